@@ -1,0 +1,114 @@
+package app.analytics;
+
+import android.text.TextUtils;
+
+import com.quatatra.app.event_tracker.FeedbackTrackEventModel;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import eventlog.AnalyticsManager;
+import eventdata.EventProperties;
+
+import org.json.JSONException;
+
+/**
+ * Singleton for review submission events; FeedbackTrackEventModel must be non-null, but each field
+ * in it is optional.
+ */
+public final class FeedbackTracker {
+    public static final Companion Companion = new Companion(null);
+    private static final FeedbackTracker instance = new FeedbackTracker();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final FeedbackTracker getInstance() {
+            return FeedbackTracker.getInstance();
+        }
+    }
+
+    /**
+     * z means the review is for a buyer. It chooses both the event name and which opposite-side ID
+     * key is used.
+     */
+    public final void trackReviewSubmit(String str, String str2, boolean z, FeedbackTrackEventModel feedbackTrackEventModel) {
+        Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
+
+        EventProperties jsonObject = new EventProperties();
+        try {
+
+            if (!TextUtils.isEmpty(str)) {
+                jsonObject.putString("API Response", str);
+            }
+
+            if (!TextUtils.isEmpty(str2)) {
+                jsonObject.putString("Review Rating", str2);
+            }
+
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
+                jsonObject.putString("Used/New", feedbackTrackEventModel.getUsedNew());
+            }
+
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getProductId())) {
+                jsonObject.putString("Product ID", feedbackTrackEventModel.getProductId());
+            }
+
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getTrackingName())) {
+                jsonObject.putString("Tracking Name", feedbackTrackEventModel.getTrackingName());
+            }
+
+            // Numeric fields are checked for null rather than for emptiness, so 0 is still sent.
+            if (feedbackTrackEventModel.getCategoryId() != null) {
+                jsonObject.putInt("Category ID", feedbackTrackEventModel.getCategoryId());
+            }
+
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getCategorySlug())) {
+                jsonObject.putString("Category Slug", feedbackTrackEventModel.getCategorySlug());
+            }
+
+            if (feedbackTrackEventModel.getSubCategoryId() != null) {
+                jsonObject.putInt("Subcategory ID", feedbackTrackEventModel.getSubCategoryId());
+            }
+
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getSubCategorySlug())) {
+                jsonObject.putString("Sub Category Slug", feedbackTrackEventModel.getSubCategorySlug());
+            }
+
+            // The ID is written under only one of the two keys, never both.
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getSellerOrBuyerId())) {
+                if (z) {
+                    jsonObject.putString("Buyer ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
+                } else {
+                    jsonObject.putString("Seller ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
+                }
+            }
+
+            if (feedbackTrackEventModel.getPrice() != null) {
+                jsonObject.putDouble("Price", feedbackTrackEventModel.getPrice());
+            }
+
+            if (!TextUtils.isEmpty(feedbackTrackEventModel.getChatId())) {
+                jsonObject.putString("Chat ID", feedbackTrackEventModel.getChatId());
+            }
+        } catch (JSONException e) {
+
+        }
+
+        // The event is sent even when building the properties stopped part way because of a
+        // JSONException.
+        if (z) {
+            AnalyticsManager.getInstance().trackEventWithProperties("Review - Submit Review To Buyer", jsonObject);
+        } else {
+            AnalyticsManager.getInstance().trackEventWithProperties("Review - Submit Review To Seller", jsonObject);
+        }
+    }
+
+    public static final FeedbackTracker getInstance() {
+        return instance;
+    }
+}

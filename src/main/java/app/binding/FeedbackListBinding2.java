@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatra.app.R;
+
+import m1.a_2;
+import m1.b_2;
+
+/**
+ * This class has no inflate method, so it can only wrap a view tree that already exists, passed to
+ * bind.
+ */
+public final class FeedbackListBinding2 implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView feedbackListRecyclerView;
+
+  @NonNull
+  public final ProgressBar loadingProgressBar;
+
+  @NonNull
+  public final TextView messageTextView;
+
+  private FeedbackListBinding2(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView feedbackListRecyclerView, @NonNull ProgressBar loadingProgressBar,
+      @NonNull TextView messageTextView) {
+    this.rootView = rootView;
+    this.feedbackListRecyclerView = feedbackListRecyclerView;
+    this.loadingProgressBar = loadingProgressBar;
+    this.messageTextView = messageTextView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FeedbackListBinding2 bind(@NonNull View rootView) {
+    // On a failed lookup, id holds the id of the missing view.
+    int id;
+    // Each view is required, and the first one missing ends the block with its id kept in id.
+    missingId: {
+      id = R.id.feedback_list_recycler_view;
+      RecyclerView feedbackListRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (feedbackListRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_progress_bar;
+      ProgressBar loadingProgressBar = (ProgressBar) b_2.a(rootView, id);
+      if (loadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text_view;
+      TextView messageTextView = (TextView) b_2.a(rootView, id);
+      if (messageTextView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws.
+      return new FeedbackListBinding2((RelativeLayout) rootView, feedbackListRecyclerView,
+          loadingProgressBar, messageTextView);
+    }
+    // The message names the view whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

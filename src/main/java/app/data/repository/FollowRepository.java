@@ -1,0 +1,42 @@
+package app.data.repository;
+
+import com.quatatra.app.data.api_client.CommonAPIClient;
+import com.quatatra.app.data.model.DoFollowResultModel;
+import com.quatatra.app.data.model.FollowingUsersModel;
+import com.quatatra.app.data.model.GetFollowersModel;
+
+import java.util.List;
+
+import observable.CategoryLoader;
+
+public class FollowRepository {
+    private static final FollowRepository INSTANCE = new FollowRepository();
+
+    /**
+     * Set by the private constructor when INSTANCE is created; all follow calls share it.
+     */
+    private static CommonAPIClient apiClient;
+
+    public static FollowRepository getInstance() {
+        return INSTANCE;
+    }
+
+    private FollowRepository() {
+        apiClient = CommonAPIClient.getInstance();
+    }
+
+    public CategoryLoader<DoFollowResultModel> follow(String u_id, List<String> objectIds) {
+        return apiClient.followUsers(u_id, objectIds);
+    }
+
+    /**
+     * followersSkip and totalSize are forwarded unchanged as the offset and page size.
+     */
+    public CategoryLoader<GetFollowersModel> getFollowers(String user, int followersSkip, int totalSize) {
+        return apiClient.getFollowers2(user, followersSkip, totalSize);
+    }
+
+    public CategoryLoader<FollowingUsersModel> getFollowingUsers(String f_id, String u_id) {
+        return apiClient.getFollowingUsers2(f_id, u_id);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.favourite;
+
+import com.quatatra.app.mvvm.ui.home.favourite.FavouriteAdListingFragment;
+
+import inject.MembersInjector;
+
+import repository.UserRepository;
+
+import app.settings.LoveAdManager;
+
+public final class FavouriteAdListingFragmentMembersInjector implements MembersInjector<FavouriteAdListingFragment> {
+    /**
+     * Sets the fragment's loveLocalStorage field; the method name is kept as is.
+     */
+    public static void injectNavigator(FavouriteAdListingFragment instance, LoveAdManager localRepository) {
+        instance.loveLocalStorage = localRepository;
+    }
+
+    /**
+     * Sets the fragment's userRepository field.
+     */
+    public static void injectViewModelFactory(FavouriteAdListingFragment instance, UserRepository factory) {
+        instance.userRepository = factory;
+    }
+}

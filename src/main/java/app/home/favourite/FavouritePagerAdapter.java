@@ -1,0 +1,40 @@
+package app.home.favourite;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.q_2;
+
+import com.quatatra.app.mvvm.ui.home.favourite.FavouriteAdListingFragment;
+
+import ee.Intrinsics;
+
+/**
+ * Pager for the favourites screen, which shows exactly one page of favourite ad listings.
+ */
+public final class FavouritePagerAdapter extends q_2 {
+    private Context context;
+
+    /**
+     * Both arguments are checked for null before the context is stored.
+     */
+    public FavouritePagerAdapter(Context context2, FragmentManager fm) {
+        super(fm, 1);
+        Intrinsics.g(context2, "context");
+        Intrinsics.g(fm, "fm");
+        this.context = context2;
+    }
+
+    // Returns the page fragment; there is only one page.
+    @Override
+    public Fragment v(int position) {
+        return FavouriteAdListingFragment.Companion.newInstance();
+    }
+
+    // Returns the page count.
+    @Override
+    public int e() {
+        return 1;
+    }
+}

@@ -1,0 +1,334 @@
+package app.inbox;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.InboxMessageItemBinding;
+import app.binding.ProgressLoadingBinding;
+
+import com.quatatra.app.R;
+import com.quatatra.app.data.model.ImageType;
+import com.quatatra.app.data.model.InboxModel;
+import com.quatatra.app.data.sushi.SushiHandler;
+import com.quatatra.app.misc.Conts;
+import com.quatatra.app.misc.Utils;
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+import ee.f_2;
+import ee.j_2;
+
+import image.ImageOptions;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import time.DateFormatter;
+
+/**
+ * Shows one row per chat, then a single loading footer row. hasFooter is always true, so
+ * getItemCount is the chat count plus one.
+ */
+public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  public static final Factory FACTORY = new Factory(null);
+
+  private final String currentUserId;
+
+  private final Typeface typeface;
+
+  private final List<InboxModel.ChatModel> chatModels;
+
+  public rd.a_2<List<InboxModel.ChatModel>> listSubject;
+
+  public rd.a_2<InboxModel.ChatModel> primaryClickSubject;
+
+  public rd.a_2<InboxModel.ChatModel> secondaryClickSubject;
+
+  private final boolean hasFooter;
+
+  private boolean isBuyer;
+
+  /**
+   * Size of the most recent batch passed to setChatModels or addAll, not the total. The footer
+   * spinner uses it to hide once a batch comes back empty.
+   */
+  private int listSize;
+
+  public InboxChatAdapter(String currentUserId, Typeface typeface) {
+    j_2.g(currentUserId, "currentUserId");
+    this.currentUserId = currentUserId;
+    this.typeface = typeface;
+
+    PublishSubject<List<InboxModel.ChatModel>> subject = PublishSubject.create();
+    j_2.f(subject, "create()");
+    listSubject = subject;
+
+    PublishSubject<InboxModel.ChatModel> subject1 = PublishSubject.create();
+    j_2.f(subject1, "create()");
+    primaryClickSubject = subject1;
+
+    PublishSubject<InboxModel.ChatModel> subject2 = PublishSubject.create();
+    j_2.f(subject2, "create()");
+    secondaryClickSubject = subject2;
+
+    chatModels = new ArrayList<>();
+    hasFooter = true;
+  }
+
+  /**
+   * Replaces every row. isBuyer applies to all rows and is written into each model when it is
+   * bound. The full list is emitted on listSubject after the refresh is requested.
+   */
+  public final void setChatModels(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
+    j_2.g(chatModelList, "chatModelList");
+    this.isBuyer = isBuyer;
+    chatModels.clear();
+    chatModels.addAll(chatModelList);
+    listSize = chatModelList.size();
+    notifyDataSetChanged();
+    listSubject.g(chatModels);
+  }
+
+  /**
+   * Appends a page. listSize becomes this page's size, so an empty page hides the footer spinner
+   * even when earlier rows exist.
+   */
+  public final void addAll(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
+    j_2.g(chatModelList, "chatModelList");
+    this.isBuyer = isBuyer;
+    chatModels.addAll(chatModelList);
+    listSize = chatModelList.size();
+    notifyDataSetChanged();
+    listSubject.g(chatModels);
+  }
+
+  /**
+   * Removes only the first chat whose channel name matches, and an unknown name changes nothing.
+   * Chats come before the footer, so the list index is also the adapter position. The loop stops
+   * right after removing because size is stale by then. Nothing is emitted on listSubject.
+   */
+  public final void removeByChannelName(String channelName) {
+    j_2.g(channelName, "channelName");
+    int size = chatModels.size();
+    int i = 0;
+    while (true) {
+      if (i >= size) {
+        break;
+      } else if (j_2.c(chatModels.get(i).getChannelName(), channelName)) {
+        chatModels.remove(i);
+        notifyItemRemoved(i);
+        break;
+      } else {
+        i++;
+      }
+    }
+  }
+
+  /**
+   * Replaces the first chat with the same channel name in place. A chat whose channel is not
+   * listed is dropped, not appended.
+   */
+  public final void updateChatModel(InboxModel.ChatModel chatModel) {
+    j_2.g(chatModel, "chatModel");
+    int size = this.chatModels.size();
+    int i = 0;
+    while (true) {
+      if (i >= size) {
+        break;
+      } else if (j_2.c(this.chatModels.get(i).getChannelName(), chatModel.getChannelName())) {
+        this.chatModels.set(i, chatModel);
+        notifyItemChanged(i);
+        break;
+      } else {
+        i++;
+      }
+    }
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    j_2.g(viewGroup, "parent");
+    // Type 2 is the footer; any other type inflates a chat row.
+    if (viewType == 2) {
+      ProgressLoadingBinding inflate = ProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+      j_2.f(inflate, "inflate(\n               …      false\n            )");
+      return new FooterViewHolder(inflate);
+    }
+    InboxMessageItemBinding inflate2 = InboxMessageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    j_2.f(inflate2, "inflate(\n               …  false\n                )");
+    return new ChatViewHolder(inflate2, this.typeface);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    j_2.g(viewHolder, "parentHolder");
+    if (getItemViewType(position) == 1) {
+      ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
+      // Listeners are reattached on every bind, so a recycled holder reports the model now at this
+      // position, not the one it first showed.
+      final InboxModel.ChatModel chatModel = this.chatModels.get(position);
+      chatModel.setBuyer(this.isBuyer);
+      chatViewHolder.bind(chatModel, this.currentUserId);
+      // The profile picture goes to primaryClickSubject; the message, time and product image all
+      // go to secondaryClickSubject.
+      chatViewHolder.getChatBinding().profileImageView.setOnClickListener(view -> onPrimaryClick(InboxChatAdapter.this, chatModel, view));
+      chatViewHolder.getChatBinding().lastMessageTextView.setOnClickListener(view -> onSecondaryClick(InboxChatAdapter.this, chatModel, view));
+      chatViewHolder.getChatBinding().timeTextView.setOnClickListener(view -> onThirdClick(InboxChatAdapter.this, chatModel, view));
+      chatViewHolder.getChatBinding().productImageView.setOnClickListener(view -> onFourthClick(InboxChatAdapter.this, chatModel, view));
+      return;
+    }
+    FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
+    // The spinner shows only with more than 20 rows including the footer and a non-empty last
+    // batch. For example, 25 chats give 26 rows and show it unless the last page was empty.
+    footerViewHolder.getFooterBinding().layoutProgressBar.setVisibility((this.getItemCount() > 20 && this.listSize > 0) ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public int getItemCount() {
+    int size = this.chatModels.size();
+    return this.hasFooter ? size + 1 : size;
+  }
+
+  // The last row is the loading footer (type 2), every other row is a chat (type 1).
+  @Override
+  public int getItemViewType(int i) {
+    if (i != this.getItemCount() - 1 || !this.hasFooter) return 1;
+      else return 2;
+  }
+
+  private static final void onPrimaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
+    j_2.g(this$0, "this$0");
+    j_2.g($chatModel, "$chatModel");
+    this$0.primaryClickSubject.g($chatModel);
+  }
+
+  private static final void onSecondaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
+    j_2.g(this$0, "this$0");
+    j_2.g($chatModel, "$chatModel");
+    this$0.secondaryClickSubject.g($chatModel);
+  }
+
+  private static final void onThirdClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
+    j_2.g(this$0, "this$0");
+    j_2.g($chatModel, "$chatModel");
+    this$0.secondaryClickSubject.g($chatModel);
+  }
+
+  private static final void onFourthClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
+    j_2.g(this$0, "this$0");
+    j_2.g($chatModel, "$chatModel");
+    this$0.secondaryClickSubject.g($chatModel);
+  }
+
+  /**
+   * Holds no state; the f_2 argument is ignored.
+   */
+  public static final class Factory {
+    private Factory() {
+    }
+
+    public Factory(f_2 marker) {
+      this();
+    }
+  }
+
+  public final class ChatViewHolder extends RecyclerView.ViewHolder {
+    private final InboxMessageItemBinding chatBinding;
+
+    public ChatViewHolder(InboxMessageItemBinding inboxMessageItemBinding, Typeface typeface) {
+      super(inboxMessageItemBinding.getRoot());
+      j_2.g(inboxMessageItemBinding, "binding");
+      chatBinding = inboxMessageItemBinding;
+      BaseAppActivity.applyTypefaceRecursively(itemView, typeface);
+    }
+
+    public final InboxMessageItemBinding getChatBinding() {
+      return chatBinding;
+    }
+
+    public final void bind(InboxModel.ChatModel chatModel, String currentUserId) {
+      j_2.g(chatModel, "chatModel");
+      j_2.g(currentUserId, "currentUserId");
+      // A chat counts as unread only when the last message came from someone else and is not
+      // marked read.
+      chatBinding.unreadIndicatorImageView.setVisibility(!j_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead() ? View.VISIBLE : View.GONE);
+      // Reads the indicator visibility set just above, so this must stay after it.
+      itemView
+        .setBackgroundColor(chatBinding.unreadIndicatorImageView.getVisibility() == View.VISIBLE
+                            ? ContextCompat.getColor(itemView.getContext(), R.color.primary_light) : Color.WHITE
+      );
+      // Prefers the medium_view image and falls back to the first one. The default photo is used
+      // when the array is null or empty.
+      if (chatModel.getProfileImages() != null && !(chatModel.getProfileImages().length == 0)) {
+        ImageType profileImage = SushiHandler.findImageByField(chatModel.getProfileImages(), "medium_view");
+        if (profileImage == null) profileImage = chatModel.getProfileImages()[0];
+        Context context = itemView.getContext();
+        Utils.Image
+          .setImage(context, SushiHandler.getImageUrl(profileImage), chatBinding.profileImageView, ImageOptions.profileImageOptions());
+      } else {
+        Context context2 = itemView.getContext();
+        Utils.Image.setImage(context2, R.drawable.default_profile_photo, chatBinding.profileImageView, ImageOptions.profileImageOptions());
+      }
+      chatBinding.nameTextView.setText(chatModel.getUserName());
+      // Messages of type jpg show a fixed label instead of their text.
+      if (j_2.c("jpg", chatModel.getMessageType()))
+        chatBinding.lastMessageTextView.setText(R.string.activity_inbox_label_sent_an_image);
+      else
+        chatBinding.lastMessageTextView.setText(chatModel.getLastMessage());
+      chatBinding.lastMessageTextView.setTextColor(
+          (!j_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead())
+          ? ContextCompat.getColor(itemView.getContext(), android.R.color.black)
+          : ContextCompat.getColor(itemView.getContext(), R.color.grayText)
+      );
+      // Reads the text back, so this must follow the assignment above. The prefix is added to the
+      // image label as well.
+      if (j_2.c(chatModel.getLastUser(), currentUserId)) {
+        TextView textView = chatBinding.lastMessageTextView;
+        textView.setText("You: " + textView.getText());
+      }
+      Context context3 = itemView.getContext();
+      Utils.Image
+        .setImage(context3, SushiHandler.getImageUrl(new ImageType(null, chatModel.getImage())), chatBinding.productImageView);
+      try {
+        // createdAt is parsed with Conts.TIME_FORMAT in Conts.TIME_ZONE before being formatted for
+        // display.
+        SimpleDateFormat format = new SimpleDateFormat(Conts.TIME_FORMAT);
+        format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
+        Date date = format.parse(chatModel.getCreatedAt());
+        DateFormatter dateFormatter = new DateFormatter();
+        chatBinding.timeTextView.setText(dateFormatter.formatDate(date));
+      } catch (ParseException parseException) {
+        // The time label is left unchanged when the date can't be parsed.
+      }
+    }
+  }
+
+  public final class FooterViewHolder extends RecyclerView.ViewHolder {
+    private final ProgressLoadingBinding footerBinding;
+
+    public FooterViewHolder(ProgressLoadingBinding progressLoadingBinding) {
+      super(progressLoadingBinding.getRoot());
+      j_2.g(progressLoadingBinding, "binding");
+      footerBinding = progressLoadingBinding;
+    }
+
+    public final ProgressLoadingBinding getFooterBinding() {
+      return footerBinding;
+    }
+
+  }
+}

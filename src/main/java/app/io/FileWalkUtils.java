@@ -1,0 +1,27 @@
+package app.io;
+
+import java.io.File;
+
+import kotlin.io.FileWalkDirection;
+
+import ee.Intrinsics;
+
+/**
+ * Builds file tree walks in a chosen direction.
+ */
+class FileWalkUtils extends FileWalkBase {
+    public static final FileTreeWalk walk(File file, FileWalkDirection direction) {
+        Intrinsics.g(file, "<this>");
+        Intrinsics.g(direction, "direction");
+        return new FileTreeWalk(file, direction);
+    }
+
+    /**
+     * Children come before their parent directory, which is the order that recursive deletion
+     * needs.
+     */
+    public static final FileTreeWalk walkBottomUp(File file) {
+        Intrinsics.g(file, "<this>");
+        return walk(file, FileWalkDirection.BOTTOM_UP);
+    }
+}

@@ -1,0 +1,258 @@
+package app.obvovan
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quatatra.app.R
+import com.quatatra.app.data.model.AdModel
+import com.quatatra.app.data.model.ImageTypeList
+import com.quatatra.app.data.sushi.SushiHandler
+import com.quatatra.app.misc.Conts
+import com.quatatra.app.misc.DateUtils
+import com.quatatra.app.misc.Utils
+
+import app.binding.FooterViewBinding
+import app.binding.HeaderViewBinding
+import app.binding.ObvoVanItemBinding
+import app.repository.AppPreferences
+import font.FontConverter
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class ObvoVanAdapter(val localRepository: AppPreferences) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var headerViewType: Int = 0
+    private val footerViewType: Int = 2
+    private val adViewType: Int = 1
+    private var listingCount: Int = 0
+    private var typeface : Typeface? = null
+    private fun removeAdFromList(adModel: AdModel) {
+        if (ads.isNotEmpty()) {
+            val currentPosition = ads.indexOf(adModel)
+            if (currentPosition > -1) {
+                ads.removeAt(currentPosition)
+                // Adapter positions are shifted by one because the header occupies position 0, so
+                // ad index i is shown at position i + 1.
+                notifyItemRemoved(currentPosition+1)
+                // The count passed is ads.size after removal, which covers the rows that moved up
+                // plus the footer, since the footer's position also drops by one.
+                notifyItemRangeChanged(currentPosition+1, ads.size)
+            }
+        }
+    }
+
+    val secondaryActionClicks =  MutableLiveData<AdModel>()
+
+    val itemClicks =  MutableLiveData<AdModel>()
+
+    val primaryActionClicks =  MutableLiveData<AdModel>()
+
+    private var ads: MutableList<AdModel> = mutableListOf()
+
+    fun removeAdItem(adModel: AdModel) {
+        removeAdFromList(adModel)
+        // listingCount is decremented even when the ad was not found in the list, so the header
+        // total can drift from ads.size.
+        listingCount--
+        notifyDataSetChanged()
+    }
+
+    private var footerHolder : FooterViewHolder? = null
+
+    // Position 0 is the header and the position after the last ad is the footer.
+    override fun getItemViewType(position: Int): Int {
+        return when (position) {
+            0 -> headerViewType
+            // With no ads this is position 1, so the list always has at least the header and the
+            // footer.
+            ads.size + 1 -> footerViewType
+            else -> adViewType
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if(viewType == footerViewType){
+            // Only the most recently created footer holder is kept, so showFooter and hideFooter
+            // act on that instance alone and do nothing before it is created.
+            footerHolder = FooterViewHolder(FooterViewBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+            footerHolder!!
+        }else if(viewType == headerViewType){
+            HeaderViewHolder(HeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }else{
+            AdViewHolder(ObvoVanItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
+    }
+
+    fun setTypeface(typeface: Typeface?){
+        this.typeface = typeface
+        // The click LiveData are cleared so that an observer re-attached after the typeface change
+        // does not replay the last click as a new one.
+        itemClicks.value = null
+        primaryActionClicks.value = null
+        secondaryActionClicks.value = null
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        // One extra row for the header and one for the footer.
+        return ads.size + 2
+    }
+
+    class HeaderViewHolder(val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class FooterViewHolder(val binding: FooterViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    inner class AdViewHolder(val binding: ObvoVanItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Uses the "origin" image variant of the first image when present; otherwise it falls back
+         * to the first variant. If several entries match, the last one is the image left in place.
+         */
+        fun bind(ads: AdModel) {
+            ads.images?.apply {
+                if(this.size > 0){
+                    val list = this[0] as ImageTypeList
+                    var isSet = false
+                    for (imageType in list){
+                        if("origin".equals(imageType.field,true)){
+                            Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(imageType),binding.adImage)
+                            isSet = true
+                        }
+                    }
+                    if(!isSet && (this[0] as ImageTypeList).size > 0){
+                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl((this[0] as ImageTypeList)[0]),binding.adImage)
+                    }
+                }
+            }
+            // The typeface preference value 102 selects the Unicode title, and falls back to
+            // FontConverter.convert on the title when no Unicode title is stored.
+            if(localRepository.typeface == 102){
+                if(ads.titleUnicode != null)
+                    binding.adName.text = ads.titleUnicode
+                else
+                    binding.adName.text = FontConverter.convert(ads.title)
+            }else{
+                binding.adName.text = ads.title
+            }
+            binding.adPrice.text = Utils.Price.getPriceToDisplay(itemView.context, ads.listPrice,
+                ads.currencyCd)
+            ImageViewCompat.setImageTintList(binding.loveImage, ColorStateList.valueOf(if (ads.isMyLove) ContextCompat.getColor(
+                itemView.context, R.color.primary) else Color.WHITE ))
+            if(Conts.AdStatus.SOLD == ads.status){
+                binding.liveAdButton.visibility = View.GONE
+                binding.favouriteLayout.visibility = View.GONE
+                binding.soldOutText.visibility = View.VISIBLE
+                binding.paidAdText.visibility = View.GONE
+                binding.freeAdLayout.visibility = View.GONE
+            }else {
+                binding.liveAdButton.visibility = View.VISIBLE
+                binding.soldOutText.visibility = View.GONE
+                binding.favouriteLayout.visibility = View.VISIBLE
+                if(ads.isPaid){
+                    binding.paidAdText.visibility = View.VISIBLE
+                    binding.freeAdLayout.visibility = View.GONE
+                }else{
+                    binding.paidAdText.visibility = View.GONE
+                    binding.freeAdLayout.visibility = View.VISIBLE
+                    binding.freeAdText.text = itemView.context.getString(R.string.label_free_ad,"")
+                    Utils.Image.setImage(itemView.context, ads.categoryImageUrl,binding.categoryIcon)
+                }
+            }
+
+
+            // The expiry line is shown only for paid ads that have an expiry value. If DateUtils
+            // cannot parse the value, the view keeps whatever visibility and text it had from an
+            // earlier bind.
+            if(ads.expireAt.isNullOrEmpty() || !ads.isPaid){
+                binding.expireDate.visibility = View.GONE
+            }else{
+                val sdf = SimpleDateFormat("d/M/yyyy", Locale.US)
+                DateUtils.getStringToFullDate(ads.expireAt)?.apply {
+                    val expireDate = sdf.format(this)
+                    binding.expireDate.text = itemView.context.getString(R.string.label_expire_date, expireDate)
+                    binding.expireDate.visibility = View.VISIBLE
+                }
+
+            }
+
+            // With no typeface set, the views keep the typeface from their layout, or the one
+            // applied at an earlier bind.
+            typeface?.apply {
+                binding.adName.typeface = this
+                binding.soldOutText.typeface = this
+                binding.adPrice.typeface = this
+                binding.expireDate.typeface = this
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if(holder is AdViewHolder){
+            // Ad rows sit at positions 1..ads.size, so the ad at position p is ads[p - 1]; the
+            // guard skips binding if the list shrank before this row was rebound.
+            if(ads.size > 0 && position <= ads.size){
+                holder.bind(ads[position-1])
+                // The listeners read ads[position - 1] when clicked, not when bound, so they rely
+                // on the row being rebound after any removal; removeAdItem and onAdRemoved ensure
+                // this by calling notifyDataSetChanged.
+                holder.itemView.setOnClickListener{
+                    itemClicks.postValue(ads[position - 1])
+                }
+
+                holder.binding.liveAdButton.setOnClickListener {
+                    primaryActionClicks.postValue(ads[position - 1])
+                }
+
+                holder.binding.favouriteLayout.setOnClickListener{
+                    secondaryActionClicks.postValue(ads[position - 1])
+                }
+            }
+        }else if(holder is HeaderViewHolder){
+            // The header shows listingCount rather than ads.size, so it can report listings that
+            // are not loaded into this adapter.
+            holder.binding.titleText.text = String.format(Locale.ENGLISH, "%d Listings",listingCount)
+        }
+    }
+
+    fun onAdRemoved(adModel: AdModel) {
+        removeAdFromList(adModel)
+        listingCount--
+        notifyDataSetChanged()
+    }
+
+    fun hideFooter() {
+        footerHolder?.apply {
+            binding.footerProgressBar.visibility = View.GONE
+        }
+    }
+
+    fun showFooter() {
+        footerHolder?.apply {
+            binding.footerProgressBar.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Matches the ad by equals(). A null or unknown ad leaves the list unchanged.
+     */
+    fun updateAd(ad : AdModel?){
+        ad?.let {
+            if(ads.isNotEmpty()){
+                val index = ads.indexOf(it)
+                if(index > -1){
+                    ads[index] = it
+                    notifyItemChanged(index + 1)
+                }
+            }
+        }
+    }
+}

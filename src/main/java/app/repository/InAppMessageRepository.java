@@ -1,0 +1,35 @@
+package app.repository;
+
+import com.quatatra.app.data.model.BaseModelKT;
+import com.quatatra.app.mvvm.data.model.InAppMessageResponse;
+
+import app.remote.InAppMessageDataSource;
+import datasource.CategoryLoader;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pass-through over InAppMessageDataSource; the session token is required on every call.
+ */
+public final class InAppMessageRepository {
+    private final InAppMessageDataSource dataSource;
+
+    public InAppMessageRepository(InAppMessageDataSource dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    public final CategoryLoader<InAppMessageResponse> getInAppMessages(String sessionToken) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        return this.dataSource.getInAppMessages(sessionToken);
+    }
+
+    /**
+     * jsonString is the only argument that may be null; the others are checked before delegating.
+     */
+    public final CategoryLoader<BaseModelKT> actOnInAppMessage(String sessionToken, String messageId, String action, String jsonString) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(action, "action");
+        return this.dataSource.updateInAppMessage(sessionToken, messageId, action, jsonString);
+    }
+}

@@ -1,0 +1,38 @@
+package com.quatatra.app;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker2;
+import app.repository.AppPreferences;
+import repository.UserRepository;
+import app.settings.LoveAdManager;
+
+/**
+ * Static setters write straight into AppController's fields, so those fields must stay non-private
+ * and non-final.
+ */
+public final class AppControllerMembersInjector implements nc.a_2<AppController> {
+
+  /**
+   * No null check; whatever is passed replaces the current value.
+   */
+  public static void injectAnalyticsTracker(AppController instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectAnalyticsTracker2(AppController instance, AnalyticsTracker2 analyticsTracker2) {
+    instance.analyticsTracker2 = analyticsTracker2;
+  }
+
+  public static void injectUserRepository(AppController instance, UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  public static void injectLoveAdManager(AppController instance, LoveAdManager loveAdManager) {
+    instance.loveAdManager = loveAdManager;
+  }
+
+  public static void injectAppPreferences(AppController instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+}

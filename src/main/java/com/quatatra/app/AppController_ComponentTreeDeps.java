@@ -1,0 +1,6 @@
+package com.quatatra.app;
+
+/**
+ * Empty marker class that the dependency-injection component tree keys on.
+ */
+class AppController_ComponentTreeDeps {}

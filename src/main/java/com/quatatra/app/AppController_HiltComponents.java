@@ -1,0 +1,389 @@
+package com.quatatra.app;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.b0;
+import androidx.lifecycle.y;
+
+import com.quatatra.app.deeplink.DeepLinkOpenActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.ad_insert.category_selection.SelectCategoryActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.CarAdListingActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.CarBrandActivityV2_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.CarModelActivityV2_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.CarProductionYearActivityV2_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.chat.ChatActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.chat.InboxByAdActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.chat.LeaveFeedbackActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.coin.bank_list.BankListActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.comment.CommentAndReplyEditHistoriesActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.comment.CommentRepliesActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.comment.CommentsActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.filter.CategoryListActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.filter.FilterActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.HomeActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.HomeFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.favourite.FavouriteAdListingFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.favourite.FavouriteFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.inbox.InboxFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.notification.NotificationFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingFragmentV2_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.self_profile.ViewProfileFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.interest_category.InterestedCategoryActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.login.LoginActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.login.WithFacebookLoginActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.mobile_verify.SuccessfulVerifyActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.motorbike.MotorbikeBrandActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.motorbike.MotorbikeModelActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.motorbike.MotorbikeProductionYearActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.profile.EditUserProfileActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.region.CityActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.region.RegionActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.reset_password.ForgotPasswordActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.reset_password.PasswordResetActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.reset_password.PasswordResetCodeInsertActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.reset_password.facebook.ConfirmFbPhoneNumberActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.search.SearchActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.search.SearchFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.search.UserSearchActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.settings.CommonSettingActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.signup.SignUpActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.webview.WebViewActivity_GeneratedInjector;
+import com.quatatra.app.ui.activity.AdDetailViewActivity_GeneratedInjector;
+import com.quatatra.app.ui.activity.AdListActivity_GeneratedInjector;
+import com.quatatra.app.ui.activity.BaseActivity_GeneratedInjector;
+import com.quatatra.app.ui.activity.DeliveryActivity_GeneratedInjector;
+import com.quatatra.app.ui.activity.FavouriteAdListActivity_GeneratedInjector;
+import com.quatatra.app.ui.activity.offer.OfferActivity_GeneratedInjector;
+import com.quatatra.app.ui.fragment.AdListFragment_GeneratedInjector;
+import com.quatatra.app.ui.fragment.AdUserListFragment_GeneratedInjector;
+import com.quatatra.app.ui_kotlin.SplashScreenActivity_GeneratedInjector;
+import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity_GeneratedInjector;
+import com.quatatra.app.ui_kotlin.view.activity.SecurityGuideActivity_GeneratedInjector;
+import com.quatatra.app.ui_kotlin.view.activity.TownshipActivity_GeneratedInjector;
+import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_GeneratedInjector;
+
+import e.b.b.b.c_2;
+import e.b.b.b.e_2;
+import e.b.b.b.f_2;
+import e.b.b.b.g_2;
+import e.b.b.c.c.d_2;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the abstract component types for this application, one per scope. Each component type is
+ * reached only through a builder exposed by its parent. SingletonC leads to ActivityRetainedC and
+ * ServiceC. ActivityRetainedC leads to ActivityC. ActivityC leads to FragmentC, ViewC and
+ * ViewModelC. FragmentC leads to ViewWithFragmentC.
+ */
+public final class AppController_HiltComponents {
+  /**
+   * Only a holder for nested types, so it is never instantiated.
+   */
+  private AppController_HiltComponents() {
+  }
+
+  /**
+   * Lets ServiceC.Builder be supplied wherever the builder type it extends is requested.
+   */
+  interface ServiceCBuilderModule {
+    e.b.b.c.b.d_2 bind(ServiceC.Builder builder);
+  }
+
+  /**
+   * Lets ActivityRetainedC.Builder stand in for its parent builder type.
+   * SingletonC.retainedComponentBuilder returns that same type.
+   */
+  interface ActivityRetainedCBuilderModule {
+    e.b.b.c.b.b_2 bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * Lets ActivityC.Builder be returned from ActivityRetainedC.activityComponentBuilder, which
+   * declares the parent type.
+   */
+  interface ActivityCBuilderModule {
+    e.b.b.c.b.a bind(ActivityC.Builder builder);
+  }
+
+  /**
+   * Lets ViewModelC.Builder be returned from ActivityC.getViewModelComponentBuilder.
+   */
+  interface ViewModelCBuilderModule {
+    e.b.b.c.b.f_2 bind(ViewModelC.Builder builder);
+  }
+
+  /**
+   * Lets ViewC.Builder be returned from ActivityC.viewComponentBuilder.
+   */
+  interface ViewCBuilderModule {
+    e.b.b.c.b.e_2 bind(ViewC.Builder builder);
+  }
+
+  /**
+   * Lets ViewWithFragmentC.Builder be returned from FragmentC.viewWithFragmentComponentBuilder.
+   */
+  interface ViewWithFragmentCBuilderModule {
+    e.b.b.c.b.g_2 bind(ViewWithFragmentC.Builder builder);
+  }
+
+  /**
+   * Lets FragmentC.Builder be returned from ActivityC.fragmentComponentBuilder.
+   */
+  interface FragmentCBuilderModule {
+    e.b.b.c.b.c_2 bind(FragmentC.Builder builder);
+  }
+
+  /**
+   * Component for a View tied to a Fragment. It is built only from a FragmentC, so it can see
+   * fragment-scoped bindings.
+   */
+  public abstract static class ViewWithFragmentC implements g_2, e.b.c.a {
+    /**
+     * Must be given the View before build().
+     */
+    interface Builder extends e.b.b.c.b.g_2 {
+      g_2 build();
+
+      e.b.b.c.b.g_2 view(View view);
+    }
+  }
+
+  /**
+   * Component for Fragments. Every fragment injector listed here must stay in this list, or that
+   * fragment cannot be injected. Adding a fragment means adding its injector interface.
+   */
+  public abstract static class FragmentC implements PurchaseCoinHistoryFragment_GeneratedInjector,
+      UsedCoinHistoryFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
+      FavouriteAdListingFragment_GeneratedInjector, FavouriteFragment_GeneratedInjector,
+      PersonalizedAdFragment_GeneratedInjector, InboxFragment_GeneratedInjector,
+      NotificationFragment_GeneratedInjector, AdListingFragmentV2_GeneratedInjector,
+      FollowingUserAdFragment_GeneratedInjector, ObvoVanFragment_GeneratedInjector,
+      LiveAdFragment_GeneratedInjector, ViewProfileFragment_GeneratedInjector,
+      SoldOutAdFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
+      AdListFragment_GeneratedInjector, AdUserListFragment_GeneratedInjector,
+      BaseFragment_GeneratedInjector, c_2, e.b.b.c.c.a.b_2, e.b.c.a {
+    /**
+     * Must be given the Fragment before build().
+     */
+    interface Builder extends e.b.b.c.b.c_2 {
+      @Override
+      c_2 build();
+
+      @Override
+      e.b.b.c.b.c_2 fragment(Fragment fragment);
+    }
+
+    /**
+     * Supplies the factory used for ViewModels created inside a fragment.
+     */
+    @Override
+    public abstract e.b.b.c.c.a.c_2 getHiltInternalFactoryFactory();
+
+    /**
+     * Child builder for views that belong to this fragment.
+     */
+    public abstract e.b.b.c.b.g_2 viewWithFragmentComponentBuilder();
+  }
+
+  /**
+   * Component for a View with no fragment, built from an ActivityC.
+   */
+  public abstract static class ViewC implements e_2, e.b.c.a {
+    /**
+     * Must be given the View before build().
+     */
+    interface Builder extends e.b.b.c.b.e_2 {
+      e_2 build();
+
+      e.b.b.c.b.e_2 view(View view);
+    }
+  }
+
+  /**
+   * Component created per ViewModel.
+   */
+  public abstract static class ViewModelC implements f_2,
+      e.b.b.c.c.c_2.b_2, e.b.c.a {
+    /**
+     * Must be given the saved-state handle before build(). It then becomes available to the
+     * ViewModel's dependencies.
+     */
+    interface Builder extends e.b.b.c.b.f_2 {
+      @Override
+      f_2 build();
+
+      @Override
+      e.b.b.c.b.f_2 savedStateHandle(y handle);
+    }
+
+    /**
+     * ViewModel providers keyed by name. A provider is called only when that ViewModel is
+     * requested.
+     */
+    @Override
+    public abstract Map<String, h.a.a<b0>> getHiltViewModelMap();
+  }
+
+  /**
+   * Component for Activities. As with FragmentC, each injectable activity's injector must appear
+   * here.
+   */
+  public abstract static class ActivityC implements DeepLinkOpenActivity_GeneratedInjector,
+      AdInsertActivity_GeneratedInjector, AdInsertLimitActivity_GeneratedInjector,
+      SelectCategoryActivity_GeneratedInjector, AdListingActivity_GeneratedInjector,
+      BumpAdsActivity_GeneratedInjector, BumpAdInsightActivity_GeneratedInjector,
+      FreeBumpAdActivity_GeneratedInjector, CarAdListingActivity_GeneratedInjector,
+      CarBrandActivityV2_GeneratedInjector, CarModelActivityV2_GeneratedInjector,
+      CarProductionYearActivityV2_GeneratedInjector, ChangePasswordActivity_GeneratedInjector,
+      ChatActivity_GeneratedInjector, InboxByAdActivity_GeneratedInjector,
+      LeaveFeedbackActivity_GeneratedInjector, ChooseCityActivity_GeneratedInjector,
+      BankListActivity_GeneratedInjector, CoinListActivity_GeneratedInjector,
+      PurchaseCoinHistoryActivity_GeneratedInjector, PurchaseCoinActivity_GeneratedInjector,
+      CommentAndReplyEditHistoriesActivity_GeneratedInjector,
+      CommentRepliesActivity_GeneratedInjector, CommentsActivity_GeneratedInjector,
+      CategoryListActivity_GeneratedInjector, FilterActivity_GeneratedInjector,
+      FontSelectionActivity_GeneratedInjector, HomeActivity_GeneratedInjector,
+      UserListActivity_GeneratedInjector, ViewProfileV2Activity_GeneratedInjector,
+      FeedbackListActivity_GeneratedInjector, InterestedCategoryActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector, WithFacebookLoginActivity_GeneratedInjector,
+      RequestOTPActivity_GeneratedInjector, SuccessfulVerifyActivity_GeneratedInjector,
+      VerifyOTPActivity_GeneratedInjector, MotorbikeBrandActivity_GeneratedInjector,
+      MotorbikeModelActivity_GeneratedInjector, MotorbikeProductionYearActivity_GeneratedInjector,
+      OnBoardingActivity_GeneratedInjector, EditUserProfileActivity_GeneratedInjector,
+      PropertyFilterActivity_GeneratedInjector, MaximumPriceActivity_GeneratedInjector,
+      MinimumPriceActivity_GeneratedInjector, PropertyAdListingActivity_GeneratedInjector,
+      CityActivity_GeneratedInjector, RegionActivity_GeneratedInjector,
+      ForgotPasswordActivity_GeneratedInjector, PasswordResetActivity_GeneratedInjector,
+      PasswordResetCodeInsertActivity_GeneratedInjector,
+      ConfirmFbPhoneNumberActivity_GeneratedInjector, NewPasswordActivity_GeneratedInjector,
+      SearchActivity_GeneratedInjector, UserSearchActivity_GeneratedInjector,
+      CommonSettingActivity_GeneratedInjector, RegisterWithFacebookActivity_GeneratedInjector,
+      SignUpActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
+      AdDetailViewActivity_GeneratedInjector, AdListActivity_GeneratedInjector,
+      BaseActivity_GeneratedInjector, DeliveryActivity_GeneratedInjector,
+      FavouriteAdListActivity_GeneratedInjector, OfferActivity_GeneratedInjector,
+      SplashScreenActivity_GeneratedInjector, DivisionActivity_GeneratedInjector,
+      SecurityGuideActivity_GeneratedInjector, TownshipActivity_GeneratedInjector,
+      e.b.b.b.a, e.b.b.c.c.a.a_2, d_2,
+      dagger.hilt.android.internal.managers.f_2.a, e.b.c.a {
+    // Must be given the Activity before build().
+    interface Builder extends e.b.b.c.b.a {
+      @Override
+      e.b.b.b.a build();
+
+      @Override
+      e.b.b.c.b.a activity(Activity activity);
+    }
+
+    // Supplies the factory used for ViewModels created inside an activity.
+    @Override
+    public abstract e.b.b.c.c.a.c_2 getHiltInternalFactoryFactory();
+
+    // Builds a fresh ViewModelC for each ViewModel instance.
+    public abstract e.b.b.c.b.f_2 getViewModelComponentBuilder();
+
+    // Names of the ViewModels this activity's factory can create.
+    public abstract Set<String> getViewModelKeys();
+
+    @Override
+    public abstract e.b.b.c.b.c_2 fragmentComponentBuilder();
+
+    // Child builder for views attached directly to the activity.
+    public abstract e.b.b.c.b.e_2 viewComponentBuilder();
+  }
+
+  /**
+   * Component that lives across activity configuration changes. It sits between the singleton
+   * component and ActivityC.
+   */
+  public abstract static class ActivityRetainedC implements e.b.b.b.b_2,
+      dagger.hilt.android.internal.managers.a.a_2,
+      dagger.hilt.android.internal.managers.b_2.d_2, e.b.c.a {
+    /**
+     * Needs no seed value; build() can be called directly.
+     */
+    interface Builder extends e.b.b.c.b.b_2 {
+      @Override
+      e.b.b.b.b_2 build();
+    }
+
+    /**
+     * Each ActivityC is built from here, so activity components share retained-scope bindings.
+     */
+    @Override
+    public abstract e.b.b.c.b.a activityComponentBuilder();
+
+    /**
+     * Lifecycle object for this retained scope.
+     */
+    @Override
+    public abstract e.b.b.a getActivityRetainedLifecycle();
+  }
+
+  /**
+   * Component for Services, built from SingletonC.
+   */
+  public abstract static class ServiceC implements e.b.b.b.d_2, e.b.c.a {
+    /**
+     * Must be given the Service before build().
+     */
+    interface Builder extends e.b.b.c.b.d_2 {
+      e.b.b.b.d_2 build();
+
+      e.b.b.c.b.d_2 service(Service service);
+    }
+  }
+
+  /**
+   * Root, application-wide component. It also injects AppController.
+   */
+  public abstract static class SingletonC implements AppController_GeneratedInjector,
+      dagger.hilt.android.internal.managers.b_2.b_3, e.b.c.a {
+    /**
+     * Entry point to the retained-activity scope.
+     */
+    @Override
+    public abstract e.b.b.c.b.b_2 retainedComponentBuilder();
+
+    /**
+     * Entry point to the service scope.
+     */
+    public abstract e.b.b.c.b.d_2 serviceComponentBuilder();
+  }
+}

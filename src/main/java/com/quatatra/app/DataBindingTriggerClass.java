@@ -1,0 +1,7 @@
+package com.quatatra.app;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.quatatra.app;
+
+/**
+ * Empty final class with no members.
+ */
+public final class EmptyMarkerT {
+}

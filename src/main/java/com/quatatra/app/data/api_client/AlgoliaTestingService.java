@@ -1,0 +1,28 @@
+/*
+ * Creates one AlgoliaTestingService during class initialization and hands it out through
+ * Companion.getInstance().
+ */
+package com.quatatra.app.data.api_client;
+
+import l.x.d.e_2;
+
+public final class AlgoliaTestingService {
+    public static final Companion Companion = new Companion(null);
+    private static final AlgoliaTestingService instance = new AlgoliaTestingService();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The e_2 argument is ignored; this constructor only delegates to the private one.
+         */
+        public Companion(e_2 marker) {
+            this();
+        }
+
+        public final AlgoliaTestingService getInstance() {
+            return AlgoliaTestingService.instance;
+        }
+    }
+}

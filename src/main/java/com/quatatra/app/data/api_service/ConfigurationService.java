@@ -1,0 +1,36 @@
+package com.quatatra.app.data.api_service;
+
+import com.quatatra.app.data.model.ConfigurationModel;
+import com.quatatra.app.data.model.car_model.CarConfigModel;
+import com.quatatra.app.mvvm.data.model.car.CarConfig;
+import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
+import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+import yc.h_2;
+
+/**
+ * Endpoints for app-wide, property and car configuration, each returning one h_2 per call.
+ */
+public interface ConfigurationService {
+    @GET("configuration")
+    h_2<ConfigurationModel> getConfiguration();
+
+    @GET("property/config/version")
+    h_2<PropertyConfigVersion> getPropertyConfigVersion();
+
+    @GET("property/config")
+    h_2<PropertyConfig> getPropertyConfig();
+
+    @GET("car/config")
+    h_2<CarConfigModel> getCarConfig();
+
+    /**
+     * Unlike the older car endpoint, this one sends the session token as the X-Session-Token
+     * header on this call only.
+     */
+    @GET("car/v2/config")
+    h_2<CarConfig> getCarConfigV2(@Header("X-Session-Token") String sessionToken);
+}

@@ -1,0 +1,6 @@
+package com.quatatra.app.data.model;
+
+/**
+ * Empty class with no fields.
+ */
+public final class EmptyModelA {}

@@ -1,0 +1,105 @@
+package com.quatatra.app.data.model.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ee.j_2;
+
+import o9.c_2;
+
+/**
+ * Overall usage record. Parcel order is current, max, errorMessageEn, errorMessage.
+ */
+public final class Total implements Parcelable {
+    @c_2("current")
+    private int current;
+
+    @c_2("errorMessageEn")
+    private String errorMessageEn;
+
+    @c_2("errorMessage")
+    private String errorMessage;
+
+    @c_2("max")
+    private int max;
+
+    public static final Parcelable.Creator<Total> CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator<Total> {
+        @Override
+        public final Total createFromParcel(Parcel in) {
+            j_2.g(in, "parcel");
+            // Two ints and then two strings. Swapping same-typed positions here would not fail, it
+            // would just swap values.
+            return new Total(
+                in.readInt(),
+                in.readInt(),
+                in.readString(),
+                in.readString()
+            );
+        }
+
+        @Override
+        public final Total[] newArray(int size) {
+            return new Total[size];
+        }
+    }
+
+    /**
+     * Both messages may be null, because no j_2.g call is made on them.
+     */
+    public Total(int current, int max, String errorMessageEn, String errorMessage) {
+        this.current = current;
+        this.max = max;
+        this.errorMessageEn = errorMessageEn;
+        this.errorMessage = errorMessage;
+    }
+
+    public final int getCurrent() {
+        return this.current;
+    }
+
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    public final String getErrorMessageEn() {
+        return this.errorMessageEn;
+    }
+
+    public final int getMax() {
+        return this.max;
+    }
+
+    public final void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public final void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public final void setErrorMessageEn(String errorMessageEn) {
+        this.errorMessageEn = errorMessageEn;
+    }
+
+    public final void setMax(int max) {
+        this.max = max;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        j_2.g(out, "out");
+        // The order must stay current, max, errorMessageEn, errorMessage to match
+        // Creator.createFromParcel.
+        out.writeInt(this.current);
+        out.writeInt(this.max);
+        out.writeString(this.errorMessageEn);
+        out.writeString(this.errorMessage);
+    }
+}

@@ -1,0 +1,72 @@
+package com.quatatra.app.data.model.bump_ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ee.j_2;
+
+import o9.c_2;
+
+public final class RejectReason implements Parcelable {
+    @c_2("my")
+    private String descriptionMm;
+    @c_2("en")
+    private String descriptionEn;
+
+    /**
+     * Reads the two strings in the same order writeToParcel writes them: Myanmar text first, then
+     * English.
+     */
+    public static final Creator<RejectReason> CREATOR = new Creator<RejectReason>() {
+        public RejectReason createFromParcel(Parcel parcel) {
+            j_2.g(parcel, "parcel");
+            return new RejectReason(parcel.readString(), parcel.readString());
+        }
+
+        public RejectReason[] newArray(int n) {
+            return new RejectReason[n];
+        }
+    };
+
+    /**
+     * Both descriptions are checked by j_2.g, so neither may be null when building one directly.
+     */
+    public RejectReason(String descriptionMm, String descriptionEn) {
+        j_2.g(descriptionMm, "descriptionMm");
+        j_2.g(descriptionEn, "descriptionEn");
+        this.descriptionMm = descriptionMm;
+        this.descriptionEn = descriptionEn;
+    }
+
+    public final String getDescriptionEn() {
+        return this.descriptionEn;
+    }
+
+    public final String getDescriptionMm() {
+        return this.descriptionMm;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public final void setDescriptionEn(String str) {
+        j_2.g(str, "<set-?>");
+        descriptionEn = str;
+    }
+
+    public final void setDescriptionMm(String str) {
+        j_2.g(str, "<set-?>");
+        this.descriptionMm = str;
+    }
+
+    /**
+     * The write order must match createFromParcel; swapping the two writes would swap the
+     * languages on the way back.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        j_2.g(parcel, "out");
+        parcel.writeString(this.descriptionMm);
+        parcel.writeString(this.descriptionEn);
+    }
+}

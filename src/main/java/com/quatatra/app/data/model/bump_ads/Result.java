@@ -1,0 +1,23 @@
+package com.quatatra.app.data.model.bump_ads;
+
+import o9.c_2;
+
+/**
+ * The field is read from the "newExpireAt" key and may be null, since nothing here checks it.
+ */
+public final class Result {
+    @c_2("newExpireAt")
+    private String expireDate;
+
+    public Result(String expireDate) {
+        this.expireDate = expireDate;
+    }
+
+    public final String getExpireDate() {
+        return this.expireDate;
+    }
+
+    public final void setExpireDate(String str) {
+        this.expireDate = str;
+    }
+}

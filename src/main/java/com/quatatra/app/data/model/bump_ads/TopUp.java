@@ -1,0 +1,82 @@
+package com.quatatra.app.data.model.bump_ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ee.j_2;
+
+import o9.c_2;
+
+public final class TopUp implements Parcelable {
+    @c_2("maximumImagesToUpload")
+    private int maxImageUpload;
+    @c_2("miminumImagesToUpload")
+    private int minImageUpload;
+    @c_2("packages")
+    private Packages packages;
+
+    /**
+     * Field order is max, min, then the nested Packages; it must stay in step with writeToParcel.
+     */
+    public static final Creator<TopUp> CREATOR = new Creator<TopUp>() {
+        public TopUp createFromParcel(Parcel parcel) {
+            j_2.g(parcel, "parcel");
+            return new TopUp(parcel.readInt(), parcel.readInt(), Packages.CREATOR.createFromParcel(parcel));
+        }
+
+        public TopUp[] newArray(int n) {
+            return new TopUp[n];
+        }
+    };
+
+    /**
+     * Only packages is checked by j_2.g; the two image limits are plain ints and default to zero
+     * when absent.
+     */
+    public TopUp(int maxImageUpload, int minImageUpload, Packages packages) {
+        j_2.g(packages, "packages");
+        this.maxImageUpload = maxImageUpload;
+        this.minImageUpload = minImageUpload;
+        this.packages = packages;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public final int getMaxImageUpload() {
+        return this.maxImageUpload;
+    }
+
+    public final int getMinImageUpload() {
+        return this.minImageUpload;
+    }
+
+    public final Packages getPackages() {
+        return this.packages;
+    }
+
+    public final void setMaxImageUpload(int i) {
+        this.maxImageUpload = i;
+    }
+
+    public final void setMinImageUpload(int i) {
+        this.minImageUpload = i;
+    }
+
+    public final void setPackages(Packages packages2) {
+        j_2.g(packages2, "<set-?>");
+        this.packages = packages2;
+    }
+
+    /**
+     * The nested Packages is written inline after the two ints, so its reader has to consume
+     * exactly what its writer produced.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        j_2.g(parcel, "out");
+        parcel.writeInt(this.maxImageUpload);
+        parcel.writeInt(this.minImageUpload);
+        this.packages.writeToParcel(parcel, i);
+    }
+}

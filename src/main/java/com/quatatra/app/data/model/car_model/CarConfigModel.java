@@ -1,0 +1,54 @@
+package com.quatatra.app.data.model.car_model;
+
+import com.quatatra.app.data.model.BaseModel;
+
+import java.util.List;
+
+import o9.c_2;
+
+public class CarConfigModel extends BaseModel {
+
+    /**
+     * This is an inner class, not a static one, so each instance is tied to an enclosing
+     * CarConfigModel.
+     */
+    public class Data {
+        @c_2("year")
+        private CarProductionYearModel productionYearModel;
+
+        @c_2("brand")
+        private List<CarBrandModel> carBrandModel;
+
+        /**
+         * This list may be null when the key is missing from the data.
+         */
+        @c_2("priceFilters")
+        public List<PriceFilter> priceFilters;
+
+        public Data() {
+        }
+
+        public List<CarBrandModel> getCarBrandModel() {
+            return carBrandModel;
+        }
+
+        public List<PriceFilter> getPriceFilters() {
+            return priceFilters;
+        }
+
+        public CarProductionYearModel getProductionYearModel() {
+            return productionYearModel;
+        }
+    }
+
+
+    @c_2("data")
+    private Data data;
+
+
+    public Data getData() {
+        return data;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.quatatra.app.data.model.delivery;
+
+import com.quatatra.app.data.model.BaseModel;
+
+import java.util.List;
+
+import o9.c_2;
+
+/**
+ * data stays null when the payload has no "data" key, so callers should check before iterating.
+ */
+public class DeliveryItemResultModel extends BaseModel {
+    @c_2("data")
+    private List<DeliveryItemModel> data;
+
+    public DeliveryItemResultModel() {
+    }
+
+    public List<DeliveryItemModel> getData() {
+        return data;
+    }
+}

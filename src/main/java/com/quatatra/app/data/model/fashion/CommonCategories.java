@@ -1,0 +1,37 @@
+package com.quatatra.app.data.model.fashion;
+
+import com.quatatra.app.data.model.CategoriesModel;
+
+import ee.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list starts empty rather than null, so getList never returns null when the default
+ * constructor is used.
+ */
+public final class CommonCategories {
+
+    private List<CategoriesModel.CategoryModel> list = new ArrayList<>();
+
+    public CommonCategories() {
+    }
+
+    public CommonCategories(List<CategoriesModel.CategoryModel> list) {
+        this();
+        // j_2.g is given the parameter name and checks for null before the list is stored.
+        j_2.g(list, "list");
+        this.list = list;
+    }
+
+    public final List<CategoriesModel.CategoryModel> getList() {
+        return this.list;
+    }
+
+    public final void setList(List<CategoriesModel.CategoryModel> list) {
+        // "<set-?>" is the name that the null check reports for the setter parameter.
+        j_2.g(list, "<set-?>");
+        this.list = list;
+    }
+}

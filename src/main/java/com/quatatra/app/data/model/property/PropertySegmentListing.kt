@@ -1,0 +1,98 @@
+package com.quatatra.app.data.model.property
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.m_2
+import o9.c_2
+
+/**
+ * Parcelable model of one property segment; the field order written in writeToParcel must match
+ * the argument order read back in createFromParcel.
+ */
+data class PropertySegmentListing(
+    @c_2("id") var id: String?,
+    @c_2("active") var active: Boolean?,
+    @c_2("description") var description: String?,
+    @c_2("filter") var filter: m_2?,
+    @c_2("showFilterInListing") var showFilter: Boolean?,
+    @c_2("layout") var layout: Int,
+    @c_2("layoutType") var layoutType: String,
+    @c_2("nameEn") var nameEn: String?,
+    @c_2("nameMmUnicode") var nameMmUnicode: String?,
+    @c_2("nameMmZawgyi") var nameMmZawgyi: String?,
+    @c_2("order") var order: Int?,
+    @c_2("previewAdsCount") var previewAdsCount: Int
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        // Nullable values are written as a presence flag followed by the value
+        val active = this.active
+        // A leading 0 marks null and a leading 1 is followed by the value, so a null active reads
+        // back as null rather than false.
+        if (active == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (active) 1 else 0)
+        }
+        parcel.writeString(description)
+        // writeValue records the type along with the value, which is why reading it needs a class
+        // loader.
+        parcel.writeValue(filter)
+        val showFilter = this.showFilter
+        if (showFilter == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (showFilter) 1 else 0)
+        }
+        // layout and previewAdsCount are non-null Ints, so they are written bare with no presence
+        // flag.
+        parcel.writeInt(layout)
+        // layoutType is non-null here, and the reader asserts it with !!, so it must never be
+        // written as null.
+        parcel.writeString(layoutType)
+        parcel.writeString(nameEn)
+        parcel.writeString(nameMmUnicode)
+        parcel.writeString(nameMmZawgyi)
+        val order = this.order
+        if (order == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(order)
+        }
+        parcel.writeInt(previewAdsCount)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PropertySegmentListing> {
+        /**
+         * Each read consumes the parcel in the same sequence as writeToParcel, so adding or
+         * reordering a field means changing both places together.
+         */
+        override fun createFromParcel(parcel: Parcel): PropertySegmentListing {
+            return PropertySegmentListing(
+                    parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    parcel.readString(),
+                    parcel.readValue(PropertySegmentListing::class.java.classLoader) as m_2?,
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    parcel.readInt(),
+                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    parcel.readInt())
+        }
+
+        override fun newArray(size: Int): Array<PropertySegmentListing?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

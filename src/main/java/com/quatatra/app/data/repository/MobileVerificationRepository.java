@@ -1,0 +1,16 @@
+/*
+ * Contract for the two-step code check: call requestOTP first, then verifyOTP with the code, the
+ * session token and the provider.
+ */
+package com.quatatra.app.data.repository;
+
+import com.quatatra.app.data.model.BaseModel;
+import com.quatatra.app.data.model.OTPResultModel;
+
+import g.a.i_2;
+
+public interface MobileVerificationRepository {
+    i_2<OTPResultModel> requestOTP(String userId, String provider, String sessionToken);
+
+    i_2<BaseModel> verifyOTP(String sessionToken, String code, String provider);
+}

@@ -1,0 +1,463 @@
+package com.quatatra.app.data.repository_implementaion.local;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.quatatra.app.data.model.CategoriesModel;
+import com.quatatra.app.data.model.RegionsModel;
+import com.quatatra.app.data.model.VirtualCategoriesModel;
+import com.quatatra.app.data.model.car_model.CarConfigModel;
+import com.quatatra.app.data.model.delivery.DeliveredAdModel;
+
+import d.d.d.f_2;
+import d.d.d.a0.a;
+
+import g.a.i_2;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Singleton cache over one private shared-preferences file, with each value stored as a JSON
+ * string under its own key. Every method reads the context through a weak reference, so
+ * getInstance(Context) must run first; otherwise contextWeakReference is null and each call
+ * throws. When the context has been collected, reads return null and writes are silently dropped.
+ */
+public class LocalRepo {
+
+    private static final String PREFERENCES_NAME = "com.quatatra.app.LOCAL_REPO";
+    private final static int PREFERENCES_MODE = Context.MODE_PRIVATE;
+    private static final String KEY_CATEGORIES = "com.quatatra.app.data.KEY_CATEGORIES";
+    private static final String KEY_CAR_CONFIG = "com.quatatra.app.data.KEY_CAR_CONFIG";
+    private static final String KEY_REGIONS = "com.quatatra.app.data.KEY_REGIONS";
+    private static final String KEY_FAVOURITE_AD_IDS = "com.quatatra.app.data.KEY_FAVOURITE_AD_IDS";
+    private static final String KEY_VIRTUAL_CATEGORIES = "com.quatatra.app.data.KEY_VIRTUAL_CATEGORIES";
+    private static final String KEY_FOLLOWING_USERS = "com.quatatra.app.data.KEY_FOLLOWING_USERS";
+    private static final String KEY_DELIVERED_AD = "com.quatatra.app.data.DELIVERED_AD";
+    private static final String KEY_BLOCKED_USER_IDS = "com.quatatra.app.data.KEY_BLOCKED_USER_IDS";
+
+    private static final LocalRepo instance = new LocalRepo();
+    private static WeakReference<Context> contextWeakReference;
+
+    private LocalRepo() {
+        // It is an intentional blank private constructor used in Singleton pattern
+    }
+
+    /**
+     * The first live context is kept; a later one replaces it only after the earlier context has
+     * been collected.
+     */
+    public static LocalRepo getInstance(Context context) {
+        if (contextWeakReference == null ||
+                contextWeakReference.get() == null)
+            contextWeakReference = new WeakReference<>(context);
+        return instance;
+    }
+
+    @SuppressLint("CheckResult")
+    public void addBlockUserId(String blockId) {
+        // Nothing is added when no blocked list is stored yet, so the very first id is dropped;
+        // the list must be seeded with setBlockedUserIds. getBlockedUserIds is read twice here.
+        if (null != getBlockedUserIds()) {
+            getBlockedUserIds()
+                    .C(ids -> new ArrayList<>(Arrays.asList(ids)))
+                    .C(idList -> {
+                        idList.add(blockId);
+                        return idList;
+                    })
+                    .C(HashSet::new)
+                    .C(hashSet -> hashSet.toArray(new String[hashSet.size()]))
+                    .J(strings -> {
+                        setBlockedUserIds(strings);
+                    }, throwable -> {
+
+                    });
+        }
+    }
+
+    public void clearDelivedAd() {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            context
+                    .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .remove(KEY_DELIVERED_AD)
+                    .apply();
+        }
+    }
+
+    public void clearFavourites() {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            context
+                    .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .remove(KEY_FAVOURITE_AD_IDS)
+                    .apply();
+        }
+    }
+
+    public void clearFollowingUsers() {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE).edit()
+                    .remove(KEY_FOLLOWING_USERS)
+                    .apply();
+        }
+    }
+
+    public i_2<String[]> getBlockedUserIds() {
+        final Context context = contextWeakReference.get();
+        i_2<String[]> categoryModels = null;
+
+        String value = null;
+        if (context != null) {
+            value = context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_BLOCKED_USER_IDS, null);
+        }
+        // Returns null rather than an empty observable when nothing is stored, so callers must
+        // null-check before subscribing.
+        if (value != null) {
+            categoryModels = i_2.B(new f_2().k(value, String[].class));
+        }
+
+        return categoryModels;
+    }
+
+    public CarConfigModel getCarConfig() {
+        final Context context = contextWeakReference.get();
+        f_2 gson = new f_2();
+        if (context != null) {
+            String value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_CAR_CONFIG, null);
+            // A missing key gives a null value, which is passed on to parsing rather than
+            // short-circuited.
+            return gson.k(value, CarConfigModel.class);
+        }
+        return null;
+    }
+
+    public i_2<CategoriesModel.CategoryModel[]> getCategories() {
+        final Context context = contextWeakReference.get();
+        i_2<CategoriesModel.CategoryModel[]> categoryModels = null;
+
+        try {
+            String value = null;
+            if (context != null) {
+                value = context.getSharedPreferences(
+                        PREFERENCES_NAME, PREFERENCES_MODE)
+                        .getString(KEY_CATEGORIES, null);
+            }
+            if (value != null) {
+                categoryModels = i_2.B(
+                        new f_2().k(value, CategoriesModel.CategoryModel[].class));
+            }
+        } catch (Exception e) {
+            // Older data may be stored as a whole CategoriesModel instead of an array
+            String value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_CATEGORIES, null);
+            if (!TextUtils.isEmpty(value)) {
+                CategoriesModel categoriesModel = new f_2().k(value, CategoriesModel.class);
+                if (categoriesModel != null) {
+                    categoryModels = i_2.B(categoriesModel.getCategoryModels());
+                }
+            }
+        }
+
+        return categoryModels;
+    }
+
+    public List<DeliveredAdModel> getDeliveredAd() {
+        final Context context = contextWeakReference.get();
+        if (null != context) {
+            String value = context
+                    .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_DELIVERED_AD, null);
+            Type listOfDeliveredAd = new a<List<DeliveredAdModel>>() {
+            }.getType();
+            if (value != null) {
+                // The TypeToken subclass keeps the generic List<DeliveredAdModel> type, so
+                // elements deserialize as models rather than maps.
+                return new f_2().l(value, listOfDeliveredAd);
+            }
+        }
+        return null;
+    }
+
+    public i_2<List<String>> getFavouriteAds() {
+        final Context context = contextWeakReference.get();
+
+        String value = null;
+        if (context != null) {
+            value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_FAVOURITE_AD_IDS, null);
+        }
+        Type listOfFavourite = new a<List<String>>() {
+        }.getType();
+
+        if (value != null) {
+            return i_2.B(new f_2().l(value, listOfFavourite));
+        }
+        return null;
+    }
+
+    public List<String> getFollowingUser() {
+        final Context context = contextWeakReference.get();
+
+        String value = null;
+        if (context != null) {
+            value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_FOLLOWING_USERS, null);
+        }
+        Type listOfFollowingUsers = new a<List<String>>() {
+        }.getType();
+        if (value != null) {
+            return new f_2().l(value, listOfFollowingUsers);
+        }
+        return null;
+    }
+
+    public i_2<RegionsModel> getRegions() {
+        final Context context = contextWeakReference.get();
+        i_2<RegionsModel> regionsModels = null;
+
+        String value = null;
+        if (context != null) {
+            value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_REGIONS, null);
+        }
+        if (value != null) {
+            regionsModels = i_2.B(new f_2().k(value, RegionsModel.class));
+        }
+
+        return regionsModels;
+    }
+
+    public RegionsModel getRegionsWithoutObservable() {
+        final Context context = contextWeakReference.get();
+        RegionsModel regionsModels = null;
+
+        String value = null;
+        if (context != null) {
+            value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_REGIONS, null);
+        }
+        if (value != null) {
+            regionsModels = new f_2().k(value, RegionsModel.class);
+        }
+
+        return regionsModels;
+    }
+
+    public i_2<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategories() {
+        final Context context = contextWeakReference.get();
+        i_2<VirtualCategoriesModel.VirtualCategoryModel[]> virtualCategoryModels = null;
+        try {
+            String value = null;
+            if (context != null) {
+                value = context.getSharedPreferences(
+                        PREFERENCES_NAME, PREFERENCES_MODE)
+                        .getString(KEY_VIRTUAL_CATEGORIES, null);
+            }
+            if (value != null) {
+                virtualCategoryModels = i_2.B(
+                        new f_2().k(value,
+                                VirtualCategoriesModel.VirtualCategoryModel[].class));
+            }
+        } catch (Exception e) {
+            // Same fallback as getCategories: it retries the same key as a whole
+            // VirtualCategoriesModel, without a context null check.
+            String value = context.getSharedPreferences(
+                    PREFERENCES_NAME, PREFERENCES_MODE)
+                    .getString(KEY_VIRTUAL_CATEGORIES, null);
+            if (!TextUtils.isEmpty(value)) {
+                VirtualCategoriesModel virtualCategoriesModel =
+                        new f_2().k(value, VirtualCategoriesModel.class);
+                if (virtualCategoriesModel != null) {
+                    virtualCategoryModels = i_2.B(virtualCategoriesModel.getVirtualCategoryModels());
+                }
+            }
+        }
+
+        return virtualCategoryModels;
+    }
+
+    public void setBlockedUserIds(String[] blockedIds) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            String value = null;
+            // A null array stores null under the key. An array is deduplicated first, so for
+            // example ["a","b","a"] is saved as two ids.
+            if (blockedIds != null) {
+                HashSet<String> hashSet = new HashSet<>(Arrays.asList(blockedIds));
+                value = new f_2().t(hashSet.toArray(new String[hashSet.size()]));
+            }
+            context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_BLOCKED_USER_IDS, value)
+                    .apply();
+        }
+    }
+
+    public void setCarConfig(CarConfigModel carConfig) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            String value = null;
+            if (carConfig != null) {
+                value = new f_2().t(carConfig);
+            }
+            context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_CAR_CONFIG, value)
+                    .apply();
+        }
+    }
+
+    public void setCategories(CategoriesModel.CategoryModel[] categoryModels) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            String value = null;
+            if (categoryModels != null) {
+                value = new f_2().t(categoryModels);
+            }
+            context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_CATEGORIES, value)
+                    .apply();
+        }
+    }
+
+    public void setDeliveredAd(DeliveredAdModel deliveredAdModel) {
+        final Context context = contextWeakReference.get();
+        if (null != context) {
+            List<DeliveredAdModel> deliveredAdModels = getDeliveredAd();
+            // An empty or missing list is replaced with a new one. Appends are not deduplicated,
+            // so saving the same ad twice stores it twice.
+            if (null != deliveredAdModels && deliveredAdModels.size() > 0) {
+                deliveredAdModels.add(deliveredAdModel);
+            } else {
+                deliveredAdModels = new ArrayList<>();
+                deliveredAdModels.add(deliveredAdModel);
+            }
+            String value = new f_2().t(deliveredAdModels);
+            context
+                    .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_DELIVERED_AD, value)
+                    .apply();
+        }
+    }
+
+    public void setFavouriteAds(List<String> ads) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            // The clear and the following put are two separate apply() calls on the same file. The
+            // put is applied after the clear, so the final value is the new list, or null when ads
+            // is null.
+            clearFavourites();
+            String value = null;
+            if (ads != null) {
+                value = new f_2().t(ads);
+            }
+            context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_FAVOURITE_AD_IDS, value)
+                    .apply();
+        }
+    }
+
+    public void setFollowingUser(String userId) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            List<String> followingUsers = getFollowingUser();
+            // Toggle over the stored list: an id already present is removed, otherwise it is
+            // appended. For example, [u1,u2] with u2 becomes [u1], and [u1] with u3 becomes
+            // [u1,u3].
+            if (null != followingUsers && followingUsers.size() > 0) {
+                // Toggle: unfollow if already present, otherwise follow
+                if (followingUsers.contains(userId)) {
+
+                    // Iterates backwards so removing by index does not shift elements that have
+                    // not been visited yet, which lets every duplicate of userId be removed.
+                    for (int x = followingUsers.size() - 1; x >= 0; x--) {
+                        if (followingUsers.get(x).equals(userId))
+                            followingUsers.remove(x);
+                    }
+                } else
+                    followingUsers.add(userId);
+            } else {
+                followingUsers = new ArrayList<>();
+                // On an empty list a null userId is skipped, so "[]" is stored. On a non-empty
+                // list a null userId is appended.
+                if (null != userId)
+                    followingUsers.add(userId);
+            }
+            String value = new f_2().t(followingUsers);
+            context
+                    .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_FOLLOWING_USERS, value)
+                    .apply();
+        }
+    }
+
+    public void setRegions(RegionsModel regionsModels) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            String value = null;
+            if (regionsModels != null) {
+                value = new f_2().t(regionsModels);
+            }
+            context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_REGIONS, value)
+                    .apply();
+        }
+    }
+
+    public void setVirtualCategories(VirtualCategoriesModel.VirtualCategoryModel[] virtualCategoryModels) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            String value = null;
+            if (virtualCategoryModels != null) {
+                value = new f_2().t(virtualCategoryModels);
+            }
+            context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_VIRTUAL_CATEGORIES, value)
+                    .apply();
+        }
+    }
+
+    /**
+     * Overwrites the whole following list, bypassing the toggle in setFollowingUser(String). A
+     * null list stores null under the key.
+     */
+    public void setFollowingUser(List<String> userIds) {
+        final Context context = contextWeakReference.get();
+        if (context != null) {
+            String value = null;
+            if (userIds != null) {
+                value = new f_2().t(userIds);
+            }
+            context.getSharedPreferences(PREFERENCES_NAME,
+                    PREFERENCES_MODE)
+                    .edit()
+                    .putString(KEY_FOLLOWING_USERS, value)
+                    .apply();
+        }
+    }
+
+}

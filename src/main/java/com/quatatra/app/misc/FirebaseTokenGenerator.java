@@ -1,0 +1,45 @@
+package com.quatatra.app.misc;
+
+import android.util.Log;
+
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.parse.ParseInstallation;
+
+public class FirebaseTokenGenerator {
+
+    private static String firebaseInstanceId;
+
+    public static void setupFCMToken(){
+
+        // The messaging token is registered on the Parse installation so push can reach this
+        // device; failed tasks are ignored.
+        FirebaseMessaging.getInstance().o()
+                .c(task -> {
+                    if (!task.s()) {
+                        return;
+                    }
+                    // Register the messaging token with the Parse installation
+                    String token = task.o();
+                    ParseInstallation.getCurrentInstallation().setDeviceToken(token);
+                    ParseInstallation.getCurrentInstallation().saveInBackground();
+                });
+
+        FirebaseInstallations.getInstance().getId()
+                .c(task -> {
+                    if (task.s() && task.o() != null) {
+                        if (task.s()) {
+                            Log.d("Installations", "Installation ID: " + task.o());
+                            // Stays null until this asynchronous lookup succeeds, so
+                            // getFirebaseInstanceId can return null early on.
+                            firebaseInstanceId = task.o();
+                            return;
+                        }
+                    }
+                });
+    }
+
+    public static String getFirebaseInstanceId() {
+        return firebaseInstanceId;
+    }
+}

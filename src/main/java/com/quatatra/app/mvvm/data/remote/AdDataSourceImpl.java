@@ -1,0 +1,240 @@
+/*
+ * Implements AdDataSource over four services: AdService for status changes, edits, listings,
+ * details and buyer contact events, PostAdService for posting and reporting, ChatService for inbox
+ * data, and ParseAdService for loved ads. Each method builds any request body it needs from its
+ * arguments and returns the service's i_2 without transforming it. The services are held in
+ * mutable fields with public setters, so a later call uses whichever service was set most
+ * recently.
+ */
+package com.quatatra.app.mvvm.data.remote;
+
+import com.quatatra.app.data.api_service.AdService;
+import com.quatatra.app.data.api_service.ChatService;
+import com.quatatra.app.data.model.AdDetailsModel;
+import com.quatatra.app.data.model.AdListModel;
+import com.quatatra.app.data.model.AdModel;
+import com.quatatra.app.data.model.BaseModel;
+import com.quatatra.app.data.model.InboxModel;
+import com.quatatra.app.data.model.LatestMessageByTypeModel;
+import com.quatatra.app.data.model.PostAdResponseModel;
+import com.quatatra.app.data.model.UpdateAdResultModel;
+import com.quatatra.app.data.model.buyer_phone_call_and_sms.BuyerPhoneCallAndSMS;
+import com.quatatra.app.mvvm.data.model.RequestAbuseBody;
+import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
+import com.quatatra.app.mvvm.data.remote.api_service.ParseAdService;
+import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
+
+import i.x.d.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k.d0;
+
+public final class AdDataSourceImpl implements AdDataSource {
+    /**
+     * These fields are not final, so the setters below can replace a service after construction.
+     */
+    private AdService adService;
+
+    private PostAdService postAdService;
+
+    private ChatService chatService;
+
+    private ParseAdService parseAdService;
+
+    public AdDataSourceImpl(AdService adService,
+                            PostAdService postAdService,
+                            ChatService chatService,
+                            ParseAdService parseAdService) {
+        // Each service is passed to i_2.g with its name before it is stored.
+        i_2.g(adService, "adService");
+        i_2.g(postAdService, "postAdService");
+        i_2.g(chatService, "chatService");
+        i_2.g(parseAdService, "parseAdService");
+
+        this.adService = adService;
+        this.postAdService = postAdService;
+        this.chatService = chatService;
+        this.parseAdService = parseAdService;
+    }
+
+    public final AdService getAdService() {
+        return this.adService;
+    }
+
+    public final void setAdService(AdService adService) {
+        i_2.g(adService, "<set-?>");
+
+        this.adService = adService;
+    }
+
+    public final PostAdService getPostAdService() {
+        return this.postAdService;
+    }
+
+    public final void setPostAdService(PostAdService postAdService) {
+        i_2.g(postAdService, "<set-?>");
+
+        this.postAdService = postAdService;
+    }
+
+    public final ChatService getChatService() {
+        return this.chatService;
+    }
+
+    public final void setChatService(ChatService chatService) {
+        i_2.g(chatService, "<set-?>");
+
+        this.chatService = chatService;
+    }
+
+    public final ParseAdService getParseAdService() {
+        return this.parseAdService;
+    }
+
+    public final void setParseAdService(ParseAdService parseAdService) {
+        i_2.g(parseAdService, "<set-?>");
+
+        this.parseAdService = parseAdService;
+    }
+
+    @Override
+    public g.a.i_2<BaseModel> hiddenOrLiveAd(String sessionToken, String id, String status, String statusDetails, boolean isPaid) {
+
+        // isPaid is always placed in the body, even when it is false.
+        Map<String, Object> bodyMap = new HashMap<>();
+        bodyMap.put("isPaid", isPaid);
+
+        // Null or empty status and statusDetails are left out of the body entirely rather than
+        // being sent blank. For example, status "sold" with an empty statusDetails gives a body
+        // holding only isPaid and status.
+        if(status != null && status.length() != 0){
+            bodyMap.put("status", status);
+        }
+
+        if(statusDetails != null && statusDetails.length() != 0){
+            bodyMap.put("statusDetails", statusDetails);
+        }
+
+        // This goes through adService.markAsSold with the body built above, so this method differs
+        // from markAsSold below only in its name.
+        g.a.i_2<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
+        return observable;
+    }
+
+
+    @Override
+    public g.a.i_2<BaseModel> markAsSold(String sessionToken, String id, String status, String statusDetails, boolean isPaid) {
+
+        // The body is built with the same rules as in hiddenOrLiveAd: isPaid always, and status or
+        // statusDetails only when they are non-empty.
+        Map<String, Object> bodyMap = new HashMap<>();
+        bodyMap.put("isPaid", isPaid);
+
+        if(status != null && status.length() != 0){
+            bodyMap.put("status", status);
+        }
+
+        if(statusDetails != null && statusDetails.length() != 0){
+            bodyMap.put("statusDetails", statusDetails);
+        }
+
+        g.a.i_2<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<PostAdResponseModel> postAd(AdModel adModel,
+                                                    String userId, String sessionToken, int postingCount) {
+        i_2.g(adModel, "adModel");
+
+        // The service takes postingCount before sessionToken, which is the reverse of this
+        // method's parameter order, so keep that order if either signature changes.
+        return this.postAdService.postAd(adModel, userId, postingCount, sessionToken);
+    }
+
+    @Override
+    public g.a.i_2<UpdateAdResultModel> editAd(AdModel adModel,
+                                                    String sessionToken) {
+        i_2.g(adModel, "adModel");
+
+        // The ad id sent to the service is taken from adModel.getObjectId(), and the second
+        // argument is forwarded as the session token.
+        g.a.i_2<UpdateAdResultModel> observable = this.adService.editAd(adModel.getObjectId(), adModel, sessionToken);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<AdListModel> getLovedAds(String userId, int skip, int limit) {
+        i_2.g(userId, "userId");
+
+        return this.parseAdService.getLovedAds(userId, skip, limit);
+    }
+
+    @Override
+    public g.a.i_2<BaseModel> reportAdOrUser(String objectId, String reportedId,
+                                                    String reasonId, String comment) {
+
+        // reportedId, reasonId and comment are packed into a RequestAbuseBody, while objectId
+        // travels as a separate argument to the service.
+        RequestAbuseBody requestAbuseBody = new RequestAbuseBody(reportedId, reasonId, comment);
+
+        return this.postAdService.reportAdOrUser(objectId, requestAbuseBody);
+    }
+
+    @Override
+    public g.a.i_2<ResponseAbuseCategories> getReportReasonList() {
+        return this.postAdService.getReportReasonList();
+    }
+
+    @Override
+    public g.a.i_2<AdListModel> getRecommendedAds(String categoryId, String objectId) {
+        g.a.i_2<AdListModel> observable = this.adService.getRecommendedAds(categoryId, objectId);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<AdListModel> getPersonalizedAds(String userId) {
+        g.a.i_2<AdListModel> observable = this.adService.getPersonalizedAds(userId);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<AdDetailsModel> getAdDetail(String adId) {
+        g.a.i_2<AdDetailsModel> observable = this.adService.getAdDetails(adId);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<d0> receiveSMS(String adId, String buyer) {
+
+        // Both the SMS call and the phone call wrap the same pair, ad id then buyer, in a
+        // BuyerPhoneCallAndSMS; only the service method differs.
+        BuyerPhoneCallAndSMS smsBody = new BuyerPhoneCallAndSMS(adId, buyer);
+
+        g.a.i_2<d0> observable = this.adService.receiveSMS(smsBody);
+        return observable;
+
+    }
+
+    @Override
+    public g.a.i_2<d0> receivePhoneCall(String adId, String buyer) {
+        BuyerPhoneCallAndSMS phoneCallBody = new BuyerPhoneCallAndSMS(adId, buyer);
+        g.a.i_2<d0> observable = this.adService.receivePhoneCall(phoneCallBody);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<InboxModel> getInboxByAd(String adId, int skip, int limit) {
+        // Inbox paging passes skip and limit straight to ChatService without any check.
+        g.a.i_2<InboxModel> observable = this.chatService.getInboxByAd(adId, skip, limit);
+        return observable;
+    }
+
+    @Override
+    public g.a.i_2<LatestMessageByTypeModel> getLatestMessage(String adId, String buyer) {
+        g.a.i_2<LatestMessageByTypeModel> observable = this.chatService.getLatestMessageByType(adId, buyer);
+        return observable;
+    }
+}

@@ -1,0 +1,32 @@
+package com.quatatra.app.mvvm.data.remote;
+
+import com.quatatra.app.mvvm.data.remote.api_service.ChatService;
+
+import h.a.a;
+
+/**
+ * Provider-based factory; each get() makes a fresh ChatDataSourceImpl.
+ */
+public final class ChatDataSourceImpl_Factory implements a {
+    private final a<ChatService> apiServiceProvider;
+
+    public ChatDataSourceImpl_Factory(a<ChatService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    @Override
+    public ChatDataSourceImpl get() {
+        return newInstance(apiServiceProvider.get());
+    }
+
+    /**
+     * Wraps a provider in a factory without resolving it yet.
+     */
+    public static ChatDataSourceImpl_Factory create(a<ChatService> apiServiceProvider) {
+        return new ChatDataSourceImpl_Factory(apiServiceProvider);
+    }
+
+    public static ChatDataSourceImpl newInstance(ChatService apiService) {
+        return new ChatDataSourceImpl(apiService);
+    }
+}

@@ -1,0 +1,23 @@
+package com.quatatra.app.mvvm.data.remote;
+
+import com.quatatra.app.data.model.BaseModel;
+import com.quatatra.app.data.model.CheckFeedbackEligibilityRequestModel;
+import com.quatatra.app.data.model.CheckFeedbackEligibilityResultModel;
+import com.quatatra.app.data.model.FeedbackListResponseModel;
+import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
+
+import retrofit2.http.Body;
+
+import yc.h_2;
+
+/**
+ * Feedback operations without HTTP details; the leaveFeedback parameter still carries Retrofit's
+ * Body annotation, which has no effect outside a Retrofit service interface.
+ */
+public interface FeedbackDataSource {
+    h_2<FeedbackListResponseModel> getFeedbackList(String userId, int page);
+
+    h_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel requestModel);
+
+    h_2<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel parameterModel);
+}

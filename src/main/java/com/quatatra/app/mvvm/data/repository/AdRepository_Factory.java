@@ -1,0 +1,31 @@
+/*
+ * Makes AdRepository objects. get() pulls an AdDataSource from its a-typed holder and builds a new
+ * repository through newInstance, so each call returns a separate instance whose data source can
+ * later be swapped with setAdDataSource.
+ */
+package com.quatatra.app.mvvm.data.repository;
+
+import com.quatatra.app.mvvm.data.remote.AdDataSource;
+
+import h.a.a;
+
+public final class AdRepository_Factory implements a {
+   private final a<AdDataSource> adDataSourceProvider;
+
+   public AdRepository_Factory(a<AdDataSource> adDataSourceProvider) {
+      this.adDataSourceProvider = adDataSourceProvider;
+   }
+
+   @Override
+   public AdRepository get() {
+      return newInstance(this.adDataSourceProvider.get());
+   }
+
+   public static AdRepository_Factory create(a<AdDataSource> adDataSourceProvider) {
+      return new AdRepository_Factory(adDataSourceProvider);
+   }
+
+   public static AdRepository newInstance(AdDataSource adDataSource) {
+      return new AdRepository(adDataSource);
+   }
+}

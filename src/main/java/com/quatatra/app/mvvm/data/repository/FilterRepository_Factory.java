@@ -1,0 +1,23 @@
+/*
+ * Supplies FilterRepository objects. On every call, get asks localRepositoryProvider for a
+ * LocalRepository and hands it to newInstance, which constructs the repository. create only stores
+ * the given supplier in a new factory.
+ */
+package com.quatatra.app.mvvm.data.repository;
+
+import h.a.a;
+
+public final class FilterRepository_Factory implements a {
+    private final a<LocalRepository> localRepositoryProvider;
+
+    public FilterRepository_Factory(a<LocalRepository> localRepositoryProvider) { this.localRepositoryProvider = localRepositoryProvider; }
+
+    public static FilterRepository_Factory create(a<LocalRepository> localRepositoryProvider) { return new FilterRepository_Factory(localRepositoryProvider); }
+
+    public static FilterRepository newInstance(LocalRepository localRepository) { return new FilterRepository(localRepository); }
+
+    /**
+     * There is no caching, so two get calls return two distinct FilterRepository objects.
+     */
+    @Override public FilterRepository get() { return newInstance(localRepositoryProvider.get()); }
+}

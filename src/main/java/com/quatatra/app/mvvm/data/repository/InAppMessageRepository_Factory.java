@@ -1,0 +1,26 @@
+/*
+ * Produces InAppMessageRepository objects. create wraps a dataSourceProvider in a new factory, and
+ * newInstance builds a repository from a given data source. get combines the two by asking the
+ * supplier for a data source on each call.
+ */
+package com.quatatra.app.mvvm.data.repository;
+
+import com.quatatra.app.mvvm.data.remote.InAppMessageDataSource;
+
+import h.a.a;
+
+public final class InAppMessageRepository_Factory implements a {
+    private final a<InAppMessageDataSource> dataSourceProvider;
+
+    public InAppMessageRepository_Factory(a<InAppMessageDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
+
+    public static InAppMessageRepository_Factory create(a<InAppMessageDataSource> dataSourceProvider) { return new InAppMessageRepository_Factory(dataSourceProvider); }
+
+    public static InAppMessageRepository newInstance(InAppMessageDataSource dataSource) { return new InAppMessageRepository(dataSource); }
+
+    /**
+     * A new repository is built on every call, so code that needs to share one instance must keep
+     * the returned object itself.
+     */
+    @Override public InAppMessageRepository get() { return newInstance(dataSourceProvider.get()); }
+}

@@ -1,0 +1,36 @@
+package com.quatatra.app.mvvm.data.repository;
+
+import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
+
+import h.a.a;
+
+/**
+ * Provider that creates a new MobileVerificationRepository on each get call.
+ */
+public final class MobileVerificationRepository_Factory implements a {
+  private final a<MobileVerificationDataSource> mobileVerificationDataSourceProvider;
+
+  public MobileVerificationRepository_Factory(
+      a<MobileVerificationDataSource> mobileVerificationDataSourceProvider) {
+    this.mobileVerificationDataSourceProvider = mobileVerificationDataSourceProvider;
+  }
+
+  @Override
+  public MobileVerificationRepository get() {
+    // Reads the data source provider on every call instead of keeping one instance.
+    return newInstance(mobileVerificationDataSourceProvider.get());
+  }
+
+  public static MobileVerificationRepository_Factory create(
+      a<MobileVerificationDataSource> mobileVerificationDataSourceProvider) {
+    return new MobileVerificationRepository_Factory(mobileVerificationDataSourceProvider);
+  }
+
+  /**
+   * Builds the repository directly from a data source, without a provider.
+   */
+  public static MobileVerificationRepository newInstance(
+      MobileVerificationDataSource mobileVerificationDataSource) {
+    return new MobileVerificationRepository(mobileVerificationDataSource);
+  }
+}

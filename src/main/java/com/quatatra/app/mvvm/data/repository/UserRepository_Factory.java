@@ -1,0 +1,33 @@
+package com.quatatra.app.mvvm.data.repository;
+
+import com.quatatra.app.mvvm.data.remote.UserDataSource;
+
+import h.a.a;
+
+/**
+ * Builds a fresh UserRepository per get(); sharing, if any, comes from how this factory is scoped.
+ */
+public final class UserRepository_Factory implements a {
+    private final a<UserDataSource> dataSourceProvider;
+
+    public UserRepository_Factory(a<UserDataSource> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    public static UserRepository_Factory create(a<UserDataSource> dataSourceProvider) {
+        return new UserRepository_Factory(dataSourceProvider);
+    }
+
+    /**
+     * Static builder that bypasses the provider, for callers that already hold a data source.
+     */
+    public static UserRepository newInstance(UserDataSource dataSource) {
+        return new UserRepository(dataSource);
+    }
+
+    @Override
+    public UserRepository get() {
+        // Resolves the data source lazily at each get().
+        return newInstance(this.dataSourceProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.quatatra.app.mvvm.di;
+
+import com.quatatra.app.mvvm.data.remote.ActivitiesDataSource;
+import com.quatatra.app.mvvm.data.remote.ActivitiesDataSourceImpl;
+
+import e.c.e_2;
+
+import h.a.a;
+
+/**
+ * Each get() pulls an implementation from the provider and passes it through the module.
+ */
+public final class ActivitiesModule_ProvideActivitiesDataSourceFactory implements a {
+    private final a<ActivitiesDataSourceImpl> dataSourceProvider;
+
+    public ActivitiesModule_ProvideActivitiesDataSourceFactory(a<ActivitiesDataSourceImpl> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    /**
+     * Static builder so generated wiring can create the factory without calling the constructor
+     * directly.
+     */
+    public static ActivitiesModule_ProvideActivitiesDataSourceFactory create(a<ActivitiesDataSourceImpl> dataSourceProvider) {
+        return new ActivitiesModule_ProvideActivitiesDataSourceFactory(dataSourceProvider);
+    }
+
+    /**
+     * The result is passed through e_2.d before it is returned.
+     */
+    public static ActivitiesDataSource provideActivitiesDataSource(ActivitiesDataSourceImpl dataSource) {
+        return e_2.d(ActivitiesModule.INSTANCE.provideActivitiesDataSource(dataSource));
+    }
+
+    @Override
+    public ActivitiesDataSource get() {
+        // Whether the instance is reused depends entirely on the scope of dataSourceProvider.
+        return provideActivitiesDataSource(this.dataSourceProvider.get());
+    }
+}

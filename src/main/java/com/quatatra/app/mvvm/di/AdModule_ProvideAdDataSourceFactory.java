@@ -1,0 +1,36 @@
+package com.quatatra.app.mvvm.di;
+
+import com.quatatra.app.mvvm.data.remote.AdDataSource;
+import com.quatatra.app.mvvm.data.remote.AdDataSourceImpl;
+
+import e.c.e_2;
+
+import h.a.a;
+
+/**
+ * Wraps the module's pass-through binding for AdDataSource.
+ */
+public final class AdModule_ProvideAdDataSourceFactory implements a {
+    private final a<AdDataSourceImpl> adDataSourceImplProvider;
+
+    public AdModule_ProvideAdDataSourceFactory(a<AdDataSourceImpl> adDataSourceImplProvider) {
+        this.adDataSourceImplProvider = adDataSourceImplProvider;
+    }
+
+    public static AdModule_ProvideAdDataSourceFactory create(a<AdDataSourceImpl> adDataSourceImplProvider) {
+        return new AdModule_ProvideAdDataSourceFactory(adDataSourceImplProvider);
+    }
+
+    /**
+     * The module result goes through e_2.d before it is returned.
+     */
+    public static AdDataSource provideAdDataSource(AdDataSourceImpl adDataSourceImpl) {
+        return e_2.d(AdModule.INSTANCE.provideAdDataSource(adDataSourceImpl));
+    }
+
+    @Override
+    public AdDataSource get() {
+        // Resolves the implementation from its provider each time get() is called.
+        return provideAdDataSource(this.adDataSourceImplProvider.get());
+    }
+}

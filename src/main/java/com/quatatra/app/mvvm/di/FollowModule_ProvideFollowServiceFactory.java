@@ -1,0 +1,38 @@
+package com.quatatra.app.mvvm.di;
+
+import com.quatatra.app.mvvm.data.remote.api_service.FollowService;
+
+import e.c.e_2;
+
+import h.a.a;
+
+import retrofit2.Retrofit;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FollowModule_ProvideFollowServiceFactory implements a {
+  // The Retrofit comes from this provider on every get(), never at construction.
+  private final a<Retrofit> retrofitProvider;
+
+  public FollowModule_ProvideFollowServiceFactory(a<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FollowService get() {
+    // Each call goes through FollowModule.INSTANCE, the module's only instance.
+    return provideFollowService(retrofitProvider.get());
+  }
+
+  public static FollowModule_ProvideFollowServiceFactory create(
+      a<Retrofit> retrofitProvider) {
+    return new FollowModule_ProvideFollowServiceFactory(retrofitProvider);
+  }
+
+  // The service is built from the given Retrofit; its result is passed through e_2.d.
+  public static FollowService provideFollowService(Retrofit retrofit) {
+    return e_2.d(FollowModule.INSTANCE.provideFollowService(retrofit));
+  }
+}

@@ -1,0 +1,39 @@
+package com.quatatra.app.mvvm.di;
+
+import com.quatatra.app.mvvm.data.local.DataStorage;
+import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
+
+import e.c.e_2;
+
+import h.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LocalModule_ProvideLocalRepositoryFactory implements a {
+  // The storage is fetched from this provider on every get(), never at construction.
+  private final a<SharedPreferencesStorage> localRepoProvider;
+
+  public LocalModule_ProvideLocalRepositoryFactory(
+      a<SharedPreferencesStorage> localRepoProvider) {
+    this.localRepoProvider = localRepoProvider;
+  }
+
+  @Override
+  public DataStorage get() {
+    // Whether callers share one storage depends on the provider's scope, not on this factory.
+    return provideLocalRepository(localRepoProvider.get());
+  }
+
+  public static LocalModule_ProvideLocalRepositoryFactory create(
+      a<SharedPreferencesStorage> localRepoProvider) {
+    return new LocalModule_ProvideLocalRepositoryFactory(localRepoProvider);
+  }
+
+  // Static entry point; the storage passes through LocalModule.INSTANCE then e_2.d.
+  public static DataStorage provideLocalRepository(
+      SharedPreferencesStorage sharedPreferencesStorage) {
+    return e_2.d(LocalModule.INSTANCE.provideLocalRepository(sharedPreferencesStorage));
+  }
+}

@@ -1,0 +1,41 @@
+package com.quatatra.app.mvvm.di;
+
+import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
+import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSourceImpl;
+
+import e.c.e_2;
+
+import h.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MobileVerificationModule_ProvideMobileVerificationDataSourceFactory implements a {
+  // Held unresolved; each get() asks this provider again, so any reuse of the implementation comes
+  // from the provider's scope.
+  private final a<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider;
+
+  public MobileVerificationModule_ProvideMobileVerificationDataSourceFactory(
+      a<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider) {
+    this.mobileVerificationDataSourceImplProvider = mobileVerificationDataSourceImplProvider;
+  }
+
+  @Override
+  public MobileVerificationDataSource get() {
+    // Returns the implementation typed as MobileVerificationDataSource.
+    return provideMobileVerificationDataSource(mobileVerificationDataSourceImplProvider.get());
+  }
+
+  public static MobileVerificationModule_ProvideMobileVerificationDataSourceFactory create(
+      a<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider) {
+    return new MobileVerificationModule_ProvideMobileVerificationDataSourceFactory(mobileVerificationDataSourceImplProvider);
+  }
+
+  // Static entry point callable without a factory instance; goes through
+  // MobileVerificationModule.INSTANCE, which returns its argument, then e_2.d.
+  public static MobileVerificationDataSource provideMobileVerificationDataSource(
+      MobileVerificationDataSourceImpl mobileVerificationDataSourceImpl) {
+    return e_2.d(MobileVerificationModule.INSTANCE.provideMobileVerificationDataSource(mobileVerificationDataSourceImpl));
+  }
+}

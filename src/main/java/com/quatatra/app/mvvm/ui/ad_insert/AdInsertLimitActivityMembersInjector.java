@@ -1,0 +1,20 @@
+package com.quatatra.app.mvvm.ui.ad_insert;
+
+import nc.a_2;
+
+import app.repository.AppPreferences;
+
+/**
+ * Static setters that assign the limit adapter and preferences fields directly on the activity.
+ */
+public final class AdInsertLimitActivityMembersInjector implements a_2<AdInsertLimitActivity> {
+  public static void injectLimitAdapter(AdInsertLimitActivity instance, AdLimitAdapter limitAdapter) {
+    instance.adapter = limitAdapter;
+  }
+
+  public static void injectLocalRepository(AdInsertLimitActivity instance,
+      AppPreferences localRepository) {
+    // The preferences object lands in the field named preferences2.
+    instance.preferences2 = localRepository;
+  }
+}

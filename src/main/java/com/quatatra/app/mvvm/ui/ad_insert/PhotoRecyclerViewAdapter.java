@@ -1,0 +1,257 @@
+package com.quatatra.app.mvvm.ui.ad_insert;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.t;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.r.f_2;
+import com.quatatra.app.R;
+import com.quatatra.app.databinding.ItemClassifiedPhotoBinding;
+import com.quatatra.app.misc.Utils;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import i.x.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Photo picker list: one cell per chosen image plus a trailing "add" cell while below
+ * maxImagesCount.
+ */
+public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+  private LocalRepository localRepository;
+
+  /**
+   * Defaults to 10 in the constructor.
+   */
+  private int maxImagesCount;
+
+  private List<String> imageUriList;
+
+  private t<Boolean> addItemClickLiveData;
+
+  private t<String> replaceItemClickLiveData;
+
+  private t<Integer> removeItemClickLiveData;
+
+  private Typeface typeface;
+
+  /**
+   * Set by showEmptyPhoto and cleared by add; it tints the add cell red only while no image is
+   * chosen.
+   */
+  private boolean hasError;
+
+  public final LocalRepository getLocalRepository() {
+    return this.localRepository;
+  }
+
+  public final void setLocalRepository(LocalRepository localRepository) {
+    i_2.g(localRepository, "<set-?>");
+    this.localRepository = localRepository;
+  }
+
+  public final int getMaxImagesCount() {
+    return this.maxImagesCount;
+  }
+
+  public final void setMaxImagesCount(int maxImagesCount) {
+    this.maxImagesCount = maxImagesCount;
+  }
+
+  public final List<String> getImageUriList() {
+    return this.imageUriList;
+  }
+
+  /**
+   * A batch that would exceed the limit is dropped whole, not truncated; with 8 images and a limit
+   * of 10, adding 3 adds none.
+   */
+  public final void add(List<String> list) {
+    i_2.g(list, "list");
+    if (this.imageUriList.size() + list.size() <= this.maxImagesCount)
+      this.imageUriList.addAll(list);
+    this.hasError = false;
+    this.notifyDataSetChanged();
+  }
+
+  /**
+   * Swaps only the first entry equal to oldUri; null or empty arguments, or no match, leave the
+   * list unchanged.
+   */
+  public final void replace(String oldUri, String newUri) {
+    if (!(oldUri == null || oldUri.length() == 0)) {
+      int i = 0;
+      if (!(newUri == null || newUri.length() == 0)) {
+        int j = imageUriList.size() - 1;
+        if (j >= 0) {
+          while (true) {
+            int k = i + 1;
+            if (i_2.c(imageUriList.get(i), oldUri)) {
+              imageUriList.set(i, newUri);
+              notifyItemChanged(i);
+              break;
+            }
+            if (k > j) {
+              break;
+            } else {
+              i = k;
+            }
+          }
+        }
+      }
+    }
+  }
+
+  public final void setImageUriList(List<String> imageUriList) {
+    i_2.g(imageUriList, "<set-?>");
+    this.imageUriList = imageUriList;
+  }
+
+  public final t<Boolean> getAddItemClickLiveData() {
+    return this.addItemClickLiveData;
+  }
+
+  public final void setAddItemClickLiveData(t<Boolean> addItemClickLiveData) {
+    i_2.g(addItemClickLiveData, "<set-?>");
+    this.addItemClickLiveData = addItemClickLiveData;
+  }
+
+  public final t<String> getReplaceItemClickLiveData() {
+    return this.replaceItemClickLiveData;
+  }
+
+  public final void setReplaceItemClickLiveData(t<String> replaceItemClickLiveData) {
+    i_2.g(replaceItemClickLiveData, "<set-?>");
+    this.replaceItemClickLiveData = replaceItemClickLiveData;
+  }
+
+  public final t<Integer> getRemoveItemClickLiveData() {
+    return this.removeItemClickLiveData;
+  }
+
+  public final void setRemoveItemClickLiveData(t<Integer> removeItemClickLiveData) {
+    i_2.g(removeItemClickLiveData, "<set-?>");
+    this.removeItemClickLiveData = removeItemClickLiveData;
+  }
+
+  // One extra slot for the "add photo" item while below the limit
+  @Override
+  public int getItemCount() {
+    // With 3 of 10 images this returns 4; at 10 of 10 the add cell disappears.
+    return this.imageUriList.size() < this.maxImagesCount ? this.imageUriList.size() + 1 : this.imageUriList.size();
+  }
+
+  @Override
+  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    i_2.g(parent, "parent");
+
+    final ItemClassifiedPhotoBinding binding = ItemClassifiedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    i_2.f(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+
+    return new PhotoRecyclerViewAdapter.PhotoViewHolder(binding);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    i_2.g(holder, "holder");
+    if (holder instanceof PhotoRecyclerViewAdapter.PhotoViewHolder) {
+      // The custom typeface applies only when the repository reports type face 101.
+      if (this.typeface != null && localRepository.getTypeFace() == 101) {
+        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoTextView.setTypeface(typeface);
+      }
+      // The index just past the last image is the add cell.
+      if (position == this.imageUriList.size()) {
+        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).onBindDefaultPhoto();
+        holder.itemView.setOnClickListener((View.OnClickListener) view -> {
+          PhotoRecyclerViewAdapter.this.getAddItemClickLiveData().l(true);
+        });
+        if (this.hasError && this.imageUriList.size() == 0) {
+          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().ivProduct.setColorFilter(Color.RED);
+          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoTextView.setTextColor(Color.parseColor("#F4511E"));
+        }
+      } else {
+        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).onBind(this.imageUriList.get(position));
+        holder.itemView.setOnClickListener((View.OnClickListener) (view -> {
+          PhotoRecyclerViewAdapter.this.getReplaceItemClickLiveData().l(PhotoRecyclerViewAdapter.this.getImageUriList().get(position));
+        }));
+        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().ivRemove.setOnClickListener((View.OnClickListener) (view) -> {
+          // Listeners receive the index before the entry is removed from the list.
+          PhotoRecyclerViewAdapter.this.getRemoveItemClickLiveData().l(position);
+          // Bounds check keeps a stale position from removing out of range.
+          if (position < PhotoRecyclerViewAdapter.this.getImageUriList().size())
+            PhotoRecyclerViewAdapter.this.getImageUriList().remove(position);
+          // A full refresh rebinds every cell so the captured positions match the shifted list.
+          PhotoRecyclerViewAdapter.this.notifyDataSetChanged();
+        });
+      }
+    }
+  }
+
+  /**
+   * Marks the empty-photo error so the add cell is tinted on the next bind.
+   */
+  public final void showEmptyPhoto() {
+    this.hasError = true;
+    this.notifyDataSetChanged();
+  }
+
+  public final void init(Typeface typeFace) {
+    this.typeface = typeFace;
+    this.notifyDataSetChanged();
+  }
+
+  public PhotoRecyclerViewAdapter(LocalRepository localRepository) {
+    super();
+    i_2.g(localRepository, "localRepository");
+    this.localRepository = localRepository;
+    this.maxImagesCount = 10;
+    this.imageUriList = new ArrayList<>();
+    this.addItemClickLiveData = new t<>();
+    this.replaceItemClickLiveData = new t<>();
+    this.removeItemClickLiveData = new t<>();
+  }
+
+  public final class PhotoViewHolder extends RecyclerView.c0 {
+    private ItemClassifiedPhotoBinding binding;
+
+    public PhotoViewHolder(ItemClassifiedPhotoBinding binding) {
+      super(binding.getRoot_2());
+      i_2.g(binding, "binding");
+      this.binding = binding;
+    }
+
+    public final ItemClassifiedPhotoBinding getBinding() {
+      return this.binding;
+    }
+
+    public final void setBinding(ItemClassifiedPhotoBinding binding) {
+      i_2.g(binding, "<set-?>");
+      this.binding = binding;
+    }
+
+    public final void onBind(String imageUri) {
+      i_2.g(imageUri, "imageUri");
+      this.binding.imageDefaultLayout.setVisibility(View.GONE);
+      this.binding.imageFrameLayout.setVisibility(View.VISIBLE);
+      // Disk caching strategy and center crop are applied to the chosen image.
+      Utils.Image.setImage(this.itemView.getContext(), imageUri, this.binding.ivProduct, (new f_2().g(j_2.a_4)).c());
+      this.binding.ivRemove.setVisibility(View.VISIBLE);
+      // Clears any red tint left on a recycled holder.
+      this.binding.ivProduct.setColorFilter(null);
+    }
+
+    public final void onBindDefaultPhoto() {
+      this.binding.imageDefaultLayout.setVisibility(View.VISIBLE);
+      this.binding.imageFrameLayout.setVisibility(View.GONE);
+      Utils.Image.setImage(this.itemView.getContext(), R.drawable.ic_camera, this.binding.ivProductDefault, new f_2().g(j_2.a_4).c());
+    }
+  }
+}

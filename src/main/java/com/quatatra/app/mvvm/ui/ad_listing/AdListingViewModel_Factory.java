@@ -1,0 +1,92 @@
+/*
+ * Builds AdListingViewModel objects from nine providers held since construction. get() asks each
+ * provider for one value and passes all of them in a fixed order to newInstance, which calls the
+ * view model's constructor. Every get() therefore yields a new view model with freshly requested
+ * arguments. The static create and newInstance methods let callers build the factory or the view
+ * model directly.
+ */
+package com.quatatra.app.mvvm.ui.ad_listing;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.FilterRepository;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import d.a.a.a.h_2;
+import d.d.d.f_2;
+
+import h.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AdListingViewModel_Factory implements a<AdListingViewModel> {
+  // indexProvider, ascendingIndexProvider and descendingIndexProvider all have type h_2, so the
+  // compiler cannot catch them being passed in the wrong order.
+  private final a<h_2> indexProvider;
+
+  private final a<h_2> ascendingIndexProvider;
+
+  private final a<h_2> descendingIndexProvider;
+
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  private final a<FilterRepository> filterRepositoryProvider;
+
+  private final a<LocalRepository> localRepositoryProvider;
+
+  private final a<CommonRepository> commonRepositoryProvider;
+
+  private final a<f_2> gsonProvider;
+
+  private final a<LoveLocalStorage> loveLocalStorageProvider;
+
+  // Only stores the providers. None is called until get() runs, so a provider that fails does so
+  // when the view model is created, not here.
+  public AdListingViewModel_Factory(a<h_2> indexProvider,
+      a<h_2> ascendingIndexProvider, a<h_2> descendingIndexProvider,
+      a<g.a.q.a> compositeDisposableProvider,
+      a<FilterRepository> filterRepositoryProvider,
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider, a<f_2> gsonProvider,
+      a<LoveLocalStorage> loveLocalStorageProvider) {
+    this.indexProvider = indexProvider;
+    this.ascendingIndexProvider = ascendingIndexProvider;
+    this.descendingIndexProvider = descendingIndexProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.filterRepositoryProvider = filterRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+  }
+
+  @Override
+  public AdListingViewModel get() {
+    // Argument order must match newInstance exactly. For example, moving
+    // descendingIndexProvider.get() into the second slot would still compile but would give the
+    // descending value to the ascendingIndex parameter.
+    return newInstance(indexProvider.get(), ascendingIndexProvider.get(), descendingIndexProvider.get(), compositeDisposableProvider.get(), filterRepositoryProvider.get(), localRepositoryProvider.get(), commonRepositoryProvider.get(), gsonProvider.get(), loveLocalStorageProvider.get());
+  }
+
+  public static AdListingViewModel_Factory create(a<h_2> indexProvider,
+      a<h_2> ascendingIndexProvider, a<h_2> descendingIndexProvider,
+      a<g.a.q.a> compositeDisposableProvider,
+      a<FilterRepository> filterRepositoryProvider,
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider, a<f_2> gsonProvider,
+      a<LoveLocalStorage> loveLocalStorageProvider) {
+    return new AdListingViewModel_Factory(indexProvider, ascendingIndexProvider, descendingIndexProvider, compositeDisposableProvider, filterRepositoryProvider, localRepositoryProvider, commonRepositoryProvider, gsonProvider, loveLocalStorageProvider);
+  }
+
+  // Builds a view model from values already in hand, with no provider involved, and passes them
+  // through unchanged and in the same order.
+  public static AdListingViewModel newInstance(h_2 index, h_2 ascendingIndex,
+      h_2 descendingIndex, g.a.q.a compositeDisposable,
+      FilterRepository filterRepository, LocalRepository localRepository,
+      CommonRepository commonRepository, f_2 gson,
+      LoveLocalStorage loveLocalStorage) {
+    return new AdListingViewModel(index, ascendingIndex, descendingIndex, compositeDisposable, filterRepository, localRepository, commonRepository, gson, loveLocalStorage);
+  }
+}

@@ -1,0 +1,205 @@
+package com.quatatra.app.mvvm.ui.bump_ad.bump;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.quatatra.app.data.model.bump_ads.BumpSuccessModel;
+import com.quatatra.app.data.model.bump_ads.CoinBalance;
+import com.quatatra.app.data.model.bump_ads.TransactionStatus;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import dd.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.repository.AppPreferences;
+import app.repository.BumpRepository;
+
+import app.storage.SessionStorage;
+
+import yc.h_2;
+
+/**
+ * Holds bump, coin balance and transaction status results as LiveData; all calls subscribe on
+ * qd.a_2.b() and post results on ad.a_2.a().
+ */
+public final class BumpAdViewModel extends ViewModel {
+
+    private final BumpRepository repository;
+
+    private AppPreferences localRepository;
+
+    private final SessionStorage storage;
+
+    private final MutableLiveData<Resource<BumpSuccessModel>> bumpSuccessResult;
+
+    /**
+     * Read-only view over the mutable result, so only this class can post to it.
+     */
+    private final LiveData<Resource<BumpSuccessModel>> bumpSuccess;
+
+    private final MutableLiveData<Resource<CoinBalance>> coinBalanceResult;
+
+    private final LiveData<Resource<CoinBalance>> coinBalance;
+
+    private final MutableLiveData<Resource<TransactionStatus>> transactionResult;
+
+    private final LiveData<Resource<TransactionStatus>> transactionStatus;
+
+    private final MutableLiveData<Resource<java.util.List<TransactionStatus>>> transactionListResult;
+
+    private final LiveData<Resource<java.util.List<TransactionStatus>>> transactionList;
+
+    /**
+     * Collects every subscription so onCleared can drop them all together.
+     */
+    private final bd.a_2 disposables;
+
+    public BumpAdViewModel(BumpRepository repository, AppPreferences localRepository, SessionStorage storage) {
+        this.repository = repository;
+        this.localRepository = localRepository;
+        this.storage = storage;
+        this.bumpSuccessResult = new MutableLiveData<>();
+        this.bumpSuccess = bumpSuccessResult;
+
+        MutableLiveData<Resource<CoinBalance>> mlCoinBalances = new MutableLiveData<>();
+        this.coinBalanceResult = mlCoinBalances;
+        this.coinBalance = coinBalanceResult;
+
+        MutableLiveData<Resource<TransactionStatus>> mlTransactionStatus = new MutableLiveData<>();
+        this.transactionResult = mlTransactionStatus;
+        this.transactionStatus = transactionResult;
+
+        MutableLiveData<Resource<java.util.List<TransactionStatus>>> mlTransactionList = new MutableLiveData<>();
+        this.transactionListResult = mlTransactionList;
+        this.transactionList = transactionListResult;
+
+        this.disposables = new bd.a_2();
+    }
+
+    public final SessionStorage getSessionStorage() {
+        return storage;
+    }
+
+    public final LiveData<Resource<CoinBalance>> getCoinBalance() {
+        return coinBalance;
+    }
+
+    public final LiveData<Resource<TransactionStatus>> getTransactionStatus() {
+        return transactionStatus;
+    }
+
+    public final LiveData<Resource<java.util.List<TransactionStatus>>> getTransactionList() {
+        return transactionList;
+    }
+
+    /**
+     * Checks several transactions at once and posts one list, or one error if any single check
+     * fails.
+     */
+    public final void checkTransactions(java.util.List<String> transactionIds) {
+        java.util.List singles = new ArrayList<>();
+        Iterator<String> iterator = transactionIds.iterator();
+        while (iterator.hasNext()) {
+            String transactionId = iterator.next();
+            h_2<TransactionStatus> single = repository.checkTransactionStatus(transactionId).O(qd.a_2.b());
+            singles.add(single);
+        }
+        // The zipper returns the status array wrapped in a one-element list, which
+        // onTransactionsFetched unwraps by index 0.
+        h_2 zipped = h_2.S(singles, results -> zipResults(results)).O(qd.a_2.b()).E(ad.a_2.a());
+        disposables.b(zipped.K((e_2<java.util.List>) result -> onTransactionsFetched(this, result), (e_2<Throwable>) error -> onTransactionsFailed(this, error)));
+    }
+
+    // Wraps the zipped status array as the single element of a list.
+    private static final java.util.List zipResults(Object[] args) {
+        return kotlin.collections.i_2.b(args);
+    }
+
+    /**
+     * Takes element 0 as the array of statuses and posts it as a list in the same order as the
+     * given ids.
+     */
+    private static final void onTransactionsFetched(BumpAdViewModel this$0, java.util.List result) {
+        Object result2 = result.get(0);
+        Object[] statuses = (Object[]) result2;
+        this$0.transactionListResult.l(Resource.Companion.success(kotlin.collections.c_2.w(statuses)));
+    }
+
+    private static final void onTransactionsFailed(BumpAdViewModel this$0, Throwable error) {
+        MutableLiveData transactionListResult = this$0.transactionListResult;
+        transactionListResult.l(Resource.Companion.error(error));
+    }
+
+    public final void checkTransaction(String transactionId) {
+        // A null id is ignored, so no result is posted for it.
+        if (transactionId != null) {
+            disposables.b(repository.checkTransactionStatus(transactionId)
+                    .O(qd.a_2.b())
+                    .E(ad.a_2.a())
+                    .K(status -> onTransactionLoaded(this, status), error -> onTransactionFailed(this, error)));
+        }
+    }
+
+    private static final void onTransactionLoaded(BumpAdViewModel this$0, TransactionStatus status) {
+        this$0.transactionResult.l(Resource.Companion.success(status));
+    }
+
+    private static final void onTransactionFailed(BumpAdViewModel this$0, Throwable error) {
+        MutableLiveData transactionResult = this$0.transactionResult;
+        transactionResult.l(Resource.Companion.error(error));
+    }
+
+    @Override
+    protected void onCleared() {
+        // Drops running calls first so no result is posted after the view model is gone.
+        this.disposables.d();
+        super.onCleared();
+    }
+
+    public final void bumpAd(String adId, String sessionToken) {
+        // A new session token is stored before the request so the bump call can use it; null keeps
+        // the stored one.
+        if (sessionToken != null) {
+            storage.putString("key_session_token", sessionToken);
+        }
+        disposables.b(repository.bumpAd(adId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(model -> onBumpSucceeded(this, model), error -> onBumpFailed(this, error)));
+    }
+
+    private static final void onBumpSucceeded(BumpAdViewModel this$0, BumpSuccessModel model) {
+        this$0.bumpSuccessResult.l(Resource.Companion.success(model));
+    }
+
+    private static final void onBumpFailed(BumpAdViewModel this$0, Throwable error) {
+        MutableLiveData bumpSuccessResult = this$0.bumpSuccessResult;
+        bumpSuccessResult.l(Resource.Companion.error(error));
+    }
+
+    /**
+     * Each result or failure replaces the previous value observers see.
+     */
+    public final void loadCoinBalance(String userId) {
+        disposables.b(repository.getCoinBalance(userId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(balance -> onBalanceLoaded(this, balance), error -> onBalanceFailed(this, error)));
+    }
+
+    private static final void onBalanceLoaded(BumpAdViewModel this$0, CoinBalance balance) {
+        this$0.coinBalanceResult.l(Resource.Companion.success(balance));
+    }
+
+    private static final void onBalanceFailed(BumpAdViewModel this$0, Throwable error) {
+        MutableLiveData coinBalanceResult = this$0.coinBalanceResult;
+        coinBalanceResult.l(Resource.Companion.error(error));
+    }
+
+    public final LiveData<Resource<BumpSuccessModel>> getBumpSuccess() {
+        return bumpSuccess;
+    }
+}

@@ -1,0 +1,97 @@
+package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.quatatra.app.data.model.BaseModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import disposables.CompositeDisposable;
+
+import intrinsics.Intrinsics;
+
+import app.repository.BumpRepository;
+
+import schedulers.Schedulers;
+
+import app.storage.SessionStorage;
+
+/**
+ * Holds the result of a free bump request for one ad, exposed as read-only live data.
+ */
+public final class FreeBumpAdViewModel extends ViewModel {
+  private final LiveData<Resource<BaseModel>> result;
+
+  private final CompositeDisposable compositeDisposable;
+
+  private final BumpRepository repository;
+
+  private final SessionStorage storage;
+
+  private final MutableLiveData<Resource<BaseModel>> mutableResult;
+
+  public FreeBumpAdViewModel(CompositeDisposable compositeDisposable, BumpRepository repository,
+      SessionStorage storage) {
+    Intrinsics.g(compositeDisposable, "compositeDisposable");
+    Intrinsics.g(repository, "repository");
+    Intrinsics.g(storage, "storage");
+    this.compositeDisposable = compositeDisposable;
+    this.repository = repository;
+    this.storage = storage;
+    this.mutableResult = new MutableLiveData<>();
+    this.result = mutableResult;
+  }
+
+  /**
+   * Disposes every pending request so that no callback posts to live data after the view model is
+   * gone.
+   */
+  @Override
+  protected void onCleared() {
+    compositeDisposable.d();
+
+    super.onCleared();
+  }
+
+  /**
+   * A non-null session token is stored before the request so that the repository call can read it.
+   * A null token keeps whatever token was stored before.
+   */
+  public final void loadBumpAd(String adId, String sessionToken) {
+    Intrinsics.g(adId, "adId");
+    if (sessionToken != null)  getStorage().putString("key_session_token", sessionToken);
+
+    // The work runs on the I/O scheduler. The result is observed on the scheduler given by ad.a_2
+    // and ends up in mutableResult as success or error.
+    compositeDisposable.b(repository.freeBumpAd(adId).O(Schedulers.b()).E(ad.a_2.a()).K(it -> onAdLoaded(this, it),
+        it -> onAdError(this, it)));
+  }
+
+  private static final void onAdLoaded(FreeBumpAdViewModel this$0, BaseModel it) {
+    Intrinsics.g(this$0, "this$0");
+
+    // Uses l, a post-style setter, so the value may be set from any thread.
+    this$0.mutableResult.l(Resource.Companion.success(it));
+  }
+
+  private static final void onAdError(FreeBumpAdViewModel this$0, Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.mutableResult;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  public final LiveData<Resource<BaseModel>> getResult() {
+    return this.result;
+  }
+
+  public final SessionStorage getStorage() {
+    return this.storage;
+  }
+}

@@ -1,0 +1,37 @@
+/*
+ * Makes a FreeBumpAdActivity inject its members once, as soon as a context is available. The
+ * constructor registers a listener that calls inject(), and the injected flag guards that call.
+ */
+package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+import e.b.c.c_2;
+import e.b.c.e_2;
+
+public abstract class Hilt_FreeBumpAdActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_FreeBumpAdActivity() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_FreeBumpAdActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the injection call, so a repeated call does nothing, even after an
+      // exception from an earlier attempt.
+      injected = true;
+      ((FreeBumpAdActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectFreeBumpAdActivity((FreeBumpAdActivity) e_2.a(this));
+    }
+  }
+}

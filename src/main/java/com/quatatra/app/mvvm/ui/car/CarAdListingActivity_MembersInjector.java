@@ -1,0 +1,42 @@
+package com.quatatra.app.mvvm.ui.car;
+
+import com.quatatra.app.deeplink.DeepLinkHandler;
+import com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter;
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+
+import app.repository.AppPreferences;
+import repository.UserRepository;
+
+import nc.a_2;
+
+/**
+ * These static setters write the activity's fields directly, so those fields cannot be private.
+ */
+public final class CarAdListingActivity_MembersInjector implements a_2<CarAdListingActivity> {
+
+  public static void injectDeepLinkHandler(CarAdListingActivity instance,
+      DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  public static void injectFirebaseEventTracker(
+      CarAdListingActivity instance, FirebaseEventTracker firebaseEventTracker) {
+    instance.firebaseEventTracker = firebaseEventTracker;
+  }
+
+  public static void injectLocalRepository(CarAdListingActivity instance,
+      AppPreferences localRepository) {
+    instance.localRepository = localRepository;
+  }
+
+  public static void injectFilterManager(CarAdListingActivity instance,
+      SubCategoryAdapter filterManager) {
+    // The given adapter is stored in subCategoryAdapter.
+    instance.subCategoryAdapter = filterManager;
+  }
+
+  public static void injectUserRepository(CarAdListingActivity instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

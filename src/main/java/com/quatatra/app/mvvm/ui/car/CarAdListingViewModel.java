@@ -1,0 +1,537 @@
+package com.quatatra.app.mvvm.ui.car;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.algolia.search.saas.Index;
+import com.google.gson.Gson;
+import com.quatatra.app.data.model.AlgoliaAdsModel;
+import com.quatatra.app.data.model.CategoriesModel;
+import com.quatatra.app.data.model.RegionsModel;
+import com.quatatra.app.data.model.bump_ads.TransactionStatus;
+import com.quatatra.app.data.model.car_model.CarConfigModel;
+import com.quatatra.app.data.model.car_model.CarType;
+import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.data.model.Car;
+import com.quatatra.app.mvvm.data.model.CarAlgoliaAd;
+import com.quatatra.app.mvvm.data.model.ListingAdsModel;
+import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import dd.e_2;
+
+import disposables.CompositeDisposable;
+
+import intrinsics.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.repository.AdRepository;
+import app.repository.AppPreferences;
+import app.repository.BumpRepository;
+import app.repository.CommonRepository2;
+import app.repository.ConfigRepository;
+import app.repository.SortIndexResolver;
+
+import schedulers.Schedulers;
+
+import yc.h_2;
+
+/**
+ * Loads car listings, categories, car config and bump transaction statuses. Each one is exposed as
+ * read-only live data backed by a private mutable field.
+ */
+public final class CarAdListingViewModel extends ViewModel {
+  private final MutableLiveData<AlgoliaAdsModel> algoliaAds;
+
+  private final LiveData<AlgoliaAdsModel> algoliaAdsResult;
+
+  private final SortIndexResolver filterRepository;
+
+  private CommonRepository2 commonRepository;
+
+  private ConfigRepository configurationRepository;
+
+  private AppPreferences localRepository;
+
+  private final BumpRepository bumpAdRepository;
+
+  private final MutableLiveData<Resource<TransactionStatus>> transactionStatus;
+
+  private final LiveData<Resource<TransactionStatus>> transactionStatusResult;
+
+  private MutableLiveData<Resource<CarConfigModel>> carConfig;
+
+  private final LiveData<Resource<CarConfigModel>> carConfigResult;
+
+  private AdRepository adRepository;
+
+  private MutableLiveData<Resource<ListingAdsModel>> listingAds;
+
+  private final LiveData<Resource<ListingAdsModel>> listingAdsResult;
+
+  private MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> categories;
+
+  private final LiveData<Resource<CategoriesModel.CategoryModel[]>> categoriesResult;
+
+  private final MutableLiveData<Resource<List<TransactionStatus>>> transactionStatuses;
+
+  private final LiveData<Resource<List<TransactionStatus>>> transactionStatusesResult;
+
+  private final Gson gson;
+
+  private final CompositeDisposable compositeDisposable;
+
+  private final Index index;
+
+  private final Index ascendingIndex;
+
+  private final Index descendingIndex;
+
+  private ArrayList<String> ids;
+
+  public CarAdListingViewModel(Index index, Index ascendingIndex, Index descendingIndex,
+      SortIndexResolver filterRepository, Gson gson, CommonRepository2 commonRepository,
+      ConfigRepository configurationRepository, AppPreferences localRepository,
+      BumpRepository bumpAdRepository, AdRepository adRepository) {
+    Intrinsics.g(index, "index");
+    Intrinsics.g(ascendingIndex, "ascendingIndex");
+    Intrinsics.g(descendingIndex, "descendingIndex");
+    Intrinsics.g(filterRepository, "filterRepository");
+    Intrinsics.g(gson, "gson");
+    Intrinsics.g(commonRepository, "commonRepository");
+    Intrinsics.g(configurationRepository, "configurationRepository");
+    Intrinsics.g(localRepository, "localRepository");
+    Intrinsics.g(bumpAdRepository, "bumpAdRepository");
+    Intrinsics.g(adRepository, "adRepository");
+    this.index = index;
+    this.ascendingIndex = ascendingIndex;
+    this.descendingIndex = descendingIndex;
+    this.filterRepository = filterRepository;
+    this.gson = gson;
+    this.commonRepository = commonRepository;
+    this.configurationRepository = configurationRepository;
+    this.localRepository = localRepository;
+    this.bumpAdRepository = bumpAdRepository;
+    this.adRepository = adRepository;
+    this.categories = new MutableLiveData<>();
+    this.categoriesResult = categories;
+    this.algoliaAds = new MutableLiveData<>();
+    this.algoliaAdsResult = algoliaAds;
+    this.carConfig = new MutableLiveData<>();
+    this.carConfigResult = carConfig;
+    this.listingAds = new MutableLiveData<>();
+    this.listingAdsResult = listingAds;
+    this.transactionStatus = new MutableLiveData<>();
+    this.transactionStatusResult = transactionStatus;
+    this.transactionStatuses = new MutableLiveData<>();
+    this.transactionStatusesResult = transactionStatuses;
+    // Every request started here is owned by this composite and disposed in onCleared.
+    this.compositeDisposable = new CompositeDisposable();
+    this.ids = new ArrayList<>();
+
+    // Construction starts three loads at once. Categories and car config may already emit here if
+    // the cache answers synchronously.
+    loadCategories();
+    loadCarConfig();
+    loadCachedIds();
+  }
+
+  /**
+   * Only element 0 of the zipped list is read. It is expected to be an array that gets converted
+   * to a list, so any other elements are ignored.
+   */
+  private static final void onTransactionStatusesCombined(CarAdListingViewModel this$0,
+      List result) {
+    Intrinsics.g(this$0, "this$0");
+
+    Object first = result.get(0);
+
+    Intrinsics.f(first, "result[0]");
+
+    List statuses = kotlin.collections.c_2.w((Object[]) first);
+
+    this$0.transactionStatuses.l(Resource.Companion.success(statuses));
+  }
+
+  /**
+   * Builds the listing request from the filter model. An empty list or an unset value becomes
+   * null, so that filter is left out of the request. The caller owns the passed composite, not
+   * this view model.
+   */
+  public final void searchListingAds(CarAlgoliaAd adModel, String sessionToken, String userId,
+      CompositeDisposable compositeDisposable) {
+    Intrinsics.g(adModel, "adModel");
+
+    Intrinsics.g(compositeDisposable, "compositeDisposable");
+
+    ArrayList<Integer> categoryIds = new ArrayList<>();
+    // A value of -1 means no category is selected. The same applies to sub-category.
+    if (adModel.getCategoryId() != -1) categoryIds.add(adModel.getCategoryId());
+
+    ArrayList<Integer> subCategoryIds = new ArrayList<>();
+    if (adModel.getSubCategoryId() != -1) subCategoryIds.add(adModel.getSubCategoryId());
+
+    ArrayList<Integer> cityIds = new ArrayList<>();
+    RegionsModel.RegionModel.CityModel cityModel = adModel.getCityModel();
+    // City and region both come from the same city model. If it is null, both filters are dropped.
+    if ((cityModel == null ? null : Integer.valueOf(cityModel.getCityId())) != null)  {
+      RegionsModel.RegionModel.CityModel selectedCity = adModel.getCityModel();
+
+      Intrinsics.e(selectedCity);
+
+      cityIds.add(selectedCity.getCityId());
+    }
+
+    ArrayList<Integer> regionIds = new ArrayList<>();
+    RegionsModel.RegionModel.CityModel regionCityModel = adModel.getCityModel();
+    if ((regionCityModel == null ? null : Integer.valueOf(regionCityModel.getRegionId())) != null)  {
+      RegionsModel.RegionModel.CityModel selectedRegionCity = adModel.getCityModel();
+
+      Intrinsics.e(selectedRegionCity);
+
+      regionIds.add(selectedRegionCity.getRegionId());
+    }
+
+    ArrayList<String> carBrands = new ArrayList<>();
+    if (adModel.getCarBrand() != null)  {
+      String carBrand = adModel.getCarBrand();
+
+      Intrinsics.e(carBrand);
+
+      carBrands.add(carBrand);
+    }
+
+    ArrayList<String> carModels = new ArrayList<>();
+    if (adModel.getCarModel() != null)  {
+      String carModel = adModel.getCarModel();
+
+      Intrinsics.e(carModel);
+
+      carModels.add(carModel);
+    }
+
+    ArrayList<Integer> productionYears = new ArrayList<>();
+    // Zero or negative years count as unset.
+    if (adModel.getCarProductionYear() > 0)  productionYears.add(adModel.getCarProductionYear());
+
+    ArrayList<String> carTypes = new ArrayList<>();
+    CharSequence carTypeText = adModel.getCarType();
+
+    boolean carTypeEmpty;
+
+    // A null or empty car type means no type filter.
+    if (carTypeText != null && carTypeText.length() != 0)  carTypeEmpty = false; else  carTypeEmpty = true;
+
+    if (!carTypeEmpty)  {
+      String carType = adModel.getCarType();
+
+      // Only the commercial and private types map to a filter. Any other value adds nothing, so
+      // the types list stays null.
+      if (Intrinsics.c(carType, CarType.COMMERCIAL_CAR.getValue())) {
+        carTypes.add("commercial");
+      } else if (Intrinsics.c(carType, CarType.PRIVATE_CAR.getValue())) {
+        carTypes.add("private");
+      }
+    }
+
+    ListingAdsRequest request;
+
+    ArrayList<String> brands;
+
+    if (carBrands.isEmpty()) brands = null; else brands = carBrands;
+
+    ArrayList<String> types;
+
+    if (carTypes.isEmpty()) types = null; else types = carTypes;
+
+    ArrayList<String> models;
+
+    if (carModels.isEmpty())  models = null; else models = carModels;
+
+    ArrayList<Integer> years;
+
+    if (productionYears.isEmpty())  years = null; else years = productionYears;
+
+    Car car = new Car(brands, null, types, null, models, null, years);
+
+    Boolean preLoved;
+
+    // A value of 0 gives false and 1 gives true. Any other value gives null, which means no
+    // preference.
+    if (adModel.isPreLoved()==0)  {
+      preLoved = Boolean.FALSE;
+    } else if (adModel.isPreLoved()==1)  {
+      preLoved = Boolean.TRUE;
+    } else {
+      preLoved = null;
+    }
+
+    String sortIndexName = this.filterRepository.getSortIndexName();
+
+    String sort;
+
+    // The index names look reversed from the sort they pick: the ascending price index maps to
+    // HIGHEST_PRICE and "adsPriceDesc" maps to LOWEST_PRICE. Any other index, or none, sorts
+    // newest first.
+    if (Intrinsics.c(sortIndexName, Conts.ALGOLIA_PRICE_ASC_INDEX)) sort = Conts.SortBy.HIGHEST_PRICE;
+
+    else if (Intrinsics.c(sortIndexName, "adsPriceDesc")) sort = Conts.SortBy.LOWEST_PRICE;
+
+    else sort = Conts.SortBy.NEWEST;
+
+    // A price of 0 or less means no bound. For example, min 0 with max 500000 sends only the max.
+    Long minPrice = adModel.getMinPrice() > 0L ? Long.valueOf(adModel.getMinPrice()) : null;
+
+    // Only active ads are requested. The cached ids are sent as the live list, so ids loaded later
+    // show up in later searches.
+    request = new ListingAdsRequest(userId, kotlin.collections.i_2.b(Conts.AdStatus.ACTIVE), categoryIds.isEmpty() ? null : categoryIds, subCategoryIds.isEmpty() ? null : subCategoryIds, null, this.ids, cityIds.isEmpty() ? null : cityIds, regionIds.isEmpty() ? null : regionIds, null, car, null, adModel.getMaxPrice() > 0L ? Long.valueOf(adModel.getMaxPrice()) : null, minPrice, preLoved, null, adModel.getSearch(), sort, null);
+
+    CarAdListingViewModel this_1 = this;
+
+    compositeDisposable.b(this_1.adRepository.getListingAds(request, sessionToken).E(ad.a_2.a()).O(Schedulers.b()).K(it -> onListingAdsLoaded(this_1, it), it -> onListingAdsError(this_1, it)));
+  }
+
+  private static final void onListingAdsLoaded(CarAdListingViewModel this$0,
+      ListingAdsModel it) {
+    Intrinsics.g(this$0, "this$0");
+
+    this$0.listingAds.l(Resource.Companion.success(it));
+  }
+
+  private static final void onListingAdsError(CarAdListingViewModel this$0, Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<ListingAdsModel>> mutableLiveData = this$0.listingAds;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  /**
+   * Appends the cached ids to ids rather than replacing them, so a second call can duplicate
+   * entries.
+   */
+  public final void loadCachedIds() {
+    h_2 idsSource = this.localRepository.getStringArrayRequest();
+
+    if (idsSource != null)  this.compositeDisposable.b(idsSource.J((e_2<String[]>) it -> onCachedIdsLoaded(this, it)));
+  }
+
+  private static final void onCachedIdsLoaded(CarAdListingViewModel this$0, String[] it) {
+    Intrinsics.g(this$0, "this$0");
+
+    // A null array is ignored and ids is left as it is.
+    if (it != null)  kotlin.collections.i_2.t(this$0.ids, it);
+  }
+
+  /**
+   * A locally cached config is used without any network call. Only a missing cache falls back to
+   * the configuration repository.
+   */
+  public final void loadCarConfig() {
+    CarConfigModel carConfigModel = this.localRepository.getCarConfigModel();
+
+    if (carConfigModel != null)  {
+      this.carConfig.l(Resource.Companion.success(carConfigModel));
+    } else  {
+      CarAdListingViewModel this_1 = this;
+
+      this_1.compositeDisposable.b(this_1.configurationRepository.getCarConfig().O(Schedulers.b()).E(ad.a_2.a()).K(it -> onCarConfigLoaded(this_1, it), it -> onCarConfigError(this_1, it)));
+    }
+  }
+
+  private static final void onCarConfigLoaded(CarAdListingViewModel this$0,
+      CarConfigModel it) {
+    Intrinsics.g(this$0, "this$0");
+
+    this$0.carConfig.l(Resource.Companion.success(it));
+  }
+
+  private static final void onCarConfigError(CarAdListingViewModel this$0, Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<CarConfigModel>> mutableLiveData = this$0.carConfig;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  /**
+   * The local categories source is used when one exists. Otherwise the list is fetched from the
+   * common repository.
+   */
+  public final void loadCategories() {
+    h_2 data = this.localRepository.getCategoriesRequest();
+
+    if (data != null)  {
+      CarAdListingViewModel this_1 = this;
+
+      this_1.compositeDisposable.b(data.K((e_2<CategoriesModel.CategoryModel[]>) it -> onCategoriesLoaded(this_1, it),
+          (e_2<Throwable>) it -> onCategoriesError(this_1, it)));
+    } else  {
+      CarAdListingViewModel this_2 = this;
+
+      this_2.compositeDisposable.b(this_2.commonRepository.getCategories().E(ad.a_2.a()).O(Schedulers.b()).K(it -> onCategoriesModelLoaded(this_2, it), it -> onCategoriesModelError(this_2, it)));
+    }
+  }
+
+  private static final void onCategoriesLoaded(CarAdListingViewModel this$0,
+      CategoriesModel.CategoryModel[] data) {
+    Intrinsics.g(this$0, "this$0");
+
+    this$0.categories.l(Resource.Companion.success(data));
+  }
+
+  private static final void onCategoriesError(CarAdListingViewModel this$0, Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = this$0.categories;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  private static final void onCategoriesModelLoaded(CarAdListingViewModel this$0,
+      CategoriesModel it) {
+    Intrinsics.g(this$0, "this$0");
+
+    // A null model from the network yields success with null data, not an error.
+    this$0.categories.l(Resource.Companion.success(it==null?null:it.getCategoryModels()));
+  }
+
+  private static final void onCategoriesModelError(CarAdListingViewModel this$0, Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = this$0.categories;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  @Override
+  protected void onCleared() {
+    compositeDisposable.d();
+
+    super.onCleared();
+  }
+
+  /**
+   * Zips one status request per id and reports them together. Any single failure reports an error
+   * for the whole batch.
+   */
+  public final void checkTransactionStatuses(List<String> transactionIds) {
+    Intrinsics.g(transactionIds, "transactionIds");
+
+    ArrayList<h_2> obs = new ArrayList<>();
+
+    for (String transactionId:transactionIds) {
+
+      // Each request is subscribed on I/O so the zipped requests can run in parallel.
+      h_2<TransactionStatus> transactionStatusObservable = this.bumpAdRepository.checkTransactionStatus(transactionId).O(Schedulers.b());
+
+      Intrinsics.f(transactionStatusObservable, "bumpAdRepository.checkTr…scribeOn(Schedulers.io())");
+
+      obs.add(transactionStatusObservable);
+    }
+
+    CarAdListingViewModel this_1 = this;
+
+    // The zip emits once, after every source has emitted. With an empty id list the zip may emit
+    // nothing at all.
+    this_1.compositeDisposable.b(h_2.S(obs, it -> toList(it)).O(Schedulers.b()).E(ad.a_2.a()).K((e_2<List>)
+        it -> onTransactionStatusesCombined(this_1, it), (e_2<Throwable>) it -> onTransactionStatusesError(this_1, it)));
+  }
+
+  /**
+   * Wraps the zipped array as a single list element, which onTransactionStatusesCombined then
+   * unpacks from index 0.
+   */
+  private static final List toList(Object[] args) {
+    Intrinsics.g(args, "args");
+
+    return kotlin.collections.i_2.b(args);
+  }
+
+  private static final void onTransactionStatusesError(CarAdListingViewModel this$0,
+      Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<List<TransactionStatus>>> mutableLiveData = this$0.transactionStatuses;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  /**
+   * A null id starts no request, and the result stays unchanged.
+   */
+  public final void checkTransactionStatus(String transactionId) {
+    if (transactionId != null)  {
+      CarAdListingViewModel this_1 = this;
+
+      this_1.compositeDisposable.b(this_1.bumpAdRepository.checkTransactionStatus(transactionId).O(Schedulers.b()).E(ad.a_2.a()).K(it -> onTransactionStatusLoaded(this_1, it), it -> onTransactionStatusError(this_1, it)));
+    }
+  }
+
+  private static final void onTransactionStatusLoaded(CarAdListingViewModel this$0,
+      TransactionStatus it) {
+    Intrinsics.g(this$0, "this$0");
+
+    this$0.transactionStatus.l(Resource.Companion.success(it));
+  }
+
+  private static final void onTransactionStatusError(CarAdListingViewModel this$0,
+      Throwable it) {
+    Intrinsics.g(this$0, "this$0");
+
+    MutableLiveData<Resource<TransactionStatus>> mutableLiveData = this$0.transactionStatus;
+
+    Resource.Companion companion = Resource.Companion;
+
+    Intrinsics.f(it, "error");
+
+    mutableLiveData.l(companion.error(it));
+  }
+
+  public final LiveData<AlgoliaAdsModel> getAlgoliaAdsResult() {
+    return this.algoliaAdsResult;
+  }
+
+  public final LiveData<Resource<CarConfigModel>> getCarConfigResult() {
+    return this.carConfigResult;
+  }
+
+  public final LiveData<Resource<ListingAdsModel>> getListingAdsResult() {
+    return this.listingAdsResult;
+  }
+
+  public final LiveData<Resource<CategoriesModel.CategoryModel[]>> getCategoriesResult() {
+    return this.categoriesResult;
+  }
+
+  public final LiveData<Resource<List<TransactionStatus>>> getTransactionStatusesResult() {
+    return this.transactionStatusesResult;
+  }
+
+  public final LiveData<Resource<TransactionStatus>> getTransactionStatusResult() {
+    return this.transactionStatusResult;
+  }
+}

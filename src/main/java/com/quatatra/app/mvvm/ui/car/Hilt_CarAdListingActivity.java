@@ -1,0 +1,43 @@
+/*
+ * Makes sure CarAdListingActivity has its members injected at most once. The constructor registers
+ * a context-available listener, the listener calls inject, and inject hands this activity to the
+ * CarAdListingActivity_GeneratedInjector taken from generatedComponent().
+ */
+package com.quatatra.app.mvvm.ui.car;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+public abstract class Hilt_CarAdListingActivity extends BaseActivity {
+  /**
+   * Stays false until the first inject call; every call after that returns without injecting
+   * again.
+   */
+  private boolean injected = false;
+
+  Hilt_CarAdListingActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((CarAdListingActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCarAdListingActivity(
+         ((CarAdListingActivity) e.b.c.e_2.a(this)));
+  }
+}

@@ -1,0 +1,41 @@
+package com.quatatra.app.mvvm.ui.car.v3;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import vc.c_2;
+
+public abstract class CarAdListingV3ActivityBase extends BaseAppActivity {
+  private boolean injected = false;
+
+  /**
+   * Injection is tied to context availability, which comes before onCreate, so fields are set
+   * first.
+   */
+  CarAdListingV3ActivityBase() {
+    initInjection();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes repeat calls do nothing, whether from the listener or from elsewhere.
+    if (injected == false) {
+      injected = true;
+      ((CarAdListingV3ActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarAdListingV3Activity((CarAdListingV3Activity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  private void initInjection() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,14 @@
+package com.quatatra.app.mvvm.ui.car.v3;
+
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+
+import nc.a_2;
+
+public final class CarAdListingV3Activity_MembersInjector implements a_2<CarAdListingV3Activity> {
+  /**
+   * Only eventTracker is injected here, and the field it writes cannot be private.
+   */
+  public static void injectEventTracker(CarAdListingV3Activity instance, FirebaseEventTracker eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+}

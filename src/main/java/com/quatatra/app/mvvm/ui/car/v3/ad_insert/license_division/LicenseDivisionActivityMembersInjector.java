@@ -1,0 +1,12 @@
+package com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division;
+
+import dagger.MembersInjector;
+
+public final class LicenseDivisionActivityMembersInjector implements MembersInjector<LicenseDivisionActivity> {
+    /**
+     * Assigns the adapter field directly, so that field must stay non-private in the activity.
+     */
+    public static void injectAdapter(LicenseDivisionActivity instance, RegionCodesAdapter adapter) {
+        instance.adapter = adapter;
+    }
+}

@@ -1,0 +1,58 @@
+package com.quatatra.app.mvvm.ui.car.v3.buycar_listing;
+
+import app.settings.LoveAdManager;
+
+import dagger.MembersInjector;
+
+import app.analytics.AnalyticsTracker;
+
+import app.repository.AppPreferences;
+import app.repository.UserRepository;
+
+/**
+ * Static setters used by generated injection code; each assigns a fragment field directly, so the
+ * field names must match.
+ */
+public final class BuyCarListingFragmentMembersInjector implements MembersInjector<BuyCarListingFragment> {
+    public static void injectDataSource(BuyCarListingFragment instance, AnalyticsTracker dataSource) {
+        instance.dataSource = dataSource;
+    }
+
+    public static void injectBuildTypesAdapter(BuyCarListingFragment instance, BuildTypesAdapter buildTypesAdapter) {
+        instance.buildTypesAdapter = buildTypesAdapter;
+    }
+
+    public static void injectBrandsAdapter(BuyCarListingFragment instance, BrandsAdapter brandsAdapter) {
+        instance.brandsAdapter = brandsAdapter;
+    }
+
+    public static void injectModelAdapter(BuyCarListingFragment instance, CityListAdapter cityListAdapter) {
+        instance.cityListAdapter = cityListAdapter;
+    }
+
+    public static void injectRepository(BuyCarListingFragment instance, AppPreferences repository) {
+        instance.repository = repository;
+    }
+
+    public static void injectLocalStore(BuyCarListingFragment instance, LoveAdManager localStore) {
+        instance.localStore = localStore;
+    }
+
+    public static void injectRegionAdapter(BuyCarListingFragment instance, BuyCarListingRecyclerViewAdapter recyclerViewAdapter) {
+        instance.recyclerViewAdapter = recyclerViewAdapter;
+    }
+
+    /**
+     * Despite the method name, this sets the region list adapter.
+     */
+    public static void injectFeatureHelper(BuyCarListingFragment instance, RegionListAdapter regionListAdapter) {
+        instance.regionListAdapter = regionListAdapter;
+    }
+
+    /**
+     * Despite the method name, this sets the user repository.
+     */
+    public static void injectAnalytics(BuyCarListingFragment instance, UserRepository userRepository) {
+        instance.userRepository = userRepository;
+    }
+}

@@ -1,0 +1,14 @@
+package com.quatatra.app.mvvm.ui.car.v3.car_brand;
+
+import nc.a_2;
+
+public final class CarBrandActivityMembersInjector implements a_2<CarBrandActivityV3> {
+
+	/**
+	 * Sets the adapter field directly, so it must stay non-private.
+	 */
+	public static void injectSelectedBrandAdapter(final CarBrandActivityV3 instance,
+												  final CarBrandAdapter selectedBrandAdapter) {
+		instance.adapter = selectedBrandAdapter;
+	}
+}

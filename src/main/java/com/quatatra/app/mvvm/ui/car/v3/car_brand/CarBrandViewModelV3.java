@@ -1,0 +1,97 @@
+package com.quatatra.app.mvvm.ui.car.v3.car_brand;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import bd.a_2;
+
+import com.quatatra.app.mvvm.data.model.car.CarConfig;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import ee.j_2;
+
+import app.repository.AppPreferences;
+import app.repository.ConfigRepository;
+
+/**
+ * Holds the car config as a Resource that is either a success with the config or an error; it is
+ * exposed read-only through configLiveData.
+ */
+public final class CarBrandViewModelV3 extends ViewModel {
+
+	private final a_2 compositeDisposable;
+
+	private final ConfigRepository configurationRepository;
+
+	private final AppPreferences localRepository;
+
+	private MutableLiveData<Resource<CarConfig>> mutableConfig;
+	private final LiveData<Resource<CarConfig>> configLiveData;
+
+	public CarBrandViewModelV3(final a_2 compositeDisposable,
+							   final ConfigRepository configurationRepository,
+							   final AppPreferences localRepository) {
+
+		j_2.g(compositeDisposable, "compositeDisposable");
+		j_2.g(configurationRepository, "configurationRepository");
+		j_2.g(localRepository, "localRepository");
+		this.compositeDisposable = compositeDisposable;
+		this.configurationRepository = configurationRepository;
+		this.localRepository = localRepository;
+
+		mutableConfig = new MutableLiveData<Resource<CarConfig>>();
+		configLiveData = mutableConfig;
+	}
+
+	@Override
+	protected void onCleared() {
+		// Disposes of the pending config fetch before the ViewModel goes away, so a late result
+		// cannot post to a cleared ViewModel.
+		compositeDisposable.d();
+		super.onCleared();
+	}
+
+	// Serves the locally stored config when present, otherwise fetches it in the background.
+	public final void loadConfig(String carConfigKey) {
+
+		CarConfig carConfig = localRepository.getCarConfig();
+
+		if (carConfig != null) {
+			mutableConfig.l(Resource.Companion.success(carConfig));
+		} else {
+			// The subscription is kept in compositeDisposable so onCleared can cancel it; the key
+			// is only used on this network path, not for the stored config.
+			compositeDisposable.b(
+					configurationRepository.getCarConfigV2(carConfigKey)
+							.O(qd.a_2.b())
+							.E(ad.a_2.a())
+							.K(config -> CarBrandViewModelV3.onConfigLoaded(CarBrandViewModelV3.this, config), e -> CarBrandViewModelV3.onConfigError(CarBrandViewModelV3.this, e))
+			);
+		}
+	}
+
+	/**
+	 * Posts with l rather than a direct set because the result may arrive off the main thread.
+	 */
+	private static final void onConfigLoaded(CarBrandViewModelV3 this$0, CarConfig it) {
+		j_2.g(this$0, "this$0");
+		this$0.mutableConfig.l(Resource.Companion.success(it));
+	}
+
+	/**
+	 * A failed fetch is delivered as an error Resource instead of being thrown, so observers must
+	 * handle both states.
+	 */
+	private static final void onConfigError(CarBrandViewModelV3 this$0, Throwable e) {
+		j_2.g(this$0, "this$0");
+		MutableLiveData mutableLiveData = this$0.mutableConfig;
+		Resource.Companion companion = Resource.Companion;
+		j_2.f(e, "error");
+		mutableLiveData.l(companion.error(e));
+	}
+
+	public final LiveData<Resource<CarConfig>> getConfigLiveData() {
+		return this.configLiveData;
+	}
+}

@@ -1,0 +1,14 @@
+package com.quatatra.app.mvvm.ui.car.v3.car_model;
+
+import nc.a_2;
+
+public final class CarModelActivityMembersInjector implements a_2<CarModelActivityV3> {
+
+	/**
+	 * Sets the adapter field directly, so it must stay non-private.
+	 */
+	public static void injectSelectedModelAdapter(final CarModelActivityV3 instance,
+												  final CarModelAdapter carModelAdapter) {
+		instance.selectedModelAdapter = carModelAdapter;
+	}
+}

@@ -1,0 +1,42 @@
+package com.quatatra.app.mvvm.ui.car.v3.filter;
+
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.FuelTypesAdapter;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter;
+
+import injection.MembersInjector;
+
+/**
+ * Static setters that assign the four adapter fields of CarFilterActivity. Each method name says
+ * nothing about which field it sets, so check the parameter type.
+ */
+public final class CarFilterMembersInjector implements MembersInjector<CarFilterActivity> {
+  /**
+   * Sets buildTypesAdapter.
+   */
+  public static void injectListingViewModel(CarFilterActivity instance, BuildTypesAdapter adapter) {
+    instance.buildTypesAdapter= adapter;
+  }
+
+  /**
+   * Sets cityListAdapter.
+   */
+  public static void injectFilterViewModel(CarFilterActivity instance, CityListAdapter adapter) {
+    instance.cityListAdapter= adapter;
+  }
+
+  /**
+   * Sets regionListAdapter.
+   */
+  public static void injectSearchViewModel(CarFilterActivity instance, RegionListAdapter adapter) {
+    instance.regionListAdapter= adapter;
+  }
+
+  /**
+   * Sets fuelTypesAdapter.
+   */
+  public static void injectAdInsertViewModel(CarFilterActivity instance, FuelTypesAdapter adapter) {
+    instance.fuelTypesAdapter= adapter;
+  }
+}

@@ -1,0 +1,34 @@
+package com.quatatra.app.mvvm.ui.car.v3.filter;
+
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter;
+
+import injection.MembersInjector;
+
+/**
+ * Static setters that assign the three adapter fields of CarRentalFilterActivity. It has no
+ * fuel-type adapter, unlike the car filter.
+ */
+public final class CarRentalFilterMembersInjector implements MembersInjector<CarRentalFilterActivity> {
+  /**
+   * Sets buildTypesAdapter.
+   */
+  public static void injectListingViewModel(CarRentalFilterActivity instance, BuildTypesAdapter adapter) {
+    instance.buildTypesAdapter= adapter;
+  }
+
+  /**
+   * Sets cityListAdapter.
+   */
+  public static void injectFilterViewModel(CarRentalFilterActivity instance, CityListAdapter adapter) {
+    instance.cityListAdapter= adapter;
+  }
+
+  /**
+   * Sets regionListAdapter.
+   */
+  public static void injectSearchViewModel(CarRentalFilterActivity instance, RegionListAdapter adapter) {
+    instance.regionListAdapter= adapter;
+  }
+}

@@ -1,0 +1,26 @@
+package com.quatatra.app.mvvm.ui.car.v3.search;
+
+import nc.a_2;
+
+import app.analytics.AnalyticsTracker;
+
+import app.repository.AppPreferences;
+
+public final class CarSearchFragmentMembersInjector implements
+        a_2<CarSearchFragment> {
+
+    /**
+     * Despite its name, this sets the analytics tracker field, not a presenter.
+     */
+    public static void injectPresenter(CarSearchFragment instance,
+                                       AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Despite its name, this sets the preferences field, not a view model.
+     */
+    public static void injectViewModel(CarSearchFragment instance, AppPreferences prefs) {
+        instance.appPreferences = prefs;
+    }
+}

@@ -1,0 +1,80 @@
+package com.quatatra.app.mvvm.ui.car.v3.search;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import com.quatatra.app.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Two fixed pages: position 0 holds the ads search, every other position holds the users search.
+ */
+public final class CarSearchPagerAdapter extends n_2 {
+    private final CarSearchFragment adsFragment;
+    private final CarSearchFragment usersFragment;
+    private Context context;
+    private int fragmentArg;
+    private boolean flag;
+
+
+    // Default-argument constructor: bit 8 of the mask selects the default flag value (true).
+    public CarSearchPagerAdapter(FragmentManager fm, Context context, int fragmentArg, boolean flag, int mask, DefaultConstructorMarker marker) {
+        // When bit 8 of the mask is set, the passed flag is ignored and true is used instead.
+        this(fm, context, fragmentArg, (mask & 8) != 0 ? true : flag);
+    }
+
+    public CarSearchPagerAdapter(FragmentManager fm, Context context, int fragmentArg, boolean flag) {
+        // Both pages are built up front and kept, so v() always returns the same two instances and
+        // never makes new ones.
+        super(fm, 1);
+        this.context = context;
+        this.fragmentArg = fragmentArg;
+        this.flag = flag;
+        // The first argument picks the page: 0 for ads, 1 for users; both pages share fragmentArg
+        // and flag.
+        this.adsFragment = CarSearchFragment.Companion.newInstance(0, fragmentArg, flag);
+        this.usersFragment = CarSearchFragment.Companion.newInstance(1, this.fragmentArg, this.flag);
+    }
+
+    public final CarSearchFragment getAdsFragment() {
+        return this.adsFragment;
+    }
+
+    public final CarSearchFragment getUsersFragment() {
+        return this.usersFragment;
+    }
+
+
+    @Override
+    public int e() {
+        return 2;
+    }
+
+    @Override
+    public Fragment v(int pos) {
+        switch (pos) {
+            case 0:
+                return this.adsFragment;
+            case 1:
+                return this.usersFragment;
+            // Positions outside 0..1 fall back to the users page instead of failing.
+            default:
+                return this.usersFragment;
+        }
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        // Every position except 0 is titled as the users page, matching the fallback in v().
+        if (position == 0) {
+            return context.getString(R.string.label_search_ads);
+        } else {
+            return context.getString(R.string.label_search_user);
+        }
+    }
+
+}

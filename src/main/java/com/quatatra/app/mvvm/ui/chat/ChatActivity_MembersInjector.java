@@ -1,0 +1,23 @@
+package com.quatatra.app.mvvm.ui.chat;
+
+import com.quatatra.app.deeplink.DeepLinkHandler;
+
+import nc.a_2;
+
+import repository.UserRepository;
+
+/**
+ * Writes the injected dependencies straight into package-visible fields of ChatActivity.
+ */
+public final class ChatActivity_MembersInjector implements a_2<ChatActivity> {
+  public static void injectDeepLinkHandler(ChatActivity instance, DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  /**
+   * The UserRepository instance goes into the userSession field.
+   */
+  public static void injectFactory(ChatActivity instance, UserRepository factory) {
+    instance.userSession = factory;
+  }
+}

@@ -1,0 +1,58 @@
+/*
+ * Builds ChatViewModel instances from four stored suppliers. get calls each supplier once and
+ * passes the results to newInstance, which calls the ChatViewModel constructor in the same
+ * parameter order. create is a static alias for the constructor, and newInstance also lets callers
+ * build the view model from ready values.
+ */
+package com.quatatra.app.mvvm.ui.chat;
+
+import com.quatatra.app.mvvm.data.repository.AdRepository;
+import com.quatatra.app.mvvm.data.repository.ChatRepository;
+import com.quatatra.app.mvvm.data.repository.FeedbackRepository;
+
+import h.a.a;
+
+public final class ChatViewModel_Factory implements a {
+  /**
+   * Supplies the g.a.q.a value that becomes the view model's first constructor argument.
+   */
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  private final a<FeedbackRepository> feedbackRepositoryProvider;
+
+  private final a<ChatRepository> repositoryProvider;
+
+  private final a<AdRepository> adRepositoryProvider;
+
+  public ChatViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
+      a<FeedbackRepository> feedbackRepositoryProvider, a<ChatRepository> repositoryProvider,
+      a<AdRepository> adRepositoryProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.feedbackRepositoryProvider = feedbackRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
+  }
+
+  /**
+   * Builds a new ChatViewModel on every call and keeps no reference to it, so any sharing is up to
+   * the caller.
+   */
+  @Override
+  public ChatViewModel get() {
+    return newInstance(compositeDisposableProvider.get(), feedbackRepositoryProvider.get(), repositoryProvider.get(), adRepositoryProvider.get());
+  }
+
+  public static ChatViewModel_Factory create(a<g.a.q.a> compositeDisposableProvider,
+      a<FeedbackRepository> feedbackRepositoryProvider, a<ChatRepository> repositoryProvider,
+      a<AdRepository> adRepositoryProvider) {
+    return new ChatViewModel_Factory(compositeDisposableProvider, feedbackRepositoryProvider, repositoryProvider, adRepositoryProvider);
+  }
+
+  /**
+   * Parameter order mirrors ChatViewModel's constructor, and no argument is checked here.
+   */
+  public static ChatViewModel newInstance(g.a.q.a compositeDisposable,
+      FeedbackRepository feedbackRepository, ChatRepository repository, AdRepository adRepository) {
+    return new ChatViewModel(compositeDisposable, feedbackRepository, repository, adRepository);
+  }
+}

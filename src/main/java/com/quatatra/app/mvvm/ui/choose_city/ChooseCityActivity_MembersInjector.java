@@ -1,0 +1,103 @@
+/*
+ * Fills the dependency fields of a ChooseCityActivity from seven providers that are held from
+ * construction. injectMembers passes six values to the BaseActivity_MembersInjector setters, then
+ * writes the activity's own localRepository from a second LocalRepository provider. Every
+ * injectMembers call calls get() on each provider once, so the values injected are whatever the
+ * providers return at that moment.
+ */
+package com.quatatra.app.mvvm.ui.choose_city;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
+
+import e.a;
+
+public final class ChooseCityActivity_MembersInjector implements a<ChooseCityActivity> {
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  /**
+   * Feeds the BaseActivity setter for the local repository. The activity's own localRepository
+   * field comes from localRepositoryProvider2.
+   */
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+
+  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+
+  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+
+  /**
+   * Read only by the last step of injectMembers, which writes ChooseCityActivity.localRepository.
+   */
+  private final h.a.a<LocalRepository> localRepositoryProvider2;
+
+  /**
+   * Only stores the providers; none of them is called here. The two LocalRepository parameters
+   * share a type, so only their position decides which field each one feeds.
+   */
+  public ChooseCityActivity_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider2) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.commonEventTrackerProvider = commonEventTrackerProvider;
+    this.localRepositoryProvider2 = localRepositoryProvider2;
+  }
+
+  /**
+   * Takes the providers in the same order as the constructor. Swapping the two LocalRepository
+   * arguments still compiles, but it sends each value to the other field.
+   */
+  public static a<ChooseCityActivity> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider2) {
+    return new ChooseCityActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2);
+  }
+
+  /**
+   * The base-class setters run before the subclass setter, so ChooseCityActivity.localRepository
+   * is written last. Both LocalRepository providers are called, once each, during a single pass.
+   */
+  @Override
+  public void injectMembers(ChooseCityActivity instance) {
+    BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+    BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
+    // Needs the localRepository field of ChooseCityActivity to be reachable from this package,
+    // since it is assigned directly.
+    injectLocalRepository(instance, localRepositoryProvider2.get());
+  }
+
+  /**
+   * Plain assignment with no check, so a null argument is stored as is; it can also be called on
+   * its own to set just this field.
+   */
+  public static void injectLocalRepository(ChooseCityActivity instance,
+      LocalRepository localRepository) {
+    instance.localRepository = localRepository;
+  }
+}

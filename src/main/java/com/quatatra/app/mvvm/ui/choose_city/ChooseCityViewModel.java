@@ -1,0 +1,88 @@
+package com.quatatra.app.mvvm.ui.choose_city;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import bd.a_2;
+
+import com.quatatra.app.data.model.RegionsModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import ee.j_2;
+
+import app.repository.AppPreferences;
+import repository.CommonRepository;
+
+/**
+ * Holds the region list as a Resource, served from the local cache when present, otherwise loaded
+ * through the repository.
+ */
+public final class ChooseCityViewModel extends ViewModel {
+    private CommonRepository commonRepository;
+    private AppPreferences localRepository;
+    private a_2 compositeDisposable;
+
+    private final MutableLiveData<Resource<RegionsModel>> regionsLiveData;
+    private final LiveData<Resource<RegionsModel>> regions;
+    /**
+     * Loading starts as soon as the view model is built, so observers of getRegions see the state
+     * without asking for it.
+     */
+    public ChooseCityViewModel(AppPreferences localRepository, CommonRepository commonRepository, a_2 compositeDisposable) {
+        j_2.g(localRepository,"localRepository");
+        j_2.g(commonRepository,"commonRepository");
+        j_2.g(compositeDisposable,"compositeDisposable");
+        this.localRepository = localRepository;
+        this.commonRepository = commonRepository;
+        this.compositeDisposable = compositeDisposable;
+        this.regionsLiveData = new MutableLiveData<>();
+        this.regions = regionsLiveData;
+        loadRegions();
+    }
+    // Uses the locally cached regions when present, otherwise fetches them.
+    public final void loadRegions() {
+        RegionsModel cachedRegions = this.localRepository.getCachedRegions();
+        // Loading is always posted first, so a cached result replaces it right after and observers
+        // see both states in order.
+        regionsLiveData.l(Resource.Companion.loading());
+        if (cachedRegions != null) {
+            regionsLiveData.l(Resource.Companion.success(cachedRegions));
+        } else {
+            // The subscription is kept in the disposable container so that onCleared can dispose
+            // of it if the screen goes away mid-request.
+            compositeDisposable.b(
+                    commonRepository.getRegions()
+                            .O(qd.a_2.b())
+                            .E(ad.a_2.a())
+                            .K((regionsModel) -> onRegionsLoaded(this, regionsModel),(error) -> onRegionsError(this, error)));
+        }
+    }
+
+    public final LiveData<Resource<RegionsModel>> getRegions() { return regions; }
+    /**
+     * Replaces the loading state with the fetched regions.
+     */
+    private static final void onRegionsLoaded(ChooseCityViewModel $viewModel, RegionsModel it) {
+        j_2.g($viewModel,"this$0");
+        $viewModel.regionsLiveData.l(Resource.Companion.success(it));
+    }
+
+    /**
+     * Failures reach observers as an error Resource, not as an exception, so the loading state is
+     * always ended.
+     */
+    private static final void onRegionsError(ChooseCityViewModel $viewModel, Throwable error) {
+        j_2.g($viewModel,"this$0");
+        MutableLiveData liveData = $viewModel.regionsLiveData;
+        Resource.Companion companion = Resource.Companion;
+        j_2.f(error,"error");
+        liveData.l(companion.error(error));
+    }
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Disposes of any pending fetch so no callback runs against a cleared view model.
+        compositeDisposable.d();
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Builds ChooseCityViewModel instances from three held providers. get pulls one value from each
+ * provider and passes them to newInstance, which calls the constructor. Every get call asks each
+ * provider again and returns a new view model.
+ */
+package com.quatatra.app.mvvm.ui.choose_city;
+
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import h.a.a;
+
+public final class ChooseCityViewModel_Factory implements a {
+  private final a<LocalRepository> localRepositoryProvider;
+
+  private final a<CommonRepository> commonRepositoryProvider;
+
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  /**
+   * Keeps the providers unread until get runs. The argument order is localRepository,
+   * commonRepository, then compositeDisposable.
+   */
+  public ChooseCityViewModel_Factory(a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider,
+      a<g.a.q.a> compositeDisposableProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ChooseCityViewModel get() {
+    return newInstance(localRepositoryProvider.get(), commonRepositoryProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static ChooseCityViewModel_Factory create(
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider,
+      a<g.a.q.a> compositeDisposableProvider) {
+    return new ChooseCityViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
+  }
+
+  /**
+   * Can be called directly with ready values, skipping the providers entirely.
+   */
+  public static ChooseCityViewModel newInstance(LocalRepository localRepository,
+      CommonRepository commonRepository, g.a.q.a compositeDisposable) {
+    return new ChooseCityViewModel(localRepository, commonRepository, compositeDisposable);
+  }
+}

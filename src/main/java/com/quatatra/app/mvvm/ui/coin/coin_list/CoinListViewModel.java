@@ -1,0 +1,79 @@
+package com.quatatra.app.mvvm.ui.coin.coin_list;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import bd.a_2;
+
+import com.quatatra.app.data.model.ConfigurationModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import app.repository.ConfigRepository;
+
+/**
+ * Holds the configuration for the coin list screen and publishes it as a Resource that moves from
+ * loading to success or error.
+ */
+public final class CoinListViewModel extends ViewModel {
+    private final LiveData<Resource<ConfigurationModel>> configuration;
+
+    private final a_2 compositeDisposable;
+    /**
+     * Same object as configuration; only this class writes to it, and observers see the read-only
+     * view.
+     */
+    private final MutableLiveData<Resource<ConfigurationModel>> mutableConfiguration;
+
+    private final ConfigRepository repository;
+
+    public CoinListViewModel(a_2 compositeDisposable, ConfigRepository configRepository) {
+        ee.j_2.g(compositeDisposable, "compositeDisposable");
+        ee.j_2.g(configRepository, "repository");
+        this.compositeDisposable = compositeDisposable;
+        this.repository = configRepository;
+        MutableLiveData<Resource<ConfigurationModel>> mutableLiveData = new MutableLiveData<>();
+        this.mutableConfiguration = mutableLiveData;
+        this.configuration = mutableLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes any pending configuration request so its callbacks cannot post into a cleared
+        // ViewModel.
+        this.compositeDisposable.d();
+        super.onCleared();
+    }
+
+    public final LiveData<Resource<ConfigurationModel>> getConfiguration() {
+        return this.configuration;
+    }
+
+    /**
+     * Posts loading before subscribing, so observers always see loading ahead of the success or
+     * error for this call. Each call adds a new subscription to the same container.
+     */
+    public final void loadConfiguration() {
+        this.mutableConfiguration.l(Resource.Companion.loading());
+        final CoinListViewModel coinListViewModel = this;
+        // The request runs on a background scheduler and its result is delivered on another before
+        // it reaches the LiveData.
+        this.compositeDisposable.b(this.repository.getConfiguration().O(qd.a_2.b()).E(ad.a_2.a()).K(
+                configurationModel -> onConfigurationSuccess(coinListViewModel, configurationModel),
+                error -> onConfigurationError(coinListViewModel, error)));
+    }
+
+    private static final void onConfigurationSuccess(CoinListViewModel coinListViewModel, ConfigurationModel configurationModel) {
+        ee.j_2.g(coinListViewModel, "this$0");
+        coinListViewModel.mutableConfiguration.l(Resource.Companion.success(configurationModel));
+    }
+
+    private static final void onConfigurationError(CoinListViewModel coinListViewModel, Throwable error) {
+        ee.j_2.g(coinListViewModel, "this$0");
+        MutableLiveData<Resource<ConfigurationModel>> mutableLiveData = coinListViewModel.mutableConfiguration;
+        Resource.Companion companion = Resource.Companion;
+        // A null error fails here instead of producing an error Resource with no cause.
+        ee.j_2.f(error, "error");
+        mutableLiveData.l(companion.error(error));
+    }
+}

@@ -1,0 +1,133 @@
+package com.quatatra.app.mvvm.ui.coin.coin_list;
+
+import android.annotation.SuppressLint;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CoinItemBinding;
+
+import com.quatatra.app.data.model.bump_ads.CoinPrice;
+import com.quatatra.app.misc.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.repository.AppPreferences;
+
+/**
+ * Shows coin packages and reports the tapped one through selectedCoinPrice.
+ */
+public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapter.CoinPriceViewHolder> {
+
+    /**
+     * The caller's list is kept as given and appended to, not copied.
+     */
+    private final ArrayList<CoinPrice> coinPrices;
+
+    private AppPreferences localRepository;
+
+    /**
+     * Tapping the row or the price both post the same item, so observers cannot tell which was
+     * tapped.
+     */
+    private final MutableLiveData<CoinPrice> selectedCoinPrice;
+
+    private Typeface typeface;
+
+    public static final class CoinPriceViewHolder extends RecyclerView.ViewHolder {
+
+        private final CoinItemBinding binding;
+
+        @SuppressLint({"SetTextI18n"})
+        public final void bind(CoinPrice coinPrice) {
+            ee.j_2.g(coinPrice, "coinPrice");
+            this.binding.coinAmount.setText(Utils.formatPrice(coinPrice.getCoins(), true));
+            // Shown price includes GST: an amount of 1000 with GST 50 displays as 1050.
+            this.binding.coinPrice.setText(Utils.Price.getPriceToDisplay(this.itemView.getContext(), Double.valueOf(coinPrice.getAmount() + coinPrice.getGst()), null));
+            // The badge is only ever made visible, never hidden again. A recycled holder whose new
+            // item has no extra keeps the previous badge text and visibility.
+            if (coinPrice.getExtra() != null) {
+                this.binding.coinOff.setVisibility(0);
+                this.binding.coinOff.setText(coinPrice.getExtra());
+            }
+        }
+
+        public final CoinItemBinding getBinding() {
+            return this.binding;
+        }
+
+        public CoinPriceViewHolder(CoinItemBinding binding) {
+            super(binding.getRoot());
+            ee.j_2.g(binding, "binding");
+            this.binding = binding;
+        }
+    }
+
+    public CoinPriceAdapter(ArrayList<CoinPrice> coinPriceList, Typeface typeface, AppPreferences localRepository) {
+        ee.j_2.g(coinPriceList, "coinPriceList");
+        ee.j_2.g(typeface, "typeface");
+        ee.j_2.g(localRepository, "localRepository");
+        this.coinPrices = coinPriceList;
+        this.typeface = typeface;
+        this.localRepository = localRepository;
+        this.selectedCoinPrice = new MutableLiveData<>();
+    }
+
+    public final MutableLiveData<CoinPrice> getSelectedCoinPrice() {
+        return this.selectedCoinPrice;
+    }
+
+    public final void addCoinPrices(List<CoinPrice> list) {
+        ee.j_2.g(list, "list");
+        // Adds rows without notifying the RecyclerView; the caller must signal the change before
+        // new rows appear.
+        this.coinPrices.addAll(list);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.coinPrices.size();
+    }
+
+    @Override
+    public void onBindViewHolder(CoinPriceViewHolder coinPriceViewHolder, final int position) {
+        ee.j_2.g(coinPriceViewHolder, "holder");
+        // The custom typeface is applied only when the stored preference is 101. Otherwise views
+        // keep whatever typeface they last had, including one set for an earlier item.
+        if (this.localRepository.getTypeface() == 101) {
+            coinPriceViewHolder.getBinding().coinAmount.setTypeface(this.typeface);
+            coinPriceViewHolder.getBinding().coinPrice.setTypeface(this.typeface);
+        }
+        CoinPrice coinPrice = this.coinPrices.get(position);
+        ee.j_2.f(coinPrice, "coinPriceList[position]");
+        coinPriceViewHolder.bind(coinPrice);
+        final CoinPriceAdapter coinPriceAdapter = this;
+        // Captures the bind-time position. If items shift without a rebind, the click selects
+        // whatever item is now at that index.
+        coinPriceViewHolder.itemView.setOnClickListener(view -> onItemClicked(coinPriceAdapter, position, view));
+        coinPriceViewHolder.getBinding().coinPrice.setOnClickListener(view -> onBuyButtonClicked(coinPriceAdapter, position, view));
+    }
+
+    private static final void onItemClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {
+        ee.j_2.g(coinPriceAdapter, "this$0");
+        coinPriceAdapter.selectedCoinPrice.l(coinPriceAdapter.coinPrices.get(position));
+    }
+
+    private static final void onBuyButtonClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {
+        ee.j_2.g(coinPriceAdapter, "this$0");
+        coinPriceAdapter.selectedCoinPrice.l(coinPriceAdapter.coinPrices.get(position));
+    }
+
+    @Override
+    public CoinPriceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ee.j_2.g(viewGroup, "parent");
+        CoinItemBinding coinItemBindingInflate = CoinItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ee.j_2.f(coinItemBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new CoinPriceViewHolder(coinItemBindingInflate);
+    }
+}

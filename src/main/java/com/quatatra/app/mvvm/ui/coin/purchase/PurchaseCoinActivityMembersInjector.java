@@ -1,0 +1,12 @@
+package com.quatatra.app.mvvm.ui.coin.purchase;
+
+import nc.MembersInjector;
+
+import app.storage.SessionStorage;
+
+public final class PurchaseCoinActivityMembersInjector implements MembersInjector<PurchaseCoinActivity> {
+  public static void injectStorage(PurchaseCoinActivity instance, SessionStorage storage) {
+    // Sets the field directly, so storage must be non-private and is set only after construction.
+    instance.storage = storage;
+  }
+}

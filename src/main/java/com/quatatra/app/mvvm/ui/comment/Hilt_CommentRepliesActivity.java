@@ -1,0 +1,39 @@
+package com.quatatra.app.mvvm.ui.comment;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+/**
+ * Base class for CommentRepliesActivity that runs field injection once a context becomes
+ * available.
+ */
+public abstract class Hilt_CommentRepliesActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_CommentRepliesActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so it is in place before the context becomes available.
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_CommentRepliesActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Sets the flag first, so inject() has effect only on its first call.
+    if (!injected) {
+      injected = true;
+      ((CommentRepliesActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCommentRepliesActivity((CommentRepliesActivity) e.b.c.e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,166 @@
+/*
+ * Shows a list of category cards, each with a name that depends on the language setting and an
+ * icon, and highlights the card whose categoryId matches the selected category. addData replaces
+ * the whole list and the selection together and redraws every row. onBindViewHolder fills a
+ * CategoryViewHolder and attaches a click listener that hands the tapped category to
+ * categoryLiveData. The adapter never changes selectedCategory on a click, so a new highlight
+ * appears only after a caller passes a new selection through addData.
+ */
+package com.quatatra.app.mvvm.ui.filter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.t
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.b_2
+import com.bumptech.glide.r.f_2
+import com.quatatra.app.R
+import com.quatatra.app.data.model.CategoriesModel
+import com.quatatra.app.databinding.CategoryListItemBinding
+import com.quatatra.app.misc.Utils
+import com.quatatra.app.mvvm.data.repository.LocalRepository
+import com.quatatra.app.ui.activity.BaseActivity
+
+/**
+ * localRepository is read during every bind, so a change of language or typeFace shows up only
+ * when rows are bound again.
+ */
+class CategoryListAdapter(var localRepository: LocalRepository) :
+    RecyclerView.g_2<RecyclerView.c0>() {
+
+    /**
+     * The adapter owns this list, and addData clears and refills it in place rather than replacing
+     * the reference.
+     */
+    var data: MutableList<CategoriesModel.CategoryModel> = mutableListOf()
+    var selectedCategory: CategoriesModel.CategoryModel? = null
+    var categoryLiveData = t<CategoriesModel.CategoryModel>()
+
+    /**
+     * An empty list clears all rows, and a null selectedCategory leaves every card in the
+     * unselected colours.
+     */
+    fun addData(list: List<CategoriesModel.CategoryModel>, selectedCategory: CategoriesModel.CategoryModel?) {
+        data.clear()
+        data.addAll(list)
+        this.selectedCategory = selectedCategory
+
+        // A full refresh is needed because both the rows and the highlighted row may change in the
+        // same call.
+        notifyDataSetChanged()
+
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+        // onCreateViewHolder only creates CategoryViewHolder, so this check always passes for
+        // holders built here.
+        if (holder is CategoryViewHolder) {
+
+            holder.onBind(data[position], selectedCategory)
+            // The listener is replaced on each bind, so a recycled view reports the category at
+            // its latest position.
+            holder.itemView.setOnClickListener {
+                categoryLiveData.l(data[position])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+        val binding = CategoryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CategoryViewHolder(binding)
+    }
+
+
+    inner class CategoryViewHolder(val binding: CategoryListItemBinding) :
+        RecyclerView.c0(binding.root_2) {
+
+        /**
+         * model is the current selection, and matching is done on categoryId rather than on the
+         * object, so a selection held as a different instance still highlights the matching card.
+         */
+        fun onBind(categoryModel: CategoriesModel.CategoryModel, model: CategoriesModel.CategoryModel?) {
+            // The cast requires the item's context to be a BaseActivity; any other context throws
+            // ClassCastException.
+            val myTypeface = (itemView.context as BaseActivity).typeface
+            binding.textViewCategoryName.typeface = myTypeface
+            // A Burmese setting with typeFace 102 uses nameMmUnicode, a Burmese setting with any
+            // other typeFace uses name, and any other language uses enName.
+            if (localRepository.isBurmeseLanguage) {
+                if (localRepository.typeFace == 102) {
+                    binding.textViewCategoryName.text =
+                        categoryModel.nameMmUnicode
+                } else {
+                    binding.textViewCategoryName.text = categoryModel.name
+                }
+            } else {
+                binding.textViewCategoryName.text = categoryModel.enName
+            }
+
+            // With an image, others_black goes into the options passed to Utils.Image.setImage
+            // together with the image; without one, others_black is loaded directly into the icon.
+            if (categoryModel.image != null) {
+                Utils.Image.setImage(
+                    itemView.context,
+                    categoryModel.image,
+                    binding.imageViewCategoryIcon,
+                    f_2()
+                        .i(R.drawable.others_black)
+                        .c()
+                )
+            } else
+                b_2.t(itemView.context).s(R.drawable.others_black)
+                    .z0(binding.imageViewCategoryIcon)
+
+            // Both colours are set on every branch because a recycled holder keeps the colours of
+            // its previous bind; a card that was white on primary must be reset to color_333333 on
+            // white.
+            if (model != null) {
+                if (model.categoryId == categoryModel.categoryId) {
+                    binding.textViewCategoryName.setTextColor(
+                        androidx.core.content.b_2.d(
+                            itemView.context,
+                            R.color.color_white
+                        )
+                    )
+                    binding.cardView.setCardBackgroundColor(
+                        androidx.core.content.b_2.d(
+                            itemView.context,
+                            R.color.primary
+                        )
+                    )
+                } else {
+                    binding.textViewCategoryName.setTextColor(
+                        androidx.core.content.b_2.d(
+                            itemView.context,
+                            R.color.color_333333
+                        )
+                    )
+                    binding.cardView.setCardBackgroundColor(
+                        androidx.core.content.b_2.d(
+                            itemView.context,
+                            R.color.color_white
+                        )
+                    )
+                }
+            } else {
+                binding.textViewCategoryName.setTextColor(
+                    androidx.core.content.b_2.d(
+                        itemView.context,
+                        R.color.color_333333
+                    )
+                )
+                binding.cardView.setCardBackgroundColor(
+                    androidx.core.content.b_2.d(
+                        itemView.context,
+                        R.color.color_white
+                    )
+                )
+            }
+
+
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.quatatra.app.mvvm.ui.filter;
+
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import h.a.a;
+
+/**
+ * Creates a FashionTypeAdapter and gives it a LocalRepository taken from the provider.
+ */
+public final class FashionTypeAdapter_Factory implements a<FashionTypeAdapter> {
+  private final a<LocalRepository> localRepositoryProvider;
+
+  public FashionTypeAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  public static FashionTypeAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+    return new FashionTypeAdapter_Factory(localRepositoryProvider);
+  }
+
+  public static FashionTypeAdapter newInstance(LocalRepository localRepository) {
+    return new FashionTypeAdapter(localRepository);
+  }
+
+  @Override
+  public FashionTypeAdapter get() {
+    // A new adapter is built each time get() is called.
+    return newInstance(localRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package com.quatatra.app.mvvm.ui.filter;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+public abstract class Hilt_FilterActivity extends BaseAppActivity {
+    private boolean injected = false;
+
+    Hilt_FilterActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection is deferred until a context exists, since the component lookup needs it.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag makes injection run once even if the context callback fires again.
+        if (!injected) {
+            injected  = true;
+            ((FilterActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
+                    .injectFilterActivity((FilterActivity) vc.e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quatatra.app.mvvm.ui.font_selection;
+
+import nc.a_2;
+
+import app.repository.AppPreferences;
+import app.repository.ConfigRepository;
+
+public final class FontSelectionActivity_MembersInjector implements a_2<FontSelectionActivity> {
+    /**
+     * Both methods write fields directly, so those fields must not be private.
+     */
+    public static void injectConfigRepository(FontSelectionActivity instance, ConfigRepository configRepository) {
+        instance.configRepository = configRepository;
+    }
+
+    public static void injectAppPreferences(FontSelectionActivity instance, AppPreferences appPreferences) {
+        instance.appPreferences = appPreferences;
+    }
+}

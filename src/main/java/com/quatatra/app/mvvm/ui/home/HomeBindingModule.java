@@ -1,0 +1,6 @@
+package com.quatatra.app.mvvm.ui.home;
+
+/**
+ * Empty binding module class.
+ */
+public final class HomeBindingModule {}

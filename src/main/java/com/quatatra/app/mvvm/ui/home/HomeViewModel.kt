@@ -1,0 +1,1389 @@
+package com.quatatra.app.mvvm.ui.home
+
+import app.analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.algolia.search.saas.e_2
+import com.google.gson.JsonObject
+import com.quatatra.app.data.api_client.model.UserModelResponse
+import com.quatatra.app.data.model.AdListModel
+import com.quatatra.app.data.model.AlgoliaAdsModel
+import com.quatatra.app.data.model.CategoriesModel
+import com.quatatra.app.data.model.ConfigurationModel
+import com.quatatra.app.data.model.FollowingUsersModel
+import com.quatatra.app.data.model.GetBlockedUserIdsResultModel
+import com.quatatra.app.data.model.RegionsModel
+import com.quatatra.app.data.model.UserModel
+import com.quatatra.app.data.model.VirtualCategoriesModel
+import com.quatatra.app.data.model.ads.DailyAdLimitModel
+import com.quatatra.app.data.model.bump_ads.CoinBalance
+import com.quatatra.app.data.model.bump_ads.TransactionStatus
+import com.quatatra.app.data.model.car_model.CarConfigModel
+import com.quatatra.app.data.repository_implementaion.common.ErrorResult
+import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
+import com.quatatra.app.misc.Conts
+import com.quatatra.app.mvvm.data.model.ListingAdsModel
+import com.quatatra.app.mvvm.data.model.ListingAdsRequest
+import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
+import com.quatatra.app.mvvm.data.model.car.CarConfig
+import com.quatatra.app.mvvm.data.model.property.BaseItemModel
+import com.quatatra.app.mvvm.data.model.property.LayoutOneProfileData
+import com.quatatra.app.mvvm.data.model.property.LayoutTwoProfileData
+import com.quatatra.app.mvvm.data.model.property.PropertyConfig
+import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion
+import com.quatatra.app.mvvm.data.model.property.LanvoTraFilter
+import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
+import com.quatatra.app.mvvm.data.model.property.PropertyLayoutOneAdList
+import com.quatatra.app.mvvm.data.model.property.PropertyLayoutThreeAdList
+import com.quatatra.app.mvvm.data.model.property.PropertyLayoutTwoAdList
+import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel
+import com.quatatra.app.mvvm.utils.Resource
+import qe.c0_2
+import app.repository.ActivityRepository
+import app.repository.AdRepository
+import app.repository.AppPreferences
+import app.repository.BumpRepository
+import app.repository.CommonRepository2
+import app.repository.ConfigRepository
+import app.repository.FollowRepository
+import app.repository.UserRepository
+import app.settings.LoveAdManager
+
+class HomeViewModel(
+    private val index: e_2,
+    private val activityRepository: ActivityRepository,
+    private val configurationRepository: ConfigRepository,
+    val adRepository: AdRepository,
+    private val userRepository: UserRepository,
+    private val commonRepository: CommonRepository2,
+    private val followRepository: FollowRepository,
+    private val bumpAdRepository: BumpRepository,
+    private val loveLocalStorage: LoveAdManager,
+    val localRepository: AppPreferences,
+    private val amplitudeEventTracker: AnalyticsTracker
+) : ViewModel() {
+
+    private val homeDataResult = MutableLiveData<Resource<c0_2>>()
+    val homeDataLive: LiveData<Resource<c0_2>>
+        get() = homeDataResult
+
+    private val configurationResult = MutableLiveData<Resource<ConfigurationModel>>()
+    val configurationLive: LiveData<Resource<ConfigurationModel>>
+        get() = configurationResult
+
+    private val categoriesResult = MutableLiveData<Resource<CategoriesModel>>()
+    val categoriesLive: LiveData<Resource<CategoriesModel>>
+        get() = categoriesResult
+
+    private val blockedUsersResult = MutableLiveData<Resource<GetBlockedUserIdsResultModel>>()
+    val blockedUsersLive: LiveData<Resource<GetBlockedUserIdsResultModel>>
+        get() = blockedUsersResult
+
+    private val regionsResult = MutableLiveData<Resource<RegionsModel>>()
+    val regionsLive: LiveData<Resource<RegionsModel>>
+        get() = regionsResult
+
+    private val followingUsersResult = MutableLiveData<Resource<FollowingUsersModel>>()
+    val followingUsersLive: LiveData<Resource<FollowingUsersModel>>
+        get() = followingUsersResult
+
+    private val carConfigModelResult = MutableLiveData<Resource<CarConfigModel>>()
+    val carConfigModelLive: LiveData<Resource<CarConfigModel>>
+        get() = carConfigModelResult
+
+    private val carConfigResult = MutableLiveData<Resource<CarConfig>>()
+    val carConfigLive: LiveData<Resource<CarConfig>>
+        get() = carConfigResult
+
+    private val propertyConfigResult = MutableLiveData<Resource<PropertyConfig>>()
+    private val propertyConfigLive: LiveData<Resource<PropertyConfig>>
+        get() = propertyConfigResult
+
+    private val coinBalanceResult = MutableLiveData<Resource<CoinBalance>>()
+    val coinBalanceLive: LiveData<Resource<CoinBalance>>
+        get() = coinBalanceResult
+
+    private val userResult = MutableLiveData<Resource<UserModelResponse>>()
+    val userLive: LiveData<Resource<UserModelResponse>>
+        get() = userResult
+
+    private val userResponseResult = MutableLiveData<Resource<UserModelResponse>>()
+    val userResponseLive: LiveData<Resource<UserModelResponse>>
+        get() = userResponseResult
+
+    private val algoliaAdsResult = MutableLiveData<AlgoliaAdsModel?>()
+    private val algoliaAdsLive: LiveData<AlgoliaAdsModel?>
+        get() = algoliaAdsResult
+
+    private val abuseCategoriesResult = MutableLiveData<Resource<ResponseAbuseCategories>>()
+    private val abuseCategoriesLive: LiveData<Resource<ResponseAbuseCategories>>
+        get() = abuseCategoriesResult
+
+    private val listingAdsResult = MutableLiveData<Resource<ListingAdsModel>>()
+    val listingAdsLive: LiveData<Resource<ListingAdsModel>>
+        get() = listingAdsResult
+
+    private val listingAdsListResult = MutableLiveData<Resource<List<ListingAdsModel>>>()
+    val listingAdsListLive: LiveData<Resource<List<ListingAdsModel>>>
+        get() = listingAdsListResult
+
+    private val proListingAdsResult = MutableLiveData<Resource<ListingAdsModel>>()
+    val proListingAdsLive: LiveData<Resource<ListingAdsModel>>
+        get() = proListingAdsResult
+
+    private val userAdsResult = MutableLiveData<Resource<ListingAdsModel>>()
+    val userAdsLive: LiveData<Resource<ListingAdsModel>>
+        get() = userAdsResult
+
+    private val userListingsResult = MutableLiveData<Resource<ListingAdsModel>>()
+    val userListingsLive: LiveData<Resource<ListingAdsModel>>
+        get() = userListingsResult
+
+    private val proSellersResult = MutableLiveData<Resource<List<ResponseProSellerModel>>>()
+    val proSellersLive: LiveData<Resource<List<ResponseProSellerModel>>>
+        get() = proSellersResult
+
+    private val proSellerResult = MutableLiveData<Resource<ResponseProSellerModel>>()
+    val proSellerLive: LiveData<Resource<ResponseProSellerModel>>
+        get() = proSellerResult
+
+    private val homeItemsResult = MutableLiveData<Resource<List<BaseItemModel>>>()
+    val homeItemsLive: LiveData<Resource<List<BaseItemModel>>>
+        get() = homeItemsResult
+
+    private val transactionResult = MutableLiveData<Resource<TransactionStatus>>()
+    val transactionLive: LiveData<Resource<TransactionStatus>>
+        get() = transactionResult
+
+    private val transactionsResult = MutableLiveData<Resource<List<TransactionStatus>>>()
+    val transactionsLive: LiveData<Resource<List<TransactionStatus>>>
+        get() = transactionsResult
+
+    private val disposables = bd.a_2()
+
+    /**
+     * A version check starts as soon as the view model is created, and it loads the property
+     * config only when needed.
+     */
+    init {
+        fetchConfigVersion()
+    }
+
+    fun checkBumpTransaction(transactionId: String?) {
+        // A null id is ignored, so no transaction status is posted.
+        if (transactionId == null) return
+        disposables.b(
+            bumpAdRepository.checkTransactionStatus(transactionId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onTransactionStatus(this, result)
+                    },
+                    {
+                        error -> onTransactionError(this, error)
+                    }
+                )
+        )
+    }
+
+    /**
+     * Each call returns a fresh LiveData, so each caller observes only its own result.
+     */
+    fun getVirtualCategories(type: Int, userId: String?): LiveData<Resource<VirtualCategoriesModel>> {
+        val liveData = MutableLiveData<Resource<VirtualCategoriesModel>>()
+        disposables.b(
+            commonRepository.getVirtualCategories(type, userId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onVirtualCategories(liveData, result)
+                    },
+                    {
+                        error -> onVirtualCategoriesError(liveData, error)
+                    }
+                )
+        )
+        return liveData
+    }
+
+    fun loadFollowingUsers(userId: String?) {
+        disposables.b(
+            followRepository.getFollowingUsers(userId, null)
+                .E(ad.a_2.a())
+                .O(qd.a_2.b())
+                .K(
+                    {
+                        response -> syncFollowingUsers(this, response)
+                    },
+                    {
+                        error -> ignoreLoadError(error)
+                    }
+                )
+        )
+    }
+
+    fun loadUserProfile(userId: String) {
+        disposables.b(
+            activityRepository.getUserActivity(userId)
+                .E(ad.a_2.a())
+                .O(qd.a_2.b())
+                .K(
+                    {
+                        result -> onHomeData(this, result)
+                    },
+                    {
+                        error -> onHomeDataError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadListingAds(adsRequest: ListingAdsRequest, userId: String?) {
+        disposables.b(
+            adRepository.getListingAds(adsRequest, userId)
+                .E(ad.a_2.a())
+                .O(qd.a_2.b())
+                .K(
+                    {
+                        result -> onListingAds(this, result)
+                    },
+                    {
+                        error -> onListingAdsError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadBlockedUsers(userId: String) {
+        disposables.b(
+            userRepository.getBlockedUserIds(userId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        response -> onBlockedUsers(this, response)
+                    },
+                    {
+                        error -> onBlockedUsersError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadCarConfig() {
+        disposables.b(
+            configurationRepository.getCarConfigModel()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onCarConfigModel(this, result)
+                    },
+                    {
+                        error -> onCarConfigModelError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadAdsByUser(userId: String?) {
+        // Nothing is loaded when userId is null or when the stored following-users request already
+        // exists. Otherwise the first page of up to 200 loved ads is read from offset 0.
+        if (userId == null || localRepository.getFollowingUsersRequest() != null) return
+        disposables.b(
+            adRepository.getLovedAds(userId, 0, 200)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        adList -> storeAdIds(this, adList)
+                    },
+                    {
+                        error -> ignoreAdsError(error)
+                    }
+                )
+        )
+    }
+
+    fun loadAppConfig() {
+        // The session token is null when no current user is stored, and the request is still sent.
+        val sessionToken = userRepository.getCurrentUser()?.sessionToken
+        disposables.b(
+            configurationRepository.getCarConfig(sessionToken)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onCarConfigLoaded(this, result)
+                    },
+                    {
+                        error -> onCarConfigError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadProListingAds(sessionToken: String?) {
+        // The flag limits the result to pro listing ads.
+        val request = JsonObject().apply {
+            addProperty("quatatraProListingAd", true)
+        }
+        disposables.b(
+            adRepository.getListingAdsWithRawData(request, sessionToken)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onProListingAds(this, result)
+                    },
+                    {
+                        error -> onProListingAdsError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadCategories() {
+        disposables.b(
+            commonRepository.getCategories()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onCategories(this, result)
+                    },
+                    {
+                        error -> onCategoriesError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadProSeller(sessionToken: String?) {
+        // The flag limits the result to pro listing users.
+        val request = JsonObject().apply {
+            addProperty("quatatraProListingUser", true)
+        }
+        disposables.b(
+            userRepository.getProSellers(sessionToken, request)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onProSeller(this, result)
+                    },
+                    {
+                        error -> onProSellerError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadCoinBalance(userId: String) {
+        disposables.b(
+            bumpAdRepository.getCoinBalance(userId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onCoinBalance(this, result)
+                    },
+                    {
+                        error -> onCoinBalanceError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadPropertyConfig() {
+        disposables.b(
+            configurationRepository.getPropertyConfig()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onPropertyConfigLoaded(this, result)
+                    },
+                    {
+                        error -> onPropertyConfigError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadConfigurationModel() {
+        disposables.b(
+            configurationRepository.getConfiguration()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onConfiguration(this, result)
+                    },
+                    {
+                        error -> onConfigurationError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadListingAdsBatch(adsRequest: List<JsonObject>, sessionToken: String?) {
+        val batch = adsRequest.map { request ->
+            adRepository.getListingAdsWithRawData(request, sessionToken)
+                .O(qd.a_2.b())
+        }
+        // The results arrive in request order. A single failing request posts an error for the
+        // entire batch.
+        disposables.b(
+            // the zipped results are wrapped as one array in the first list element
+            yc.h_2.S(batch) { args -> listOf(args) }
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    dd.e_2<List<Any?>> {
+                        ads -> postListingAdsList(this, ads)
+                    },
+                    dd.e_2<Throwable> {
+                        error -> onListingAdsBatchError(this, error)
+                    }
+                )
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadHomeLayout(
+        homeListConfig: List<LanvoTraSegment>,
+        adsRequest: List<JsonObject>,
+        usersRequest: List<JsonObject>,
+        sessionToken: String?
+    ) {
+        val items = ArrayList<Any?>()
+        // Every slot is filled first with a placeholder, one per configured segment. Later writes
+        // use indexed set, which needs the slot to exist already.
+        homeListConfig.withIndex().forEach {
+            items.add(
+                it.index, LanvoTraFilter("Custom View", "Custom Fields")
+            )
+        }
+        // Each request becomes its own source. All of them are zipped, so one failure fails the
+        // whole group.
+        val listingAdsLoaderList = adsRequest.map { request ->
+            adRepository.getListingAdsWithRawData(request, sessionToken)
+                .O(qd.a_2.b())
+        }
+        val proSellerLoaderList = usersRequest.map { request ->
+            userRepository.getProSellers(sessionToken, request)
+                .O(qd.a_2.b())
+        }
+        val proSellerLoader = yc.h_2.S(proSellerLoaderList) { args -> listOf(args) }
+            .O(qd.a_2.b())
+            .E(ad.a_2.a())
+        val listingAdsLoader = yc.h_2.S(listingAdsLoaderList) { args -> listOf(args) }
+            .O(qd.a_2.b())
+            .E(ad.a_2.a())
+        // The typeface code is read once and is passed to merge as requestCode, where it picks the
+        // Zawgyi or Unicode name.
+        val typeStyle = localRepository.getTypeface()
+        // The seller group and the ad group emit into the same items list in whichever order they
+        // finish. Each emission fills only its own slots, and merge handles both kinds.
+        yc.h_2.D(proSellerLoader, listingAdsLoader)
+            .L(
+                { listings ->
+                    mergeHomeSegments(homeListConfig, items, this, typeStyle, listings)
+                },
+                { error ->
+                    onProSellersMergeError(this, error)
+                },
+                {
+                    // The list is posted only after both groups complete. The cast is unchecked,
+                    // so slots never replaced stay as LanvoTraFilter entries.
+                    postMergedItems(this, items)
+                }
+            )
+    }
+
+    // Places each batch of listing ads or pro sellers at the slot given by its segment's order
+    private fun mergeHomeSegments(
+        configItems: List<LanvoTraSegment>,
+        items: ArrayList<Any?>,
+        viewModel: HomeViewModel,
+        requestCode: Int,
+        listings: List<Any?>
+    ) {
+        // The combiner wraps the whole result array as one value, so index 0 holds every response
+        // in the same order as the requests that were zipped.
+        val adList = (listings[0] as Array<*>).toList()
+        if (adList.any { it is ListingAdsModel }) {
+            Log.i("Merge Data => ", " Ad List => ${adList.size}")
+            // The position of a segment in this filtered list is used as an index into adList.
+            // This only works if the caller built its request list from the same active "listing"
+            // segments, in the same order.
+            val filteredRequests = configItems.filter { value ->
+                value.layoutType.equals("listing") && value.active == true
+            }
+            filteredRequests.withIndex().forEach { req ->
+                var title = ""
+                var description = ""
+                // When isEnglishLanguage() is true, a Myanmar name is chosen by typeface code: 101
+                // takes the Zawgyi name and anything else takes the Unicode name. Otherwise nameEn
+                // is used when present, and the title stays "" when it is not.
+                if (viewModel.localRepository.isEnglishLanguage()) {
+                    if (requestCode == 101) {
+                        title = req.value.nameMmZawgyi ?: ""
+                        description = req.value.description ?: ""
+                    } else {
+                        title = req.value.nameMmUnicode ?: ""
+                        description = req.value.description ?: ""
+                    }
+                } else if (req.value.nameEn != null) {
+                    title = req.value.nameEn ?: ""
+                    description = req.value.description ?: ""
+                }
+                // Whether a null or empty ad list is passed on as null is decided below. A cast
+                // failure here means the response at this index was not a ListingAdsModel.
+                val subList_ = (adList[req.index] as ListingAdsModel).data?.ads
+                // A layout value other than 1, 2 or 3 leaves the placeholder in that slot.
+                when (req.value.layout) {
+                    1 -> {
+                        // order is 1-based and must lie between 1 and homeListConfig.size, or the
+                        // set throws. A null order throws as well.
+                        items[req.value.order!! - 1] = PropertyLayoutOneAdList(
+                            title,
+                            description,
+                            req.value.order!!,
+                            if (subList_.isNullOrEmpty()) null else if (subList_.size > req.value.previewCount + 1) subList_.toList()
+                                .subList(0, req.value.previewCount + 1) else subList_.toList(),
+                            req.value.layout,
+                            req.value.id,
+                            req.value.previewCount + 1
+                        )
+                    }
+                    2 -> {
+                        items[req.value.order!! - 1] = PropertyLayoutTwoAdList(
+                            title,
+                            description,
+                            req.value.order!!,
+                            if (subList_.isNullOrEmpty()) null else if (subList_.size > req.value.previewCount + 1) subList_.toList()
+                                .subList(0, req.value.previewCount + 1) else subList_.toList(),
+                            req.value.layout,
+                            req.value.id,
+                            req.value.previewCount + 1
+                        )
+                    }
+                    3 -> {
+                        items[req.value.order!! - 1] = PropertyLayoutThreeAdList(
+                            title,
+                            description,
+                            req.value.order!!,
+                            if (subList_.isNullOrEmpty()) null else if (subList_.size > req.value.previewCount + 1) subList_.toList()
+                                .subList(0, req.value.previewCount + 1) else subList_.toList(),
+                            req.value.layout,
+                            req.value.id,
+                            req.value.previewCount + 1
+                        )
+                    }
+                }
+            }
+        } else {
+            if (adList.any { it is ResponseProSellerModel }) {
+                Log.i("Merge Data => ", " Seller List => ${adList.size}")
+                val filteredRequests = configItems.filter { value ->
+                    value.layoutType.equals("user") && value.active == true
+                }
+                // Seller segments are matched to responses by their index among the active "user"
+                // segments, just as listing segments are.
+                filteredRequests.withIndex().forEach { req ->
+                    var description = req.value.description
+                    val title: String?
+                    if (viewModel.localRepository.isEnglishLanguage()) {
+                        title = if (requestCode == 102) {
+                            req.value.nameMmUnicode
+                        } else {
+                            req.value.nameMmZawgyi
+                        }
+                    } else {
+                        title = req.value.nameEn
+                    }
+                    val subList = (adList[req.index] as ResponseProSellerModel).data
+                    subList.let { responseProSellerModel ->
+                        responseProSellerModel?.proSellerList.let { proSellerList ->
+                            when (req.value.layout) {
+                                1 -> {
+                                    items[req.value.order!! - 1] =
+                                        LayoutOneProfileData(
+                                            title,
+                                            description,
+                                            req.value.order!!,
+                                            if (proSellerList.isNullOrEmpty()) null
+                                            else if (proSellerList.size > req.value.previewCount)
+                                                proSellerList.toList()
+                                                    .subList(0, req.value.previewCount + 1)
+                                            else proSellerList.toList(),
+                                            req.value.previewCount
+                                        )
+                                }
+                                2 -> {
+                                    // This re-reads the list with !!, so it throws if data or
+                                    // proSellerList is null, even though the check below tests for
+                                    // empty.
+                                    val subRes =
+                                        (adList[req.index] as ResponseProSellerModel).data?.proSellerList!!
+                                    items[req.value.order!! - 1] = LayoutTwoProfileData(
+                                        title,
+                                        description,
+                                        req.value.order!!,
+                                        if (proSellerList.isNullOrEmpty()) null else if (subRes.size > 7) subRes.toList()
+                                            .subList(
+                                                0,
+                                                8
+                                            ) else subRes.toList(),
+                                        req.value.previewCount
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                Log.i("Merge Data => ", " onComplete" + items.size)
+            }
+        }
+
+        System.out.println("Item list => $items")
+
+        // Active segments with id "filter" overwrite their slot with a filter view. This runs
+        // after every emission, so the filter always wins over any earlier value in that slot.
+        val filterList =
+            configItems.filter { ad -> ad.id == "filter" && ad.active == true }
+        filterList.forEach { req ->
+            items[req.order!! - 1] =
+                LanvoTraFilter("Filter title", "This is view")
+        }
+    }
+
+    private fun postListingAdsList(
+        viewModel: HomeViewModel,
+        listings: List<Any?>
+    ) {
+        // The cast is unchecked. A response of another type fails only when an element is later
+        // read as ListingAdsModel.
+        val adList = (listings[0] as Array<*>).toList()
+
+        viewModel.listingAdsListResult.value = Resource.success(adList as List<ListingAdsModel>)
+    }
+
+    private fun postMergedItems(
+        viewModel: HomeViewModel,
+        items: ArrayList<Any?>
+    ) {
+        viewModel.homeItemsResult.value = Resource.success(items as List<BaseItemModel>)
+
+        Log.i("Merge Data => ", " onComplete${items.size}")
+    }
+
+    override fun onCleared() {
+        // All subscriptions added to disposables end here, so their callbacks no longer post into
+        // dead LiveData.
+        disposables.d()
+        super.onCleared()
+    }
+
+    fun loadProSellersBatch(
+        sessionToken: String?,
+        filterValues: List<JsonObject>
+    ) {
+        val batch = filterValues.map {request ->
+            userRepository.getProSellers(sessionToken, request)
+                .O(qd.a_2.b())
+        }
+        disposables.b(
+            yc.h_2.S(batch) { args -> listOf(args) }
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    dd.e_2<List<Any?>> {
+                        ads -> postProSellerList(this, ads)
+                    },
+                    dd.e_2<Throwable> {
+                        error -> onProSellersBatchError(this, error)
+                    }
+                )
+        )
+    }
+
+    private fun postProSellerList(
+        viewModel: HomeViewModel,
+        listings: List<Any?>
+    ) {
+        val adList = (listings[0] as Array<*>).toList()
+        viewModel.proSellersResult.value = Resource.success(adList as List<ResponseProSellerModel>)
+    }
+
+    private fun onProSellersMergeError(
+        viewModel: HomeViewModel,
+        error: Throwable
+    ) {
+        viewModel.homeItemsResult.value = Resource.error(error)
+    }
+
+    fun loadRegions() {
+        disposables.b(
+            commonRepository.getRegions()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onRegions(this, result)
+                    },
+                    {
+                        error -> onRegionsError(this, error)
+                    }
+                )
+        )
+    }
+
+    /**
+     * Nothing is requested without a user id. The followed users' ids are then used to fetch their
+     * active ads.
+     */
+    fun loadUserAds(user: UserModel?, sessionToken: String?) {
+        if (user?.id != null) {
+            disposables.b(
+                followRepository.getFollowingUsers(user.id!!, null)
+                    .u { mapUserIds(it) }
+                    .u {
+                        userIds -> fetchAdsForUsers(this, sessionToken, user, userIds)
+                    }
+                    .O(qd.a_2.b())
+                    .E(ad.a_2.a())
+                    .K(
+                        {
+                            result -> onUserAdsLoaded(this, result)
+                        },
+                        {
+                            error -> onUserAdsError(this, error)
+                        }
+                    )
+            )
+        }
+    }
+
+    fun loadAbuseCategories() {
+        disposables.b(
+            adRepository.getReportReasons()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onAbuseCategoriesLoaded(this, result)
+                    },
+                    {
+                        error -> onAbuseCategoriesError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadUserListings(userId: String, user: UserModel?, sessionToken: String?) {
+        // Nothing runs unless the user has a session token. The ads request itself uses the given
+        // sessionToken, plus the user's token as the second argument.
+        if (user?.sessionToken != null) {
+            disposables.b(
+                followRepository.getFollowingUsers(userId, null)
+                    .u { mapUserIds2(it) }
+                    .u {
+                        userIds -> fetchAdsForSessionUsers(this, sessionToken, user, userIds)
+                    }
+                    .O(qd.a_2.b())
+                    .E(ad.a_2.a())
+                    .K(
+                        {
+                            result -> onUserListings(this, result)
+                        },
+                        {
+                            error -> onUserListingsError(this, error)
+                        }
+                    )
+            )
+        }
+    }
+
+    fun loadDailyAdLimit(sessionToken: String?) {
+        disposables.b(
+            adRepository.getDailyAdLimit(sessionToken)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onDailyLimitLoaded(this, result)
+                    },
+                    {
+                        error -> onPostAdError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadUserResponse(userId: String?) {
+        disposables.b(
+            userRepository.getUserProfile(userId)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onUserResponse(this, result)
+                    },
+                    {
+                        error -> onUserResponseError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun checkTransactions(transactionIds: List<String>) {
+        val batch = transactionIds.map { id ->
+            bumpAdRepository.checkTransactionStatus(id)
+                .O(qd.a_2.b())
+        }
+        disposables.b(
+            yc.h_2.S(batch) { args -> listOf(args) }
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    dd.e_2<List<Any?>> {
+                        statuses -> postTransactionStatuses(this, statuses)
+                    },
+                    dd.e_2<Throwable> {
+                        error -> onTransactionsError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadUserDetails(userId: String, sessionToken: String?) {
+        disposables.b(
+            userRepository.getUserDetails(userId, sessionToken)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onUserDetails(this, result)
+                    },
+                    {
+                        error -> onUserDetailsError(this, error)
+                    }
+                )
+        )
+    }
+
+    fun loadFollowingList(userId: String) {
+        disposables.b(
+            followRepository.getFollowingUsers(userId, null)
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> onFollowingUsers(this, result)
+                    },
+                    {
+                        error -> onFollowingUsersError(this, error)
+                    }
+                )
+        )
+    }
+
+    /**
+     * Each followed user's objectId is removed from local storage. A null or empty response
+     * changes nothing.
+     */
+    private fun syncFollowingUsers(viewModel: HomeViewModel, response: FollowingUsersModel?) {
+        response?.followingUserModelList?.takeIf { list -> list.isNotEmpty() }?.forEach { user ->
+            viewModel.localRepository.removeEntry(user.objectId)
+        }
+    }
+
+    /**
+     * Null ads are skipped. An empty or null result writes nothing to preferences.
+     */
+    private fun storeAdIds(viewModel: HomeViewModel, ads: AdListModel?) {
+        if (ads != null) {
+            val adItems = ads.adModelList
+            if (adItems?.isNotEmpty() == true) {
+                val ids = ArrayList<String>()
+                for (ad in adItems) {
+                    if (ad == null) continue
+                    ids.add(ad.objectId)
+                }
+                viewModel.localRepository.addFollowingUsers(ids)
+            }
+        }
+    }
+
+    /**
+     * The config is persisted before it is posted, so observers can read it back from preferences.
+     */
+    private fun onCarConfigLoaded(viewModel: HomeViewModel, result: CarConfig) {
+        viewModel.localRepository.saveCarConfig(result)
+        viewModel.carConfigResult.value = Resource.success(result)
+    }
+
+    /**
+     * The config is persisted before it is posted, so later version checks have a stored config to
+     * fall back on.
+     */
+    private fun onPropertyConfigLoaded(viewModel: HomeViewModel, result: PropertyConfig) {
+        viewModel.localRepository.setPropertyConfig(result)
+        viewModel.propertyConfigResult.value = Resource.success(result)
+    }
+
+    private fun onCategories(
+        viewModel: HomeViewModel,
+        categoriesModel: CategoriesModel
+    ) {
+        viewModel.categoriesResult.value = Resource.success(categoriesModel)
+    }
+
+    private fun onCategoriesError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.categoriesResult.value = Resource.error(throwable)
+    }
+
+    private fun onCarConfigModel(
+        viewModel: HomeViewModel,
+        carConfigModel: CarConfigModel
+    ) {
+        viewModel.carConfigModelResult.value = Resource.success(carConfigModel)
+    }
+
+    private fun onCarConfigModelError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.carConfigModelResult.value = Resource.error(throwable)
+    }
+
+    private fun onCarConfigError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.carConfigResult.value = Resource.error(throwable)
+    }
+
+    private fun onProSeller(
+        viewModel: HomeViewModel,
+        responseProSellerModel: ResponseProSellerModel
+    ) {
+        viewModel.proSellerResult.value = Resource.success(responseProSellerModel)
+    }
+
+    private fun onProSellerError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.proSellerResult.value = Resource.error(throwable)
+    }
+
+    private fun onCoinBalance(
+        viewModel: HomeViewModel,
+        coinBalance: CoinBalance
+    ) {
+        viewModel.coinBalanceResult.value = Resource.success(coinBalance)
+    }
+
+    private fun onCoinBalanceError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.coinBalanceResult.value = Resource.error(throwable)
+    }
+
+    private fun onPropertyConfigError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.propertyConfigResult.value = Resource.error(throwable)
+    }
+
+    private fun onConfiguration(
+        viewModel: HomeViewModel,
+        configurationModel: ConfigurationModel
+    ) {
+        viewModel.configurationResult.value = Resource.success(configurationModel)
+    }
+
+    private fun onConfigurationError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.configurationResult.value = Resource.error(throwable)
+    }
+
+    private fun onListingAdsBatchError(
+        viewModel: HomeViewModel,
+        error: Throwable
+    ) {
+        viewModel.listingAdsListResult.value = Resource.error(error)
+    }
+
+    private fun onProSellersBatchError(viewModel: HomeViewModel, error: Throwable) {
+        viewModel.proSellersResult.value = Resource.error(error)
+    }
+
+    private fun onRegions(
+        viewModel: HomeViewModel,
+        regionsModel: RegionsModel
+    ) {
+        viewModel.regionsResult.value = Resource.success(regionsModel)
+    }
+
+    private fun onVirtualCategories(
+        liveData: MutableLiveData<Resource<VirtualCategoriesModel>>,
+        model: VirtualCategoriesModel
+    ) {
+        liveData.value = Resource.success(model)
+    }
+
+    private fun onVirtualCategoriesError(
+        liveData: MutableLiveData<Resource<VirtualCategoriesModel>>,
+        throwable: Throwable
+    ) {
+        liveData.value = Resource.error(throwable)
+    }
+
+    private fun onRegionsError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.regionsResult.value = Resource.error(throwable)
+    }
+
+    private fun onUserAdsLoaded(
+        viewModel: HomeViewModel,
+        listingAdsModel: ListingAdsModel
+    ) {
+        viewModel.userAdsResult.value = Resource.success(listingAdsModel)
+    }
+
+    private fun onBlockedUsers(
+        viewModel: HomeViewModel,
+        blockedUserIdsResult: GetBlockedUserIdsResultModel
+    ) {
+        viewModel.blockedUsersResult.value = Resource.success(blockedUserIdsResult)
+    }
+
+    private fun onUserAdsError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.userAdsResult.value = Resource.error(throwable)
+    }
+
+    private fun onBlockedUsersError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.blockedUsersResult.value = Resource.error(throwable)
+    }
+
+    private fun onHomeData(viewModel: HomeViewModel, result: c0_2) {
+        viewModel.homeDataResult.value = Resource.success(result)
+    }
+
+    private fun onListingAds(viewModel: HomeViewModel, model: ListingAdsModel) {
+        viewModel.listingAdsResult.value = Resource.success(model)
+    }
+
+    private fun onHomeDataError(viewModel: HomeViewModel, throwable: Throwable) {
+        viewModel.homeDataResult.value = Resource.error(throwable)
+    }
+
+    private fun onListingAdsError(viewModel: HomeViewModel, error: Throwable) {
+        viewModel.listingAdsResult.value = Resource.error(error)
+    }
+
+    private fun onUserListings(
+        viewModel: HomeViewModel,
+        listingAdsModel: ListingAdsModel
+    ) {
+        viewModel.userListingsResult.value = Resource.success(listingAdsModel)
+    }
+
+    private fun onUserListingsError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.userListingsResult.value = Resource.error(throwable)
+    }
+
+    private fun onProListingAds(
+        viewModel: HomeViewModel,
+        listingAdsModel: ListingAdsModel
+    ) {
+        viewModel.proListingAdsResult.value = Resource.success(listingAdsModel)
+    }
+
+    private fun onProListingAdsError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.proListingAdsResult.value = Resource.error(throwable)
+    }
+
+    private fun onTransactionStatus(
+        viewModel: HomeViewModel,
+        transactionStatus: TransactionStatus
+    ) {
+        viewModel.transactionResult.value = Resource.success(transactionStatus)
+    }
+
+    private fun onTransactionError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.transactionResult.value = Resource.error(throwable)
+    }
+
+    private fun onAbuseCategoriesLoaded(
+        viewModel: HomeViewModel,
+        abuseCategories: ResponseAbuseCategories
+    ) {
+        // The categories are cached locally before observers are told.
+        viewModel.localRepository.saveAbuseCategories(abuseCategories)
+        viewModel.abuseCategoriesResult.value = Resource.success(abuseCategories)
+    }
+
+    private fun onAbuseCategoriesError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.abuseCategoriesResult.value = Resource.error(throwable)
+    }
+
+    private fun onUserResponse(
+        viewModel: HomeViewModel,
+        userResponse: UserModelResponse
+    ) {
+        viewModel.userResponseResult.value = Resource.success(userResponse)
+    }
+
+    private fun onUserResponseError(viewModel: HomeViewModel, error: Throwable) {
+        viewModel.userResponseResult.value = Resource.error(error)
+    }
+
+    private fun onTransactionsError(viewModel: HomeViewModel, throwable: Throwable) {
+        viewModel.transactionsResult.value = Resource.error(throwable)
+    }
+
+    private fun onUserDetails(
+        viewModel: HomeViewModel,
+        userModelResponse: UserModelResponse
+    ) {
+        viewModel.userResult.value = Resource.success(userModelResponse)
+    }
+
+    private fun onUserDetailsError(
+        viewModel: HomeViewModel,
+        throwable: Throwable
+    ) {
+        viewModel.userResult.value = Resource.error(throwable)
+    }
+
+    private fun onFollowingUsers(
+        viewModel: HomeViewModel,
+        followingResponse: FollowingUsersModel
+    ) {
+        viewModel.followingUsersResult.value = Resource.success(followingResponse)
+    }
+
+    private fun onFollowingUsersError(viewModel: HomeViewModel, error: Throwable) {
+        viewModel.followingUsersResult.value = Resource.error(error)
+    }
+
+    private fun mapUserIds(response: FollowingUsersModel): yc.i_2<List<String?>> {
+        val ids = response.followingUserModelList
+            .map { user -> user.objectId }
+        return yc.h_2.B(ids)
+    }
+
+    private fun mapUserIds2(response: FollowingUsersModel): yc.i_2<List<String?>> {
+        val ids = response.followingUserModelList
+            .map { user -> user.objectId }
+        return yc.h_2.B(ids)
+    }
+
+    private fun fetchAdsForUsers(
+        viewModel: HomeViewModel,
+        sessionToken: String?,
+        user: UserModel,
+        userIds: List<String?>
+    ): yc.i_2<ListingAdsModel> {
+        // An empty id list short-circuits to an empty model, and no ads request is sent.
+        return if (userIds.isEmpty()) {
+            yc.h_2.B(ListingAdsModel(null))
+        } else {
+            // Stored entries for each followed user are cleared before their ads are requested.
+            for (id in userIds) {
+                viewModel.localRepository.removeEntry(id)
+            }
+            viewModel.adRepository.getListingAds(
+                ListingAdsRequest(
+                    sessionToken,
+                    listOf(Conts.AdStatus.ACTIVE),
+                    null,
+                    null,
+                    userIds as List<String>,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
+                ),
+                user.sessionToken
+            )
+        }
+    }
+
+    private fun fetchAdsForSessionUsers(
+        viewModel: HomeViewModel,
+        sessionToken: String?, user: UserModel, userIds: List<String?>
+    ): yc.i_2<ListingAdsModel> {
+        return if (userIds.isEmpty()) {
+            yc.h_2.B(ListingAdsModel(null))
+        } else {
+            viewModel.adRepository.getListingAds(
+                ListingAdsRequest(
+                    sessionToken,
+                    listOf(Conts.AdStatus.ACTIVE),
+                    null,
+                    null,
+                    userIds as List<String>,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
+                ),
+                user.sessionToken
+            )
+        }
+    }
+
+    private fun onDailyLimitLoaded(viewModel: HomeViewModel, limitModel: DailyAdLimitModel?) {
+        // The endpoint, outcome and server status/message are recorded for the limit response,
+        // even on success.
+        viewModel.amplitudeEventTracker.trackApiResponseFailure(
+            "GET /ads/activeadswithlimit?userId",
+            "success",
+            "200",
+            limitModel?.status.toString(),
+            limitModel?.message
+        )
+        // The image limit is stored only when it is present and positive. A zero, negative or
+        // missing value keeps the current limit.
+        if (limitModel?.result?.maxImagesPerAd != null && limitModel.result?.maxImagesPerAd!! > 0) {
+            viewModel.localRepository.setImageLimit(limitModel.result?.maxImagesPerAd!!)
+        }
+    }
+
+    /**
+     * A null error is not tracked. Otherwise the throwable is converted first, so that its HTTP
+     * code, status and message can be reported.
+     */
+    private fun onPostAdError(viewModel: HomeViewModel, error: Throwable?) {
+        if (error != null) {
+            val errorResult: RepositoryThrowable = ErrorResult.error(error)
+            viewModel.amplitudeEventTracker.trackApiResponseFailure(
+                "POST /ads",
+                "fail",
+                errorResult.httpResponseCode,
+                if (errorResult.status != null) errorResult.status.toString() else null,
+                errorResult.message
+            )
+        }
+    }
+
+    private fun postTransactionStatuses(
+        viewModel: HomeViewModel,
+        statuses: List<Any?>
+    ) {
+        // Statuses line up with transactionIds by position.
+        val statusList = (statuses[0] as Array<*>).toList()
+        viewModel.transactionsResult.value = Resource.success(statusList as List<TransactionStatus>)
+    }
+
+    /**
+     * Errors from the version check are dropped, which leaves the stored config in use.
+     */
+    private fun ignoreVersionError(throwable: Throwable) {
+
+    }
+
+    private fun ignoreLoadError(throwable: Throwable) {
+
+    }
+
+    private fun ignoreAdsError(throwable: Throwable) {
+
+    }
+
+    private fun fetchConfigVersion() {
+        disposables.b(
+            configurationRepository.getPropertyConfigVersion()
+                .O(qd.a_2.b())
+                .E(ad.a_2.a())
+                .K(
+                    {
+                        result -> handleConfigVersion(this, result)
+                    },
+                    {
+                        error -> ignoreVersionError(error)
+                    }
+                )
+        )
+    }
+
+    // Reloads the property config only when the server version is newer than the stored one
+    private fun handleConfigVersion(viewModel: HomeViewModel, versionResult: PropertyConfigVersion?) {
+        // The value read here is the config version saved by the last successful check.
+        val storedVersion = viewModel.localRepository.getPropertyConfigOldVersion()
+        // A stored version of 0 counts as "none stored", so the config is reloaded whatever the
+        // server returns. For example, stored 3 with server 4 reloads, while server 3 or null
+        // skips the reload.
+        if (storedVersion != 0) {
+            val currentVersion = versionResult?.data?.version
+            if (currentVersion == null) {
+                return
+            }
+            if (currentVersion <= storedVersion) {
+                return
+            }
+        }
+        // The new version is saved before the config loads. If that load fails, the next launch
+        // still skips the reload. When the stored version is 0 and the server version is null, the
+        // !! here throws.
+        viewModel.localRepository.setPropertyConfigOldVersion(versionResult?.data?.version!!)
+        viewModel.loadPropertyConfig()
+    }
+}

@@ -1,0 +1,117 @@
+package com.quatatra.app.mvvm.ui.home;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatra.app.data.model.CategoriesModel;
+import com.quatatra.app.databinding.ItemSelectedCategoryBinding;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's interested categories. The list is replaced wholesale on each update, never
+ * patched.
+ */
+public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+  private final List<CategoriesModel.CategoryModel> interestedCategories = new ArrayList<>();
+
+  private Typeface typeface;
+
+  private Context mContext;
+
+  private LocalRepository localRepository;
+
+  public InterestedCategoryViewAdapter(LocalRepository localRepository) {
+    super();
+    this.localRepository = localRepository;
+  }
+
+  /**
+   * Keeps the context and typeface for later binds, then swaps the whole list. An empty list
+   * clears the view. Since addAll copies the elements, later changes to the caller's list are not
+   * reflected here.
+   */
+  public final void addInterestedCategories(Context context,
+      List<? extends CategoriesModel.CategoryModel> categories, Typeface typeface) {
+    this.typeface = typeface;
+    this.mContext = context;
+    interestedCategories.clear();
+    interestedCategories.addAll(categories);
+    // The full refresh is needed because the list contents change without per-item change
+    // notifications.
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    ItemSelectedCategoryBinding binding = ItemSelectedCategoryBinding
+        .inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    return new InterestedCategoryViewHolder(binding);
+  }
+
+  @Override
+  public int getItemCount() {
+    return interestedCategories.size();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    // View holders of any other type are left untouched.
+    if (holder instanceof InterestedCategoryViewHolder) {
+      InterestedCategoryViewHolder categoryHolder = (InterestedCategoryViewHolder)holder;
+      TextView textViewCategoryName = categoryHolder.getBinding().textViewCategoryName;
+      // Pick the name matching the app language and the selected Burmese typeface
+      String name;
+      if (localRepository.isBurmeseLanguage()) {
+        // When the stored typeface id is 101, getName() is used. Any other id in Burmese mode
+        // falls back to getNameMmUnicode().
+        if (localRepository.getTypeFace() == 101) {
+          CategoriesModel.CategoryModel model = interestedCategories.get(position);
+          name = model.getName();
+        } else {
+          CategoriesModel.CategoryModel model = interestedCategories.get(position);
+          name = model.getNameMmUnicode();
+        }
+      } else {
+        CategoriesModel.CategoryModel model = interestedCategories.get(position);
+        name = model.getEnName();
+      }
+
+      textViewCategoryName.setText(name);
+      // The typeface is applied on every bind, since recycled holders may still carry an older
+      // one. It stays null until addInterestedCategories has run.
+      categoryHolder.getBinding().textViewCategoryName.setTypeface(typeface);
+    }
+
+  }
+
+  public final LocalRepository getLocalRepository() {
+    return localRepository;
+  }
+
+  public final void setLocalRepository(LocalRepository localRepository) {
+    this.localRepository = localRepository;
+  }
+
+  public static final class InterestedCategoryViewHolder extends RecyclerView.c0 {
+    private final ItemSelectedCategoryBinding binding;
+
+    public final ItemSelectedCategoryBinding getBinding() {
+      return binding;
+    }
+
+    public InterestedCategoryViewHolder(ItemSelectedCategoryBinding binding) {
+      // The row view is the binding's root, so the holder and its binding always refer to the same
+      // views.
+      super(binding.getRoot_2());
+      this.binding = binding;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.quatatra.app.mvvm.ui.home;
+
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new adapter each time get is called, taking the repository from the given
+ * provider.
+ */
+public final class VirtualCategoryPagerAdapter_Factory implements Provider<VirtualCategoryPagerAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
+
+  public VirtualCategoryPagerAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  @Override
+  public VirtualCategoryPagerAdapter get() {
+    // The repository is fetched anew on every call, so each adapter gets whatever the provider
+    // returns then.
+    return newInstance(localRepositoryProvider.get());
+  }
+
+  public static VirtualCategoryPagerAdapter_Factory create(
+      Provider<LocalRepository> localRepositoryProvider) {
+    return new VirtualCategoryPagerAdapter_Factory(localRepositoryProvider);
+  }
+
+  public static VirtualCategoryPagerAdapter newInstance(LocalRepository localRepository) {
+    return new VirtualCategoryPagerAdapter(localRepository);
+  }
+}

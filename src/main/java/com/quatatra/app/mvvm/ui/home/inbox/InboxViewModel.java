@@ -1,0 +1,206 @@
+package com.quatatra.app.mvvm.ui.home.inbox;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.rx.a_2;
+
+import app.repository.MessageRepository;
+
+import com.quatatra.app.data.model.InboxModel;
+import com.quatatra.app.data.model.UnreadMessageCountResultModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds three independent result streams: unread count, inbox and inbox page. Each is written only
+ * here through its mutable field and handed out read-only.
+ */
+public final class InboxViewModel extends ViewModel {
+
+    private final a_2 compositeDisposable;
+    private final MessageRepository repository;
+    private final MutableLiveData<Resource<UnreadMessageCountResultModel>> unreadCountState;
+    private final LiveData<Resource<UnreadMessageCountResultModel>> unreadCount;
+
+    private final MutableLiveData<Resource<InboxModel>> inboxPageState;
+    private final LiveData<Resource<InboxModel>> inboxPage;
+
+    private final MutableLiveData<Resource<InboxModel>> inboxState;
+    private final LiveData<Resource<InboxModel>> inbox;
+
+    public InboxViewModel(a_2 compositeDisposable, MessageRepository repository) {
+        super();
+
+        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        Intrinsics.g(repository, "repository");
+
+        this.compositeDisposable = compositeDisposable;
+        this.repository = repository;
+
+        // Each getter returns the same LiveData object every time, so observers can subscribe once
+        // and keep receiving later results.
+        this.unreadCountState = new MutableLiveData<>();
+        this.unreadCount = this.unreadCountState;
+
+        this.inboxPageState = new MutableLiveData<>();
+        this.inboxPage = this.inboxPageState;
+
+        this.inboxState = new MutableLiveData<>();
+        this.inbox = this.inboxState;
+    }
+
+    @Override
+    protected void onCleared() {
+        // Every load adds its subscription to compositeDisposable. d() is called on it here,
+        // before super, when the ViewModel is cleared.
+        this.compositeDisposable.d();
+        super.onCleared();
+    }
+
+    public final void loadInbox(String sellerId, int skip, int limit, String inboxTab) {
+        Intrinsics.g(sellerId, "sellerId");
+        Intrinsics.g(inboxTab, "inboxTab");
+
+        // sellerId is sent under the key "userId". Example: sellerId "s1", skip 20, limit 10 gives
+        // {userId=s1, skip=20, limit=10, tab=inboxTab}. skip and limit go in as Integer values.
+        Map inboxParams = new HashMap();
+        inboxParams.put("userId", sellerId);
+        inboxParams.put("skip", skip);
+        inboxParams.put("limit", limit);
+        inboxParams.put("tab", inboxTab);
+
+        // Each call starts its own request and leaves earlier ones running. With overlapping
+        // calls, the last reply to arrive sets inboxState.
+        this.compositeDisposable.b(
+            this.repository.getInbox(inboxParams)
+                .E(ad.a_2.a())
+                .O(qd.a_2.b())
+                .K(
+                    // onNext
+                    inbox -> onInboxLoaded(InboxViewModel.this, inbox),
+
+                    // onError
+                    error -> onInboxLoadFailed(InboxViewModel.this, error)
+                )
+        );
+    }
+
+    /**
+     * Sends the same request as loadInbox. Only the target differs: replies land in
+     * inboxPageState, so a page load and a full inbox load never overwrite each other.
+     */
+    public final void loadInboxPage(String sellerId, int skip, int limit, String inboxTab) {
+        Intrinsics.g(sellerId, "sellerId");
+        Intrinsics.g(inboxTab, "inboxTab");
+
+        Map inboxParams = new HashMap();
+        inboxParams.put("userId", sellerId);
+        inboxParams.put("skip", skip);
+        inboxParams.put("limit", limit);
+        inboxParams.put("tab", inboxTab);
+
+        this.compositeDisposable.b(
+            this.repository.getInbox(inboxParams)
+                .E(ad.a_2.a())
+                .O(qd.a_2.b())
+                .K(
+                    // onNext
+                    inboxPage -> onInboxPageLoaded(InboxViewModel.this, inboxPage),
+
+                    // onError
+                    error -> onInboxPageLoadFailed(InboxViewModel.this, error)
+                )
+        );
+    }
+
+    public final void loadUnreadCount(String userId) {
+        Intrinsics.g(userId, "userId");
+
+        Map unreadMessageCountParams = new HashMap();
+        unreadMessageCountParams.put("userId", userId);
+
+        // Every call adds another subscription. None is removed before the ViewModel is cleared.
+        this.compositeDisposable.b(
+            this.repository.getUnreadMessageCount(unreadMessageCountParams)
+                .E(ad.a_2.a())
+                .O(qd.a_2.b())
+                .K(
+                    // onNext
+                    unreadCount -> onUnreadCountLoaded(InboxViewModel.this, unreadCount),
+
+                    // onError
+                    error -> onUnreadCountLoadFailed(InboxViewModel.this, error)
+                )
+        );
+    }
+
+    private static final void onInboxLoaded(InboxViewModel this$0, InboxModel inbox) {
+        Intrinsics.g(this$0, "this$0");
+
+        // Success and failure reach observers on the same stream, wrapped as a Resource. Observers
+        // tell them apart by the Resource, not by separate callbacks.
+        this$0.inboxState.l(Resource.Companion.success(inbox));
+    }
+
+    private static final void onInboxLoadFailed(InboxViewModel this$0, Throwable error) {
+        Intrinsics.g(this$0, "this$0");
+
+        MutableLiveData inboxState = this$0.inboxState;
+        Resource.Companion companion = Resource.Companion;
+        Intrinsics.f(error, "error");
+
+        // The error is wrapped rather than thrown, so a failed request leaves the stream usable
+        // for the next load.
+        inboxState.l(companion.error(error));
+    }
+
+    private static final void onInboxPageLoaded(InboxViewModel this$0, InboxModel inboxPage) {
+        Intrinsics.g(this$0, "this$0");
+
+        this$0.inboxPageState.l(Resource.Companion.success(inboxPage));
+    }
+
+    private static final void onInboxPageLoadFailed(InboxViewModel this$0, Throwable error) {
+        Intrinsics.g(this$0, "this$0");
+
+        MutableLiveData inboxPageState = this$0.inboxPageState;
+        Resource.Companion companion = Resource.Companion;
+        Intrinsics.f(error, "error");
+
+        inboxPageState.l(companion.error(error));
+    }
+
+    private static final void onUnreadCountLoaded(InboxViewModel this$0, UnreadMessageCountResultModel unreadCount) {
+        Intrinsics.g(this$0, "this$0");
+
+        this$0.unreadCountState.l(Resource.Companion.success(unreadCount));
+    }
+
+    private static final void onUnreadCountLoadFailed(InboxViewModel this$0, Throwable error) {
+        Intrinsics.g(this$0, "this$0");
+
+        MutableLiveData unreadCountState = this$0.unreadCountState;
+        Resource.Companion companion = Resource.Companion;
+        Intrinsics.f(error, "error");
+
+        unreadCountState.l(companion.error(error));
+    }
+
+    public final LiveData<Resource<InboxModel>> getInbox() {
+        return this.inbox;
+    }
+
+    public final LiveData<Resource<InboxModel>> getInboxPage() {
+        return this.inboxPage;
+    }
+
+    public final LiveData<Resource<UnreadMessageCountResultModel>> getUnreadCount() {
+        return this.unreadCount;
+    }
+}

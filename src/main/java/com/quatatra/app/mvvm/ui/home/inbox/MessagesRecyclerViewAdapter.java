@@ -1,0 +1,325 @@
+/*
+ * Shows the inbox chat list in a RecyclerView, with one extra row at the end for a loading-more
+ * indicator. Callers fill the list with set, which replaces it, or addAll, which appends a page.
+ * Both record the batch size, refresh the whole view and pass the full list to
+ * UPDATED_CHAT_MODEL_LIST_SUBJECT, while update and remove change a single row found by channel
+ * name. Bound rows forward profile-image taps to CLICKED_USER_PROFILE_SUBJECT and taps on the
+ * message, time or product image to CLICKED_CHAT_MODEL_SUBJECT.
+ */
+package com.quatatra.app.mvvm.ui.home.inbox;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.r.f_2;
+import com.quatatra.app.R;
+import com.quatatra.app.data.model.ImageType;
+import com.quatatra.app.data.model.InboxModel;
+import com.quatatra.app.data.sushi.SushiHandler;
+import com.quatatra.app.databinding.ItemInboxMessageBinding;
+import com.quatatra.app.databinding.ItemProgressLoadingBinding;
+import com.quatatra.app.misc.Conts;
+import com.quatatra.app.misc.Utils;
+import com.quatatra.app.ui.activity.BaseActivity;
+
+import g.a.x.a;
+import g.a.x.c_2;
+
+import i.x.d.i_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+  private static final int ITEM_VIEW_TYPE_LISTING = 1;
+
+  private static final int ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR = 2;
+
+  public static final Companion Companion = new Companion();
+
+  private final String currentUserId;
+
+  private final Typeface typeface;
+
+  /**
+   * These fields are public and non-final. Row listeners read the field at tap time, so a subject
+   * swapped in later receives taps from rows that are already bound.
+   */
+  public c_2<List<InboxModel.ChatModel>> UPDATED_CHAT_MODEL_LIST_SUBJECT;
+
+  public c_2<InboxModel.ChatModel> CLICKED_USER_PROFILE_SUBJECT;
+
+  public c_2<InboxModel.ChatModel> CLICKED_CHAT_MODEL_SUBJECT;
+
+  private final List<InboxModel.ChatModel> chatModelList;
+
+  /**
+   * Holds the size of the latest batch passed to set or addAll, not the size of the whole list. A
+   * zero here hides the loading row.
+   */
+  private int listSize;
+
+  /**
+   * Always true, so getItemCount is always one more than the chat count and the last position is
+   * never a chat.
+   */
+  private final boolean showLoadingMoreListingProgressBar = true;
+
+  /**
+   * Applies to every chat and is written onto each model as it is bound.
+   */
+  private boolean isBuyer;
+
+  public MessagesRecyclerViewAdapter(String currentUserId, Typeface typeface) {
+    i_2.g(currentUserId, "currentUserId");
+    this.currentUserId = currentUserId;
+    this.typeface = typeface;
+    a<List<InboxModel.ChatModel>> updatedChatModelListSubject = a.U();
+    i_2.f(updatedChatModelListSubject, "create()");
+    this.UPDATED_CHAT_MODEL_LIST_SUBJECT = updatedChatModelListSubject;
+    a<InboxModel.ChatModel> clickedUserProfileSubject = a.U();
+    i_2.f(clickedUserProfileSubject, "create()");
+    this.CLICKED_USER_PROFILE_SUBJECT = clickedUserProfileSubject;
+    a<InboxModel.ChatModel> clickedChatModelSubject = a.U();
+    i_2.f(clickedChatModelSubject, "create()");
+    this.CLICKED_CHAT_MODEL_SUBJECT = clickedChatModelSubject;
+    this.chatModelList = new ArrayList<>();
+  }
+
+  public final void addAll(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
+    i_2.g(chatModelList, "chatModelList");
+    this.isBuyer = isBuyer;
+    // Appends without checking channel names, so a chat that is already present is added a second
+    // time.
+    this.chatModelList.addAll(chatModelList);
+    this.listSize = chatModelList.size();
+    notifyDataSetChanged();
+    // Publishes the whole accumulated list, the same object getChatModelList returns, not just the
+    // new batch.
+    this.UPDATED_CHAT_MODEL_LIST_SUBJECT.g(this.chatModelList);
+  }
+
+  /**
+   * Returns the live backing list, so changes made through it bypass the notify calls.
+   */
+  public final List<InboxModel.ChatModel> getChatModelList() {
+    return this.chatModelList;
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.chatModelList.size() + ((this.showLoadingMoreListingProgressBar ? 1 : 0));
+  }
+
+  // The last row is the loading-more indicator.
+  @Override
+  public int getItemViewType(int position) {
+    // With 5 chats getItemCount is 6, so position 5 gets type 2 and positions 0 to 4 get type 1.
+    return ((position == this.getItemCount() - 1 && this.showLoadingMoreListingProgressBar)) ? 2 : 1;
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.c0 parentHolder, int position) {
+    i_2.g(parentHolder, "parentHolder");
+    if (this.getItemViewType(position) == 1) {
+      MessageViewHolder holder = (MessageViewHolder) parentHolder;
+      // The index stays in range because type 1 positions run only from 0 to the chat count minus
+      // one.
+      InboxModel.ChatModel chatModel = this.chatModelList.get(position);
+      // Writes isBuyer onto the shared model object, so the change is also visible in the
+      // published list.
+      chatModel.setBuyer(this.isBuyer);
+      holder.bind(chatModel, this.currentUserId);
+      // Listeners are reset on every bind and capture this row's chatModel, so a recycled view
+      // reports the chat it currently shows.
+      holder.getBinding().profileImageView.setOnClickListener(view -> {
+            CLICKED_USER_PROFILE_SUBJECT.g(chatModel);
+          });
+      holder.getBinding().lastMessageTextView.setOnClickListener(view -> {
+            CLICKED_CHAT_MODEL_SUBJECT.g(chatModel);
+          });
+      holder.getBinding().timeTextView.setOnClickListener(view -> {
+            CLICKED_CHAT_MODEL_SUBJECT.g(chatModel);
+          });
+      holder.getBinding().productImageView.setOnClickListener(view -> {
+            CLICKED_CHAT_MODEL_SUBJECT.g(chatModel);
+          });
+    } else {
+      ((LoadingHolder) parentHolder).getBinding().layoutProgressBar.setVisibility((((this.getItemCount() > 20 && this.listSize > 0)) ? 0 : 8));
+    }
+  }
+
+  @Override
+  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    i_2.g(parent, "parent");
+    RecyclerView.c0 viewHolder;
+    if (viewType == 2) {
+      ItemProgressLoadingBinding loadingBinding = ItemProgressLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      i_2.f(loadingBinding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+      viewHolder = new LoadingHolder(loadingBinding);
+    } else {
+      ItemInboxMessageBinding binding = ItemInboxMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      i_2.f(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      viewHolder = new MessageViewHolder(binding, this.typeface);
+    }
+    return viewHolder;
+  }
+
+  /**
+   * Scans from the start, removes only the first chat whose channel name matches and notifies just
+   * that position. An empty list or no match changes nothing, and UPDATED_CHAT_MODEL_LIST_SUBJECT
+   * is not told either way.
+   */
+  public final void remove(String channelName) {
+    i_2.g(channelName, "channelName");
+    int index = 0;
+    int size = this.chatModelList.size();
+    if (size - 1 >= 0) {
+      do {
+        int nextIndex = index + 1;
+        if (i_2.c(this.chatModelList.get(index).getChannelName(), channelName)) {
+          this.chatModelList.remove(index);
+          notifyItemRemoved(index);
+          return;
+        }
+        if (nextIndex > size - 1) {
+          break;
+        }
+        index = nextIndex;
+      } while (true);
+    }
+  }
+
+  public final void set(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
+    i_2.g(chatModelList, "chatModelList");
+    this.isBuyer = isBuyer;
+    // Clears before copying, so the rows shown become exactly the given list, and listSize then
+    // reflects that whole list.
+    this.chatModelList.clear();
+    this.chatModelList.addAll(chatModelList);
+    this.listSize = chatModelList.size();
+    notifyDataSetChanged();
+    this.UPDATED_CHAT_MODEL_LIST_SUBJECT.g(this.chatModelList);
+  }
+
+  /**
+   * Replaces in place the first chat with the same channel name and refreshes that row only. A
+   * chat with a new channel name is not inserted.
+   */
+  public final void update(InboxModel.ChatModel chatModel) {
+    i_2.g(chatModel, "chatModel");
+    int index = 0;
+    int size = this.chatModelList.size();
+    if (size - 1 >= 0) {
+      do {
+        int nextIndex = index + 1;
+        if (i_2.c(this.chatModelList.get(index).getChannelName(), chatModel.getChannelName())) {
+          this.chatModelList.set(index, chatModel);
+          notifyItemChanged(index);
+          return;
+        }
+        if (nextIndex > size - 1) {
+          break;
+        }
+        index = nextIndex;
+      } while (true);
+    }
+  }
+
+  public final class LoadingHolder extends RecyclerView.c0 {
+    private final ItemProgressLoadingBinding binding;
+
+    public LoadingHolder(ItemProgressLoadingBinding binding) {
+      super(binding.getRoot_2());
+      this.binding = binding;
+    }
+
+    public final ItemProgressLoadingBinding getBinding() {
+      return this.binding;
+    }
+  }
+
+  public final class MessageViewHolder extends RecyclerView.c0 {
+    private final ItemInboxMessageBinding binding;
+
+    public MessageViewHolder(ItemInboxMessageBinding binding, Typeface typeface) {
+      super(binding.getRoot_2());
+      this.binding = binding;
+      BaseActivity.setFontToViews(this.itemView, typeface);
+    }
+
+    public final void bind(InboxModel.ChatModel chatModel, String currentUserId) {
+      i_2.g(chatModel, "chatModel");
+      i_2.g(currentUserId, "currentUserId");
+      // A chat counts as unread when someone other than the current user sent the last message and
+      // it is not marked read.
+      boolean isUnread = !i_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead();
+      this.binding.unreadIndicatorImageView.setVisibility(isUnread ? 0 : 8);
+      // The background follows the indicator's visibility: primary_light for unread rows, and -1
+      // (opaque white as an ARGB int) otherwise.
+      this.itemView.setBackgroundColor(this.binding.unreadIndicatorImageView.getVisibility() == 0
+          ? b_2.d(this.itemView.getContext(), R.color.primary_light) : -1);
+      // Prefers the medium_view image and falls back to the first profile image. A null or empty
+      // array shows the default profile photo instead.
+      if (chatModel.getProfileImages() != null) {
+        ImageType[] profileImages = chatModel.getProfileImages();
+        i_2.f(profileImages, "chatModel.profileImages");
+        if (profileImages.length != 0) {
+          ImageType particularImageView = SushiHandler.getParticularImageView(chatModel.getProfileImages(), "medium_view");
+          ImageType imageType = particularImageView == null ? chatModel.getProfileImages()[0] : particularImageView;
+          Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(imageType), this.binding.profileImageView, f_2.o0());
+        } else {
+          Utils.Image.setImage(this.itemView.getContext(), R.drawable.default_profile_photo, this.binding.profileImageView, f_2.o0());
+        }
+      } else {
+        Utils.Image.setImage(this.itemView.getContext(), R.drawable.default_profile_photo, this.binding.profileImageView, f_2.o0());
+      }
+      this.binding.nameTextView.setText(chatModel.getUserName());
+      // A message type of jpg shows a fixed sent-an-image label instead of the message text.
+      if (i_2.c("jpg", chatModel.getMessageType())) {
+        this.binding.lastMessageTextView.setText(R.string.activity_inbox_label_sent_an_image);
+      } else {
+        this.binding.lastMessageTextView.setText(chatModel.getLastMessage());
+      }
+      isUnread = !i_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead();
+      this.binding.lastMessageTextView.setTextColor(isUnread
+          ? b_2.d(this.itemView.getContext(), android.R.color.black)
+          : b_2.d(this.itemView.getContext(), R.color.grayText));
+      // Runs after the text is set, so the marking for the current user's own last message also
+      // applies to the image label.
+      if (i_2.c(chatModel.getLastUser(), currentUserId)) {
+        TextView lastMessageTextView = this.binding.lastMessageTextView;
+        lastMessageTextView.setText(i_2.n("You: ", lastMessageTextView.getText()));
+      }
+      Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(new ImageType(null, chatModel.getImage())), this.binding.productImageView);
+      try {
+        // createdAt is read with Conts.TIME_FORMAT in Conts.TIME_ZONE, and the parsed Date goes to
+        // m.c.a.c_2's d for the displayed text. A ParseException leaves timeTextView unchanged.
+        SimpleDateFormat format = new SimpleDateFormat(Conts.TIME_FORMAT);
+        format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
+        Date createdDate = format.parse(chatModel.getCreatedAt());
+        m.c.a.c_2 timeFormatter = new m.c.a.c_2();
+        this.binding.timeTextView.setText(timeFormatter.d(createdDate));
+      } catch (ParseException parseException) {
+      }
+    }
+
+    public final ItemInboxMessageBinding getBinding() {
+      return this.binding;
+    }
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+  }
+}

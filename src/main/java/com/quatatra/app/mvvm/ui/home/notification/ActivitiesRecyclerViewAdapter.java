@@ -1,0 +1,341 @@
+package com.quatatra.app.mvvm.ui.home.notification;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.r.f_2;
+import com.quatatra.app.R;
+import com.quatatra.app.data.model.ActivitiesModelV2.ActivityModelV2;
+import com.quatatra.app.data.model.ImageType;
+import com.quatatra.app.data.sushi.SushiHandler;
+import com.quatatra.app.databinding.ItemActivityBinding;
+import com.quatatra.app.databinding.ItemProgressLoadingBinding;
+import com.quatatra.app.misc.Conts;
+import com.quatatra.app.misc.FontUtils;
+import com.quatatra.app.misc.Utils;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import g.a.x.a;
+import g.a.x.c_2;
+
+import i.x.d.g_2;
+import i.x.d.i_2;
+
+import j.a.a.b_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * [RecyclerView.Adapter] that can display a list of activities.
+ */
+public final class ActivitiesRecyclerViewAdapter extends
+    RecyclerView.g_2<RecyclerView.c0> {
+
+  public static final Companion Companion = new Companion(null);
+  /**
+   * Always true here, so the adapter always reports one trailing row after the activities for the
+   * loading-more progress bar.
+   */
+  private final boolean showLoadingMoreListingProgressBar;
+  private static final int ITEM_VIEW_TYPE_LISTING = 1;
+  private static final int ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR = 2;
+  /**
+   * Size of the most recent batch passed to addAllActivities or setActivities, not the total list
+   * size; zero means the last page came back empty.
+   */
+  private int listSize;
+  /**
+   * The progress row shows only once the count, footer included, exceeds this, so a first page of
+   * 20 or fewer keeps it hidden.
+   */
+  private static final int LIMIT = 20;
+  private final List<ActivityModelV2> activityModelList;
+  private Typeface typeface;
+  private c_2<List<ActivityModelV2>> updatedActivityModelListSubject;
+  private c_2<ActivityModelV2> clickedActivityModelSubject;
+  private c_2<ActivityModelV2> clickedActivityModelImageSubject;
+  private LocalRepository localRepository;
+
+  public final void setTypeface(Typeface typeface) {
+    this.typeface = typeface;
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Appends a page and publishes the whole list to updatedActivityModelListSubject. With typeface
+   * setting 102, titles are converted in place on the caller's objects before the append; null
+   * entries or titles are skipped.
+   */
+  public final void addAllActivities(List<? extends ActivityModelV2> activityModelList) {
+    i_2.g(activityModelList, "activityModelList");
+    if (localRepository.getTypeFace() == 102) {
+      for (ActivityModelV2 activityModel : activityModelList) {
+        if (activityModel != null && activityModel.getTitle() != null) {
+          activityModel.setTitle(b_2.c(activityModel.getTitle()));
+        }
+      }
+    }
+    this.activityModelList.addAll(activityModelList);
+    // Records the batch size only; an empty page sets this to zero, which hides the progress row
+    // on the next bind.
+    this.listSize = activityModelList.size();
+    notifyDataSetChanged();
+    updatedActivityModelListSubject.g(this.activityModelList);
+  }
+
+  /**
+   * Clears before appending, so subscribers see only the new list. listSize is set again after
+   * addAllActivities with the same value.
+   */
+  public final void setActivities(List<? extends ActivityModelV2> activityModelList) {
+    i_2.g(activityModelList, "activityModelList");
+    this.activityModelList.clear();
+    addAllActivities(activityModelList);
+    this.listSize = activityModelList.size();
+  }
+
+  /**
+   * Marks the first item whose objectId equals activityId as read and refreshes only that row.
+   * Null entries are skipped, an empty list does nothing, and later duplicates keep their state.
+   */
+  public final void makeRead(String activityId) {
+    i_2.g(activityId, "activityId");
+    int lastIndex = this.activityModelList.size() - 1;
+    if (0 <= lastIndex) {
+      int index = 0;
+      while (true) {
+        ActivityModelV2 activityModel = activityModelList.get(index);
+        if (activityModel != null && i_2.c(activityModel.getObjectId(), activityId)) {
+          activityModel.setRead(true);
+          notifyItemChanged(index);
+          break;
+        }
+        if (index == lastIndex) {
+          break;
+        }
+        index++;
+      }
+    }
+  }
+
+  @Override
+  public int getItemViewType(
+      int position) {
+    // The last position belongs to the footer. With three activities, getItemCount is 4 and
+    // position 3 is the progress row.
+    if (position == getItemCount() - 1 && showLoadingMoreListingProgressBar) {
+      return ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR;
+    } else {
+      return ITEM_VIEW_TYPE_LISTING;
+    }
+  }
+
+  public ActivitiesRecyclerViewAdapter(LocalRepository localRepository) {
+    i_2.g(localRepository, "localRepository");
+    this.localRepository = localRepository;
+    this.showLoadingMoreListingProgressBar = true;
+    // Each subject is a fresh instance per adapter, so subscribers must obtain it through the
+    // getters after construction; the setters swap it for later emissions.
+    a<List<ActivityModelV2>> updatedSubject = a.U();
+    i_2.f(updatedSubject, "create()");
+    this.updatedActivityModelListSubject = updatedSubject;
+    a<ActivityModelV2> clickedSubject = a.U();
+    i_2.f(clickedSubject, "create()");
+    this.clickedActivityModelSubject = clickedSubject;
+    a<ActivityModelV2> clickedImageSubject = a.U();
+    i_2.f(clickedImageSubject, "create()");
+    this.clickedActivityModelImageSubject = clickedImageSubject;
+    this.activityModelList = new ArrayList<>();
+  }
+
+  public final c_2<List<ActivityModelV2>> getUpdatedActivityModelListSubject() {
+    return updatedActivityModelListSubject;
+  }
+
+  public final void setUpdatedActivityModelListSubject(
+      c_2<List<ActivityModelV2>> updatedActivityModelListSubject) {
+    i_2.g(updatedActivityModelListSubject, "<set-?>");
+    this.updatedActivityModelListSubject = updatedActivityModelListSubject;
+  }
+
+  public final c_2<ActivityModelV2> getClickedActivityModelSubject() {
+    return clickedActivityModelSubject;
+  }
+
+  public final void setClickedActivityModelSubject(
+      c_2<ActivityModelV2> clickedActivityModelSubject) {
+    i_2.g(clickedActivityModelSubject, "<set-?>");
+    this.clickedActivityModelSubject = clickedActivityModelSubject;
+  }
+
+  public final c_2<ActivityModelV2> getClickedActivityModelImageSubject() {
+    return clickedActivityModelImageSubject;
+  }
+
+  public final void setClickedActivityModelImageSubject(
+      c_2<ActivityModelV2> clickedActivityModelImageSubject) {
+    i_2.g(clickedActivityModelImageSubject, "<set-?>");
+    this.clickedActivityModelImageSubject = clickedActivityModelImageSubject;
+  }
+
+  public RecyclerView.c0 onCreateViewHolder(
+      ViewGroup parent, int viewType) {
+    i_2.g(parent, "parent");
+    if (viewType == ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR) {
+      ItemProgressLoadingBinding inflate = ItemProgressLoadingBinding.inflate(
+          LayoutInflater.from(parent.getContext()),
+          parent,
+          false
+      );
+      i_2.f(inflate, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      return new LoadingHolder(inflate);
+    } else {
+      ItemActivityBinding inflate = ItemActivityBinding.inflate(
+          LayoutInflater.from(parent.getContext()),
+          parent,
+          false
+      );
+      i_2.f(inflate, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      return new ActivityViewHolder(inflate);
+    }
+  }
+
+  public void onBindViewHolder(RecyclerView.c0 parentHolder, int position) {
+    i_2.g(parentHolder, "parentHolder");
+    if (getItemViewType(position) == ITEM_VIEW_TYPE_LISTING) {
+      final ActivityViewHolder activityHolder = (ActivityViewHolder) parentHolder;
+      // Null entries get no bind and no listeners, so a recycled holder keeps whatever the
+      // previous item showed.
+      if (activityModelList.get(position) != null) {
+        activityHolder.bind(activityModelList.get(position), typeface);
+        activityHolder.itemView.setOnClickListener(
+            view -> {
+              getClickedActivityModelSubject().g(activityModelList
+                  .get(position));
+              makeRead(activityModelList.get(position).getObjectId());
+            }
+        );
+        activityHolder.getBinding().profileImageView.setOnClickListener(
+            v -> {
+              getClickedActivityModelImageSubject().g(activityModelList
+                  .get(position));
+              makeRead(activityModelList.get(position).getObjectId());
+            }
+        );
+      }
+    } else {
+      LoadingHolder loadingHolder = (LoadingHolder) parentHolder;
+      loadingHolder.getBinding().layoutProgressBar.setVisibility(
+          getItemCount() > LIMIT && listSize > 0
+              ? View.VISIBLE
+              : View.GONE
+      );
+    }
+  }
+
+
+  public final LocalRepository getLocalRepository() {
+    return localRepository;
+  }
+
+  public final void setLocalRepository(LocalRepository localRepository) {
+    i_2.g(localRepository, "<set-?>");
+    this.localRepository = localRepository;
+  }
+
+  public int getItemCount() {
+    return activityModelList.size() + (showLoadingMoreListingProgressBar
+        ? 1
+        : 0);
+  }
+
+  public static final class LoadingHolder extends RecyclerView.c0 {
+
+    private final ItemProgressLoadingBinding binding;
+
+    public final ItemProgressLoadingBinding getBinding() {
+      return binding;
+    }
+
+    public LoadingHolder(ItemProgressLoadingBinding binding) {
+      super(binding.getRoot_2());
+      i_2.g(binding, "binding");
+      this.binding = binding;
+    }
+  }
+
+  public static final class ActivityViewHolder extends RecyclerView.c0 {
+
+    private final ItemActivityBinding binding;
+
+    public final ItemActivityBinding getBinding() {
+      return binding;
+    }
+
+    public ActivityViewHolder(ItemActivityBinding binding) {
+      super(binding.getRoot_2());
+      i_2.g(binding, "binding");
+      this.binding = binding;
+    }
+
+    public final void bind(ActivityModelV2 activityModel,
+        Typeface typeface) {
+      // Unread rows get a light grey background and read rows white. makeRead triggers a rebind so
+      // the colour updates.
+      itemView.setBackgroundColor(activityModel.isRead() ? Color.WHITE : Color.parseColor("#F2F2F2"));
+      // A missing or empty image falls back to the bundled default profile photo.
+      if (activityModel.getImage() != null && activityModel.getImage().length() > 0) {
+        Utils.Image.setImage(itemView.getContext(),
+            SushiHandler.getImageUrl(new ImageType(null, activityModel.getImage())),
+            binding.profileImageView, f_2.o0());
+      } else {
+        Utils.Image
+            .setImage(itemView.getContext(), R.drawable.default_profile_photo,
+                binding.profileImageView,
+                f_2.o0());
+      }
+      // A null typeface shows the raw title; otherwise FontUtils builds the styled text.
+      binding.messageTextView.setText(
+          typeface != null
+              ? FontUtils.getInstance().getSpannableStringBuilder(typeface, activityModel.getTitle())
+              : activityModel.getTitle());
+      try {
+        // The timestamp is parsed in Conts.TIME_ZONE, not the device zone, before conversion to
+        // relative text. If parsing fails, timeTextView keeps its previous text, which on a
+        // recycled view may belong to another item.
+        SimpleDateFormat dateFormat = new SimpleDateFormat(Conts.TIME_FORMAT);
+        dateFormat.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
+        Date past = dateFormat.parse(activityModel.getTimestamp());
+        m.c.a.c_2 prettyTime = new m.c.a.c_2();
+        binding.timeTextView.setText(prettyTime.d(past));
+      } catch (ParseException e) {
+
+      }
+    }
+
+  }
+
+  /**
+   * Holds no members; it exists only as the static Companion instance.
+   */
+  public static final class Companion {
+
+    private Companion() {
+    }
+
+    public Companion(g_2 marker) {
+      this();
+    }
+
+  }
+}

@@ -1,0 +1,26 @@
+package com.quatatra.app.mvvm.ui.home.notification;
+
+import com.quatatra.app.deeplink.DeepLinkHandler;
+
+import app.analytics.AnalyticsTracker;
+
+import nc.a_2;
+
+/**
+ * Sets each dependency straight into the fragment's fields, so those fields cannot be private.
+ */
+public final class NotificationFragmentMembersInjector implements a_2<NotificationFragment> {
+  public static void injectAnalyticsTracker(NotificationFragment instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectDeepLinkHandler(NotificationFragment instance,
+      DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  public static void injectAdapter(NotificationFragment instance, NotificationAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,108 @@
+package com.quatatra.app.mvvm.ui.home.notification;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import bd.a_2;
+
+import app.repository.ActivityRepository;
+
+import com.quatatra.app.data.model.ActivitiesModelV2;
+import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+/**
+ * Loads the seller's activity feed and marks single activities as read, publishing each result as
+ * a Resource.
+ */
+public final class NotificationViewModel extends ViewModel {
+
+    private final a_2 compositeDisposable;
+    private final ActivityRepository repository;
+
+    private final MutableLiveData<Resource<ActivitiesModelV2>> mutableActivities = new MutableLiveData<>();
+    private final LiveData<Resource<ActivitiesModelV2>> activities = mutableActivities;
+
+    private final MutableLiveData<Resource<Void>> mutableReadStatus = new MutableLiveData<>();
+    private final LiveData<Resource<Void>> readStatus = mutableReadStatus;
+
+    public NotificationViewModel(
+            a_2 compositeDisposable,
+            ActivityRepository repository
+    ) {
+        this.compositeDisposable = compositeDisposable;
+        this.repository = repository;
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes the subscriptions from markAsRead before the view model goes away.
+        this.compositeDisposable.d();
+        super.onCleared();
+    }
+
+    public final LiveData<Resource<ActivitiesModelV2>> getActivities() {
+        return activities;
+    }
+
+    public final LiveData<Resource<Void>> getReadStatus() {
+        return readStatus;
+    }
+
+    /**
+     * The subscription joins the caller's container, not this view model's, so onCleared does not
+     * dispose it.
+     */
+    public final void loadActivities(
+            a_2 compositeDisposable,
+            String sellerId,
+            int skip,
+            int count
+    ) {
+        compositeDisposable.b(
+                repository
+                        .getActivities(sellerId, skip, count)
+                        .E(ad.a_2.a())
+                        .O(qd.a_2.b())
+                        .K(
+                                result -> onActivitiesLoaded(this, result),
+                                error -> onActivitiesError(this, error)
+                        )
+        );
+    }
+
+    /**
+     * Sends a read flag of true for this seller; success and failure both go to readStatus.
+     */
+    public final void markAsRead(String sellerId, String activityId) {
+        compositeDisposable.b(
+                repository
+                        .markActivityRead(activityId, new MakeActivityReadRequestBodyModel(sellerId, true))
+                        .E(ad.a_2.a())
+                        .O(qd.a_2.b())
+                        .K(
+                                result -> onMarkReadSuccess(this, result),
+                                error -> onMarkReadError(this, error)
+                        )
+        );
+    }
+
+    private static final void onActivitiesLoaded(NotificationViewModel viewModel, ActivitiesModelV2 activities) {
+        // Both handlers post to the same LiveData, so observers get either a success or an error
+        // for each load.
+        viewModel.mutableActivities.l(Resource.Companion.success(activities));
+    }
+
+    private static final void onActivitiesError(NotificationViewModel viewModel, Throwable error) {
+        viewModel.mutableActivities.l(Resource.Companion.error(error));
+    }
+
+    private static final void onMarkReadSuccess(NotificationViewModel viewModel, Void result) {
+        viewModel.mutableReadStatus.l(Resource.Companion.success(result));
+    }
+
+    private static final void onMarkReadError(NotificationViewModel viewModel, Throwable error) {
+        viewModel.mutableReadStatus.l(Resource.Companion.error(error));
+    }
+}

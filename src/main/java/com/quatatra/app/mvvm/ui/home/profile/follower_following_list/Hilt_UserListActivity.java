@@ -1,0 +1,47 @@
+package com.quatatra.app.mvvm.ui.home.profile.follower_following_list;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+import e.b.c.c_2;
+import e.b.c.e_2;
+
+/**
+ * Generated base class of {@link UserListActivity} that injects it once its context is available.
+ */
+public abstract class Hilt_UserListActivity extends BaseActivity {
+  /**
+   * Set before the component call so a second context callback, or a direct call from a subclass,
+   * never injects twice.
+   */
+  private boolean injected = false;
+
+  Hilt_UserListActivity() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection waits until the activity has a context, so members are filled before code that runs
+   * after the context is attached uses them.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Once this flag is true, later calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((UserListActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectUserListActivity(((UserListActivity) e_2.a(this)));
+    }
+  }
+}

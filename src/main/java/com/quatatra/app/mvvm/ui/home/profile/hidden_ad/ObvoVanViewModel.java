@@ -1,0 +1,134 @@
+package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import disposables.CompositeDisposable;
+
+import com.quatatra.app.data.model.AdListModel;
+import com.quatatra.app.data.model.BaseModel;
+import com.quatatra.app.data.model.active_inactive.AdCount;
+import com.quatatra.app.data.model.active_inactive.AdListing;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import kotlinsupport.Intrinsics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.repository.BumpRepository;
+
+import datasource.CategoryLoader;
+
+/**
+ * Loads a seller's hidden ads and changes ad status; all work is owned by the injected
+ * CompositeDisposable and cancelled when the ViewModel is cleared.
+ */
+public final class ObvoVanViewModel extends ViewModel {
+   private final CompositeDisposable compositeDisposable;
+   private final LiveData<Resource<BaseModel>> baseModel;
+   private final LiveData<Resource<AdListing>> listing;
+   private final MutableLiveData<Resource<BaseModel>> mutableBaseModel;
+   private final MutableLiveData<Resource<AdListing>> mutableListing;
+   private final BumpRepository repository;
+
+   public ObvoVanViewModel(CompositeDisposable compositeDisposable, BumpRepository repository) {
+      super();
+      Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      this.compositeDisposable = compositeDisposable;
+      this.repository = repository;
+      this.mutableBaseModel = new MutableLiveData<>();
+      this.baseModel = this.mutableBaseModel;
+      this.mutableListing = new MutableLiveData<>();
+      this.listing = this.mutableListing;
+   }
+
+   @Override
+   protected void onCleared() {
+      // clear disposes the running requests but keeps the container usable; without it, callbacks
+      // could post to a ViewModel that is gone.
+      this.compositeDisposable.clear();
+      super.onCleared();
+   }
+
+   public final LiveData<Resource<AdListing>> getListing() {
+      return this.listing;
+   }
+
+   public final LiveData<Resource<BaseModel>> getBaseModel() {
+      return this.baseModel;
+   }
+
+   public final void loadListing(String sellerId, String status, int offset, int limit) {
+      Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+      Intrinsics.checkNotNullParameter(status, "status");
+      CategoryLoader<AdCount> source1 = this.repository.getSellerAdCount(sellerId, status);
+      CategoryLoader<AdListModel> source2 = this.repository.getSellerAds(sellerId, status, offset, limit);
+      // Count and page requests run in parallel and are zipped: one listing is posted only after
+      // both succeed, otherwise a single error. offset and limit are passed through unchecked.
+      this.compositeDisposable.add(source1.subscribeOn(schedulers.BackgroundSchedulers.background()).zipWith(source2.subscribeOn(schedulers.BackgroundSchedulers.background()), (category, model) -> combineAdCountAndAds(category, model)).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(listing -> postListing(this, listing), e -> postListingError(this, e)));
+   }
+
+   public final void updateAdStatus(String sessionToken, String adId, String status, String statusDetails, boolean isPaid) {
+      Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+      Intrinsics.checkNotNullParameter(adId, "adId");
+      // isPaid is always sent; status and statusDetails are added only when non-empty, so null or
+      // "" leaves that field out of the request.
+      Map options = (Map)(new HashMap());
+      options.put("isPaid", isPaid);
+      if (!TextUtils.isEmpty(status)) {
+         options.put("status", status);
+      }
+
+      if (!TextUtils.isEmpty(statusDetails)) {
+         options.put("statusDetails", statusDetails);
+      }
+
+      // subscribeOn still applies the background scheduler to the request even though it follows
+      // observeOn; results arrive on the main thread.
+      this.compositeDisposable.add(this.repository.changeAdStatus(sessionToken, adId, options).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribeOn(schedulers.BackgroundSchedulers.background()).subscribe(model -> postBaseModel(this, model), e -> postBaseModelError(this, e)));
+   }
+
+   // Only the ad count is carried into the listing here
+   private static final AdListing combineAdCountAndAds(AdCount adCount, AdListModel adList) {
+      Intrinsics.checkNotNullParameter(adCount, "adCount");
+      Intrinsics.checkNotNullParameter(adList, "adList");
+      // The fetched ad list is dropped; observers get the count with null list fields.
+      return new AdListing(adCount, null, null);
+   }
+
+   private static final void postListing(ObvoVanViewModel viewModel, AdListing listing) {
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      // postValue allows calls from any thread; quick successive values may reach observers as
+      // only the last.
+      viewModel.mutableListing.postValue(Resource.Companion.success(listing));
+   }
+
+   private static final void postListingError(ObvoVanViewModel viewModel, Throwable error) {
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      MutableLiveData listingData = viewModel.mutableListing;
+      Resource.Companion companion = Resource.Companion;
+      // Rejects a null error before it is wrapped in the result.
+      Intrinsics.checkNotNullExpressionValue(error, "error");
+      listingData.postValue(companion.error(error));
+   }
+
+   private static final void postBaseModel(ObvoVanViewModel viewModel, BaseModel model) {
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      // Published through baseModel, separate from the listing data.
+      viewModel.mutableBaseModel.postValue(Resource.Companion.success(model));
+   }
+
+   private static final void postBaseModelError(ObvoVanViewModel viewModel, Throwable error) {
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      MutableLiveData baseModelData = viewModel.mutableBaseModel;
+      Resource.Companion companion = Resource.Companion;
+      Intrinsics.checkNotNullExpressionValue(error, "error");
+      baseModelData.postValue(companion.error(error));
+   }
+
+}

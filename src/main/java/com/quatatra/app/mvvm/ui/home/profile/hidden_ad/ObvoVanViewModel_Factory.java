@@ -1,0 +1,41 @@
+package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
+
+import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+
+import h.a.a;
+
+/**
+ * Creates a new ObvoVanViewModel on each get() call from the two current provider values.
+ */
+public final class ObvoVanViewModel_Factory implements a {
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  private final a<BumpAdRepository> repositoryProvider;
+
+  public ObvoVanViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
+      a<BumpAdRepository> repositoryProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ObvoVanViewModel get() {
+    // The view model receives its first argument from the first provider, so a shared binding
+    // there means a shared instance.
+    return newInstance(compositeDisposableProvider.get(), repositoryProvider.get());
+  }
+
+  public static ObvoVanViewModel_Factory create(
+      a<g.a.q.a> compositeDisposableProvider,
+      a<BumpAdRepository> repositoryProvider) {
+    return new ObvoVanViewModel_Factory(compositeDisposableProvider, repositoryProvider);
+  }
+
+  /**
+   * Keep the argument order in step with the ObvoVanViewModel constructor.
+   */
+  public static ObvoVanViewModel newInstance(g.a.q.a compositeDisposable,
+      BumpAdRepository repository) {
+    return new ObvoVanViewModel(compositeDisposable, repository);
+  }
+}

@@ -1,0 +1,32 @@
+package com.quatatra.app.mvvm.ui.home.profile.live_ad;
+
+import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+
+import h.a.a;
+
+/**
+ * Each get() call builds a new LiveAdViewModel from the current BumpAdRepository provider.
+ */
+public final class LiveAdViewModel_Factory implements a {
+  private final a<BumpAdRepository> repositoryProvider;
+
+  public LiveAdViewModel_Factory(a<BumpAdRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LiveAdViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static LiveAdViewModel_Factory create(a<BumpAdRepository> repositoryProvider) {
+    return new LiveAdViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Builds the view model directly from a repository.
+   */
+  public static LiveAdViewModel newInstance(BumpAdRepository repository) {
+    return new LiveAdViewModel(repository);
+  }
+}

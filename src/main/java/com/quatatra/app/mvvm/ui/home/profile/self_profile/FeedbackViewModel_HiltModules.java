@@ -1,0 +1,34 @@
+package com.quatatra.app.mvvm.ui.home.profile.self_profile;
+
+import androidx.lifecycle.b0;
+
+/**
+ * Holder for the binding module and key module of FeedbackViewModel; never instantiated.
+ */
+public final class FeedbackViewModel_HiltModules {
+  private FeedbackViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps FeedbackViewModel to the b0 type it is bound as.
+     */
+    public abstract b0 binds(FeedbackViewModel viewModel);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key must match the fully qualified class name of FeedbackViewModel, so a rename or move
+     * requires updating this string.
+     */
+    public static String provide() {
+      return "com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel";
+    }
+  }
+}

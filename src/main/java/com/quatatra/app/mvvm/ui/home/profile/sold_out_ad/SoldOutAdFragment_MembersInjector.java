@@ -1,0 +1,69 @@
+package com.quatatra.app.mvvm.ui.home.profile.sold_out_ad;
+
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
+
+import e.a;
+
+/**
+ * Fills the injectable fields of a SoldOutAdFragment, including those declared on its base
+ * fragment.
+ */
+public final class SoldOutAdFragment_MembersInjector implements a<SoldOutAdFragment> {
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<SoldOutAdAdapter> soldOutAdAdapterProvider;
+
+  public SoldOutAdFragment_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<SoldOutAdAdapter> soldOutAdAdapterProvider) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.soldOutAdAdapterProvider = soldOutAdAdapterProvider;
+  }
+
+  public static a<SoldOutAdFragment> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<SoldOutAdAdapter> soldOutAdAdapterProvider) {
+    return new SoldOutAdFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, soldOutAdAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(SoldOutAdFragment instance) {
+    // Base fragment fields are set first, then this fragment's own; the adapter comes from its
+    // provider on every injection.
+    BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseFragment_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectSoldOutAdAdapter(instance, soldOutAdAdapterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so userRepository must stay non-private and keep this name and
+   * type.
+   */
+  public static void injectUserRepository(SoldOutAdFragment instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  /**
+   * Writes the field directly, so soldOutAdAdapter must stay non-private and keep this name and
+   * type.
+   */
+  public static void injectSoldOutAdAdapter(SoldOutAdFragment instance,
+      SoldOutAdAdapter soldOutAdAdapter) {
+    instance.soldOutAdAdapter = soldOutAdAdapter;
+  }
+}

@@ -1,0 +1,62 @@
+/*
+ * Builds LoginViewModel instances from four providers: the user, common and configuration
+ * repositories plus a compositeDisposable value. get() pulls a fresh value from each provider and
+ * delegates to newInstance, which calls the constructor, so every get() yields a new view model.
+ */
+package com.quatatra.app.mvvm.ui.login;
+
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+
+import h.a.a;
+
+public final class LoginViewModel_Factory implements a<LoginViewModel> {
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<CommonRepository> commonRepositoryProvider;
+
+  private final h.a.a<ConfigurationRepository> configRepositoryProvider;
+
+  private final h.a.a<g.a.q.a> compositeDisposableProvider;
+
+  /**
+   * Stores providers, not values, so nothing is created until get() runs.
+   */
+  public LoginViewModel_Factory(h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<CommonRepository> commonRepositoryProvider,
+      h.a.a<ConfigurationRepository> configRepositoryProvider,
+      h.a.a<g.a.q.a> compositeDisposableProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    return newInstance(userRepositoryProvider.get(), commonRepositoryProvider.get(), configRepositoryProvider.get(), compositeDisposableProvider.get());
+  }
+
+  /**
+   * Does the same as the constructor, so callers can build the factory without new; the arguments
+   * go in the constructor's order.
+   */
+  public static LoginViewModel_Factory create(
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<CommonRepository> commonRepositoryProvider,
+      h.a.a<ConfigurationRepository> configRepositoryProvider,
+      h.a.a<g.a.q.a> compositeDisposableProvider) {
+    return new LoginViewModel_Factory(userRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
+  }
+
+  /**
+   * Builds a view model from values already in hand, skipping the providers; the argument order
+   * must match LoginViewModel's constructor.
+   */
+  public static LoginViewModel newInstance(UserRepository userRepository,
+      CommonRepository commonRepository, ConfigurationRepository configRepository,
+      g.a.q.a compositeDisposable) {
+    return new LoginViewModel(userRepository, commonRepository, configRepository, compositeDisposable);
+  }
+}

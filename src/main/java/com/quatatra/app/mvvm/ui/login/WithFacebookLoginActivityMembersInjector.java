@@ -1,0 +1,18 @@
+package com.quatatra.app.mvvm.ui.login;
+
+import dagger.MembersInjector;
+
+import app.repository.AppPreferences;
+
+/**
+ * Field setter for WithFacebookLoginActivity.
+ */
+public final class WithFacebookLoginActivityMembersInjector implements MembersInjector<WithFacebookLoginActivity> {
+  /**
+   * Despite its name, this sets the preferences field.
+   */
+  public static void injectViewModelFactory(WithFacebookLoginActivity instance,
+      AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+}

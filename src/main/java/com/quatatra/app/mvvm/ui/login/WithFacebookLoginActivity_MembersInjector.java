@@ -1,0 +1,91 @@
+/*
+ * Fills a WithFacebookLoginActivity's injected fields from seven providers: the six BaseActivity
+ * fields first, then this class's own localRepository. It matches LoginActivity_MembersInjector
+ * except for that class's localRepo, and its static injectLocalRepository is reused there to set
+ * the same field on LoginActivity instances.
+ */
+package com.quatatra.app.mvvm.ui.login;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
+
+import e.a;
+
+public final class WithFacebookLoginActivity_MembersInjector implements a<WithFacebookLoginActivity> {
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+
+  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+
+  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+
+  /**
+   * This second LocalRepository provider is separate from the one for BaseActivity's field. Both
+   * have the same type, so only their argument position in the constructor and in create() tells
+   * them apart.
+   */
+  private final h.a.a<LocalRepository> localRepositoryProvider2;
+
+  public WithFacebookLoginActivity_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider, h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider2) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.commonEventTrackerProvider = commonEventTrackerProvider;
+    this.localRepositoryProvider2 = localRepositoryProvider2;
+  }
+
+  /**
+   * Returns a new injector typed as its interface; the arguments are passed to the constructor by
+   * position.
+   */
+  public static a<WithFacebookLoginActivity> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider, h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider2) {
+    return new WithFacebookLoginActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2);
+  }
+
+  /**
+   * Public and static so that subclass injectors can set this field. It writes the field directly,
+   * so localRepository cannot be private.
+   */
+  public static void injectLocalRepository(WithFacebookLoginActivity instance,
+      LocalRepository localRepository) {
+    instance.localRepository = localRepository;
+  }
+
+  @Override
+  public void injectMembers(WithFacebookLoginActivity instance) {
+    // Each provider's get() runs once per call, so calling injectMembers again reassigns every
+    // field from fresh provider reads.
+    BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+    BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
+    // Set last, after the BaseActivity fields, from its own provider.
+    injectLocalRepository(instance, localRepositoryProvider2.get());
+  }
+}

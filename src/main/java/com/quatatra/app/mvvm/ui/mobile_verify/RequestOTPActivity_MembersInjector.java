@@ -1,0 +1,119 @@
+/*
+ * Fills a RequestOTPActivity's fields from eight h.a.a sources, each read through get(). The first
+ * six values go to BaseActivity's setters through BaseActivity_MembersInjector. The last two go to
+ * this class's own static setters. create() and the constructor take the sources in the same fixed
+ * order, and injectMembers() reads each one once per activity.
+ */
+package com.quatatra.app.mvvm.ui.mobile_verify;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
+
+import e.a;
+
+public final class RequestOTPActivity_MembersInjector implements a<RequestOTPActivity> {
+  /**
+   * The six fields from here through commonEventTrackerProvider supply values for BaseActivity's
+   * setters only.
+   */
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+
+  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+
+  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+
+  /**
+   * This is a second, separately passed UserRepository source; it is read only for
+   * RequestOTPActivity's own setter. The first source goes to BaseActivity's setter, and each
+   * value is stored by its own setter.
+   */
+  private final h.a.a<UserRepository> userRepositoryProvider2;
+
+  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+
+  /**
+   * Arguments are stored by position, so passing two sources of the same type in swapped order
+   * would compile but feed the wrong setter. This matters for the two UserRepository sources.
+   */
+  public RequestOTPActivity_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<UserRepository> userRepositoryProvider2,
+      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.commonEventTrackerProvider = commonEventTrackerProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.firebaseEventTrackerProvider = firebaseEventTrackerProvider;
+  }
+
+  /**
+   * Returns the injector typed as e.a, so callers only use injectMembers(); the argument order is
+   * the same as the constructor's.
+   */
+  public static a<RequestOTPActivity> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<UserRepository> userRepositoryProvider2,
+      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider) {
+    return new RequestOTPActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userRepositoryProvider2, firebaseEventTrackerProvider);
+  }
+
+  /**
+   * Calls get() on every source each time an activity is injected. How many objects are created or
+   * shared is decided by the h.a.a instances passed in.
+   */
+  @Override
+  public void injectMembers(RequestOTPActivity instance) {
+    // Fields inherited from BaseActivity are set first, and then this class's own fields.
+    BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+    BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
+    injectUserRepository(instance, userRepositoryProvider2.get());
+    injectFirebaseEventTracker(instance, firebaseEventTrackerProvider.get());
+  }
+
+  /**
+   * Writes the field directly rather than through a setter. The field must therefore stay visible
+   * within this package and cannot be private.
+   */
+  public static void injectFirebaseEventTracker(RequestOTPActivity instance,
+      FirebaseEventTracker firebaseEventTracker) {
+    instance.firebaseEventTracker = firebaseEventTracker;
+  }
+
+  /**
+   * Assigns through the RequestOTPActivity type, so it sets the userRepository field visible from
+   * that class.
+   */
+  public static void injectUserRepository(RequestOTPActivity instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

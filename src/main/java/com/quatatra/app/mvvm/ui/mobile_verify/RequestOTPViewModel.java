@@ -1,0 +1,76 @@
+package com.quatatra.app.mvvm.ui.mobile_verify;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.quatatra.app.data.model.OTPResultModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import app.repository.MobileVerificationRepository;
+
+/**
+ * Requests an OTP and exposes loading, success or error states as one LiveData stream.
+ */
+public final class RequestOTPViewModel extends ViewModel {
+    private final MobileVerificationRepository mobileVerificationRepository;
+    private final bd.a_2 compositeDisposable;
+    private MutableLiveData<Resource<OTPResultModel>> otpResultData;
+    /**
+     * Read-only view of otpResultData, so observers cannot post values.
+     */
+    private final LiveData<Resource<OTPResultModel>> otpResult;
+    public RequestOTPViewModel(MobileVerificationRepository mobileVerificationRepository, bd.a_2 compositeDisposable) {
+        this.mobileVerificationRepository = mobileVerificationRepository;
+        this.compositeDisposable = compositeDisposable;
+        otpResultData = new MutableLiveData<>();
+        otpResult = otpResultData;
+    }
+    
+    /**
+     * Runs compositeDisposable.d() before super.onCleared() when the ViewModel is cleared.
+     */
+    @Override
+    protected void onCleared() {
+        this.compositeDisposable.d();
+        super.onCleared();
+    }
+
+    /**
+     * Posts loading first, then exactly one success or error. A second call while one is pending
+     * adds another subscription, and both post to the same LiveData.
+     */
+    public final void requestOtp(String mobileNumber, String token, String captcha){
+        // start loading
+        otpResultData.l(Resource.Companion.loading());
+        compositeDisposable.b(
+                mobileVerificationRepository.requestOtp(mobileNumber,token,captcha)
+                        .O(qd.a_2.b())
+                        .E(ad.a_2.a())
+                        .K(it -> onOtpSuccess(this, it),
+                                it -> onOtpError(this, it)));
+    }
+    
+    /**
+     * Static helper taking the ViewModel explicitly; it only wraps the result as success.
+     */
+    private static final void onOtpSuccess(RequestOTPViewModel this$0, OTPResultModel it) {
+        this$0.otpResultData.l(Resource.Companion.success(it));
+    }
+    
+    /**
+     * The error value carries the Throwable itself.
+     */
+    private static final void onOtpError(RequestOTPViewModel this$0, Throwable it) {
+        MutableLiveData liveData = this$0.otpResultData;
+        Resource.Companion ccompanion = Resource.Companion;
+        liveData.l(ccompanion.error(it));
+    }
+
+    /**
+     * Same object as otpResultData, seen as LiveData.
+     */
+    public final LiveData<Resource<OTPResultModel>> getOtpResult() {
+        return this.otpResult;
+    }
+}

@@ -1,0 +1,34 @@
+package com.quatatra.app.mvvm.ui.mobile_verify;
+
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+
+import dagger.MembersInjector;
+
+import app.repository.AppPreferences;
+import repository.UserRepository;
+
+/**
+ * Field setters for VerifyOTPActivity. Method names and field names differ.
+ */
+public final class VerifyOTPActivityMembersInjector implements MembersInjector<VerifyOTPActivity> {
+  /**
+   * Sets firebaseEventTracker.
+   */
+  public static void injectTracker(VerifyOTPActivity instance, FirebaseEventTracker tracker) {
+    instance.firebaseEventTracker = tracker;
+  }
+
+  /**
+   * Despite its name, this sets userStorage with the AppPreferences.
+   */
+  public static void injectViewModelFactory(VerifyOTPActivity instance, AppPreferences userStorage) {
+    instance.userStorage = userStorage;
+  }
+
+  /**
+   * Sets the userManager field.
+   */
+  public static void injectUserRepository(VerifyOTPActivity instance, UserRepository userManager) {
+    instance.userManager = userManager;
+  }
+}

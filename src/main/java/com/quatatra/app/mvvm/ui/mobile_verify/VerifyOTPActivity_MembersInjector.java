@@ -1,0 +1,139 @@
+/*
+ * Fills a VerifyOTPActivity's fields from nine h.a.a sources. The first six values go to
+ * BaseActivity's setters through BaseActivity_MembersInjector. The last three go to this class's
+ * own static setters for firebaseEventTracker, userRepository and localRepository. The
+ * constructor, create() and the fields all follow one parameter order, and injectMembers() reads
+ * every source once per activity.
+ */
+package com.quatatra.app.mvvm.ui.mobile_verify;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
+
+import e.a;
+
+public final class VerifyOTPActivity_MembersInjector implements a<VerifyOTPActivity> {
+  /**
+   * The fields from here through commonEventTrackerProvider feed BaseActivity's setters only.
+   */
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+
+  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+
+  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+
+  /**
+   * Unlike RequestOTPActivity_MembersInjector, the FirebaseEventTracker source comes seventh here,
+   * before the class-specific UserRepository source, so the two injectors' argument lists differ
+   * in order.
+   */
+  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+
+  /**
+   * This is a second UserRepository source, read only for VerifyOTPActivity's own field. The first
+   * source goes to BaseActivity's setter.
+   */
+  private final h.a.a<UserRepository> userRepositoryProvider2;
+
+  /**
+   * This is a second LocalRepository source, read only for injectLocalRepository in this class.
+   * localRepositoryProvider serves BaseActivity's setter.
+   */
+  private final h.a.a<LocalRepository> localRepositoryProvider2;
+
+  /**
+   * Arguments are stored by position. Both UserRepository sources and both LocalRepository sources
+   * share a type, so swapping either pair would still compile but feed the wrong setter.
+   */
+  public VerifyOTPActivity_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
+      h.a.a<UserRepository> userRepositoryProvider2,
+      h.a.a<LocalRepository> localRepositoryProvider2) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.commonEventTrackerProvider = commonEventTrackerProvider;
+    this.firebaseEventTrackerProvider = firebaseEventTrackerProvider;
+    this.userRepositoryProvider2 = userRepositoryProvider2;
+    this.localRepositoryProvider2 = localRepositoryProvider2;
+  }
+
+  /**
+   * Returns the injector typed as e.a with the same nine-argument order as the constructor.
+   */
+  public static a<VerifyOTPActivity> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
+      h.a.a<UserRepository> userRepositoryProvider2,
+      h.a.a<LocalRepository> localRepositoryProvider2) {
+    return new VerifyOTPActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, firebaseEventTrackerProvider, userRepositoryProvider2, localRepositoryProvider2);
+  }
+
+  /**
+   * Calls get() on all nine sources for each injected activity. Base-class fields are set first,
+   * then this class's firebaseEventTracker, userRepository and localRepository.
+   */
+  @Override
+  public void injectMembers(VerifyOTPActivity instance) {
+    BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+    BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
+    injectFirebaseEventTracker(instance, firebaseEventTrackerProvider.get());
+    injectUserRepository(instance, userRepositoryProvider2.get());
+    injectLocalRepository(instance, localRepositoryProvider2.get());
+  }
+
+  /**
+   * Assigns the field directly, so it must remain accessible within this package.
+   */
+  public static void injectFirebaseEventTracker(VerifyOTPActivity instance,
+      FirebaseEventTracker firebaseEventTracker) {
+    instance.firebaseEventTracker = firebaseEventTracker;
+  }
+
+  /**
+   * Writes the localRepository field visible from VerifyOTPActivity, using the value from
+   * localRepositoryProvider2.
+   */
+  public static void injectLocalRepository(VerifyOTPActivity instance,
+      LocalRepository localRepository) {
+    instance.localRepository = localRepository;
+  }
+
+  /**
+   * Writes the userRepository field visible from VerifyOTPActivity, using the value from
+   * userRepositoryProvider2.
+   */
+  public static void injectUserRepository(VerifyOTPActivity instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

@@ -1,0 +1,163 @@
+package com.quatatra.app.mvvm.ui.mobile_verify;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.quatatra.app.data.api_client.model.UserModelResponse;
+import com.quatatra.app.data.model.BaseModel;
+import com.quatatra.app.data.model.OTPResultModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import app.repository.MobileVerificationRepository;
+import repository.UserRepository;
+
+/**
+ * Drives OTP verification: fetches the user, re-requests an OTP, and checks the code. Each call
+ * has its own LiveData stream.
+ */
+public final class VerifyOTPViewModel extends ViewModel {
+    private final MobileVerificationRepository mobileVerificationRepository;
+    private final UserRepository userRepository;
+    
+    private final bd.a_2 compositeDisposable;
+
+    /**
+     * Holds the result of verifyOtp.
+     */
+    private MutableLiveData<Resource<BaseModel>> baseResultData;
+    private final LiveData<Resource<BaseModel>> baseResult;
+    /**
+     * Holds the result of fetchUser.
+     */
+    private MutableLiveData<Resource<UserModelResponse>> userResultData;
+    private final LiveData<Resource<UserModelResponse>> userResult;
+    /**
+     * Holds the result of requestOtp.
+     */
+    private MutableLiveData<Resource<OTPResultModel>> otpResultData;
+    private final LiveData<Resource<OTPResultModel>> otpResult;
+    public VerifyOTPViewModel(MobileVerificationRepository mobileVerificationRepository, UserRepository userRepository, bd.a_2 compositeDisposable) {
+        this.mobileVerificationRepository = mobileVerificationRepository;
+        this.userRepository = userRepository;
+        this.compositeDisposable = compositeDisposable;
+        baseResultData = new MutableLiveData<>();
+        baseResult = baseResultData;
+        userResultData = new MutableLiveData<>();
+        userResult = userResultData;
+        otpResultData = new MutableLiveData<>();
+        otpResult = otpResultData;
+    }
+    
+    /**
+     * Calls compositeDisposable.d() before the superclass cleanup.
+     */
+    @Override
+    protected void onCleared() {
+        this.compositeDisposable.d();
+        super.onCleared();
+    }
+
+    /**
+     * Unlike the other calls, this posts no loading state first, so observers see only success or
+     * error.
+     */
+    public final void fetchUser(String userId, String token){
+        compositeDisposable.b(
+                userRepository.getUser(userId, token)
+                        .O(qd.a_2.b())
+                        .E(ad.a_2.a())
+                        .K(it -> onUserSuccess(this, it),
+                                it -> onUserError(this, it)));
+    }
+    /**
+     * Posts loading, then a single success or error on otpResult. This is separate from
+     * verifyOtp's stream.
+     */
+    public final void requestOtp(String mobileNumber, String token, String captcha){
+        // start loading
+        otpResultData.l(Resource.Companion.loading());
+        compositeDisposable.b(
+                mobileVerificationRepository.requestOtp(mobileNumber,token,captcha)
+                        .O(qd.a_2.b())
+                        .E(ad.a_2.a())
+                        .K(it -> onOtpSuccess(this, it),
+                                it -> onOtpError(this, it)));
+    }
+    
+    /**
+     * Posts loading on baseResult, then the BaseModel outcome. Arguments are passed to the
+     * repository in the order given here.
+     */
+    public final void verifyOtp(String oneTimePin, String id, String oneTimeCode){
+        // start loading
+
+        baseResultData.l(Resource.Companion.loading());
+        compositeDisposable.b(
+                mobileVerificationRepository.verifyOtp(oneTimePin,id, oneTimeCode)
+                        .O(qd.a_2.b())
+                        .E(ad.a_2.a())
+                        .K(it -> onBaseSuccess(this, it),
+                                it -> onBaseError(this, it)));
+    }
+    
+    /**
+     * Wraps the fetched user as success on userResult.
+     */
+    private static final void onUserSuccess(VerifyOTPViewModel this$0, UserModelResponse it) {
+        this$0.userResultData.l(Resource.Companion.success(it));
+    }
+    
+    /**
+     * Exposes the Throwable on userResult as an error.
+     */
+    private static final void onUserError(VerifyOTPViewModel this$0, Throwable it) {
+        MutableLiveData liveData = this$0.userResultData;
+        Resource.Companion ccompanion = Resource.Companion;
+        liveData.l(ccompanion.error(it));
+    }
+    
+    /**
+     * Success of a re-sent OTP goes only to otpResult.
+     */
+    private static final void onOtpSuccess(VerifyOTPViewModel this$0, OTPResultModel it) {
+        this$0.otpResultData.l(Resource.Companion.success(it));
+    }
+    
+    /**
+     * An OTP request failure goes to otpResult and leaves baseResult unchanged.
+     */
+    private static final void onOtpError(VerifyOTPViewModel this$0, Throwable it) {
+        MutableLiveData liveData = this$0.otpResultData;
+        Resource.Companion ccompanion = Resource.Companion;
+        liveData.l(ccompanion.error(it));
+    }
+    
+    /**
+     * The verification outcome goes only to baseResult.
+     */
+    private static final void onBaseSuccess(VerifyOTPViewModel this$0, BaseModel it) {
+        this$0.baseResultData.l(Resource.Companion.success(it));
+    }
+    
+    /**
+     * A verification failure is exposed as an error on baseResult.
+     */
+    private static final void onBaseError(VerifyOTPViewModel this$0, Throwable it) {
+        MutableLiveData liveData = this$0.baseResultData;
+        Resource.Companion ccompanion = Resource.Companion;
+        liveData.l(ccompanion.error(it));
+    }
+
+    public final LiveData<Resource<BaseModel>> getBaseResult() {
+        return this.baseResult;
+    }
+
+    public final LiveData<Resource<UserModelResponse>> getUserResult() {
+        return this.userResult;
+    }
+
+    public final LiveData<Resource<OTPResultModel>> getOtpResult() {
+        return this.otpResult;
+    }
+}

@@ -1,0 +1,44 @@
+package com.quatatra.app.mvvm.ui.onboarding;
+
+import a.OnContextAvailableListener;
+
+import android.content.Context;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+import vc.GeneratedComponentManager;
+import vc.UnsafeCasts;
+
+/**
+ * Injects the activity's dependencies once, as soon as a context is available.
+ */
+public abstract class BaseOnBoardingActivity extends BaseAppActivity {
+  /**
+   * Guards inject() so that dependencies are injected only once, even if a context becomes
+   * available more than once.
+   */
+  private boolean injected = false;
+
+  BaseOnBoardingActivity() {
+    // The listener is registered in the constructor so injection runs before the activity's own
+    // creation code reads injected fields.
+    _initHiltInternal();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((OnBoardingActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,47 @@
+/*
+ * Base activity that injects an OnBoardingActivity once its context becomes available: the
+ * constructor registers the callback, and inject reaches OnBoardingActivity_GeneratedInjector
+ * through the component returned for this activity.
+ */
+package com.quatatra.app.mvvm.ui.onboarding;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+import e.b.c.c_2;
+import e.b.c.e_2;
+
+public abstract class Hilt_OnBoardingActivity extends BaseActivity {
+
+    /**
+     * Guards inject so the injector runs at most once per instance, even if inject is called again
+     * later.
+     */
+    private boolean injected = false;
+
+    Hilt_OnBoardingActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((OnBoardingActivity_GeneratedInjector) ((c_2) e_2.a(this))
+                    .generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) e_2.a(this));
+        }
+    }
+}

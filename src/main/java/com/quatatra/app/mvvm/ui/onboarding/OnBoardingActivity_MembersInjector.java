@@ -1,0 +1,22 @@
+package com.quatatra.app.mvvm.ui.onboarding;
+
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+
+import nc.MembersInjector;
+
+import app.repository.AppPreferences;
+
+/**
+ * Static setters assign dependencies straight to the activity's fields. Those fields must
+ * therefore be visible to this package.
+ */
+public final class OnBoardingActivity_MembersInjector implements MembersInjector<OnBoardingActivity> {
+
+  public static void injectTracker(OnBoardingActivity activity, FirebaseEventTracker firebaseEventTracker) {
+    activity.firebaseEventTracker = firebaseEventTracker;
+  }
+
+  public static void injectLocalRepository(OnBoardingActivity activity, AppPreferences repository) {
+    activity.localRepository = repository;
+  }
+}

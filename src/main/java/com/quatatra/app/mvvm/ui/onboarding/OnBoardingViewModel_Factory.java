@@ -1,0 +1,59 @@
+/*
+ * Builds an OnBoardingViewModel from four stored sources. get() reads each source and passes the
+ * results to newInstance, which calls the constructor. create is a static alternative to the
+ * constructor, and callers can use newInstance directly with dependencies they have already built.
+ */
+package com.quatatra.app.mvvm.ui.onboarding;
+
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import h.a.a;
+
+public final class OnBoardingViewModel_Factory implements a {
+    private final a<LocalRepository> localRepositoryProvider;
+
+    private final a<CommonRepository> commonRepositoryProvider;
+
+    private final a<ConfigurationRepository> configRepositoryProvider;
+
+    /**
+     * Source of the g.a.q.a value handed to the view model as its fourth constructor argument.
+     */
+    private final a<g.a.q.a> compositeDisposableProvider;
+
+    public OnBoardingViewModel_Factory(a<LocalRepository> localRepositoryProvider,
+            a<CommonRepository> commonRepositoryProvider,
+            a<ConfigurationRepository> configRepositoryProvider,
+            a<g.a.q.a> compositeDisposableProvider) {
+        this.localRepositoryProvider = localRepositoryProvider;
+        this.commonRepositoryProvider = commonRepositoryProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+    }
+
+    /**
+     * Each call reads all four sources again and returns a new view model; nothing is cached here.
+     */
+    @Override
+    public OnBoardingViewModel get() {
+        // Arguments follow newInstance's parameter order. All four types differ, so the compiler
+        // would reject a swapped pair.
+        return newInstance(localRepositoryProvider.get(), commonRepositoryProvider.get(), configRepositoryProvider.get(), compositeDisposableProvider.get());
+    }
+
+    public static OnBoardingViewModel_Factory create(
+            a<LocalRepository> localRepositoryProvider,
+            a<CommonRepository> commonRepositoryProvider,
+            a<ConfigurationRepository> configRepositoryProvider,
+            a<g.a.q.a> compositeDisposableProvider) {
+        return new OnBoardingViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
+    }
+
+    public static OnBoardingViewModel newInstance(LocalRepository localRepository,
+            CommonRepository commonRepository, ConfigurationRepository configRepository,
+            g.a.q.a compositeDisposable) {
+        return new OnBoardingViewModel(localRepository, commonRepository, configRepository, compositeDisposable);
+    }
+}

@@ -1,0 +1,28 @@
+package com.quatatra.app.mvvm.ui.profile;
+
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+
+import nc.a_2;
+
+import app.repository.AppPreferences;
+import repository.UserRepository;
+
+public final class EditUserProfileActivity_MembersInjector implements a_2<EditUserProfileActivity> {
+   /**
+    * Each setter writes straight into an activity field, so those fields must stay non-private and
+    * keep these names.
+    */
+   public static void injectTracker(EditUserProfileActivity instance, FirebaseEventTracker tracker) {
+      instance.firebaseEventTracker = tracker;
+   }
+
+   public static void injectLocalRepository(EditUserProfileActivity instance, AppPreferences localRepository) {
+      // The AppPreferences instance goes into the field named preferences7.
+      instance.preferences7 = localRepository;
+   }
+
+   public static void injectUserRepository(EditUserProfileActivity instance, UserRepository userRepository) {
+      // The UserRepository instance goes into the field named sessionManager.
+      instance.sessionManager = userRepository;
+   }
+}

@@ -1,0 +1,100 @@
+package com.quatatra.app.mvvm.ui.property.ad_insert;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.quatatra.app.mvvm.data.model.property.PropertyCurrencyCode;
+
+import app.binding.SpinnerPriceTextViewBinding;
+
+import app.repository.AppPreferences;
+
+import ee.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Spinner adapter for currency codes; getView and getDropDownView share the same binding path.
+ */
+public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
+    /**
+     * Holds only the most recently inflated row; recycled views keep their own root, so text set
+     * through getBinding lands on the last inflated row, not always on the view returned.
+     */
+    public SpinnerPriceTextViewBinding binding;
+    private final Typeface typeface;
+    private final List<PropertyCurrencyCode> currencyList;
+    private final AppPreferences localRepository;
+
+    public final SpinnerPriceTextViewBinding getBinding() {
+        SpinnerPriceTextViewBinding binding = this.binding;
+        if (binding == null) {
+            // Reading the binding before any row has been inflated fails here.
+            Intrinsics.w("binding");
+        }
+
+        return binding;
+    }
+
+    public final void setBinding(SpinnerPriceTextViewBinding binding) {
+        Intrinsics.g(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    @Override
+    public View getDropDownView(int position, View view, ViewGroup parent) {
+        Intrinsics.g(parent, "parent");
+        return this.bindView(view, parent, position);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Intrinsics.g(parent, "parent");
+        return this.bindView(convertView, parent, position);
+    }
+
+    private final View bindView(View view, ViewGroup parent, int position) {
+        if (view == null) {
+            SpinnerPriceTextViewBinding inflated = SpinnerPriceTextViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.f(inflated, "inflate(\n               …      false\n            )");
+            this.setBinding(inflated);
+            view = this.getBinding().getRoot();
+            Intrinsics.f(view, "{\n            binding = …   binding.root\n        }");
+        }
+
+        String name;
+        // When isEnglishLanguage is true the Myanmar names are shown and the English name
+        // otherwise; typeface code 102 picks the Unicode variant.
+        if (this.localRepository.isEnglishLanguage()) {
+            if (this.localRepository.getTypeface() == 102) {
+                name = ((PropertyCurrencyCode) this.currencyList.get(position)).getNameMmUnicode();
+            } else {
+                name = ((PropertyCurrencyCode) currencyList.get(position)).getNameMm();
+            }
+            this.getBinding().textView.setText(name);
+        } else {
+            getBinding().textView.setText(((PropertyCurrencyCode) currencyList.get(position)).getNameEn());
+        }
+        Typeface currentTypeface = this.typeface;
+        // The custom typeface is applied only for typeface code 101 and only when one was
+        // supplied.
+        if (currentTypeface != null && this.localRepository.getTypeface() == 101) {
+            getBinding().textView.setTypeface(currentTypeface);
+        }
+        return view;
+    }
+
+    public CurrencyAdapter(Context context, int resource, List<PropertyCurrencyCode> currencyList, Typeface typeface, AppPreferences localRepository) {
+        super(context, resource, currencyList);
+        Intrinsics.g(context, "context");
+        Intrinsics.g(currencyList, "currencyList");
+        Intrinsics.g(localRepository, "localRepository");
+        this.currencyList = currencyList;
+        this.typeface = typeface;
+        this.localRepository = localRepository;
+    }
+}

@@ -1,0 +1,41 @@
+package com.quatatra.app.mvvm.ui.property.ad_insert;
+
+import a.OnContextAvailableListener;
+
+import android.content.Context;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+import vc.UnsafeCasts;
+import vc.c_2;
+
+/**
+ * Base for the ad insert screen that requests its own injection once a context is available,
+ * before subclass code runs.
+ */
+public abstract class PropertyAdInsertActivityBase extends BaseAppActivity {
+  private boolean injected = false;
+
+  PropertyAdInsertActivityBase() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Guard keeps injection to one call even if the listener fires again.
+    if (!injected) {
+      injected = true;
+      ((PropertyAdInsertInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+          ((PropertyAdInsertActivity) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+}

@@ -1,0 +1,1632 @@
+/*
+ * Lets the user narrow a property ad search and hands the chosen filters back as an Intent.
+ * onCreate runs a fixed sequence: it loads the property config from settings, builds the tabs and
+ * the type list, selects the default region, wires the listeners, sets the sale subcategory and
+ * then replays any filters passed in. The selections live in activity fields and in the text of
+ * the EditTexts. The config's per-type "active" maps decide which inputs are shown. On apply,
+ * buildFilterFields turns that state into a HashMap and a count. The map either goes back to the
+ * caller or to PropertyAdListingV2Activity, depending on fromFilter.
+ */
+package com.quatatra.app.mvvm.ui.property.filter
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.quatatra.app.R
+import com.quatatra.app.misc.Conts
+import com.quatatra.app.mvvm.data.model.WidthLengthArea
+import com.quatatra.app.mvvm.data.model.property.PropertyConfig
+import com.quatatra.app.mvvm.data.model.property.Regions
+import com.quatatra.app.mvvm.data.model.property.Townships
+import com.quatatra.app.mvvm.data.model.property.TypeValues
+import com.quatatra.app.mvvm.data.model.property.Values
+import com.quatatra.app.mvvm.ui.property.PropertyAdListingV2Activity
+import com.quatatra.app.mvvm.ui.property.ad_insert.FloorAdapter
+import com.quatatra.app.mvvm.utils.ToastUtils
+import com.quatatra.app.mvvm.utils.expandBottomSheet
+import com.quatatra.app.mvvm.utils.gone
+import com.quatatra.app.mvvm.utils.replaceNumber
+import com.quatatra.app.mvvm.utils.setChipSortColor
+import com.quatatra.app.mvvm.utils.visible
+import app.settings.AppConfigPreferences
+import app.repository.AppPreferences
+import app.repository.SortIndexResolver
+import app.ui.adapter.TypeValuesAdapter
+import app.ui.location.RegionAdapter
+import app.ui.location.TownshipGroupAdapter
+import app.binding.BottomSheetPropertyInfoBinding
+import app.binding.BottomSheetRegionTownshipBinding
+import app.binding.PropertyFilterBinding
+import propertyinfo.LocalDataSource
+import propertyinfo.RemoteConfig
+import propertyinfo.ResourceProvider
+import propertyinfo.ToastHelper
+import javax.inject.Inject
+
+/**
+ * All filter state is held in the fields below and read only when the apply button fires. Each
+ * reset or type change must clear both the field and its on-screen text, or the two drift apart.
+ */
+class PropertyFilterActivity : HiltPropertyFilterActivity() {
+    @Inject
+    lateinit var filterRepository: SortIndexResolver
+
+    @Inject
+    lateinit var settings: AppPreferences
+
+    @Inject
+    lateinit var divisionListAdapter: RegionAdapter
+
+    @Inject
+    lateinit var townshipListAdapter: TownshipGroupAdapter
+
+    /**
+     * Holds the ids of selectedTownships. updateTownshipLabel rebuilds it and the show-result
+     * button empties it, so it is only current after a label update.
+     */
+    private val selectedTownshipIds: MutableList<String> = mutableListOf()
+
+    @Inject
+    lateinit var floorAdapter: FloorAdapter
+
+    @Inject
+    lateinit var bedroomAdapter: RemoteConfig
+
+    @Inject
+    lateinit var bathroomAdapter: LocalDataSource
+
+    @Inject
+    lateinit var hostelTypeAdapter: ResourceProvider
+
+    @Inject
+    lateinit var roomTypeAdapter: ToastHelper
+
+    @Inject
+    lateinit var adapter: TypeValuesAdapter
+
+    /**
+     * The townships shown on the township label and written under "township" by buildFilterFields.
+     * showTownshipSheet moves its contents into the adapter while the sheet is open.
+     */
+    private var selectedTownships: MutableList<Townships> = mutableListOf()
+
+    /**
+     * Starts as the "yangon" region when the config has one. buildFilterFields treats that id as
+     * the default and does not count it.
+     */
+    private var region: Regions? = null
+
+    /**
+     * The open dialog of each picker is kept so its adapter's selection observer can dismiss it
+     * after a value is chosen. Each picker opening replaces it.
+     */
+    private var bedroomSheet: BottomSheetDialog? = null
+    private var bathroomSheet: BottomSheetDialog? = null
+    private var hostelSheet: BottomSheetDialog? = null
+    private var roomTypeSheet: BottomSheetDialog? = null
+
+    /**
+     * Chosen values for the four pickers. Null means unset, and the value is then left out of the
+     * filter map.
+     */
+    private var bedroom: Values? = null
+    private var bathroom: Values? = null
+    private var hostel: Values? = null
+    private var room: Values? = null
+    private var propertyType: TypeValues? = null
+    private var sellerType: String? = null
+
+    /**
+     * Receives one of the Conts.SortBy constants from the chips, or the restored string. Null
+     * means no sort chip is chosen.
+     */
+    private var sortBy: String? = null
+    private var subCategory: String? = null
+    /**
+     * Set only by the tab handler and restoreFilters. While it is null, buildFilterFields falls
+     * back to "for-sale" as soon as any other filter counts.
+     */
+    private var saleOrRent: String? = null
+    private var currency: String? = null
+    /**
+     * Becomes true after any resetAll and is sent to the caller as ARGUMENT_IS_RESET. It is never
+     * set back to false here.
+     */
+    private var isReset = false
+
+    private var categoryId: Int? = null
+
+    private var selectedPropertyType: String? = null
+
+    private var config: PropertyConfig? = null
+    private var selectedFilterFields: HashMap<String, Any>? = null
+    /**
+     * Taken from the launching Intent. When true, apply starts the listing screen itself instead
+     * of returning a result.
+     */
+    private var fromFilter = false
+    /**
+     * Set true in onCreate so the first run of the tab handler skips resetAll and keeps the
+     * restored filters. After that run it is false, so every later run resets.
+     */
+    private var initialized = false
+
+    companion object {
+        /**
+         * The extra that carries the HashMap built by buildFilterFields, read back in
+         * readIntentExtras as a Serializable.
+         */
+        const val SELECTED_FILTER_FIELDS =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.SELECTED_FILTER_FIELDS"
+        const val SELECTED_SORT_BY =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.SELECTED_SORT_BY"
+
+        const val ARGUMENT_SELECTED_FILTER_FIELDS_COUNT =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.ARGUMENT_SELECTED_FILTER_FIELDS_COUNT"
+        const val ARGUMENT_SELECTED_PROPERTY_TYPE =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.ARGUMENT_SELECTED_PROPERTY_TYPE"
+        const val ARGUMENT_CATEGORY_ID =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.ARGUMENT_CATEGORY_ID"
+        const val ARGUMENT_IS_RESET =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.ARGUMENT_IS_RESET"
+        const val ARGUMENT_FROM_FILTER =
+            "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.ARGUMENT_FROM_FILTER"
+        /**
+         * Used to tell the listing screen's result apart in onActivityResult.
+         */
+        const val REQUEST_CODE_PROPERTY_AD_LISTING = 114
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        menuInflater.inflate(R.menu.menu_car_filter, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * Home behaves like back and the reset item clears every filter. Handled items return true,
+     * and any other item goes to the superclass.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> onBackPressed()
+            R.id.acton_reset -> resetAll()
+            else -> return super.onOptionsItemSelected(item)
+        }
+
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Whatever the listing screen returns, this screen reports RESULT_OK and closes. The
+        // result code and data are not looked at.
+        if (requestCode == REQUEST_CODE_PROPERTY_AD_LISTING) {
+            setResult(Activity.RESULT_OK)
+            finish()
+
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    lateinit var binding: PropertyFilterBinding
+
+    /**
+     * The order matters. readIntentExtras loads config, and the later steps read it.
+     * restoreFilters runs after the listeners, so its checked changes reach the radio-group
+     * listeners. updateFieldVisibility(true) comes last so the restored area inputs are not
+     * cleared.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PropertyFilterBinding.inflate(layoutInflater)
+        initialized = true
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        readIntentExtras()
+        setupViews()
+        selectDefaultRegion()
+        setupListeners()
+        setDefaultSubCategory()
+        restoreFilters()
+        updateFieldVisibility(true)
+    }
+
+    /**
+     * Wires every click, selection and text listener. Each listener writes a field that
+     * buildFilterFields later reads.
+     */
+    private fun setupListeners() {
+        binding.parentLayout.cbRegion.setTypeface(null, Typeface.BOLD)
+        binding.parentLayout.tvTownship.setTypeface(null, Typeface.BOLD)
+        setChipSortColor(this, binding.parentLayout.chipLowest, false)
+        setChipSortColor(this, binding.parentLayout.chipNewest, false)
+        setChipSortColor(this, binding.parentLayout.chipHighest, false)
+        // Does nothing when the config has no regions.
+        binding.parentLayout.cbRegion.setOnClickListener {
+            val regions = config?.data?.regions
+            if (regions != null)
+                showRegionSheet(regions)
+        }
+        binding.parentLayout.tvTownship.setOnClickListener {
+            // The township picker opens only once a region with townships is set.
+            region?.townships?.let { it ->
+                showTownshipSheet(region!!, it)
+            }
+        }
+        // A chosen bedroom value closes the open sheet and is stored. Only a non-null value is
+        // written into the field, so a null leaves the old text in place.
+        bedroomAdapter.selectedValue.h(this) {
+            bedroomSheet?.dismiss()
+            bedroom = it
+            if (it != null) {
+                updateBedroomField()
+            }
+        }
+        binding.parentLayout.edtBedroom.setOnClickListener {
+            config?.data?.filter?.bedroom?.values?.let {
+                // Sorts the config's own list in place by order, so the config stays sorted for
+                // later openings.
+                it.sortBy { value -> value.order }
+                showBedroomSheet(it)
+            }
+        }
+        bathroomAdapter.selectedValue.h(this) {
+            bathroomSheet?.dismiss()
+            bathroom = it
+            if (it != null) {
+                updateBathroomField()
+            }
+        }
+        binding.parentLayout.edtBathroom.setOnClickListener {
+            config?.data?.filter?.bathroom?.values?.let { showBathroomSheet(it) }
+        }
+        hostelTypeAdapter.selectedValue.h(this) {
+            hostelSheet?.dismiss()
+            hostel = it
+            if (it != null) {
+                updateHostelField()
+            }
+        }
+        binding.parentLayout.edtHostelType.setOnClickListener {
+            config?.data?.filter?.hostelType?.values?.let { showHostelSheet(it) }
+        }
+        roomTypeAdapter.selectedValue.h(this) {
+            roomTypeSheet?.dismiss()
+            room = it
+            if (it != null) {
+                updateRoomTypeField()
+            }
+        }
+        binding.parentLayout.edtRoomType.setOnClickListener {
+            config?.data?.filter?.roomType?.values?.let { showRoomTypeSheet(it) }
+        }
+
+        // Switching between square feet and length/width shows one set of inputs and empties the
+        // other. This keeps only one kind of area from reaching buildFilterFields.
+        binding.parentLayout.areaTypeGroup.setOnCheckedChangeListener { radioGroup, id ->
+            if (binding.parentLayout.radioSquareFeet.isChecked) {
+                showAreaSquareFeetInputs()
+                binding.parentLayout.edtMinLength.setText("")
+                binding.parentLayout.edtMaxLength.setText("")
+                binding.parentLayout.edtMinWidth.setText("")
+                binding.parentLayout.edtMaxWidth.setText("")
+            } else if (binding.parentLayout.radioArea.isChecked) {
+                showAreaLengthWidthInputs()
+                binding.parentLayout.edtMinSquareFeet.setText("")
+                binding.parentLayout.edtMaxSquareFeet.setText("")
+            }
+        }
+
+        // Any checked id other than the owner button gives "agent". A clearCheck passes an id of
+        // -1, which also gives "agent".
+        binding.parentLayout.sellerTypeGroup.setOnCheckedChangeListener { radioGroup, id ->
+            sellerType = if (id == binding.parentLayout.radioOwner.id) "owner" else "agent"
+        }
+
+        // The three sort chips are exclusive: each click colors its own chip as selected, uncolors
+        // the other two and stores its sort constant.
+        binding.parentLayout.chipNewest.setOnClickListener {
+            setChipSortColor(this, binding.parentLayout.chipNewest, true)
+            setChipSortColor(this, binding.parentLayout.chipHighest, false)
+            setChipSortColor(this, binding.parentLayout.chipLowest, false)
+            sortBy =
+                Conts.SortBy.NEWEST
+        }
+        binding.parentLayout.chipLowest.setOnClickListener {
+            setChipSortColor(this, binding.parentLayout.chipLowest, true)
+            setChipSortColor(this, binding.parentLayout.chipNewest, false)
+            setChipSortColor(this, binding.parentLayout.chipHighest, false)
+            sortBy = Conts.SortBy.LOWEST_PRICE
+        }
+        binding.parentLayout.chipHighest.setOnClickListener {
+            setChipSortColor(this, binding.parentLayout.chipHighest, true)
+            setChipSortColor(this, binding.parentLayout.chipNewest, false)
+            setChipSortColor(this, binding.parentLayout.chipLowest, false)
+            sortBy = Conts.SortBy.HIGHEST_PRICE
+        }
+
+        // Nothing happens when validateFilters shows an error toast.
+        binding.parentLayout.btnApply.setOnClickListener {
+            if (validateFilters()) {
+                eventTracker.trackFilterApplied()
+                val intent = if (fromFilter) {
+                    Intent(this, PropertyAdListingV2Activity::class.java)
+                } else {
+                    Intent()
+                }
+                intent.apply {
+                    // buildFilterFields is evaluated first and rebuilds selectedFilterFields.
+                    // Because of that, the map put on the next line is always the fresh one.
+                    putExtra(
+                        ARGUMENT_SELECTED_FILTER_FIELDS_COUNT,
+                        buildFilterFields()
+                    )
+                    putExtra(
+                        SELECTED_FILTER_FIELDS,
+                        selectedFilterFields
+                    )
+                    putExtra(SELECTED_SORT_BY, sortBy)
+                    putExtra(ARGUMENT_IS_RESET, isReset)
+                    putExtra(ARGUMENT_FROM_FILTER, fromFilter)
+                }
+                if (fromFilter) {
+                    startActivityForResult(
+                        intent,
+                        REQUEST_CODE_PROPERTY_AD_LISTING
+                    )
+                } else {
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                }
+            }
+        }
+        // A lone "0" typed into a numeric field is cleared again.
+        binding.parentLayout.edtMinPrice.addTextChangedListener(object : TextWatcher {
+            // The guard fires only when the whole text is "0". A value such as "05" is kept.
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+                if (p0.toString() == "0") {
+                    // The watcher is detached while the text is cleared so setText does not call
+                    // back into it. It is then re-attached so later input is still checked.
+                    binding.parentLayout.edtMinPrice.removeTextChangedListener(this)
+                    binding.parentLayout.edtMinPrice.setText("")
+                    binding.parentLayout.edtMinPrice.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        // The max price, width, length and square-feet fields below use the same lone-"0" guard,
+        // each detaching only its own watcher.
+        binding.parentLayout.edtMaxPrice.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMaxPrice.removeTextChangedListener(this)
+                    binding.parentLayout.edtMaxPrice.setText("")
+                    binding.parentLayout.edtMaxPrice.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        binding.parentLayout.edtMinWidth.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMinWidth.removeTextChangedListener(this)
+                    binding.parentLayout.edtMinWidth.setText("")
+                    binding.parentLayout.edtMinWidth.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        binding.parentLayout.edtMaxWidth.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMaxWidth.removeTextChangedListener(this)
+                    binding.parentLayout.edtMaxWidth.setText("")
+                    binding.parentLayout.edtMaxWidth.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        binding.parentLayout.edtMinLength.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMinLength.removeTextChangedListener(this)
+                    binding.parentLayout.edtMinLength.setText("")
+                    binding.parentLayout.edtMinLength.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        binding.parentLayout.edtMaxLength.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMaxLength.removeTextChangedListener(this)
+                    binding.parentLayout.edtMaxLength.setText("")
+                    binding.parentLayout.edtMaxLength.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        binding.parentLayout.edtMinSquareFeet.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMinSquareFeet.removeTextChangedListener(this)
+                    binding.parentLayout.edtMinSquareFeet.setText("")
+                    binding.parentLayout.edtMinSquareFeet.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+        binding.parentLayout.edtMaxSquareFeet.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+                if (p0.toString() == "0") {
+                    binding.parentLayout.edtMaxSquareFeet.removeTextChangedListener(this)
+                    binding.parentLayout.edtMaxSquareFeet.setText("")
+                    binding.parentLayout.edtMaxSquareFeet.addTextChangedListener(this)
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable) {
+
+            }
+        })
+    }
+
+    /**
+     * Sets the currency, the budget label and the area choice controls for the current subCategory
+     * and propertyType. With keepArea false it also hides and empties the area inputs and unchecks
+     * the area radio group.
+     */
+    private fun updateFieldVisibility(keepArea: Boolean = false) {
+        config?.data?.filter?.price?.let { priceFilter ->
+            val propertyTypeId =
+                if (propertyType == null) "all" else propertyType?.id
+            // The currency is found in two steps: first by subCategory, then by type id. For
+            // example, "for-rent" with no type reads currencyCode["for-rent"]["all"].
+            val currencyMap =
+                config?.data?.filter?.price?.currencyCode?.get(
+                    subCategory
+                ) as HashMap<*, *>?
+            if (currencyMap != null) {
+                currency = currencyMap[propertyTypeId] as String?
+                binding.parentLayout.tvBudget.text =
+                    if (currency == Conts.CurrencyLakh) {
+                        getString(R.string.label_budget)
+                    } else {
+                        getString(R.string.label_budget_kyat)
+                    }
+            }
+            val areaLengthEnabled = config?.data?.filter?.area?.length?.active?.get(
+                propertyTypeId
+            )
+            val areaWidthEnabled = config?.data?.filter?.area?.width?.active?.get(
+                propertyTypeId
+            )
+            val areaEnabled =
+                config?.data?.filter?.area?.area?.active?.get(propertyTypeId)
+            // The length/width radio shows when either length or width is active for this type id.
+            if (areaLengthEnabled == true || areaWidthEnabled == true) {
+                binding.parentLayout.radioArea.visible()
+            } else {
+                binding.parentLayout.radioArea.gone()
+            }
+
+            if (!keepArea) {
+                hideAreaInputs()
+                binding.parentLayout.areaTypeGroup.clearCheck()
+            }
+
+            if (areaEnabled == true) {
+                // When only square feet is active, its inputs are shown directly and its radio
+                // button is hidden, because there is nothing to choose between.
+                if (binding.parentLayout.radioArea.visibility == View.GONE) {
+                    binding.parentLayout.edtMinSquareFeet.visible()
+                    binding.parentLayout.edtMaxSquareFeet.visible()
+                    binding.parentLayout.radioSquareFeet.gone()
+                } else {
+                    binding.parentLayout.radioSquareFeet.visible()
+                }
+            } else {
+                binding.parentLayout.radioSquareFeet.gone()
+            }
+        }
+    }
+
+    /**
+     * Styles the tabs and fills the type list with types active for the "for-sale" subcategory. It
+     * also registers the tab handler and the type-selection handler.
+     */
+    private fun setupViews() {
+        binding.parentLayout.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#EE6055"))
+        binding.parentLayout.tabLayout.setTabTextColors(
+            Color.parseColor("#616161"),
+            Color.parseColor("#EE6055")
+        )
+        // Tab text gets typefaceR only when settings.typeface is 101 and typefaceR returns a
+        // non-null typeface.
+        if (settings.typeface == 101 && typefaceR() != null) {
+            setTabTypeface(binding.parentLayout.tabLayout.getTabAt(0), typefaceR()!!)
+            setTabTypeface(binding.parentLayout.tabLayout.getTabAt(1), typefaceR()!!)
+        }
+        binding.parentLayout.cbRegion.setTypeface(null, Typeface.BOLD)
+        binding.parentLayout.tvTownship.setTypeface(null, Typeface.BOLD)
+        // The tab handler is registered only when the config has at least one type value.
+        config?.data?.filter?.type?.values?.let {
+            if (it.isNotEmpty()) {
+                adapter.typeface = typefaceR()
+                var values =
+                    config?.data?.filter?.subcategory?.values?.filter { v -> v.active && v.id == "for-sale" }
+
+                config?.data?.filter?.type?.values?.let { it1 ->
+                    if (values != null && values.isNotEmpty()) {
+                        // Keeps a type only if its active map is true for the subcategory id. A
+                        // missing entry counts as inactive.
+                        val filterData = it1.filter { it.active?.get(values[0].id) == true }
+                        adapter.setItems(filterData, null)
+                    }
+                }
+
+                binding.parentLayout.tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
+                    override fun b(tab: TabLayout.Tab?) {
+                        // The type is cleared on every run of b. Because of this, the
+                        // updateVisibilityForType call below is reached only when something else
+                        // has set propertyType in between.
+                        propertyType = null
+                        if (!initialized) {
+                            resetAll(true)
+                        } else {
+                            initialized = false
+                        }
+
+                        // The subcategory is chosen by comparing the tab text with label_for_sale.
+                        // Any other tab counts as "for-rent", and the type list is refiltered for
+                        // that subcategory.
+                        if (tab!!.i().toString() == getString(R.string.label_for_sale)) {
+                            subCategory = "for-sale"
+                            saleOrRent = "for-sale"
+                            var values =
+                                config?.data?.filter?.subcategory?.values?.filter { v ->
+                                    v.active && v.id == "for-sale"
+                                }
+
+                            config?.data?.filter?.type?.values?.let { it1 ->
+                                if (values != null && values.isNotEmpty()) {
+                                    val filterData = it1.filter { it.active?.get(values[0].id) == true }
+                                    adapter.setItems(filterData, null)
+                                }
+
+                            }
+                        } else {
+                            subCategory = "for-rent"
+                            saleOrRent = "for-rent"
+                            var values =
+                                config?.data?.filter?.subcategory?.values?.filter { v ->
+                                    v.active && v.id == "for-rent"
+                                }
+
+                            config?.data?.filter?.type?.values?.let { it1 ->
+                                if (values != null && values.isNotEmpty()) {
+                                    val filterData = it1.filter { it.active?.get(values[0].id) == true }
+                                    adapter.setItems(filterData, null)
+                                }
+                            }
+                        }
+                        if (propertyType != null) {
+                            updateVisibilityForType(propertyType?.id!!)
+                        }
+                        // Called with keepArea false, so the area inputs are hidden, emptied and
+                        // unchecked on every run.
+                        updateFieldVisibility()
+                    }
+
+                    override fun a(tab: TabLayout.Tab?) {
+                    }
+
+                    override fun c(tab: TabLayout.Tab?) {
+                    }
+                })
+            }
+        }
+
+        adapter.selectionSubject.J {
+            // A type without an id is ignored. Otherwise it becomes the selected type, the inputs
+            // for that type are shown, all entered values are cleared and the area controls are
+            // reset.
+            if (it != null && it.id != null) {
+                propertyType = it
+                adapter.setSelectedId(it.id)
+                updateVisibilityForType(it.id!!)
+                resetAllFields()
+                updateFieldVisibility()
+            }
+        }
+
+        binding.parentLayout.rvPropertyType.layoutManager =
+            object : LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
+                // Each property type item takes a fifth of the list width.
+                override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
+                    // Every item is forced to a fifth of the list width, so five types fit across.
+                    // For example, a 1080 px list gives 216 px items.
+                    lp.width = (this.width * 0.2).toInt()
+                    return true
+                }
+            }
+        binding.parentLayout.rvPropertyType.setHasFixedSize(true)
+        binding.parentLayout.rvPropertyType.adapter = adapter
+    }
+
+    /**
+     * Looks for the region with id "yangon". If none exists, region becomes null because run still
+     * assigns this, and the label is left unchanged.
+     */
+    private fun selectDefaultRegion() {
+        config?.data?.regions?.let { it ->
+            if (it.isNotEmpty()) {
+                it.find { it.id == "yangon" }.run {
+                    region = this
+                    if (this != null) {
+                        // The label comes from one of the region's name variants, chosen by
+                        // settings.isEnglishLanguage and settings.typeface.
+                        val regionName = if (settings.isEnglishLanguage) {
+                            if (settings.typeface == 101) {
+                                region?.nameMmZawgyi
+                            } else {
+                                region?.nameMmUnicode
+                            }
+                        } else {
+                            region?.nameEn
+                        }
+                        binding.parentLayout.cbRegion.text = regionName
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets subCategory to the for-sale slug only when that subcategory is active in the config.
+     * saleOrRent stays untouched.
+     */
+    private fun setDefaultSubCategory() {
+        var values =
+            config?.data?.filter?.subcategory?.values?.filter { v ->
+                v.active && v.id == Conts.SubCategory.SUB_CATEGORY_PROPERTY_FOR_SALE_SLUG
+            }
+
+        if (values != null && values.isNotEmpty()) {
+            subCategory = values[0].id
+        }
+    }
+
+    /**
+     * Replays a map built earlier by buildFilterFields into the fields and views, key by key. Keys
+     * that are absent keep the defaults from onCreate.
+     */
+    private fun restoreFilters() {
+        selectedFilterFields?.run {
+            if (this.size > 0) {
+                if (this.containsKey("saleOrRent")) {
+                    subCategory = this["saleOrRent"] as String
+                    // Tab index 1 is used for "for-rent" and index 0 for anything else.
+                    val tab = binding.parentLayout.tabLayout.getTabAt(if (subCategory == "for-rent") 1 else 0)
+                    tab?.l()
+                }
+                if (this.containsKey("region")) {
+                    region = this["region"] as Regions
+                    binding.parentLayout.cbRegion.text = if (settings.isEnglishLanguage) {
+                        if (settings.typeface == 101) {
+                            region?.nameMmZawgyi
+                        } else {
+                            region?.nameMmUnicode
+                        }
+                    } else {
+                        region?.nameEn
+                    }
+                }
+                if (this.containsKey("township")) {
+                    selectedTownships = this["township"] as MutableList<Townships>
+                    updateTownshipLabel()
+                }
+                if (this.containsKey("currency")) {
+                    currency = this["currency"] as String
+                }
+                if (this.containsKey("propertyType")) {
+                    // The visibility is restored with keepArea true, so the area values restored
+                    // below are not wiped.
+                    propertyType = this["propertyType"] as TypeValues
+                    adapter.setSelectedId(propertyType?.id)
+                    updateVisibilityForType(propertyType?.id!!)
+                    updateFieldVisibility(true)
+                }
+                if (this.containsKey("minPrice")) {
+                    binding.parentLayout.edtMinPrice.setText(this["minPrice"] as String)
+                }
+                if (this.containsKey("maxPrice")) {
+                    binding.parentLayout.edtMaxPrice.setText(this["maxPrice"] as String)
+                }
+                if (this.containsKey("bedroom")) {
+                    bedroom = this["bedroom"] as Values
+                    updateBedroomField()
+                }
+                if (this.containsKey("bathroom")) {
+                    bathroom = this["bathroom"] as Values
+                    updateBathroomField()
+                }
+                if (this.containsKey("hostel")) {
+                    hostel = this["hostel"] as Values
+                    updateHostelField()
+                }
+                if (this.containsKey("room")) {
+                    room = this["room"] as Values
+                    updateRoomTypeField()
+                }
+                if (this.containsKey("sellerType")) {
+                    sellerType = this["sellerType"] as String
+                    // Any stored text containing "owner" checks the owner button. Everything else
+                    // checks the agent button.
+                    if (sellerType?.contains("owner") == true) {
+                        binding.parentLayout.radioOwner.isChecked = true
+                    } else {
+                        binding.parentLayout.radioAgent.isChecked = true
+                    }
+                }
+                if (this.containsKey("sortBy")) {
+                    sortBy = this["sortBy"] as String
+                    // Each chip is colored by whether the stored sort text contains its constant.
+                    setChipSortColor(this@PropertyFilterActivity, binding.parentLayout.chipNewest,
+                        sortBy?.contains(Conts.SortBy.NEWEST) == true)
+                    setChipSortColor(this@PropertyFilterActivity, binding.parentLayout.chipHighest,
+                        sortBy?.contains(Conts.SortBy.HIGHEST_PRICE) == true)
+                    setChipSortColor(this@PropertyFilterActivity, binding.parentLayout.chipLowest,
+                        sortBy?.contains(Conts.SortBy.LOWEST_PRICE) == true)
+                }
+                if (this.containsKey("minSquareFeet")) {
+                    // Checking the radio fires the area group listener, which shows the
+                    // square-feet inputs and clears the length/width ones before the value is
+                    // written.
+                    binding.parentLayout.radioSquareFeet.isChecked = true
+                    binding.parentLayout.edtMinSquareFeet.setText(
+                        (this["minSquareFeet"] as Float).toString().replace("\\.?0*$".toRegex(), "")
+                    )
+                }
+                if (this.containsKey("maxSquareFeet")) {
+                    binding.parentLayout.radioSquareFeet.isChecked = true
+                    showAreaSquareFeetInputs()
+                    binding.parentLayout.edtMaxSquareFeet.setText(
+                        (this["maxSquareFeet"] as Float).toString().replace("\\.?0*$".toRegex(), "")
+                    )
+                }
+                if (this.containsKey("areaWidthLength")) {
+                    binding.parentLayout.radioArea.isChecked = true
+                    showAreaLengthWidthInputs()
+                    val lengthWidth = this["areaWidthLength"] as WidthLengthArea
+                    // Only sides greater than zero are written back, because zero is what an empty
+                    // input was stored as.
+                    if (lengthWidth.minLength > 0F) {
+                        binding.parentLayout.edtMinLength.setText(lengthWidth.minLength.toString().replace("\\.?0*$".toRegex(), ""))
+                    }
+
+                    if (lengthWidth.maxLength > 0F) {
+                        binding.parentLayout.edtMaxLength.setText(
+                            lengthWidth.maxLength.toString().replace("\\.?0*$".toRegex(), "")
+                        )
+                    }
+
+                    if (lengthWidth.minWidth > 0F) {
+                        binding.parentLayout.edtMinWidth.setText(
+                            lengthWidth.minWidth.toString().replace("\\.?0*$".toRegex(), "")
+                        )
+                    }
+
+                    if (lengthWidth.maxWidth > 0F) {
+                        binding.parentLayout.edtMaxWidth.setText(
+                            lengthWidth.maxWidth.toString().replace("\\.?0*$".toRegex(), "")
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds selectedFilterFields from the current state and returns how many filter groups are
+     * set. Currency is stored but never counted.
+     */
+    private fun buildFilterFields(): Int {
+        selectedFilterFields = HashMap()
+        var count = 0
+        selectedFilterFields?.let {
+            // The region is written when it is not the default "yangon" one, or when townships are
+            // chosen. In both cases it counts once.
+            if ((region != null && region?.id != "yangon") || selectedTownships.isNotEmpty()) {
+                it["region"] = region!!
+                count++
+            }
+            if (selectedTownships.isNotEmpty()) {
+                count++
+                it["township"] = selectedTownships
+            }
+            if (propertyType != null) {
+                count++
+                it["propertyType"] = propertyType!!
+            }
+            if (currency != null) {
+                it["currency"] = currency!!
+            }
+            // Min and max price together count as one filter, whichever of them is filled.
+            if (binding.parentLayout.edtMinPrice.text.isNotEmpty() || binding.parentLayout.edtMaxPrice.text.isNotEmpty()) {
+                count++
+                if (binding.parentLayout.edtMinPrice.text.isNotEmpty()) {
+                    it["minPrice"] = replaceNumber(binding.parentLayout.edtMinPrice.text.toString()).toString()
+                }
+                if (binding.parentLayout.edtMaxPrice.text.isNotEmpty()) {
+                    it["maxPrice"] = replaceNumber(binding.parentLayout.edtMaxPrice.text.toString()).toString()
+                }
+            }
+            if (bedroom != null) {
+                count++
+                it["bedroom"] = bedroom!!
+            }
+            if (bathroom != null) {
+                count++
+                it["bathroom"] = bathroom!!
+            }
+            if (hostel != null) {
+                count++
+                it["hostel"] = hostel!!
+            }
+            if (room != null) {
+                count++
+                it["room"] = room!!
+            }
+            if (sellerType != null) {
+                count++
+                it["sellerType"] = sellerType!!
+            }
+            if (sortBy != null) {
+                count++
+                it["sortBy"] = sortBy!!
+            }
+            // All four sides go into one WidthLengthArea, and zero stands for an empty side. They
+            // count as one filter.
+            if (getMinWidth() > 0F || getMaxWidth() > 0F || getMinLength() > 0F || getMaxLength() > 0F) {
+                count++
+                it["areaWidthLength"] = WidthLengthArea(
+                    getMinWidth(),
+                    getMaxWidth(),
+                    getMinLength(),
+                    getMaxLength()
+                )
+            }
+            if (getMinSquareFeet() > 0F || getMaxSquareFeet() > 0F) {
+                count++
+                if (getMinSquareFeet() > 0F) {
+                    it["minSquareFeet"] = getMinSquareFeet()
+                }
+                if (getMaxSquareFeet() > 0F) {
+                    it["maxSquareFeet"] = getMaxSquareFeet()
+                }
+            }
+            // filterCount is written before the saleOrRent step, so it can be one less than the
+            // returned count.
+            if (fromFilter) {
+                it["filterCount"] = count
+            }
+
+            if (!saleOrRent.isNullOrEmpty()) {
+                count++
+                it["saleOrRent"] = saleOrRent!!
+            } else {
+                // With no tab chosen, any counted filter adds "for-sale" and one more to the
+                // count. For example, a region other than "yangon" plus a min price gives 2, then
+                // 3 is returned while filterCount holds 2. With nothing counted, the map stays
+                // empty and 0 is returned.
+                if (count > 0) {
+                    count++
+                    it["saleOrRent"] = "for-sale"
+                } else {
+                    it.remove("saleOrRent")
+                }
+            }
+        }
+        return count
+    }
+
+    /**
+     * Builds a fresh two-column sheet of regions with the current one marked. It reuses the
+     * injected adapter and registers a new regionClicks observer each time it opens.
+     */
+    private fun showRegionSheet(list: List<Regions>) {
+        val dialog = BottomSheetDialog(this, R.style.SheetDialog)
+        val binding = BottomSheetRegionTownshipBinding.inflate(layoutInflater, null, false)
+        if (settings.typeface == 101) {
+            binding.titleLabel.typeface = typefaceR()
+        }
+        binding.btnReset.gone()
+        binding.ivClose.visible()
+
+        val layoutManager: GridLayoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = divisionListAdapter
+        divisionListAdapter.typeface = typefaceR()
+        divisionListAdapter.setRegions(list, region)
+        divisionListAdapter.regionClicks.h(this) {
+            if (it != null) {
+                // Choosing a different region empties the township selection and resets its label.
+                // Choosing the same region only closes the sheet.
+                if (region != it) {
+                    region = it
+                    // this.binding refers to the activity's layout, because the local binding in
+                    // this method holds the sheet's views.
+                    this.binding.parentLayout.tvTownship.text =
+                        getString(R.string.label_select_city_township)
+                    this.binding.parentLayout.tvCount.gone()
+                    clearTownships()
+                    this.binding.parentLayout.cbRegion.text = if (settings.isEnglishLanguage) {
+                        if (settings.typeface == 101) {
+                            it.nameMmZawgyi
+                        } else {
+                            it.nameMmUnicode
+                        }
+                    } else {
+                        it.nameEn
+                    }
+                }
+                dialog.dismiss()
+            }
+        }
+
+        binding.ivClose.setOnClickListener {
+            dialog.dismiss()
+        }
+
+        dialog.expandBottomSheet()
+        dialog.setContentView(binding.root)
+        dialog.show()
+    }
+
+    /**
+     * Opens a township sheet for the region. The selection lives in the adapter while the sheet is
+     * open and is copied back to selectedTownships only when the show-result button is pressed.
+     */
+    private fun showTownshipSheet(region: Regions, list: List<Townships>) {
+        val dialog = BottomSheetDialog(this, R.style.SheetDialog)
+        val binding = BottomSheetRegionTownshipBinding.inflate(layoutInflater, null, false)
+        if (settings.typeface == 101) {
+            binding.titleLabel.typeface = typefaceR()
+        }
+        binding.titleLabel.text = getString(R.string.label_select_city_township)
+        binding.btnShowResult.visible()
+        binding.setSearchButtonState(true)
+
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = townshipListAdapter
+        // The adapter is styled and filled only when the config gives a maxChoice. The same value
+        // is shown in the limit toast.
+        config?.data?.filter?.township?.maxChoice?.let {
+
+            townshipListAdapter.apply {
+                setStyle(typefaceR(), it)
+                // Splits the townships by their extra flag, keeping the original order within each
+                // group. The extra ones are passed as the second list.
+                val featured = mutableListOf<Townships>()
+                list.forEach {
+                    if (it.extra) {
+                        featured.add(it)
+                    }
+                }
+                val others = mutableListOf<Townships>()
+                list.forEach {
+                    if (!it.extra) {
+                        others.add(it)
+                    }
+                }
+                setData(others, featured, region)
+
+                limitReachedEvents.h(this@PropertyFilterActivity) { isClicked ->
+                    if (isClicked) {
+                        ToastUtils.show(
+                            this@PropertyFilterActivity,
+                            getString(R.string.label_township_max_choice, it),
+                            typefaceR()
+                        )
+                    }
+                }
+            }
+        }
+
+        // The current selection is handed to the adapter so it appears checked, and the local list
+        // is emptied until the sheet reports back.
+        if (selectedTownships.isNotEmpty()) {
+            townshipListAdapter.setSelectedTownships(selectedTownships)
+            selectedTownships.clear()
+        }
+
+        binding.btnShowResult.setOnClickListener {
+            selectedTownshipIds.clear()
+            // An empty adapter selection resets the label to the prompt instead of building a name
+            // list.
+            if (townshipListAdapter.selectedTownships.size > 0) {
+                selectedTownships.clear()
+                selectedTownships.addAll(townshipListAdapter.selectedTownships)
+                this.binding.parentLayout.tvCount.gone()
+                updateTownshipLabel()
+            } else {
+                selectedTownships.clear()
+                this.binding.parentLayout.tvCount.gone()
+                this.binding.parentLayout.tvTownship.text =
+                    getString(R.string.label_select_city_township)
+            }
+            dialog.dismiss()
+        }
+        binding.btnReset.setOnClickListener {
+            clearTownships()
+        }
+
+        dialog.expandBottomSheet()
+        dialog.setContentView(binding.root)
+        dialog.show()
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    private fun setTabTypeface(tab: TabLayout.Tab?, typeface: Typeface) {
+        if (tab != null) {
+            val tabView = tab.view
+            // Only the direct TextView children of the tab view get the typeface, so nested text
+            // views are not changed.
+            for (k in 0 until tabView.childCount) {
+                val tabChild = tabView.getChildAt(k)
+                if (tabChild is TextView) {
+                    tabChild.typeface = typeface
+                }
+            }
+        }
+    }
+
+    /**
+     * Must run first in onCreate, because every later step reads config. The category id defaults
+     * to -1 and fromFilter to false when the extras are missing.
+     */
+    private fun readIntentExtras() {
+        config = settings.getPropertyConfig()
+        selectedPropertyType = intent.getStringExtra(ARGUMENT_SELECTED_PROPERTY_TYPE)
+        selectedFilterFields =
+            intent.getSerializableExtra(SELECTED_FILTER_FIELDS) as HashMap<String, Any>?
+
+        categoryId = intent.getIntExtra(ARGUMENT_CATEGORY_ID, -1)
+        fromFilter = intent.getBooleanExtra(ARGUMENT_FROM_FILTER, false)
+    }
+
+    /**
+     * Enables or disables the show-result button and colors it with the primary or the disabled
+     * color to match.
+     */
+    private fun BottomSheetRegionTownshipBinding.setSearchButtonState(enable: Boolean) {
+        btnShowResult.isEnabled = enable
+        btnShowResult.setBackgroundColor(
+            ContextCompat.getColor(
+                this@PropertyFilterActivity,
+                if (enable) R.color.color_car_primary else R.color.color_disable
+            )
+        )
+    }
+
+    /**
+     * Clears the selection in both places, so a reopened township sheet starts empty.
+     */
+    private fun clearTownships() {
+        townshipListAdapter.clearSelectedTownships()
+        selectedTownships.clear()
+    }
+
+    /**
+     * Shows at most two names, joined by ",", and a "+N" count for the rest. For example, five
+     * townships show "A,B" and "+3". tvCount is only made visible here, so callers hide it
+     * beforehand.
+     */
+    private fun updateTownshipLabel() {
+        selectedTownshipIds.clear()
+        var townshipLabel = ""
+        var numberRemaining = 0
+        selectedTownships.forEachIndexed { index, it ->
+            this.selectedTownshipIds.add(it.id!!)
+            if (index < 2) {
+
+                val name: String =
+                    if (AppConfigPreferences.getBoolean("key_language")) {
+                        if (AppConfigPreferences.getInt("key_typeface") == 101) {
+                            it.nameMmZawgyi
+                        } else {
+                            it.nameMmUnicode
+                        }
+                    } else {
+                        it.nameEn
+                    }
+                if (townshipLabel.isNotEmpty()) {
+                    townshipLabel += ","
+                }
+                townshipLabel += name
+
+            } else if (index == 2) {
+                // This is computed once, on the third item, as the total minus the two names
+                // shown.
+                numberRemaining = selectedTownships.size - 2
+            }
+        }
+
+        binding.parentLayout.tvTownship.text = townshipLabel
+        if (numberRemaining > 0) {
+            binding.parentLayout.tvCount.visible()
+            binding.parentLayout.tvCount.text = "+" + numberRemaining
+        }
+    }
+
+    /**
+     * An empty list opens nothing. Otherwise a new sheet is created and stored in bedroomSheet so
+     * the selection observer can close it, and the adapter receives the current value.
+     */
+    private fun showBedroomSheet(list: List<Values>) {
+        if (list.isNotEmpty()) {
+            bedroomSheet = BottomSheetDialog(this, R.style.SheetDialog)
+            val sheetBinding = BottomSheetPropertyInfoBinding.inflate(layoutInflater, null, false)
+            val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            sheetBinding.recyclerView.layoutManager = manager
+            sheetBinding.recyclerView.adapter = bedroomAdapter
+            sheetBinding.labelText.text = getString(R.string.label_select_bedroom)
+            bedroomAdapter.setValues(list, bedroom, typefaceR())
+            bedroomSheet?.setContentView(sheetBinding.root)
+            bedroomSheet?.show()
+        }
+    }
+
+    /**
+     * Writes the chosen bedroom name into its field using the same language and typeface choice as
+     * the region label. When typeface is 101, typefaceR is also applied if it is not null.
+     */
+    private fun updateBedroomField() {
+        if (settings.isEnglishLanguage) {
+            if (settings.typeface == 101) {
+                binding.parentLayout.edtBedroom.setText(bedroom?.nameMmZawgyi.toString())
+                if (typefaceR() != null) {
+                    binding.parentLayout.edtBedroom.typeface = typefaceR()
+                }
+            } else {
+                binding.parentLayout.edtBedroom.setText(bedroom?.nameMmUnicode)
+            }
+        } else {
+            binding.parentLayout.edtBedroom.setText(bedroom?.nameEn)
+        }
+    }
+
+    /**
+     * Same flow as the bedroom sheet, using bathroomSheet and bathroomAdapter.
+     */
+    private fun showBathroomSheet(list: List<Values>) {
+        if (list.isNotEmpty()) {
+            bathroomSheet = BottomSheetDialog(this, R.style.SheetDialog)
+            val sheetBinding = BottomSheetPropertyInfoBinding.inflate(layoutInflater, null, false)
+            val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            sheetBinding.recyclerView.layoutManager = manager
+            sheetBinding.recyclerView.adapter = bathroomAdapter
+            sheetBinding.labelText.text = getString(R.string.label_select_bathroom)
+            bathroomAdapter.setValues(
+                list,
+                bathroom,
+                typefaceR()
+            )
+            bathroomSheet?.setContentView(sheetBinding.root)
+            bathroomSheet?.show()
+        }
+    }
+
+    private fun updateBathroomField() {
+        if (settings.isEnglishLanguage) {
+            if (settings.typeface == 101) {
+                binding.parentLayout.edtBathroom.setText(bathroom?.nameMmZawgyi.toString())
+                if (typefaceR() != null) {
+                    binding.parentLayout.edtBathroom.typeface = typefaceR()
+                }
+            } else {
+                binding.parentLayout.edtBathroom.setText(bathroom?.nameMmUnicode)
+            }
+        } else {
+            binding.parentLayout.edtBathroom.setText(bathroom?.nameEn)
+        }
+    }
+
+    /**
+     * Same flow as the bedroom sheet, using hostelSheet and hostelTypeAdapter.
+     */
+    private fun showHostelSheet(list: List<Values>) {
+        if (list.isNotEmpty()) {
+            hostelSheet = BottomSheetDialog(this, R.style.SheetDialog)
+            val sheetBinding = BottomSheetPropertyInfoBinding.inflate(layoutInflater, null, false)
+            val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            sheetBinding.recyclerView.layoutManager = manager
+            sheetBinding.recyclerView.adapter = hostelTypeAdapter
+            sheetBinding.labelText.text = getString(R.string.label_select_hostel_type)
+            hostelTypeAdapter.setValues(
+                list,
+                hostel,
+                typefaceR()
+            )
+            hostelSheet?.setContentView(sheetBinding.root)
+            hostelSheet?.show()
+        }
+    }
+
+    private fun updateHostelField() {
+        if (settings.isEnglishLanguage) {
+            if (settings.typeface == 101) {
+                binding.parentLayout.edtHostelType.setText(hostel?.nameMmZawgyi.toString())
+                if (typefaceR() != null) {
+                    binding.parentLayout.edtHostelType.typeface = typefaceR()
+                }
+            } else {
+                binding.parentLayout.edtHostelType.setText(hostel?.nameMmUnicode)
+            }
+        } else {
+            binding.parentLayout.edtHostelType.setText(hostel?.nameEn)
+        }
+    }
+
+    /**
+     * Same flow as the bedroom sheet, using roomTypeSheet and roomTypeAdapter.
+     */
+    private fun showRoomTypeSheet(list: List<Values>) {
+        if (list.isNotEmpty()) {
+            roomTypeSheet = BottomSheetDialog(this, R.style.SheetDialog)
+            val sheetBinding = BottomSheetPropertyInfoBinding.inflate(layoutInflater, null, false)
+            val manager = LinearLayoutManager(
+                this, RecyclerView.VERTICAL,
+                false
+            )
+            sheetBinding.recyclerView.layoutManager = manager
+            sheetBinding.recyclerView.adapter = roomTypeAdapter
+            sheetBinding.labelText.text = getString(R.string.label_select_room_type)
+            roomTypeAdapter.setValues(list, room, typefaceR())
+            roomTypeSheet?.setContentView(sheetBinding.root)
+            roomTypeSheet?.show()
+        }
+    }
+
+    private fun updateRoomTypeField() {
+        if (settings.isEnglishLanguage) {
+            if (settings.typeface == 101) {
+                binding.parentLayout.edtRoomType.setText(room?.nameMmZawgyi.toString())
+                if (typefaceR() != null) {
+                    binding.parentLayout.edtRoomType.typeface = typefaceR()
+                }
+            } else {
+                binding.parentLayout.edtRoomType.setText(room?.nameMmUnicode)
+            }
+        } else {
+            binding.parentLayout.edtRoomType.setText(room?.nameEn)
+        }
+    }
+
+    /**
+     * Returns every filter to its starting state and marks isReset. With keepTab true, the tab
+     * selection is left alone.
+     */
+    private fun resetAll(keepTab: Boolean = false) {
+        isReset = true
+        binding.parentLayout.sellerTypeGroup.clearCheck()
+        binding.parentLayout.areaTypeGroup.clearCheck()
+
+        binding.parentLayout.layoutArea.gone()
+        adapter.clearSelection()
+        if (!keepTab) {
+            binding.parentLayout.tabLayout.getTabAt(0)?.l()
+        }
+        // The region is nulled first and then set again by selectDefaultRegion below, so the
+        // result is the "yangon" default when the config has it.
+        region = null
+        selectedTownships.clear()
+        subCategory = null
+        saleOrRent = null
+        propertyType = null
+        sellerType = null
+        sortBy = null
+        hideAreaInputs()
+        binding.parentLayout.tvRoomType.gone()
+        binding.parentLayout.edtRoomType.gone()
+        binding.parentLayout.tvHostelType.gone()
+        binding.parentLayout.edtHostelType.gone()
+        binding.parentLayout.tvRoom.gone()
+        binding.parentLayout.edtBathroom.gone()
+        binding.parentLayout.edtBedroom.gone()
+        resetAllFields()
+        selectDefaultRegion()
+        binding.parentLayout.tvTownship.text = getString(R.string.label_select_city_township)
+        binding.parentLayout.tvCount.gone()
+        clearTownships()
+        setChipSortColor(this, binding.parentLayout.chipLowest, false)
+        setChipSortColor(this, binding.parentLayout.chipNewest, false)
+        setChipSortColor(this, binding.parentLayout.chipHighest, false)
+        // The map given by the caller is emptied too, so a later restoreFilters would find
+        // nothing.
+        selectedFilterFields?.clear()
+    }
+
+    private fun hideAreaInputs() {
+        binding.parentLayout.edtMinLength.gone()
+        binding.parentLayout.edtMaxLength.gone()
+        binding.parentLayout.edtMinWidth.gone()
+        binding.parentLayout.edtMaxWidth.gone()
+        binding.parentLayout.edtMinSquareFeet.gone()
+        binding.parentLayout.edtMaxSquareFeet.gone()
+        clearAreaValues()
+    }
+
+    /**
+     * Clears the typed values and the four picker selections but leaves visibility alone. A type
+     * change uses it this way, while keeping the region, tab and sort.
+     */
+    private fun resetAllFields() {
+        clearPriceInputs()
+        clearAreaValues()
+        clearValueSelections()
+    }
+
+    private fun clearValueSelections() {
+        bedroom = null
+        bathroom = null
+        hostel = null
+        room = null
+        binding.parentLayout.edtRoomType.setText("")
+        binding.parentLayout.edtBedroom.setText("")
+        binding.parentLayout.edtBathroom.setText("")
+        binding.parentLayout.edtHostelType.setText("")
+    }
+
+    private fun clearPriceInputs() {
+        binding.parentLayout.edtMinPrice.setText("")
+        binding.parentLayout.edtMaxPrice.setText("")
+    }
+
+    private fun clearAreaValues() {
+        binding.parentLayout.edtMinLength.setText("")
+        binding.parentLayout.edtMaxLength.setText("")
+        binding.parentLayout.edtMinWidth.setText("")
+        binding.parentLayout.edtMaxWidth.setText("")
+        binding.parentLayout.edtMinSquareFeet.setText("")
+        binding.parentLayout.edtMaxSquareFeet.setText("")
+    }
+
+    /**
+     * An empty field reads as 0F. Every caller treats zero as unset, so an entered 0 is the same
+     * as no value.
+     */
+    private fun getMinWidth(): Float {
+        return if (binding.parentLayout.edtMinWidth.text.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.edtMinWidth.text.toString()).toFloat()
+        } else {
+            0F
+        }
+    }
+
+    private fun getMinLength(): Float {
+        return if (binding.parentLayout.edtMinLength.text.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.edtMinLength.text.toString()).toFloat()
+        } else {
+            0F
+        }
+    }
+
+    private fun getMaxWidth(): Float {
+        return if (binding.parentLayout.edtMaxWidth.text.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.edtMaxWidth.text.toString()).toFloat()
+        } else {
+            0F
+        }
+    }
+
+    private fun getMaxLength(): Float {
+        return if (binding.parentLayout.edtMaxLength.text.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.edtMaxLength.text.toString()).toFloat()
+        } else {
+            0F
+        }
+    }
+
+    private fun getMinSquareFeet(): Float {
+        return if (binding.parentLayout.edtMinSquareFeet.text.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.edtMinSquareFeet.text.toString()).toFloat()
+        } else {
+            0F
+        }
+    }
+
+    private fun getMaxSquareFeet(): Float {
+        return if (binding.parentLayout.edtMaxSquareFeet.text.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.edtMaxSquareFeet.text.toString()).toFloat()
+        } else {
+            0F
+        }
+    }
+
+    private fun showAreaSquareFeetInputs() {
+        binding.parentLayout.edtMinSquareFeet.visible()
+        binding.parentLayout.edtMaxSquareFeet.visible()
+        binding.parentLayout.edtMinLength.gone()
+        binding.parentLayout.edtMaxLength.gone()
+        binding.parentLayout.edtMinWidth.gone()
+        binding.parentLayout.edtMaxWidth.gone()
+    }
+
+    private fun showAreaLengthWidthInputs() {
+        binding.parentLayout.edtMinSquareFeet.gone()
+        binding.parentLayout.edtMaxSquareFeet.gone()
+        binding.parentLayout.edtMinLength.visible()
+        binding.parentLayout.edtMaxLength.visible()
+        binding.parentLayout.edtMinWidth.visible()
+        binding.parentLayout.edtMaxWidth.visible()
+    }
+
+    /**
+     * Hides every type-specific input first, then shows each group whose config active map is true
+     * for this id.
+     */
+    private fun updateVisibilityForType(id: String) {
+        binding.parentLayout.layoutArea.gone()
+        binding.parentLayout.tvRoom.gone()
+        binding.parentLayout.edtBathroom.gone()
+        binding.parentLayout.edtBedroom.gone()
+        binding.parentLayout.tvRoomType.gone()
+        binding.parentLayout.edtRoomType.gone()
+        binding.parentLayout.tvHostelType.gone()
+        binding.parentLayout.edtHostelType.gone()
+        id?.let {
+            val area = config?.data?.filter?.area
+            if (area?.active?.get(it) == true) {
+                binding.parentLayout.layoutArea.visible()
+            }
+
+            val bathroom = config?.data?.filter?.bathroom
+            // A bathroom or a bedroom flag shows the same trio of room label, bedroom field and
+            // bathroom field.
+            if (bathroom?.active?.get(it) == true) {
+                binding.parentLayout.tvRoom.visible()
+                binding.parentLayout.edtBathroom.visible()
+                binding.parentLayout.edtBedroom.visible()
+            }
+
+            val bedroom = config?.data?.filter?.bedroom
+            if (bedroom?.active?.get(it) == true) {
+                binding.parentLayout.tvRoom.visible()
+                binding.parentLayout.edtBathroom.visible()
+                binding.parentLayout.edtBedroom.visible()
+            }
+
+            val hostelType = config?.data?.filter?.hostelType
+            if (hostelType?.active?.get(it) == true) {
+                binding.parentLayout.tvHostelType.visible()
+                binding.parentLayout.edtHostelType.visible()
+            }
+
+            val roomType = config?.data?.filter?.roomType
+            if (roomType?.active?.get(it) == true) {
+                binding.parentLayout.tvRoomType.visible()
+                binding.parentLayout.edtRoomType.visible()
+            }
+
+            val sellerQ = config?.data?.filter?.sellerType
+            // The seller-type layout is only ever shown here and never hidden by this method.
+            if (sellerQ?.active?.get(it) == true) {
+                binding.parentLayout.layoutSellerType.visible()
+            }
+        }
+    }
+
+    /**
+     * Runs the checks in order and stops at the first failure, showing a toast for it and
+     * returning false.
+     */
+    private fun validateFilters(): Boolean {
+        var valid = true
+        val minPrice =
+            if (!TextUtils.isEmpty(binding.parentLayout.edtMinPrice.text.toString())) replaceNumber(
+                binding.parentLayout.edtMinPrice.text.toString()
+            ).toInt() else 0
+        val maxPrice =
+            if (!TextUtils.isEmpty(binding.parentLayout.edtMaxPrice.text.toString())) replaceNumber(
+                binding.parentLayout.edtMaxPrice.text.toString()
+            ).toInt() else 0
+        // A price of 0 or an empty price skips the check, so only two set prices are compared. For
+        // example, 500 and 200 fail, while 500 and an empty max pass.
+        if (minPrice != 0 && maxPrice != 0 && minPrice > maxPrice) {
+            valid = false
+            Toast.makeText(this, R.string.activity_filter_message_min_more_than_max, Toast.LENGTH_SHORT).show()
+        } else if (binding.parentLayout.edtMaxLength.text.toString().isNotEmpty() && getMinLength() > getMaxLength()) {
+            valid = false
+            Toast.makeText(this, "Min length must not greater than max length", Toast.LENGTH_SHORT).show()
+        } else if (binding.parentLayout.edtMaxWidth.text.toString().isNotEmpty() && getMinWidth() > getMaxWidth()) {
+            valid = false
+            Toast.makeText(this, "Min width must not greater than max width", Toast.LENGTH_SHORT).show()
+        } else if (binding.parentLayout.edtMaxSquareFeet.text.toString().isNotEmpty() && getMinSquareFeet() > getMaxSquareFeet()) {
+            valid = false
+            Toast.makeText(this, "Min square feet must not greater than square feet", Toast.LENGTH_SHORT).show()
+        }
+
+        return valid
+    }
+}

@@ -1,0 +1,76 @@
+package com.quatatra.app.mvvm.ui.property.filter;
+
+import com.quatatra.app.mvvm.ui.property.ad_insert.FloorViewModel;
+
+import kb.LocalDataSource;
+import kb.RemoteConfig;
+import kb.ResourceProvider;
+import kb.ToastHelper;
+
+import app.ui.adapter.TypeValuesAdapter;
+
+import app.ui.location.RegionAdapter;
+import app.ui.location.TownshipGroupAdapter;
+
+import app.repository.AppPreferences;
+import app.repository.SortIndexResolver;
+
+/**
+ * Field setters for the filter activity; the field names and their types do not always line up, so
+ * match each by its parameter type.
+ */
+public final class PropertyFilterActivity_MembersInjector implements nc.a_2<PropertyFilterActivity> {
+  public static void injectFilterRepository(
+      PropertyFilterActivity instance, TypeValuesAdapter filterRepository) {
+    // filterRepository holds a TypeValuesAdapter.
+    instance.filterRepository = filterRepository;
+  }
+
+  public static void injectLocalDataSource(PropertyFilterActivity instance,
+      LocalDataSource localDataSource) {
+    instance.localDataSource = localDataSource;
+  }
+
+  public static void injectRemoteConfig(PropertyFilterActivity instance, RemoteConfig remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void injectAnalyticsTracker(PropertyFilterActivity instance,
+      RegionAdapter analyticsTracker) {
+    // analyticsTracker holds a RegionAdapter.
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectSessionManager(
+      PropertyFilterActivity instance, SortIndexResolver sessionManager) {
+    // sessionManager holds a SortIndexResolver.
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectNavigationHelper(PropertyFilterActivity instance,
+      FloorViewModel navigationHelper) {
+    // navigationHelper holds a FloorViewModel.
+    instance.navigationHelper = navigationHelper;
+  }
+
+  public static void injectResourceProvider(PropertyFilterActivity instance,
+      ResourceProvider resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+
+  public static void injectUserRepository(
+      PropertyFilterActivity instance, AppPreferences userRepository) {
+    // userRepository holds an AppPreferences.
+    instance.userRepository = userRepository;
+  }
+
+  public static void injectToastHelper(PropertyFilterActivity instance, ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
+  }
+
+  public static void injectCrashReporter(PropertyFilterActivity instance,
+      TownshipGroupAdapter crashReporter) {
+    // crashReporter holds a TownshipGroupAdapter.
+    instance.crashReporter = crashReporter;
+  }
+}

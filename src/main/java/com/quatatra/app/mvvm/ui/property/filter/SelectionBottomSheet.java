@@ -1,0 +1,154 @@
+package com.quatatra.app.mvvm.ui.property.filter;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.quatatra.app.data.model.property.CommonValue;
+
+import ee.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.settings.AppConfigPreferences;
+
+import app.binding.SelectionSheetBinding;
+
+import pe.FontConverter;
+
+/**
+ * Bottom sheet listing values to pick from; labels follow the language and typeface preferences,
+ * and the pick goes back through the listener.
+ */
+public final class SelectionBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
+    private List<CommonValue> values;
+    private String bottomSheetType;
+    private ItemSelectedListener listener;
+    private CommonValue selectedValue;
+    public SelectionSheetBinding binding;
+    private boolean isFontOverridden;
+    private Typeface typeface;
+
+    public SelectionBottomSheet(List<CommonValue> values, String bottomSheetType, ItemSelectedListener listener, boolean isFontOverridden, Typeface typeface) {
+        super();
+        j_2.g(values, "values");
+        j_2.g(bottomSheetType, "bottomSheetType");
+        j_2.g(listener, "listener");
+        this.values = values;
+        this.bottomSheetType = bottomSheetType;
+        this.listener = listener;
+        this.isFontOverridden = isFontOverridden;
+        this.typeface = typeface;
+    }
+
+    @Override
+    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.g(inflater, "inflater");
+        SelectionSheetBinding inflated = SelectionSheetBinding.inflate(LayoutInflater.from(this.u()), container, false);
+        j_2.f(inflated, "inflate(LayoutInflater.f\u2026ntext), container, false)");
+        this.setBinding(inflated);
+        ConstraintLayout root = this.getBinding().getRoot();
+        j_2.f(root, "bidding.root");
+        return root;
+    }
+
+    @Override
+    public void a1(View view, Bundle savedInstanceState) {
+        j_2.g(view, "view");
+        super.a1(view, savedInstanceState);
+        // Labels are built in the same order as values, so a list position indexes both lists.
+        List<String> list = new ArrayList<>();
+
+        CommonValue data;
+        for(Iterator<CommonValue> iterator = this.values.iterator(); iterator.hasNext(); ) {
+            data = iterator.next();
+            if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
+                // Typeface 101 shows nameMm as stored; any other typeface gets it run through
+                // zg2uni first.
+                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+                    list.add(data.getNameMm());
+                } else {
+                    String converted = FontConverter.zg2uni(data.getNameMm());
+                    j_2.f(converted, "zg2uni(data.nameMm)");
+                    list.add(converted);
+                }
+            } else {
+                list.add(data.getNameEn());
+            }
+        }
+
+        // The adapter reads the font flag and typeface back from this sheet when each row is
+        // drawn.
+        this.getBinding().listView.setAdapter(new ValueArrayAdapter(list, this, this.F1()));
+        this.getBinding().listView.setOnItemClickListener((parent, itemView, position, id) -> onItemSelected$lambda(this, parent, itemView, position, id));
+    }
+
+    private static final void onItemSelected$lambda(SelectionBottomSheet this$0, AdapterView $noName_0, View $noName_1, int position, long $noName_3) {
+        j_2.g(this$0, "this$0");
+        // selectedValue must be set before onClick, which rejects a null selection.
+        this$0.selectedValue = (CommonValue)this$0.values.get(position);
+        this$0.onClick($noName_1);
+        // The sheet closes right after the listener has been told.
+        this$0.j2();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same label rules as the list, so the name sent to the listener matches the text the user
+        // tapped.
+        if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
+            if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+                j_2.e(this.selectedValue);
+                this.listener.onSelected(this.selectedValue, this.selectedValue.getNameMm(), this.bottomSheetType);
+            } else {
+                ItemSelectedListener currentListener = this.listener;
+                CommonValue value = this.selectedValue;
+                j_2.e(value);
+                String name = FontConverter.zg2uni(value.getNameMm());
+                currentListener.onSelected(value, name, this.bottomSheetType);
+            }
+        } else {
+            j_2.e(this.selectedValue);
+            this.listener.onSelected(this.selectedValue, this.selectedValue.getNameEn(), this.bottomSheetType);
+        }
+
+    }
+
+    /**
+     * Fails if read before F0 has inflated the layout.
+     */
+    public final SelectionSheetBinding getBinding() {
+        SelectionSheetBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+
+        j_2.w("bidding");
+        return null;
+    }
+
+    public final void setBinding(SelectionSheetBinding binding) {
+        j_2.g(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    public static final boolean access$isFontOverridden$p(SelectionBottomSheet $this) {
+        return $this.isFontOverridden;
+    }
+
+    public static final Typeface access$getTypeface$p(SelectionBottomSheet $this) {
+        return $this.typeface;
+    }
+
+    public interface ItemSelectedListener {
+        void onSelected(CommonValue value, String name, String bottomSheetType);
+    }
+}

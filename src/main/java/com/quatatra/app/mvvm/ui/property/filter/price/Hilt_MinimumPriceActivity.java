@@ -1,0 +1,39 @@
+/*
+ * Base class for MinimumPriceActivity that registers a callback so that, once the activity's
+ * context becomes available, inject() passes the activity to injectMinimumPriceActivity to fill
+ * its fields; the injected flag limits this to one run.
+ */
+package com.quatatra.app.mvvm.ui.property.filter.price;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+public abstract class Hilt_MinimumPriceActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_MinimumPriceActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_MinimumPriceActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Guards against a second injection if inject() is reached again after the callback has
+    // already run.
+    if (!injected) {
+      injected = true;
+      ((MinimumPriceActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectMinimumPriceActivity((MinimumPriceActivity) e.b.c.e_2.a(this));
+    }
+  }
+}

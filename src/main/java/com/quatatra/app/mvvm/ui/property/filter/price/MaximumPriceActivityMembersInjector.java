@@ -1,0 +1,29 @@
+package com.quatatra.app.mvvm.ui.property.filter.price;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.repository.AppPreferences;
+
+/**
+ * Sets the viewModel field from the provider. A fresh provider.get() call happens on every
+ * injection.
+ */
+public final class MaximumPriceActivityMembersInjector implements MembersInjector<MaximumPriceActivity> {
+    private final Provider<AppPreferences> provider;
+
+    public MaximumPriceActivityMembersInjector(Provider<AppPreferences> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void injectMembers(MaximumPriceActivity maximumPriceActivity) {
+        injectViewModel(maximumPriceActivity, provider.get());
+    }
+
+    /**
+     * Writes the public field directly, so the field must stay non-private.
+     */
+    public static void injectViewModel(MaximumPriceActivity maximumPriceActivity, AppPreferences appPreferences) {
+        maximumPriceActivity.viewModel = appPreferences;
+    }
+}

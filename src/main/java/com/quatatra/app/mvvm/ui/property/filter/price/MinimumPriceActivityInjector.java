@@ -1,0 +1,8 @@
+package com.quatatra.app.mvvm.ui.property.filter.price;
+
+/**
+ * Entry point the generated component implements, so the base class can inject the activity.
+ */
+public interface MinimumPriceActivityInjector {
+    void injectMinimumPriceActivity(MinimumPriceActivity minimumPriceActivity);
+}

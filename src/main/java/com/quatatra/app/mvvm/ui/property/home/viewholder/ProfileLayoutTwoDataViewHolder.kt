@@ -1,0 +1,269 @@
+package com.quatatra.app.mvvm.ui.property.home.viewholder
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import tooltip.ColorSpanBuilder
+import app.binding.ProSellerBinding
+import app.binding.ProSellerItemBinding
+import app.profile.ProfileSegmentViewHolder
+import repository.UserRepository
+import app.settings.LoveAdManager
+import app.ui.adapter.TypeValuesAdapter
+import com.quatatra.app.R
+import com.quatatra.app.data.sushi.SushiHandler
+import com.quatatra.app.misc.FontUtils
+import com.quatatra.app.misc.Utils
+import com.quatatra.app.mvvm.data.model.property.LayoutTwoProfileData
+import com.quatatra.app.mvvm.data.model.property.PropertyConfig
+import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
+import com.quatatra.app.mvvm.utils.gone
+import com.quatatra.app.mvvm.utils.loadCircularImage
+import com.quatatra.app.mvvm.utils.visible
+import font.FontConverter
+import lanvotra.PropertyViewHolder
+import rx.ActionSubject
+import imaging.ImageOptions
+import broadcast.BroadcastManager
+
+/**
+ * Binds a horizontal two-row grid of pro sellers for one profile segment, with an optional
+ * description popup.
+ */
+class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
+  PropertyViewHolder<LayoutTwoProfileData>(binding) {
+  override fun bind(
+    segment: LayoutTwoProfileData,
+    dividerShow: Boolean,
+    rowNumber: Int,
+    clickedSubject: ActionSubject<Any>,
+    config: PropertyConfig?,
+    userRepository: UserRepository?,
+    typeface: Typeface,
+    typeFaceNumber: Int,
+    isSushiLoaded: Boolean,
+    loveLocalStorage: LoveAdManager,
+    adapter: TypeValuesAdapter,
+    adapterLayoutOne: LayoutOneDataViewHolder.LayoutOneAdapter,
+    adapterLayoutTwo: LayoutTwoDataViewHolder.LayoutTwoAdapter,
+    adapterLayoutThree: LayoutThreeDataViewHolder.LayoutThreeAdapter,
+    adapterProfileLayoutOne: ProfileSegmentViewHolder.ProSellerAdapter,
+    adapterProfileLayoutTwo: ProSellerAdapter
+  ) {
+    val currentProSellerList = segment.proSellerList
+    // An empty or null seller list skips all binding, so a recycled holder keeps whatever it
+    // showed for its previous segment.
+    if (currentProSellerList.isNullOrEmpty()
+        .not()) {
+
+      binding.tvLabel.text = segment.title
+
+      // 101: text is drawn with the supplied typeface
+      if (typeFaceNumber == 101) {
+        binding.tvLabel.typeface = typeface
+      }
+
+      // The adapter is supplied by the caller, so the same instance may be shared between segments
+      // and is refilled on every bind.
+      adapterProfileLayoutTwo.update(currentProSellerList, segment.previewCount,
+        typeFaceNumber, typeface)
+      binding.proSellerRecyclerView.setHasFixedSize(true)
+      // each item takes about a quarter of the list width
+      val layoutManager = object : StaggeredGridLayoutManager(2, HORIZONTAL) {
+        override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
+          // Forcing the width to 24% of the list width makes about four columns visible, for
+          // example 1000 px wide gives 240 px items; returning true accepts every params object
+          // after the change.
+          lp.width = (0.24 * width).toInt()
+
+          return true
+        }
+      }
+      binding.proSellerRecyclerView.layoutManager = layoutManager
+      binding.proSellerRecyclerView.adapter = adapterProfileLayoutTwo
+
+      if (segment.description.isNullOrEmpty()
+          .not()) {
+        binding.ivDescription.visible()
+
+        // The click listener is replaced on each bind, so it always refers to the current
+        // segment's description.
+        binding.ivDescription.setOnClickListener {
+          showDescription(typeFaceNumber, segment, typeface, this, it)
+        }
+      } else {
+        binding.ivDescription.gone()
+      }
+
+      // This layout never offers a "view all" link, so it is hidden whenever the list is bound.
+      binding.tvViewAllInCar.gone()
+    }
+  }
+
+  /**
+   * Holds its own copy of the seller list, which update() replaces completely.
+   */
+  class ProSellerAdapter : RecyclerView.Adapter<ProSellerViewHolder>() {
+
+    private val proSellers = ArrayList<ProSellerModel>()
+    private var previewCount: Int? = null
+    private var typeFaceNumber: Int = 102
+    private var fontUtils: Typeface? = null
+
+    fun update(
+      item: List<ProSellerModel>,
+      previewCount: Int,
+      typeFaceNumber: Int,
+      fontUtils: Typeface?
+    ) {
+      this.typeFaceNumber = typeFaceNumber
+      this.proSellers.clear()
+      this.proSellers.addAll(item)
+      this.previewCount = previewCount
+      this.fontUtils = fontUtils
+      // A full refresh is used because the whole list, the preview count and the font can all
+      // change together.
+      notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+      ProSellerViewHolder.create(parent)
+
+    override fun getItemCount() = proSellers.size
+
+    override fun onBindViewHolder(holder: ProSellerViewHolder, position: Int) {
+      val proSeller = proSellers[position]
+
+      // previewCount must be set by update() before binding, otherwise this throws; the flag is
+      // true only for the item at index previewCount - 1.
+      holder.bind(proSeller, previewCount!! - 1 == position, typeFaceNumber, fontUtils)
+      holder.itemView.setOnClickListener { onItemClick(this, position, it) }
+    }
+
+    class ProSellerViewHolder(private val binding: ProSellerItemBinding) :
+      RecyclerView.ViewHolder(binding.root) {
+      
+      fun bind(
+        proSeller: ProSellerModel?,
+        dividerShow: Boolean,
+        typeFaceNumber: Int,
+        fontUtils: Typeface?
+      ) {
+        proSeller?.let { currentProSeller ->
+          // 102: unicode text, converting the plain name when no unicode name is set
+          if (typeFaceNumber == 102) {
+            // When both names are null, the name view keeps the text from the previous seller
+            // bound to this view.
+            when {
+              currentProSeller.displayNameUnicode != null -> binding.name.setText(currentProSeller.displayNameUnicode)
+              currentProSeller.displayName != null -> binding.name.setText(FontConverter.toUnicode(currentProSeller.displayName))
+            }
+          } else {
+            when {
+              currentProSeller.displayName != null ->binding.name.setText(currentProSeller.displayName)
+            }
+          }
+
+          val images = currentProSeller.profileImages
+
+          if (images.isNullOrEmpty().not()) {
+            val mediumImage = SushiHandler.findImageByField(images.toTypedArray(), "medium_view")
+            // Falls back to the last image in the list when no "medium_view" image is present.
+            val image = mediumImage ?: images[images.size -1 ]
+
+            binding.ivProfile.loadCircularImage(
+              SushiHandler.getImageUrl(image), 4f,
+              Color.parseColor("#464B56")
+            )
+          }else {
+            binding.ivProfile.loadCircularImage(
+              R.drawable.default_profile_photo, 4f, Color.parseColor("#464B56")
+            )
+          }
+
+          if (currentProSeller.badge != null) {
+            binding.ivProSellerIcon.visible()
+
+            val currentBadge = currentProSeller.badge!!
+            Utils.Image.setImage(itemView.context, currentBadge.iconUrl, binding.ivProSellerIcon,
+              ImageOptions().placeholder(R.drawable.ic_verified_user))
+          } else {
+            binding.ivProSellerIcon.gone()
+          }
+
+          // The typeface is set after the text, and only for 101, so other modes keep the view's
+          // current typeface.
+          if (typeFaceNumber == 101) {
+            binding.name.typeface = fontUtils
+          }
+        }
+      }
+
+      companion object {
+        fun create(viewGroup: ViewGroup): ProSellerViewHolder {
+          val binding: ProSellerItemBinding = ProSellerItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+          return ProSellerViewHolder(binding)
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * The seller is looked up by position when the click happens, so update() may change which
+       * seller it resolves to.
+       */
+      private fun onItemClick(adapter: ProSellerAdapter, position: Int, it: View) {
+        BroadcastManager.getInstance(it.context)
+          .send(
+            Intent("custom-data").putExtra("event", "profile")
+              .putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID",
+                adapter.proSellers[position].objectId))
+
+      }
+
+    }
+  }
+
+  companion object {
+    fun create(inflater: LayoutInflater, parent: ViewGroup): ProfileLayoutTwoDataViewHolder {
+      val binding = ProSellerBinding.inflate(inflater, parent, false)
+
+      return ProfileLayoutTwoDataViewHolder(binding)
+    }
+
+    private fun showDescription(
+      typeFaceNumber: Int, segment: LayoutTwoProfileData,
+      fontUtils: Typeface, holder: ProfileLayoutTwoDataViewHolder,
+      it: View
+    ) {
+      // In mode 101 the description is converted out of unicode before it is styled with the given
+      // typeface.
+      val details =
+        if (typeFaceNumber == 101) FontConverter.fromUnicode(segment.description)
+        else segment.description
+      val salt = FontUtils.getInstance()
+        .getSpannableStringBuilder(fontUtils, details)
+
+      try {
+        ColorSpanBuilder().backgroundColor(
+          ContextCompat.getColor(
+            holder.itemView.context,
+            R.color.accent
+          )
+        )
+          .text(salt)
+          .textColor(ContextCompat.getColor(holder.itemView.context, android.R.color.white))
+          .show(holder.binding.ivDescription)
+      } catch (e: Exception) {
+        // the description popup is optional, failures are ignored
+      }
+
+    }
+  }
+}

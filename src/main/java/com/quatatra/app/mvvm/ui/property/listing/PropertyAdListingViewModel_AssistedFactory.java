@@ -1,0 +1,40 @@
+package com.quatatra.app.mvvm.ui.property.listing;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.quatatra.app.mvvm.di.AscendingIndex;
+import com.quatatra.app.mvvm.di.DescendingIndex;
+import com.quatatra.app.mvvm.di.MasterIndex;
+
+import g.a.a.a.i_2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class PropertyAdListingViewModel_AssistedFactory
+    implements ViewModelAssistedFactory<PropertyAdListingViewModel> {
+  private final Provider<i_2> index;
+
+  private final Provider<i_2> ascIndex;
+
+  private final Provider<i_2> desIndex;
+
+  /**
+   * Order matters: master, ascending, then descending index, matching the view model constructor's
+   * argument order.
+   */
+  PropertyAdListingViewModel_AssistedFactory(@MasterIndex Provider<i_2> index,
+      @AscendingIndex Provider<i_2> ascIndex, @DescendingIndex Provider<i_2> desIndex) {
+    this.index = index;
+    this.ascIndex = ascIndex;
+    this.desIndex = desIndex;
+  }
+
+  @Override
+  public PropertyAdListingViewModel create(SavedStateHandle handle) {
+    // Each call pulls a fresh value from all three providers, so every view model gets whatever
+    // instances the providers hand out at that moment; the saved-state handle is not passed on.
+    return new PropertyAdListingViewModel(index.get(), ascIndex.get(), desIndex.get());
+  }
+}

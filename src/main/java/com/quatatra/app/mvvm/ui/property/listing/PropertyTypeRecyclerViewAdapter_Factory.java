@@ -1,0 +1,37 @@
+/*
+ * Supplies PropertyTypeRecyclerViewAdapter instances. get() asks localRepositoryProvider for a
+ * LocalRepository and passes it to newInstance, so each get() builds a new adapter rather than
+ * reusing one.
+ */
+package com.quatatra.app.mvvm.ui.property.listing;
+
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import h.a.a;
+
+public final class PropertyTypeRecyclerViewAdapter_Factory implements a {
+  private final a<LocalRepository> localRepositoryProvider;
+
+  public PropertyTypeRecyclerViewAdapter_Factory(
+      a<LocalRepository> localRepositoryProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  @Override
+  public PropertyTypeRecyclerViewAdapter get() {
+    return newInstance(localRepositoryProvider.get());
+  }
+
+  public static PropertyTypeRecyclerViewAdapter_Factory create(
+      a<LocalRepository> localRepositoryProvider) {
+    return new PropertyTypeRecyclerViewAdapter_Factory(localRepositoryProvider);
+  }
+
+  /**
+   * Builds the adapter directly for callers that already hold a LocalRepository, without going
+   * through the supplier.
+   */
+  public static PropertyTypeRecyclerViewAdapter newInstance(LocalRepository localRepository) {
+    return new PropertyTypeRecyclerViewAdapter(localRepository);
+  }
+}

@@ -1,0 +1,91 @@
+package com.quatatra.app.mvvm.ui.region;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
+
+import e.a;
+
+/**
+ * Fills the injectable fields of a CityActivity: six inherited from BaseActivity, then the
+ * activity's own cityAdapter.
+ */
+public final class CityActivity_MembersInjector implements a<CityActivity> {
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+
+  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+
+  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+
+  private final h.a.a<CityAdapter> cityAdapterProvider;
+
+  /**
+   * Holds providers, not instances, so each injection pulls current values when injectMembers
+   * runs.
+   */
+  public CityActivity_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<CityAdapter> cityAdapterProvider) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.commonEventTrackerProvider = commonEventTrackerProvider;
+    this.cityAdapterProvider = cityAdapterProvider;
+  }
+
+  /**
+   * Static entry point; returns a new injector wrapping the same seven providers, with no caching.
+   */
+  public static a<CityActivity> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<CityAdapter> cityAdapterProvider) {
+    return new CityActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, cityAdapterProvider);
+  }
+
+  /**
+   * Calls get() on every provider each time, so scoping decides whether instances are shared
+   * across activities.
+   */
+  @Override
+  public void injectMembers(CityActivity instance) {
+    // Base-class fields come first, in the same order as BaseActivity_MembersInjector declares
+    // them.
+    BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+    BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
+    // The subclass field is set last, after every inherited dependency is present.
+    injectCityAdapter(instance, cityAdapterProvider.get());
+  }
+
+  /**
+   * Plain field write; cityAdapter must stay non-private and in this package for this to compile.
+   */
+  public static void injectCityAdapter(CityActivity instance, CityAdapter cityAdapter) {
+    instance.cityAdapter = cityAdapter;
+  }
+}

@@ -1,0 +1,47 @@
+package com.quatatra.app.mvvm.ui.region;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+import e.b.c.c_2;
+import e.b.c.e_2;
+
+/**
+ * Base class that triggers member injection as soon as the activity gets a context.
+ */
+public abstract class Hilt_CityActivity extends BaseActivity {
+  /**
+   * Guards against double injection when inject() is reached more than once.
+   */
+  private boolean injected = false;
+
+  Hilt_CityActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  /**
+   * Registering in the constructor ensures the listener exists before the activity's context is
+   * attached.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set before injecting, so a re-entrant call returns straight away.
+    if (!injected) {
+      injected = true;
+      ((CityActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectCityActivity((CityActivity) e_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Writes the given RegionAdapter straight into RegionActivity's regionListAdapter field, replacing
+ * any value already there.
+ */
+package com.quatatra.app.mvvm.ui.region;
+
+import dagger.MembersInjector;
+
+public final class RegionActivityMembersInjector implements MembersInjector<RegionActivity> {
+  public static void injectRegionAdapter(RegionActivity instance, RegionAdapter regionAdapter) {
+    instance.regionListAdapter = regionAdapter;
+  }
+}

@@ -1,0 +1,89 @@
+/*
+ * Loads the region list as soon as the view model is built and publishes each stage as a Resource
+ * through one LiveData: loading first, then success with the repository result. On failure it
+ * publishes success with the regions stored in AppPreferences, or error when none are stored.
+ * loadRegions can be called again to reload; each call posts loading again and adds one more
+ * subscription to compositeDisposable.
+ */
+package com.quatatra.app.mvvm.ui.region;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.quatatra.app.data.model.RegionsModel;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.repository.AppPreferences;
+import app.repository.CommonRepository2;
+
+public final class RegionViewModel extends ViewModel {
+
+    /**
+     * Write side of the state. regions holds the same object typed as LiveData, so observers can
+     * read but not post.
+     */
+    private MutableLiveData<Resource<RegionsModel>> regionsResult;
+    private final LiveData<Resource<RegionsModel>> regions;
+    private bd.a_2 compositeDisposable;
+    private CommonRepository2 commonRepository;
+    private AppPreferences localRepository;
+
+    private static final void onRegionsLoaded(RegionViewModel this$0, RegionsModel regionsModel) {
+        Intrinsics.g(this$0, "this$0");
+        this$0.regionsResult.l(Resource.Companion.success(regionsModel));
+    }
+
+    // Falls back to the locally stored regions when loading fails.
+    private static final void onRegionsError(RegionViewModel this$0, Throwable error) {
+        Intrinsics.g(this$0, "this$0");
+        // A non-null cached value also arrives as success, so observers cannot tell a fallback
+        // from a fresh load. Only a null from getRegions3 produces an error Resource.
+        RegionsModel regions = this$0.localRepository.getRegions3();
+        if (regions != null) {
+            this$0.regionsResult.l(Resource.Companion.success(regions));
+        } else {
+            MutableLiveData<Resource<RegionsModel>> mutableLiveData = this$0.regionsResult;
+            Resource.Companion companion = Resource.Companion;
+            Intrinsics.f(error, "error");
+            mutableLiveData.l(companion.error(error));
+        }
+    }
+
+    public final LiveData<Resource<RegionsModel>> getRegions() {
+        return this.regions;
+    }
+
+    public RegionViewModel(bd.a_2 compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.g(commonRepository, "commonRepository");
+        this.compositeDisposable = compositeDisposable;
+        this.localRepository = localRepository;
+        this.commonRepository = commonRepository;
+        MutableLiveData<Resource<RegionsModel>> mutableLiveData = new MutableLiveData<>();
+        this.regionsResult = mutableLiveData;
+        this.regions = mutableLiveData;
+        // Called last, after regionsResult exists, because loadRegions posts to it straight away.
+        loadRegions();
+    }
+
+    public final void loadRegions() {
+        regionsResult.l(Resource.Companion.loading());
+        bd.a_2 compositeDisposable = this.compositeDisposable;
+        // The first lambda receives the loaded model and the second the Throwable; both pass this
+        // view model to the static handlers above.
+        compositeDisposable.b(
+                commonRepository.getRegions().O(qd.a_2.b()).E(ad.a_2.a()).K(
+                        regionsModel -> {
+                            onRegionsLoaded(this, regionsModel);
+                        },
+                        error -> {
+                            onRegionsError(this, error);
+                        }
+                )
+        );
+    }
+}

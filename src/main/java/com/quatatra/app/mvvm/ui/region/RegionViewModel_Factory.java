@@ -1,0 +1,55 @@
+package com.quatatra.app.mvvm.ui.region;
+
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import h.a.a;
+
+/**
+ * Creates RegionViewModel instances, pulling its three dependencies from providers at construction
+ * time.
+ */
+public final class RegionViewModel_Factory implements a<RegionViewModel> {
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  private final a<LocalRepository> localRepositoryProvider;
+
+  private final a<CommonRepository> commonRepositoryProvider;
+
+  /**
+   * Provider order must match the RegionViewModel constructor parameters: disposable container,
+   * local repository, common repository.
+   */
+  public RegionViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+  }
+
+  /**
+   * Every call resolves all three providers, so a new view model gets whatever instances the
+   * providers return right now.
+   */
+  @Override
+  public RegionViewModel get() {
+    return newInstance(compositeDisposableProvider.get(), localRepositoryProvider.get(), commonRepositoryProvider.get());
+  }
+
+  public static RegionViewModel_Factory create(
+      a<g.a.q.a> compositeDisposableProvider,
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider) {
+    return new RegionViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
+  }
+
+  /**
+   * Passes arguments straight to the constructor in declared order; reordering the constructor
+   * means updating this call.
+   */
+  public static RegionViewModel newInstance(g.a.q.a compositeDisposable,
+      LocalRepository localRepository, CommonRepository commonRepository) {
+    return new RegionViewModel(compositeDisposable, localRepository, commonRepository);
+  }
+}

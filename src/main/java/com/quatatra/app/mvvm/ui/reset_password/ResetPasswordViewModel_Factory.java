@@ -1,0 +1,44 @@
+/*
+ * Builds ResetPasswordViewModel objects from two stored suppliers. Each get() asks both suppliers
+ * for a value again, so every call constructs a new view model.
+ */
+package com.quatatra.app.mvvm.ui.reset_password;
+
+import com.quatatra.app.mvvm.data.repository.ResetPasswordRepository;
+
+import h.a.a;
+
+public final class ResetPasswordViewModel_Factory implements a {
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  private final a<ResetPasswordRepository> repositoryProvider;
+
+  public ResetPasswordViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
+      a<ResetPasswordRepository> repositoryProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ResetPasswordViewModel get() {
+    return newInstance(compositeDisposableProvider.get(), repositoryProvider.get());
+  }
+
+  /**
+   * Only wraps the suppliers, and nothing is fetched until get() runs.
+   */
+  public static ResetPasswordViewModel_Factory create(
+      a<g.a.q.a> compositeDisposableProvider,
+      a<ResetPasswordRepository> repositoryProvider) {
+    return new ResetPasswordViewModel_Factory(compositeDisposableProvider, repositoryProvider);
+  }
+
+  /**
+   * Bypasses the suppliers, so callers that already hold both values can build the view model
+   * directly.
+   */
+  public static ResetPasswordViewModel newInstance(g.a.q.a compositeDisposable,
+      ResetPasswordRepository repository) {
+    return new ResetPasswordViewModel(compositeDisposable, repository);
+  }
+}

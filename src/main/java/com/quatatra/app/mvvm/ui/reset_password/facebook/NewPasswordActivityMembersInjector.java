@@ -1,0 +1,15 @@
+/*
+ * Stores the given AppPreferences in the NewPasswordActivity's userSession field, whose name
+ * differs from the parameter's.
+ */
+package com.quatatra.app.mvvm.ui.reset_password.facebook;
+
+import nc.a_2;
+
+import app.repository.AppPreferences;
+
+public final class NewPasswordActivityMembersInjector implements a_2<NewPasswordActivity> {
+  public static void injectLocalRepository(NewPasswordActivity instance, AppPreferences localRepository) {
+    instance.userSession = localRepository;
+  }
+}

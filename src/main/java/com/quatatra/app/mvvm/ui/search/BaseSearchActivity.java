@@ -1,0 +1,40 @@
+/*
+ * Registers a context-available listener while the activity is being constructed. Once a context
+ * exists, inject passes this activity, cast to UserSearchActivity, to the generated
+ * UserSearchComponent. Because of that cast, the instance must be a UserSearchActivity. The
+ * injected flag makes every later inject call do nothing.
+ */
+package com.quatatra.app.mvvm.ui.search;
+
+import android.content.Context;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+public abstract class BaseSearchActivity extends BaseAppActivity {
+  private boolean injected = false;
+
+  /**
+   * Creates a {@link BaseSearchActivity}. {@link #inject} runs once the activity's
+   * context is available.
+   */
+  BaseSearchActivity() {
+    _initHiltInternal();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((UserSearchComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((UserSearchActivity) vc.e_2.a(this));
+    }
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new a.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

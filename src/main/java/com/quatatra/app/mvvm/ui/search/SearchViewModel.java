@@ -1,0 +1,163 @@
+/*
+ * Holds the search screen's categories and saved keyword lists as LiveData. The constructor fills
+ * the recent, user and ad keyword lists once from localRepository. It also starts a category load
+ * that uses a request held by localRepository if there is one and otherwise fetches from
+ * commonRepository. Both load paths publish a success or error Resource into the same categories
+ * LiveData. Every subscription is passed to compositeDisposable, and onCleared calls d on it.
+ */
+package com.quatatra.app.mvvm.ui.search;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.quatatra.app.data.model.CategoriesModel;
+import com.quatatra.app.mvvm.data.model.SearchKeyword;
+import com.quatatra.app.mvvm.utils.Resource;
+
+import dd.e_2;
+
+import ee.j_2;
+
+import app.repository.AppPreferences;
+import app.repository.CommonRepository2;
+
+public final class SearchViewModel extends ViewModel {
+    private final bd.a_2 compositeDisposable;
+    private final AppPreferences localRepository;
+    private final CommonRepository2 commonRepository;
+    /**
+     * Each private MutableLiveData is written only inside this class. It is exposed through a
+     * matching final LiveData field that is the same object, typed as read-only.
+     */
+    private MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> categoriesData;
+    private final LiveData<Resource<CategoriesModel.CategoryModel[]>> categories;
+    private MutableLiveData<SearchKeyword[]> recentKeywordsData;
+    private final LiveData<SearchKeyword[]> recentKeywords;
+    private MutableLiveData<SearchKeyword[]> userKeywordsData;
+    private final LiveData<SearchKeyword[]> userKeywords;
+    private MutableLiveData<SearchKeyword[]> adKeywordsData;
+    private final LiveData<SearchKeyword[]> adKeywords;
+
+    public SearchViewModel(bd.a_2 compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+        j_2.g(compositeDisposable, "compositeDisposable");
+        j_2.g(localRepository, "localRepository");
+        j_2.g(commonRepository, "commonRepository");
+        this.compositeDisposable = compositeDisposable;
+        this.localRepository = localRepository;
+        this.commonRepository = commonRepository;
+        this.categoriesData = new MutableLiveData<>();
+        this.categories = this.categoriesData;
+        this.recentKeywordsData = new MutableLiveData<>();
+        this.recentKeywords = this.recentKeywordsData;
+        this.userKeywordsData = new MutableLiveData<>();
+        this.userKeywords = this.userKeywordsData;
+        this.adKeywordsData = new MutableLiveData<>();
+        this.adKeywords = this.adKeywordsData;
+        loadCategories();
+        loadKeywords();
+    }
+
+    /**
+     * Reads all three lists synchronously at construction: recent uses flags (false, false), user
+     * uses (true, false), and ad calls getSearchKeywords(false, true) directly. removeKeywords
+     * does not update these LiveData values.
+     */
+    private final void loadKeywords() {
+        this.recentKeywordsData.l(AppPreferences.getSearchKeywordsDefault(this.localRepository, false, false, 3, null));
+        this.userKeywordsData.l(AppPreferences.getSearchKeywordsDefault(this.localRepository, true, false, 2, null));
+        this.adKeywordsData.l(this.localRepository.getSearchKeywords(false, true));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.compositeDisposable.d();
+    }
+
+    /**
+     * Default-argument entry for removeKeywords. Bit 2 of i forces z to false and bit 4 forces z2
+     * to false, whatever was passed. Example: i = 6 calls removeKeywords(arr, false, false), while
+     * i = 2 keeps z2 as given.
+     */
+    public static void removeKeywordsDefault(SearchViewModel searchViewModel, SearchKeyword[] searchKeywordArr, boolean z, boolean z2, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        if ((i & 4) != 0) {
+            z2 = false;
+        }
+        searchViewModel.removeKeywords(searchKeywordArr, z, z2);
+    }
+
+    /**
+     * Passes the array and both flags to localRepository.saveSearchKeywords; nothing else in the
+     * view model changes.
+     */
+    public final void removeKeywords(SearchKeyword[] removeSearchKeywords, boolean isAdKeywordsOnly, boolean isUserKeywordsOnly) {
+        j_2.g(removeSearchKeywords, "removeSearchKeywords");
+        this.localRepository.saveSearchKeywords(removeSearchKeywords, isAdKeywordsOnly, isUserKeywordsOnly);
+    }
+
+    public final LiveData<Resource<CategoriesModel.CategoryModel[]>> getCategories() {
+        return this.categories;
+    }
+
+    public final LiveData<SearchKeyword[]> getAdKeywords() {
+        return this.adKeywords;
+    }
+
+    public final LiveData<SearchKeyword[]> getRecentKeywords() {
+        return this.recentKeywords;
+    }
+
+    public final LiveData<SearchKeyword[]> getUserKeywords() {
+        return this.userKeywords;
+    }
+
+    /**
+     * A non-null request from localRepository is used directly, and its items go to
+     * onCategoriesLoaded. When it is null, the categories are fetched from commonRepository
+     * through the E and O calls, and the response goes to onCategoriesResponse. Errors on either
+     * path end as an error Resource.
+     */
+    public final void loadCategories() {
+        yc.h_2 categoriesRequest = this.localRepository.getCategoriesRequest();
+        if (categoriesRequest != null) {
+            this.compositeDisposable.b(categoriesRequest.K(
+                    (e_2<CategoriesModel.CategoryModel[]>) models -> onCategoriesLoaded(this, models),
+                    (e_2<Throwable>) error -> onCategoriesLoadFailed(this, error)));
+        } else {
+            this.compositeDisposable.b(this.commonRepository.getCategories().E(ad.a_2.a()).O(qd.a_2.b()).K(
+                    response -> onCategoriesResponse(this, response),
+                    error -> onCategoriesResponseFailed(this, error)));
+        }
+    }
+
+    private static final void onCategoriesLoaded(SearchViewModel this$0, CategoriesModel.CategoryModel[] it) {
+        j_2.g(this$0, "this$0");
+        this$0.categoriesData.l(Resource.Companion.success(it));
+    }
+
+    private static final void onCategoriesLoadFailed(SearchViewModel this$0, Throwable throwable) {
+        j_2.g(this$0, "this$0");
+        MutableLiveData mutableLiveData = this$0.categoriesData;
+        Resource.Companion companion = Resource.Companion;
+        j_2.f(throwable, "error");
+        mutableLiveData.l(companion.error(throwable));
+    }
+
+    private static final void onCategoriesResponse(SearchViewModel this$0, CategoriesModel response) {
+        j_2.g(this$0, "this$0");
+        // A null response still yields a success Resource, carrying a null array.
+        this$0.categoriesData.l(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
+    }
+
+    private static final void onCategoriesResponseFailed(SearchViewModel this$0, Throwable throwable) {
+        j_2.g(this$0, "this$0");
+        MutableLiveData mutableLiveData = this$0.categoriesData;
+        Resource.Companion companion = Resource.Companion;
+        j_2.f(throwable, "error");
+        mutableLiveData.l(companion.error(throwable));
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Fills a UserSearchActivity's fields from eight suppliers. The first six feed fields inherited
+ * from BaseActivity through BaseActivity_MembersInjector, and the last two feed userSearchAdapter
+ * and amplitudeEventTracker, set through the UserSearchActivity type. injectMembers reads each
+ * supplier once per call, base fields first. The static inject methods write a single field, so
+ * those fields must stay reachable from this package.
+ */
+package com.quatatra.app.mvvm.ui.search;
+
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
+
+import e.a;
+
+public final class UserSearchActivity_MembersInjector implements a<UserSearchActivity> {
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  private final h.a.a<LocalRepository> localRepositoryProvider;
+
+  private final h.a.a<UserRepository> userRepositoryProvider;
+
+  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+
+  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+
+  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+
+  /**
+   * Feeds userSearchAdapter and is read only inside injectMembers, so the adapter is fixed once
+   * per injection.
+   */
+  private final h.a.a<UserSearchAdapter> userSearchAdapterProvider;
+
+  /**
+   * Second AmplitudeEventTracker supplier. The first feeds BaseActivity_MembersInjector, and this
+   * one feeds the write through the UserSearchActivity type.
+   */
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2;
+
+  /**
+   * One pair of parameters shares a type. Swapping amplitudeEventTrackerProvider with
+   * amplitudeEventTrackerProvider2 still compiles but sends each tracker to the other field.
+   */
+  public UserSearchActivity_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<UserSearchAdapter> userSearchAdapterProvider,
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
+    this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.commonEventTrackerProvider = commonEventTrackerProvider;
+    this.userSearchAdapterProvider = userSearchAdapterProvider;
+    this.amplitudeEventTrackerProvider2 = amplitudeEventTrackerProvider2;
+  }
+
+  /**
+   * Passes its arguments, in the same order, straight to the constructor.
+   */
+  public static a<UserSearchActivity> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      h.a.a<LocalRepository> localRepositoryProvider,
+      h.a.a<UserRepository> userRepositoryProvider,
+      h.a.a<PreferencesUtils> sharedPreferenceProvider,
+      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
+      h.a.a<CommonEventTracker> commonEventTrackerProvider,
+      h.a.a<UserSearchAdapter> userSearchAdapterProvider,
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
+    return new UserSearchActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userSearchAdapterProvider, amplitudeEventTrackerProvider2);
+  }
+
+  @Override
+  public void injectMembers(UserSearchActivity instance) {
+    // Base fields are written first. If amplitudeEventTracker on UserSearchActivity resolves to
+    // the inherited field, the later write replaces the value set here with the second supplier's.
+    BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+    BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+    BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
+    // userSearchAdapter is set before amplitudeEventTracker, and neither write depends on the
+    // other.
+    injectUserSearchAdapter(instance, userSearchAdapterProvider.get());
+    injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider2.get());
+  }
+
+  /**
+   * Direct assignment, so a null argument is stored as null.
+   */
+  public static void injectUserSearchAdapter(UserSearchActivity instance,
+      UserSearchAdapter userSearchAdapter) {
+    instance.userSearchAdapter = userSearchAdapter;
+  }
+
+  public static void injectAmplitudeEventTracker(UserSearchActivity instance,
+      AmplitudeEventTracker amplitudeEventTracker) {
+    instance.amplitudeEventTracker = amplitudeEventTracker;
+  }
+}

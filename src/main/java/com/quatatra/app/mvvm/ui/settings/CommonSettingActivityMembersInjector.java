@@ -1,0 +1,12 @@
+package com.quatatra.app.mvvm.ui.settings;
+
+import app.repository.AppPreferences;
+
+public final class CommonSettingActivityMembersInjector implements nc.a_2<CommonSettingActivity> {
+   /**
+    * Sets the public repository field that onCreate reads; it must run before onCreate uses it.
+    */
+   public static void injectRepository(CommonSettingActivity instance, AppPreferences repository) {
+      instance.repository = repository;
+   }
+}

@@ -1,0 +1,46 @@
+package com.quatatra.app.mvvm.ui.signup;
+
+import android.content.Context;
+
+import a.b_2;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+import vc.c_2;
+import vc.e_2;
+
+/**
+ * Base activity that injects the concrete RegisterWithFacebookActivity once its context becomes
+ * available, before subclass code runs.
+ */
+public abstract class RegisterWithFacebookBaseActivity extends BaseAppActivity {
+    private boolean injected = false;
+
+    RegisterWithFacebookBaseActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * The listener fires on context availability, so injected fields are set before onCreate of
+     * the subclass uses them.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    // Injects the activity through the generated component, only once.
+    @Override
+    protected void inject() {
+        // Guards against a second injection if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((RegisterWithFacebookActivityInjector) ((c_2) e_2.a(this)).generatedComponent()).injectRegisterWithFacebookActivity(
+                    (RegisterWithFacebookActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.quatatra.app.mvvm.ui.signup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.repository.AdRepository
+import app.repository.AppPreferences
+import app.repository.CommonRepository2
+import repository.UserRepository
+import com.google.gson.Gson
+import com.quatatra.app.data.api_client.model.UserModelResponse
+import com.quatatra.app.data.model.BaseModel
+import com.quatatra.app.data.model.BlockUserResultModel
+import com.quatatra.app.data.model.ConfigurationModel
+import com.quatatra.app.data.model.EditUserModel
+import com.quatatra.app.data.model.RegionsModel
+import com.quatatra.app.data.model.SignUpResponseModel
+import com.quatatra.app.data.model.user.SignUpModelV2
+import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
+import com.quatatra.app.mvvm.utils.Resource
+
+/**
+ * Exposes user, sign-up, region and report-reason results as Resource LiveData. All work goes into
+ * the shared disposable container, which is emptied in onCleared.
+ */
+class UserViewModel(private val userRepository: UserRepository, private val localRepository: AppPreferences, private val commonRepository: CommonRepository2, private val adRepository: AdRepository, private val compositeDisposable: bd.a_2) : ViewModel() {
+
+    private val _userResponse = MutableLiveData<Resource<UserModelResponse>>()
+    val userResponse: LiveData<Resource<UserModelResponse>> get() = _userResponse
+
+    private val _signUpResponse = MutableLiveData<Resource<SignUpResponseModel>>()
+    val signUpResponse: LiveData<Resource<SignUpResponseModel>> get() = _signUpResponse
+
+    private val _configuration = MutableLiveData<Resource<ConfigurationModel>>()
+    val configuration: LiveData<Resource<ConfigurationModel>> get() = _configuration
+
+    private val _regions = MutableLiveData<Resource<RegionsModel>>()
+    val regions: LiveData<Resource<RegionsModel>> get() = _regions
+
+    private val _baseResult = MutableLiveData<Resource<BaseModel>>()
+
+    private val _blockUserResult = MutableLiveData<Resource<BlockUserResultModel>>()
+
+    val blockUserResultValue: LiveData<Resource<BlockUserResultModel>> get() = _blockUserResult
+
+    private val _profileActionResult = MutableLiveData<Resource<BaseModel>>()
+    val profileActionResult: LiveData<Resource<BaseModel>> get() = _profileActionResult
+
+    private val _abuseCategories = MutableLiveData<Resource<ResponseAbuseCategories>>()
+    val abuseCategories: LiveData<Resource<ResponseAbuseCategories>> get() = _abuseCategories
+
+    private val _accountUpdateResult = MutableLiveData<Resource<BaseModel>>()
+    val accountUpdateResult: LiveData<Resource<BaseModel>> get() = _accountUpdateResult
+
+    private val _editUserResult = MutableLiveData<Resource<BaseModel>>()
+    val editUserResult: LiveData<Resource<BaseModel>> get() = _editUserResult
+
+    fun blockUser(mobileNo: String?, sessionToken: String?) {
+        _blockUserResult.l(Resource.loading())
+        // Requests run on the qd scheduler and results are delivered on the ad scheduler, so the
+        // LiveData is set from that thread.
+        compositeDisposable.b(userRepository.a(mobileNo, sessionToken).O(qd.a_2.b()).E(ad.a_2.a()).K({ result -> _blockUserResult.l(Resource.success(result)) }, { e -> _blockUserResult.l(Resource.error(e)) }))
+    }
+
+    fun editUser(sessionToken: String?, userId: String?, editUserModel: EditUserModel) {
+        _editUserResult.l(Resource.loading())
+        compositeDisposable.b(userRepository.b(sessionToken, userId, editUserModel).O(qd.a_2.b()).E(ad.a_2.a()).K({ configurationModel -> _editUserResult.l(Resource.success(configurationModel)) }, { e -> _editUserResult.l(Resource.error(e)) }))
+    }
+
+    fun loadConfiguration() {
+        compositeDisposable.b(userRepository.d().O(qd.a_2.b()).E(ad.a_2.a()).K({ configurationModel -> _configuration.l(Resource.success(configurationModel)) }, { e -> _configuration.l(Resource.error(e)) }))
+    }
+
+    fun loadRegions() {
+        // If the network request fails, the regions saved in preferences are reported as a
+        // success. An error is reported only when nothing is stored.
+        compositeDisposable.b(commonRepository.getRegions().O(qd.a_2.b()).E(ad.a_2.a()).K({ regionsModel -> _regions.l(Resource.success(regionsModel)) }, { e ->
+            val regionsModel = localRepository.regions3
+            if (regionsModel != null) {
+                _regions.l(Resource.success(regionsModel))
+            } else {
+                _regions.l(Resource.error(e))
+            }
+        }))
+    }
+
+    /**
+     * Report reasons come from preferences when present. Otherwise they are fetched once and
+     * saved, so later calls skip the network.
+     */
+    fun loadAbuseCategories() {
+        val abuseCategories = localRepository.abuseCategories
+        if (abuseCategories == null) {
+            compositeDisposable.b(adRepository.getReportReasons().O(qd.a_2.b()).E(ad.a_2.a()).K({ responseAbuseCategories ->
+                localRepository.saveAbuseCategories(responseAbuseCategories)
+                _abuseCategories.l(Resource.success(responseAbuseCategories))
+            }, { e -> _abuseCategories.l(Resource.error(e)) }))
+        } else {
+            _abuseCategories.l(Resource.success(abuseCategories))
+        }
+    }
+
+    fun loadUser(userId: String, sessionToken: String?) {
+        compositeDisposable.b(userRepository.g(userId, sessionToken).O(qd.a_2.b()).E(ad.a_2.a()).K({ user -> _userResponse.l(Resource.success(user)) }, { e -> _userResponse.l(Resource.error(e)) }))
+    }
+
+    /**
+     * The init block comes after the property declarations, so the LiveData fields already exist
+     * when these loads start.
+     */
+    init {
+        loadRegions()
+        loadVirtualCategories()
+        loadAbuseCategories()
+    }
+
+    fun loadVirtualCategories() {
+        // The result only refreshes stored categories, and errors are ignored, so a failure leaves
+        // the old values in place.
+        compositeDisposable.b(commonRepository.getVirtualCategories(567, null).E(ad.a_2.a()).O(qd.a_2.b()).K({ result ->
+            if (result?.virtualCategoryModels != null) {
+                localRepository.refreshVirtualCategories(result.virtualCategoryModels)
+            }
+        }, { }))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.d()
+        super.onCleared()
+    }
+
+    fun fetchProfile(mobileNo: String?) {
+        compositeDisposable.b(userRepository.k(mobileNo).O(qd.a_2.b()).E(ad.a_2.a()).K({ response -> _profileActionResult.l(Resource.success(response)) }, { e -> _profileActionResult.l(Resource.error(e)) }))
+    }
+
+    fun updateAccount(mobile: String?, pin: String?, liveAccount: String?, sessionToken: String?) {
+        _accountUpdateResult.l(Resource.loading())
+        compositeDisposable.b(adRepository.promoteAd(mobile, pin, liveAccount, sessionToken).O(qd.a_2.b()).E(ad.a_2.a()).K({ response -> _accountUpdateResult.l(Resource.success(response)) }, { e -> _accountUpdateResult.l(Resource.error(e)) }))
+    }
+
+    fun signUp(signUpModel: SignUpModelV2) {
+        // An HTTP error body still ends as success. Status and message are read from the error
+        // JSON, and the caller must check status.
+        compositeDisposable.b(userRepository.m(signUpModel).O(qd.a_2.b()).E(ad.a_2.a()).K({ result ->
+            var signUpResponseModel = SignUpResponseModel()
+            if (result != null && result.body() != null) {
+                signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
+            } else if (result != null && result.errorBody() != null) {
+                try {
+                    // If the error body cannot be parsed, the default SignUpResponseModel is sent
+                    // unchanged.
+                    val obj = pf.b_2(result.errorBody()!!.string())
+                    signUpResponseModel.status = obj.g("status")
+                    signUpResponseModel.message = obj.m("message")
+                } catch (ignore: Exception) {
+                }
+            }
+            // A status of 0 marks a successful sign-up, and only then is the session token copied
+            // from the x-session-token header into data.
+            if (signUpResponseModel.status == 0) {
+                if (result != null && result.headers() != null) {
+                    signUpResponseModel.data.sessionToken = result.headers().get("x-session-token")
+                }
+            }
+            _signUpResponse.l(Resource.success(signUpResponseModel))
+        }, { e -> _signUpResponse.l(Resource.error(e)) }))
+    }
+
+    fun signUpV2(signUpModel: SignUpModelV2) {
+        // Same handling as signUp, using the repository's n call in place of m.
+        compositeDisposable.b(userRepository.n(signUpModel).O(qd.a_2.b()).E(ad.a_2.a()).K({ result ->
+            var signUpResponseModel = SignUpResponseModel()
+            if (result != null && result.body() != null) {
+                signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
+            } else if (result != null && result.errorBody() != null) {
+                try {
+                    val obj = pf.b_2(result.errorBody()!!.string())
+                    signUpResponseModel.status = obj.g("status")
+                    signUpResponseModel.message = obj.m("message")
+                } catch (ignore: Exception) {
+                }
+            }
+            if (signUpResponseModel.status == 0) {
+                if (result != null && result.headers() != null) {
+                    signUpResponseModel.data.sessionToken = result.headers().get("x-session-token")
+                }
+            }
+            _signUpResponse.l(Resource.success(signUpResponseModel))
+        }, { e -> _signUpResponse.l(Resource.error(e)) }))
+    }
+}

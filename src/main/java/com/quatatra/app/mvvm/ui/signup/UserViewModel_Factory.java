@@ -1,0 +1,63 @@
+/*
+ * Builds UserViewModel instances from five stored sources. get() reads one value from each source
+ * in order and hands them to newInstance, which calls the UserViewModel constructor. create is a
+ * static way to build the factory itself. newInstance lets callers that already hold the five
+ * values build a view model without the sources.
+ */
+package com.quatatra.app.mvvm.ui.signup;
+
+import com.quatatra.app.mvvm.data.repository.AdRepository;
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
+
+import h.a.a;
+
+public final class UserViewModel_Factory implements a<UserViewModel> {
+  private final a<UserRepository> userRepositoryProvider;
+
+  private final a<LocalRepository> localRepositoryProvider;
+
+  private final a<CommonRepository> commonRepositoryProvider;
+
+  private final a<AdRepository> adRepositoryProvider;
+
+  /**
+   * Supplies the g.a.q.a value that becomes the fifth constructor argument of UserViewModel.
+   */
+  private final a<g.a.q.a> compositeDisposableProvider;
+
+  public UserViewModel_Factory(a<UserRepository> userRepositoryProvider,
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider,
+      a<AdRepository> adRepositoryProvider,
+      a<g.a.q.a> compositeDisposableProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public UserViewModel get() {
+    // Every call builds a new UserViewModel and reads all five sources again; nothing is cached
+    // here.
+    return newInstance(userRepositoryProvider.get(), localRepositoryProvider.get(), commonRepositoryProvider.get(), adRepositoryProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static UserViewModel_Factory create(a<UserRepository> userRepositoryProvider,
+      a<LocalRepository> localRepositoryProvider,
+      a<CommonRepository> commonRepositoryProvider,
+      a<AdRepository> adRepositoryProvider,
+      a<g.a.q.a> compositeDisposableProvider) {
+    return new UserViewModel_Factory(userRepositoryProvider, localRepositoryProvider, commonRepositoryProvider, adRepositoryProvider, compositeDisposableProvider);
+  }
+
+  public static UserViewModel newInstance(UserRepository userRepository,
+      LocalRepository localRepository, CommonRepository commonRepository,
+      AdRepository adRepository, g.a.q.a compositeDisposable) {
+    // The argument order must match the parameter order of the UserViewModel constructor.
+    return new UserViewModel(userRepository, localRepository, commonRepository, adRepository, compositeDisposable);
+  }
+}

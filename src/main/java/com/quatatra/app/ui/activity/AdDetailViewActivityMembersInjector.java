@@ -1,0 +1,102 @@
+/*
+ * Static setters, one for each dependency, that each assign one field of an AdDetailViewActivity.
+ * Their names often do not match the field or type they write, so go by each body. For example,
+ * setUserSession fills dialogHelper with the UserRepository, and setViewController fills appRouter
+ * with an AdListAdapter. Each setter overwrites its field unconditionally, so a repeated call
+ * keeps the last value and a null leaves the field null.
+ */
+package com.quatatra.app.ui.activity;
+
+import app.analytics.AdTracker;
+import analytics.AnalyticsTracker;
+import app.analytics.FriendInviteAnalytics;
+import app.analytics.FriendInviteTracker;
+import app.analytics.PurchaseExtraAdAnalytics;
+
+import com.quatatra.app.deeplink.DeepLinkHandler;
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
+
+import injection.MembersInjector;
+
+import app.repository.AppPreferences;
+import repository.UserRepository;
+
+import app.settings.AppPrefs;
+
+public final class AdDetailViewActivityMembersInjector
+        implements MembersInjector<AdDetailViewActivity> {
+    
+    /**
+     * Stores the AdTracker in adAnalytics.
+     */
+    public static void setNavigator(AdDetailViewActivity instance,
+            AdTracker adTracker) {
+        instance.adAnalytics = adTracker;
+    }
+    
+    public static void setAnalyticsTracker(AdDetailViewActivity instance,
+            AnalyticsTracker amplitudeTracker) {
+        instance.amplitudeTracker = amplitudeTracker;
+    }
+    
+    public static void setDeepLinkHandler(AdDetailViewActivity instance,
+            DeepLinkHandler deepLinkHandler) {
+        instance.deepLinkHandler = deepLinkHandler;
+    }
+    
+    public static void setFirebaseEventTracker(AdDetailViewActivity instance,
+            FirebaseEventTracker eventTracker) {
+        instance.eventTracker = eventTracker;
+    }
+    
+    /**
+     * Stores the FriendInviteTracker in adTracker.
+     */
+    public static void setPreferencesStore(AdDetailViewActivity instance,
+            FriendInviteTracker adTracker) {
+        instance.adTracker = adTracker;
+    }
+    
+    /**
+     * Stores the FriendInviteAnalytics in analyticsTracker.
+     */
+    public static void setAdRepository(AdDetailViewActivity instance,
+            FriendInviteAnalytics analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+    
+    /**
+     * Stores the AppPreferences in appConfig, which is separate from the preferences field
+     * inherited from BaseAppActivity.
+     */
+    public static void setSettings(AdDetailViewActivity instance,
+            AppPreferences appConfig) {
+        instance.appConfig = appConfig;
+    }
+    
+    /**
+     * Stores the AppPrefs in configRepository, not in the inherited localStore.
+     */
+    public static void setLocalStore(AdDetailViewActivity instance,
+            AppPrefs configRepository) {
+        instance.configRepository = configRepository;
+    }
+    
+    /**
+     * Stores the PurchaseExtraAdAnalytics in secondaryTracker.
+     */
+    public static void setRemoteConfig(AdDetailViewActivity instance,
+            PurchaseExtraAdAnalytics secondaryTracker) {
+        instance.secondaryTracker = secondaryTracker;
+    }
+    
+    public static void setViewController(AdDetailViewActivity instance,
+            AdListAdapter appRouter) {
+        instance.appRouter = appRouter;
+    }
+    
+    public static void setUserSession(AdDetailViewActivity instance,
+            UserRepository dialogHelper) {
+        instance.dialogHelper = dialogHelper;
+    }
+}

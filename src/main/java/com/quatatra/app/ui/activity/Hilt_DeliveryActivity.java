@@ -1,0 +1,36 @@
+package com.quatatra.app.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+/**
+ * Injects DeliveryActivity fields once a context is available, before the activity's own setup.
+ */
+abstract class Hilt_DeliveryActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_DeliveryActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Skips a second injection when the base listener has already triggered this override.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((DeliveryActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
+        .injectDeliveryActivity((DeliveryActivity) e.b.c.e_2.a(this));
+  }
+}

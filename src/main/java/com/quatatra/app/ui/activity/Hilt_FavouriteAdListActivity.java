@@ -1,0 +1,37 @@
+package com.quatatra.app.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+/**
+ * Injects FavouriteAdListActivity through its generated injector the first time a context is
+ * available.
+ */
+abstract class Hilt_FavouriteAdListActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_FavouriteAdListActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The listener from the base and this class both reach here; only the first call injects.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((FavouriteAdListActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
+        .injectFavouriteAdListActivity((FavouriteAdListActivity) e.b.c.e_2.a(this));
+  }
+}

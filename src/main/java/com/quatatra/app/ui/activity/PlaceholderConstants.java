@@ -1,0 +1,7 @@
+package com.quatatra.app.ui.activity;
+
+/**
+ * Holds no members.
+ */
+public final class PlaceholderConstants {
+}

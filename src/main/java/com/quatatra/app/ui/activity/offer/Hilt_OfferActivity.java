@@ -1,0 +1,38 @@
+package com.quatatra.app.ui.activity.offer;
+
+import android.content.Context;
+
+import androidx.activity.d.b_2;
+
+import com.quatatra.app.ui.activity.BaseActivity;
+
+/**
+ * Injects OfferActivity fields once when its context becomes available.
+ */
+abstract class Hilt_OfferActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_OfferActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Stops a duplicate injection when both base and subclass listeners fire.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((OfferActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
+        .injectOfferActivity((OfferActivity) e.b.c.e_2.a(this));
+  }
+}

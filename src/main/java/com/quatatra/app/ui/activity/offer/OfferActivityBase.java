@@ -1,0 +1,36 @@
+package com.quatatra.app.ui.activity.offer;
+
+import android.content.Context;
+
+import com.quatatra.app.ui.activity.BaseAppActivity;
+
+abstract class OfferActivityBase extends BaseAppActivity {
+  private boolean injected = false;
+
+  OfferActivityBase() {
+    super();
+    _initHiltInternal();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes injection run once even if the context becomes available more than once.
+    if (!injected) {
+      injected = true;
+      ((OfferActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((OfferActivity) vc.e_2.a(this));
+    }
+  }
+
+  /**
+   * Injection is deferred until the activity's context is available, before the subclass's
+   * onCreate runs.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new a.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,34 @@
+package com.quatatra.app.ui.adapter;
+
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+
+import h.a.a;
+
+@SuppressWarnings("unchecked")
+public final class PropertyAdapter_Factory implements a<PropertyAdapter> {
+  private final a<LocalRepository> localRepositoryProvider;
+
+  public PropertyAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  @Override
+  public PropertyAdapter get() {
+    // A new adapter is made on every call, each with the repository the provider returns at that
+    // moment.
+    return newInstance(localRepositoryProvider.get());
+  }
+
+  public static PropertyAdapter_Factory create(
+      a<LocalRepository> localRepositoryProvider) {
+    return new PropertyAdapter_Factory(localRepositoryProvider);
+  }
+
+  /**
+   * Builds the adapter straight from a repository the caller already holds, without going through
+   * a provider.
+   */
+  public static PropertyAdapter newInstance(LocalRepository localRepository) {
+    return new PropertyAdapter(localRepository);
+  }
+}

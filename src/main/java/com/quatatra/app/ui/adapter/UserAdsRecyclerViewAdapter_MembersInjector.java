@@ -1,0 +1,31 @@
+package com.quatatra.app.ui.adapter;
+
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+
+import e.a;
+
+public final class UserAdsRecyclerViewAdapter_MembersInjector implements a<UserAdsRecyclerViewAdapter> {
+  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+
+  public UserAdsRecyclerViewAdapter_MembersInjector(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(UserAdsRecyclerViewAdapter instance) {
+    // Calls the provider on every injection, so each call may hand over a different tracker.
+    injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+  }
+
+  public static a<UserAdsRecyclerViewAdapter> create(
+      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+    return new UserAdsRecyclerViewAdapter_MembersInjector(amplitudeEventTrackerProvider);
+  }
+
+  public static void injectAmplitudeEventTracker(UserAdsRecyclerViewAdapter instance,
+      AmplitudeEventTracker amplitudeEventTracker) {
+    // Writes the field directly, so it must stay non-private and in the same package.
+    instance.amplitudeEventTracker = amplitudeEventTracker;
+  }
+}

@@ -1,0 +1,74 @@
+package com.quatatra.app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import vc.c_2;
+import vc.d_2;
+import vc.e_2;
+
+/**
+ * Hilt base for AdUserListFragment. It wraps the context and injects the fields once per instance.
+ */
+abstract class Hilt_AdUserListFragment extends BaseFragment {
+  private ContextWrapper contextWrapper;
+  
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Fails if the fragment is attached again to a different activity, which happens when a
+    // fragment is retained.
+    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before the first attach; after that the wrapper is kept and returned even
+    // once detached.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  protected void injectIfNeeded() {
+    // The flag is set before injecting, so a repeated onAttach does not inject twice.
+    if (!injected) {
+      injected = true;
+      ((AdUserListFragmentInjector) ((c_2) e_2.a(this)).generatedComponent()).inject(((AdUserListFragment) e_2.a(this)));
+    }
+  }
+}

@@ -1,0 +1,271 @@
+package com.quatatra.app.ui_kotlin.adapter;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.a;
+import androidx.lifecycle.s;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatra.app.R;
+import com.quatatra.app.misc.Utils;
+
+import g.d.a.n.o.i_2;
+import g.d.a.r.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.x.d.g_2;
+
+/**
+ * Shows picked image URIs in order, then at most one trailing add tile. Clicks on the tile, on an
+ * image, and on the remove icon are sent out through the three s fields.
+ */
+public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecyclerViewAdapter.PhotoViewHolder> {
+    private int maxImagesCount;
+    private Typeface typeface;
+    private final s<Boolean> addPhotoViewItem;
+    private final s<List<String>> removedPhotoViewItem;
+    private final s<String> replacePhotoViewItem;
+    private final List<String> imageUriList;
+    private boolean isShowError;
+
+    public PhotoRecyclerViewAdapter(Typeface typeface, int maxImagesCount) {
+        this.typeface = typeface;
+        this.maxImagesCount = maxImagesCount;
+        addPhotoViewItem = new s<Boolean>();
+        replacePhotoViewItem = new s<String>();
+        removedPhotoViewItem = new s<List<String>>();
+        imageUriList = new ArrayList<String>();
+    }
+
+    /**
+     * Appends without checking maxImagesCount. If the list reaches or passes the limit,
+     * getItemCount stops adding the tile.
+     */
+    public void addPhoto(List<String> list) {
+        g_2.e(list, "list");
+        imageUriList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void showError(boolean z) {
+        isShowError = z;
+        notifyDataSetChanged();
+    }
+
+    public s<Boolean> getAddPhotoViewItem() {
+        return addPhotoViewItem;
+    }
+
+    /**
+     * Returns the backing list itself. Changing it from outside also needs a notify call to
+     * refresh the views.
+     */
+    public List<String> getImageUriList() {
+        return imageUriList;
+    }
+
+    public s<String> getReplacePhotoViewItem() {
+        return replacePhotoViewItem;
+    }
+
+    /**
+     * Replaces only the first entry equal to the old URI and refreshes that one cell. If nothing
+     * matches, the list is left unchanged.
+     */
+    public void replace(String str, String str2) {
+        g_2.e(str, "oldImageUri");
+        for (int i2 = 0, j = imageUriList.size(); i2 < j; ++i2) {
+            if (g_2.a(imageUriList.get(i2), str)) {
+                g_2.c(str2);
+                imageUriList.set(i2, str2);
+                notifyItemChanged(i2);
+                break;
+            }
+        }
+    }
+
+    // One extra cell for the add-photo tile while below the image limit.
+    @Override
+    public int getItemCount() {
+        return imageUriList.size() < maxImagesCount ? imageUriList.size() + 1 : imageUriList.size();
+    }
+
+    @Override
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_slip_photo, parent, false);
+        g_2.d(inflate, "LayoutInflater.from(pare…lip_photo, parent, false)");
+        return new PhotoViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(final PhotoViewHolder holder, int position) {
+        g_2.e(holder, "holder");
+        // With a null typeface the text keeps the typeface it already has.
+        if (typeface != null)
+            holder.getTvUploadPhoto().setTypeface(typeface);
+        // The cell one past the last image is the add tile. It exists only when getItemCount added
+        // it. With 3 images and a limit of 5 there are 4 cells, and position 3 is the tile. With 5
+        // images there are 5 cells and no tile.
+        if (position == imageUriList.size()) {
+            if (holder.getDefaultLayout() != null)
+                holder.getDefaultLayout().setVisibility(View.VISIBLE);
+            if (holder.getItemFrameLayout() != null)
+                holder.getItemFrameLayout().setVisibility(View.GONE);
+            holder.bindItem(isShowError);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    getAddPhotoViewItem().l(true);
+                }
+            });
+        } else {
+            if (holder.getDefaultLayout() != null)
+                holder.getDefaultLayout().setVisibility(View.GONE);
+            if (holder.getItemFrameLayout() != null)
+                holder.getItemFrameLayout().setVisibility(View.VISIBLE);
+            // Guards against a position past the end, since only positions below the list size
+            // have an image to bind.
+            if (position < imageUriList.size()) {
+                holder.bindItem(imageUriList.get(position));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // Reads the list at click time, not at bind time, so a replace() after
+                        // binding is reflected.
+                        getReplacePhotoViewItem().l(imageUriList.get(position));
+                    }
+                });
+                if (holder.getIvRemove() != null)
+                    holder.getIvRemove().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            // The position was captured at bind time. The check skips removal when
+                            // earlier removals have already shrunk the list below it.
+                            if (position < imageUriList.size()) {
+                                imageUriList.remove(position);
+                                // Emits the adapter's own list instance, so receivers see later
+                                // changes to it too.
+                                removedPhotoViewItem.l(imageUriList);
+                            }
+                            // A full rebind is needed because every later cell's captured position
+                            // shifts down by one after a removal. It also brings back the add tile
+                            // once the list drops below maxImagesCount.
+                            notifyDataSetChanged();
+                        }
+                    });
+            }
+        }
+    }
+
+    public final class PhotoViewHolder extends RecyclerView.c0 {
+        private TextView tvUploadPhoto;
+        private View defaultLayout;
+        private View itemFrameLayout;
+        private ImageView ivProduct;
+        private ImageView ivRemove;
+        private ImageView ivDefaultProduct;
+
+        /**
+         * Everything except the upload text view is looked up without a check. The adapter tests
+         * those views for null before use.
+         */
+        public PhotoViewHolder(View itemView) {
+            super(itemView);
+            g_2.e(itemView, "itemView");
+            ivProduct = itemView.findViewById(R.id.ivProduct);
+            ivRemove = itemView.findViewById(R.id.ivRemove);
+            defaultLayout = itemView.findViewById(R.id.image_default_layout);
+            itemFrameLayout = itemView.findViewById(R.id.image_frame_layout);
+            ivDefaultProduct = itemView.findViewById(R.id.ivProduct_default);
+            View findViewById = itemView.findViewById(R.id.textViewUploadPhoto);
+            g_2.d(findViewById, "itemView.findViewById(R.id.textViewUploadPhoto)");
+            tvUploadPhoto = (TextView) findViewById;
+        }
+
+        /**
+         * Binds the add tile. The flag switches its background and text colour between the error
+         * and default styles on every bind, so a reused view never keeps a stale style.
+         */
+        public final void bindItem(boolean z) {
+            if (z) {
+                LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.linearLayoutUploadPhoto);
+                linearLayout.setBackgroundResource(R.drawable.background_error_upload_photo);
+                ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(a.d(itemView.getContext(), R.color.color3));
+            } else {
+                LinearLayout linearLayout2 = (LinearLayout) itemView.findViewById(R.id.linearLayoutUploadPhoto);
+                linearLayout2.setBackgroundResource(R.drawable.background_default_upload_photo);
+                ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(a.d(itemView.getContext(), R.color.color_333333));
+            }
+            Utils.Image.setImage(itemView.getContext(), R.drawable.ic_add_circle_black_24dp, ivDefaultProduct,
+                    new e_2().m(i_2.a_4).d());
+        }
+
+        /**
+         * Binds an image cell and makes its remove icon visible. The icon is expected to be
+         * present in this layout.
+         */
+        public final void bindItem(String str) {
+            Utils.Image.setImage(itemView.getContext(), str, ivProduct, new e_2().m(i_2.a_4).d());
+            g_2.c(ivRemove);
+            ivRemove.setVisibility(View.VISIBLE);
+        }
+
+        public final View getDefaultLayout() {
+            return defaultLayout;
+        }
+
+        public final void setDefaultLayout(View view) {
+            defaultLayout = view;
+        }
+
+        public final View getItemFrameLayout() {
+            return itemFrameLayout;
+        }
+
+        public final void setItemFrameLayout(View view) {
+            itemFrameLayout = view;
+        }
+
+        public final ImageView getIvDefaultProduct() {
+            return ivDefaultProduct;
+        }
+
+        public final void setIvDefaultProduct(ImageView imageView) {
+            ivDefaultProduct = imageView;
+        }
+
+        public final ImageView getIvRemove() {
+            return ivRemove;
+        }
+
+        public final void setIvRemove(ImageView imageView) {
+            ivRemove = imageView;
+        }
+
+        public final ImageView getIvProduct() {
+            return ivProduct;
+        }
+
+        public final void setIvProduct(ImageView imageView) {
+            ivProduct = imageView;
+        }
+
+        public final TextView getTvUploadPhoto() {
+            return tvUploadPhoto;
+        }
+
+        public final void setTvUploadPhoto(TextView textViewUploadPhoto) {
+            g_2.e(textViewUploadPhoto, "<set-?>");
+            tvUploadPhoto = textViewUploadPhoto;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.quatatra.app.ui_kotlin.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
+
+import com.quatatra.app.R;
+import com.quatatra.app.ui_kotlin.view.fragment.PurchaseCoinFragment;
+import com.quatatra.app.ui_kotlin.view.fragment.UsedCoinFragment;
+
+import l.x.d.g_2;
+
+/**
+ * Two tabs: position 1 is used coins, every other position the purchase history.
+ */
+public final class PurchaseCoinViewPagerAdapter extends r_2 {
+    private Context context;
+    private boolean isTopUpSuccessful;
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        if (position != 1) {
+            // The top-up flag is read when the fragment is created; changing it later affects only
+            // fragments built afterwards.
+            return PurchaseCoinFragment.Companion.newInstance(this.isTopUpSuccessful);
+        }
+        return new UsedCoinFragment();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String str;
+        if (position != 1) {
+            str = this.context.getString(R.string.label_bought_coin);
+        } else {
+            str = this.context.getString(R.string.label_used_coin);
+        }
+        g_2.d(str, "if (position != 1) {\n   …ed_coin)\n               }");
+        return str;
+    }
+
+    public final boolean isTopUpSuccessful() {
+        return this.isTopUpSuccessful;
+    }
+
+    public final void setContext(Context context) {
+        g_2.e(context, "<set-?>");
+        this.context = context;
+    }
+
+    public final void setTopUpSuccessful(boolean isTopUpSuccessful) {
+        this.isTopUpSuccessful = isTopUpSuccessful;
+    }
+
+    public PurchaseCoinViewPagerAdapter(Context context, boolean isTopUpSuccessful, FragmentManager fragmentManager) {
+        // The second argument 1 asks the pager to run only the current fragment's lifecycle up to
+        // resumed.
+        super(fragmentManager, 1);
+        g_2.e(context, "context");
+        g_2.e(fragmentManager, "fm");
+        this.context = context;
+        this.isTopUpSuccessful = isTopUpSuccessful;
+    }
+}

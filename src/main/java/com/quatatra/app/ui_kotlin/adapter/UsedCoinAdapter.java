@@ -1,0 +1,285 @@
+package com.quatatra.app.ui_kotlin.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatra.app.R;
+import com.quatatra.app.data.model.ImageType;
+import com.quatatra.app.data.model.ImageTypeList;
+import com.quatatra.app.data.model.bump_ads.BumpedAd;
+import com.quatatra.app.data.model.bump_ads.UsedCoinResult;
+import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
+import com.quatatra.app.data.sushi.SushiHandler;
+import com.quatatra.app.misc.DateUtils;
+import com.quatatra.app.misc.Utils;
+
+import g.d.a.r.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import l.b0.f_2;
+import l.x.d.g_2;
+
+import m.a.a.b;
+
+/**
+ * RecyclerView adapter for coin usage history: one row per entry of usedCoinList, then a footer at
+ * position size.
+ */
+public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+
+    /**
+     * Never assigned, so it stays 0, distinct from footerType 1.
+     */
+    private int itemType;
+    private final int footerType;
+
+    private final List<UsedCoinResult> usedCoinList;
+    private FooterViewHolder footerViewHolder;
+
+    public UsedCoinAdapter() {
+        this.footerType = 1;
+        this.usedCoinList = new ArrayList<UsedCoinResult>();
+    }
+
+    // The position after the last entry is the footer.
+    public int getItemViewType(int position) {
+        // With an empty list position 0 is the footer, so only the footer is shown.
+        if (position == this.usedCoinList.size()) {
+            return this.footerType;
+        }
+        return this.itemType;
+    }
+
+    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.c0 viewHolder;
+        g_2.e(parent, "parent");
+        if (viewType == this.footerType) {
+            View itemViewFooter = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
+            g_2.d(itemViewFooter, "view");
+            // Holds a holder sharing the footer's view, so the loading-bar methods act on the most
+            // recently inflated footer.
+            this.footerViewHolder = new FooterViewHolder(itemViewFooter);
+            viewHolder = new FooterViewHolder(itemViewFooter);
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_used_coin, parent, false);
+            g_2.d(view, "view");
+            viewHolder = new UsedCoinViewHolder(view);
+        }
+        return viewHolder;
+    }
+
+    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+        g_2.e(holder, "holder");
+        if (holder instanceof UsedCoinViewHolder) {
+            // Null entries are skipped. The row then keeps whatever a recycled holder last
+            // displayed.
+            UsedCoinResult usedCoinModel = this.usedCoinList.get(position);
+            if (usedCoinModel != null) {
+                ((UsedCoinViewHolder) holder).bindData(usedCoinModel);
+            }
+        }
+    }
+
+    public int getItemCount() {
+        // One extra row for the footer, counted even when the list is empty.
+        return this.usedCoinList.size() + 1;
+    }
+
+    /**
+     * isPaginated true replaces the contents; false appends the new entries.
+     */
+    public final void addData(List<UsedCoinResult> list, boolean isPaginated) {
+        g_2.e(list, "list");
+        if (isPaginated) {
+            this.usedCoinList.clear();
+        }
+        this.usedCoinList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public final void showLoadingBar() {
+        if (this.footerViewHolder != null) {
+            FooterViewHolder footerViewHolder = this.footerViewHolder;
+            g_2.c(footerViewHolder);
+            footerViewHolder.getLoadingBar().setVisibility(0);
+        }
+    }
+
+    public final void hideLoadingBar() {
+        if (this.footerViewHolder != null) {
+            FooterViewHolder footerViewHolder = this.footerViewHolder;
+            g_2.c(footerViewHolder);
+            footerViewHolder.getLoadingBar().setVisibility(8);
+        }
+    }
+
+    /**
+     * False before any footer exists. isShown also requires the footer to be attached and its
+     * ancestors visible, not just the bar set to visible.
+     */
+    public final boolean isShowingLoading() {
+        if (this.footerViewHolder == null) {
+            return false;
+        }
+        FooterViewHolder footerViewHolder = this.footerViewHolder;
+        g_2.c(footerViewHolder);
+        return footerViewHolder.getLoadingBar().isShown();
+    }
+
+    public final class UsedCoinViewHolder extends RecyclerView.c0 {
+
+        private final AppCompatImageView imageViewAdIcon;
+
+        private final TextView textViewAdName;
+
+        private final TextView textViewCoinAmount;
+
+        private final TextView textViewDate;
+
+        public UsedCoinViewHolder(View itemView) {
+            g_2.e(itemView, "itemView");
+            super(itemView);
+            View iconView = itemView.findViewById(R.id.imageView_used_coin_ad_icon);
+            g_2.d(iconView, "itemView.findViewById(R.…geView_used_coin_ad_icon)");
+            this.imageViewAdIcon = (AppCompatImageView) iconView;
+            View amountView = itemView.findViewById(R.id.textView_used_coin_amount);
+            g_2.d(amountView, "itemView.findViewById(R.…extView_used_coin_amount)");
+            this.textViewCoinAmount = (TextView) amountView;
+            View adNameView = itemView.findViewById(R.id.textView_used_coin_ad_name);
+            g_2.d(adNameView, "itemView.findViewById(R.…xtView_used_coin_ad_name)");
+            this.textViewAdName = (TextView) adNameView;
+            View dateView = itemView.findViewById(R.id.textView_used_coin_date);
+            g_2.d(dateView, "itemView.findViewById(R.….textView_used_coin_date)");
+            this.textViewDate = (TextView) dateView;
+        }
+
+        /**
+         * Fills one usage row: amount with unit, date, and, when a bumped ad is present, its title
+         * and image.
+         */
+        public final void bindData(UsedCoinResult usedCoinModel) {
+            g_2.e(usedCoinModel, "usedCoinModel");
+            View view = this.itemView;
+            g_2.d(view, "itemView");
+            String coin = view.getContext().getString(R.string.label_coin_unit);
+            g_2.d(coin, "itemView.context.getStri…R.string.label_coin_unit)");
+            TextView textView = this.textViewCoinAmount;
+            // The amount is the changes value, a space, then the unit label, e.g. 5 becomes "5 "
+            // plus the label.
+            StringBuilder sb = new StringBuilder();
+            sb.append(usedCoinModel.getChanges());
+            sb.append(" ");
+            sb.append(coin);
+            textView.setText(sb.toString());
+            // Created per bind. Locale.ENGLISH keeps day/month/year numerals in ASCII.
+            SimpleDateFormat formatter = new SimpleDateFormat("d/M/yyyy", Locale.ENGLISH);
+            // An empty createdAt leaves the date view unchanged.
+            if (usedCoinModel.getCreatedAt().length() > 0) {
+                TextView dateTextView = this.textViewDate;
+                String format = formatter.format(DateUtils.getStringToFullDate(usedCoinModel.getCreatedAt()));
+                g_2.d(format, "formatter.format(DateUti…usedCoinModel.createdAt))");
+                dateTextView.setText(format);
+            }
+            // Without a bumped ad neither title nor icon is set for this row.
+            if (usedCoinModel.getBumpedAd() != null) {
+                // Any stored "key_typeface" value other than 102 shows the plain title.
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 102) {
+                    TextView titleTextView = this.textViewAdName;
+                    BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
+                    g_2.c(bumpedAd);
+                    titleTextView.setText(bumpedAd.getTitle());
+                } else {
+                    BumpedAd bumpedAdForTitle = usedCoinModel.getBumpedAd();
+                    g_2.c(bumpedAdForTitle);
+                    // An empty unicode title falls back to the plain title passed through b.c.
+                    if (!(bumpedAdForTitle.getTitleUnicode().length() > 0)) {
+                        TextView titleTextView = this.textViewAdName;
+                        BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
+                        g_2.c(bumpedAd);
+                        titleTextView.setText(b.c(bumpedAd.getTitle()));
+                    } else {
+                        TextView titleTextView = this.textViewAdName;
+                        BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
+                        g_2.c(bumpedAd);
+                        titleTextView.setText(bumpedAd.getTitleUnicode());
+                    }
+                }
+                BumpedAd bumpedAdWithImages = usedCoinModel.getBumpedAd();
+                g_2.c(bumpedAdWithImages);
+
+                // Only the first image group is considered. Every "origin" entry is loaded in
+                // turn, so the last match stays.
+                if (bumpedAdWithImages.getImages() != null && (!bumpedAdWithImages.getImages().isEmpty())) {
+                    BumpedAd firstBumpedAd = usedCoinModel.getBumpedAd();
+                    g_2.c(firstBumpedAd);
+                    ImageTypeList imageTypeList = firstBumpedAd.getImages().get(0);
+                    boolean hasOrigin = false;
+                    Iterator iterator = imageTypeList.iterator();
+                    while (iterator.hasNext()) {
+                        ImageType imageType = (ImageType) iterator.next();
+                        g_2.d(imageType, "imageType");
+                        if (f_2.a("origin", imageType.getField(), true)) {
+                            View itemViewForContext = this.itemView;
+                            g_2.d(itemViewForContext, "itemView");
+                            Context context = itemViewForContext.getContext();
+                            String imageUrl = SushiHandler.getImageUrl(imageType);
+                            Utils.Image.setImage(context, imageUrl, this.imageViewAdIcon,
+                                    new e_2().p(R.drawable.default_profile_photo).d());
+                            hasOrigin = true;
+                        }
+                    }
+                    // Fallback to the first entry of the first group when no "origin" field was
+                    // found.
+                    if (!hasOrigin) {
+                        BumpedAd imagesBumpedAd = usedCoinModel.getBumpedAd();
+                        g_2.c(imagesBumpedAd);
+                        // This checks only that the outer image list is non-empty, not the size of
+                        // the first group.
+                        if (!imagesBumpedAd.getImages().isEmpty()) {
+                            View itemViewForContext = this.itemView;
+                            g_2.d(itemViewForContext, "itemView");
+                            Context context = itemViewForContext.getContext();
+                            BumpedAd fallbackBumpedAd = usedCoinModel.getBumpedAd();
+                            g_2.c(fallbackBumpedAd);
+                            String imageUrl = SushiHandler.getImageUrl(fallbackBumpedAd.getImages().get(0).get(0));
+                            Utils.Image.setImage(context, imageUrl, this.imageViewAdIcon,
+                                    new e_2().p(R.drawable.default_profile_photo).d());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Wraps the shared footer layout and exposes its progress bar for pagination loading.
+     */
+    public final class FooterViewHolder extends RecyclerView.c0 {
+
+        private final ContentLoadingProgressBar loadingBar;
+
+        public FooterViewHolder(View itemView) {
+            g_2.e(itemView, "itemView");
+            super(itemView);
+            View progressBar = itemView.findViewById(R.id.progressBar_footer_view);
+            g_2.d(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
+            this.loadingBar = (ContentLoadingProgressBar) progressBar;
+        }
+
+        public final ContentLoadingProgressBar getLoadingBar() {
+            return this.loadingBar;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quatatra.app.ui_kotlin.view.activity;
+
+import app.repository.AppPreferences;
+import app.ui.location.RegionAdapter;
+
+import nc.a_2;
+
+/**
+ * Sets DivisionActivity's injected fields; they must be set before onCreate reads them.
+ */
+public final class DivisionActivity_MembersInjector implements a_2<DivisionActivity> {
+    public static void injectViewModel(DivisionActivity activity, AppPreferences viewModel) {
+        activity.viewModel = viewModel;
+    }
+
+    public static void injectRegionAdapter(DivisionActivity activity, RegionAdapter regionAdapter) {
+        activity.regionAdapter = regionAdapter;
+    }
+}

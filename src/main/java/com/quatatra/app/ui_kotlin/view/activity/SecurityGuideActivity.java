@@ -1,0 +1,91 @@
+package com.quatatra.app.ui_kotlin.view.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.quatatra.app.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.SecurityGuideBinding;
+
+import app.repository.AppPreferences;
+
+/**
+ * Shows a markdown security guide in the current language, titled from the "title" extra.
+ */
+public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    private SecurityGuideBinding binding;
+    public AppPreferences viewModel;
+
+    public SecurityGuideActivity() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SecurityGuideBinding inflate = SecurityGuideBinding.inflate(getLayoutInflater());
+        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        SecurityGuideBinding securityGuideBinding = null;
+        if (inflate == null) {
+            Intrinsics.w("binding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+        SecurityGuideBinding securityGuideBinding2 = this.binding;
+        if (securityGuideBinding2 == null) {
+            Intrinsics.w("binding");
+            securityGuideBinding2 = null;
+        }
+        setSupportActionBar(securityGuideBinding2.toolbar);
+        SecurityGuideBinding securityGuideBinding3 = this.binding;
+        if (securityGuideBinding3 == null) {
+            Intrinsics.w("binding");
+            securityGuideBinding3 = null;
+        }
+        securityGuideBinding3.toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
+        setTitle(getIntent().getStringExtra("title"));
+        // The renderer converts the markdown guide text into styled text for the TextView.
+        xf.c_2 markwon = xf.c_2.a(this).b(cg.n_2.n(this)).a();
+        Intrinsics.f(markwon, "builder(this).usePlugin(…gin.create(this)).build()");
+        String guide;
+        // Myanmar locale picks the Myanmar guide; every other locale gets English.
+        if (LanguageUtils.isMyanmar()) {
+            guide = this.viewModel.getSecurityGuideMyanmar();
+        } else {
+            guide = this.viewModel.getSecurityGuideEnglish();
+        }
+        // With no guide stored, the screen shows only the toolbar and an empty text view.
+        if (guide != null) {
+            SecurityGuideBinding securityGuideBinding4 = this.binding;
+            if (securityGuideBinding4 == null) {
+                Intrinsics.w("binding");
+            } else {
+                securityGuideBinding = securityGuideBinding4;
+            }
+            markwon.c(securityGuideBinding.securityGuide, guide);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.g(item, "item");
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.quatatra.app.ui_kotlin.view.fragment
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.lifecycle.b0
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d
+
+import com.quatatra.app.R
+import com.quatatra.app.data.model.UserModel
+import com.quatatra.app.data.model.bump_ads.ApiResponse
+import com.quatatra.app.data.model.bump_ads.UsedCoinResult
+import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel
+import com.quatatra.app.data.repository_implementaion.UserRepositoryImpl
+import com.quatatra.app.misc.Utils
+import com.quatatra.app.ui_kotlin.adapter.UsedCoinAdapter
+import com.quatatra.app.ui_kotlin.viewmodel.GetUsedCoinViewModel
+import com.quatatra.app.ui_kotlin.viewmodel.GetUsedCoinViewModelFactory
+
+import j.c.w.a
+
+import kotlinx.android.synthetic.main.fragment_used_coin.*
+
+class UsedCoinFragment : BaseFragment() {
+    lateinit var getUsedCoinViewModel: GetUsedCoinViewModel
+    lateinit var usedCoinAdapter: UsedCoinAdapter
+    private var skip = 0
+    private var limit = 20
+    private var isRefreshing = true
+    private val compositeDisposable = a()
+    private var userModel: UserModel? = null
+
+    companion object {
+        const val ARGUMENT_USED_BUMP_AD = "used-bumpad"
+    }
+
+    // Called for every used-coin response. When refresh is true the adapter is given the page to
+    // replace its rows, and when false the page is appended. skip counts the rows already
+    // received, so it must be reset before a refresh request is made.
+    private fun bindData(list: List<UsedCoinResult>?, refresh: Boolean) {
+        progressBar_used_coin.visibility = View.GONE
+        swipe_refresh_layout_used_coin.isRefreshing = false
+        usedCoinAdapter.hideLoadingBar()
+
+        if (list != null && list.isNotEmpty()) {
+            recycler_view_used_coin.visibility = View.VISIBLE
+            button_re_try.visibility = View.GONE
+            textView_no_connection_label.visibility = View.GONE
+            textView_no_transaction.visibility = View.GONE
+            imageView_no_transaction.visibility = View.GONE
+
+            // The next request starts after every row received so far. For example, two full pages
+            // of 20 rows give skip = 40.
+            skip += list.size
+
+            usedCoinAdapter.addData(list, refresh)
+        } else {
+            // An empty page while skip is 0 means the user has no used coins at all. An empty page
+            // at a later point only means the end of the list was reached, so the rows already
+            // shown are kept.
+            if (skip == 0) {
+                recycler_view_used_coin.visibility = View.GONE
+                button_re_try.visibility = View.GONE
+                textView_no_connection_label.visibility = View.GONE
+                textView_no_transaction.visibility = View.VISIBLE
+                imageView_no_transaction.visibility = View.VISIBLE
+                imageView_no_transaction.let { Utils.Image.setImage(mContext, R.drawable.no_transaction, it) }
+            } else {
+                recycler_view_used_coin.visibility = View.VISIBLE
+                button_re_try.visibility = View.GONE
+                textView_no_connection_label.visibility = View.GONE
+                textView_no_transaction.visibility = View.GONE
+                imageView_no_transaction.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_used_coin, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        userModel = UserRepositoryImpl.getInstance().currentUser
+        if (context != null && userModel != null) {
+            checkNetWorkConnected()
+        }
+    }
+
+    private fun checkNetWorkConnected() {
+        // When there is no active network, a retry button is shown instead of loading. Tapping it
+        // runs the same check again, and the list is set up only once a network is present.
+        val cm = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        if (cm?.activeNetworkInfo != null) {
+            initView()
+        } else {
+            recycler_view_used_coin.visibility = View.GONE
+            progressBar_used_coin.visibility = View.GONE
+            button_re_try.visibility = View.VISIBLE
+            textView_no_connection_label.visibility = View.VISIBLE
+            button_re_try.setOnClickListener {
+                button_re_try.visibility = View.GONE
+                textView_no_connection_label.visibility = View.GONE
+                checkNetWorkConnected()
+            }
+        }
+    }
+
+    private fun initView() {
+        usedCoinAdapter = UsedCoinAdapter()
+
+        val llm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val divider = d(context, d.VERTICAL)
+
+        recycler_view_used_coin.layoutManager = llm
+        recycler_view_used_coin.addItemDecoration(divider)
+        recycler_view_used_coin.adapter = usedCoinAdapter
+        // Load the next page once the list is scrolled down to its end
+        recycler_view_used_coin.addOnScrollListener(object : RecyclerView.t() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0) {
+                    val visibleItemCount = recyclerView.layoutManager!!.childCount
+                    val totalItemCount = recyclerView.layoutManager!!.itemCount
+                    val pastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    // This is true when the last child laid out reaches the final adapter
+                    // position. For example, 8 visible rows starting at position 12 reach a total
+                    // of 20.
+                    if (visibleItemCount + pastVisibleItem >= totalItemCount) {
+                        // The adapter's loading flag stays set until bindData or the error path
+                        // hides it. This stops further scroll events from sending the same page
+                        // again.
+                        if (!usedCoinAdapter.isShowingLoading) {
+                            // A paged load has to append its rows. Otherwise bindData would have
+                            // the adapter replace the whole list with only the newest page.
+                            isRefreshing = false
+                            usedCoinAdapter.showLoadingBar()
+
+                            if (userModel != null) {
+                                getUsedCoinViewModel.getUsedCoins(userModel!!.id, ARGUMENT_USED_BUMP_AD,
+                                        skip, limit, userModel!!.sessionToken, compositeDisposable)
+                            }
+                        }
+                    }
+                }
+            }
+        })
+
+        swipe_refresh_layout_used_coin.setOnRefreshListener {
+            // A refresh goes back to the first page. bindData then rebuilds skip from the rows
+            // that come back.
+            skip = 0
+            isRefreshing = true
+
+            if (userModel != null) {
+                getUsedCoinViewModel.getUsedCoins(userModel!!.id, ARGUMENT_USED_BUMP_AD,
+                        skip, limit, userModel!!.sessionToken, compositeDisposable)
+            }
+        }
+
+        // The ViewModel and its observer are created here, so a scroll or refresh event can reach
+        // getUsedCoinViewModel only after this line has run. The scroll and refresh listeners that
+        // use it are attached above, before it is set.
+        getUsedCoinViewModel = b0(this, GetUsedCoinViewModelFactory(mContext)).a(GetUsedCoinViewModel::class.java)
+        getUsedCoinViewModel.usedCoins().h(viewLifecycleOwner) { usedCoinResultModelApiResponse: ApiResponse ->
+            val result = usedCoinResultModelApiResponse.getResponse()
+            if (result != null) {
+                val usedCoinResultModel: UsedCoinResultModel = result as UsedCoinResultModel
+                bindData(usedCoinResultModel.result, isRefreshing)
+            } else {
+                val message: String = usedCoinResultModelApiResponse.message
+                        ?: getString(R.string.label_something_went_wrong)
+                Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+
+                // skip is still 0 when the first page fails, so only the full-screen progress bar
+                // is showing. After that, the pending load is shown by the adapter's footer bar
+                // instead.
+                if (skip == 0) {
+                    progressBar_used_coin.visibility = View.GONE
+                } else {
+                    usedCoinAdapter.hideLoadingBar()
+                }
+            }
+        }
+
+        // This loads the first page with skip 0. isRefreshing starts as true, so this page
+        // replaces whatever rows the adapter holds.
+        userModel?.let {
+            getUsedCoinViewModel.getUsedCoins(it.id, ARGUMENT_USED_BUMP_AD,
+                    skip, limit, it.sessionToken, compositeDisposable)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quatatra.app.ui_kotlin.viewmodel;
+
+import androidx.lifecycle.z;
+
+/**
+ * Empty view model; it holds no state and exposes no operations.
+ */
+public final class AdInsertLimitViewModel extends z {
+}

@@ -1,0 +1,103 @@
+package com.quatatra.app.ui_kotlin.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s;
+import androidx.lifecycle.z;
+
+import com.quatatra.app.data.model.ConfigurationModel;
+import com.quatatra.app.data.model.bump_ads.Coin;
+import com.quatatra.app.data.model.bump_ads.Packages;
+import com.quatatra.app.data.repository_implementaion.ConfigurationRepositoryImpl;
+import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
+import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
+import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.ui_kotlin.utils.Resource;
+
+import j.c.w.a;
+import j.c.z.d;
+
+import l.x.d.g_2;
+
+/**
+ * Exposes top-up packages, preferring the cached coin config and falling back to the configuration
+ * endpoint.
+ */
+public final class CoinListViewModel extends z {
+
+
+    private final s<Resource<Packages>> packages;
+    private n_2 mLifecycleOwner;
+    private Context mContext;
+
+
+    public CoinListViewModel() {
+        this.packages = new s<>();
+    }
+
+    /**
+     * Loading is always posted first; a cache hit posts success and returns without a network
+     * call.
+     */
+    public final void fetchCoinList(final a compositeDisposable) {
+        g_2.e(compositeDisposable, "compositeDisposable");
+        this.packages.l(Resource.Companion.loading(null));
+        Coin coin = (Coin) SharedPrefUtil.readObject("key_coin", Coin.class);
+        if ((coin != null ? coin.getTopup() : null) != null) {
+            this.packages.l(Resource.Companion.success(coin.getTopup().getPackages()));
+            return;
+        }
+        // No cached coin config: load it from the configuration endpoint and cache it
+        ConfigurationRepositoryImpl instance = ConfigurationRepositoryImpl.getInstance();
+        g_2.d(instance, "ConfigurationRepositoryImpl.getInstance()");
+        compositeDisposable.b(instance.getConfiguration().Q(j.c.d0.a.b()).H(j.c.v.b.a.a()).N(new d<ConfigurationModel>() {
+            public final void accept(ConfigurationModel configurationModel) {
+                // A response without data or without a coin section posts nothing, leaving the
+                // observer in the loading state.
+                if (configurationModel != null && configurationModel.getData() != null) {
+                    AmplitudeEventTracker.getInstance().trackAPIResponse(CoinListViewModel.this.getMContext(), "GET /configuration", "success", "200", String.valueOf(configurationModel.getStatus()), configurationModel.getMessage());
+                    ConfigurationModel.Data data = configurationModel.getData();
+                    if ((data != null ? data.getCoin() : null) != null) {
+                        // The coin config is cached before posting, so later calls, and
+                        // BankListViewModel, read it without a request.
+                        SharedPrefUtil.writeObject("key_coin", data.getCoin());
+                        CoinListViewModel.this.packages.l(Resource.Companion.success(data.getCoin().getTopup().getPackages()));
+                    }
+                }
+            }
+        }, new d<Throwable>() {
+            // Failures are only tracked; no error is posted, so the LiveData stays in loading.
+            public final void accept(Throwable e) {
+                if (e != null) {
+                    RepositoryThrowable error = ErrorResult.Companion.error(e);
+                    AmplitudeEventTracker.getInstance().trackAPIResponse(CoinListViewModel.this.getMContext(), "GET /configuration", "fail", error.getHttpResponseCode(), error.getStatus() != null ? String.valueOf(error.getStatus()) : null, error.getMessage());
+                }
+            }
+        }));
+    }
+
+    public final LiveData<Resource<Packages>> getCoinList() {
+        return this.packages;
+    }
+
+    public final Context getMContext() {
+        return this.mContext;
+    }
+
+    /**
+     * Must be called before the requests run, or analytics receives a null context.
+     */
+    public final void initViewModel(n_2 owner, Context context) {
+        g_2.e(owner, "owner");
+        g_2.e(context, "context");
+        this.mLifecycleOwner = owner;
+        this.mContext = context;
+    }
+
+    public final void setMContext(Context context) {
+        this.mContext = context;
+    }
+}
