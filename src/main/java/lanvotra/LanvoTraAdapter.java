@@ -17,7 +17,7 @@ import com.quatatra.app.mvvm.ui.property.home.viewholder.ProfileLayoutTwoDataVie
 
 import factory.LocalRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -29,9 +29,8 @@ import app.settings.LoveAdManager;
 import app.profile.ProfileSegmentViewHolder;
 
 import app.repository.AppPreferences;
-import localdata.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import subject.ActionSubject;
 
 import app.ui.adapter.TypeValuesAdapter;
 
@@ -57,7 +56,7 @@ public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHold
    * One subject shared by all bound holders; callers obtain it through getSubject to receive item
    * events.
    */
-  private final ActionSubject<Object> subject;
+  private final PublishSubject<Object> subject;
 
   public LanvoTraAdapter(LocalRepository itemTypeFactory, AppPreferences localRepository, Context context, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, UserRepository userRepository, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
     Intrinsics.checkNotNullParameter(itemTypeFactory, "itemTypeFactory");
@@ -145,7 +144,7 @@ public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHold
     this.notifyDataSetChanged();
   }
 
-  public final ActionSubject<Object> getSubject() {
+  public final PublishSubject<Object> getSubject() {
     return this.subject;
   }
 }

@@ -11,15 +11,15 @@ import com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutThreeDataViewHold
 import com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutTwoDataViewHolder;
 import com.quatatra.app.mvvm.ui.property.home.viewholder.ProfileLayoutTwoDataViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.LoveAdManager;
 
 import app.profile.ProfileSegmentViewHolder;
 
-import localdata.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import subject.ActionSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.ui.adapter.TypeValuesAdapter;
 
@@ -41,7 +41,7 @@ public abstract class PropertyViewHolder<T> extends RecyclerView.ViewHolder {
    * All shared settings and nested adapters are passed on each bind rather than held by the
    * holder, so a recycled holder picks up the current values.
    */
-  public abstract void bind(T item, boolean isLast, int position, ActionSubject<Object> subject, PropertyConfig config, UserRepository userRepository, Typeface typeface, int type, boolean isEnglish, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo);
+  public abstract void bind(T item, boolean isLast, int position, PublishSubject<Object> subject, PropertyConfig config, UserRepository userRepository, Typeface typeface, int type, boolean isEnglish, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo);
 
   public PropertyViewHolder(ViewBinding binding) {
     // The binding root is read here before the null check below, so a null binding throws before

@@ -1,17 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "DEPRECATION_ERROR")
 package me
 
-abstract class n0_2<J : j0_2>(
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobNode
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.NodeList
+
+abstract class n0_2<J : Job>(
     @JvmField val r: J
-) : o_2(), x_2, e0_2 {
+) : JobNode() {
 
     /**
-     * Returns null, so this node reports no r0_2.
+     * Returns null, so this node reports no NodeList.
      */
-    override fun a(): r0_2? = null
+    override val list: NodeList? get() = null
 
     // Detaches this node from the job that owns it.
-    override fun e() {
-        return (r as JobSupport).S(this)
+    override fun dispose() {
+        return (r as JobSupport).removeNode(this)
     }
 
     /**

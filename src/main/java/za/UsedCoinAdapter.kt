@@ -18,7 +18,7 @@ import com.quatatra.app.misc.Utils
 
 import app.repository.AppPreferences
 
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -127,7 +127,7 @@ class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                     if (bumpedAd.titleUnicode.isNotEmpty()) {
                         binding.coinAdName.text = usedCoinModel.bumpedAd!!.titleUnicode
                     } else {
-                        binding.coinAdName.text = FontConverter.convert(usedCoinModel.bumpedAd!!.title)
+                        binding.coinAdName.text = Rabbit.zg2uni(usedCoinModel.bumpedAd!!.title)
                     }
                 } else {
                     binding.coinAdName.text = usedCoinModel.bumpedAd!!.title

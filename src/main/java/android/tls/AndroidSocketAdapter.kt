@@ -6,8 +6,8 @@ import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import android.tls.Platform
-import android.tls.SocketAdapter
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 @SuppressLint("NewApi") // check is done in buildIfSupported
 class AndroidSocketAdapter : SocketAdapter {

@@ -3,14 +3,14 @@ package app.analytics;
 import android.text.TextUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import eventlog.AnalyticsManager;
-import eventdata.EventProperties;
+import com.amplitude.api.Amplitude;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
 /**
  * Process-wide singleton that sends account registration and phone verification events through
- * AnalyticsManager; it keeps no state of its own.
+ * Amplitude; it keeps no state of its own.
  */
 public final class AccountTracker {
     public static final Companion Companion = new Companion(null);
@@ -34,7 +34,7 @@ public final class AccountTracker {
     }
 
     public final void trackFbButtonClick() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With FB - Button Click");
+        Amplitude.getInstance().logEvent("Account - Register With FB - Button Click");
     }
 
     /**
@@ -42,26 +42,26 @@ public final class AccountTracker {
      * event.
      */
     public final void trackFbVerifyPhone(String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         // A JSONException only drops the property, and the event is still sent after the catch.
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // This runs outside the try, so it fires even when building the properties failed.
-        AnalyticsManager.getInstance().trackEventWithProperties("Account - Register With FB - Verify Phone Number", jsonObject);
+        Amplitude.getInstance().logEvent("Account - Register With FB - Verify Phone Number", jsonObject);
     }
 
     public final void trackFbVerifyPhoneSkip() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With FB - Verify Phone Number Skip");
+        Amplitude.getInstance().logEvent("Account - Register With FB - Verify Phone Number Skip");
     }
 
     public final void trackFbVerifyPhoneConfirm() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With FB - Verify Phone Number Success Confirm");
+        Amplitude.getInstance().logEvent("Account - Register With FB - Verify Phone Number Success Confirm");
     }
 
     /**
@@ -69,24 +69,24 @@ public final class AccountTracker {
      * non-empty.
      */
     public final void trackFbVerifyOtp(String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Account - Register With FB - Verify OTP", jsonObject);
+        Amplitude.getInstance().logEvent("Account - Register With FB - Verify OTP", jsonObject);
     }
 
     public final void trackFbVerifyOtpSkip() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With FB - Verify OTP Skip");
+        Amplitude.getInstance().logEvent("Account - Register With FB - Verify OTP Skip");
     }
 
     public final void trackFbResendOtp() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With FB - Resend OTP");
+        Amplitude.getInstance().logEvent("Account - Register With FB - Resend OTP");
     }
 
     /**
@@ -94,45 +94,45 @@ public final class AccountTracker {
      * change together for reports to match.
      */
     public final void trackMobileVerifyPhone(String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Account - Register With Mobile - Verify Phone Number", jsonObject);
+        Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number", jsonObject);
     }
 
     public final void trackMobileVerifyPhoneSkip() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With Mobile - Verify Phone Number Skip");
+        Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number Skip");
     }
 
     public final void trackMobileVerifyPhoneConfirm() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With Mobile - Verify Phone Number Success Confirm");
+        Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number Success Confirm");
     }
 
     public final void trackMobileVerifyOtp(String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Account - Register With Mobile - Verify OTP", jsonObject);
+        Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify OTP", jsonObject);
     }
 
     public final void trackMobileVerifyOtpSkip() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With Mobile - Verify OTP Skip");
+        Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify OTP Skip");
     }
 
     public final void trackMobileResendOtp() {
-        AnalyticsManager.getInstance().trackEvent("Account - Register With Mobile - Resend OTP");
+        Amplitude.getInstance().logEvent("Account - Register With Mobile - Resend OTP");
     }
 
     /**
@@ -140,41 +140,41 @@ public final class AccountTracker {
      * only an optional "Status".
      */
     public final void trackExistingUserPhoneVerified(String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Verified Phone Number - Existing User", jsonObject);
+        Amplitude.getInstance().logEvent("Verified Phone Number - Existing User", jsonObject);
     }
 
     public final void trackExistingUserVerifyPhoneClick() {
-        AnalyticsManager.getInstance().trackEvent("Click Verified Phone Number - Existing User");
+        Amplitude.getInstance().logEvent("Click Verified Phone Number - Existing User");
     }
 
     public final void trackExistingUserOtpVerified(String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Verified OTP - Existing User", jsonObject);
+        Amplitude.getInstance().logEvent("Verified OTP - Existing User", jsonObject);
     }
 
     public final void trackExistingUserVerifyPhoneComplete() {
-        AnalyticsManager.getInstance().trackEvent("Verify Phone Number Complete - Existing User");
+        Amplitude.getInstance().logEvent("Verify Phone Number Complete - Existing User");
     }
 
     public final void trackExistingUserResendOtp() {
-        AnalyticsManager.getInstance().trackEvent("Resend OTP - Existing User");
+        Amplitude.getInstance().logEvent("Resend OTP - Existing User");
     }
 
     /**

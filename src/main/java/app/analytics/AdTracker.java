@@ -6,8 +6,8 @@ import com.quatatra.app.misc.Conts;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import eventlog.AnalyticsManager;
-import eventdata.EventProperties;
+import com.amplitude.api.Amplitude;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -37,20 +37,20 @@ public final class AdTracker {
      * Slug are added only when non-empty.
      */
     public final void trackHideAdClick(String str, boolean z, String str2) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Source", str);
+                jsonObject.put("Source", str);
             }
             if (!TextUtils.isEmpty(str2)) {
-                jsonObject.putString("Category Slug", str2);
+                jsonObject.put("Category Slug", str2);
             }
-            jsonObject.putString("Ad Type", z ? "Paid" : "Free");
+            jsonObject.put("Ad Type", z ? "Paid" : "Free");
         } catch (JSONException e) {
 
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Hide Ad - Click", jsonObject);
+        Amplitude.getInstance().logEvent("Hide Ad - Click", jsonObject);
     }
 
     /**
@@ -58,21 +58,21 @@ public final class AdTracker {
      * is sent at all.
      */
     public final void trackAdConfirm(String str, String str2, String str3, Boolean bool, String str4, Integer num) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str2)) {
-                jsonObject.putString("Status", str2);
+                jsonObject.put("Status", str2);
             }
             if (!TextUtils.isEmpty(str3)) {
-                jsonObject.putString("Source", str3);
+                jsonObject.put("Source", str3);
             }
             if (!TextUtils.isEmpty(str4)) {
-                jsonObject.putString("Category Slug", str4);
+                jsonObject.put("Category Slug", str4);
             }
             // A null bool leaves "Ad Type" out, which is unlike trackHideAdClick, where it is
             // always present.
             if (bool != null) {
-                jsonObject.putString("Ad Type", bool ? "Paid" : "Free");
+                jsonObject.put("Ad Type", bool ? "Paid" : "Free");
             }
         } catch (JSONException e) {
 
@@ -84,11 +84,11 @@ public final class AdTracker {
                 // "Coin" is added only for a positive count, so 0 or null leaves it out; this put
                 // is outside the try block.
                 if (num != null && num > 0) {
-                    jsonObject.putInt("Coin", num);
+                    jsonObject.put("Coin", num);
                 }
-                AnalyticsManager.getInstance().trackEventWithProperties("Live Ad - Confirm", jsonObject);
+                Amplitude.getInstance().logEvent("Live Ad - Confirm", jsonObject);
             } else {
-                AnalyticsManager.getInstance().trackEventWithProperties("Hide Ad - Confirm", jsonObject);
+                Amplitude.getInstance().logEvent("Hide Ad - Confirm", jsonObject);
             }
         }
     }
@@ -97,74 +97,74 @@ public final class AdTracker {
      * The category id is always sent, even 0; the slug is put as given, including null.
      */
     public final void trackExceedLimitAlert(int i, String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.putInt("Category ID", i);
-            jsonObject.putString("Category Slug", str);
+            jsonObject.put("Category ID", i);
+            jsonObject.put("Category Slug", str);
         } catch (JSONException e) {
 
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Show Alert", jsonObject);
+        Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Show Alert", jsonObject);
     }
 
     public final void trackExceedLimitCancel(int i, String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.putInt("Category ID", i);
-            jsonObject.putString("Category Slug", str);
+            jsonObject.put("Category ID", i);
+            jsonObject.put("Category Slug", str);
         } catch (JSONException e) {
 
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click Cancel", jsonObject);
+        Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click Cancel", jsonObject);
     }
 
     public final void trackExceedLimitOk(int i, String str) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.putInt("Category ID", i);
-            jsonObject.putString("Category Slug", str);
+            jsonObject.put("Category ID", i);
+            jsonObject.put("Category Slug", str);
         } catch (JSONException e) {
 
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click OK", jsonObject);
+        Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click OK", jsonObject);
     }
 
     public final void trackBuyCancel() {
-        AnalyticsManager.getInstance().trackEventWithProperties("Purchase Extra Ad - Cancel", new EventProperties());
+        Amplitude.getInstance().logEvent("Purchase Extra Ad - Cancel", new JSONObject());
     }
 
     /**
      * Each of Status, Source and Category Slug is optional and is left out when empty.
      */
     public final void trackBuyContinue(String str, String str2, String str3) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Status", str);
+                jsonObject.put("Status", str);
             }
             if (!TextUtils.isEmpty(str2)) {
-                jsonObject.putString("Source", str2);
+                jsonObject.put("Source", str2);
             }
             if (!TextUtils.isEmpty(str3)) {
-                jsonObject.putString("Category Slug", str3);
+                jsonObject.put("Category Slug", str3);
             }
         } catch (JSONException e) {
 
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Purchase Extra Ad - Click Continue", jsonObject);
+        Amplitude.getInstance().logEvent("Purchase Extra Ad - Click Continue", jsonObject);
     }
 
     public final void trackBuyCoinClick() {
         // The event name has two spaces before "Click", and the string must match exactly to keep
         // the same event.
-        AnalyticsManager.getInstance().trackEventWithProperties("Purchase Extra Ad -  Click Buy Coin", new EventProperties());
+        Amplitude.getInstance().logEvent("Purchase Extra Ad -  Click Buy Coin", new JSONObject());
     }
 
     /**
@@ -172,26 +172,26 @@ public final class AdTracker {
      * 0.
      */
     public final void trackBuyConfirm(String str, String str2, Integer num, String str3) {
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("Purchase status", str);
+                jsonObject.put("Purchase status", str);
             }
             if (!TextUtils.isEmpty(str2)) {
-                jsonObject.putString("Category Slug", str2);
+                jsonObject.put("Category Slug", str2);
             }
             if (num != null && num > 0) {
-                jsonObject.putInt("Coin", num);
+                jsonObject.put("Coin", num);
             }
 
             if (!TextUtils.isEmpty(str3)) {
-                jsonObject.putString("Source", str3);
+                jsonObject.put("Source", str3);
             }
         } catch (JSONException e) {
 
         }
 
-        AnalyticsManager.getInstance().trackEventWithProperties("Purchase Extra Ad - Confirm", jsonObject);
+        Amplitude.getInstance().logEvent("Purchase Extra Ad - Confirm", jsonObject);
     }
 
     public static final AdTracker getInstance() {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.settings.AppPrefs;
-import tracking.AnalyticsClient;
-import tracking.AnalyticsEventBuilder;
-import tracking.AnalyticsManager;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Identify;
+import com.amplitude.api.Amplitude;
 import com.quatatra.app.data.model.track_event_model.amplitude.AdDeleteEvent;
 import com.quatatra.app.data.model.track_event_model.amplitude.AdInsertEvent;
 import com.quatatra.app.data.model.track_event_model.amplitude.AdInsertProperty;
@@ -20,7 +20,7 @@ import com.quatatra.app.data.model.track_event_model.amplitude.EventDelivery;
 import com.quatatra.app.data.model.track_event_model.amplitude.MotorbikeProperty;
 import com.quatatra.app.data.model.track_event_model.amplitude.OfferEvent;
 import com.quatatra.app.data.model.track_event_model.amplitude.PropertyEvent;
-import eventdata.EventProperties;
+import org.json.JSONObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.json.JSONException;
 
 /**
  * Maps app models and arguments onto named analytics events and sends them through the
- * AnalyticsManager client. Most methods share one pattern. An EventProperties is built, and string
+ * Amplitude client. Most methods share one pattern. A JSONObject is built, and string
  * values go in only when TextUtils.isEmpty is false, so null and "" values leave their key out. A
  * JSONException during building is swallowed and the event is still logged with whatever keys were
  * added. Event names and property keys are plain strings, so renaming one starts a separate series
@@ -48,7 +48,7 @@ public final class AnalyticsTracker {
      * compared on one schema.
      */
     private final void trackDealEventParams(String event, DealEvents dealEvents) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(dealEvents.getUsedNew()))
                 eventProperties.put("Used/New", dealEvents.getUsedNew());
@@ -88,7 +88,7 @@ public final class AnalyticsTracker {
             eventProperties.put("Is Bumped Ad", dealEvents.isBumpAd() ? "Yes" : "No");
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent(event, eventProperties);
+        Amplitude.getInstance().logEvent(event, eventProperties);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class AnalyticsTracker {
      * "User ID" and leaves out the car slug, recommended, personalized and bumped fields.
      */
     private final void trackDealFavouriteParams(String event, DealFavouriteAndCommentEvent dealEvents) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(dealEvents.getUsedNew()))
                 eventProperties.put("Used/New", dealEvents.getUsedNew());
@@ -128,11 +128,11 @@ public final class AnalyticsTracker {
                 eventProperties.put("Property Seller Type", dealEvents.getPropertySellerType());
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent(event, eventProperties);
+        Amplitude.getInstance().logEvent(event, eventProperties);
     }
 
     public final void trackAdViewList(AdViewListEvent adViewListEvent) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adViewListEvent.getUsedNew()))
                 eventProperties.put("Used/New", adViewListEvent.getUsedNew());
@@ -179,11 +179,11 @@ public final class AnalyticsTracker {
         }
         // "Ad - View List" is logged even when no keys were added, because the price filters and
         // keyword are all optional.
-        AnalyticsManager.getInstance().logEvent("Ad - View List", eventProperties);
+        Amplitude.getInstance().logEvent("Ad - View List", eventProperties);
     }
 
     public final void trackAdMarkAsSold(AdMaskAsSoldEvent adMaskAsSoldEvent) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adMaskAsSoldEvent.getUsedNew()))
                 eventProperties.put("Used/New", adMaskAsSoldEvent.getUsedNew());
@@ -219,11 +219,11 @@ public final class AnalyticsTracker {
                 eventProperties.put("Sold Out Place", adMaskAsSoldEvent.getSoldOutPlace());
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Ad - Mark As Sold", eventProperties);
+        Amplitude.getInstance().logEvent("Ad - Mark As Sold", eventProperties);
     }
 
     public final void trackOfferMake(OfferEvent event, String otherId, String chatId) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(event.getTrackingName()))
                 eventProperties.put("Tracking Name", event.getTrackingName());
@@ -249,11 +249,11 @@ public final class AnalyticsTracker {
                 eventProperties.put("Chat ID", chatId);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Offer - Make", eventProperties);
+        Amplitude.getInstance().logEvent("Offer - Make", eventProperties);
     }
 
     public final void trackAdDelete(AdDeleteEvent adDeleteEvent) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adDeleteEvent.getUsedNew()))
                 eventProperties.put("Used/New", adDeleteEvent.getUsedNew());
@@ -285,7 +285,7 @@ public final class AnalyticsTracker {
                 eventProperties.put("Property Seller Type", adDeleteEvent.getPropertySellerType());
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Ad - Delete", eventProperties);
+        Amplitude.getInstance().logEvent("Ad - Delete", eventProperties);
     }
 
     /**
@@ -294,14 +294,14 @@ public final class AnalyticsTracker {
      * only leaves the property out.
      */
     public final void trackOnboardingClick(String apiTruncatedUrl, String onboardingPage) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         if (onboardingPage != null) {
             try {
                 eventProperties.put("Onboarding Page", onboardingPage);
             } catch (JSONException ignored) {
             }
         }
-        AnalyticsClient client = AnalyticsManager.getInstance();
+        AmplitudeClient client = Amplitude.getInstance();
         // The one-element array is the varargs for String.format. A null apiTruncatedUrl is
         // formatted as the text "null".
         String format = String.format("Onboarding - Click %s", Arrays.copyOf(new Object[]{apiTruncatedUrl}, 1));
@@ -309,7 +309,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackAdInsert(AdInsertEvent adInsertEvent) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adInsertEvent.getUsedNew()))
                 eventProperties.put("Used/New", adInsertEvent.getUsedNew());
@@ -397,7 +397,7 @@ public final class AnalyticsTracker {
             }
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent("Ad - Insert", eventProperties);
+        Amplitude.getInstance().logEvent("Ad - Insert", eventProperties);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class AnalyticsTracker {
      * attribution on "App - Open" comes from the other keys.
      */
     public final void trackAppOpen(String source, String sourceValue, String fcmClouddEventType, String campaignPageType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             // Added unconditionally and first, so every "App - Open" event carries this key even
             // if a later put fails.
@@ -420,18 +420,18 @@ public final class AnalyticsTracker {
                 eventProperties.put("Push Notification Campaign ID", campaignPageType);
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent("App - Open", eventProperties);
+        Amplitude.getInstance().logEvent("App - Open", eventProperties);
     }
 
     public final void trackBumpClickBump(String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Click Bump", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Click Bump", eventProperties);
     }
 
     /**
@@ -441,7 +441,7 @@ public final class AnalyticsTracker {
      */
     public final void trackAppOpenWithInstall(String trackingName, String source, String sourceValue, String action, String rootSourceForAppsflyerEvent, String subSourceForAppsflyerEvent, String subSubSourceForAppsflyerEvent, String subSubSubSourceForAppsflyerEvent, String destinationId, String destinationValue, String shareValue, boolean isInstall) {
 
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             // trackingName does not go under "Tracking Name". It is sent as "Media", and "Tracking
             // Name" stays the fixed "regular_install".
@@ -475,17 +475,17 @@ public final class AnalyticsTracker {
 
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent("App - Open", eventProperties);
+        Amplitude.getInstance().logEvent("App - Open", eventProperties);
     }
 
     public final void trackBumpBuyCoinClick() {
-        AnalyticsClient client = AnalyticsManager.getInstance();
-        EventProperties properties = new EventProperties();
+        AmplitudeClient client = Amplitude.getInstance();
+        JSONObject properties = new JSONObject();
         client.logEvent("Bump - Click Buy Coin", properties);
     }
 
     public final void trackBumpPaymentSubmit(String api, String coin, String amount) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(api))
                 eventProperties.put("Api Status", api);
@@ -496,7 +496,7 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Payment Submit", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Payment Submit", eventProperties);
     }
 
     /**
@@ -504,7 +504,7 @@ public final class AnalyticsTracker {
      * as "Source".
      */
     public final void trackBumpClickConfirm(String freeOrPaidBump, String source, String coin, String categoryId, String categorySlug, String subCategorySlug) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
@@ -521,11 +521,11 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Click Bump Confirm", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Click Bump Confirm", eventProperties);
     }
 
     public final void trackCoinPurchaseSuccess(String source, String paymentGateway, String amount, String coin) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Response Time", source);
@@ -538,11 +538,11 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Coin Purchase - Online Payment Success", eventProperties);
+        Amplitude.getInstance().logEvent("Coin Purchase - Online Payment Success", eventProperties);
     }
 
     public final void trackBumpSuccessByProAccount(String adIdWithProAccount, String categorySlugWithProAccount, String subCategorySlugWithProAccount, String bumpHistoryWithProAccount) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adIdWithProAccount))
                 eventProperties.put("Ad Id", adIdWithProAccount);
@@ -555,11 +555,11 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Bump Success By QuataTra Pro Account", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Bump Success By QuataTra Pro Account", eventProperties);
     }
 
     public final void trackPropertyViewAdDetail(String source, String adType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(source == null || source.length() == 0))
                 eventProperties.put("Source", source);
@@ -568,11 +568,11 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Property - View Ad Detail", eventProperties);
+        Amplitude.getInstance().logEvent("Property - View Ad Detail", eventProperties);
     }
 
     public final void trackCarViewAdDetail(String source, String adType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(source == null || source.length() == 0))
                 eventProperties.put("Source", source);
@@ -581,22 +581,22 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Car - View Ad Detail", eventProperties);
+        Amplitude.getInstance().logEvent("Car - View Ad Detail", eventProperties);
     }
 
     public final void trackCarBrandSelection(String brandName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(brandName == null || brandName.length() == 0))
                 eventProperties.put("Brand Name", brandName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Car - Click Brand Selection In Home List", eventProperties);
+        Amplitude.getInstance().logEvent("Car - Click Brand Selection In Home List", eventProperties);
     }
 
     public final void trackPropertyViewAdList(String source, String viewBy) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(source == null || source.length() == 0))
                 eventProperties.put("Source", source);
@@ -605,22 +605,22 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Property - View Ad List", eventProperties);
+        Amplitude.getInstance().logEvent("Property - View Ad List", eventProperties);
     }
 
     public final void trackPropertyViewAllSegment(String segmentName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(segmentName == null || segmentName.length() == 0))
                 eventProperties.put("Segment Name", segmentName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Property - Click View All Ad Segment", eventProperties);
+        Amplitude.getInstance().logEvent("Property - Click View All Ad Segment", eventProperties);
     }
 
     public final void trackCarViewAdList(String source, String viewBy) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(source == null || source.length() == 0))
                 eventProperties.put("Source", source);
@@ -629,7 +629,7 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Car - View Ad List", eventProperties);
+        Amplitude.getInstance().logEvent("Car - View Ad List", eventProperties);
     }
 
     public final void trackPurchaseBump(
@@ -641,7 +641,7 @@ public final class AnalyticsTracker {
             String categorySlug,
             String subCategorySlug,
             int coin) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
@@ -659,62 +659,62 @@ public final class AnalyticsTracker {
                 eventProperties.put("Sub Category Slug", subCategorySlug);
             // coin is a primitive int and is always sent as a number, including 0. The string keys
             // above are only sent when non-empty.
-            eventProperties.putInt("Coin", coin);
+            eventProperties.put("Coin", coin);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Purchase Bump", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Purchase Bump", eventProperties);
     }
 
     public final void trackCarViewAllSegment(String segmentName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(segmentName == null || segmentName.length() == 0))
                 eventProperties.put("Segment Name", segmentName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Car - Click View All Ad Segment", eventProperties);
+        Amplitude.getInstance().logEvent("Car - Click View All Ad Segment", eventProperties);
     }
 
     public final void trackRecommendationViewList(String recommendationSource) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(TextUtils.isEmpty(recommendationSource)))
                 eventProperties.put("Recommendation Source", recommendationSource);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Recommendation - View List", eventProperties);
+        Amplitude.getInstance().logEvent("Recommendation - View List", eventProperties);
     }
 
     public final void trackReportAdSuccess(String reportAdType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(reportAdType == null || reportAdType.length() == 0))
                 eventProperties.put("Report Reason", reportAdType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Report Ad - Submit Report Success", eventProperties);
+        Amplitude.getInstance().logEvent("Report Ad - Submit Report Success", eventProperties);
     }
 
     public final void trackBuyCoinDraftCancel() {
-        AnalyticsManager.getInstance().logSimpleEvent("Buy Coin - Draft Payment Receipt Submit - Click Cancel");
+        Amplitude.getInstance().logEvent("Buy Coin - Draft Payment Receipt Submit - Click Cancel");
     }
 
     public final void trackReportUserSuccess(String reportUserType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(reportUserType == null || reportUserType.length() == 0))
                 eventProperties.put("Report Reason", reportUserType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Report User Profile - Submit Report Success", eventProperties);
+        Amplitude.getInstance().logEvent("Report User Profile - Submit Report Success", eventProperties);
     }
 
     public final void trackChatButtonClick(Boolean isLogged, Boolean isSignUp) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (isLogged != null)
                 eventProperties.put("Is Already Logged In", isLogged ? "Already Logged In" : "Not Logged In");
@@ -722,7 +722,7 @@ public final class AnalyticsTracker {
                 eventProperties.put("Did Register", isSignUp ? "Registered" : "Not Registered");
             // logEvent sits inside the try, so if a put throws, this event is not sent at all.
             // That differs from the methods that log after the catch.
-            AnalyticsManager.getInstance().logEvent("Click Chat Button", eventProperties);
+            Amplitude.getInstance().logEvent("Click Chat Button", eventProperties);
         } catch (JSONException ignored) {
         }
     }
@@ -732,28 +732,28 @@ public final class AnalyticsTracker {
      * logEvent is inside the try.
      */
     public final void trackVerifyPhoneCallFail(String errorCode) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Error Code", errorCode);
-            AnalyticsManager.getInstance().logEvent("Verify Phone Number - Call API Fail", eventProperties);
+            Amplitude.getInstance().logEvent("Verify Phone Number - Call API Fail", eventProperties);
         } catch (JSONException ignored) {
         }
     }
 
     public final void trackVerificationFailCancel() {
-        AnalyticsManager.getInstance().logEvent("Verification Fail - Cancel", new EventProperties());
+        Amplitude.getInstance().logEvent("Verification Fail - Cancel", new JSONObject());
     }
 
     public final void trackVerifyPhoneCallSuccess() {
-        AnalyticsManager.getInstance().logEvent("Verify Phone Number - Call API Success", new EventProperties());
+        Amplitude.getInstance().logEvent("Verify Phone Number - Call API Success", new JSONObject());
     }
 
     public final void trackVerifyPhoneRequestAgain() {
-        AnalyticsManager.getInstance().logEvent("Verify Phone Number - Request Again", new EventProperties());
+        Amplitude.getInstance().logEvent("Verify Phone Number - Request Again", new JSONObject());
     }
 
     public final void trackFreeBumpClick(String source, String categorySlug, String subCategorySlug) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
@@ -764,19 +764,19 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Click Free Bump", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Click Free Bump", eventProperties);
     }
 
     /**
      * "Result" is always put. "Source" is optional. The event is skipped when a put throws.
      */
     public final void trackVerifyPhoneComplete(String result, String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Result", result);
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
-            AnalyticsManager.getInstance().logEvent("Verify Phone Number - Complete", eventProperties);
+            Amplitude.getInstance().logEvent("Verify Phone Number - Complete", eventProperties);
         } catch (JSONException ignored) {
         }
     }
@@ -786,7 +786,7 @@ public final class AnalyticsTracker {
      * Status".
      */
     public final void trackFreeBumpConfirm(String freeOrPaidBump, String status, String bumpHistory, String adId, String categorySlug, String subCategorySlug) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(freeOrPaidBump))
                 eventProperties.put("Source", freeOrPaidBump);
@@ -803,38 +803,38 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Click Free Bump Confirm", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Click Free Bump Confirm", eventProperties);
     }
 
     /**
      * Always sends exactly one key, "user" or "keyword", chosen by isUser.
      */
     public final void trackSearch(boolean isUser) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("UserOrKeyword", isUser ? "user" : "keyword");
-            AnalyticsManager.getInstance().logEvent("Search", eventProperties);
+            Amplitude.getInstance().logEvent("Search", eventProperties);
         } catch (JSONException ignored) {
         }
     }
 
     public final void trackBumpPaymentSelect(String paymentMethod) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(paymentMethod))
                 eventProperties.put("Payment Method", paymentMethod);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Payment Select", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Payment Select", eventProperties);
     }
 
     public final void trackBuyCoinDraftSave() {
-        AnalyticsManager.getInstance().logSimpleEvent("Buy Coin - Draft Payment Receipt Submit - Click Save");
+        Amplitude.getInstance().logEvent("Buy Coin - Draft Payment Receipt Submit - Click Save");
     }
 
     public final void trackBumpSelectCoinPackage(String packageName, String amount) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(packageName))
                 eventProperties.put("Package", "Coin" + packageName);
@@ -843,33 +843,33 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Select Coin Package", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Select Coin Package", eventProperties);
     }
 
     public final void trackHomeViewAllAdSegment(String segment) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(segment == null || segment.length() == 0))
                 eventProperties.put("Segment Name", segment);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Home - Click View All Ad Segment", eventProperties);
+        Amplitude.getInstance().logEvent("Home - Click View All Ad Segment", eventProperties);
     }
 
     public final void trackHomeViewAllSellerSegment(String segmentName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!(segmentName == null || segmentName.length() == 0))
                 eventProperties.put("Segment Name", segmentName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Home - Click View All Seller Segment", eventProperties);
+        Amplitude.getInstance().logEvent("Home - Click View All Seller Segment", eventProperties);
     }
 
     public final void trackAdInsertShareCancel(boolean isDoNotAskAgain) {
-        EventProperties properties = new EventProperties();
+        JSONObject properties = new JSONObject();
         try {
             properties.put(
                     "Do Not Ask Again Switch",
@@ -877,23 +877,23 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request To Share - Cancel", properties);
+        Amplitude.getInstance().logEvent("Ad Insert - Request To Share - Cancel", properties);
     }
 
     public final void trackChatViewButtonClick(Boolean isLogged, Boolean isSignUp) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (isLogged != null)
                 eventProperties.put("Is Already Logged In", isLogged ? "Already Logged In" : "Not Logged In");
             if (isSignUp != null)
                 eventProperties.put("Did Register", isSignUp ? "Registered" : "Not Registered");
-            AnalyticsManager.getInstance().logEvent("Click View Chat Button", eventProperties);
+            Amplitude.getInstance().logEvent("Click View Chat Button", eventProperties);
         } catch (JSONException ignored) {
         }
     }
 
     public final void trackAdInsertShareShare(String appName) {
-        EventProperties properties = new EventProperties();
+        JSONObject properties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(appName)) {
                 properties.put("App Name", appName);
@@ -901,24 +901,24 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request To Share - Share", properties);
+        Amplitude.getInstance().logEvent("Ad Insert - Request To Share - Share", properties);
     }
 
     public final void trackVirtualCategoryClick(String virtualCategoryId) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Virtual Category ID", virtualCategoryId);
-            AnalyticsManager.getInstance().logEvent("Click Virtual Category", eventProperties);
+            Amplitude.getInstance().logEvent("Click Virtual Category", eventProperties);
         } catch (JSONException ignored) {
         }
     }
 
     public final void trackAdInsertShareAlert() {
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request To Share - Show Alert", new EventProperties());
+        Amplitude.getInstance().logEvent("Ad Insert - Request To Share - Show Alert", new JSONObject());
     }
 
     public final void trackShareAd(String appName, String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(appName))
                 eventProperties.put("App Name", appName);
@@ -926,17 +926,17 @@ public final class AnalyticsTracker {
                 eventProperties.put("Source", source);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Share - Ad", eventProperties);
+        Amplitude.getInstance().logEvent("Share - Ad", eventProperties);
     }
 
     public final void trackPhoneVerificationCancel(String skip) {
-        EventProperties properties = new EventProperties();
+        JSONObject properties = new JSONObject();
         try {
             properties.put("Skip", skip);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Click Cancel", properties);
+        Amplitude.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Click Cancel", properties);
     }
 
     /**
@@ -954,7 +954,7 @@ public final class AnalyticsTracker {
             String isRecommendedAd,
             boolean isPersonalizedAd,
             boolean isBumpedAd) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(sellerCategory))
                 eventProperties.put("Category Slug", sellerCategory);
@@ -976,15 +976,15 @@ public final class AnalyticsTracker {
             eventProperties.put("Is Bumped Ad", isBumpedAd ? "Yes" : "No");
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Deal - Contact Seller", eventProperties);
+        Amplitude.getInstance().logEvent("Deal - Contact Seller", eventProperties);
     }
 
     public final void trackPhoneVerificationSkip() {
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Click Skip", new EventProperties());
+        Amplitude.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Click Skip", new JSONObject());
     }
 
     public final void trackShareAppDownloadViaAppName(String appName, String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(appName))
                 eventProperties.put("App Name", appName);
@@ -992,42 +992,42 @@ public final class AnalyticsTracker {
                 eventProperties.put("Source", source);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Share - App Download Link Via AppName", eventProperties);
+        Amplitude.getInstance().logEvent("Share - App Download Link Via AppName", eventProperties);
     }
 
     public final void trackPhoneVerificationVerify(String skip) {
-        EventProperties properties = new EventProperties();
+        JSONObject properties = new JSONObject();
         try {
             properties.put("Skip", skip);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Click Verify", properties);
+        Amplitude.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Click Verify", properties);
     }
 
     public final void trackShareProfile(String appName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(appName))
                 eventProperties.put("App Name", appName);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Share - Profile", eventProperties);
+        Amplitude.getInstance().logEvent("Share - Profile", eventProperties);
     }
 
     public final void trackPhoneVerificationAlert() {
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Show Alert", new EventProperties());
+        Amplitude.getInstance().logEvent("Ad Insert - Request Phone Number Verification - Show Alert", new JSONObject());
     }
 
     public final void trackBuyCoinDraftAlert() {
-        AnalyticsManager.getInstance().logSimpleEvent("Buy Coin - Draft Payment Receipt Submit - Show Alert");
+        Amplitude.getInstance().logEvent("Buy Coin - Draft Payment Receipt Submit - Show Alert");
     }
 
     /**
      * Both values are optional. An empty phone number leaves "Phone Number" out.
      */
     public final void trackDuplicatePhoneCancel(String tap, String duplicatePhoneNumber) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(tap))
                 eventProperties.put("Tapped", tap);
@@ -1035,7 +1035,7 @@ public final class AnalyticsTracker {
                 eventProperties.put("Phone Number", duplicatePhoneNumber);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Duplicate Phone Number - Pop Up Cancel/Login", eventProperties);
+        Amplitude.getInstance().logEvent("Duplicate Phone Number - Pop Up Cancel/Login", eventProperties);
     }
 
     /**
@@ -1043,22 +1043,22 @@ public final class AnalyticsTracker {
      * "Fail response code" out, while a value such as 0 is still sent as a number.
      */
     public final void trackNamedPhoneEvent(String event, String from, String phoneNo, Integer failStatusCode) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(from))
                 eventProperties.put("From", from);
             if (!TextUtils.isEmpty(phoneNo))
                 eventProperties.put("Phone Number", phoneNo);
             if (failStatusCode != null)
-                eventProperties.putInt("Fail response code", failStatusCode);
+                eventProperties.put("Fail response code", failStatusCode);
 
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent(event, eventProperties);
+        Amplitude.getInstance().logEvent(event, eventProperties);
     }
 
     public final void trackAlreadyUsedPhonePopup() {
-        AnalyticsManager.getInstance().logEvent("Verification Fail - Already Used Phone No Popup", new EventProperties());
+        Amplitude.getInstance().logEvent("Verification Fail - Already Used Phone No Popup", new JSONObject());
     }
 
     /**
@@ -1071,22 +1071,22 @@ public final class AnalyticsTracker {
             String phone,
             String status,
             int statusCode) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Sign Up Method", signupMethod);
             eventProperties.put("Tracking Name", trackingName);
             eventProperties.put("Phone Number", phone);
             if (!TextUtils.isEmpty(status))
                 eventProperties.put("Status", status);
-            eventProperties.putInt("Status Code", statusCode);
+            eventProperties.put("Status Code", statusCode);
 
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Account - Register", eventProperties);
+        Amplitude.getInstance().logEvent("Account - Register", eventProperties);
     }
 
     public final void trackIncorrectPasswordCancel(String tapped, String phoneNumber) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(tapped))
                 eventProperties.put("Tapped", tapped);
@@ -1094,7 +1094,7 @@ public final class AnalyticsTracker {
                 eventProperties.put("Phone Number", phoneNumber);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Incorrect Password - Pop Up Cancel/Reset", eventProperties);
+        Amplitude.getInstance().logEvent("Incorrect Password - Pop Up Cancel/Reset", eventProperties);
     }
 
     /**
@@ -1102,7 +1102,7 @@ public final class AnalyticsTracker {
      * still sent. "Tapped" is always put.
      */
     public final void trackDeliveryPopup(EventDelivery event) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (event.getSellerName() != null)
                 eventProperties.put("Seller Name", event.getSellerName());
@@ -1115,7 +1115,7 @@ public final class AnalyticsTracker {
             eventProperties.put("Tapped", event.getYesNo());
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Delivery - Popup Yes/No", eventProperties);
+        Amplitude.getInstance().logEvent("Delivery - Popup Yes/No", eventProperties);
     }
 
     /**
@@ -1129,17 +1129,17 @@ public final class AnalyticsTracker {
             String phone,
             String status,
             int statusCode) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Login ID", loginId);
             eventProperties.put("Sign Up Method", signupMethod);
             eventProperties.put("Tracking Name", trackingName);
             eventProperties.put("Phone Number", phone);
             eventProperties.put("Status", status);
-            eventProperties.putInt("Status Code", statusCode);
+            eventProperties.put("Status Code", statusCode);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Account - Register", eventProperties);
+        Amplitude.getInstance().logEvent("Account - Register", eventProperties);
     }
 
     /**
@@ -1147,7 +1147,7 @@ public final class AnalyticsTracker {
      * comes from the caller.
      */
     public final void trackDeliveryEvent(String eventName, EventDelivery event) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (event.getProductId() != null)
                 eventProperties.put("Product ID", event.getProductId());
@@ -1163,7 +1163,7 @@ public final class AnalyticsTracker {
                 eventProperties.put("Price", event.getPrice());
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent(eventName, eventProperties);
+        Amplitude.getInstance().logEvent(eventName, eventProperties);
     }
 
     /**
@@ -1171,12 +1171,12 @@ public final class AnalyticsTracker {
      * inside the try.
      */
     public final void trackVerifyPhoneConfirm(String isCodeAutoFill, String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Code Auto Fill", isCodeAutoFill);
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
-            AnalyticsManager.getInstance().logEvent("Verify Phone Number - Confirm", eventProperties);
+            Amplitude.getInstance().logEvent("Verify Phone Number - Confirm", eventProperties);
         } catch (JSONException ignored) {
         }
     }
@@ -1185,25 +1185,25 @@ public final class AnalyticsTracker {
      * All three values are put without checks, and internet is sent under "Status".
      */
     public final void trackProfileEdit(String loginId, String phoneNumber, String internet) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Login ID", loginId);
             eventProperties.put("Phone Number", phoneNumber);
             eventProperties.put("Status", internet);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Profile - Edit", eventProperties);
+        Amplitude.getInstance().logEvent("Profile - Edit", eventProperties);
     }
 
     public final void trackBumpViewStatus(String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
                 eventProperties.put("Source", source);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Bump - Click View Status", eventProperties);
+        Amplitude.getInstance().logEvent("Bump - Click View Status", eventProperties);
     }
 
     /**
@@ -1211,45 +1211,45 @@ public final class AnalyticsTracker {
      * it is set again. Only two values are possible: "Myanmar" and "English".
      */
     public final void setSelectedLanguage(boolean isMyanmar) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put(
                     "Selected Language",
                     isMyanmar ? "Myanmar" : "English");
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     public final void trackFacebookLoginRequestOtp(String status) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Status", status);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Facebook Login Fail - Request OTP Login", eventProperties);
+        Amplitude.getInstance().logEvent("Facebook Login Fail - Request OTP Login", eventProperties);
     }
 
     public final void trackFacebookLoginRequestMobile(String failReason) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Fail Reason", failReason);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Facebook Login Fail - Request User To Login With Mobile Phone", eventProperties);
+        Amplitude.getInstance().logEvent("Facebook Login Fail - Request User To Login With Mobile Phone", eventProperties);
     }
 
     /**
      * Both IDs are optional. The event is skipped only if a put throws.
      */
     public final void trackProfileVisit(String visitedUserId, String viewedUserId) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(visitedUserId))
                 eventProperties.put("Visited User ID", visitedUserId);
             if (!TextUtils.isEmpty(viewedUserId))
                 eventProperties.put("Profile User ID", viewedUserId);
-            AnalyticsManager.getInstance().logEvent("Profile - Visit Profile", eventProperties);
+            Amplitude.getInstance().logEvent("Profile - Visit Profile", eventProperties);
         } catch (JSONException ignored) {
         }
     }
@@ -1259,79 +1259,79 @@ public final class AnalyticsTracker {
      * event.
      */
     public final void setChosenFont(String font) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Chosen Font", font);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     public final void trackFacebookSetPasswordSuccess() {
-        AnalyticsManager.getInstance().logEvent("Facebook Login Fail - Set New Password Success", new EventProperties());
+        Amplitude.getInstance().logEvent("Facebook Login Fail - Set New Password Success", new JSONObject());
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Phone Number", phoneNumber);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     public final void trackFacebookOtpSuccess() {
-        AnalyticsManager.getInstance().logEvent("Facebook Login Fail - Verify OTP Success", new EventProperties());
+        Amplitude.getInstance().logEvent("Facebook Login Fail - Verify OTP Success", new JSONObject());
     }
 
     public final void setPhoneNumberVerified(String phoneNumberVerified) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put(
                     "Phone Number Verified",
                     phoneNumberVerified);
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     public final void trackAppFirstOpen(String trackingName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Tracking Name", trackingName);
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent("App - First Open", eventProperties);
+        Amplitude.getInstance().logEvent("App - First Open", eventProperties);
     }
 
     public final void setSystemFont(String font) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("System Font", font);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     public final void trackFontSelection(String fontType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Font Type", fontType);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Font Selection", eventProperties);
+        Amplitude.getInstance().logEvent("Font Selection", eventProperties);
     }
 
     /**
      * Both category setters write separate keys, so updating one leaves the other unchanged.
      */
     public final void setLastViewedCategory(String category) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("last_viewed_item_category", category);
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     /**
@@ -1339,36 +1339,36 @@ public final class AnalyticsTracker {
      * throws.
      */
     public final void trackPushNotification(String type, String id) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Type", type);
             if (!TextUtils.isEmpty(id))
                 eventProperties.put("Push Notification Campaign ID", id);
-            AnalyticsManager.getInstance().logEvent("Got Push Notification", eventProperties);
+            Amplitude.getInstance().logEvent("Got Push Notification", eventProperties);
         } catch (JSONException ignored) {
         }
     }
 
     public final void setLastViewedCategorySlug(String categorySlug) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("last_viewed_item_category_slug2", categorySlug);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     /**
-     * Uses AnalyticsEventBuilder and updateUserProperties rather than EventProperties. The four
+     * Uses Identify and identify rather than a JSONObject. The four
      * counts go in as ints, and there is no JSONException path.
      */
     public final void trackDailyAdCounts(int insertedNewAds, int insertedUsedAds, int soldNewAds, int soldUsedAds) {
-        AnalyticsEventBuilder eventProperties = new AnalyticsEventBuilder()
+        Identify eventProperties = new Identify()
                 .add("insertedNewAds", insertedNewAds)
                 .add("insertedUsedAds", insertedUsedAds)
                 .add("soldNewAds", soldNewAds)
                 .add("soldUsedAds", soldUsedAds);
-        AnalyticsManager.getInstance().updateUserProperties(eventProperties);
+        Amplitude.getInstance().identify(eventProperties);
     }
 
     /**
@@ -1389,7 +1389,7 @@ public final class AnalyticsTracker {
             }
 
             if (!(responseCode == null || responseCode.length() == 0)) {
-                EventProperties eventProperties = new EventProperties();
+                JSONObject eventProperties = new JSONObject();
                 try {
                     // The keys below are shifted against the parameter names: sourceValue goes
                     // under "Status", reason under "Status Code" and actionValue under "Reason".
@@ -1404,7 +1404,7 @@ public final class AnalyticsTracker {
                         eventProperties.put("Reason", actionValue);
                 } catch (JSONException unused) {
                 }
-                AnalyticsManager.getInstance().logEvent("API - Response Failure", eventProperties);
+                Amplitude.getInstance().logEvent("API - Response Failure", eventProperties);
             }
         }
     }
@@ -1416,40 +1416,40 @@ public final class AnalyticsTracker {
     public final void trackCampaignEvent(
             String path,
             String eventName) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(path))
                 eventProperties.put("Campaign ID", path);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent(eventName, eventProperties);
+        Amplitude.getInstance().logEvent(eventName, eventProperties);
     }
 
     public final void trackAdEdit(String action) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(action)) {
                 eventProperties.put("Status", action);
             }
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Ad - Edit", eventProperties);
+        Amplitude.getInstance().logEvent("Ad - Edit", eventProperties);
     }
 
     public final void setCustomMediaSource(String source) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Custom Media Source", source);
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().setUserProperties(eventProperties);
+        Amplitude.getInstance().setUserProperties(eventProperties);
     }
 
     public final void trackAdInsertFail(
             String type,
             String categoryId,
             String categorySlug) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(type))
                 eventProperties.put("Fail Reason", type);
@@ -1460,11 +1460,11 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Ad Insert - Fail", eventProperties);
+        Amplitude.getInstance().logEvent("Ad Insert - Fail", eventProperties);
     }
 
     public final void trackInterestedCategorySelect(String interestedAdType) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(interestedAdType)) {
                 eventProperties.put("Category Slug", interestedAdType);
@@ -1472,7 +1472,7 @@ public final class AnalyticsTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.getInstance().logEvent("Interested Categories - Select", eventProperties);
+        Amplitude.getInstance().logEvent("Interested Categories - Select", eventProperties);
     }
 
     /**
@@ -1486,7 +1486,7 @@ public final class AnalyticsTracker {
             String status,
             String from,
             int statusCode) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Login Method", loginType);
             eventProperties.put("Tracking Name", trackingName);
@@ -1499,11 +1499,11 @@ public final class AnalyticsTracker {
             if (!TextUtils.isEmpty(from))
                 eventProperties.put("From", from);
 
-            eventProperties.putInt("Status Code", statusCode);
+            eventProperties.put("Status Code", statusCode);
 
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent("Account - Login", eventProperties);
+        Amplitude.getInstance().logEvent("Account - Login", eventProperties);
     }
 
     /**
@@ -1511,7 +1511,7 @@ public final class AnalyticsTracker {
      * "Is Personalized Ad" and "Is Bumped Ad" are always sent as "Yes" or "No".
      */
     public final void trackAdView(AdViewEvent adViewEvent) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adViewEvent.getUsedNew()))
                 eventProperties.put("Used/New", adViewEvent.getUsedNew());
@@ -1565,7 +1565,7 @@ public final class AnalyticsTracker {
 
         } catch (JSONException ignored) {
         }
-        AnalyticsManager.getInstance().logEvent("Ad - View", eventProperties);
+        Amplitude.getInstance().logEvent("Ad - View", eventProperties);
     }
 
     /**
@@ -1580,7 +1580,7 @@ public final class AnalyticsTracker {
             String status,
             String from,
             int statusCode) {
-        EventProperties eventProperties = new EventProperties();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Login ID", loginId);
             eventProperties.put("Login Method", loginType);
@@ -1591,58 +1591,58 @@ public final class AnalyticsTracker {
             if (!TextUtils.isEmpty(from))
                 eventProperties.put("From", from);
 
-            eventProperties.putInt("Status Code", statusCode);
+            eventProperties.put("Status Code", statusCode);
         } catch (JSONException unused) {
         }
-        AnalyticsManager.getInstance().logEvent("Account - Login", eventProperties);
+        Amplitude.getInstance().logEvent("Account - Login", eventProperties);
     }
 
     public final void trackHomeVisitListing() {
-        AnalyticsManager.getInstance().logSimpleEvent("Home - Visit Home Listing");
+        Amplitude.getInstance().logEvent("Home - Visit Home Listing");
     }
 
     public final void trackAdInsertStart() {
-        AnalyticsManager.getInstance().logSimpleEvent("Ad - Insert Start");
+        Amplitude.getInstance().logEvent("Ad - Insert Start");
     }
 
     public final void trackAddMotorbikeModelClick() {
-        AnalyticsManager.getInstance().logSimpleEvent("Ad Insert - Add New Motorbike Model Click");
+        Amplitude.getInstance().logEvent("Ad Insert - Add New Motorbike Model Click");
     }
 
     public final void trackPropertyVisitHome() {
-        AnalyticsManager.getInstance().logSimpleEvent("Property - Visit Home List");
+        Amplitude.getInstance().logEvent("Property - Visit Home List");
     }
 
     public final void trackCarVisitHome() {
-        AnalyticsManager.getInstance().logSimpleEvent("Car - Visit Home List");
+        Amplitude.getInstance().logEvent("Car - Visit Home List");
     }
 
     public final void trackBumpBuyClick() {
-        AnalyticsManager.getInstance().logEvent("Bump - Click Buy", new EventProperties());
+        Amplitude.getInstance().logEvent("Bump - Click Buy", new JSONObject());
     }
 
     public final void trackVerifyPhoneCallApi() {
-        AnalyticsManager.getInstance().logEvent("Verify Phone Number - Call API", new EventProperties());
+        Amplitude.getInstance().logEvent("Verify Phone Number - Call API", new JSONObject());
     }
 
     public final void trackBumpHistoryClick() {
-        AnalyticsManager.getInstance().logEvent("Bump - Click History", new EventProperties());
+        Amplitude.getInstance().logEvent("Bump - Click History", new JSONObject());
     }
 
     public final void trackVerificationFailContactAdmin() {
-        AnalyticsManager.getInstance().logEvent("Verification Fail - Click Contact Admin", new EventProperties());
+        Amplitude.getInstance().logEvent("Verification Fail - Click Contact Admin", new JSONObject());
     }
 
     public final void trackVerifyPhoneSkip() {
-        AnalyticsManager.getInstance().logEvent("Verify Phone Number - Skip", new EventProperties());
+        Amplitude.getInstance().logEvent("Verify Phone Number - Skip", new JSONObject());
     }
 
     public final void trackCarFilterApply() {
-        AnalyticsManager.getInstance().logSimpleEvent("Car - Click Filter Apply");
+        Amplitude.getInstance().logEvent("Car - Click Filter Apply");
     }
 
     public final void trackPropertyFilterApply() {
-        AnalyticsManager.getInstance().logSimpleEvent("Property - Click Filter Apply");
+        Amplitude.getInstance().logEvent("Property - Click Filter Apply");
     }
 
     public final void trackDealSellerFirstMessage(DealEvents dealEvents) {
@@ -1658,7 +1658,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackDealSendMessageStart() {
-        AnalyticsManager.getInstance().logSimpleEvent("Deal - Send Message Start");
+        Amplitude.getInstance().logEvent("Deal - Send Message Start");
     }
 
     public final void trackDealComment(DealFavouriteAndCommentEvent event) {
@@ -1668,7 +1668,7 @@ public final class AnalyticsTracker {
     public final void trackShareAppDownloadLink() {
         // The event name ends with a space. Logged events match only when the name is exactly the
         // same, including that space.
-        AnalyticsManager.getInstance().logEvent("Share - App Download Link ", new EventProperties());
+        Amplitude.getInstance().logEvent("Share - App Download Link ", new JSONObject());
     }
 
     public final void trackDealFavourite(DealFavouriteAndCommentEvent event) {
@@ -1680,7 +1680,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackBlacklistAlert() {
-        AnalyticsManager.getInstance().logSimpleEvent("Blacklist - Show Blacklist User Alert");
+        Amplitude.getInstance().logEvent("Blacklist - Show Blacklist User Alert");
     }
 
     public final void trackDealSms(DealEvents dealEvents) {
@@ -1701,10 +1701,10 @@ public final class AnalyticsTracker {
      * relies on the client.
      */
     public final void initAnalytics(String token, Context context, Application application) {
-        AnalyticsClient client = AnalyticsManager.getInstance();
+        AmplitudeClient client = Amplitude.getInstance();
 
         client.initialize(context, token)
-                .registerApplication(application);
+                .enableForegroundTracking(application);
     }
 
     /**
@@ -1719,7 +1719,7 @@ public final class AnalyticsTracker {
      * this one.
      */
     public final void setUserId(String userId) {
-        AnalyticsManager.getInstance().setUserId(userId);
+        Amplitude.getInstance().setUserId(userId);
     }
 
     /**

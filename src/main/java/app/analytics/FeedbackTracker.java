@@ -6,8 +6,8 @@ import com.quatatra.app.event_tracker.FeedbackTrackEventModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import eventlog.AnalyticsManager;
-import eventdata.EventProperties;
+import com.amplitude.api.Amplitude;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -39,61 +39,61 @@ public final class FeedbackTracker {
     public final void trackReviewSubmit(String str, String str2, boolean z, FeedbackTrackEventModel feedbackTrackEventModel) {
         Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
 
-        EventProperties jsonObject = new EventProperties();
+        JSONObject jsonObject = new JSONObject();
         try {
 
             if (!TextUtils.isEmpty(str)) {
-                jsonObject.putString("API Response", str);
+                jsonObject.put("API Response", str);
             }
 
             if (!TextUtils.isEmpty(str2)) {
-                jsonObject.putString("Review Rating", str2);
+                jsonObject.put("Review Rating", str2);
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
-                jsonObject.putString("Used/New", feedbackTrackEventModel.getUsedNew());
+                jsonObject.put("Used/New", feedbackTrackEventModel.getUsedNew());
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getProductId())) {
-                jsonObject.putString("Product ID", feedbackTrackEventModel.getProductId());
+                jsonObject.put("Product ID", feedbackTrackEventModel.getProductId());
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getTrackingName())) {
-                jsonObject.putString("Tracking Name", feedbackTrackEventModel.getTrackingName());
+                jsonObject.put("Tracking Name", feedbackTrackEventModel.getTrackingName());
             }
 
             // Numeric fields are checked for null rather than for emptiness, so 0 is still sent.
             if (feedbackTrackEventModel.getCategoryId() != null) {
-                jsonObject.putInt("Category ID", feedbackTrackEventModel.getCategoryId());
+                jsonObject.put("Category ID", feedbackTrackEventModel.getCategoryId());
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getCategorySlug())) {
-                jsonObject.putString("Category Slug", feedbackTrackEventModel.getCategorySlug());
+                jsonObject.put("Category Slug", feedbackTrackEventModel.getCategorySlug());
             }
 
             if (feedbackTrackEventModel.getSubCategoryId() != null) {
-                jsonObject.putInt("Subcategory ID", feedbackTrackEventModel.getSubCategoryId());
+                jsonObject.put("Subcategory ID", feedbackTrackEventModel.getSubCategoryId());
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getSubCategorySlug())) {
-                jsonObject.putString("Sub Category Slug", feedbackTrackEventModel.getSubCategorySlug());
+                jsonObject.put("Sub Category Slug", feedbackTrackEventModel.getSubCategorySlug());
             }
 
             // The ID is written under only one of the two keys, never both.
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getSellerOrBuyerId())) {
                 if (z) {
-                    jsonObject.putString("Buyer ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
+                    jsonObject.put("Buyer ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
                 } else {
-                    jsonObject.putString("Seller ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
+                    jsonObject.put("Seller ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
                 }
             }
 
             if (feedbackTrackEventModel.getPrice() != null) {
-                jsonObject.putDouble("Price", feedbackTrackEventModel.getPrice());
+                jsonObject.put("Price", feedbackTrackEventModel.getPrice());
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getChatId())) {
-                jsonObject.putString("Chat ID", feedbackTrackEventModel.getChatId());
+                jsonObject.put("Chat ID", feedbackTrackEventModel.getChatId());
             }
         } catch (JSONException e) {
 
@@ -102,9 +102,9 @@ public final class FeedbackTracker {
         // The event is sent even when building the properties stopped part way because of a
         // JSONException.
         if (z) {
-            AnalyticsManager.getInstance().trackEventWithProperties("Review - Submit Review To Buyer", jsonObject);
+            Amplitude.getInstance().logEvent("Review - Submit Review To Buyer", jsonObject);
         } else {
-            AnalyticsManager.getInstance().trackEventWithProperties("Review - Submit Review To Seller", jsonObject);
+            Amplitude.getInstance().logEvent("Review - Submit Review To Seller", jsonObject);
         }
     }
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import eventlog.AnalyticsManager;
-import eventdata.EventProperties;
+import com.amplitude.api.Amplitude;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -35,16 +35,16 @@ public final class FirebaseTracker {
      */
     public final void trackFirebaseInstanceId(String firebaseInstanceId) {
         Intrinsics.checkNotNullParameter(firebaseInstanceId, "firebaseInstanceId");
-        EventProperties properties = new EventProperties();
+        JSONObject properties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(firebaseInstanceId)) {
-                properties.putString("Firebase Instance ID", firebaseInstanceId);
+                properties.put("Firebase Instance ID", firebaseInstanceId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AnalyticsManager.getInstance().setUserProperties(properties);
+        Amplitude.getInstance().setUserProperties(properties);
     }
 
     public static final FirebaseTracker getInstance() {

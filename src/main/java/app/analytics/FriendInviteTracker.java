@@ -1,13 +1,13 @@
 package app.analytics;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
-import json.JsonObject;
-import tracking.AnalyticsManager;
+import org.json.JSONObject;
+import com.amplitude.api.Amplitude;
 
 /**
- * Sends invite events through AnalyticsManager as JSON properties with spaced, title-case keys,
+ * Sends invite events through Amplitude as JSON properties with spaced, title-case keys,
  * not through Firebase.
  */
 public final class FriendInviteTracker {
@@ -47,7 +47,7 @@ public final class FriendInviteTracker {
      */
     public final void logCancel(String sharePopupCondition) {
         Intrinsics.checkNotNullParameter(sharePopupCondition, "sharePopupCondition");
-        JsonObject eventProperties = new JsonObject();
+        JSONObject eventProperties = new JSONObject();
         // A failed put is swallowed, and the event is still logged with whatever properties were
         // added.
         try {
@@ -55,7 +55,7 @@ public final class FriendInviteTracker {
         } catch (JSONException e) {
             // do nothing
         }
-        AnalyticsManager.getInstance().logEvent("Friend Invite - Cancel", eventProperties);
+        Amplitude.getInstance().logEvent("Friend Invite - Cancel", eventProperties);
     }
 
     /**
@@ -65,26 +65,26 @@ public final class FriendInviteTracker {
     public final void logShare(String sharePopupCondition, String appName) {
         Intrinsics.checkNotNullParameter(sharePopupCondition, "sharePopupCondition");
         Intrinsics.checkNotNullParameter(appName, "appName");
-        JsonObject eventProperties = new JsonObject();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Share Popup Condition", sharePopupCondition);
             eventProperties.put("App Name", appName);
         } catch (JSONException e) {
             // do nothing
         }
-        AnalyticsManager.getInstance().logEvent("Friend Invite - Share", eventProperties);
+        Amplitude.getInstance().logEvent("Friend Invite - Share", eventProperties);
     }
 
 
     public final void logShowPopup(String sharePopupCondition) {
         Intrinsics.checkNotNullParameter(sharePopupCondition, "sharePopupCondition");
-        JsonObject eventProperties = new JsonObject();
+        JSONObject eventProperties = new JSONObject();
         try {
             eventProperties.put("Share Popup Condition", sharePopupCondition);
         } catch (JSONException e) {
             // do nothing
         }
-        AnalyticsManager.getInstance().logEvent("Friend Invite - Show Popup", eventProperties);
+        Amplitude.getInstance().logEvent("Friend Invite - Show Popup", eventProperties);
     }
 
 

@@ -119,67 +119,67 @@ public final class ActivityCustomBrandModelBinding implements ViewBinding {
     // The labeled block lets each failed lookup share one error path. id always holds the last ID
     // tried, so the message names the first missing view.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_brand;
+      id = R.id.edt_brand;
       AppCompatEditText brandEditText = ViewBindings.findChildViewById(rootView, id);
       if (brandEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_model;
+      id = R.id.edt_model;
       AppCompatEditText modelEditText = ViewBindings.findChildViewById(rootView, id);
       if (modelEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_year;
+      id = R.id.edt_year;
       AppCompatEditText yearEditText = ViewBindings.findChildViewById(rootView, id);
       if (yearEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_build_type;
+      id = R.id.recycler_view_build_type;
       RecyclerView buildTypeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (buildTypeRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand;
+      id = R.id.tv_brand;
       AppCompatTextView brandLabel = ViewBindings.findChildViewById(rootView, id);
       if (brandLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build_type;
+      id = R.id.tv_build_type;
       AppCompatTextView buildTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (buildTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_model;
+      id = R.id.tv_model;
       AppCompatTextView modelLabel = ViewBindings.findChildViewById(rootView, id);
       if (modelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       AppCompatTextView yearLabel = ViewBindings.findChildViewById(rootView, id);
       if (yearLabel == null) {
         break missingId;

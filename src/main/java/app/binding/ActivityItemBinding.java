@@ -68,25 +68,25 @@ public final class ActivityItemBinding implements ViewBinding {
     // Breaking from this labelled block jumps past the return to the exception, with id still set
     // to the lookup that failed.
     missingId: {
-      id = R.ViewIds.message_text_view;
+      id = R.id.message_text_view;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image_view;
+      id = R.id.product_image_view;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_image_view;
+      id = R.id.profile_image_view;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text_view;
+      id = R.id.time_text_view;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

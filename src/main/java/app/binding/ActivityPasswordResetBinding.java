@@ -108,55 +108,55 @@ public final class ActivityPasswordResetBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null breaks out with id still set to that view's
     // ID. Reordering changes which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_password_text_input_edit_text;
+      id = R.id.confirm_password_text_input_edit_text;
       FixedTextInputEditText confirmPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_password_text_input_layout;
+      id = R.id.confirm_password_text_input_layout;
       TextInputLayout confirmPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_text_view;
+      id = R.id.error_text_view;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_image_view;
+      id = R.id.logo_image_view;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_text_input_edit_text;
+      id = R.id.new_password_text_input_edit_text;
       FixedTextInputEditText newPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_text_input_layout;
+      id = R.id.new_password_text_input_layout;
       TextInputLayout newPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_app_compat_button;
+      id = R.id.submit_app_compat_button;
       AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -28,8 +28,8 @@ import com.google.android.material.button.MaterialButton;
 import com.quatatra.app.R;
 import com.quatatra.app.misc.CustomSwipeToRefresh;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in activity_ad_detail_view, plus bindings for

@@ -16,15 +16,15 @@ import androidx.cardview.widget.CardView;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight views of R.layout.item_ad_v2, including the pro-listing row and its label. Both must
  * exist even when an item shows no pro listing, because bind rejects a missing view instead of
  * leaving it null.
  */
-public final class AdItemV2Binding implements a_2 {
+public final class AdItemV2Binding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -94,19 +94,19 @@ public final class AdItemV2Binding implements a_2 {
     // order is named.
     missingId: {
       id = R.id.favourite_layout;
-      RelativeLayout favouriteLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout favouriteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (favouriteLayout == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      RelativeLayout imageLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class AdItemV2Binding implements a_2 {
       // The layout id uses the layout_ prefix, while the field uses a Layout suffix. Rename them
       // together with the layout file.
       id = R.id.layout_quatatra_pro_listing;
-      LinearLayout quatatraProListingLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout quatatraProListingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quatatraProListingLayout == null) {
         break missingId;
       }
 
       id = R.id.love_image_view;
-      AppCompatImageView loveImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView loveImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loveImageView == null) {
         break missingId;
       }
 
       id = R.id.price_text_view;
-      TextView priceTextView = (TextView) b_2.a(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class AdItemV2Binding implements a_2 {
       // The label is looked up separately from its container, so both ids must exist in the
       // layout.
       id = R.id.tv_pro_listing_label;
-      AppCompatTextView proListingLabelTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView proListingLabelTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (proListingLabelTextView == null) {
         break missingId;
       }

@@ -106,7 +106,7 @@ public final class AdListBinding implements ViewBinding {
     // The order of the lookups decides which ID is reported when several views are missing,
     // because the first null breaks out immediately.
     missingId: {
-      id = R.ViewIds.ad_list_fragment;
+      id = R.id.ad_list_fragment;
       // The explicit cast matches the others, which rely on the generic return type being inferred
       // from the variable.
       FragmentContainerView adListFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
@@ -114,74 +114,74 @@ public final class AdListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       AppCompatImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view class with this ID satisfies the lookup.
-      id = R.ViewIds.layout_divider;
+      id = R.id.layout_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_filter;
+      id = R.id.layout_filter;
       LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_price_spinner;
+      id = R.id.max_price_spinner;
       AppCompatSpinner maxPriceSpinner = ViewBindings.findChildViewById(rootView, id);
       if (maxPriceSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min_price_spinner;
+      id = R.id.min_price_spinner;
       AppCompatSpinner minPriceSpinner = ViewBindings.findChildViewById(rootView, id);
       if (minPriceSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_filter_linear_layout;
+      id = R.id.price_filter_linear_layout;
       LinearLayout priceFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceFilterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_category_fashion_layout;
+      id = R.id.sub_category_fashion_layout;
       LinearLayout subCategoryFashionLayout = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryFashionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_category_fashion_recycler_view;
+      id = R.id.sub_category_fashion_recycler_view;
       RecyclerView subCategoryFashionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryFashionRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_toolbar;
+      id = R.id.sub_toolbar;
       Toolbar subToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subcategories_recycler_view;
+      id = R.id.subcategories_recycler_view;
       RecyclerView subcategoriesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (subcategoriesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView filterLabel = ViewBindings.findChildViewById(rootView, id);
       if (filterLabel == null) {
         break missingId;

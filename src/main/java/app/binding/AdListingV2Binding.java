@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quatatra.app.R;
-import com.quatatra.app.R.ViewIds;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding: {@link R.layout#fragment_ad_listing_v2} */
 public final class AdListingV2Binding implements ViewBinding {
@@ -68,13 +67,13 @@ public final class AdListingV2Binding implements ViewBinding {
     // The id is set before each lookup, so a missing progressBar, recyclerView or
     // textViewEmptyMessage is named in the error. The root cast cannot trigger a break.
     missingId: {
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class AdListingV2Binding implements ViewBinding {
       // as root, and a root that is not a SwipeRefreshLayout throws ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = ViewIds.textViewEmptyMessage;
+      id = R.id.textViewEmptyMessage;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;

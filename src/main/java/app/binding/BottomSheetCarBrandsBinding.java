@@ -89,37 +89,37 @@ public final class BottomSheetCarBrandsBinding implements ViewBinding {
       // missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_show_result;
+      id = R.id.btn_show_result;
       MaterialButton showResultButton = ViewBindings.findChildViewById(rootView, id);
       if (showResultButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_brand;
+      id = R.id.recycler_view_brand;
       RecyclerView brandRecycler = ViewBindings.findChildViewById(rootView, id);
       if (brandRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_label;
+      id = R.id.tv_title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

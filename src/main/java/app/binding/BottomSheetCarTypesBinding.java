@@ -59,7 +59,7 @@ public final class BottomSheetCarTypesBinding implements ViewBinding {
   public static BottomSheetCarTypesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.car_type_layout;
+      id = R.id.car_type_layout;
       ListView carTypeList = ViewBindings.findChildViewById(rootView, id);
       if (carTypeList == null) {
         break missingId;

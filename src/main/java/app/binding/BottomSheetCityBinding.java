@@ -14,10 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
-import com.quatatra.app.R.ViewIds;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding: {@link R.layout#bottom_sheet_city} */
 public final class BottomSheetCityBinding implements ViewBinding {
@@ -96,43 +95,43 @@ public final class BottomSheetCityBinding implements ViewBinding {
       // The container field is the root view itself and is never looked up by id. A root that is
       // not a LinearLayout throws ClassCastException here, before any child check.
       LinearLayout container = (LinearLayout) rootView;
-      id = ViewIds.btn_back;
+      id = R.id.btn_back;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_search;
+      id = R.id.layout_search;
       ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerViewCity;
+      id = R.id.recyclerViewCity;
       RecyclerView cityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cityRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.search;
+      id = R.id.search;
       AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_icon;
+      id = R.id.search_icon;
       AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_label;
+      id = R.id.tv_title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

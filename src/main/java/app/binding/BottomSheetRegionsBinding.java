@@ -85,31 +85,31 @@ public final class BottomSheetRegionsBinding implements ViewBinding {
       // missing view named in the exception.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_show_result;
+      id = R.id.btn_show_result;
       MaterialButton showResultButton = ViewBindings.findChildViewById(rootView, id);
       if (showResultButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_textView;
+      id = R.id.empty_textView;
       AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewRegion;
+      id = R.id.recyclerViewRegion;
       RecyclerView regionList = ViewBindings.findChildViewById(rootView, id);
       if (regionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_label;
+      id = R.id.tv_title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class BottomSheetUploadProfilePhotoBinding implements ViewBinding {
     // Each lookup stores its id in id before checking, so a break out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_from_facebook;
+      id = R.id.divider_from_facebook;
       View dividerFromFacebook = ViewBindings.findChildViewById(rootView, id);
       if (dividerFromFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_gallery;
+      id = R.id.divider_gallery;
       View dividerGallery = ViewBindings.findChildViewById(rootView, id);
       if (dividerGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_take_photo;
+      id = R.id.divider_take_photo;
       View dividerTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (dividerTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from_facebook;
+      id = R.id.tv_from_facebook;
       AppCompatTextView tvFromFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvFromFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gallery;
+      id = R.id.tv_gallery;
       AppCompatTextView tvGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remove_photo;
+      id = R.id.tv_remove_photo;
       AppCompatTextView tvRemovePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvRemovePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take_photo;
+      id = R.id.tv_take_photo;
       AppCompatTextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

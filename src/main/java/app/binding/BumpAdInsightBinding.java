@@ -16,10 +16,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.quatatra.app.R;
-import com.quatatra.app.R.ViewIds;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding: {@link R.layout#activity_bump_ad_insight} */
 public final class BumpAdInsightBinding implements ViewBinding {
@@ -172,31 +171,31 @@ public final class BumpAdInsightBinding implements ViewBinding {
     // view. The checks run in a fixed order, so the first absent view in that order is the one
     // reported.
     missingId: {
-      id = ViewIds.ad_details_layout;
+      id = R.id.ad_details_layout;
       RelativeLayout adDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adDetailsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.adImageImageView;
+      id = R.id.adImageImageView;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = ViewIds.adTitleTextView;
+      id = R.id.adTitleTextView;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.barChart;
+      id = R.id.barChart;
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewContacts;
+      id = R.id.imageViewContacts;
       // contactsImage and viewsImage are typed as plain View, so the lookup succeeds whatever view
       // class the layout uses for these ids.
       View contactsImage = ViewBindings.findChildViewById(rootView, id);
@@ -204,103 +203,103 @@ public final class BumpAdInsightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imageViewMetric;
+      id = R.id.imageViewMetric;
       AppCompatImageView metricImage = ViewBindings.findChildViewById(rootView, id);
       if (metricImage == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewShowContact;
+      id = R.id.imageViewShowContact;
       AppCompatImageView showContactImage = ViewBindings.findChildViewById(rootView, id);
       if (showContactImage == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewViews;
+      id = R.id.imageViewViews;
       View viewsImage = ViewBindings.findChildViewById(rootView, id);
       if (viewsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutClickCount;
+      id = R.id.layoutClickCount;
       RelativeLayout clickCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickCountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutContactCount;
+      id = R.id.layoutContactCount;
       RelativeLayout contactCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactCountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutInsight;
+      id = R.id.layoutInsight;
       LinearLayout insightLayout = ViewBindings.findChildViewById(rootView, id);
       if (insightLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutLearnAboutMetric;
+      id = R.id.layoutLearnAboutMetric;
       LinearLayout learnAboutMetricLayout = ViewBindings.findChildViewById(rootView, id);
       if (learnAboutMetricLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.offered_price_text_view;
+      id = R.id.offered_price_text_view;
       TextView offeredPriceText = ViewBindings.findChildViewById(rootView, id);
       if (offeredPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceTextView;
+      id = R.id.priceTextView;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAboutMetric;
+      id = R.id.tvAboutMetric;
       TextView aboutMetricText = ViewBindings.findChildViewById(rootView, id);
       if (aboutMetricText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContactCount;
+      id = R.id.tvContactCount;
       TextView contactCountText = ViewBindings.findChildViewById(rootView, id);
       if (contactCountText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContacts;
+      id = R.id.tvContacts;
       TextView contactsText = ViewBindings.findChildViewById(rootView, id);
       if (contactsText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLastSevenDay;
+      id = R.id.tvLastSevenDay;
       TextView lastSevenDayText = ViewBindings.findChildViewById(rootView, id);
       if (lastSevenDayText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewCount;
+      id = R.id.tvViewCount;
       TextView viewCountText = ViewBindings.findChildViewById(rootView, id);
       if (viewCountText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViews;
+      id = R.id.tvViews;
       TextView viewsText = ViewBindings.findChildViewById(rootView, id);
       if (viewsText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

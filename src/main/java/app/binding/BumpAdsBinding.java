@@ -13,7 +13,7 @@ import com.quatatra.app.R;
  * Holds typed references to the bump ads views; with no inflate method, callers must pass an
  * already inflated view to bind.
  */
-public final class BumpAdsBinding implements m1.a_2 {
+public final class BumpAdsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,20 +45,20 @@ public final class BumpAdsBinding implements m1.a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.button_bump;
-      AppCompatButton bumpButton = (AppCompatButton) m1.b_2.a(rootView, id);
+      id = R.id.button_bump;
+      AppCompatButton bumpButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bumpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_free_bump;
-      AppCompatButton freeBumpButton = (AppCompatButton) m1.b_2.a(rootView, id);
+      id = R.id.button_free_bump;
+      AppCompatButton freeBumpButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (freeBumpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_bump_ads;
-      TextView adsText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_bump_ads;
+      TextView adsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adsText == null) {
         break missingId;
       }

@@ -61,11 +61,11 @@ public final class CarAdInsertBinding implements ViewBinding {
      * The three nested bindings wrap included sub-layouts. Their own views are reached through
      * these objects, not through fields of this class.
      */
-    public final ParentCarAccessoriesBinding parentCarAccessories;
+    public final CarAccessoriesPriceFormBinding parentCarAccessories;
 
-    public final ParentCarRentBinding parentCarRent;
+    public final CarRentPriceBinding parentCarRent;
 
-    public final ParentCarSellBinding parentCarSell;
+    public final CarInfoFormBinding parentCarSell;
 
     public final RecyclerView photosRecyclerView;
 
@@ -99,9 +99,9 @@ public final class CarAdInsertBinding implements ViewBinding {
         ConstraintLayout layoutCarSell,
         ConstraintLayout layoutDescription,
         NestedScrollView nestedScrollView,
-        ParentCarAccessoriesBinding parentCarAccessories,
-        ParentCarRentBinding parentCarRent,
-        ParentCarSellBinding parentCarSell,
+        CarAccessoriesPriceFormBinding parentCarAccessories,
+        CarRentPriceBinding parentCarRent,
+        CarInfoFormBinding parentCarSell,
         RecyclerView photosRecyclerView,
         Toolbar toolbar,
         AppCompatTextView tvCarBrandError,
@@ -177,7 +177,7 @@ public final class CarAdInsertBinding implements ViewBinding {
         // Each lookup that fails breaks out of this block and falls through to the throw. Only a
         // full set of views reaches the constructor.
         missingId: {
-            id = R.ViewIds.app_bar;
+            id = R.id.app_bar;
             // findChildViewById searches the descendants of rootView, so a view with the same id
             // elsewhere in the window is not found.
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -185,140 +185,140 @@ public final class CarAdInsertBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_edit_ad;
+            id = R.id.btn_edit_ad;
             MaterialButton btnEditAd = ViewBindings.findChildViewById(rootView, id);
             if (btnEditAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_post_ad;
+            id = R.id.btn_post_ad;
             MaterialButton btnPostAd = ViewBindings.findChildViewById(rootView, id);
             if (btnPostAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edt_car_brand_model_year;
+            id = R.id.edt_car_brand_model_year;
             AppCompatEditText edtCarBrandModelYear = ViewBindings.findChildViewById(rootView, id);
             if (edtCarBrandModelYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edt_car_type;
+            id = R.id.edt_car_type;
             AppCompatEditText edtCarType = ViewBindings.findChildViewById(rootView, id);
             if (edtCarType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edt_description;
+            id = R.id.edt_description;
             AppCompatEditText edtDescription = ViewBindings.findChildViewById(rootView, id);
             if (edtDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_view;
+            id = R.id.empty_view;
             View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_car_accessories;
+            id = R.id.layout_car_accessories;
             ConstraintLayout layoutCarAccessories = ViewBindings.findChildViewById(rootView, id);
             if (layoutCarAccessories == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_car_brand_model_year;
+            id = R.id.layout_car_brand_model_year;
             ConstraintLayout layoutCarBrandModelYear = ViewBindings.findChildViewById(rootView, id);
             if (layoutCarBrandModelYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_car_rent;
+            id = R.id.layout_car_rent;
             ConstraintLayout layoutCarRent = ViewBindings.findChildViewById(rootView, id);
             if (layoutCarRent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_car_sell;
+            id = R.id.layout_car_sell;
             ConstraintLayout layoutCarSell = ViewBindings.findChildViewById(rootView, id);
             if (layoutCarSell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_description;
+            id = R.id.layout_description;
             ConstraintLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
             if (layoutDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nested_scroll_view;
+            id = R.id.nested_scroll_view;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.parent_car_accessories;
+            id = R.id.parent_car_accessories;
             View parentCarAccessories = ViewBindings.findChildViewById(rootView, id);
             if (parentCarAccessories == null) {
                 break missingId;
             }
             // The nested bind can throw its own missing-view error for ids inside the included
             // layout. That error names the inner id, not parent_car_accessories.
-            ParentCarAccessoriesBinding binding_parentCarAccessories = ParentCarAccessoriesBinding.bind(parentCarAccessories);
+            CarAccessoriesPriceFormBinding binding_parentCarAccessories = CarAccessoriesPriceFormBinding.bind(parentCarAccessories);
 
-            id = R.ViewIds.parent_car_rent;
+            id = R.id.parent_car_rent;
             View parentCarRent = ViewBindings.findChildViewById(rootView, id);
             if (parentCarRent == null) {
                 break missingId;
             }
             // Same rule as above: a failure here reports an id inside the included rent layout.
-            ParentCarRentBinding binding_parentCarRent = ParentCarRentBinding.bind(parentCarRent);
+            CarRentPriceBinding binding_parentCarRent = CarRentPriceBinding.bind(parentCarRent);
 
-            id = R.ViewIds.parent_car_sell;
+            id = R.id.parent_car_sell;
             View parentCarSell = ViewBindings.findChildViewById(rootView, id);
             if (parentCarSell == null) {
                 break missingId;
             }
             // Same rule as above: a failure here reports an id inside the included sell layout.
-            ParentCarSellBinding binding_parentCarSell = ParentCarSellBinding.bind(parentCarSell);
+            CarInfoFormBinding binding_parentCarSell = CarInfoFormBinding.bind(parentCarSell);
 
-            id = R.ViewIds.photos_recycler_view;
+            id = R.id.photos_recycler_view;
             RecyclerView photosRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (photosRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_car_brand_error;
+            id = R.id.tv_car_brand_error;
             AppCompatTextView tvCarBrandError = ViewBindings.findChildViewById(rootView, id);
             if (tvCarBrandError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_car_brand_model_year;
+            id = R.id.tv_car_brand_model_year;
             AppCompatTextView tvCarBrandModelYear = ViewBindings.findChildViewById(rootView, id);
             if (tvCarBrandModelYear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_car_type;
+            id = R.id.tv_car_type;
             AppCompatTextView tvCarType = ViewBindings.findChildViewById(rootView, id);
             if (tvCarType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_car_type_error;
+            id = R.id.tv_car_type_error;
             AppCompatTextView tvCarTypeError = ViewBindings.findChildViewById(rootView, id);
             if (tvCarTypeError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import com.quatatra.app.R;
 /**
  * Holds typed references to the car brand list footer views, resolved once by bind.
  */
-public final class CarBrandFooterBinding implements m1.a_2 {
+public final class CarBrandFooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,14 +55,14 @@ public final class CarBrandFooterBinding implements m1.a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.img_footer_logo;
-      AppCompatImageView logoImage = (AppCompatImageView) m1.b_2.a(rootView, id);
+      id = R.id.img_footer_logo;
+      AppCompatImageView logoImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_footer_label;
-      AppCompatTextView labelText = (AppCompatTextView) m1.b_2.a(rootView, id);
+      id = R.id.tv_footer_label;
+      AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

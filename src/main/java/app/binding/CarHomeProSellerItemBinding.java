@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, profile image and name of R.layout.car_home_pro_seller_list_item. All three are
  * required: a layout variant without one of them makes bind throw.
  */
-public final class CarHomeProSellerItemBinding implements a_2 {
+public final class CarHomeProSellerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,19 +67,19 @@ public final class CarHomeProSellerItemBinding implements a_2 {
     // skipped.
     missingId: {
       id = R.id.iv_pro_seller_icon;
-      AppCompatImageView proSellerIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView proSellerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (proSellerIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_profile;
-      AppCompatImageView profileImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView profileImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView nameTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.quatatra.app.R;
 /**
  * Holds typed references to the views of the car price bottom sheet, resolved once by bind.
  */
-public final class CarPriceBottomSheetBinding implements m1.a_2 {
+public final class CarPriceBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -97,57 +97,57 @@ public final class CarPriceBottomSheetBinding implements m1.a_2 {
       // getRoot returns.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_show_result;
-      MaterialButton showResultButton = (MaterialButton) m1.b_2.a(rootView, id);
+      id = R.id.btn_show_result;
+      MaterialButton showResultButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (showResultButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Dividers are kept as plain View, so any view type with this id is accepted without a cast.
-      View divider = m1.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View secondDivider = m1.b_2.a(rootView, id);
+      id = R.id.divider2;
+      View secondDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
-      AppCompatImageView closeImage = (AppCompatImageView) m1.b_2.a(rootView, id);
+      id = R.id.imageViewClose;
+      AppCompatImageView closeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_price_number_picker;
-      NumberPicker maxPricePicker = (NumberPicker) m1.b_2.a(rootView, id);
+      id = R.id.max_price_number_picker;
+      NumberPicker maxPricePicker = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maxPricePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min_price_number_picker;
-      NumberPicker minPricePicker = (NumberPicker) m1.b_2.a(rootView, id);
+      id = R.id.min_price_number_picker;
+      NumberPicker minPricePicker = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minPricePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_max_price;
-      TextView maxPriceText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_max_price;
+      TextView maxPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maxPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_min_price;
-      TextView minPriceText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_min_price;
+      TextView minPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
-      TextView titleText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textViewTitle;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

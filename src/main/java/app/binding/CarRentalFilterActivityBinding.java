@@ -168,37 +168,37 @@ public final class CarRentalFilterActivityBinding implements ViewBinding {
     // Lookups go in field order; the first null breaks out with id still set to that view's id, so
     // the error names the first missing view only.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_max_price;
+      id = R.id.edt_max_price;
       AppCompatEditText edtMaxPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtMaxPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_min_price;
+      id = R.id.edt_min_price;
       AppCompatEditText edtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow;
+      id = R.id.flow;
       // Flow is a ConstraintLayout helper, but here it is required like any child view, so
       // removing it from the layout breaks bind.
       Flow flow = ViewBindings.findChildViewById(rootView, id);
@@ -206,43 +206,43 @@ public final class CarRentalFilterActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_body_type;
+      id = R.id.layout_body_type;
       ConstraintLayout layoutBodyType = ViewBindings.findChildViewById(rootView, id);
       if (layoutBodyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_city;
+      id = R.id.layout_city;
       ConstraintLayout layoutCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_location;
+      id = R.id.layout_location;
       ConstraintLayout layoutLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price;
+      id = R.id.layout_price;
       ConstraintLayout layoutPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sort_by;
+      id = R.id.layout_sort_by;
       ConstraintLayout layoutSortBy = ViewBindings.findChildViewById(rootView, id);
       if (layoutSortBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sorting;
+      id = R.id.layout_sorting;
       ConstraintLayout layoutSorting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSorting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -250,61 +250,61 @@ public final class CarRentalFilterActivityBinding implements ViewBinding {
 
       // Uses the snake-case id recycler_view, so this layout must declare that exact id, not
       // recyclerView.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_budget;
+      id = R.id.tv_budget;
       AppCompatTextView tvBudget = ViewBindings.findChildViewById(rootView, id);
       if (tvBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build_type;
+      id = R.id.tv_build_type;
       AppCompatTextView tvBuildType = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_label;
+      id = R.id.tv_location_label;
       AppCompatTextView tvLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_by;
+      id = R.id.tv_sort_by;
       AppCompatTextView tvSortBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSortBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_by_label;
+      id = R.id.tv_sort_by_label;
       AppCompatTextView tvSortByLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSortByLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_location;
+      id = R.id.tv_title_location;
       AppCompatTextView tvTitleLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_sorting;
+      id = R.id.tv_title_sorting;
       AppCompatTextView tvTitleSorting = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSorting == null) {
         break missingId;

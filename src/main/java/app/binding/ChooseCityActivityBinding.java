@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The nested layout at parent_layout is exposed as a ChooseCityBinding, next to the activity's
  * toolbar.
  */
-public final class ChooseCityActivityBinding implements a_2 {
+public final class ChooseCityActivityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ChooseCityActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.parent_layout;
-      View parentLayout = b_2.a(rootView, id);
+      View parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ChooseCityActivityBinding implements a_2 {
       ChooseCityBinding binding_parentLayout = ChooseCityBinding.bind(parentLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

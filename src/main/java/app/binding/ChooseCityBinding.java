@@ -40,7 +40,7 @@ public final class ChooseCityBinding implements ViewBinding {
   public static ChooseCityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.choose_city_view;
+      id = R.id.choose_city_view;
       ChooseCityView chooseCityView = ViewBindings.findChildViewById(rootView, id);
       if (chooseCityView == null) {
         break missingId;

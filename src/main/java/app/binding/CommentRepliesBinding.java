@@ -61,31 +61,31 @@ public final class CommentRepliesBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view; later views are never checked once
     // one fails.
     missingId: {
-      id = R.ViewIds.comment_and_replies_recycler_view;
+      id = R.id.comment_and_replies_recycler_view;
       RecyclerView commentAndRepliesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commentAndRepliesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress_bar;
+      id = R.id.loading_progress_bar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_reply_app_compat_image_view;
+      id = R.id.post_reply_app_compat_image_view;
       AppCompatImageView postReplyImage = ViewBindings.findChildViewById(rootView, id);
       if (postReplyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_reply_layout;
+      id = R.id.post_reply_layout;
       LinearLayout postReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (postReplyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_edit_text;
+      id = R.id.reply_edit_text;
       EditText replyEditText = ViewBindings.findChildViewById(rootView, id);
       if (replyEditText == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.quatatra.app.ui.view.FixedTextInputEditText;
  * Holds typed references to the views of the custom car brand screen, resolved once by bind so
  * callers never look views up by id again.
  */
-public final class CustomCarBrandBinding implements m1.a_2 {
+public final class CustomCarBrandBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,68 +107,68 @@ public final class CustomCarBrandBinding implements m1.a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnOK;
-      AppCompatButton buttonOk = (AppCompatButton) m1.b_2.a(rootView, id);
+      id = R.id.btnOK;
+      AppCompatButton buttonOk = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCarBrand;
-      FixedTextInputEditText carBrandInput = (FixedTextInputEditText) m1.b_2.a(rootView, id);
+      id = R.id.edtCarBrand;
+      FixedTextInputEditText carBrandInput = (FixedTextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carBrandInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCarModel;
-      FixedTextInputEditText carModelInput = (FixedTextInputEditText) m1.b_2.a(rootView, id);
+      id = R.id.edtCarModel;
+      FixedTextInputEditText carModelInput = (FixedTextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carModelInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtYear;
-      FixedTextInputEditText yearInput = (FixedTextInputEditText) m1.b_2.a(rootView, id);
+      id = R.id.edtYear;
+      FixedTextInputEditText yearInput = (FixedTextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yearInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCarBrand;
-      TextInputLayout carBrandLayout = (TextInputLayout) m1.b_2.a(rootView, id);
+      id = R.id.layoutCarBrand;
+      TextInputLayout carBrandLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carBrandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCarModel;
-      TextInputLayout carModelLayout = (TextInputLayout) m1.b_2.a(rootView, id);
+      id = R.id.layoutCarModel;
+      TextInputLayout carModelLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carModelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutYear;
-      TextInputLayout yearLayout = (TextInputLayout) m1.b_2.a(rootView, id);
+      id = R.id.layoutYear;
+      TextInputLayout yearLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) m1.b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorCarBrand;
-      TextView carBrandError = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tvErrorCarBrand;
+      TextView carBrandError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carBrandError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorCarModel;
-      TextView carModelError = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tvErrorCarModel;
+      TextView carModelError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (carModelError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorYear;
-      TextView yearError = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tvErrorYear;
+      TextView yearError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yearError == null) {
         break missingId;
       }

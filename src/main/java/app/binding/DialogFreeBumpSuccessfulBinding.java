@@ -75,25 +75,25 @@ public final class DialogFreeBumpSuccessfulBinding implements ViewBinding {
     // Each lookup sets id before searching, so the error path can name whichever view came back
     // null.
     missingId: {
-      id = R.ViewIds.buttonOK;
+      id = R.id.buttonOK;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBody;
+      id = R.id.textViewBody;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

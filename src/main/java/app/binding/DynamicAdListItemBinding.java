@@ -77,15 +77,15 @@ public final class DynamicAdListItemBinding implements ViewBinding {
   public static DynamicAdListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_about_title;
+      id = R.id.iv_about_title;
       AppCompatImageView aboutTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (aboutTitleImage == null) {
         break missingId;
       }
 
-      // Searches by R.ViewIds.recyclerView, a camel-case id distinct from any snake-case
+      // Searches by R.id.recyclerView, a camel-case id distinct from any snake-case
       // recycler_view id in other layouts.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class DynamicAdListItemBinding implements ViewBinding {
       // missing-view path.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_all_in_car;
+      id = R.id.tv_view_all_in_car;
       AppCompatTextView tvViewAllInCar = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllInCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_all_in_home;
+      id = R.id.tv_view_all_in_home;
       AppCompatTextView tvViewAllInHome = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllInHome == null) {
         break missingId;

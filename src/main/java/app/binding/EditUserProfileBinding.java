@@ -192,7 +192,7 @@ public final class EditUserProfileBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the constructor. Only a full set of
     // views reaches the return.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       // Searches the descendants of rootView, so a view can sit anywhere in the tree. The generic
       // return is cast to the declared type on assignment.
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -200,115 +200,115 @@ public final class EditUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_about;
+      id = R.id.divider_about;
       View dividerAbout = ViewBindings.findChildViewById(rootView, id);
       if (dividerAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_phone;
+      id = R.id.divider_phone;
       View dividerPhone = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_township;
+      id = R.id.divider_township;
       View dividerTownship = ViewBindings.findChildViewById(rootView, id);
       if (dividerTownship == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_user_name;
+      id = R.id.divider_user_name;
       View dividerUserName = ViewBindings.findChildViewById(rootView, id);
       if (dividerUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_about;
+      id = R.id.edt_about;
       FixedTextInputEditText edtAbout = ViewBindings.findChildViewById(rootView, id);
       if (edtAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_phone_number;
+      id = R.id.edt_phone_number;
       FixedTextInputEditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_region;
+      id = R.id.edt_region;
       FixedTextInputEditText edtRegion = ViewBindings.findChildViewById(rootView, id);
       if (edtRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_user_name;
+      id = R.id.edt_user_name;
       FixedTextInputEditText edtUserName = ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_about;
+      id = R.id.input_layout_about;
       TextInputLayout inputLayoutAbout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_phone_number;
+      id = R.id.input_layout_phone_number;
       TextInputLayout inputLayoutPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_region;
+      id = R.id.input_layout_region;
       TextInputLayout inputLayoutRegion = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_layout_user_name;
+      id = R.id.input_layout_user_name;
       TextInputLayout inputLayoutUserName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_photo;
+      id = R.id.iv_cover_photo;
       AppCompatImageView ivCoverPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_cover_photo;
+      id = R.id.iv_edit_cover_photo;
       AppCompatImageView ivEditCoverPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivEditCoverPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_profile;
+      id = R.id.iv_edit_profile;
       AppCompatImageView ivEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivEditProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_profile;
+      id = R.id.iv_profile;
       AppCompatImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cover_photo;
+      id = R.id.layout_cover_photo;
       ConstraintLayout layoutCoverPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoverPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_profile;
+      id = R.id.layout_profile;
       ConstraintLayout layoutProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -318,25 +318,25 @@ public final class EditUserProfileBinding implements ViewBinding {
       // without the one in the constructor call failing too.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number_error;
+      id = R.id.tv_phone_number_error;
       AppCompatTextView tvPhoneNumberError = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region_error;
+      id = R.id.tv_region_error;
       AppCompatTextView tvRegionError = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name_error;
+      id = R.id.tv_user_name_error;
       AppCompatTextView tvUserNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameError == null) {
         break missingId;

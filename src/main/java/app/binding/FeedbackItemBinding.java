@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -22,7 +22,7 @@ import me.grantland.widget.AutofitTextView;
  * Holds the views of R.layout.item_feedback, looked up once so callers do not search the tree on
  * every use. All fields are set in bind, which throws before construction if any view is missing.
  */
-public final class FeedbackItemBinding implements a_2 {
+public final class FeedbackItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -83,37 +83,37 @@ public final class FeedbackItemBinding implements a_2 {
     // six views were found.
     missingId: {
       id = R.id.feedback_text_view;
-      TextView feedbackTextView = (TextView) b_2.a(rootView, id);
+      TextView feedbackTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTextView == null) {
         break missingId;
       }
 
       id = R.id.message_text_view;
-      TextView messageTextView = (TextView) b_2.a(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.product_image_view;
-      ImageView productImageView = (ImageView) b_2.a(rootView, id);
+      ImageView productImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageView == null) {
         break missingId;
       }
 
       id = R.id.profile_image_view;
-      ImageView profileImageView = (ImageView) b_2.a(rootView, id);
+      ImageView profileImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
       id = R.id.rating_app_compat_image_view;
-      AppCompatImageView ratingAppCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ratingAppCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ratingAppCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.time_text_view;
-      AutofitTextView timeTextView = (AutofitTextView) b_2.a(rootView, id);
+      AutofitTextView timeTextView = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }

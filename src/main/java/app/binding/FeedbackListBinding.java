@@ -10,10 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quatatra.app.R;
-import com.quatatra.app.R.ViewIds;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding: {@link R.layout#activity_feedback_list} */
 public final class FeedbackListBinding implements ViewBinding {
@@ -21,13 +20,13 @@ public final class FeedbackListBinding implements ViewBinding {
   private final CoordinatorLayout root;
 
   @NonNull
-  public final FeedbackListContentBinding parentLayout;
+  public final FeedbackListBinding2 parentLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   private FeedbackListBinding(@NonNull CoordinatorLayout root,
-      @NonNull FeedbackListContentBinding parentLayout, @NonNull Toolbar toolbar) {
+      @NonNull FeedbackListBinding2 parentLayout, @NonNull Toolbar toolbar) {
     this.root = root;
     this.parentLayout = parentLayout;
     this.toolbar = toolbar;
@@ -63,16 +62,16 @@ public final class FeedbackListBinding implements ViewBinding {
     // A break leaves with the id of the first view not found. parent_layout is checked before
     // toolbar.
     missingId: {
-      id = ViewIds.parent_layout;
+      id = R.id.parent_layout;
       View parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
       // The nested binding is built as soon as its view is found. A view missing inside it throws
-      // from FeedbackListContentBinding.bind before the toolbar check runs.
-      FeedbackListContentBinding binding_parentLayout = FeedbackListContentBinding.bind(parentLayout);
+      // from FeedbackListBinding2.bind before the toolbar check runs.
+      FeedbackListBinding2 binding_parentLayout = FeedbackListBinding2.bind(parentLayout);
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

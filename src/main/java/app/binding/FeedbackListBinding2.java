@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has no inflate method, so it can only wrap a view tree that already exists, passed to
  * bind.
  */
-public final class FeedbackListBinding2 implements a_2 {
+public final class FeedbackListBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -52,19 +52,19 @@ public final class FeedbackListBinding2 implements a_2 {
     // Each view is required, and the first one missing ends the block with its id kept in id.
     missingId: {
       id = R.id.feedback_list_recycler_view;
-      RecyclerView feedbackListRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView feedbackListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.message_text_view;
-      TextView messageTextView = (TextView) b_2.a(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

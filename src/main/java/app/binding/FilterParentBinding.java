@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
+import com.quatatra.app.databinding.IncludeLayoutCarFilterV2Binding;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -40,7 +41,7 @@ public final class FilterParentBinding implements ViewBinding {
    * A nested binding, not a view. Children of the included car layout are reached through it, not
    * through fields here.
    */
-  public final CarLayoutBinding carLayout;
+  public final IncludeLayoutCarFilterV2Binding carLayout;
 
   public final CardView cardViewSortByHighestPrice;
 
@@ -135,7 +136,7 @@ public final class FilterParentBinding implements ViewBinding {
    */
   private FilterParentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton buttonApply, @NonNull ConstraintLayout carCategoryLayout,
-      @NonNull CarLayoutBinding carLayout, @NonNull CardView cardViewSortByHighestPrice,
+      @NonNull IncludeLayoutCarFilterV2Binding carLayout, @NonNull CardView cardViewSortByHighestPrice,
       @NonNull CardView cardViewSortByLatest, @NonNull CardView cardViewSortByLowestPrice,
       @NonNull View dividerCategoryLayout, @NonNull View dividerSearchByPriceLayout,
       @NonNull View dividerSubCategoryLayout, @NonNull View dividerUsedNew,
@@ -242,7 +243,7 @@ public final class FilterParentBinding implements ViewBinding {
         break missingId;
       }
 
-      // An included layout. Its root is found as a plain View and handed to CarLayoutBinding.bind,
+      // An included layout. Its root is found as a plain View and handed to IncludeLayoutCarFilterV2Binding.bind,
       // which checks its own children. A child missing there throws from inside that call, before
       // any later id here is checked.
       id = com.quatatra.app.R.id.car_layout;
@@ -250,7 +251,7 @@ public final class FilterParentBinding implements ViewBinding {
       if (carLayout == null) {
         break missingId;
       }
-      CarLayoutBinding binding_carLayout = CarLayoutBinding.bind(carLayout);
+      IncludeLayoutCarFilterV2Binding binding_carLayout = IncludeLayoutCarFilterV2Binding.bind(carLayout);
 
       id = com.quatatra.app.R.id.cardViewSortByHighestPrice;
       CardView cardViewSortByHighestPrice = ViewBindings.findChildViewById(rootView, id);

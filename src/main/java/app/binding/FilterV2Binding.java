@@ -22,15 +22,15 @@ public final class FilterV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SearchFilterBinding filterParent;
+  public final FilterParentBinding parentLayout;
 
   @NonNull
   public final Toolbar toolbarFilter;
 
   private FilterV2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull SearchFilterBinding filterParent, @NonNull Toolbar toolbarFilter) {
+      @NonNull FilterParentBinding parentLayout, @NonNull Toolbar toolbarFilter) {
     this.rootView = rootView;
-    this.filterParent = filterParent;
+    this.parentLayout = parentLayout;
     this.toolbarFilter = toolbarFilter;
   }
 
@@ -67,9 +67,9 @@ public final class FilterV2Binding implements ViewBinding {
       if (parentLayout == null) {
         break missingId;
       }
-      // The layout under parent_layout is bound by its own class and reached as filterParent, not
+      // The layout under parent_layout is bound by its own class and reached as parentLayout, not
       // kept as a plain view.
-      SearchFilterBinding binding_filterParent = SearchFilterBinding.bind(parentLayout);
+      FilterParentBinding binding_filterParent = FilterParentBinding.bind(parentLayout);
 
       id = R.id.toolbarFilter;
       Toolbar toolbarFilter = ViewBindings.findChildViewById(rootView, id);

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image, name and price views of R.layout.item_following_users_ad. The image field is
  * bound to ad_image_selectable_rounded_image_view but is typed as AppCompatImageView.
  */
-public final class FollowingUsersAdItemBinding implements a_2 {
+public final class FollowingUsersAdItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -68,19 +68,19 @@ public final class FollowingUsersAdItemBinding implements a_2 {
       id = R.id.ad_image_selectable_rounded_image_view;
       // The view at this id must be an AppCompatImageView or a subclass of it, or this cast
       // throws.
-      AppCompatImageView adImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView adImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImageView == null) {
         break missingId;
       }
 
       id = R.id.ad_name_text_view;
-      AppCompatTextView adNameTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adNameTextView == null) {
         break missingId;
       }
 
       id = R.id.price_text_view;
-      AppCompatTextView priceTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }

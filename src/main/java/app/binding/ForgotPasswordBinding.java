@@ -78,19 +78,19 @@ public final class ForgotPasswordBinding implements ViewBinding {
         int id;
         // Lookups go in a fixed order, and the first missing one ends the block with id naming it.
         missingId: {
-            id = R.ViewIds.mobile_number_text_input_edit_text;
+            id = R.id.mobile_number_text_input_edit_text;
             FixedTextInputEditText mobileNumberEditText = ViewBindings.findChildViewById(rootView, id);
             if (mobileNumberEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mobile_number_text_input_layout;
+            id = R.id.mobile_number_text_input_layout;
             TextInputLayout mobileNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (mobileNumberInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.send_verification_code_app_compat_button;
+            id = R.id.send_verification_code_app_compat_button;
             AppCompatButton sendVerificationCodeButton = ViewBindings.findChildViewById(rootView, id);
             if (sendVerificationCodeButton == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class ForgotPasswordBinding implements ViewBinding {
 
             // The field is called toolbar, but the view it looks up uses the id tbQuataTra.
             // Renaming that id in the layout breaks this lookup.
-            id = R.ViewIds.tbQuataTra;
+            id = R.id.tbQuataTra;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

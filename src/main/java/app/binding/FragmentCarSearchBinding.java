@@ -87,37 +87,37 @@ public final class FragmentCarSearchBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, leaving id set to it for the message below.
         missingId: {
-            id = R.ViewIds.category_icon_app_compat_image_view;
+            id = R.id.category_icon_app_compat_image_view;
             AppCompatImageView categoryIcon = ViewBindings.findChildViewById(rootView, id);
             if (categoryIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.category_name_text_view;
+            id = R.id.category_name_text_view;
             TextView categoryName = ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clear_recent_searches;
+            id = R.id.clear_recent_searches;
             TextView clearRecentSearches = ViewBindings.findChildViewById(rootView, id);
             if (clearRecentSearches == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_by_category_linear_layout;
+            id = R.id.filter_by_category_linear_layout;
             LinearLayout filterByCategoryLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterByCategoryLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recent_search_keywords_flexbox_layout;
+            id = R.id.recent_search_keywords_flexbox_layout;
             FlexboxLayout recentSearchKeywordsLayout = ViewBindings.findChildViewById(rootView, id);
             if (recentSearchKeywordsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recent_search_view;
+            id = R.id.recent_search_view;
             RelativeLayout recentSearchView = ViewBindings.findChildViewById(rootView, id);
             if (recentSearchView == null) {
                 break missingId;

@@ -81,19 +81,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     // view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.frame_layout_verified;
+      id = R.id.frame_layout_verified;
       FrameLayout frameLayoutVerified = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_close;
+      id = R.id.imageView_close;
       ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // here with ClassCastException, not with the missing-view error.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.textView_request_otp;
+      id = R.id.textView_request_otp;
       TextView textViewRequestOtp = ViewBindings.findChildViewById(rootView, id);
       if (textViewRequestOtp == null) {
         break missingId;

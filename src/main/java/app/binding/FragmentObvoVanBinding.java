@@ -72,13 +72,13 @@ public final class FragmentObvoVanBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.progressBarObvoVan;
+      id = R.id.progressBarObvoVan;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewObvoVan;
+      id = R.id.recyclerViewObvoVan;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
       // Cast from the root, not looked up, so it has no id and is never reported as missing.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.textViewEmptyMessage;
+      id = R.id.textViewEmptyMessage;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.quatatra.app.R;
 /**
  * Holds typed references to the views of the in-app message dialog, resolved once by bind.
  */
-public final class InAppMessageDialogBinding implements m1.a_2 {
+public final class InAppMessageDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,38 +75,38 @@ public final class InAppMessageDialogBinding implements m1.a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.buttonOK;
-      AppCompatButton okButton = (AppCompatButton) m1.b_2.a(rootView, id);
+      id = R.id.buttonOK;
+      AppCompatButton okButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      AppCompatImageView bannerImage = (AppCompatImageView) m1.b_2.a(rootView, id);
+      id = R.id.imageView;
+      AppCompatImageView bannerImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      AppCompatImageView closeImage = (AppCompatImageView) m1.b_2.a(rootView, id);
+      id = R.id.iv_close;
+      AppCompatImageView closeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_close;
-      RelativeLayout closeLayout = (RelativeLayout) m1.b_2.a(rootView, id);
+      id = R.id.layout_close;
+      RelativeLayout closeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBody;
-      TextView bodyText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textViewBody;
+      TextView bodyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
-      TextView titleText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textViewTitle;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class InboxByAdBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.parent_layout;
+      id = R.id.parent_layout;
       View parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class InboxByAdBinding implements ViewBinding {
       // layout is reported by InboxBinding before any toolbar check here.
       InboxBinding binding_parentLayout = InboxBinding.bind(parentLayout);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.quatatra.app.R;
 /**
  * Holds typed references to the views of one integrated payment item, resolved once by bind.
  */
-public final class IntegratedPaymentBinding implements m1.a_2 {
+public final class IntegratedPaymentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -81,38 +81,38 @@ public final class IntegratedPaymentBinding implements m1.a_2 {
       // The card is the root itself, so it needs no lookup and is the same object getRoot returns.
       CardView card = (CardView) rootView;
 
-      id = R.ViewIds.ivBankLogo;
-      AppCompatImageView bankLogo = (AppCompatImageView) m1.b_2.a(rootView, id);
+      id = R.id.ivBankLogo;
+      AppCompatImageView bankLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bankLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_detail;
-      AppCompatImageView detailImage = (AppCompatImageView) m1.b_2.a(rootView, id);
+      id = R.id.iv_detail;
+      AppCompatImageView detailImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_contact;
-      RelativeLayout contactLayout = (RelativeLayout) m1.b_2.a(rootView, id);
+      id = R.id.rl_contact;
+      RelativeLayout contactLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_name;
-      TextView accountNameText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tv_account_name;
+      TextView accountNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accountNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView descriptionText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tv_description;
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_gateway;
-      TextView gatewayText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tv_payment_gateway;
+      TextView gatewayText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gatewayText == null) {
         break missingId;
       }

@@ -104,25 +104,25 @@ public final class ItemCommentOrReplyBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order the fields are declared. The first absent view breaks out, and
       // the rest are not searched.
-      id = R.ViewIds.comment_layout;
+      id = R.id.comment_layout;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_text_view;
+      id = R.id.comment_text_view;
       TextView commentTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edited_text_view;
+      id = R.id.edited_text_view;
       TextView editedTextView = ViewBindings.findChildViewById(rootView, id);
       if (editedTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
@@ -130,31 +130,31 @@ public final class ItemCommentOrReplyBinding implements ViewBinding {
 
       // profileImageView must be an ImageView in every variant of the layout. A different view
       // type under this ID throws ClassCastException at this assignment.
-      id = R.ViewIds.profile_image_view;
+      id = R.id.profile_image_view;
       ImageView profileImageView = ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_text_view;
+      id = R.id.reply_text_view;
       TextView replyTextView = ViewBindings.findChildViewById(rootView, id);
       if (replyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_and_action_layout;
+      id = R.id.time_and_action_layout;
       LinearLayout timeAndActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeAndActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text_view;
+      id = R.id.time_text_view;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_replies_text_view;
+      id = R.id.view_replies_text_view;
       TextView viewRepliesTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewRepliesTextView == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LiveAdFragmentBinding implements ViewBinding {
   public static LiveAdFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.progressBarLiveAd;
+      id = R.id.progressBarLiveAd;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewLiveAd;
+      id = R.id.recyclerViewLiveAd;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class LiveAdFragmentBinding implements ViewBinding {
       // no id check.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.textViewEmptyMessage;
+      id = R.id.textViewEmptyMessage;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;

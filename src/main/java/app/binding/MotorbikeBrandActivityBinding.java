@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and toolbar of R.layout.activity_motorbike_brand. The field is named
  * motorbikeBand…, and the id it is bound to is recyclerViewMotorbikeBand.
  */
-public final class MotorbikeBrandActivityBinding implements a_2 {
+public final class MotorbikeBrandActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class MotorbikeBrandActivityBinding implements a_2 {
     // reported, even if both are absent.
     missingId: {
       id = R.id.recyclerViewMotorbikeBand;
-      RecyclerView motorbikeBandRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView motorbikeBandRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (motorbikeBandRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbarMotorbike;
-      Toolbar toolbarMotorbike = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbarMotorbike = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMotorbike == null) {
         break missingId;
       }

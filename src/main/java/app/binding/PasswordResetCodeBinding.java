@@ -19,7 +19,7 @@ import com.quatatra.app.R;
 /**
  * Holds typed references to the views of the reset code entry screen, resolved once by bind.
  */
-public final class PasswordResetCodeBinding implements m1.a_2 {
+public final class PasswordResetCodeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,8 +105,8 @@ public final class PasswordResetCodeBinding implements m1.a_2 {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_reset;
-      AppCompatButton resetButton = (AppCompatButton) m1.b_2.a(rootView, id);
+      id = R.id.btn_reset;
+      AppCompatButton resetButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -115,56 +115,56 @@ public final class PasswordResetCodeBinding implements m1.a_2 {
       // view and it equals getRoot.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.editText_otp;
-      EditText otpInput = (EditText) m1.b_2.a(rootView, id);
+      id = R.id.editText_otp;
+      EditText otpInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ImageView logoImage = (ImageView) m1.b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_otp;
-      FrameLayout otpLayout = (FrameLayout) m1.b_2.a(rootView, id);
+      id = R.id.layout_otp;
+      FrameLayout otpLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_label;
-      TextView labelText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_label;
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_label4;
-      TextView secondLabelText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_label4;
+      TextView secondLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_label_with_phone;
-      TextView phoneLabelText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_label_with_phone;
+      TextView phoneLabelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_timer;
-      TextView timerText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.textView_timer;
+      TextView timerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) m1.b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_otp;
-      TextView resendOtpText = (TextView) m1.b_2.a(rootView, id);
+      id = R.id.tv_resend_otp;
+      TextView resendOtpText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resendOtpText == null) {
         break missingId;
       }

@@ -235,80 +235,80 @@ public final class PropertyAdInsertBinding implements ViewBinding {
     int id;
     // Every early exit breaks here with id set to the view that was missing.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_edit_ad;
+      id = R.id.btn_edit_ad;
       MaterialButton btnEditAd = ViewBindings.findChildViewById(rootView, id);
       if (btnEditAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_post_ad;
+      id = R.id.btn_post_ad;
       MaterialButton btnPostAd = ViewBindings.findChildViewById(rootView, id);
       if (btnPostAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_ad_price;
+      id = R.id.edt_ad_price;
       AppCompatEditText edtAdPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtAdPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_ad_title;
+      id = R.id.edt_ad_title;
       AppCompatEditText edtAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_choose_sub_category;
+      id = R.id.edt_choose_sub_category;
       AppCompatEditText edtChooseSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (edtChooseSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_description;
+      id = R.id.edt_description;
       AppCompatEditText edtDescription = ViewBindings.findChildViewById(rootView, id);
       if (edtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_region;
+      id = R.id.edt_region;
       AppCompatEditText edtRegion = ViewBindings.findChildViewById(rootView, id);
       if (edtRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_description;
+      id = R.id.layout_description;
       ConstraintLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_property_info;
+      id = R.id.layout_property_info;
       ConstraintLayout layoutPropertyInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutPropertyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_property_type;
+      id = R.id.layout_property_type;
       ConstraintLayout layoutPropertyType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPropertyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       // The include is found by its own id as a plain View. The field name differs from this id.
-      id = R.ViewIds.parent_property_type;
+      id = R.id.parent_property_type;
       View propertyType = ViewBindings.findChildViewById(rootView, id);
       if (propertyType == null) {
         break missingId;
@@ -319,31 +319,31 @@ public final class PropertyAdInsertBinding implements ViewBinding {
 
       // Field names do not always match id names, for example photos_recycler_view here. A rename
       // needs both the layout and this lookup changed.
-      id = R.ViewIds.photos_recycler_view;
+      id = R.id.photos_recycler_view;
       RecyclerView recyclerViewMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button_agent;
+      id = R.id.radio_button_agent;
       AppCompatRadioButton rbAgent = ViewBindings.findChildViewById(rootView, id);
       if (rbAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button_owner;
+      id = R.id.radio_button_owner;
       AppCompatRadioButton rbOwner = ViewBindings.findChildViewById(rootView, id);
       if (rbOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_seller_type;
+      id = R.id.radio_group_seller_type;
       RadioGroup rgSellerType = ViewBindings.findChildViewById(rootView, id);
       if (rgSellerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_property_type;
+      id = R.id.recycler_view_property_type;
       RecyclerView rvPropertyType = ViewBindings.findChildViewById(rootView, id);
       if (rvPropertyType == null) {
         break missingId;
@@ -352,91 +352,91 @@ public final class PropertyAdInsertBinding implements ViewBinding {
       // The root is taken as is, without an id lookup.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.spinner_price_unit;
+      id = R.id.spinner_price_unit;
       AppCompatSpinner spinnerPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_price;
+      id = R.id.tv_ad_price;
       AppCompatTextView tvAdPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAdPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       AppCompatTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_sub_category_error;
+      id = R.id.tv_choose_sub_category_error;
       AppCompatTextView tvChooseSubCategoryError = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseSubCategoryError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_ad_price_error;
+      id = R.id.tv_empty_ad_price_error;
       AppCompatTextView tvEmptyAdPriceError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAdPriceError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_ad_title_error;
+      id = R.id.tv_empty_ad_title_error;
       AppCompatTextView tvEmptyAdTitleError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAdTitleError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_property_error;
+      id = R.id.tv_empty_property_error;
       AppCompatTextView tvEmptyPropertyError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyPropertyError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_region_error;
+      id = R.id.tv_empty_region_error;
       AppCompatTextView tvEmptyRegionError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyRegionError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_seller_type_error;
+      id = R.id.tv_empty_seller_type_error;
       AppCompatTextView tvEmptySellerTypeError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySellerTypeError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_property_sub_category;
+      id = R.id.tv_property_sub_category;
       AppCompatTextView tvPropertySubCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvPropertySubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_property_type;
+      id = R.id.tv_property_type;
       AppCompatTextView tvPropertyType = ViewBindings.findChildViewById(rootView, id);
       if (tvPropertyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region;
+      id = R.id.tv_region;
       AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seller_type;
+      id = R.id.tv_seller_type;
       AppCompatTextView tvSellerType = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerType == null) {
         break missingId;

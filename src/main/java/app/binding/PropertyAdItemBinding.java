@@ -181,73 +181,73 @@ public final class PropertyAdItemBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.card_view_image;
+      id = R.id.card_view_image;
       CardView cardViewImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_area;
+      id = R.id.iv_area;
       AppCompatImageView areaIcon = ViewBindings.findChildViewById(rootView, id);
       if (areaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bathroom;
+      id = R.id.iv_bathroom;
       AppCompatImageView bathroomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bathroomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bedroom;
+      id = R.id.iv_bedroom;
       AppCompatImageView bedroomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bedroomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_image;
+      id = R.id.iv_car_image;
       AppCompatImageView carImage = ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_favourite;
+      id = R.id.iv_favourite;
       AppCompatImageView favouriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favouriteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_profile;
+      id = R.id.iv_profile;
       AppCompatImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_area;
+      id = R.id.layout_area;
       LinearLayout areaLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bathroom;
+      id = R.id.layout_bathroom;
       LinearLayout bathroomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bathroomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bedroom;
+      id = R.id.layout_bedroom;
       LinearLayout bedroomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bedroomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_favorite;
+      id = R.id.layout_favorite;
       LinearLayout favoriteLayout = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_user;
+      id = R.id.layout_user;
       LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
@@ -257,73 +257,73 @@ public final class PropertyAdItemBinding implements ViewBinding {
       // cannot be missing. container and getRoot() therefore return the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView areaText = ViewBindings.findChildViewById(rootView, id);
       if (areaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bathroom;
+      id = R.id.tv_bathroom;
       TextView bathroomText = ViewBindings.findChildViewById(rootView, id);
       if (bathroomText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bedroom;
+      id = R.id.tv_bedroom;
       TextView bedroomText = ViewBindings.findChildViewById(rootView, id);
       if (bedroomText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_price;
+      id = R.id.tv_car_price;
       AppCompatTextView carPriceText = ViewBindings.findChildViewById(rootView, id);
       if (carPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_title;
+      id = R.id.tv_car_title;
       AppCompatTextView carTitleText = ViewBindings.findChildViewById(rootView, id);
       if (carTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_favorite_count;
+      id = R.id.tv_favorite_count;
       AppCompatTextView favoriteCountText = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_posted_date;
+      id = R.id.tv_posted_date;
       AppCompatTextView postedDateText = ViewBindings.findChildViewById(rootView, id);
       if (postedDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_listing;
+      id = R.id.tv_pro_listing;
       AppCompatTextView proListingText = ViewBindings.findChildViewById(rootView, id);
       if (proListingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       AppCompatTextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_vertical_divider;
+      id = R.id.view_vertical_divider;
       View verticalDividerView = ViewBindings.findChildViewById(rootView, id);
       if (verticalDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_vertical_divider_1;
+      id = R.id.view_vertical_divider_1;
       View verticalDividerView1 = ViewBindings.findChildViewById(rootView, id);
       if (verticalDividerView1 == null) {
         break missingId;

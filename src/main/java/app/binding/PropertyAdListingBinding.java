@@ -13,10 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quatatra.app.R;
-import com.quatatra.app.R.ViewIds;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding: {@link R.layout#activity_property_ad_listing} */
 public final class PropertyAdListingBinding implements ViewBinding {
@@ -84,7 +83,7 @@ public final class PropertyAdListingBinding implements ViewBinding {
     // The id is set before each lookup, so the error names the first missing view in this order:
     // parent_layout, scroll_up_button, sell_button_wrapper, sell_view, toolbar.
     missingId: {
-      id = ViewIds.parent_layout;
+      id = R.id.parent_layout;
       View parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
@@ -93,25 +92,25 @@ public final class PropertyAdListingBinding implements ViewBinding {
       // call before the views below are searched.
       FilterBinding binding_parentLayout = FilterBinding.bind(parentLayout);
 
-      id = ViewIds.scroll_up_button;
+      id = R.id.scroll_up_button;
       AppCompatImageView scrollUpButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollUpButton == null) {
         break missingId;
       }
 
-      id = ViewIds.sell_button_wrapper;
+      id = R.id.sell_button_wrapper;
       FrameLayout sellButtonWrapper = ViewBindings.findChildViewById(rootView, id);
       if (sellButtonWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.sell_view;
+      id = R.id.sell_view;
       LinearLayout sellView = ViewBindings.findChildViewById(rootView, id);
       if (sellView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class PropertyItemBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewProperty;
+      id = R.id.imageViewProperty;
       AppCompatImageView propertyImage = ViewBindings.findChildViewById(rootView, id);
       if (propertyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_iv;
+      id = R.id.layout_iv;
       ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPropertyName;
+      id = R.id.textViewPropertyName;
       TextView propertyNameText = ViewBindings.findChildViewById(rootView, id);
       if (propertyNameText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PropertySubCategoryItemBinding implements ViewBinding {
   public static PropertySubCategoryItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class PropertySubCategoryItemBinding implements ViewBinding {
       // succeeds.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_sub_category_name;
+      id = R.id.tv_sub_category_name;
       TextView subCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryName == null) {
         break missingId;

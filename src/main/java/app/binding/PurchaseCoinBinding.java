@@ -140,43 +140,43 @@ public final class PurchaseCoinBinding implements ViewBinding {
         int id;
         // The first missing view breaks out with id set to it. Later lookups are then skipped.
         missingId: {
-            id = R.ViewIds.button_purchase_coin_submit;
+            id = R.id.button_purchase_coin_submit;
             AppCompatButton purchaseCoinSubmitButton = ViewBindings.findChildViewById(rootView, id);
             if (purchaseCoinSubmitButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_view_bank_account_info;
+            id = R.id.card_view_bank_account_info;
             CardView bankAccountInfoCard = ViewBindings.findChildViewById(rootView, id);
             if (bankAccountInfoCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_bank_icon;
+            id = R.id.imageView_bank_icon;
             AppCompatImageView bankIconImage = ViewBindings.findChildViewById(rootView, id);
             if (bankIconImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView_copy_icon;
+            id = R.id.imageView_copy_icon;
             AppCompatImageView copyIconImage = ViewBindings.findChildViewById(rootView, id);
             if (copyIconImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.purchase_coin_toolbar;
+            id = R.id.purchase_coin_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_photo_bank_slip;
+            id = R.id.recycler_view_photo_bank_slip;
             RecyclerView bankSlipRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (bankSlipRecyclerView == null) {
                 break missingId;
@@ -186,25 +186,25 @@ public final class PurchaseCoinBinding implements ViewBinding {
             // previous view, which is harmless because nothing can fail on this step.
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.textView_bank_account_label;
+            id = R.id.textView_bank_account_label;
             TextView bankAccountLabel = ViewBindings.findChildViewById(rootView, id);
             if (bankAccountLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_bank_account_no;
+            id = R.id.textView_bank_account_no;
             TextView bankAccountNumber = ViewBindings.findChildViewById(rootView, id);
             if (bankAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_coin_number;
+            id = R.id.textView_coin_number;
             TextView coinNumber = ViewBindings.findChildViewById(rootView, id);
             if (coinNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_company_label;
+            id = R.id.textView_company_label;
             TextView companyLabel = ViewBindings.findChildViewById(rootView, id);
             if (companyLabel == null) {
                 break missingId;
@@ -212,37 +212,37 @@ public final class PurchaseCoinBinding implements ViewBinding {
 
             // The ids mix snake_case and camelCase, so each constant must match the layout exactly
             // as written.
-            id = R.ViewIds.textViewErrorMessage;
+            id = R.id.textViewErrorMessage;
             TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewPaymentDescription;
+            id = R.id.textViewPaymentDescription;
             TextView paymentDescription = ViewBindings.findChildViewById(rootView, id);
             if (paymentDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_purchase_coin_label;
+            id = R.id.textView_purchase_coin_label;
             TextView purchaseCoinLabel = ViewBindings.findChildViewById(rootView, id);
             if (purchaseCoinLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_transfer_amount;
+            id = R.id.textView_transfer_amount;
             TextView transferAmount = ViewBindings.findChildViewById(rootView, id);
             if (transferAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_transfer_amount_label;
+            id = R.id.textView_transfer_amount_label;
             TextView transferAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (transferAmountLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView_upload_bank_slip_label;
+            id = R.id.textView_upload_bank_slip_label;
             TextView uploadBankSlipLabel = ViewBindings.findChildViewById(rootView, id);
             if (uploadBankSlipLabel == null) {
                 break missingId;

@@ -102,49 +102,49 @@ public final class RegisterWithFacebookBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.city_text_input_edit_text;
+      id = R.id.city_text_input_edit_text;
       FixedTextInputEditText cityEditText = ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_text_input_layout;
+      id = R.id.city_text_input_layout;
       TextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_text_view;
+      id = R.id.message_text_view;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_number_text_input_edit_text;
+      id = R.id.mobile_number_text_input_edit_text;
       FixedTextInputEditText mobileNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_number_text_input_layout;
+      id = R.id.mobile_number_text_input_layout;
       TextInputLayout mobileNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_app_compat_button;
+      id = R.id.save_app_compat_button;
       AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_text_view;
+      id = R.id.welcome_text_view;
       TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;

@@ -208,85 +208,85 @@ public final class RoomSizeFormBinding implements ViewBinding {
     missingId: {
       // Each lookup pairs a field type with an ID. If the view found under an ID has another type,
       // the assignment fails with ClassCastException rather than with the missing-view message.
-      id = R.ViewIds.edt_bathroom;
+      id = R.id.edt_bathroom;
       AppCompatEditText edtBathroom = ViewBindings.findChildViewById(rootView, id);
       if (edtBathroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_bedroom;
+      id = R.id.edt_bedroom;
       AppCompatEditText edtBedroom = ViewBindings.findChildViewById(rootView, id);
       if (edtBedroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_floor;
+      id = R.id.edt_floor;
       AppCompatEditText edtFloor = ViewBindings.findChildViewById(rootView, id);
       if (edtFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_hostel;
+      id = R.id.edt_hostel;
       AppCompatEditText edtHostel = ViewBindings.findChildViewById(rootView, id);
       if (edtHostel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_length;
+      id = R.id.edt_length;
       AppCompatEditText edtLength = ViewBindings.findChildViewById(rootView, id);
       if (edtLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_room_type;
+      id = R.id.edt_room_type;
       AppCompatEditText edtRoomType = ViewBindings.findChildViewById(rootView, id);
       if (edtRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_square_feet;
+      id = R.id.edt_square_feet;
       AppCompatEditText edtSquareFeet = ViewBindings.findChildViewById(rootView, id);
       if (edtSquareFeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_width;
+      id = R.id.edt_width;
       AppCompatEditText edtWidth = ViewBindings.findChildViewById(rootView, id);
       if (edtWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bathroom;
+      id = R.id.layout_bathroom;
       ConstraintLayout layoutBathroom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBathroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bedroom;
+      id = R.id.layout_bedroom;
       ConstraintLayout layoutBedroom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBedroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bedroom_bathroom;
+      id = R.id.layout_bedroom_bathroom;
       ConstraintLayout layoutBedroomBathroom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBedroomBathroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_length;
+      id = R.id.layout_length;
       ConstraintLayout layoutLength = ViewBindings.findChildViewById(rootView, id);
       if (layoutLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_length_width;
+      id = R.id.layout_length_width;
       ConstraintLayout layoutLengthWidth = ViewBindings.findChildViewById(rootView, id);
       if (layoutLengthWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_width;
+      id = R.id.layout_width;
       ConstraintLayout layoutWidth = ViewBindings.findChildViewById(rootView, id);
       if (layoutWidth == null) {
         break missingId;
@@ -294,31 +294,31 @@ public final class RoomSizeFormBinding implements ViewBinding {
 
       // Radio buttons precede their group in the lookup order. A layout missing both a button and
       // the group therefore reports the button.
-      id = R.ViewIds.radio_button_square_feet;
+      id = R.id.radio_button_square_feet;
       AppCompatRadioButton radioButtonSquareFeet = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonSquareFeet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button_width_length;
+      id = R.id.radio_button_width_length;
       AppCompatRadioButton radioButtonWidthLength = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWidthLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_area;
+      id = R.id.radio_group_area;
       RadioGroup radioGroupArea = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       AppCompatTextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bedroom_bathroom;
+      id = R.id.tv_bedroom_bathroom;
       AppCompatTextView tvBedroomBathroom = ViewBindings.findChildViewById(rootView, id);
       if (tvBedroomBathroom == null) {
         break missingId;
@@ -326,79 +326,79 @@ public final class RoomSizeFormBinding implements ViewBinding {
 
       // The error labels are required views like the inputs. A layout variant that omits one
       // cannot be bound at all, even if that label is never shown.
-      id = R.ViewIds.tv_empty_bathroom_error;
+      id = R.id.tv_empty_bathroom_error;
       AppCompatTextView tvEmptyBathroomError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBathroomError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_bedroom_error;
+      id = R.id.tv_empty_bedroom_error;
       AppCompatTextView tvEmptyBedroomError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBedroomError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_floor_error;
+      id = R.id.tv_empty_floor_error;
       AppCompatTextView tvEmptyFloorError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyFloorError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_hostel_type_error;
+      id = R.id.tv_empty_hostel_type_error;
       AppCompatTextView tvEmptyHostelTypeError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHostelTypeError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_length_error;
+      id = R.id.tv_empty_length_error;
       AppCompatTextView tvEmptyLengthError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyLengthError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_room_type_error;
+      id = R.id.tv_empty_room_type_error;
       AppCompatTextView tvEmptyRoomTypeError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyRoomTypeError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_select_area_error;
+      id = R.id.tv_empty_select_area_error;
       AppCompatTextView tvEmptySelectAreaError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySelectAreaError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_square_feet_error;
+      id = R.id.tv_empty_square_feet_error;
       AppCompatTextView tvEmptySquareFeetError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySquareFeetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_width_error;
+      id = R.id.tv_empty_width_error;
       AppCompatTextView tvEmptyWidthError = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyWidthError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floor;
+      id = R.id.tv_floor;
       AppCompatTextView tvFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hostel;
+      id = R.id.tv_hostel;
       AppCompatTextView tvHostel = ViewBindings.findChildViewById(rootView, id);
       if (tvHostel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_type;
+      id = R.id.tv_room_type;
       AppCompatTextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_square_feet;
+      id = R.id.tv_square_feet;
       AppCompatTextView tvSquareFeet = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareFeet == null) {
         break missingId;

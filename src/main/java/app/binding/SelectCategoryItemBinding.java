@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.item_select_category. Construction only happens after both
  * lookups succeed.
  */
-public final class SelectCategoryItemBinding implements a_2 {
+public final class SelectCategoryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class SelectCategoryItemBinding implements a_2 {
     // and later views are not checked.
     missingId: {
       id = R.id.categories_container;
-      LinearLayout categoriesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout categoriesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoriesContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_categories_layout;
-      FlexboxLayout subCategoriesLayout = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout subCategoriesLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (subCategoriesLayout == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single text view of R.layout.item_selected_category.
  */
-public final class SelectedCategoryItemBinding implements a_2 {
+public final class SelectedCategoryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SelectedCategoryItemBinding implements a_2 {
     // With one lookup, a failure can only report textView_category_name.
     missingId: {
       id = R.id.textView_category_name;
-      TextView categoryNameTextView = (TextView) b_2.a(rootView, id);
+      TextView categoryNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTextView == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class SignUpRegionBinding implements ViewBinding {
     // Reports the required child by its id when it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.textViewDivisionName;
+      id = R.id.textViewDivisionName;
       AppCompatTextView textViewDivisionName = ViewBindings.findChildViewById(rootView, id);
       if (textViewDivisionName == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight views of R.layout.activity_township. Several field names differ from their ids:
@@ -25,7 +25,7 @@ import m1.b_2;
  * tv_no_result_found. Renaming an id in the layout breaks the matching lookup at runtime, not at
  * compile time.
  */
-public final class TownshipActivityBinding implements a_2 {
+public final class TownshipActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class TownshipActivityBinding implements a_2 {
     // reported when more than one view is missing.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      ConstraintLayout searchLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewTownship;
-      RecyclerView townshipRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView townshipRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (townshipRecyclerView == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class TownshipActivityBinding implements a_2 {
       id = R.id.search;
       // The view at R.id.search must be an AppCompatEditText. A plain EditText in the layout makes
       // this cast throw.
-      AppCompatEditText searchEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      AppCompatImageView searchIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.searchRecyclerView;
-      RecyclerView searchRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbarTownship;
-      Toolbar toolbarTownship = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbarTownship = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTownship == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class TownshipActivityBinding implements a_2 {
       // This is the last lookup, so the no-result view is reported only if all earlier views were
       // found.
       id = R.id.tv_no_result_found;
-      AppCompatTextView noResultTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView noResultTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultTextView == null) {
         break missingId;
       }

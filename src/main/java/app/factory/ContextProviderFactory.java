@@ -2,14 +2,14 @@ package app.factory;
 
 import android.content.Context;
 
-import ipc.IpcProvider;
+import javax.inject.Provider;
 
 public final class ContextProviderFactory
-        implements IpcProvider {
+        implements Provider {
 
-    private final IpcProvider provider;
+    private final Provider provider;
 
-    public ContextProviderFactory(IpcProvider provider) {
+    public ContextProviderFactory(Provider provider) {
         this.provider = provider;
     }
 

@@ -22,8 +22,8 @@ import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import ee.f_2;
-import ee.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageOptions;
 
@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import time.DateFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Shows one row per chat, then a single loading footer row. hasFooter is always true, so
@@ -69,20 +69,20 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   private int listSize;
 
   public InboxChatAdapter(String currentUserId, Typeface typeface) {
-    j_2.g(currentUserId, "currentUserId");
+    Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
     this.currentUserId = currentUserId;
     this.typeface = typeface;
 
     PublishSubject<List<InboxModel.ChatModel>> subject = PublishSubject.create();
-    j_2.f(subject, "create()");
+    Intrinsics.checkNotNullExpressionValue(subject, "create()");
     listSubject = subject;
 
     PublishSubject<InboxModel.ChatModel> subject1 = PublishSubject.create();
-    j_2.f(subject1, "create()");
+    Intrinsics.checkNotNullExpressionValue(subject1, "create()");
     primaryClickSubject = subject1;
 
     PublishSubject<InboxModel.ChatModel> subject2 = PublishSubject.create();
-    j_2.f(subject2, "create()");
+    Intrinsics.checkNotNullExpressionValue(subject2, "create()");
     secondaryClickSubject = subject2;
 
     chatModels = new ArrayList<>();
@@ -94,7 +94,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    * bound. The full list is emitted on listSubject after the refresh is requested.
    */
   public final void setChatModels(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
-    j_2.g(chatModelList, "chatModelList");
+    Intrinsics.checkNotNullParameter(chatModelList, "chatModelList");
     this.isBuyer = isBuyer;
     chatModels.clear();
     chatModels.addAll(chatModelList);
@@ -108,7 +108,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    * even when earlier rows exist.
    */
   public final void addAll(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
-    j_2.g(chatModelList, "chatModelList");
+    Intrinsics.checkNotNullParameter(chatModelList, "chatModelList");
     this.isBuyer = isBuyer;
     chatModels.addAll(chatModelList);
     listSize = chatModelList.size();
@@ -122,13 +122,13 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    * right after removing because size is stale by then. Nothing is emitted on listSubject.
    */
   public final void removeByChannelName(String channelName) {
-    j_2.g(channelName, "channelName");
+    Intrinsics.checkNotNullParameter(channelName, "channelName");
     int size = chatModels.size();
     int i = 0;
     while (true) {
       if (i >= size) {
         break;
-      } else if (j_2.c(chatModels.get(i).getChannelName(), channelName)) {
+      } else if (Intrinsics.areEqual(chatModels.get(i).getChannelName(), channelName)) {
         chatModels.remove(i);
         notifyItemRemoved(i);
         break;
@@ -143,13 +143,13 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    * listed is dropped, not appended.
    */
   public final void updateChatModel(InboxModel.ChatModel chatModel) {
-    j_2.g(chatModel, "chatModel");
+    Intrinsics.checkNotNullParameter(chatModel, "chatModel");
     int size = this.chatModels.size();
     int i = 0;
     while (true) {
       if (i >= size) {
         break;
-      } else if (j_2.c(this.chatModels.get(i).getChannelName(), chatModel.getChannelName())) {
+      } else if (Intrinsics.areEqual(this.chatModels.get(i).getChannelName(), chatModel.getChannelName())) {
         this.chatModels.set(i, chatModel);
         notifyItemChanged(i);
         break;
@@ -161,21 +161,21 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    j_2.g(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // Type 2 is the footer; any other type inflates a chat row.
     if (viewType == 2) {
       ProgressLoadingBinding inflate = ProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-      j_2.f(inflate, "inflate(\n               …      false\n            )");
+      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
       return new FooterViewHolder(inflate);
     }
     InboxMessageItemBinding inflate2 = InboxMessageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    j_2.f(inflate2, "inflate(\n               …  false\n                )");
+    Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               …  false\n                )");
     return new ChatViewHolder(inflate2, this.typeface);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    j_2.g(viewHolder, "parentHolder");
+    Intrinsics.checkNotNullParameter(viewHolder, "parentHolder");
     if (getItemViewType(position) == 1) {
       ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
       // Listeners are reattached on every bind, so a recycled holder reports the model now at this
@@ -211,37 +211,37 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   }
 
   private static final void onPrimaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    j_2.g(this$0, "this$0");
-    j_2.g($chatModel, "$chatModel");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
     this$0.primaryClickSubject.g($chatModel);
   }
 
   private static final void onSecondaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    j_2.g(this$0, "this$0");
-    j_2.g($chatModel, "$chatModel");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
     this$0.secondaryClickSubject.g($chatModel);
   }
 
   private static final void onThirdClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    j_2.g(this$0, "this$0");
-    j_2.g($chatModel, "$chatModel");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
     this$0.secondaryClickSubject.g($chatModel);
   }
 
   private static final void onFourthClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    j_2.g(this$0, "this$0");
-    j_2.g($chatModel, "$chatModel");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
     this$0.secondaryClickSubject.g($chatModel);
   }
 
   /**
-   * Holds no state; the f_2 argument is ignored.
+   * Holds no state; the DefaultConstructorMarker argument is ignored.
    */
   public static final class Factory {
     private Factory() {
     }
 
-    public Factory(f_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -251,7 +251,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public ChatViewHolder(InboxMessageItemBinding inboxMessageItemBinding, Typeface typeface) {
       super(inboxMessageItemBinding.getRoot());
-      j_2.g(inboxMessageItemBinding, "binding");
+      Intrinsics.checkNotNullParameter(inboxMessageItemBinding, "binding");
       chatBinding = inboxMessageItemBinding;
       BaseAppActivity.applyTypefaceRecursively(itemView, typeface);
     }
@@ -261,11 +261,11 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void bind(InboxModel.ChatModel chatModel, String currentUserId) {
-      j_2.g(chatModel, "chatModel");
-      j_2.g(currentUserId, "currentUserId");
+      Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+      Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
       // A chat counts as unread only when the last message came from someone else and is not
       // marked read.
-      chatBinding.unreadIndicatorImageView.setVisibility(!j_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead() ? View.VISIBLE : View.GONE);
+      chatBinding.unreadIndicatorImageView.setVisibility(!Intrinsics.areEqual(currentUserId, chatModel.getLastUser()) && !chatModel.isRead() ? View.VISIBLE : View.GONE);
       // Reads the indicator visibility set just above, so this must stay after it.
       itemView
         .setBackgroundColor(chatBinding.unreadIndicatorImageView.getVisibility() == View.VISIBLE
@@ -285,18 +285,18 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       }
       chatBinding.nameTextView.setText(chatModel.getUserName());
       // Messages of type jpg show a fixed label instead of their text.
-      if (j_2.c("jpg", chatModel.getMessageType()))
+      if (Intrinsics.areEqual("jpg", chatModel.getMessageType()))
         chatBinding.lastMessageTextView.setText(R.string.activity_inbox_label_sent_an_image);
       else
         chatBinding.lastMessageTextView.setText(chatModel.getLastMessage());
       chatBinding.lastMessageTextView.setTextColor(
-          (!j_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead())
+          (!Intrinsics.areEqual(currentUserId, chatModel.getLastUser()) && !chatModel.isRead())
           ? ContextCompat.getColor(itemView.getContext(), android.R.color.black)
           : ContextCompat.getColor(itemView.getContext(), R.color.grayText)
       );
       // Reads the text back, so this must follow the assignment above. The prefix is added to the
       // image label as well.
-      if (j_2.c(chatModel.getLastUser(), currentUserId)) {
+      if (Intrinsics.areEqual(chatModel.getLastUser(), currentUserId)) {
         TextView textView = chatBinding.lastMessageTextView;
         textView.setText("You: " + textView.getText());
       }
@@ -309,7 +309,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         SimpleDateFormat format = new SimpleDateFormat(Conts.TIME_FORMAT);
         format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
         Date date = format.parse(chatModel.getCreatedAt());
-        DateFormatter dateFormatter = new DateFormatter();
+        PrettyTime dateFormatter = new PrettyTime();
         chatBinding.timeTextView.setText(dateFormatter.formatDate(date));
       } catch (ParseException parseException) {
         // The time label is left unchanged when the date can't be parsed.
@@ -322,7 +322,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public FooterViewHolder(ProgressLoadingBinding progressLoadingBinding) {
       super(progressLoadingBinding.getRoot());
-      j_2.g(progressLoadingBinding, "binding");
+      Intrinsics.checkNotNullParameter(progressLoadingBinding, "binding");
       footerBinding = progressLoadingBinding;
     }
 

@@ -1,14 +1,14 @@
 package app.inbox;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class InboxViewModelNameResolver implements a_2 {
+public final class InboxViewModelNameResolver implements Provider {
   /**
-   * Returns the inbox view model class name after passing it through d_2.d.
+   * Returns the inbox view model class name after passing it through Preconditions.d.
    */
   public static String provideViewModelClassName() {
-    return d_2.d(InboxViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(InboxViewModelName.viewModelClassName());
   }
 }

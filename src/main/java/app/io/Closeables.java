@@ -1,6 +1,6 @@
 package app.io;
 
-import errors.ThrowableUtils;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class Closeables {
         try {
             closeable.close();
         } catch (Throwable closeException) {
-            ThrowableUtils.addSuppressed(cause, closeException);
+            ExceptionsKt.addSuppressed(cause, closeException);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.io;
 
 import java.io.File;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 class FileDeleterBase extends FileWalkUtils {
     /**
      * Walks bottom-up, so a directory's contents are deleted before the directory itself.
      */
     public static boolean deleteRecursively(File file) {
-        Intrinsics.g(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         boolean res = true;
         for (File it2 : FileWalkUtils.walkBottomUp(file)) {
             // A file that is already gone counts as success. The walk continues past failures, and

@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.File;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDescriptions {
     /**
@@ -18,7 +18,7 @@ public final class FileDescriptions {
             builder.append(": " + reason);
         }
         String sb = builder.toString();
-        Intrinsics.f(sb, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
         return sb;
     }
 

@@ -4,15 +4,15 @@ import java.io.File;
 
 import kotlin.io.FileWalkDirection;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds file tree walks in a chosen direction.
  */
 class FileWalkUtils extends FileWalkBase {
     public static final FileTreeWalk walk(File file, FileWalkDirection direction) {
-        Intrinsics.g(file, "<this>");
-        Intrinsics.g(direction, "direction");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         return new FileTreeWalk(file, direction);
     }
 
@@ -21,7 +21,7 @@ class FileWalkUtils extends FileWalkBase {
      * needs.
      */
     public static final FileTreeWalk walkBottomUp(File file) {
-        Intrinsics.g(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         return walk(file, FileWalkDirection.BOTTOM_UP);
     }
 }

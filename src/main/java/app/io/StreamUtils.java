@@ -5,7 +5,7 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamUtils {
     /**
@@ -13,8 +13,8 @@ public final class StreamUtils {
      * closed.
      */
     public static final long copyTo(Reader reader, Writer out, int bufferSize) throws IOException {
-        Intrinsics.g(reader, "<this>");
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(reader, "<this>");
+        Intrinsics.checkNotNullParameter(out, "out");
         long charsCopied = 0;
         char[] buffer = new char[bufferSize];
         int chars = reader.read(buffer);
@@ -38,11 +38,11 @@ public final class StreamUtils {
      * Reads to the end of the stream using the default 8192-char buffer. The reader is not closed.
      */
     public static final String readText(Reader reader) throws IOException {
-        Intrinsics.g(reader, "<this>");
+        Intrinsics.checkNotNullParameter(reader, "<this>");
         StringWriter buffer = new StringWriter();
         copyToWithDefaults(reader, buffer, 0, 2, null);
         String sb = buffer.toString();
-        Intrinsics.f(sb, "buffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "buffer.toString()");
         return sb;
     }
 }

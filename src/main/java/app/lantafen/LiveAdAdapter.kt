@@ -23,7 +23,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.CarUtils
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -361,7 +361,7 @@ class LiveAdAdapter(val repository: AppPreferences) :
                 if (ad.titleUnicode != null) {
                     binding.textViewAdName.text = ad.titleUnicode
                 } else {
-                    binding.textViewAdName.text = FontConverter.convert(ad.title)
+                    binding.textViewAdName.text = Rabbit.zg2uni(ad.title)
                 }
             } else {
                 binding.textViewAdName.text = ad.title

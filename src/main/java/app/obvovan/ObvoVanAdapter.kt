@@ -24,7 +24,7 @@ import app.binding.FooterViewBinding
 import app.binding.HeaderViewBinding
 import app.binding.ObvoVanItemBinding
 import app.repository.AppPreferences
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -139,7 +139,7 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
                 if(ads.titleUnicode != null)
                     binding.adName.text = ads.titleUnicode
                 else
-                    binding.adName.text = FontConverter.convert(ads.title)
+                    binding.adName.text = Rabbit.zg2uni(ads.title)
             }else{
                 binding.adName.text = ads.title
             }

@@ -35,8 +35,8 @@ import app.repository.UserRepository
 import app.settings.LoveAdManager
 import app.ui.adapter.TypeValuesAdapter
 import lanvotra.PropertyViewHolder
-import font.FontConverter
-import rx.ActionSubject
+import me.myatminsoe.mdetect.Rabbit
+import io.reactivex.subjects.PublishSubject
 
 class ProfileSegmentViewHolder(
     private val binding: ProSellerBinding
@@ -54,7 +54,7 @@ class ProfileSegmentViewHolder(
         if (displayMode == 101) {
             // The description comes as Unicode and is converted only for mode 101, to match the
             // typeface used there.
-            description = FontConverter.unicodeToZawgyi(description)
+            description = Rabbit.uni2zg(description)
         }
         val descriptionBuilder = FontUtils.getInstance()
             .getSpannableStringBuilder(typeFace, description)
@@ -93,7 +93,7 @@ class ProfileSegmentViewHolder(
         segment: LayoutOneProfileData,
         isSubscribed: Boolean,
         position: Int,
-        clickedSubject: ActionSubject<Any>,
+        clickedSubject: PublishSubject<Any>,
         config: PropertyConfig?,
         userRepository: UserRepository?,
         typeface: Typeface,
@@ -225,7 +225,7 @@ class ProfileSegmentViewHolder(
                         if (unicodeName != null) {
                             binding.nameTextView.text = unicodeName
                         } else if (name != null) {
-                            binding.nameTextView.text = FontConverter.zawgyiToUnicode(name)
+                            binding.nameTextView.text = Rabbit.zg2uni(name)
                         }
                     } else {
                         if (name != null) {

@@ -22,9 +22,9 @@ import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 import java.util.HashMap;
 import java.util.Map;
 
-import datasource.CategoryLoader;
-import ee.j_2;
-import network.CountResultModel;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Sends each call to one of four services; only some methods check their arguments before passing
@@ -41,10 +41,10 @@ public final class AdApiImpl implements AdApi {
                      PostAdService postAdService,
                      ChatService chatService,
                      ParseAdService parseAdService) {
-        j_2.g(adService, "adService");
-        j_2.g(postAdService, "postAdService");
-        j_2.g(chatService, "chatService");
-        j_2.g(parseAdService, "parseAdService");
+        Intrinsics.checkNotNullParameter(adService, "adService");
+        Intrinsics.checkNotNullParameter(postAdService, "postAdService");
+        Intrinsics.checkNotNullParameter(chatService, "chatService");
+        Intrinsics.checkNotNullParameter(parseAdService, "parseAdService");
 
         this.adService = adService;
         this.postAdService = postAdService;
@@ -53,7 +53,7 @@ public final class AdApiImpl implements AdApi {
     }
 
     @Override
-    public CategoryLoader<BaseModel> markAsSold(String adId, String sessionToken, String status, String statusDetails, boolean isPaid) {
+    public Single<BaseModel> markAsSold(String adId, String sessionToken, String status, String statusDetails, boolean isPaid) {
         // isPaid is always sent; the two string fields are sent only when they are non-null and
         // non-empty, so an empty string is treated the same as no value.
         Map<String, Object> map = new HashMap<>();
@@ -68,13 +68,13 @@ public final class AdApiImpl implements AdApi {
     }
 
     @Override
-    public CategoryLoader<BaseModel> reportAdOrUser(String sessionToken, String targetId, String category, String reason) {
+    public Single<BaseModel> reportAdOrUser(String sessionToken, String targetId, String category, String reason) {
         RequestAbuseBody body = new RequestAbuseBody(targetId, category, reason);
         return postAdService.reportAdOrUser(sessionToken, body);
     }
 
     @Override
-    public CategoryLoader<BaseModel> markAsSoldWithStatus(String adId, String sessionToken, String status, String statusDetails, boolean isPaid) {
+    public Single<BaseModel> markAsSoldWithStatus(String adId, String sessionToken, String status, String statusDetails, boolean isPaid) {
         // Same body and the same endpoint as markAsSold; a change to one should be made to the
         // other.
         Map<String, Object> map = new HashMap<String, Object>();
@@ -89,94 +89,94 @@ public final class AdApiImpl implements AdApi {
     }
 
     @Override
-    public CategoryLoader<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
-        j_2.g(adModel, "adModel");
+    public Single<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
+        Intrinsics.checkNotNullParameter(adModel, "adModel");
         // The ad's own object id is taken as the path id, so the id always matches the model being
         // sent.
         return adService.editAd(adModel.getObjectId(), adModel, sessionToken);
     }
 
     @Override
-    public CategoryLoader<LatestMessageByTypeModel> getLatestMessageByType(String adId, String buyer) {
-        CategoryLoader<LatestMessageByTypeModel> latestMessageByType = chatService.getLatestMessageByType(adId, buyer);
+    public Single<LatestMessageByTypeModel> getLatestMessageByType(String adId, String buyer) {
+        Single<LatestMessageByTypeModel> latestMessageByType = chatService.getLatestMessageByType(adId, buyer);
         // The service result is checked for null before it is returned, so a null result fails
         // here and not in the caller.
-        j_2.f(latestMessageByType, "chatService.getLatestMessageByType(adId, buyer)");
+        Intrinsics.checkNotNullExpressionValue(latestMessageByType, "chatService.getLatestMessageByType(adId, buyer)");
         return latestMessageByType;
     }
 
     @Override
-    public CategoryLoader<PostAdResponseModel> postAd(AdModel adModel, String sessionToken, String rentPeriodsList, int tonBumpStatus) {
-        j_2.g(adModel, "adModel");
+    public Single<PostAdResponseModel> postAd(AdModel adModel, String sessionToken, String rentPeriodsList, int tonBumpStatus) {
+        Intrinsics.checkNotNullParameter(adModel, "adModel");
         // The service takes tonBumpStatus before rentPeriodsList, the reverse of this method's
         // order.
         return postAdService.postAd(adModel, sessionToken, tonBumpStatus, rentPeriodsList);
     }
 
     @Override
-    public CategoryLoader<CountResultModel> receivePhoneCall(String buyer, String seller) {
+    public Single<ResponseBody> receivePhoneCall(String buyer, String seller) {
         return adService.receivePhoneCall(new BuyerPhoneCallAndSMS(buyer, seller));
     }
 
     @Override
-    public CategoryLoader<CountResultModel> receiveSms(String buyer, String seller) {
+    public Single<ResponseBody> receiveSms(String buyer, String seller) {
         return adService.receiveSMS(new BuyerPhoneCallAndSMS(buyer, seller));
     }
 
     @Override
-    public CategoryLoader<DailyAdLimitModel> getDailyAdLimit(String sessionToken) {
+    public Single<DailyAdLimitModel> getDailyAdLimit(String sessionToken) {
         return postAdService.getDailyAdLimit(sessionToken);
     }
 
     @Override
-    public CategoryLoader<InboxModel> getInboxByAd(String adId, int skip, int limit, String sessionToken) {
-        CategoryLoader<InboxModel> inboxByAd = chatService.getInboxByAd(adId, skip, limit, sessionToken);
+    public Single<InboxModel> getInboxByAd(String adId, int skip, int limit, String sessionToken) {
+        Single<InboxModel> inboxByAd = chatService.getInboxByAd(adId, skip, limit, sessionToken);
         // The service result is checked for null before it is returned.
-        j_2.f(inboxByAd, "chatService.getInboxByAd\u2026kip, limit, sessionToken)");
+        Intrinsics.checkNotNullExpressionValue(inboxByAd, "chatService.getInboxByAd\u2026kip, limit, sessionToken)");
         return inboxByAd;
     }
 
     @Override
-    public CategoryLoader<ListingAdsModel> getListingAds(ListingAdsRequest adsRequest, String sessionToken) {
-        j_2.g(adsRequest, "adsRequest");
+    public Single<ListingAdsModel> getListingAds(ListingAdsRequest adsRequest, String sessionToken) {
+        Intrinsics.checkNotNullParameter(adsRequest, "adsRequest");
         return adService.getListingAds(adsRequest, sessionToken);
     }
 
     @Override
-    public CategoryLoader<ListingAdsModel> getListingAdsWithRawData(com.google.gson.m_2 rawData, String sessionToken) {
+    public Single<ListingAdsModel> getListingAdsWithRawData(com.google.gson.m_2 rawData, String sessionToken) {
         return adService.getListingAdsWithRawData(rawData, sessionToken);
     }
 
     @Override
-    public CategoryLoader<AdListModel> getLovedAds(String userId, int skip, int limit) {
-        j_2.g(userId, "userId");
+    public Single<AdListModel> getLovedAds(String userId, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return parseAdService.getLovedAds(userId, skip, limit);
     }
 
     @Override
-    public CategoryLoader<AdListModel> getPersonalizedAds(String userId) {
+    public Single<AdListModel> getPersonalizedAds(String userId) {
         return adService.getPersonalizedAds(userId);
     }
 
     @Override
-    public CategoryLoader<AdListModel> getRecommendedAds(String adId, String sessionToken) {
+    public Single<AdListModel> getRecommendedAds(String adId, String sessionToken) {
         return adService.getRecommendedAds(adId, sessionToken);
     }
 
     @Override
-    public CategoryLoader<ResponseAbuseCategories> getReportReasonList() {
+    public Single<ResponseAbuseCategories> getReportReasonList() {
         return postAdService.getReportReasonList();
     }
 
     @Override
-    public CategoryLoader<BaseModel> deleteAd(String srcId) {
+    public Single<BaseModel> deleteAd(String srcId) {
         // The delete request is sent with a null status.
         final String status = null;
         return adService.deleteAd(srcId, status);
     }
 
     @Override
-    public CategoryLoader<AdDetailsModel> getAdDetails(String adId, String sessionToken) {
+    public Single<AdDetailsModel> getAdDetails(String adId, String sessionToken) {
         return adService.getAdDetails(adId, sessionToken);
     }
 }

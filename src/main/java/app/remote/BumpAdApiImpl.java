@@ -14,8 +14,8 @@ import com.quatatra.app.mvvm.data.remote.api_service.BumpAdService;
 
 import java.util.Map;
 
-import datasource.CategoryLoader;
-import ee.j_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two BumpAdService instances: one built with a session and one without. Each method uses
@@ -32,93 +32,93 @@ public final class BumpAdApiImpl implements BumpAdApi {
     private final BumpAdService bumpAdService;
 
     public BumpAdApiImpl(BumpAdService apiServiceWithSession, BumpAdService apiService) {
-        j_2.g(apiServiceWithSession, "apiServiceWithSession");
-        j_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiServiceWithSession, "apiServiceWithSession");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         sessionBumpAdService = apiServiceWithSession;
         bumpAdService = apiService;
     }
 
     @Override
-    public CategoryLoader<AdCount> getLantaFenAndHiddenAdsCount(String sellerId, String status, Boolean tonbump) {
-        j_2.g(sellerId, "sellerId");
-        j_2.g(status, "status");
+    public Single<AdCount> getLantaFenAndHiddenAdsCount(String sellerId, String status, Boolean tonbump) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return bumpAdService.getLantaFenAndHiddenAdsCount(sellerId, status, tonbump);
     }
 
     @Override
-    public CategoryLoader<AdCount> getLantaFenCountByStatus(String sellerId, String status) {
-        j_2.g(sellerId, "sellerId");
-        j_2.g(status, "status");
+    public Single<AdCount> getLantaFenCountByStatus(String sellerId, String status) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         // null is passed for tonbump, so this is the same count request without that filter.
         return bumpAdService.getLantaFenAndHiddenAdsCount(sellerId, status, null);
     }
 
     @Override
-    public CategoryLoader<BumpSuccessModel> bumpAd(String adId) {
-        j_2.g(adId, "adId");
+    public Single<BumpSuccessModel> bumpAd(String adId) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return sessionBumpAdService.bumpAd(adId);
     }
 
     @Override
-    public CategoryLoader<AdListModel> getLantaFenAndHiddenAds(String sellerId, String status, int skip, int limit) {
-        j_2.g(sellerId, "sellerId");
-        j_2.g(status, "status");
+    public Single<AdListModel> getLantaFenAndHiddenAds(String sellerId, String status, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return bumpAdService.getLantaFenAndHiddenAds(sellerId, status, skip, limit);
     }
 
     @Override
-    public CategoryLoader<BaseModel> changeAdStatus(String sessionToken, String adId, Map<String, ? extends Object> body) {
-        j_2.g(sessionToken, "sessionToken");
-        j_2.g(adId, "adId");
-        j_2.g(body, "body");
+    public Single<BaseModel> changeAdStatus(String sessionToken, String adId, Map<String, ? extends Object> body) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(body, "body");
         // The wildcard map is cast to the type the service takes; the entries are not copied.
         return bumpAdService.changeAdStatus(sessionToken, adId, (Map<String, Object>) body);
     }
 
     @Override
-    public CategoryLoader<PremiumUserResponse> checkBumpForPremiumUser(String userId, String sessionToken) {
-        j_2.g(userId, "userId");
+    public Single<PremiumUserResponse> checkBumpForPremiumUser(String userId, String sessionToken) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // Only userId is checked; the second argument may be null.
         return bumpAdService.checkBumpForPremiumUser(userId, sessionToken);
 
     }
 
     @Override
-    public CategoryLoader<TransactionStatus> checkTransactionStatus(String transactionId) {
-        j_2.g(transactionId, "transactionId");
+    public Single<TransactionStatus> checkTransactionStatus(String transactionId) {
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         return sessionBumpAdService.checkTransactionStatus(transactionId);
     }
 
     @Override
-    public CategoryLoader<CoinBalance> topUpCoins(String userId, PurchaseCoin purchaseCoin) {
-        j_2.g(userId, "userId");
-        j_2.g(purchaseCoin, "purchaseCoin");
+    public Single<CoinBalance> topUpCoins(String userId, PurchaseCoin purchaseCoin) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
         return sessionBumpAdService.topUp(userId, purchaseCoin);
     }
 
     @Override
-    public CategoryLoader<BaseModel> freeBumpAd(String adId) {
-        j_2.g(adId, "adId");
+    public Single<BaseModel> freeBumpAd(String adId) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return sessionBumpAdService.freeBumpAd(adId);
     }
 
     @Override
-    public CategoryLoader<CoinBalance> getCoinBalance(String userId) {
-        j_2.g(userId, "userId");
+    public Single<CoinBalance> getCoinBalance(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return bumpAdService.getCoinBalance(userId);
     }
 
     @Override
-    public CategoryLoader<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit) {
-        j_2.g(userId, "userId");
-        j_2.g(reason, "reason");
+    public Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return sessionBumpAdService.getTopUpHistory(userId, reason, skip, limit);
     }
 
     @Override
-    public CategoryLoader<UsedCoinResultModel> getUsedCoins(String userId, String reason, int skip, int limit) {
-        j_2.g(userId, "userId");
-        j_2.g(reason, "reason");
+    public Single<UsedCoinResultModel> getUsedCoins(String userId, String reason, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return sessionBumpAdService.getUsedCoins(userId, reason, skip, limit);
     }
 }

@@ -6,20 +6,20 @@ import com.quatatra.app.data.model.UploadImageRequestModel;
 import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Remote calls for categories, regions, virtual categories and image upload.
  */
 public interface CatalogApi {
-    CategoryLoader<CategoriesModel> getCategories();
+    Single<CategoriesModel> getCategories();
 
-    CategoryLoader<RegionsModel> getRegions();
+    Single<RegionsModel> getRegions();
 
     /**
      * type is an int code passed through as given.
      */
-    CategoryLoader<VirtualCategoriesModel> getVirtualCategories(int type, String virtualCategoryId);
+    Single<VirtualCategoriesModel> getVirtualCategories(int type, String virtualCategoryId);
 
-    CategoryLoader<UploadImageResponseModel> uploadImage(UploadImageRequestModel body);
+    Single<UploadImageResponseModel> uploadImage(UploadImageRequestModel body);
 }

@@ -8,8 +8,8 @@ import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 import com.quatatra.app.mvvm.data.remote.FeedbackDataSource;
 import com.quatatra.app.mvvm.data.remote.api_service.FeedbackService;
 
-import ee.j_2;
-import yc.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards feedback calls unchanged; no service result is checked, unlike the sibling sources.
@@ -18,27 +18,27 @@ public final class FeedbackDataSourceImpl implements FeedbackDataSource {
    private final FeedbackService feedbackService;
 
    public FeedbackDataSourceImpl(FeedbackService apiService) {
-      j_2.g(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
       this.feedbackService = apiService;
    }
 
    @Override
-   public h_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
-      // A null body fails here through j_2.g, before any request is built.
-      j_2.g(body, "body");
+   public Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
+      // A null body fails here through Intrinsics.g, before any request is built.
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.feedbackService.checkFeedbackEligibility(body);
    }
 
    @Override
-   public h_2<FeedbackListResponseModel> getFeedbackList(String userId, int page) {
+   public Single<FeedbackListResponseModel> getFeedbackList(String userId, int page) {
       // userId is required, but page is passed on without a range check.
-      j_2.g(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.feedbackService.getFeedbackList(userId, page);
    }
 
    @Override
-   public h_2<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
-      j_2.g(body, "body");
+   public Single<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.feedbackService.leaveFeedback(body);
    }
 }

@@ -4,8 +4,8 @@ import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.mvvm.data.remote.api_service.FollowService;
 
-import ee.j_2;
-import yc.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -13,19 +13,19 @@ public final class FollowDataSourceImpl implements FollowDataSource {
    private final FollowService followService;
 
    public FollowDataSourceImpl(FollowService apiService) {
-      j_2.g(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
       this.followService = apiService;
    }
 
    @Override
-   public h_2<DoFollowResultModel> follow(Map<String, Object> body) {
+   public Single<DoFollowResultModel> follow(Map<String, Object> body) {
       // Only the body is checked; getFollowingUsers passes a null userId or token on unchecked.
-      j_2.g(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.followService.follow(body);
    }
 
    @Override
-   public h_2<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken) {
+   public Single<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken) {
       return this.followService.getFollowingUsers(userId, sessionToken);
    }
 }

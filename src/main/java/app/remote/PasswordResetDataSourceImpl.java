@@ -6,8 +6,8 @@ import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 import com.quatatra.app.mvvm.data.remote.api_service.ResetPasswordService;
 
-import ee.j_2;
-import yc.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class PasswordResetDataSourceImpl implements PasswordResetDataSource {
    private final ResetPasswordService resetPasswordService;
@@ -17,26 +17,26 @@ public final class PasswordResetDataSourceImpl implements PasswordResetDataSourc
     * same reference.
     */
    public PasswordResetDataSourceImpl(ResetPasswordService apiService) {
-      j_2.g(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
       this.resetPasswordService = apiService;
    }
 
    @Override
-   public h_2<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body) {
-      // Each step rejects a null body and returns the service's h_2 as it is.
-      j_2.g(body, "body");
+   public Single<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body) {
+      // Each step rejects a null body and returns the service's Single as it is.
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.resetPasswordService.verifyPasswordRequestCode(body);
    }
 
    @Override
-   public h_2<BaseModel> resetPassword(ResetPasswordRequestModel body) {
-      j_2.g(body, "body");
+   public Single<BaseModel> resetPassword(ResetPasswordRequestModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.resetPasswordService.resetPassword(body);
    }
 
    @Override
-   public h_2<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
-      j_2.g(body, "body");
+   public Single<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.resetPasswordService.requestPasswordReset(body);
    }
 }

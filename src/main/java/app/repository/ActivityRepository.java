@@ -4,9 +4,9 @@ import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
 
 import app.remote.ActivitiesApi;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import model.CountResultModel;
+import okhttp3.ResponseBody;
 
 /**
  * Thin pass-through over ActivitiesApi; each method rejects null arguments up front and returns
@@ -20,7 +20,7 @@ public final class ActivityRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<ActivitiesModelV2> getActivities(String userId, int page, int size) {
+    public final Single<ActivitiesModelV2> getActivities(String userId, int page, int size) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return this.dataSource.getActivitiesV2(userId, page, size);
     }
@@ -28,7 +28,7 @@ public final class ActivityRepository {
     /**
      * Both the activity id and the request body must be non-null; the loader carries no payload.
      */
-    public final CategoryLoader<Void> markActivityRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
+    public final Single<Void> markActivityRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         Intrinsics.checkNotNullParameter(bodyModel, "bodyModel");
         return this.dataSource.makeRead(activityId, bodyModel);
@@ -37,7 +37,7 @@ public final class ActivityRepository {
     /**
      * Delegates to readAllActivitiesCount, so the name and the remote call differ.
      */
-    public final CategoryLoader<CountResultModel> getUnreadActivityCount(String userId) {
+    public final Single<ResponseBody> getUnreadActivityCount(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return this.dataSource.readAllActivitiesCount(userId);
     }

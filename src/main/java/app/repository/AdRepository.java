@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.quatatra.app.data.model.AdDetailsModel;
 import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.AdModel;
@@ -15,9 +15,9 @@ import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
 
 import app.remote.AdApi;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import model.CountResultModel;
+import okhttp3.ResponseBody;
 
 /**
  * Pass-through over AdApi; unlike the other repositories, most methods here forward null arguments
@@ -31,32 +31,32 @@ public final class AdRepository {
         this.dataSource = adDataSource;
     }
 
-    public final CategoryLoader<BaseModel> deleteAd(String adId) {
+    public final Single<BaseModel> deleteAd(String adId) {
         return this.dataSource.deleteAd(adId);
     }
 
-    public final CategoryLoader<UpdateAdResultModel> updateAd(AdModel adModel, String adId) {
+    public final Single<UpdateAdResultModel> updateAd(AdModel adModel, String adId) {
         Intrinsics.checkNotNullParameter(adModel, "adModel");
         return this.dataSource.editAd(adModel, adId);
     }
 
-    public final CategoryLoader<AdDetailsModel> getAdDetails(String adId, String userId) {
+    public final Single<AdDetailsModel> getAdDetails(String adId, String userId) {
         return this.dataSource.getAdDetails(adId, userId);
     }
 
-    public final CategoryLoader<DailyAdLimitModel> getDailyAdLimit(String userId) {
+    public final Single<DailyAdLimitModel> getDailyAdLimit(String userId) {
         return this.dataSource.getDailyAdLimit(userId);
     }
 
-    public final CategoryLoader<InboxModel> getInboxByAd(String adId, int page, int size, String eventType) {
+    public final Single<InboxModel> getInboxByAd(String adId, int page, int size, String eventType) {
         return this.dataSource.getInboxByAd(adId, page, size, eventType);
     }
 
-    public final CategoryLoader<LatestMessageByTypeModel> getLatestMessageByType(String type, String otherUserId) {
+    public final Single<LatestMessageByTypeModel> getLatestMessageByType(String type, String otherUserId) {
         return this.dataSource.getLatestMessageByType(type, otherUserId);
     }
 
-    public final CategoryLoader<ListingAdsModel> getListingAds(ListingAdsRequest adsRequest, String refreshApi) {
+    public final Single<ListingAdsModel> getListingAds(ListingAdsRequest adsRequest, String refreshApi) {
         Intrinsics.checkNotNullParameter(adsRequest, "adsRequest");
         return this.dataSource.getListingAds(adsRequest, refreshApi);
     }
@@ -65,24 +65,24 @@ public final class AdRepository {
      * Takes an already built JSON body instead of a ListingAdsRequest; nothing here checks it for
      * null.
      */
-    public final CategoryLoader<ListingAdsModel> getListingAdsWithRawData(m_2 body, String refreshApi) {
+    public final Single<ListingAdsModel> getListingAdsWithRawData(JsonObject body, String refreshApi) {
         return this.dataSource.getListingAdsWithRawData(body, refreshApi);
     }
 
-    public final CategoryLoader<AdListModel> getLovedAds(String userId, int page, int size) {
+    public final Single<AdListModel> getLovedAds(String userId, int page, int size) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return this.dataSource.getLovedAds(userId, page, size);
     }
 
-    public final CategoryLoader<AdListModel> getPersonalizedAds(String userId) {
+    public final Single<AdListModel> getPersonalizedAds(String userId) {
         return this.dataSource.getPersonalizedAds(userId);
     }
 
-    public final CategoryLoader<AdListModel> getRecommendedAds(String adId, String userId) {
+    public final Single<AdListModel> getRecommendedAds(String adId, String userId) {
         return this.dataSource.getRecommendedAds(adId, userId);
     }
 
-    public final CategoryLoader<ResponseAbuseCategories> getReportReasons() {
+    public final Single<ResponseAbuseCategories> getReportReasons() {
         return this.dataSource.getReportReasonList();
     }
 
@@ -90,21 +90,21 @@ public final class AdRepository {
      * Delegates to markAsSold with the same arguments as updateAdStatus; only the remote call
      * differs.
      */
-    public final CategoryLoader<BaseModel> reportAd(String adId, String reason, String note, String soldTo, boolean sold) {
+    public final Single<BaseModel> reportAd(String adId, String reason, String note, String soldTo, boolean sold) {
         return this.dataSource.markAsSold(adId, reason, note, soldTo, sold);
     }
 
     /**
      * Calls markAsSoldWithStatus; sold and soldTo travel with the reason and note.
      */
-    public final CategoryLoader<BaseModel> updateAdStatus(String adId, String reason, String note, String soldTo, boolean sold) {
+    public final Single<BaseModel> updateAdStatus(String adId, String reason, String note, String soldTo, boolean sold) {
         return this.dataSource.markAsSoldWithStatus(adId, reason, note, soldTo, sold);
     }
 
     /**
      * isUpdate is a String, not a boolean, and postType is forwarded unchanged.
      */
-    public final CategoryLoader<PostAdResponseModel> postAd(AdModel adModel, String source, String isUpdate, int postType) {
+    public final Single<PostAdResponseModel> postAd(AdModel adModel, String source, String isUpdate, int postType) {
         Intrinsics.checkNotNullParameter(adModel, "adModel");
         return this.dataSource.postAd(adModel, source, isUpdate, postType);
     }
@@ -113,21 +113,21 @@ public final class AdRepository {
      * Despite the name, this calls receivePhoneCall with the event type; callers choose which
      * statistic through eventType.
      */
-    public final CategoryLoader<CountResultModel> getAdStats(String adId, String eventType) {
+    public final Single<ResponseBody> getAdStats(String adId, String eventType) {
         return this.dataSource.receivePhoneCall(adId, eventType);
     }
 
     /**
      * Despite the name, this calls receiveSms; the type argument selects what is counted.
      */
-    public final CategoryLoader<CountResultModel> getAdFavoriteCount(String adId, String type) {
+    public final Single<ResponseBody> getAdFavoriteCount(String adId, String type) {
         return this.dataSource.receiveSms(adId, type);
     }
 
     /**
      * Delegates to reportAdOrUser, passing the package id and seller-app flag straight through.
      */
-    public final CategoryLoader<BaseModel> promoteAd(String adId, String type, String sendBySellerApp, String packageId) {
+    public final Single<BaseModel> promoteAd(String adId, String type, String sendBySellerApp, String packageId) {
         return this.dataSource.reportAdOrUser(adId, type, sendBySellerApp, packageId);
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.quatatra.app.R;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.AdLimitVerifyUser;
@@ -38,7 +38,7 @@ import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment;
 import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyDraftSaveModel;
 
 import app.storage.SessionStorage;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -406,7 +406,7 @@ public final class AppPreferences {
      * Stored via putObject but read back by getPriceFilter with getString under the same key. The
      * getter therefore returns whatever string form putObject wrote.
      */
-    public final void setPriceFilter(m_2 priceFilter) {
+    public final void setPriceFilter(JsonObject priceFilter) {
         this.localStore.putObject("key price filter", priceFilter);
     }
 
@@ -600,11 +600,11 @@ public final class AppPreferences {
         return this.localStore.getCategoriesList();
     }
 
-    public final CategoryLoader<CategoriesModel.CategoryModel[]> getCategoriesRequest() {
+    public final Single<CategoriesModel.CategoryModel[]> getCategoriesRequest() {
         return this.localStore.getCategories();
     }
 
-    public final CategoryLoader<String[]> getStringArrayRequest() {
+    public final Single<String[]> getStringArrayRequest() {
         return this.localStore.getStringArray();
     }
 
@@ -800,11 +800,11 @@ public final class AppPreferences {
         this.localStore.putObject("key_fashion", fashion);
     }
 
-    public final CategoryLoader<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategoriesRequest() {
+    public final Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategoriesRequest() {
         return this.localStore.getVirtualCategories();
     }
 
-    public final CategoryLoader<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategoriesCached() {
+    public final Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategoriesCached() {
         return this.localStore.getCachedVirtualCategories();
     }
 
@@ -844,7 +844,7 @@ public final class AppPreferences {
         this.localStore.saveFollowingUsers(userId);
     }
 
-    public final CategoryLoader<List<String>> getFollowingUsersRequest() {
+    public final Single<List<String>> getFollowingUsersRequest() {
         return this.localStore.getFollowingUsers();
     }
 
@@ -858,7 +858,7 @@ public final class AppPreferences {
         // The request is fetched twice, and the second result is null-checked again. If it turns
         // null in between, nothing is saved at all.
         if (getFollowingUsersRequest() != null) {
-            CategoryLoader<List<String>> followingCachedList = getFollowingUsersRequest();
+            Single<List<String>> followingCachedList = getFollowingUsersRequest();
             if (followingCachedList != null) {
                 followingCachedList.subscribe(
                         followingList -> onFollowingUsersLoaded(adList, this, followingList),

@@ -14,7 +14,7 @@ import com.quatatra.app.mvvm.data.model.PremiumUserResponse;
 import java.util.Map;
 
 import app.remote.BumpAdApi;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class BumpRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<BumpSuccessModel> bumpAd(String adId) {
+    public final Single<BumpSuccessModel> bumpAd(String adId) {
         Intrinsics.checkNotNullParameter(adId, "adId");
         return this.dataSource.bumpAd(adId);
     }
@@ -38,29 +38,29 @@ public final class BumpRepository {
      * The session token is passed explicitly rather than taken from elsewhere; the body map is
      * forwarded unchanged.
      */
-    public final CategoryLoader<BaseModel> changeAdStatus(String sessionToken, String adId, Map<String, ? extends Object> body) {
+    public final Single<BaseModel> changeAdStatus(String sessionToken, String adId, Map<String, ? extends Object> body) {
         Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         Intrinsics.checkNotNullParameter(adId, "adId");
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.changeAdStatus(sessionToken, adId, body);
     }
 
-    public final CategoryLoader<PremiumUserResponse> checkBumpForPremiumUser(String userId, String packageType) {
+    public final Single<PremiumUserResponse> checkBumpForPremiumUser(String userId, String packageType) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return this.dataSource.checkBumpForPremiumUser(userId, packageType);
     }
 
-    public final CategoryLoader<TransactionStatus> checkTransactionStatus(String transactionId) {
+    public final Single<TransactionStatus> checkTransactionStatus(String transactionId) {
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         return this.dataSource.checkTransactionStatus(transactionId);
     }
 
-    public final CategoryLoader<BaseModel> freeBumpAd(String adId) {
+    public final Single<BaseModel> freeBumpAd(String adId) {
         Intrinsics.checkNotNullParameter(adId, "adId");
         return this.dataSource.freeBumpAd(adId);
     }
 
-    public final CategoryLoader<CoinBalance> getCoinBalance(String userId) {
+    public final Single<CoinBalance> getCoinBalance(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return this.dataSource.getCoinBalance(userId);
     }
@@ -69,13 +69,13 @@ public final class BumpRepository {
      * Delegates to getLantaFenAndHiddenAds; status selects which ads come back, and pageNum and
      * pageSize are forwarded unchecked.
      */
-    public final CategoryLoader<AdListModel> getSellerAds(String sellerId, String status, int pageNum, int pageSize) {
+    public final Single<AdListModel> getSellerAds(String sellerId, String status, int pageNum, int pageSize) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         return this.dataSource.getLantaFenAndHiddenAds(sellerId, status, pageNum, pageSize);
     }
 
-    public final CategoryLoader<AdCount> getSellerAdCount(String sellerId, String status) {
+    public final Single<AdCount> getSellerAdCount(String sellerId, String status) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         return this.dataSource.getLantaFenCountByStatus(sellerId, status);
@@ -84,13 +84,13 @@ public final class BumpRepository {
     /**
      * flag is a nullable Boolean and is passed through as is, so null reaches the data source.
      */
-    public final CategoryLoader<AdCount> getSellerAdCountByFlag(String sellerId, String status, Boolean flag) {
+    public final Single<AdCount> getSellerAdCountByFlag(String sellerId, String status, Boolean flag) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         return this.dataSource.getLantaFenAndHiddenAdsCount(sellerId, status, flag);
     }
 
-    public final CategoryLoader<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int pageNum, int pageSize) {
+    public final Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int pageNum, int pageSize) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         return this.dataSource.getTopUpHistory(userId, reason, pageNum, pageSize);
@@ -99,7 +99,7 @@ public final class BumpRepository {
     /**
      * reason must be non-null, and it filters which coin records are returned.
      */
-    public final CategoryLoader<UsedCoinResultModel> getUsedCoins(String userId, String reason, int pageNum, int pageSize) {
+    public final Single<UsedCoinResultModel> getUsedCoins(String userId, String reason, int pageNum, int pageSize) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         return this.dataSource.getUsedCoins(userId, reason, pageNum, pageSize);
@@ -108,7 +108,7 @@ public final class BumpRepository {
     /**
      * Delegates to topUpCoins and returns the resulting coin balance.
      */
-    public final CategoryLoader<CoinBalance> purchaseCoins(String userId, PurchaseCoin purchaseCoin) {
+    public final Single<CoinBalance> purchaseCoins(String userId, PurchaseCoin purchaseCoin) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
         return this.dataSource.topUpCoins(userId, purchaseCoin);

@@ -4,7 +4,7 @@ import com.quatatra.app.data.model.BaseModelKT;
 import com.quatatra.app.mvvm.data.model.InAppMessageResponse;
 
 import app.remote.InAppMessageDataSource;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class InAppMessageRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<InAppMessageResponse> getInAppMessages(String sessionToken) {
+    public final Single<InAppMessageResponse> getInAppMessages(String sessionToken) {
         Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         return this.dataSource.getInAppMessages(sessionToken);
     }
@@ -26,7 +26,7 @@ public final class InAppMessageRepository {
     /**
      * jsonString is the only argument that may be null; the others are checked before delegating.
      */
-    public final CategoryLoader<BaseModelKT> actOnInAppMessage(String sessionToken, String messageId, String action, String jsonString) {
+    public final Single<BaseModelKT> actOnInAppMessage(String sessionToken, String messageId, String action, String jsonString) {
         Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(action, "action");

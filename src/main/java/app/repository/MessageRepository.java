@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.remote.ChatApi;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class MessageRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<ArchiveMessagesResultModel> archiveMessages(ArchiveMessagesParameterModel parameter) {
+    public final Single<ArchiveMessagesResultModel> archiveMessages(ArchiveMessagesParameterModel parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         return this.dataSource.archive(parameter);
     }
@@ -32,17 +32,17 @@ public final class MessageRepository {
     /**
      * Takes a mutable HashMap body, while the other methods here accept any read-only Map.
      */
-    public final CategoryLoader<InboxModel> getInbox(HashMap<String, Object> body) {
+    public final Single<InboxModel> getInbox(HashMap<String, Object> body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.getInbox(body);
     }
 
-    public final CategoryLoader<InboxModel> getInboxByAd(String adId, int page, int size) {
+    public final Single<InboxModel> getInboxByAd(String adId, int page, int size) {
         Intrinsics.checkNotNullParameter(adId, "adId");
         return this.dataSource.getInboxByAd(adId, page, size);
     }
 
-    public final CategoryLoader<UnreadMessageCountResultModel> getUnreadMessageCount(Map<String, ? extends Object> body) {
+    public final Single<UnreadMessageCountResultModel> getUnreadMessageCount(Map<String, ? extends Object> body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.getUnreadMessageCount(body);
     }
@@ -50,7 +50,7 @@ public final class MessageRepository {
     /**
      * Delegates to updateToRead; the keys of the map are defined by the remote call.
      */
-    public final CategoryLoader<BaseModel> markMessagesRead(Map<String, ? extends Object> body) {
+    public final Single<BaseModel> markMessagesRead(Map<String, ? extends Object> body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.updateToRead(body);
     }

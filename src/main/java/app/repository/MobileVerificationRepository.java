@@ -6,7 +6,7 @@ import com.quatatra.app.data.model.RequestOTP;
 import com.quatatra.app.data.model.VerifyOTP;
 
 import app.remote.MobileVerificationDataSource;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ public final class MobileVerificationRepository {
     /**
      * No null checks here, so the request body may carry null number, country code or device id.
      */
-    public final CategoryLoader<OTPResultModel> requestOtp(String mobileNumber, String countryCode, String deviceUniqueId) {
+    public final Single<OTPResultModel> requestOtp(String mobileNumber, String countryCode, String deviceUniqueId) {
         return this.dataSource.requestOTP(new RequestOTP(mobileNumber, countryCode, deviceUniqueId));
     }
 
     /**
      * Only oneTimeCode is checked for null. The number and country code are passed on as given.
      */
-    public final CategoryLoader<BaseModel> verifyOtp(String mobileNumber, String countryCode, String oneTimeCode) {
+    public final Single<BaseModel> verifyOtp(String mobileNumber, String countryCode, String oneTimeCode) {
         Intrinsics.checkNotNullParameter(oneTimeCode, "oneTimeCode");
         return this.dataSource.verifyOTP(new VerifyOTP(mobileNumber, countryCode, oneTimeCode));
     }

@@ -6,7 +6,7 @@ import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 
 import app.remote.PasswordResetDataSource;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,17 +29,17 @@ public final class PasswordResetRepository {
      * Each method rejects a null body before delegating, and returns the data source's loader
      * untouched.
      */
-    public final CategoryLoader<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
+    public final Single<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.requestPasswordReset(body);
     }
 
-    public final CategoryLoader<BaseModel> verifyPasswordResetCode(VerifyPasswordResetCodeRequestModel body) {
+    public final Single<BaseModel> verifyPasswordResetCode(VerifyPasswordResetCodeRequestModel body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.verifyPasswordRequestCode(body);
     }
 
-    public final CategoryLoader<BaseModel> resetPassword(ResetPasswordRequestModel body) {
+    public final Single<BaseModel> resetPassword(ResetPasswordRequestModel body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.resetPassword(body);
     }

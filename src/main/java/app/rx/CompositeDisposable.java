@@ -1,10 +1,11 @@
 package app.rx;
 
-import collections.DisposableBuffer;
+import io.reactivex.internal.util.OpenHashSet;
 
-import container.DisposableContainer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
-import functions.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -12,13 +13,13 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import plugins.RxPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Holds disposables until it is disposed itself. Once disposed, it stays disposed.
  */
-public final class CompositeDisposable implements PublishResult, DisposableContainer {
-    DisposableBuffer<PublishResult> disposables;
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+    OpenHashSet<Disposable> disposables;
     volatile boolean disposed;
 
     /**
@@ -26,7 +27,7 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
      * false is returned.
      */
     @Override
-    public boolean remove(PublishResult disposable) {
+    public boolean remove(Disposable disposable) {
         if (!delete(disposable)) {
             return false;
         }
@@ -35,16 +36,16 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
     }
 
     @Override
-    public boolean add(PublishResult disposable) {
+    public boolean add(Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "disposable is null");
         // Checked once without the lock and again inside it. The volatile flag makes the cheap
         // first check possible, and the second check catches a dispose racing in between.
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
-                    DisposableBuffer<PublishResult> list = this.disposables;
+                    OpenHashSet<Disposable> list = this.disposables;
                     if (list == null) {
-                        list = new DisposableBuffer<>();
+                        list = new OpenHashSet<>();
                         this.disposables = list;
                     }
                     list.add(disposable);
@@ -59,7 +60,7 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
 
     // Removes the disposable without disposing it.
     @Override
-    public boolean delete(PublishResult disposable) {
+    public boolean delete(Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (this.disposed) {
             return false;
@@ -68,7 +69,7 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
             if (this.disposed) {
                 return false;
             }
-            DisposableBuffer<PublishResult> list = this.disposables;
+            OpenHashSet<Disposable> list = this.disposables;
             if (list != null && list.remove(disposable)) {
                 return true;
             }
@@ -83,7 +84,7 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
         if (this.disposed) {
             return;
         }
-        DisposableBuffer<PublishResult> list;
+        OpenHashSet<Disposable> list;
         synchronized (this) {
             if (this.disposed) {
                 return;
@@ -101,7 +102,7 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
         if (this.disposed) {
             return;
         }
-        DisposableBuffer<PublishResult> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (this.disposed) {
                 return;
@@ -119,15 +120,15 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
      * Every item gets its dispose call even if earlier ones fail. Failures are collected and
      * thrown together at the end.
      */
-    void disposeAll(DisposableBuffer<PublishResult> set) {
+    void disposeAll(OpenHashSet<Disposable> set) {
         if (set != null) {
             List<Throwable> errors = null;
             for (Object o : set.keys()) {
-                if (o instanceof PublishResult) {
+                if (o instanceof Disposable) {
                     try {
-                        ((PublishResult) o).dispose();
+                        ((Disposable) o).dispose();
                     } catch (Throwable ex) {
-                        RxPlugins.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (errors == null) {
                             errors = new ArrayList<>();
                         }
@@ -136,10 +137,10 @@ public final class CompositeDisposable implements PublishResult, DisposableConta
                 }
             }
             if (errors != null) {
-                // A single failure goes through ExceptionHelper.c; two or more are wrapped in a
+                // A single failure goes through ExceptionHelper.wrapOrThrow; two or more are wrapped in a
                 // CompositeException.
                 if (errors.size() == 1) {
-                    throw ExceptionHelper.c((Throwable) errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                 }
                 throw new CompositeException(errors);
             }

@@ -2,12 +2,13 @@ package app.schedulers;
 
 import java.util.concurrent.Callable;
 
-import datasource.Scheduler;
-import plugins.SchedulerPlugins;
-import scheduler.ComputationScheduler;
-import scheduler.NewThreadScheduler;
-import scheduler.SchedulerFactory;
-import scheduler.SingleScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 /**
  * Static factory methods to get the shared Scheduler instances.
@@ -33,13 +34,13 @@ public final class Schedulers {
     static final Scheduler singleSupplier;
 
     static {
-        ioSupplier = SchedulerPlugins.initIoScheduler(new IoSupplier());
-        computationSupplier = SchedulerPlugins.initComputationScheduler(new ComputationSupplier());
-        newThreadSupplier = SchedulerPlugins.initNewThreadScheduler(new NewThreadSupplier());
-        // The trampoline scheduler comes straight from SchedulerFactory and never passes through a
+        ioSupplier = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        computationSupplier = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        newThreadSupplier = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
+        // The trampoline scheduler comes straight from TrampolineScheduler and never passes through a
         // plugin hook.
-        trampolineScheduler = SchedulerFactory.trampoline();
-        singleSupplier = SchedulerPlugins.initSingleScheduler(new SingleSupplier());
+        trampolineScheduler = TrampolineScheduler.instance();
+        singleSupplier = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
     }
 
     /**
@@ -48,7 +49,7 @@ public final class Schedulers {
      */
     public static Scheduler computationScheduler() {
         // The on-hook is consulted on every call, not only when the class is initialized.
-        return SchedulerPlugins.onComputationScheduler(computationSupplier);
+        return RxJavaPlugins.onComputationScheduler(computationSupplier);
     }
 
     /**
@@ -56,7 +57,7 @@ public final class Schedulers {
      * @return the new thread Scheduler
      */
     public static Scheduler newThreadScheduler() {
-        return SchedulerPlugins.onNewThreadScheduler(newThreadSupplier);
+        return RxJavaPlugins.onNewThreadScheduler(newThreadSupplier);
     }
 
     /**
@@ -64,7 +65,7 @@ public final class Schedulers {
      * @return the single Scheduler
      */
     public static Scheduler singleScheduler() {
-        return SchedulerPlugins.onSingleScheduler(singleSupplier);
+        return RxJavaPlugins.onSingleScheduler(singleSupplier);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class Schedulers {
     }
 
     static final class IoHolder {
-        static final Scheduler instance = new io.reactivex.internal.schedulers.b_2();
+        static final Scheduler instance = new IoScheduler();
     }
 
     static final class ComputationSupplier implements Callable<Scheduler> {

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Singleton over one SharedPreferences file. Every getter returns null when the context is gone or
@@ -43,13 +43,13 @@ public class LocalRepoCache {
     private LocalRepoCache() {
     }
 
-    public CategoryLoader<CategoriesModel.CategoryModel[]> getCategories() {
+    public Single<CategoriesModel.CategoryModel[]> getCategories() {
 
         // This throws NullPointerException if getInstance has never been called, because
         // contextRef is still null.
         Context context = contextRef.get();
 
-        CategoryLoader<CategoriesModel.CategoryModel[]> categories = null;
+        Single<CategoriesModel.CategoryModel[]> categories = null;
         String categoriesJson = null;
 
         try {
@@ -59,7 +59,7 @@ public class LocalRepoCache {
             }
 
             if (categoriesJson != null) {
-                categories = CategoryLoader.of(new Gson().fromJson(categoriesJson, CategoriesModel.CategoryModel[].class));
+                categories = Single.of(new Gson().fromJson(categoriesJson, CategoriesModel.CategoryModel[].class));
             }
         } catch (Exception parsingEx) {
             // fall back to the wrapped CategoriesModel json format
@@ -74,7 +74,7 @@ public class LocalRepoCache {
 
             CategoriesModel categoriesModel = new Gson().fromJson(categoriesJson, CategoriesModel.class);
             if (categoriesModel != null) {
-                categories = CategoryLoader.of(categoriesModel.getCategoryModels());
+                categories = Single.of(categoriesModel.getCategoryModels());
             }
         }
 
@@ -107,11 +107,11 @@ public class LocalRepoCache {
 
     }
 
-    public CategoryLoader<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategories() {
+    public Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategories() {
 
         Context context = contextRef.get();
 
-        CategoryLoader<VirtualCategoriesModel.VirtualCategoryModel[]> categories = null;
+        Single<VirtualCategoriesModel.VirtualCategoryModel[]> categories = null;
         String categoriesJson = null;
 
         try {
@@ -121,7 +121,7 @@ public class LocalRepoCache {
             }
 
             if (categoriesJson != null) {
-                categories = CategoryLoader.of(new Gson().fromJson(categoriesJson,
+                categories = Single.of(new Gson().fromJson(categoriesJson,
                         VirtualCategoriesModel.VirtualCategoryModel[].class));
             }
         } catch (Exception parsingEx) {
@@ -135,7 +135,7 @@ public class LocalRepoCache {
 
             VirtualCategoriesModel categoriesModel = new Gson().fromJson(categoriesJson, VirtualCategoriesModel.class);
             if (categoriesModel != null) {
-                categories = CategoryLoader.of(categoriesModel.getVirtualCategoryModels());
+                categories = Single.of(categoriesModel.getVirtualCategoryModels());
             }
         }
 
@@ -183,11 +183,11 @@ public class LocalRepoCache {
     }
 
 
-    public CategoryLoader<RegionsModel> getRegions() {
+    public Single<RegionsModel> getRegions() {
 
         Context context = contextRef.get();
 
-        CategoryLoader<RegionsModel> regions = null;
+        Single<RegionsModel> regions = null;
         String regionsJson = null;
 
         if (context != null) {
@@ -198,7 +198,7 @@ public class LocalRepoCache {
         if (regionsJson != null) {
             // Unlike categories, there is no fallback here, so malformed JSON throws to the
             // caller.
-            regions = CategoryLoader.of(new Gson().fromJson(regionsJson, RegionsModel.class));
+            regions = Single.of(new Gson().fromJson(regionsJson, RegionsModel.class));
         }
 
         return regions;
@@ -221,11 +221,11 @@ public class LocalRepoCache {
         }
     }
 
-    public CategoryLoader<String[]> getBlockedUserIds() {
+    public Single<String[]> getBlockedUserIds() {
 
         Context context = contextRef.get();
 
-        CategoryLoader<String[]> blockedUserIds = null;
+        Single<String[]> blockedUserIds = null;
         String blockedUserIdsJson = null;
 
         if (context != null) {
@@ -235,7 +235,7 @@ public class LocalRepoCache {
 
         if (blockedUserIdsJson != null) {
             // Malformed JSON throws to the caller, because this method has no catch.
-            blockedUserIds = CategoryLoader.of(new Gson().fromJson(blockedUserIdsJson, String[].class));
+            blockedUserIds = Single.of(new Gson().fromJson(blockedUserIdsJson, String[].class));
         }
 
         return blockedUserIds;

@@ -3,7 +3,7 @@ package app.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.repository.AppPreferences
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.data.model.AdModel
 import com.parse.ParseCloud
 import com.parse.ParseObject
@@ -56,10 +56,10 @@ class LoveAdManager(
 
         // A saved request short-circuits the server query, so the loves table is read only when
         // nothing is stored locally.
-        val jsonListRequest = localRepository.getFollowingUsersRequest<List<String>>()
+        val jsonListRequest = localRepository.getFollowingUsersRequest()
 
         if (jsonListRequest != null) {
-            jsonListRequest.K(
+            jsonListRequest.subscribe(
                 { ids -> if (ids != null) lovedAdIds.addAll(ids) },
                 { }
             )
@@ -105,7 +105,7 @@ class LoveAdManager(
 
         val parseUser = userRepository.getCurrentUser()
         if (parseUser == null) {
-            output.o(null)
+            output.postValue(null)
         }
 
         // Returns with the null already posted so observers see a failed toggle instead of
@@ -119,7 +119,7 @@ class LoveAdManager(
         ParseCloud.callFunctionInBackground("maintainLove", params
         ) { result: Map<String, Any?>?, err ->
             if (err != null || result == null) {
-                output.o(null)
+                output.postValue(null)
                 return@callFunctionInBackground
             }
 
@@ -131,7 +131,7 @@ class LoveAdManager(
             // Adjusts the count by one, e.g. 5 becomes 6 when now loved and 4 when not.
             adModel.loveCount = adModel.loveCount + if (isLoved) 1 else -1
 
-            output.o(adModel)
+            output.postValue(adModel)
         }
 
         return output

@@ -19,7 +19,7 @@ import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
 import com.quatatra.app.mvvm.data.model.SearchKeyword
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.mvvm.data.model.car.HomeAdListing
-import datasource.CategoryLoader
+import io.reactivex.Single
 
 /**
  * Values live in two preference files. `preferences` holds app config keys, and the
@@ -190,13 +190,13 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
     ).edit().putString("com.quatatra.app.data.KEY_FAVOURITE_AD_IDS", favouriteAdIds?.let { gson.toJson(it) }).apply()
 
     /**
-     * Emits the stored ids once, wrapped in CategoryLoader.just. It returns null when nothing is
+     * Emits the stored ids once, wrapped in Single.just. It returns null when nothing is
      * stored, so callers must null-check before subscribing.
      */
-    override fun getFavouriteAdIdsSingle(): CategoryLoader<List<String>>? = context.getSharedPreferences(
+    override fun getFavouriteAdIdsSingle(): Single<List<String>>? = context.getSharedPreferences(
             "com.quatatra.app.LOCAL_REPO", Context.MODE_PRIVATE
         ).getString("com.quatatra.app.data.KEY_FAVOURITE_AD_IDS", null)?.let {
-        CategoryLoader.just(gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type))
+        Single.just(gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type))
     }
 
     override fun clearFavouriteAdIds() = context.getSharedPreferences(
@@ -204,7 +204,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
     ).edit().remove("com.quatatra.app.data.KEY_FAVOURITE_AD_IDS").apply()
 
     // --- Categories / Abuse Categories ---
-    override fun getCategories(): CategoryLoader<Array<CategoriesModel.CategoryModel>>? {
+    override fun getCategories(): Single<Array<CategoriesModel.CategoryModel>>? {
         // The current format stores a bare JSON array. Parsing an older stored object as an array
         // makes Gson throw, which sends control to the wrapper-model path in the catch block.
         try {
@@ -213,7 +213,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
                 Context.MODE_PRIVATE
             ).getString("com.quatatra.app.data.KEY_CATEGORIES", null)
             return if (categoriesJson != null) {
-                CategoryLoader.just(gson.fromJson(categoriesJson, Array<CategoriesModel.CategoryModel>::class.java))
+                Single.just(gson.fromJson(categoriesJson, Array<CategoriesModel.CategoryModel>::class.java))
             } else null
         } catch (ex: Exception) {
             // Fall back to the older format that wrapped the list in a model
@@ -225,7 +225,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
             if (TextUtils.isEmpty(categoriesJson)) return null
             val categoriesModel = gson.fromJson(categoriesJson, CategoriesModel::class.java)
             return if (categoriesModel != null) {
-                CategoryLoader.just(categoriesModel.categoryModels)
+                Single.just(categoriesModel.categoryModels)
             } else null
         }
     }
@@ -249,7 +249,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
     }
 
     // --- Virtual Categories ---
-    override fun getVirtualCategories(): CategoryLoader<Array<VirtualCategoriesModel.VirtualCategoryModel>>? {
+    override fun getVirtualCategories(): Single<Array<VirtualCategoriesModel.VirtualCategoryModel>>? {
         // Uses the same two-format read as getCategories: a bare array first, then the wrapper
         // model with `virtualCategoryModels`.
         try {
@@ -258,7 +258,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
                 Context.MODE_PRIVATE
             ).getString("com.quatatra.app.data.KEY_VIRTUAL_CATEGORIES", null)
             return if (categoriesJson != null) {
-                CategoryLoader.just(gson.fromJson(categoriesJson, Array<VirtualCategoriesModel.VirtualCategoryModel>::class.java))
+                Single.just(gson.fromJson(categoriesJson, Array<VirtualCategoriesModel.VirtualCategoryModel>::class.java))
             } else null
         } catch (ex: Exception) {
             // Fall back to the older format that wrapped the list in a model
@@ -269,7 +269,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
             if (TextUtils.isEmpty(categoriesJson)) return null
             val virtualCategoriesData = gson.fromJson(categoriesJson, VirtualCategoriesModel::class.java)
             return if (virtualCategoriesData != null) {
-                CategoryLoader.just(virtualCategoriesData.virtualCategoryModels)
+                Single.just(virtualCategoriesData.virtualCategoryModels)
             } else null
         }
     }
@@ -283,14 +283,14 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
      * The car list is kept under its own key, separate from the general virtual categories, and
      * uses the same fallback.
      */
-    override fun getCarVirtualCategories(): CategoryLoader<Array<VirtualCategoriesModel.VirtualCategoryModel>>? {
+    override fun getCarVirtualCategories(): Single<Array<VirtualCategoriesModel.VirtualCategoryModel>>? {
         try {
             val categoriesJson = context.getSharedPreferences(
                 "com.quatatra.app.LOCAL_REPO",
                 Context.MODE_PRIVATE
             ).getString("com.quatatra.app.data.KEY_CAR_VIRTUAL_CATEGORIES", null)
             return if (categoriesJson != null) {
-                CategoryLoader.just(gson.fromJson(categoriesJson, Array<VirtualCategoriesModel.VirtualCategoryModel>::class.java))
+                Single.just(gson.fromJson(categoriesJson, Array<VirtualCategoriesModel.VirtualCategoryModel>::class.java))
             } else null
         } catch (ex: Exception) {
             // Fall back to the older format that wrapped the list in a model
@@ -301,7 +301,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
             if (TextUtils.isEmpty(categoriesJson)) return null
             val virtualCategoriesData = gson.fromJson(categoriesJson, VirtualCategoriesModel::class.java)
             return if (virtualCategoriesData != null) {
-                CategoryLoader.just(virtualCategoriesData.virtualCategoryModels)
+                Single.just(virtualCategoriesData.virtualCategoryModels)
             } else null
         }
     }
@@ -425,10 +425,10 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
     /**
      * Emits the stored array once, or returns null when the key is absent.
      */
-    override fun getBlockedUserIds(): CategoryLoader<Array<String>>? = context.getSharedPreferences(
+    override fun getBlockedUserIds(): Single<Array<String>>? = context.getSharedPreferences(
         "com.quatatra.app.LOCAL_REPO", Context.MODE_PRIVATE
     ).getString("com.quatatra.app.data.KEY_BLOCKED_USER_IDS", null)?.let {
-        CategoryLoader.just(Gson().fromJson(it, Array<String>::class.java))
+        Single.just(Gson().fromJson(it, Array<String>::class.java))
     }
 
     // --- Generic helpers ---

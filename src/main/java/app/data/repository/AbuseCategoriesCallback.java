@@ -6,15 +6,15 @@ import com.parse.ParseObject;
 
 import java.util.List;
 
-import subject.ActionSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Parse find callback that passes the category query result or error on to UserAbuseRepository.
  */
 public final class AbuseCategoriesCallback implements FindCallback<ParseObject> {
-  public final ActionSubject callback;
+  public final PublishSubject callback;
 
-  public AbuseCategoriesCallback(ActionSubject callback) {
+  public AbuseCategoriesCallback(PublishSubject callback) {
     this.callback = callback;
   }
 

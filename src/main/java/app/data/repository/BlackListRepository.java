@@ -3,9 +3,9 @@ package app.data.repository;
 import com.quatatra.app.data.api_client.CommonAPIClient;
 import com.quatatra.app.data.model.user.BlackListUser;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import observable.CategoryLoader;
+import io.reactivex.Single;
 
 public final class BlackListRepository {
   private static BlackListRepository instance;
@@ -30,11 +30,11 @@ public final class BlackListRepository {
     instance = repository;
   }
 
-  public final CategoryLoader<BlackListUser> getBlackList3(String userId, String deviceId) {
+  public final Single<BlackListUser> getBlackList3(String userId, String deviceId) {
     CommonAPIClient client = apiClient;
     // Throws if no client was set; going through Companion.getInstance sets one first.
     Intrinsics.checkNotNull(client);
-    CategoryLoader<BlackListUser> result = client.getBlackList2(userId, deviceId);
+    Single<BlackListUser> result = client.getBlackList2(userId, deviceId);
     Intrinsics.checkNotNullExpressionValue(result, "userApiClient!!.getBlackList(userId, deviceId)");
     return result;
   }

@@ -8,7 +8,7 @@ import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.UserListModel;
 import com.quatatra.app.data.repository.CommonRepository;
 
-import observable.CategoryLoader;
+import io.reactivex.Single;
 
 public class CommonRepositoryImpl implements CommonRepository {
     private static final CommonRepositoryImpl INSTANCE = new CommonRepositoryImpl();
@@ -27,23 +27,23 @@ public class CommonRepositoryImpl implements CommonRepository {
         apiClient = CommonAPIClient.getInstance();
     }
 
-    public CategoryLoader<FollowingUsersModel> getFollowingUsers(String f_id, String u_id) {
+    public Single<FollowingUsersModel> getFollowingUsers(String f_id, String u_id) {
         return apiClient.getFollowingUsers2(f_id, u_id);
     }
 
     /**
      * Page and size go straight to getLikedUsers2; this repository does no paging itself.
      */
-    public CategoryLoader<UserListModel> getUsers(String u_id, int page, int size) {
+    public Single<UserListModel> getUsers(String u_id, int page, int size) {
         return apiClient.getLikedUsers2(u_id, page, size);
     }
 
-    public CategoryLoader<RegionsModel> getRegions() {
+    public Single<RegionsModel> getRegions() {
         return apiClient.getRegions2();
     }
 
     @Override
-    public CategoryLoader<UploadImageResponseModel> uploadImage(UploadImageRequestModel modelData) {
+    public Single<UploadImageResponseModel> uploadImage(UploadImageRequestModel modelData) {
         // The only method declared by CommonRepository here; the others are extras on this class.
         return apiClient.uploadImage(modelData);
     }

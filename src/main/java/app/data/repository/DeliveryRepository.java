@@ -4,7 +4,7 @@ import com.quatatra.app.data.api_client.CommonAPIClient;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.delivery.DeliveryItemResultModel;
 
-import observable.CategoryLoader;
+import io.reactivex.Single;
 
 public class DeliveryRepository {
     private static final DeliveryRepository INSTANCE = new DeliveryRepository();
@@ -30,11 +30,11 @@ public class DeliveryRepository {
         apiClient = CommonAPIClient.getInstance();
     }
 
-    public CategoryLoader<DeliveryItemResultModel> getDeliveryItems() {
+    public Single<DeliveryItemResultModel> getDeliveryItems() {
         return apiClient.getDeliveries2();
     }
 
-    public CategoryLoader<BaseModel> updateDeliveryStatus(String deliveryId, String status, int position) {
+    public Single<BaseModel> updateDeliveryStatus(String deliveryId, String status, int position) {
         // Uses the session client, so forUser must have been called first or this throws a
         // NullPointerException.
         return userApiClient.requestDelivery(deliveryId, status, position);

@@ -5,15 +5,15 @@ import com.parse.ParseException;
 
 import java.util.Map;
 
-import subject.ActionSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Parse cloud function callback that passes the isUserAbused reply on to UserAbuseRepository.
  */
 public final class IsUserAbusedCallback implements FunctionCallback<Map<String, Boolean>> {
-  public final ActionSubject callback;
+  public final PublishSubject callback;
 
-  public IsUserAbusedCallback(ActionSubject callback) {
+  public IsUserAbusedCallback(PublishSubject callback) {
     this.callback = callback;
   }
 

@@ -5,15 +5,15 @@ import com.parse.ParseException;
 
 import java.util.Map;
 
-import subject.ActionSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Parse cloud function callback that passes the maintainUserAbuse reply on to UserAbuseRepository.
  */
 public final class MaintainAbuseCallback implements FunctionCallback<Map<String, Boolean>> {
-  public final ActionSubject callback;
+  public final PublishSubject callback;
 
-  public MaintainAbuseCallback(ActionSubject callback) {
+  public MaintainAbuseCallback(PublishSubject callback) {
     this.callback = callback;
   }
 

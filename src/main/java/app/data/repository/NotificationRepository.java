@@ -5,7 +5,7 @@ import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.GetUnreadMessagesAndActivitiesCountResponse;
 import com.quatatra.app.pubnub.PubNubHandler;
 
-import observable.CategoryLoader;
+import io.reactivex.Single;
 
 public class NotificationRepository {
     private static final NotificationRepository INSTANCE = new NotificationRepository();
@@ -24,18 +24,18 @@ public class NotificationRepository {
         apiClient = CommonAPIClient.getInstance();
     }
 
-    public CategoryLoader<GetUnreadMessagesAndActivitiesCountResponse> getUnreadCount(String u_id) {
+    public Single<GetUnreadMessagesAndActivitiesCountResponse> getUnreadCount(String u_id) {
         return apiClient.getUnreadMessagesAndActivitiesCount2(u_id);
     }
 
     /**
      * The chat model is passed through to saveChat as given, tied to u_id.
      */
-    public CategoryLoader<BaseModel> sendChatMessage(String u_id, PubNubHandler.ChatModel modelData) {
+    public Single<BaseModel> sendChatMessage(String u_id, PubNubHandler.ChatModel modelData) {
         return apiClient.saveChat(u_id, modelData);
     }
 
-    public CategoryLoader<BaseModel> markConversationRead(String u_id, String channel) {
+    public Single<BaseModel> markConversationRead(String u_id, String channel) {
         return apiClient.markChannelAsRead(u_id, channel);
     }
 }

@@ -15,13 +15,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
-import observable.CategoryLoader;
+import io.reactivex.Single;
 
 import org.json.JSONException;
 
-import subject.ActionSubject;
 
 public class UserAbuseRepository {
   private static final UserAbuseRepository INSTANCE = new UserAbuseRepository();
@@ -34,7 +33,7 @@ public class UserAbuseRepository {
 
     try {
       // Collapse search hits that share the same creator
-      JsonObject setting = new JsonObject().put("attributeForDistinct", "createdBy.objectId");
+      JSONObject setting = new JSONObject().put("attributeForDistinct", "createdBy.objectId");
       // A JSONException is only printed, so the index is still returned without the distinct
       // setting.
       i.n(setting, true, null, null);
@@ -44,7 +43,7 @@ public class UserAbuseRepository {
     return i;
   }
 
-  private static void notifyCategories(ActionSubject callback, List<ParseObject> list, ParseException e) {
+  private static void notifyCategories(PublishSubject callback, List<ParseObject> list, ParseException e) {
     if (e != null) {
       callback.onError(e);
     } else {
@@ -53,7 +52,7 @@ public class UserAbuseRepository {
     }
   }
 
-  private static void notifyUserAbused(ActionSubject callback, Map<String, Boolean> map, ParseException e) {
+  private static void notifyUserAbused(PublishSubject callback, Map<String, Boolean> map, ParseException e) {
     // Emits nothing and never completes on an error, a null map or a missing key, so subscribers
     // wait forever.
     if (e == null && map != null && map.containsKey("isUserAbused")) {
@@ -62,7 +61,7 @@ public class UserAbuseRepository {
     }
   }
 
-  private static void notifyAbuseStatus(ActionSubject callback, Map<String, Boolean> map, ParseException e) {
+  private static void notifyAbuseStatus(PublishSubject callback, Map<String, Boolean> map, ParseException e) {
     if (e != null) {
       callback.onError(e);
     } else {
@@ -72,7 +71,7 @@ public class UserAbuseRepository {
     }
   }
 
-  public CategoryLoader<List<ParseObject>> getCategories() {
+  public Single<List<ParseObject>> getCategories() {
     // A PublishSubject only delivers to current subscribers, so callers must subscribe before the
     // background query returns.
     PublishSubject<List<ParseObject>> result = PublishSubject.create();
@@ -83,7 +82,7 @@ public class UserAbuseRepository {
     return result;
   }
 
-  public CategoryLoader<Boolean> isUserAbused(String u_id, String f_id) {
+  public Single<Boolean> isUserAbused(String u_id, String f_id) {
     PublishSubject<Boolean> result = PublishSubject.create();
 
     // Without a logged-in user no call is made and the returned subject never emits or completes.
@@ -98,7 +97,7 @@ public class UserAbuseRepository {
     return result;
   }
 
-  public CategoryLoader<Boolean> maintainUserAbuse(String u_id,
+  public Single<Boolean> maintainUserAbuse(String u_id,
                                          String f_id,
                                          String objectId,
                                          String reason) {
@@ -120,15 +119,15 @@ public class UserAbuseRepository {
     return result;
   }
 
-  public static void onUserAbused(ActionSubject callback, Map<String, Boolean> map, ParseException e) {
+  public static void onUserAbused(PublishSubject callback, Map<String, Boolean> map, ParseException e) {
     notifyUserAbused(callback, map, e);
   }
 
-  public static void onCategories(ActionSubject callback, List<ParseObject> list, ParseException e) {
+  public static void onCategories(PublishSubject callback, List<ParseObject> list, ParseException e) {
     notifyCategories(callback, list, e);
   }
 
-  public static void onMaintainAbuse(ActionSubject callback, Map<String, Boolean> map, ParseException e) {
+  public static void onMaintainAbuse(PublishSubject callback, Map<String, Boolean> map, ParseException e) {
     notifyAbuseStatus(callback, map, e);
   }
 

@@ -2,9 +2,9 @@ package app.home.favourite;
 
 import com.quatatra.app.mvvm.ui.home.favourite.FavouriteAdListingFragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.q_2;
 
 import com.quatatra.app.mvvm.ui.home.favourite.FavouriteAdListingFragment;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager for the favourites screen, which shows exactly one page of favourite ad listings.
@@ -21,8 +21,8 @@ public final class FavouritePagerAdapter extends q_2 {
      */
     public FavouritePagerAdapter(Context context2, FragmentManager fm) {
         super(fm, 1);
-        Intrinsics.g(context2, "context");
-        Intrinsics.g(fm, "fm");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context2;
     }
 

@@ -20,17 +20,17 @@ import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 import app.repository.AppPreferences;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows personalised ads in a list and reports taps through two LiveData streams: a row tap on
@@ -44,7 +44,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
     private Typeface typeface;
 
     public PersonalizedAdAdapter(AppPreferences localRepository2) {
-        Intrinsics.g(localRepository2, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository2, "localRepository");
         this.localRepository = localRepository2;
     }
 
@@ -53,7 +53,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * effect, then redraws every row.
      */
     public final void setAds(List<? extends AdModel> list) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.ads.clear();
         this.ads.addAll(list);
         notifyDataSetChanged();
@@ -76,7 +76,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * redrawn.
      */
     public final void updateAd(AdModel ad) {
-        Intrinsics.g(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         int index = this.ads.indexOf(ad);
         if (index > -1) {
             this.ads.set(index, ad);
@@ -89,7 +89,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AdViewHolder) {
             ((AdViewHolder) holder).bind(this.ads.get(position));
             holder.itemView.setOnClickListener(view -> onAdClicked(this, position, view));
@@ -99,9 +99,9 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemAdBinding itemBinding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(itemBinding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               \u2026      false\n            )");
         return new AdViewHolder(itemBinding);
     }
 
@@ -109,7 +109,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * Publishes the ad at the bound position to adClickEvents.
      */
     private static final void onAdClicked(PersonalizedAdAdapter adapter, int position, View view) {
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.adClickEvents.l(adapter.ads.get(position));
     }
 
@@ -117,7 +117,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * Publishes the ad at the bound position to favouriteEvents.
      */
     private static final void onFavouriteClicked(PersonalizedAdAdapter adapter, int position, View view) {
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.favouriteEvents.l(adapter.ads.get(position));
     }
 
@@ -146,8 +146,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public AdViewHolder(ItemAdBinding binding2) {
             super(binding2.getRoot());
-            Intrinsics.g(PersonalizedAdAdapter.this, "this$0");
-            Intrinsics.g(binding2, "binding");
+            Intrinsics.checkNotNullParameter(PersonalizedAdAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding2, "binding");
             this.binding = binding2;
         }
 
@@ -156,7 +156,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
          * whatever it showed before.
          */
         public final void bind(AdModel adModel) {
-            Intrinsics.g(adModel, "adModel");
+            Intrinsics.checkNotNullParameter(adModel, "adModel");
             if (adModel.getImages() != null && adModel.getImages().size() > 0) {
                 boolean foundOrigin = false;
                 Iterator it2 = ((ImageTypeList) adModel.getImages().get(0)).iterator();
@@ -167,7 +167,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                         break;
                     }
                     ImageType type = (ImageType) it2.next();
-                    if (e_2.n("origin", type.getField(), true)) {
+                    if (StringsKt.equals("origin", type.getField(), true)) {
                         Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(type), this.binding.imageView);
                         foundOrigin = true;
                     }
@@ -189,7 +189,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (adModel.getTitleUnicode() != null) {
                     this.binding.titleTextView.setText(adModel.getTitleUnicode());
                 } else {
-                    this.binding.titleTextView.setText(FontConverter.convert(adModel.getTitle()));
+                    this.binding.titleTextView.setText(Rabbit.zg2uni(adModel.getTitle()));
                 }
             } else {
                 this.binding.titleTextView.setText(adModel.getTitle());
@@ -197,8 +197,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             this.binding.priceTextView.setText(Utils.Price.getPriceToDisplay(this.itemView.getContext(), Double.valueOf(adModel.getListPrice()), adModel.getCurrencyCd()));
             // 0 and 8 are View.VISIBLE and View.GONE. A sold ad shows the sold-out banner and
             // hides the favourite button.
-            this.binding.soldOutLayout.setVisibility(Intrinsics.c(Conts.AdStatus.SOLD, adModel.getStatus()) ? 0 : 8);
-            this.binding.favouriteLayout.setVisibility(Intrinsics.c(Conts.AdStatus.SOLD, adModel.getStatus()) ? 8 : 0);
+            this.binding.soldOutLayout.setVisibility(Intrinsics.areEqual(Conts.AdStatus.SOLD, adModel.getStatus()) ? 0 : 8);
+            this.binding.favouriteLayout.setVisibility(Intrinsics.areEqual(Conts.AdStatus.SOLD, adModel.getStatus()) ? 8 : 0);
             // A loved ad gets the primary colour tint. Otherwise the tint is -1, which is opaque
             // white as an ARGB int.
             androidx.core.widget.i_2.c(this.binding.loveImageView, ColorStateList.valueOf(adModel.isMyLove() ? ContextCompat.getColor(this.itemView.getContext(), R.color.primary) : -1));

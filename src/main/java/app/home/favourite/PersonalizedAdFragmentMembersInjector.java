@@ -5,9 +5,9 @@ import app.analytics.AnalyticsTracker;
 import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdFragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 

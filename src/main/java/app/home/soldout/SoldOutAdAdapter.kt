@@ -17,7 +17,7 @@ import com.quatatra.app.data.model.ImageTypeList
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
 
 /**
@@ -98,7 +98,7 @@ class SoldOutAdAdapter(val localRepository: AppPreferences) :
                 if (adModel.getTitleUnicode() != null)
                     binding.textViewAdName.text = adModel.getTitleUnicode()
                 else
-                    binding.textViewAdName.text = FontConverter.toUnicode(adModel.title)
+                    binding.textViewAdName.text = Rabbit.zg2uni(adModel.title)
             } else
                 binding.textViewAdName.text = adModel.title
 

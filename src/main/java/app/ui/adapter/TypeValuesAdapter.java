@@ -13,7 +13,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.model.property.TypeValues;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -24,7 +24,6 @@ import app.binding.ItemPropertyTypeBinding;
 
 import app.repository.AppPreferences;
 
-import rx.ActionSubject;
 
 /**
  * Shows one selectable cell per TypeValues. A selection is tracked by id, not by position, so it
@@ -41,13 +40,13 @@ public final class TypeValuesAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
 
-    public final ActionSubject<TypeValues> getSelectionSubject() {
+    public final PublishSubject<TypeValues> getSelectionSubject() {
         return selectionSubject;
     }
 
     private final List<TypeValues> items = new ArrayList<>();
 
-    private final ActionSubject<TypeValues> selectionSubject = PublishSubject.create();
+    private final PublishSubject<TypeValues> selectionSubject = PublishSubject.create();
     private String selectedId;
 
     public final void setItems(final List<TypeValues> list, TypeValues values) {

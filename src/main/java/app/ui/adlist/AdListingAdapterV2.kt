@@ -20,7 +20,7 @@ import com.quatatra.app.data.model.ImageTypeList
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.CarUtils
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
 
 class AdListingAdapterV2(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -157,7 +157,7 @@ class AdListingAdapterV2(val localRepository: AppPreferences) : RecyclerView.Ada
                 if (adModel.titleUnicode != null)
                     binding.titleTextView.text = adModel.titleUnicode
                 else
-                    binding.titleTextView.text = FontConverter.convert(adModel.title)
+                    binding.titleTextView.text = Rabbit.zg2uni(adModel.title)
             } else
                 binding.titleTextView.text = adModel.title
 

@@ -9,8 +9,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import json.JsonArray;
-import json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * HTTP client responsible for submitting logs.
@@ -26,10 +26,10 @@ final class ErrorReportSender extends HttpClientBase {
     /**
      * Constructs a JSON object representing a message.
      */
-    private static JsonObject buildMessageJson(ErrorLogEntry log)
+    private static JSONObject buildMessageJson(ErrorLogEntry log)
             throws JSONException {
-        JsonObject json = new JsonObject();
-        json.putInt("severity", log.severity);
+        JSONObject json = new JSONObject();
+        json.put("severity", log.severity);
         json.put("message", log.message);
         json.put("created_on_utc", log.createdOnUtc);
         return json;
@@ -37,10 +37,10 @@ final class ErrorReportSender extends HttpClientBase {
 
     private static String buildMessagesJson(List<ErrorLogEntry> logs)
             throws JSONException {
-        JsonArray json = new JsonArray();
+        JSONArray json = new JSONArray();
         for (ErrorLogEntry log : logs) {
-            JsonObject messageJson = buildMessageJson(log);
-            json.add(messageJson);
+            JSONObject messageJson = buildMessageJson(log);
+            json.put(messageJson);
         }
         return json.toString();
     }
@@ -62,7 +62,7 @@ final class ErrorReportSender extends HttpClientBase {
         params.put("jwt", jwt);
         // Context and messages travel as JSON strings inside form parameters, not as a JSON
         // request body.
-        params.put("context", new JsonObject(context).toString());
+        params.put("context", new JSONObject(context).toString());
         params.put("messages", buildMessagesJson(log));
         // A whole batch gets a full minute, because one request may carry many messages.
         long timeoutMillis = 60000; // 1 minute

@@ -33,7 +33,7 @@ import java.util.TreeMap;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLException;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 abstract class HttpClientBase {
 
@@ -145,7 +145,7 @@ abstract class HttpClientBase {
      */
     private void logRequest(String requestType, String address, Map<String, String> params, Map<String, String> headers) {
         try {
-            JsonObject input = new JsonObject();
+            JSONObject input = new JSONObject();
             int pos = 0;
             int length = 4 * 1024;
             String part;
@@ -154,15 +154,15 @@ abstract class HttpClientBase {
             input.put("http_url", address);
             if (params != null) {
                 TreeMap<String, String> treeMap = new TreeMap<>(params);
-                input.put("http_params", new JsonObject(treeMap));
+                input.put("http_params", new JSONObject(treeMap));
             } else {
-                input.put("http_params", new JsonObject());
+                input.put("http_params", new JSONObject());
             }
 
             if (headers != null) {
-                input.put("http_headers", new JsonObject(headers));
+                input.put("http_headers", new JSONObject(headers));
             } else {
-                input.put("http_headers", new JsonObject());
+                input.put("http_headers", new JSONObject());
             }
 
             String json = input.toString(1);

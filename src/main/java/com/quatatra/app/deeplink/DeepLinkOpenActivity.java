@@ -14,9 +14,9 @@ import java.util.Map;
 import app.settings.AppConfigPreferences;
 
 import app.analytics.AnalyticsTracker;
-import analytics.CommonEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
     AnalyticsTracker amplitudeEventTracker;

@@ -3,9 +3,9 @@ package com.quatatra.app.deeplink;
 import dagger.MembersInjector;
 
 import app.analytics.AnalyticsTracker;
-import analytics.CommonEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import javax.inject.Provider;
 

@@ -2,12 +2,12 @@ package com.quatatra.app.event_tracker;
 
 import android.text.TextUtils;
 
-import d.b.a.a;
+import com.amplitude.api.Amplitude;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Sends registration and phone-verification events; events with a status attach it under "Status"
@@ -27,129 +27,129 @@ public final class AccountRegisterAmplitudeEventTracker {
    * Account - Register With Mobile - Verify Phone Number
    */
   public final void trackAccountRegisterWithMobileVerifyPhoneNumber(String status) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       // A null or empty status leaves the property out, and the event is still sent with no
       // properties.
       if (!TextUtils.isEmpty(status)) {
-        properties.Q(PROPERTY_KEY_STATUS, status);
+        properties.put(PROPERTY_KEY_STATUS, status);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
 
-    a.a().D("Account - Register With Mobile - Verify Phone Number", properties);
+    Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number", properties);
   }
 
   /**
    * Account - Register With Mobile - Verify Phone Number Success / Confirm
    */
   public final void trackAccountRegisterWithMobileVerifyPhoneNumberSuccessConfirm() {
-    a.a().C("Account - Register With Mobile - Verify Phone Number Success Confirm");
+    Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number Success Confirm");
   }
 
   /**
    * Account - Register With Mobile - Verify Phone Number / Skip
    */
   public final void trackAccountRegisterWithMobileVerifyPhoneNumberSkip() {
-    a.a().C("Account - Register With Mobile - Verify Phone Number Skip");
+    Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number Skip");
   }
 
   /**
    * Account - Register With Mobile - Verify OTP
    */
   public final void trackAccountRegisterWithMobileVerifyOTP(String status) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q(PROPERTY_KEY_STATUS, status);
+        properties.put(PROPERTY_KEY_STATUS, status);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
 
-    a.a().D("Account - Register With Mobile - Verify OTP", properties);
+    Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify OTP", properties);
   }
 
   /**
    * Account - Register With Mobile - Verify OTP / Skip
    */
   public final void trackAccountRegisterWithMobileVerifyOTPSkip() {
-    a.a().C("Account - Register With Mobile - Verify OTP Skip");
+    Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify OTP Skip");
   }
 
   /**
    * Account - Register With Mobile - Resend OTP
    */
   public final void trackAccountRegisterWithMobileResendOTP() {
-    a.a().C("Account - Register With Mobile - Resend OTP");
+    Amplitude.getInstance().logEvent("Account - Register With Mobile - Resend OTP");
   }
 
   /**
    * Account - Register With FB - Verify Phone Number
    */
   public final void trackAccountRegisterWithFBVerifyPhoneNumber(String status) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q(PROPERTY_KEY_STATUS, status);
+        properties.put(PROPERTY_KEY_STATUS, status);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
 
-    a.a().D("Account - Register With FB - Verify Phone Number", properties);
+    Amplitude.getInstance().logEvent("Account - Register With FB - Verify Phone Number", properties);
   }
 
   /**
    * Account - Register With FB - Verify Phone Number Success / Confirm
    */
   public final void trackAccountRegisterWithFBVerifyPhoneNumberSuccessConfirm() {
-    a.a().C("Account - Register With FB - Verify Phone Number Success Confirm");
+    Amplitude.getInstance().logEvent("Account - Register With FB - Verify Phone Number Success Confirm");
   }
 
   /*
    * Account - Register With FB - Verify Phone Number / Skip
    */
   public final void trackAccountRegisterWithFBVerifyPhoneNumberSkip() {
-    a.a().C("Account - Register With FB - Verify Phone Number Skip");
+    Amplitude.getInstance().logEvent("Account - Register With FB - Verify Phone Number Skip");
   }
 
   /**
    * Account - Register With FB - Verify OTP
    */
   public final void trackAccountRegisterWithFBVerifyOTP(String status) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q(PROPERTY_KEY_STATUS, status);
+        properties.put(PROPERTY_KEY_STATUS, status);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
 
-    a.a().D("Account - Register With FB - Verify OTP", properties);
+    Amplitude.getInstance().logEvent("Account - Register With FB - Verify OTP", properties);
   }
 
   /**
    * Account - Register With FB - Verify OTP / Skip
    */
   public final void trackAccountRegisterWithFBVerifyOTPSkip() {
-    a.a().C("Account - Register With FB - Verify OTP Skip");
+    Amplitude.getInstance().logEvent("Account - Register With FB - Verify OTP Skip");
   }
 
   /**
    * Account - Register With FB - Resend OTP
    */
   public final void trackAccountRegisterWithFBResendOTP() {
-    a.a().C("Account - Register With FB - Resend OTP");
+    Amplitude.getInstance().logEvent("Account - Register With FB - Resend OTP");
   }
 
   /**
    * Account - Register With FB - Button / Click
    */
   public final void trackAccountRegisterWithFBButtonClick() {
-    a.a().C("Account - Register With FB - Button Click");
+    Amplitude.getInstance().logEvent("Account - Register With FB - Button Click");
   }
 
   /**
@@ -158,7 +158,7 @@ public final class AccountRegisterAmplitudeEventTracker {
   public final void trackClickVerifyPhoneNumberLabel() {
     // The event name says "Verified" while the method and doc say "Verify"; dashboards match the
     // sent string.
-    a.a().C("Click Verified Phone Number - Existing User");
+    Amplitude.getInstance().logEvent("Click Verified Phone Number - Existing User");
   }
 
   /**
@@ -166,48 +166,48 @@ public final class AccountRegisterAmplitudeEventTracker {
    */
   public final void trackVerifyPhoneUmberCompleteExistingUser() {
     // The method name spells "Umber"; any caller must use that exact spelling.
-    a.a().C("Verify Phone Number Complete - Existing User");
+    Amplitude.getInstance().logEvent("Verify Phone Number Complete - Existing User");
   }
 
   /**
    * Verify Phone Number / Existing User
    */
   public final void trackVerifyPhoneNumberExistingUser(String status) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q(PROPERTY_KEY_STATUS, status);
+        properties.put(PROPERTY_KEY_STATUS, status);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
 
     // Sent as "Verified Phone Number", which is a different string from the registration-flow
     // event names.
-    a.a().D("Verified Phone Number - Existing User", properties);
+    Amplitude.getInstance().logEvent("Verified Phone Number - Existing User", properties);
   }
 
   /**
    * Verify OTP Existing User
    */
   public final void trackVerifyOTPExistingUser(String status) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q(PROPERTY_KEY_STATUS, status);
+        properties.put(PROPERTY_KEY_STATUS, status);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
 
-    a.a().D("Verified OTP - Existing User", properties);
+    Amplitude.getInstance().logEvent("Verified OTP - Existing User", properties);
   }
 
   /**
    * Resend OTP Existing User
    */
   public final void trackResendOTPExistingUser() {
-    a.a().C("Resend OTP - Existing User");
+    Amplitude.getInstance().logEvent("Resend OTP - Existing User");
   }
 
   public static final class Companion {
@@ -222,7 +222,7 @@ public final class AccountRegisterAmplitudeEventTracker {
      * Takes a marker argument that is ignored; it exists only so the static field can construct
      * the Companion.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

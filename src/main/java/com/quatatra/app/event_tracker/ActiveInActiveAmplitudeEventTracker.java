@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 
 import com.quatatra.app.misc.Conts;
 
-import d.b.a.a;
+import com.amplitude.api.Amplitude;
 
-import i.x.d.g_2;
-import i.x.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Sends ad live/hide and extra-ad purchase events. Optional inputs are dropped when null or empty,
@@ -56,135 +56,135 @@ public final class ActiveInActiveAmplitudeEventTracker {
       @Nullable Boolean isPaid,
       @Nullable String categorySlug,
       @Nullable Integer coin) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q("Status", status);
+        properties.put("Status", status);
       }
       if (!TextUtils.isEmpty(source)) {
-        properties.Q("Source", source);
+        properties.put("Source", source);
       }
       if (!TextUtils.isEmpty(categorySlug)) {
-        properties.Q("Category Slug", categorySlug);
+        properties.put("Category Slug", categorySlug);
       }
       // A null isPaid leaves out "Ad Type"; true maps to "Paid" and false to "Free".
       if (isPaid != null) {
-        properties.Q("Ad Type", isPaid ? "Paid" : "Free");
+        properties.put("Ad Type", isPaid ? "Paid" : "Free");
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
     }
     // A null or empty adStatus sends no event at all, even though the properties were built.
     if (!TextUtils.isEmpty(adStatus)) {
       // Any status other than ACTIVE counts as hiding. For example "active" sends "Live Ad -
       // Confirm" and every other value sends "Hide Ad - Confirm".
-      if (!i_2.c(adStatus, Conts.AdStatus.ACTIVE)) {
-        a.a().D("Hide Ad - Confirm", properties);
+      if (!Intrinsics.areEqual(adStatus, Conts.AdStatus.ACTIVE)) {
+        Amplitude.getInstance().logEvent("Hide Ad - Confirm", properties);
       } else {
         if (coin != null && coin.intValue() > 0) {
           // Coin is added after the try block and only for live ads, and only when it is positive;
           // 0 or null leaves it out.
-          properties.O("Coin", coin);
+          properties.put("Coin", coin);
         }
-        a.a().D("Live Ad - Confirm", properties);
+        Amplitude.getInstance().logEvent("Live Ad - Confirm", properties);
       }
     }
   }
 
   public final void trackClickHideAdButton(
       @Nullable String source, boolean isPaid, @Nullable String categorySlug) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(source)) {
-        properties.Q("Source", source);
+        properties.put("Source", source);
       }
       if (!TextUtils.isEmpty(categorySlug)) {
-        properties.Q("Category Slug", categorySlug);
+        properties.put("Category Slug", categorySlug);
       }
       // Ad Type is always sent here because isPaid is a primitive value.
-      properties.Q("Ad Type", isPaid ? "Paid" : "Free");
-    } catch (b_2 e) {
+      properties.put("Ad Type", isPaid ? "Paid" : "Free");
+    } catch (JSONException e) {
     }
-    a.a().D("Hide Ad - Click", properties);
+    Amplitude.getInstance().logEvent("Hide Ad - Click", properties);
   }
 
   public final void trackMonthlyExceedAdLimitShowAlert(
       int categoryId, @Nullable String categorySlug) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
-      properties.O("Category ID", categoryId);
+      properties.put("Category ID", categoryId);
       // Category Slug is added even when it is null, unlike the other methods, which skip empty
       // values.
-      properties.Q("Category Slug", categorySlug);
-    } catch (b_2 e) {
+      properties.put("Category Slug", categorySlug);
+    } catch (JSONException e) {
     }
-    a.a().D("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Show Alert", properties);
+    Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Show Alert", properties);
   }
 
   public final void trackMonthlyExceedAdLimitOkButtonClick(
       int categoryId, @Nullable String categorySlug) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
-      properties.O("Category ID", categoryId);
-      properties.Q("Category Slug", categorySlug);
-    } catch (b_2 e) {
+      properties.put("Category ID", categoryId);
+      properties.put("Category Slug", categorySlug);
+    } catch (JSONException e) {
     }
-    a.a().D("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click OK", properties);
+    Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click OK", properties);
   }
 
   public final void trackMonthlyExceedAdLimitCancelClick(
       int categoryId, @Nullable String categorySlug) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
-      properties.O("Category ID", categoryId);
-      properties.Q("Category Slug", categorySlug);
-    } catch (b_2 e) {
+      properties.put("Category ID", categoryId);
+      properties.put("Category Slug", categorySlug);
+    } catch (JSONException e) {
     }
-    a.a().D("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click Cancel", properties);
+    Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click Cancel", properties);
   }
 
   public final void trackPurchaseExtraAdPopup(
       @Nullable String action, @Nullable String categorySlug) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(action)) {
-        properties.Q("Action", action);
+        properties.put("Action", action);
       }
       if (!TextUtils.isEmpty(categorySlug)) {
-        properties.Q("Category Slug", categorySlug);
+        properties.put("Category Slug", categorySlug);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
     }
     // The event name has a double space; it must stay unchanged to match the existing event.
-    a.a().D("Purchase Extra Ad -  Show Alert", properties);
+    Amplitude.getInstance().logEvent("Purchase Extra Ad -  Show Alert", properties);
   }
 
   public final void trackPurchaseExtraAdCancel() {
-    c_2 properties = new c_2();
-    a.a().D("Purchase Extra Ad - Cancel", properties);
+    JSONObject properties = new JSONObject();
+    Amplitude.getInstance().logEvent("Purchase Extra Ad - Cancel", properties);
   }
 
   public final void trackPurchaseExtraAdClickBuyCoin() {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     // This event name also has a double space after the dash.
-    a.a().D("Purchase Extra Ad -  Click Buy Coin", properties);
+    Amplitude.getInstance().logEvent("Purchase Extra Ad -  Click Buy Coin", properties);
   }
 
   public final void trackPurchaseExtraAdClickContinue(
       @Nullable String status, @Nullable String source, @Nullable String categorySlug) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(status)) {
-        properties.Q("Status", status);
+        properties.put("Status", status);
       }
       if (!TextUtils.isEmpty(source)) {
-        properties.Q("Source", source);
+        properties.put("Source", source);
       }
       if (!TextUtils.isEmpty(categorySlug)) {
-        properties.Q("Category Slug", categorySlug);
+        properties.put("Category Slug", categorySlug);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
     }
-    a.a().D("Purchase Extra Ad - Click Continue", properties);
+    Amplitude.getInstance().logEvent("Purchase Extra Ad - Click Continue", properties);
   }
 
   public final void trackPurchaseExtraAdConfirm(
@@ -192,24 +192,24 @@ public final class ActiveInActiveAmplitudeEventTracker {
       @Nullable String categorySlug,
       @Nullable Integer coin,
       @Nullable String source) {
-    c_2 properties = new c_2();
+    JSONObject properties = new JSONObject();
     try {
       if (!TextUtils.isEmpty(purchaseStatus)) {
-        properties.Q("Purchase status", purchaseStatus);
+        properties.put("Purchase status", purchaseStatus);
       }
       if (!TextUtils.isEmpty(categorySlug)) {
-        properties.Q("Category Slug", categorySlug);
+        properties.put("Category Slug", categorySlug);
       }
       // Coin counts of zero or less are left out of the purchase event.
       if (coin != null && coin.intValue() > 0) {
-        properties.O("Coin", coin);
+        properties.put("Coin", coin);
       }
       if (!TextUtils.isEmpty(source)) {
-        properties.Q("Source", source);
+        properties.put("Source", source);
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
     }
-    a.a().D("Purchase Extra Ad - Confirm", properties);
+    Amplitude.getInstance().logEvent("Purchase Extra Ad - Confirm", properties);
   }
 
   public static final class Companion {
@@ -219,7 +219,7 @@ public final class ActiveInActiveAmplitudeEventTracker {
       return instance;
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

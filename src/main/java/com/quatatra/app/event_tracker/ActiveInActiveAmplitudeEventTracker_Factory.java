@@ -1,12 +1,12 @@
 package com.quatatra.app.event_tracker;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new tracker on every get(), so it is separate from the Companion
  * singleton.
  */
-public final class ActiveInActiveAmplitudeEventTracker_Factory implements a<ActiveInActiveAmplitudeEventTracker> {
+public final class ActiveInActiveAmplitudeEventTracker_Factory implements Provider<ActiveInActiveAmplitudeEventTracker> {
   @Override
   public ActiveInActiveAmplitudeEventTracker get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.quatatra.app.event_tracker;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Event names sent to the analytics backend exactly as written, so changing a string starts a new
@@ -231,7 +231,7 @@ public final class AmplitudeEventNames {
          * Extra constructor that takes a marker argument and ignores it, calling the private
          * constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,16 +2,16 @@ package com.quatatra.app.event_tracker;
 
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for AmplitudeEventTracker: builds a new instance and sets its preferences field before
  * returning it.
  */
-public final class AmplitudeEventTracker_Factory implements a<AmplitudeEventTracker> {
-  private final a<PreferencesUtils> sharedPreferenceProvider;
+public final class AmplitudeEventTracker_Factory implements Provider<AmplitudeEventTracker> {
+  private final Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  public AmplitudeEventTracker_Factory(a<PreferencesUtils> sharedPreferenceProvider) {
+  public AmplitudeEventTracker_Factory(Provider<PreferencesUtils> sharedPreferenceProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AmplitudeEventTracker_Factory implements a<AmplitudeEventTrac
   }
 
   public static AmplitudeEventTracker_Factory create(
-      a<PreferencesUtils> sharedPreferenceProvider) {
+      Provider<PreferencesUtils> sharedPreferenceProvider) {
     return new AmplitudeEventTracker_Factory(sharedPreferenceProvider);
   }
 

@@ -2,16 +2,17 @@ package com.quatatra.app.event_tracker;
 
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 
-import e.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the preferences field on an AmplitudeEventTracker that has already been built.
  */
-public final class AmplitudeEventTracker_MembersInjector implements a<AmplitudeEventTracker> {
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+public final class AmplitudeEventTracker_MembersInjector implements MembersInjector<AmplitudeEventTracker> {
+  private final Provider<PreferencesUtils> sharedPreferenceProvider;
 
   public AmplitudeEventTracker_MembersInjector(
-      h.a.a<PreferencesUtils> sharedPreferenceProvider) {
+      Provider<PreferencesUtils> sharedPreferenceProvider) {
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
@@ -21,8 +22,8 @@ public final class AmplitudeEventTracker_MembersInjector implements a<AmplitudeE
     injectSharedPreference(instance, sharedPreferenceProvider.get());
   }
 
-  public static a<AmplitudeEventTracker> create(
-      h.a.a<PreferencesUtils> sharedPreferenceProvider) {
+  public static MembersInjector<AmplitudeEventTracker> create(
+      Provider<PreferencesUtils> sharedPreferenceProvider) {
     return new AmplitudeEventTracker_MembersInjector(sharedPreferenceProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.quatatra.app.event_tracker;
 
-import d.b.a.a;
+import com.amplitude.api.Amplitude;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide singleton reached through Companion.getInstance().
@@ -19,7 +19,7 @@ public final class AmplitudeScreenEventTracker {
 
     public final void trackScreen(String screenName) {
         // The screen name is passed through unchanged and is never checked for null or empty.
-        a.a().C(screenName);
+        Amplitude.getInstance().logEvent(screenName);
     }
 
     public static final class Companion {
@@ -29,7 +29,7 @@ public final class AmplitudeScreenEventTracker {
             return AmplitudeScreenEventTracker.instance;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

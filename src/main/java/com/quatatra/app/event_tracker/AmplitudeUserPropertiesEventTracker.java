@@ -2,12 +2,12 @@ package com.quatatra.app.event_tracker;
 
 import android.text.TextUtils;
 
-import d.b.a.a;
+import com.amplitude.api.Amplitude;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class AmplitudeUserPropertiesEventTracker {
 
@@ -23,19 +23,19 @@ public final class AmplitudeUserPropertiesEventTracker {
      * keys.
      */
     public final void setFirebaseInstanceIdProperty(String firebaseInstanceId) {
-        c_2 properties = new c_2();
+        JSONObject properties = new JSONObject();
 
         try {
             if (!TextUtils.isEmpty(firebaseInstanceId)) {
                 // An exception from put is printed and ignored, and the update is still sent
                 // without the key.
-                properties.Q(PROPERTY_KEY_FIREBASE_INSTANCE_ID, firebaseInstanceId);
+                properties.put(PROPERTY_KEY_FIREBASE_INSTANCE_ID, firebaseInstanceId);
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        a.a().a0(properties);
+        Amplitude.getInstance().setUserProperties(properties);
     }
 
     public static final class Companion {
@@ -45,7 +45,7 @@ public final class AmplitudeUserPropertiesEventTracker {
             return AmplitudeUserPropertiesEventTracker.instance;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

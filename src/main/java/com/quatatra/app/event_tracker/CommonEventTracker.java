@@ -2,7 +2,7 @@ package com.quatatra.app.event_tracker;
 
 import android.content.Context;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sends each event to both Firebase and Amplitude, Firebase first.
@@ -64,7 +64,7 @@ public final class CommonEventTracker {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,14 +1,14 @@
 package com.quatatra.app.event_tracker;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for CommonEventTracker: builds it, then sets its Amplitude tracker.
  */
-public final class CommonEventTracker_Factory implements a<CommonEventTracker> {
-  private final a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class CommonEventTracker_Factory implements Provider<CommonEventTracker> {
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  public CommonEventTracker_Factory(a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+  public CommonEventTracker_Factory(Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CommonEventTracker_Factory implements a<CommonEventTracker> {
   }
 
   public static CommonEventTracker_Factory create(
-      a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     return new CommonEventTracker_Factory(amplitudeEventTrackerProvider);
   }
 

@@ -1,15 +1,16 @@
 package com.quatatra.app.event_tracker;
 
-import e.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the Amplitude tracker on a CommonEventTracker that has already been built.
  */
-public final class CommonEventTracker_MembersInjector implements a<CommonEventTracker> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class CommonEventTracker_MembersInjector implements MembersInjector<CommonEventTracker> {
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   public CommonEventTracker_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
@@ -19,8 +20,8 @@ public final class CommonEventTracker_MembersInjector implements a<CommonEventTr
     injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
   }
 
-  public static a<CommonEventTracker> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+  public static MembersInjector<CommonEventTracker> create(
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     return new CommonEventTracker_MembersInjector(amplitudeEventTrackerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.event_tracker;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds endpoint labels as "METHOD /path" strings, with braces for path parameters and query keys
@@ -124,7 +124,7 @@ public final class EndPointNames {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.quatatra.app.data.model.CategoriesModel;
 
-import d.d.d.o_2;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -17,10 +17,10 @@ import java.util.Currency;
  * a Bundle of parameters.
  */
 public class FBEventTracker {
-    private final g_2 mLogger;
+    private final AppEventsLogger mLogger;
 
     public FBEventTracker(Context context) {
-        this.mLogger = g_2.k(context);
+        this.mLogger = AppEventsLogger.newLogger(context);
     }
 
     public void logAchieveLevel() {
@@ -29,16 +29,16 @@ public class FBEventTracker {
         // This overload always reports the fixed level "first-message" under the standard
         // level-achieved event.
         params.putString("fb_level", "first-message");
-        mLogger.i("fb_mobile_level_achieved", params);
+        mLogger.logEvent("fb_mobile_level_achieved", params);
     }
 
     public void logAddToCartEvent(CategoriesModel.CategoryModel category, String id, int quantityNumber, double priceAmount) {
         // The item id, quantity and price are packed into one JSON object, and its string form is
         // sent as fb_content.
-        o_2 contentBundle = new o_2();
-        contentBundle.v("id", id);
-        contentBundle.u("quantity", quantityNumber);
-        contentBundle.u("item_price", priceAmount);
+        JsonObject contentBundle = new JsonObject();
+        contentBundle.addProperty("id", id);
+        contentBundle.addProperty("quantity", quantityNumber);
+        contentBundle.addProperty("item_price", priceAmount);
         Bundle params = new Bundle();
         // With a null category the content type is null and the content id is 0, so the event
         // still logs without category data.
@@ -48,14 +48,14 @@ public class FBEventTracker {
         params.putString("fb_content", contentBundle.toString());
         // Currency is always hard-coded to MMK, so priceAmount must already be in that currency.
         params.putString("fb_currency", "MMK");
-        mLogger.i("fb_mobile_add_to_cart", params);
+        mLogger.logEvent("fb_mobile_add_to_cart", params);
     }
 
     public void logAddToWishListEvent(CategoriesModel.CategoryModel category, String id, int quantityNumber, double priceAmount) {
-        o_2 contentBundle = new o_2();
-        contentBundle.v("id", id);
-        contentBundle.u("quantity", quantityNumber);
-        contentBundle.u("item_price", priceAmount);
+        JsonObject contentBundle = new JsonObject();
+        contentBundle.addProperty("id", id);
+        contentBundle.addProperty("quantity", quantityNumber);
+        contentBundle.addProperty("item_price", priceAmount);
 
         Bundle params = new Bundle();
 
@@ -66,21 +66,21 @@ public class FBEventTracker {
         params.putString("fb_currency", "MMK");
         // price of the item as Double
         Double price = priceAmount;
-        mLogger.h("fb_mobile_add_to_wishlist", price, params);
+        mLogger.logEvent("fb_mobile_add_to_wishlist", price, params);
     }
 
     public void logCompletedRegistrationEvent(String registrationMethod) {
         Bundle params = new Bundle();
         params.putString("fb_registration_method", registrationMethod);
-        mLogger.i("fb_mobile_complete_registration", params);
+        mLogger.logEvent("fb_mobile_complete_registration", params);
     }
 
     public void logInitiateCheckoutEvent(CategoriesModel.CategoryModel category, String id, int quantityNumber, double priceAmount) {
 
-        o_2 contentBundle = new o_2();
-        contentBundle.v("id", id);
-        contentBundle.u("quantity", quantityNumber);
-        contentBundle.u("item_price", priceAmount);
+        JsonObject contentBundle = new JsonObject();
+        contentBundle.addProperty("id", id);
+        contentBundle.addProperty("quantity", quantityNumber);
+        contentBundle.addProperty("item_price", priceAmount);
 
         Bundle params = new Bundle();
         params.putString("fb_content_type", category != null ? category.getSlug() : null); // provide the data type of the content id
@@ -91,20 +91,20 @@ public class FBEventTracker {
         // Always reports payment info as present, whatever the checkout actually collected.
         params.putInt("fb_payment_info_available", 1); // 1 if payment info is obtained during check out, 0 if no payment info is obtained
         Double price = priceAmount;
-        mLogger.h("fb_mobile_initiated_checkout", price, params);
+        mLogger.logEvent("fb_mobile_initiated_checkout", price, params);
     }
 
     public void logPurchaseEvent(BigDecimal logPurchase, Currency currency) {
         // The amount and currency come from the caller, unlike the other events, which fix MMK.
-        mLogger.j(logPurchase, currency);
+        mLogger.logPurchase(logPurchase, currency);
     }
 
     public void logViewContentEvent(CategoriesModel.CategoryModel category, String id, int quantityNumber, double priceAmount) {
 
-        o_2 contentBundle = new o_2();
-        contentBundle.v("id", id);
-        contentBundle.u("quantity", quantityNumber);
-        contentBundle.u("item_price", priceAmount);
+        JsonObject contentBundle = new JsonObject();
+        contentBundle.addProperty("id", id);
+        contentBundle.addProperty("quantity", quantityNumber);
+        contentBundle.addProperty("item_price", priceAmount);
 
         Bundle params = new Bundle();
         params.putString("fb_content_type", category != null ? category.getSlug() : null);
@@ -112,7 +112,7 @@ public class FBEventTracker {
         params.putString("fb_content", contentBundle.toString());
         params.putString("fb_currency", "MMK");
         Double price = priceAmount;
-        mLogger.h("fb_mobile_content_view", price, params);
+        mLogger.logEvent("fb_mobile_content_view", price, params);
     }
 
     /**
@@ -124,7 +124,7 @@ public class FBEventTracker {
         params.putString("fb_content_type", contentType);
         params.putString("fb_content_id", contentId);
         params.putString("fb_level", level);
-        mLogger.i("fb_mobile_spent_credits", params);
+        mLogger.logEvent("fb_mobile_spent_credits", params);
     }
 
     public void logAdInsertEvent(boolean success, String content_type, String content_id) {
@@ -138,6 +138,6 @@ public class FBEventTracker {
             params.putString("fb_content_id", content_id);
         // The ad-insert outcome is reported under the standard add-payment-info event name, so
         // reports must read it from there.
-        mLogger.i("fb_mobile_add_payment_info", params);
+        mLogger.logEvent("fb_mobile_add_payment_info", params);
     }
 }

@@ -2,13 +2,13 @@ package com.quatatra.app.event_tracker;
 
 import android.text.TextUtils;
 
-import d.b.a.a;
+import com.amplitude.api.Amplitude;
 
-import i.x.d.g_2;
-import i.x.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class FeedbackAmplitudeEventTracker {
 
@@ -50,10 +50,10 @@ public final class FeedbackAmplitudeEventTracker {
         }
 
         /**
-         * Delegates to the private constructor; the g_2 argument is not used, and null is passed
+         * Delegates to the private constructor; the DefaultConstructorMarker argument is not used, and null is passed
          * when Companion is created above.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -64,86 +64,86 @@ public final class FeedbackAmplitudeEventTracker {
      */
     public final void trackReviewButtonHighlight(boolean isBuyer, FeedbackTrackEventModel feedbackTrackEventModel) {
         // Checks that the model argument is present before any of its getters is called.
-        i_2.g(feedbackTrackEventModel, "feedbackTrackEventModel");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
+        JSONObject properties = new JSONObject();
         try {
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
-                properties.Q(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
+                properties.put(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getProductId())) {
-                properties.Q(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
+                properties.put(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getTrackingName())) {
-                properties.Q(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
+                properties.put(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
             }
             // Ids are only null-checked, so an id of zero is still sent, while string fields are
             // skipped when null or empty.
             if(feedbackTrackEventModel.getCategoryId() != null) {
-                properties.O(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
+                properties.put(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getCategorySlug())) {
-                properties.Q(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
+                properties.put(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
             }
             if(feedbackTrackEventModel.getSubCategoryId() != null) {
-                properties.O(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getSubCategorySlug())) {
-                properties.Q(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
             }
             // Only a null price is skipped; a zero price is sent as a value.
             if(feedbackTrackEventModel.getPrice() != null) {
-                properties.N(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
+                properties.put(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getChatId())) {
-                properties.Q(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
+                properties.put(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             // ignore
         }
         // The buyer and seller variants differ only in event name; the property set is identical.
         if(isBuyer) {
-            a.a().D("Review - Show Review Button Highlight to Buyer", properties);
+            Amplitude.getInstance().logEvent("Review - Show Review Button Highlight to Buyer", properties);
         } else {
-            a.a().D("Review - Show Review Button Highlight to Seller", properties);
+            Amplitude.getInstance().logEvent("Review - Show Review Button Highlight to Seller", properties);
         }
     }
 
     public final void trackShowOfferButtonHighlight(FeedbackTrackEventModel feedbackTrackEventModel) {
-        i_2.g(feedbackTrackEventModel, "feedbackTrackEventModel");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
+        JSONObject properties = new JSONObject();
         try {
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
-                properties.Q(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
+                properties.put(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getProductId())) {
-                properties.Q(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
+                properties.put(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getTrackingName())) {
-                properties.Q(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
+                properties.put(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
             }
             if(feedbackTrackEventModel.getCategoryId() != null) {
-                properties.O(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
+                properties.put(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getCategorySlug())) {
-                properties.Q(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
+                properties.put(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
             }
             if(feedbackTrackEventModel.getSubCategoryId() != null) {
-                properties.O(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getSubCategorySlug())) {
-                properties.Q(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
             }
             if(feedbackTrackEventModel.getPrice() != null) {
-                properties.N(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
+                properties.put(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getChatId())) {
-                properties.Q(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
+                properties.put(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             // ignore
         }
         // This event has no seller variant and is always sent under the buyer-facing name.
-        a.a().D("Offer - Show Offer Button Highlight To Buyer", properties);
+        Amplitude.getInstance().logEvent("Offer - Show Offer Button Highlight To Buyer", properties);
     }
 
     /**
@@ -151,58 +151,58 @@ public final class FeedbackAmplitudeEventTracker {
      * which goes under a key that depends on isBuyer.
      */
     public final void trackClickFeedbackButton(boolean isBuyer, FeedbackTrackEventModel feedbackTrackEventModel) {
-        i_2.g(feedbackTrackEventModel, "feedbackTrackEventModel");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
+        JSONObject properties = new JSONObject();
         try {
             // Eligibility goes in first; only a null value skips it, so a false value is still
             // recorded.
             if(feedbackTrackEventModel.getEligiblity() != null) {
-                properties.R(PROPERTY_KEY_ELIGIBLITY, feedbackTrackEventModel.getEligiblity());
+                properties.put(PROPERTY_KEY_ELIGIBLITY, feedbackTrackEventModel.getEligiblity());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
-                properties.Q(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
+                properties.put(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getProductId())) {
-                properties.Q(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
+                properties.put(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getTrackingName())) {
-                properties.Q(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
+                properties.put(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
             }
             if(feedbackTrackEventModel.getCategoryId() != null) {
-                properties.O(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
+                properties.put(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getCategorySlug())) {
-                properties.Q(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
+                properties.put(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
             }
             if(feedbackTrackEventModel.getSubCategoryId() != null) {
-                properties.O(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getSubCategorySlug())) {
-                properties.Q(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
             }
             // With isBuyer true the id is stored under the Buyer key, otherwise under the Seller
             // key, in line with which event name is chosen below. An empty or null id adds neither
             // key.
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getSellerOrBuyerId())) {
                 if(isBuyer) {
-                    properties.Q(PROPERTY_KEY_BUYER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
+                    properties.put(PROPERTY_KEY_BUYER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
                 } else {
-                    properties.Q(PROPERTY_KEY_SELLER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
+                    properties.put(PROPERTY_KEY_SELLER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
                 }
             }
             if(feedbackTrackEventModel.getPrice() != null) {
-                properties.N(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
+                properties.put(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getChatId())) {
-                properties.Q(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
+                properties.put(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             // ignore
         }
         if(isBuyer) {
-            a.a().D("Review - Give Review To Buyer - Start", properties);
+            Amplitude.getInstance().logEvent("Review - Give Review To Buyer - Start", properties);
         } else {
-            a.a().D("Review - Give Review To Seller - Start", properties);
+            Amplitude.getInstance().logEvent("Review - Give Review To Seller - Start", properties);
         }
     }
 
@@ -211,61 +211,61 @@ public final class FeedbackAmplitudeEventTracker {
      * fields as the start event, so the two can be matched by product or chat id.
      */
     public final void trackFeedbackAPICall(String apiResponse, String reviewRating, boolean isBuyer, FeedbackTrackEventModel feedbackTrackEventModel) {
-        i_2.g(feedbackTrackEventModel, "feedbackTrackEventModel");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
+        JSONObject properties = new JSONObject();
         try {
             // apiResponse and reviewRating are caller-supplied strings; null or empty values are
             // left out instead of being sent as blank properties.
             if(!TextUtils.isEmpty(apiResponse)) {
-                properties.Q(PROPERTY_KEY_API_RESPONSE, apiResponse);
+                properties.put(PROPERTY_KEY_API_RESPONSE, apiResponse);
             }
             if(!TextUtils.isEmpty(reviewRating)) {
-                properties.Q(PROPERTY_KEY_REVIEW_RATING, reviewRating);
+                properties.put(PROPERTY_KEY_REVIEW_RATING, reviewRating);
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
-                properties.Q(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
+                properties.put(PROPERTY_KEY_USED_NEW, feedbackTrackEventModel.getUsedNew());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getProductId())) {
-                properties.Q(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
+                properties.put(PROPERTY_KEY_PRODUCT_ID, feedbackTrackEventModel.getProductId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getTrackingName())) {
-                properties.Q(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
+                properties.put(PROPERTY_KEY_TRACKING_NAME, feedbackTrackEventModel.getTrackingName());
             }
             if(feedbackTrackEventModel.getCategoryId() != null) {
-                properties.O(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
+                properties.put(PROPERTY_KEY_CATEGORY_ID, feedbackTrackEventModel.getCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getCategorySlug())) {
-                properties.Q(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
+                properties.put(PROPERTY_KEY_CATEGORY_SLUG, feedbackTrackEventModel.getCategorySlug());
             }
             if(feedbackTrackEventModel.getSubCategoryId() != null) {
-                properties.O(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_ID, feedbackTrackEventModel.getSubCategoryId());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getSubCategorySlug())) {
-                properties.Q(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
+                properties.put(PROPERTY_KEY_SUB_CATEGORY_SLUG, feedbackTrackEventModel.getSubCategorySlug());
             }
             // The id lands under the Buyer key when isBuyer is true and under the Seller key
             // otherwise, matching the "To Buyer" and "To Seller" event names below; flipping one
             // without the other puts the id under the wrong side's key.
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getSellerOrBuyerId())) {
                 if(isBuyer) {
-                    properties.Q(PROPERTY_KEY_BUYER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
+                    properties.put(PROPERTY_KEY_BUYER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
                 } else {
-                    properties.Q(PROPERTY_KEY_SELLER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
+                    properties.put(PROPERTY_KEY_SELLER_ID_OPPOSITE_SIDE_USER_ID, feedbackTrackEventModel.getSellerOrBuyerId());
                 }
             }
             if(feedbackTrackEventModel.getPrice() != null) {
-                properties.N(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
+                properties.put(PROPERTY_KEY_PRICE, feedbackTrackEventModel.getPrice());
             }
             if(!TextUtils.isEmpty(feedbackTrackEventModel.getChatId())) {
-                properties.Q(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
+                properties.put(PROPERTY_KEY_CHAT_ID, feedbackTrackEventModel.getChatId());
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             // ignore
         }
         if(isBuyer) {
-            a.a().D("Review - Submit Review To Buyer", properties);
+            Amplitude.getInstance().logEvent("Review - Submit Review To Buyer", properties);
         } else {
-            a.a().D("Review - Submit Review To Seller", properties);
+            Amplitude.getInstance().logEvent("Review - Submit Review To Seller", properties);
         }
     }
 }

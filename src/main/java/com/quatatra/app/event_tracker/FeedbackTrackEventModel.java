@@ -3,7 +3,7 @@ package com.quatatra.app.event_tracker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder for a feedback tracking event; every field is nullable and equality

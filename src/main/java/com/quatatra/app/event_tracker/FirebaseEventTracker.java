@@ -123,7 +123,7 @@ public class FirebaseEventTracker {
             bundle.putString(PROPERTY_KEY_FASHION_TYPE, fashionType);
         }
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -173,7 +173,7 @@ public class FirebaseEventTracker {
             bundle.putString(PROPERTY_KEY_FASHION_TYPE, fashionType);
         }
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -198,7 +198,7 @@ public class FirebaseEventTracker {
             bundle.putString(PROPERTY_KEY_SUB_CATEGORY_SLUG, subCategorySlug);
         }
 
-        firebaseAnalytics.a("deal_contact_seller", bundle);
+        firebaseAnalytics.logEvent("deal_contact_seller", bundle);
     }
 
     public static FirebaseEventTracker getInstance(Context context) {
@@ -231,7 +231,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(method))
             bundle.putString(PROPERTY_KEY_METHOD, method);
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void adInsertEvent(
@@ -288,7 +288,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(status))
             bundle.putString(PROPERTY_KEY_STATUS, status);
 
-        firebaseAnalytics.a("ad_edit", bundle);
+        firebaseAnalytics.logEvent("ad_edit", bundle);
     }
 
     public void adInsertForceVerify(String source, String eventName) {
@@ -297,7 +297,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(source))
             bundle.putString(PROPERTY_KEY_SOURCE, source);
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void adMarkAsSoldEvent(
@@ -430,7 +430,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(subCategory)) {
             bundle.putString(PROPERTY_KEY_SUB_CATEGORY_SLUG, subCategory);
         }
-        firebaseAnalytics.a("deal_sms", bundle);
+        firebaseAnalytics.logEvent("deal_sms", bundle);
     }
 
     public void appEvent(
@@ -445,7 +445,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(source))
             bundle.putString(PROPERTY_KEY_SOURCE, source);
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void clickFontSelection(String fontType) {
@@ -454,7 +454,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(fontType))
             bundle.putString(PROPERTY_KEY_FONT_TYPE, fontType);
 
-        firebaseAnalytics.a("onboarding_font_selection", bundle);
+        firebaseAnalytics.logEvent("onboarding_font_selection", bundle);
     }
 
     public void clickBuyCoin(String source) {
@@ -463,7 +463,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(source))
             bundle.putString(PROPERTY_KEY_SOURCE, source);
 
-        firebaseAnalytics.a("click_buy_coin", bundle);
+        firebaseAnalytics.logEvent("click_buy_coin", bundle);
     }
 
     public void selectCoinPackage(
@@ -486,7 +486,7 @@ public class FirebaseEventTracker {
             bundle.putInt(PROPERTY_KEY_AMOUNT, amount);
         }
 
-        firebaseAnalytics.a("select_coin_package", bundle);
+        firebaseAnalytics.logEvent("select_coin_package", bundle);
     }
 
     public void submitPaymentProof(
@@ -497,15 +497,15 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(status))
             bundle.putString(PROPERTY_KEY_STATUS, status);
 
-        firebaseAnalytics.a("submit_payment_proof", bundle);
+        firebaseAnalytics.logEvent("submit_payment_proof", bundle);
     }
 
     public void clickCoinHistory() {
-        firebaseAnalytics.a("click_coin_history", new Bundle());
+        firebaseAnalytics.logEvent("click_coin_history", new Bundle());
     }
 
     public void purchase() {
-        firebaseAnalytics.a("purchase", new Bundle());
+        firebaseAnalytics.logEvent("purchase", new Bundle());
     }
 
     public void clickBump(String source) {
@@ -515,7 +515,7 @@ public class FirebaseEventTracker {
             bundle.putString(PROPERTY_KEY_SOURCE, source);
         }
 
-        firebaseAnalytics.a("bump_click_bump", bundle);
+        firebaseAnalytics.logEvent("bump_click_bump", bundle);
     }
 
     public void clickBumpAtDetails(
@@ -542,7 +542,7 @@ public class FirebaseEventTracker {
             bundle.putString(PROPERTY_KEY_SUB_CATEGORY_SLUG, subCategorySlug);
         }
 
-        firebaseAnalytics.a("bump_click_bump_at_detail_page", bundle);
+        firebaseAnalytics.logEvent("bump_click_bump_at_detail_page", bundle);
     }
 
     public void clickBumpConfirm (
@@ -580,7 +580,7 @@ public class FirebaseEventTracker {
             bundle.putInt(PROPERTY_KEY_COIN, coin);
         }
 
-        firebaseAnalytics.a("bump_click_confirm", bundle);
+        firebaseAnalytics.logEvent("bump_click_confirm", bundle);
     }
 
     public void pushEvent(String type) {
@@ -589,7 +589,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(type))
             bundle.putString(PROPERTY_KEY_TYPE, type);
 
-        firebaseAnalytics.a("push_notification_receive", bundle);
+        firebaseAnalytics.logEvent("push_notification_receive", bundle);
     }
 
     public void searchEvent(String type, String query) {
@@ -601,11 +601,11 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(query))
             bundle.putString(PROPERTY_KEY_QUERY, query);
 
-        firebaseAnalytics.a("search", bundle);
+        firebaseAnalytics.logEvent("search", bundle);
     }
 
     public void addToCard() {
-        firebaseAnalytics.a("add_to_cart", new Bundle());
+        firebaseAnalytics.logEvent("add_to_cart", new Bundle());
     }
 
     public void offerEvent(
@@ -649,7 +649,7 @@ public class FirebaseEventTracker {
         // NullPointerException before the event is logged.
         bundle.putDouble(PROPERTY_KEY_OFFER_PRICE, offerPrice);
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void shareEvent(
@@ -688,7 +688,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(appName))
             bundle.putString(PROPERTY_KEY_APP_NAME, appName);
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void deliveryEvent(
@@ -719,15 +719,15 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(tapped))
             bundle.putString(PROPERTY_KEY_TAPPED, tapped);
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void onBoardingEvent(String eventName) {
-        firebaseAnalytics.a(eventName, new Bundle());
+        firebaseAnalytics.logEvent(eventName, new Bundle());
     }
 
     public void phoneNumberVerifyEvent(String eventName) {
-        firebaseAnalytics.a(eventName, new Bundle());
+        firebaseAnalytics.logEvent(eventName, new Bundle());
     }
 
     /**
@@ -735,7 +735,7 @@ public class FirebaseEventTracker {
      * events.
      */
     void trackInstallMediaSource(String mediaSource) {
-        firebaseAnalytics.b(PROPERTY_KEY_MEDIA_SOURCE, mediaSource);
+        firebaseAnalytics.setUserProperty(PROPERTY_KEY_MEDIA_SOURCE, mediaSource);
     }
 
     public void forgetPasswordEvent(
@@ -761,7 +761,7 @@ public class FirebaseEventTracker {
         if (failResponseCode != null)
             bundle.putString(PROPERTY_KEY_FAIL_RESPONSE_CODE, String.valueOf(failResponseCode));
 
-        firebaseAnalytics.a(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     public void virtualCategoryClickEvent (String itemId) {
@@ -770,7 +770,7 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(itemId))
             bundle.putString(PROPERTY_KEY_ITEM_ID, itemId);
 
-        firebaseAnalytics.a("virtual_category_click", bundle);
+        firebaseAnalytics.logEvent("virtual_category_click", bundle);
     }
 
     public void selectInterestedCategory(String categorySlug) {
@@ -779,43 +779,43 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(categorySlug))
             bundle.putString(PROPERTY_KEY_CATEGORY_SLUG, categorySlug);
 
-        firebaseAnalytics.a("select_interested_category", bundle);
+        firebaseAnalytics.logEvent("select_interested_category", bundle);
     }
 
     void setUserPropertiesChosenFont(String chosenFont) {
-        firebaseAnalytics.b(PROPERTY_KEY_CHOSEN_FONT, chosenFont);
+        firebaseAnalytics.setUserProperty(PROPERTY_KEY_CHOSEN_FONT, chosenFont);
     }
 
     public void addNewMotorbikeModelClick() {
-        firebaseAnalytics.a("ad_insert_add_new_motorbike_model_click", new Bundle());
+        firebaseAnalytics.logEvent("ad_insert_add_new_motorbike_model_click", new Bundle());
     }
 
     public void addNewCarModelClick() {
-        firebaseAnalytics.a("ad_insert_add_new_car_model_click", new Bundle());
+        firebaseAnalytics.logEvent("ad_insert_add_new_car_model_click", new Bundle());
     }
 
     void setUserPropertiesSystemFont(
         String systemFont) {
-        firebaseAnalytics.b(PROPERTY_KEY_SYSTEM_FONT, systemFont);
+        firebaseAnalytics.setUserProperty(PROPERTY_KEY_SYSTEM_FONT, systemFont);
     }
 
     void setUserPropertiesCategory(
             String category) {
         // Uses the capitalised "Category" key, which is a separate user property from the
         // lower-case "category" event parameter.
-        firebaseAnalytics.b(PROPERTY_KEY_CATEGORY_, category);
+        firebaseAnalytics.setUserProperty(PROPERTY_KEY_CATEGORY_, category);
     }
 
     public void setUserPropertiesLastViewCategory(
             String lastViewCategory
             ) {
-        firebaseAnalytics.b(PROPERTY_KEY_LAST_VIEW_CATEGORY_SLUG, lastViewCategory);
+        firebaseAnalytics.setUserProperty(PROPERTY_KEY_LAST_VIEW_CATEGORY_SLUG, lastViewCategory);
     }
 
     public void setUserPropertiesLastViewCategoryTwo(
             String lastViewCategoryTwo
     ) {
-        firebaseAnalytics.b(PROPERTY_KEY_LAST_VIEW_CATEGORY_SLUG_TWO, lastViewCategoryTwo);
+        firebaseAnalytics.setUserProperty(PROPERTY_KEY_LAST_VIEW_CATEGORY_SLUG_TWO, lastViewCategoryTwo);
     }
 
     public void priceFilterClickEvent(
@@ -826,6 +826,6 @@ public class FirebaseEventTracker {
         // bundle.
         bundle.putString(PROPERTY_KEY_PRICE_FILTER, priceFilter);
 
-        firebaseAnalytics.a("ad_view_list_price_filter_click", bundle);
+        firebaseAnalytics.logEvent("ad_view_list_price_filter_click", bundle);
     }
 }

@@ -1,12 +1,12 @@
 package com.quatatra.app.event_tracker;
 
-import d.b.a.a;
+import com.amplitude.api.Amplitude;
 
-import i.x.d.g_2;
-import i.x.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Sends friend-invite events through the a client. Property-setting failures are swallowed, so the
@@ -20,49 +20,49 @@ public final class FriendInviteAmplitudeEventTracker {
     // Instance
     private static final FriendInviteAmplitudeEventTracker instance = new FriendInviteAmplitudeEventTracker();
     // Companion
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public final void trackShowFriendInvitePopup(String sharePopupCondition) {
         // Rejects a null argument before any property is built.
-        i_2.g(sharePopupCondition, "sharePopupCondition");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(sharePopupCondition, "sharePopupCondition");
+        JSONObject properties = new JSONObject();
         try {
-            properties.Q("Share Popup Condition", sharePopupCondition);
-        } catch (b_2 e) { /* Do Nothing */ }
+            properties.put("Share Popup Condition", sharePopupCondition);
+        } catch (JSONException e) { /* Do Nothing */ }
 
         // Still runs when Q threw, sending whatever properties were already set.
-        a.a().D("Friend Invite - Show Popup", properties);
+        Amplitude.getInstance().logEvent("Friend Invite - Show Popup", properties);
     }
 
     public final void trackFriendInviteShare(String sharePopupCondition, String appName) {
-        i_2.g(sharePopupCondition, "sharePopupCondition");
-        i_2.g(appName, "appName");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(sharePopupCondition, "sharePopupCondition");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        JSONObject properties = new JSONObject();
         try {
             // If the first put throws, App Name is skipped as well, because both share one try
             // block.
-            properties.Q("Share Popup Condition", sharePopupCondition);
-            properties.Q("App Name", appName);
-        } catch (b_2 e) { /* Do Nothing */ }
+            properties.put("Share Popup Condition", sharePopupCondition);
+            properties.put("App Name", appName);
+        } catch (JSONException e) { /* Do Nothing */ }
 
-        a.a().D("Friend Invite - Share", properties);
+        Amplitude.getInstance().logEvent("Friend Invite - Share", properties);
     }
 
     public final void trackFriendInviteCancel(String sharePopupCondition) {
-        i_2.g(sharePopupCondition, "sharePopupCondition");
-        c_2 properties = new c_2();
+        Intrinsics.checkNotNullParameter(sharePopupCondition, "sharePopupCondition");
+        JSONObject properties = new JSONObject();
         try {
-            properties.Q("Share Popup Condition", sharePopupCondition);
-        } catch (b_2 e) { /* Do Nothing */ }
+            properties.put("Share Popup Condition", sharePopupCondition);
+        } catch (JSONException e) { /* Do Nothing */ }
 
-        a.a().D("Friend Invite - Cancel", properties);
+        Amplitude.getInstance().logEvent("Friend Invite - Cancel", properties);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

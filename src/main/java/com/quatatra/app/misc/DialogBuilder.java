@@ -15,11 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.reactivex.subjects.PublishSubject;
 
-import dialog.AlertDialogBuilder;
-
-import font.FontEncoding;
-
-import rx.ActionSubject;
+import me.myatminsoe.mdetect.MDetect;
 
 /**
  * Fluent builder for a confirm dialog; options set on one instance apply to the next show(), and
@@ -52,9 +48,9 @@ public class DialogBuilder {
 	 * Each dialog button posts true here; cancelling by back or an outside touch goes to
 	 * CLICKED_DISMISS_SUBJECT instead of the cancel subject.
 	 */
-	public final ActionSubject<Boolean> CLICKED_OK_SUBJECT = PublishSubject.create();
-	public final ActionSubject<Boolean> CLICKED_CANCEL_SUBJECT = PublishSubject.create();
-	public final ActionSubject<Boolean> CLICKED_DISMISS_SUBJECT = PublishSubject.create();
+	public final PublishSubject<Boolean> CLICKED_OK_SUBJECT = PublishSubject.create();
+	public final PublishSubject<Boolean> CLICKED_CANCEL_SUBJECT = PublishSubject.create();
+	public final PublishSubject<Boolean> CLICKED_DISMISS_SUBJECT = PublishSubject.create();
 	public final MutableLiveData<Boolean> clickOkLiveData = new MutableLiveData<Boolean>();
 	/**
 	 * Posted both by the Cancel button and by cancelling the dialog, so observers here cannot tell
@@ -166,7 +162,7 @@ public class DialogBuilder {
 
 		// mHostActivity must be set through buildActivity before show(), since the dialog is
 		// created against it.
-		final AlertDialog alert = new AlertDialogBuilder(mHostActivity).create();
+		final AlertDialog alert = new AlertDialog.Builder(mHostActivity).create();
 		CharSequence title;
 		CharSequence message;
 		CharSequence mText;
@@ -195,7 +191,7 @@ public class DialogBuilder {
 		}
 		alert.setMessage(message);
 
-		boolean isUniCodeCapable = FontEncoding.INSTANCE.isUnicodeCapable();
+		boolean isUniCodeCapable = MDetect.isUnicode();
 
 		// Add button for ok
 		if(mShowOk){

@@ -23,7 +23,7 @@ public class ErrorHandler {
      * Logs the message as a breadcrumb first so it is attached to the recorded exception.
      */
     public static void recordException(String message, Throwable e) {
-        FirebaseCrashlytics.getInstance().d(message);
+        FirebaseCrashlytics.getInstance().log(message);
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
@@ -80,14 +80,14 @@ public class ErrorHandler {
 
         Snackbar snackbar =  Snackbar.make(parentLayout, error, Snackbar.LENGTH_LONG);
         // Takes the Snackbar's own text view to apply the app typeface.
-        TextView snackbarText = (TextView)snackbar.E().findViewById(R.id.snackbar_text);
+        TextView snackbarText = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
 
         // Only BaseAppActivity supplies an app typeface; other hosts keep the default font.
         if (host instanceof BaseAppActivity){
             snackbarText.setTypeface(((BaseAppActivity)host).getAppTypeface());
         }
 
-        snackbar.Q();
+        snackbar.show();
 
     }
 

@@ -14,25 +14,25 @@ public class FirebaseTokenGenerator {
 
         // The messaging token is registered on the Parse installation so push can reach this
         // device; failed tasks are ignored.
-        FirebaseMessaging.getInstance().o()
-                .c(task -> {
-                    if (!task.s()) {
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
                         return;
                     }
                     // Register the messaging token with the Parse installation
-                    String token = task.o();
+                    String token = task.getResult();
                     ParseInstallation.getCurrentInstallation().setDeviceToken(token);
                     ParseInstallation.getCurrentInstallation().saveInBackground();
                 });
 
         FirebaseInstallations.getInstance().getId()
-                .c(task -> {
-                    if (task.s() && task.o() != null) {
-                        if (task.s()) {
-                            Log.d("Installations", "Installation ID: " + task.o());
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful() && task.getResult() != null) {
+                        if (task.isSuccessful()) {
+                            Log.d("Installations", "Installation ID: " + task.getResult());
                             // Stays null until this asynchronous lookup succeeds, so
                             // getFirebaseInstanceId can return null early on.
-                            firebaseInstanceId = task.o();
+                            firebaseInstanceId = task.getResult();
                             return;
                         }
                     }

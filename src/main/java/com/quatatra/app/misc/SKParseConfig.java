@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.List;
 
-import json.JsonArray;
+import org.json.JSONArray;
 
 public class SKParseConfig {
 	private static ParseConfig parseConfig;
@@ -17,7 +17,7 @@ public class SKParseConfig {
 	public static float BRIGHTNESS_PERCENTAGE;
 	public static String FB_INVITE_APP_IMS_LOGO_URL;
 	public static boolean ENABLE_SQUARE_CAMERA;
-	public static JsonArray PRELOVED_PROBABILITY_COUNTRY;
+	public static JSONArray PRELOVED_PROBABILITY_COUNTRY;
 	public static List<String> BANNER_ORDER;
 	public static boolean USE_NEW_CHAT = true;
 

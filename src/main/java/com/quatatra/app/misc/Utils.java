@@ -33,7 +33,7 @@ import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.data.model.ImageType;
 import com.parse.ParseUser;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.UUID;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class Utils {
 	public static class Image {
@@ -56,22 +56,22 @@ public class Utils {
 			setImage(context, image, imgView, null);
 		}
 
-		public static void setCoverImage(Fragment fragment, String image, ImageView imgView, @Nullable ImageOptions options) {
+		public static void setCoverImage(Fragment fragment, String image, ImageView imgView, @Nullable RequestOptions options) {
 			if (image != null && imgView != null) {
 				Glide.with(fragment)
 						.load(image)
-						.b(null != options ? options : new ImageOptions())
-						.j(R.drawable.background_cover_photo)
+						.apply(null != options ? options : new RequestOptions())
+						.placeholder(R.drawable.background_cover_photo)
 						.into(imgView);
 			}
 		}
 
-		public static void setProfileImage(Context context, String image, ImageView imgView, @Nullable ImageOptions options) {
+		public static void setProfileImage(Context context, String image, ImageView imgView, @Nullable RequestOptions options) {
 			if (image != null && imgView != null) {
 				Glide.with(context)
 						.load(image)
-						.b(null != options ? options : new ImageOptions())
-						.j(R.drawable.default_profile_photo)
+						.apply(null != options ? options : new RequestOptions())
+						.placeholder(R.drawable.default_profile_photo)
 						.into(imgView);
 			}
 		}
@@ -80,12 +80,12 @@ public class Utils {
 			setImage(context, image, imgView, null);
 		}
 
-		public static void setImage(Context context, String image, ImageView imgView, @Nullable ImageOptions options) {
+		public static void setImage(Context context, String image, ImageView imgView, @Nullable RequestOptions options) {
 			if (image != null && imgView != null) {
 				Glide.with(context)
 						.load(image)
-						.b(null != options ? options : new ImageOptions())
-						.j(R.drawable.ic_logo_placeholder)
+						.apply(null != options ? options : new RequestOptions())
+						.placeholder(R.drawable.ic_logo_placeholder)
 						.into(imgView);
 			}
 		}
@@ -93,26 +93,26 @@ public class Utils {
 		/**
 		 * Unlike the String overloads, null inputs are not checked here.
 		 */
-		public static void setImage(Context context, int image, ImageView imgView, @Nullable ImageOptions options) {
+		public static void setImage(Context context, int image, ImageView imgView, @Nullable RequestOptions options) {
 			Glide.with(context)
 					.load(image)
-					.b(null != options ? options : new ImageOptions())
-					.j(R.drawable.ic_logo_placeholder)
+					.apply(null != options ? options : new RequestOptions())
+					.placeholder(R.drawable.ic_logo_placeholder)
 					.into(imgView);
 		}
 
-		public static void setImage(Fragment fragment, int image, ImageView imgView, @Nullable ImageOptions options) {
+		public static void setImage(Fragment fragment, int image, ImageView imgView, @Nullable RequestOptions options) {
 			Glide.with(fragment)
 					.load(image)
-					.b(null != options ? options : new ImageOptions())
+					.apply(null != options ? options : new RequestOptions())
 					.into(imgView);
 		}
 
-		public static void setImage(Fragment fragment, String image, ImageView imgView, @Nullable ImageOptions options) {
+		public static void setImage(Fragment fragment, String image, ImageView imgView, @Nullable RequestOptions options) {
 			if (image != null && imgView != null) {
 				Glide.with(fragment)
 						.load(image)
-						.b(null != options ? options : new ImageOptions())
+						.apply(null != options ? options : new RequestOptions())
 						.into(imgView);
 			}
 		}
@@ -673,7 +673,7 @@ public class Utils {
 			JsonParser jsonParser = new JsonParser();
 			if (parseUser.get("profileImages") != null && gson.toJson(parseUser.get("profileImages")) != null) {
 				JsonElement obj = jsonParser.parse(gson.toJson(parseUser.get("profileImages")));
-				data.setProfileImages(gson.fromJson(obj.f(),
+				data.setProfileImages(gson.fromJson(obj.getAsJsonArray(),
 						ImageType[].class));
 			}
 		}
@@ -715,7 +715,7 @@ public class Utils {
 
 		final CategoriesModel.CategoryModel[] category = {null};
 
-		CategoryLoader categories = LocalRepoCache.getInstance(context).getCategories();
+		Single<CategoriesModel.CategoryModel[]> categories = LocalRepoCache.getInstance(context).getCategories();
 		if (categories != null) {
 			categories.subscribe(it -> {
 				for (CategoriesModel.CategoryModel categoryModel : it) {
@@ -737,7 +737,7 @@ public class Utils {
 	public static String getCategorySlug(Context context, int categoryId) {
 		final String[] slug = {null};
 
-		CategoryLoader categories = LocalRepoCache.getInstance(context).getCategories();
+		Single<CategoriesModel.CategoryModel[]> categories = LocalRepoCache.getInstance(context).getCategories();
 		if (categories != null) {
 			categories.subscribe(it -> {
 				for (CategoriesModel.CategoryModel categoryModel : it) {
@@ -759,7 +759,7 @@ public class Utils {
 	public static String getSubCategorySlug(Context context, int categoryId, int subCategoryId) {
 		final String[] slug = {null};
 
-		CategoryLoader categories = LocalRepoCache.getInstance(context).getCategories();
+		Single<CategoriesModel.CategoryModel[]> categories = LocalRepoCache.getInstance(context).getCategories();
 		if (categories != null) {
 			categories.subscribe(it -> {
 				for (CategoriesModel.CategoryModel categoryModel : it) {

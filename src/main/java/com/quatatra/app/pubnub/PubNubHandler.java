@@ -9,6 +9,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
+import com.pubnub.api.PubNubException;
 import com.pubnub.api.endpoints.History;
 import com.pubnub.api.models.consumer.PNPublishResult;
 import com.pubnub.api.models.consumer.PNStatus;
@@ -141,14 +142,18 @@ public final class PubNubHandler {
      */
     @SuppressLint({"HardwareIds"})
     private final PubNub getChatPubNub(Context context) {
-        PNConfiguration config = new PNConfiguration();
+        String deviceUUID = android.provider.Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+
+        PNConfiguration config;
+        try {
+            config = new PNConfiguration(deviceUUID);
+        } catch (PubNubException e) {
+            throw new IllegalStateException(e);
+        }
         config.setSubscribeKey("YOUR_PUBNUB_SUBSCRIBE_KEY");
 
         config.setPublishKey("YOUR_PUBNUB_PUBLISH_KEY");
 
-        String deviceUUID = android.provider.Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-
-        config.setUuid(deviceUUID);
         // Forces TLS for PubNub traffic.
         config.setSecure(true);
 

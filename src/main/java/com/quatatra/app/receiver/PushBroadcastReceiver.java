@@ -33,7 +33,7 @@ import org.json.JSONException;
 
 import org.json.JSONObject;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Parse push receiver that routes chat, marketing and activity pushes to notifications and logs
@@ -238,12 +238,12 @@ public class PushBroadcastReceiver extends ParsePushBroadcastReceiver {
             // Non-marketing text is converted only when the user uses Zawgyi and the backend
             // encoding is "zawgyi", compared case-insensitively.
             if (isUser_zawgyi && language != null && "zawgyi".equals(language.toLowerCase())) {
-                title = title != null ? FontConverter.convert(title) : title;
-                message = message != null ? FontConverter.convert(message) : message;
+                title = title != null ? Rabbit.uni2zg(title) : title;
+                message = message != null ? Rabbit.uni2zg(message) : message;
             }
         } else if (isUser_zawgyi) {
-            title = title != null ? FontConverter.convert(title) : title;
-            message = message != null ? FontConverter.convert(message) : message;
+            title = title != null ? Rabbit.uni2zg(title) : title;
+            message = message != null ? Rabbit.uni2zg(message) : message;
         }
 
         mBuilder.setSmallIcon(R.drawable.notification_logo)

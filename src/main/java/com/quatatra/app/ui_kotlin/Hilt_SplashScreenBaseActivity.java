@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SplashScreenBaseActivity extends BaseAppActivity {
@@ -33,7 +34,7 @@ public abstract class Hilt_SplashScreenBaseActivity extends BaseAppActivity {
         // The flag makes injection run at most once per instance, even if inject is called again.
         if (!injected) {
             injected = true;
-            ((SplashScreenInjector) ((vc.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashScreenActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

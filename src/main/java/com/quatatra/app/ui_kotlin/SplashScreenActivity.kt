@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.webkit.URLUtil
-import analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
 import app.analytics.AppAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,6 +20,8 @@ import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.deeplink.DeepLinkHandler
 import com.quatatra.app.deeplink.universal_link_helper.WebLinkEndPoint
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
+import com.quatatra.app.event_tracker.CommonEventTracker
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion
@@ -36,10 +36,10 @@ import javax.inject.Inject
 import me.myatminsoe.mdetect.MDetect
 import app.repository.AppPreferences
 import app.repository.ConfigRepository
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 
-class SplashScreenActivity : SplashScreenBaseActivity() {
-    companion object Launcher {
+class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
+    companion object {
 
         fun createIntent(context: Context): Intent {
             return Intent(context, SplashScreenActivity::class.java)
@@ -49,10 +49,10 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
     }
 
     @Inject
-    lateinit var apiLogger: AnalyticsTracker
+    lateinit var apiLogger: AmplitudeEventTracker
 
     @Inject
-    lateinit var encodingManager: AnalyticsTracker2
+    lateinit var encodingManager: CommonEventTracker
 
     @Inject
     lateinit var preferences: AppPreferences
@@ -74,10 +74,10 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
             val bundle = intent.extras
             if (bundle!!.get("campaign_id") != null) {
                 val information = bundle.get("campaign_id").toString()
-                apiLogger.trackCampaign("marketing", information)
-                apiLogger.trackAppOpen("push", null, null, information)
+                apiLogger.trackGotPushNotification("marketing", information)
+                apiLogger.trackOpenEvent("push", null, null, information)
             } else {
-                apiLogger.trackAppOpen(null, null, null, null)
+                apiLogger.trackOpenEvent(null, null, null, null)
             }
             // A notification link bypasses all routing below: http(s)-style URLs open in a web
             // view, anything else goes to the deep link handler, and the splash closes before any
@@ -97,7 +97,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
                 return
             }
         } else {
-            apiLogger.trackAppOpen(null, null, null, null)
+            apiLogger.trackOpenEvent(null, null, null, null)
         }
         // Bundled JSON is used only when nothing is stored yet, so a value saved earlier,
         // including one written from remote configuration, is never overwritten by the asset copy.
@@ -112,7 +112,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
         }
         // Reports whether the device renders Unicode or Zawgyi Myanmar text, detected by MDetect
         // on every launch.
-        encodingManager.setUserStatus(this,
+        encodingManager.setUserPropertiesSystemFont(this,
             if (MDetect.isUnicode()) "unicode" else "zawgyi")
         if (Utils.System.isNetworkConnected(this)) {
             fetchRemoteData()
@@ -126,14 +126,14 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
         val userModel = userRepository.currentUser
         userModel?.let {
             apiLogger.setUserId(it.id)
-        } ?: apiLogger.clearUserId()
+        } ?: apiLogger.removeUserId()
         // Both flags must be true for the install path: the dynamic link is resolved, the install
         // is tracked and "app_first_open" is logged once, after which firstTimeOpenAfterInstall is
         // cleared so later launches log "app_open".
         if (preferences.isFirstTimeAfterInstall && preferences.isFirstTimeOpen) {
             resolveDynamicLink()
             preferences.firstTimeOpenAfterInstall = false
-            apiLogger.trackInstall("regular_install")
+            apiLogger.trackInstallMediaSource("regular_install")
 
             AppAnalytics(this).logEvent(userModel?.id, null, "app_first_open")
         } else {
@@ -293,7 +293,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
                         // Results arrive on the main thread, possibly after navigation has begun;
                         // the disposables container ties both requests to this activity.
                         applyConfiguration(configResponse)
-                        apiLogger.logApiResult("GET /configuration",
+                        apiLogger.trackAPIResponse("GET /configuration",
                             "success",
                             "200",
                             configResponse.status.toString(),
@@ -304,7 +304,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
                         // Failures are only logged; stored preferences stay unchanged and routing
                         // continues with whatever is cached.
                         val errorResult = ErrorResult.error(throwable)
-                        apiLogger.logApiResult("GET /configuration",
+                        apiLogger.trackAPIResponse("GET /configuration",
                             "fail",
                             errorResult.httpResponseCode,
                             errorResult.status?.toString(),
@@ -318,7 +318,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
                 .subscribe({ response: PropertyConfigVersion? ->
                     if (response != null) {
                         preferences.propertyConfigVersion = response
-                        apiLogger.logApiResult("GET /property/config/version",
+                        apiLogger.trackAPIResponse("GET /property/config/version",
                             "success",
                             "200",
                             response.status.toString(),
@@ -327,7 +327,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
                 }) { throwable: Throwable? ->
                     if (throwable != null) {
                         val errorResult = ErrorResult.error(throwable)
-                        apiLogger.logApiResult("GET /property/config/version",
+                        apiLogger.trackAPIResponse("GET /property/config/version",
                             "fail",
                             errorResult.httpResponseCode,
                             errorResult.status?.toString(),
@@ -378,7 +378,7 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
         // data is read without a null check here and below, so a response lacking data throws
         // inside the success callback.
         preferences.updateApkVersion = configurationResponse.data.latestVersionCode
-        preferences.setforceUpdateApk(configurationResponse.data.isForceUpdateToLatestVersion)
+        preferences.setForceUpdateApk(configurationResponse.data.isForceUpdateToLatestVersion)
         preferences.setLatestReleaseVersionMessage(configurationResponse.data?.latestVersionReleaseAlertMessage)
 
         preferences.setDeliveryDialogMessageBody(configurationResponse.data?.deliverWithRoyalExpressDialogBody)

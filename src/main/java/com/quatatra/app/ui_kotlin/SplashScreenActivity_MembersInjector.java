@@ -1,29 +1,23 @@
 package com.quatatra.app.ui_kotlin;
 
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.deeplink.DeepLinkHandler;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import app.analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker2;
 import app.repository.AppPreferences;
 import app.repository.ConfigRepository;
-import app.repository.UserRepository;
-import app.settings.AppPrefs;
-
-import nc.a_2;
 
 /**
- * Each static method assigns one field directly; method names do not match the field or type they
- * set.
+ * Each static method assigns one field directly; the component calls them by these names.
  */
-public final class SplashScreenActivity_MembersInjector implements a_2<SplashScreenActivity> {
-    /**
-     * Despite its name, this sets apiLogger from an AnalyticsTracker.
-     */
-    public static void injectSessionManager(SplashScreenActivity activity, AnalyticsTracker apiLogger) {
+public final class SplashScreenActivity_MembersInjector {
+    public static void injectAmplitudeEventTracker(SplashScreenActivity activity, AmplitudeEventTracker apiLogger) {
         activity.apiLogger = apiLogger;
     }
 
-    public static void injectLocalization(SplashScreenActivity activity, AnalyticsTracker2 encodingManager) {
+    public static void injectCommonEventTracker(SplashScreenActivity activity, CommonEventTracker encodingManager) {
         activity.encodingManager = encodingManager;
     }
 
@@ -35,21 +29,15 @@ public final class SplashScreenActivity_MembersInjector implements a_2<SplashScr
         activity.deepLinkHandler = deepLinkHandler;
     }
 
-    /**
-     * Despite its name, this stores AppPreferences into preferences8.
-     */
-    public static void injectRemoteConfig(SplashScreenActivity activity, AppPreferences preferences) {
-        activity.preferences8 = preferences;
+    public static void injectLocalRepository(SplashScreenActivity activity, AppPreferences preferences) {
+        activity.preferences = preferences;
     }
 
-    /**
-     * Despite its name, this stores AppPrefs into appRepository.
-     */
-    public static void injectAnalyticsTracker(SplashScreenActivity activity, AppPrefs appRepository) {
-        activity.appRepository = appRepository;
+    public static void injectSharedPreference(SplashScreenActivity activity, PreferencesUtils sharedPreference) {
+        activity.sharedPreference = sharedPreference;
     }
 
-    public static void injectNavigator(SplashScreenActivity activity, UserRepository userRepository) {
+    public static void injectUserRepository(SplashScreenActivity activity, UserRepository userRepository) {
         activity.userRepository = userRepository;
     }
 }

@@ -9,20 +9,22 @@
 package com.quatatra.app.data.api_client;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.AlgoliaAdsModel;
 import com.quatatra.app.misc.Conts;
 
-import g.a.a.a.d;
-import g.a.a.a.e_2;
-import g.a.a.a.f_2;
-import g.a.a.a.i_2;
-import g.a.a.a.j_2;
+import com.algolia.search.saas.AlgoliaException;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.CompletionHandler;
+import com.algolia.search.saas.Index;
+import com.algolia.search.saas.Query;
+import com.google.gson.Gson;
 
-import l.x.d.g_2;
-import l.x.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -33,14 +35,14 @@ public final class AlgoliaAndroidAPIClient {
      * the instance holders and never reads either field.
      */
     private static final AlgoliaAndroidAPIClient instance = new AlgoliaAndroidAPIClient();
-    private static final e_2 client = new e_2("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_API_KEY");
-    private static final i_2 index;
+    private static final Client client = new Client("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_API_KEY");
+    private static final Index index;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(l.x.d.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,8 +54,8 @@ public final class AlgoliaAndroidAPIClient {
     static {
         // Every request method goes through index, so it is bound once here to the
         // Conts.ALGOLIA_MASTER_INDEX name and never reassigned.
-        i_2 searchIndex = client.s(Conts.ALGOLIA_MASTER_INDEX);
-        g_2.d(searchIndex, "client.getIndex(Conts.ALGOLIA_MASTER_INDEX)");
+        Index searchIndex = client.getIndex(Conts.ALGOLIA_MASTER_INDEX);
+        Intrinsics.checkNotNullExpressionValue(searchIndex, "client.getIndex(Conts.ALGOLIA_MASTER_INDEX)");
         index = searchIndex;
     }
 
@@ -61,112 +63,112 @@ public final class AlgoliaAndroidAPIClient {
      * There is one shared holder per request kind. Every observer of a holder sees each delivered
      * response of that kind, whichever caller started the request.
      */
-    private final s<AlgoliaAdsModel> getAdListingWithSearchKeyWord = new s<>();
+    private final MutableLiveData<AlgoliaAdsModel> getAdListingWithSearchKeyWord = new MutableLiveData<>();
 
-    private final s<AlgoliaAdsModel> getAdListing = new s<>();
+    private final MutableLiveData<AlgoliaAdsModel> getAdListing = new MutableLiveData<>();
 
-    private final s<AdModel> getAdDetail = new s<>();
+    private final MutableLiveData<AdModel> getAdDetail = new MutableLiveData<>();
 
-    private final s<AlgoliaAdsModel> getFollowingUserList = new s<>();
+    private final MutableLiveData<AlgoliaAdsModel> getFollowingUserList = new MutableLiveData<>();
 
     public final void getAdDetail(String adId) {
-        g_2.e(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         // The result sits in n_2's e field so the anonymous handler can write it. It stays null
         // when no JSON arrives, and that null is still published; the error argument is never
         // read.
-        n_2<AdModel> adModel = new n_2<>();
-        adModel.e = null;
-        f_2 completionHandler = new f_2() {
+        Ref.ObjectRef<AdModel> adModel = new Ref.ObjectRef<>();
+        adModel.element = null;
+        CompletionHandler completionHandler = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject jsonObject, d error) {
+            public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    adModel.e = (AdModel) new g.f.d.f_2().k(jsonObject.toString(), AdModel.class);
+                    adModel.element = (AdModel) new Gson().fromJson(jsonObject.toString(), AdModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetAdDetail().l((AdModel) adModel.e);
+                AlgoliaAndroidAPIClient.this.getGetAdDetail().postValue((AdModel) adModel.element);
             }
         };
-        index.k(adId, completionHandler);
+        index.getObjectAsync(adId, completionHandler);
     }
 
-    public final s<AdModel> getGetAdDetail() {
+    public final MutableLiveData<AdModel> getGetAdDetail() {
         return this.getAdDetail;
     }
 
     public final void getAdListingWithBrowse(String userObjectId, String filters) {
-        n_2<AlgoliaAdsModel> adsModel = new n_2<>();
-        adsModel.e = null;
-        f_2 completionHandler = new f_2() {
+        Ref.ObjectRef<AlgoliaAdsModel> adsModel = new Ref.ObjectRef<>();
+        adsModel.element = null;
+        CompletionHandler completionHandler = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject jsonObject, d error) {
+            public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    adsModel.e = (AlgoliaAdsModel) new g.f.d.f_2().k(jsonObject.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetAdListing().l((AlgoliaAdsModel) adsModel.e);
+                AlgoliaAndroidAPIClient.this.getGetAdListing().postValue((AlgoliaAdsModel) adsModel.element);
             }
         };
         // A null or empty userObjectId sends a request through d, with 20 passed to l and filters
         // passed to k. Otherwise the request goes through g with the id alone, and filters is
         // ignored. Both paths publish to the getGetAdListing() holder.
         if (userObjectId == null || userObjectId.length() == 0) {
-            j_2 query = new j_2();
-            query.l(20);
-            query.k(filters);
-            index.d(query, completionHandler);
+            Query query = new Query();
+            query.setHitsPerPage(20);
+            query.setFilters(filters);
+            index.browseAsync(query, completionHandler);
             return;
         }
-        index.g(userObjectId, completionHandler);
+        index.browseFromAsync(userObjectId, completionHandler);
     }
 
-    public final s<AlgoliaAdsModel> getGetAdListing() {
+    public final MutableLiveData<AlgoliaAdsModel> getGetAdListing() {
         return this.getAdListing;
     }
 
     public final void getAdBySearchQuery(String search, String filter, int page) {
-        // The search text goes both to the j_2 constructor and to m, the filter to k, and the page
+        // The search text goes both to the Query constructor and to m, the filter to k, and the page
         // to n before the request is sent through a.
-        j_2 query = new j_2(search);
-        query.k(filter);
-        query.n(page);
-        query.m(search);
-        n_2<AlgoliaAdsModel> adsModel = new n_2<>();
-        adsModel.e = null;
-        f_2 completionHandler = new f_2() {
+        Query query = new Query(search);
+        query.setFilters(filter);
+        query.setPage(page);
+        query.setQuery(search);
+        Ref.ObjectRef<AlgoliaAdsModel> adsModel = new Ref.ObjectRef<>();
+        adsModel.element = null;
+        CompletionHandler completionHandler = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject jsonObject, d error) {
+            public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    adsModel.e = (AlgoliaAdsModel) new g.f.d.f_2().k(jsonObject.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetAdListingWithSearchKeyWord().l((AlgoliaAdsModel) adsModel.e);
+                AlgoliaAndroidAPIClient.this.getGetAdListingWithSearchKeyWord().postValue((AlgoliaAdsModel) adsModel.element);
             }
         };
-        index.a(query, completionHandler);
+        index.searchAsync(query, completionHandler);
     }
 
-    public final s<AlgoliaAdsModel> getGetAdListingWithSearchKeyWord() {
+    public final MutableLiveData<AlgoliaAdsModel> getGetAdListingWithSearchKeyWord() {
         return this.getAdListingWithSearchKeyWord;
     }
 
     public final LiveData<AlgoliaAdsModel> getNumberOfListingCount(String userId) {
-        g_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // Unlike the other requests, this one gets a fresh holder per call, so callers asking
         // about different users never see each other's results.
-        s<AlgoliaAdsModel> liveData = new s<>();
-        j_2 query = new j_2();
+        MutableLiveData<AlgoliaAdsModel> liveData = new MutableLiveData<>();
+        Query query = new Query();
         // For userId "u1" the filter becomes "createdBy.objectId:u1". No page is set on this
         // query.
-        query.k("createdBy.objectId:" + userId);
-        n_2<AlgoliaAdsModel> result = new n_2<>();
-        result.e = null;
-        f_2 completionHandler = new f_2() {
+        query.setFilters("createdBy.objectId:" + userId);
+        Ref.ObjectRef<AlgoliaAdsModel> result = new Ref.ObjectRef<>();
+        result.element = null;
+        CompletionHandler completionHandler = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject jsonObject, d error) {
+            public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    result.e = (AlgoliaAdsModel) new g.f.d.f_2().k(jsonObject.toString(), AlgoliaAdsModel.class);
+                    result.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                liveData.l((AlgoliaAdsModel) result.e);
+                liveData.postValue((AlgoliaAdsModel) result.element);
             }
         };
-        index.a(query, completionHandler);
+        index.searchAsync(query, completionHandler);
         return liveData;
     }
 
@@ -175,24 +177,24 @@ public final class AlgoliaAndroidAPIClient {
      * set. The result goes to the getGetFollowingUserList() holder.
      */
     public final void getFollowingUserAdList(String filter, int page) {
-        j_2 query = new j_2();
-        query.k(filter);
-        query.n(page);
-        n_2<AlgoliaAdsModel> result = new n_2<>();
-        result.e = null;
-        f_2 completionHandler = new f_2() {
+        Query query = new Query();
+        query.setFilters(filter);
+        query.setPage(page);
+        Ref.ObjectRef<AlgoliaAdsModel> result = new Ref.ObjectRef<>();
+        result.element = null;
+        CompletionHandler completionHandler = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject jsonObject, d error) {
+            public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    result.e = (AlgoliaAdsModel) new g.f.d.f_2().k(jsonObject.toString(), AlgoliaAdsModel.class);
+                    result.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetFollowingUserList().l((AlgoliaAdsModel) result.e);
+                AlgoliaAndroidAPIClient.this.getGetFollowingUserList().postValue((AlgoliaAdsModel) result.element);
             }
         };
-        index.a(query, completionHandler);
+        index.searchAsync(query, completionHandler);
     }
 
-    public final s<AlgoliaAdsModel> getGetFollowingUserList() {
+    public final MutableLiveData<AlgoliaAdsModel> getGetFollowingUserList() {
         return this.getFollowingUserList;
     }
 }

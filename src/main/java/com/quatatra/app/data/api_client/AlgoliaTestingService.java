@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.data.api_client;
 
-import l.x.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlgoliaTestingService {
     public static final Companion Companion = new Companion(null);
@@ -17,7 +17,7 @@ public final class AlgoliaTestingService {
         /**
          * The e_2 argument is ignored; this constructor only delegates to the private one.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

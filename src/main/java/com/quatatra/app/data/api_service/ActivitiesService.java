@@ -7,7 +7,7 @@ import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
 
 import java.util.List;
 
-import network.CountResultModel;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -15,7 +15,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Both getActivities methods hit the same endpoint and differ only in the model the body is parsed
@@ -23,24 +23,24 @@ import datasource.CategoryLoader;
  */
 public interface ActivitiesService {
     @GET("/activity/user/{userId}")
-    CategoryLoader<List<ActivityModel>> getActivities(@Path(value = "userId") String userId, @Query(value = "offset") int offset, @Query(value = "limit") int limit);
+    Single<List<ActivityModel>> getActivities(@Path(value = "userId") String userId, @Query(value = "offset") int offset, @Query(value = "limit") int limit);
 
     @GET("/activity/user/{userId}")
-    CategoryLoader<ActivitiesModelV2> getActivitiesV2(@Path(value = "userId") String userId, @Query(value = "offset") int offset, @Query(value = "limit") int limit);
+    Single<ActivitiesModelV2> getActivitiesV2(@Path(value = "userId") String userId, @Query(value = "offset") int offset, @Query(value = "limit") int limit);
 
     /**
      * Unread count for one user; readAllActivitiesCount below marks all of that user's activities
      * read and returns a count result.
      */
     @GET("/activity/user/{userId}/unread/count")
-    CategoryLoader<ActivitiesUnreadCountModel> getActivitiesUnreadCount(@Path(value = "userId") String userId);
+    Single<ActivitiesUnreadCountModel> getActivitiesUnreadCount(@Path(value = "userId") String userId);
 
     /**
      * Marks a single activity read; the response body is ignored (Void).
      */
     @PUT("/activity/{activityId}")
-    CategoryLoader<Void> makeRead(@Path(value = "activityId") String activityId, @Body MakeActivityReadRequestBodyModel body);
+    Single<Void> makeRead(@Path(value = "activityId") String activityId, @Body MakeActivityReadRequestBodyModel body);
 
     @PUT("/activity/user/{userId}/read")
-    CategoryLoader<CountResultModel> readAllActivitiesCount(@Path(value = "userId") String userId);
+    Single<ResponseBody> readAllActivitiesCount(@Path(value = "userId") String userId);
 }

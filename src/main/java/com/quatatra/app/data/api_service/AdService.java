@@ -17,11 +17,11 @@ import com.quatatra.app.data.model.active_inactive.FavouriteCount;
 import com.quatatra.app.data.model.ads.DailyAdLimitModel;
 import com.quatatra.app.data.model.buyer_phone_call_and_sms.BuyerPhoneCallAndSMS;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -36,17 +36,17 @@ import retrofit2.http.Query;
 
 public interface AdService {
     @GET("/ads/{adId}")
-    i_2<AdDetailsModel> getAdDetails(@Path("adId") String adId);
+    Single<AdDetailsModel> getAdDetails(@Path("adId") String adId);
 
     @GET("/ads/activeadswithlimit")
-    i_2<DailyAdLimitModel> getDailyAdLimit(@Query("userId") String userId);
+    Single<DailyAdLimitModel> getDailyAdLimit(@Query("userId") String userId);
 
     /**
      * All three client values travel only as headers, and Retrofit sends the int version code as
      * its decimal text.
      */
     @POST("/ads")
-    i_2<PostAdResponseModel> postAd(@Body AdModel postAdModelV2,
+    Single<PostAdResponseModel> postAd(@Body AdModel postAdModelV2,
                                     @Header("X-Session-Token") String sessionToken,
                                     @Header("X-Client-App-Version") int appVersionCode,
                                     @Header("X-Client-App-Package-Name") String appPackageName);
@@ -57,7 +57,7 @@ public interface AdService {
      */
     @FormUrlEncoded
     @POST("/parse/functions/loadMyLovedAds")
-    i_2<AdListModel> getLovedAds(@Field("userId") String userId, @Field("skip") int skip,
+    Single<AdListModel> getLovedAds(@Field("userId") String userId, @Field("skip") int skip,
                                  @Field("limit") int limit);
 
     /**
@@ -65,38 +65,38 @@ public interface AdService {
      * adId query.
      */
     @GET("/recommendation/ads")
-    i_2<AdListModel> getPersonalizedAds(@Header("x-session-token") String sessionToken);
+    Single<AdListModel> getPersonalizedAds(@Header("x-session-token") String sessionToken);
 
     @GET("/recommendation/ads")
-    i_2<AdListModel> getRecommendedAds(@Query("adId") String adId, @Header("x-session-token") String sessionToken);
+    Single<AdListModel> getRecommendedAds(@Query("adId") String adId, @Header("x-session-token") String sessionToken);
 
     @FormUrlEncoded
     @POST("/parse/functions/publicProfileAds")
-    i_2<AdListModel> getFollowingUserAds(@Field("adOwnerId") String adOwnerId, @Field("userId")
+    Single<AdListModel> getFollowingUserAds(@Field("adOwnerId") String adOwnerId, @Field("userId")
                                          String userId, @Field("skip") int skip, @Field("limit") int limit);
 
     @DELETE("/ads/{adId}")
-    i_2<BaseModel> deleteAd(@Path("adId") String adId, @Query("reason") String reason);
+    Single<BaseModel> deleteAd(@Path("adId") String adId, @Query("reason") String reason);
 
     @PUT("/ads/{adId}")
-    i_2<UpdateAdResultModel> editAd(@Path("adId") String adId, @Body AdModel postAdModelV2, @Header("X-Session-Token") String sessionToken);
+    Single<UpdateAdResultModel> editAd(@Path("adId") String adId, @Body AdModel postAdModelV2, @Header("X-Session-Token") String sessionToken);
 
     /**
      * The buyer goes in a map body, so the map's keys become the body's field names.
      */
     @POST("/ads/{adId}/status")
-    i_2<BaseModel> markAsSold(@Header("X-Session-Token") String sessionToken, @Path("adId") String adId, @Body Map<String, Object> buyerIdMap);
+    Single<BaseModel> markAsSold(@Header("X-Session-Token") String sessionToken, @Path("adId") String adId, @Body Map<String, Object> buyerIdMap);
 
     /**
      * Without a leading slash, this path and the next two resolve against the base URL's own path,
      * whereas the slash-prefixed paths resolve from the host root.
      */
     @PUT("ads/receivedphonecall/counts")
-    i_2<d0> receivePhoneCall(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
+    Single<ResponseBody> receivePhoneCall(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
 
     @PUT("ads/receivedsms/counts")
-    i_2<d0> receiveSMS(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
+    Single<ResponseBody> receiveSMS(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
 
     @GET("favourite/ads/count")
-    i_2<FavouriteCount> getFavouriteCount(@Query("userId") String userId);
+    Single<FavouriteCount> getFavouriteCount(@Query("userId") String userId);
 }

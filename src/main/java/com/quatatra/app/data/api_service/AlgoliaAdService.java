@@ -10,7 +10,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Retrofit service for Algolia index reads; the index name is a path parameter, so one interface
@@ -22,7 +22,7 @@ public interface AlgoliaAdService {
      * uses the cursor from the previous response instead of a page number.
      */
     @GET("/1/indexes/{indexName}/browse?restrictSearchableAttributes=[\"title\",\"description\"]&attributesToRetrieve=[\"objectId\",\"category\",\"subCategory\",\"createdBy\",\"title\",\"description\",\"loveCount\",\"price\",\"status\",\"images\",\"createdAt\",\"countryCode\",\"_geoloc\",\"size\",\"listPrice\",\"currencyCd\", \"isPreloved\",\"car\",\"fashion\"]&attributesToHighlight=[]&facets=[\"category\",\"isPreloved\",\"subCategory\",\"status\"]&hitsPerPage=20")
-    CategoryLoader<AlgoliaAdsModel> getAlgoliaAds(
+    Single<AlgoliaAdsModel> getAlgoliaAds(
             @Path(value="indexName") String ad_index,
             @Query(value = "facetFilters") String facetFilters,
             @Query(value = "query") String search_query,
@@ -34,13 +34,13 @@ public interface AlgoliaAdService {
      * Free-form query; every entry in qMap becomes a query parameter.
      */
     @GET("/1/indexes/{indexName}")
-    CategoryLoader<AlgoliaAdsModel> getAlgoliaAds(
+    Single<AlgoliaAdsModel> getAlgoliaAds(
             @Path(value="indexName") String adIndex,
             @QueryMap Map<String, Object> qMap
             );
 
     @GET("/1/indexes/{indexName}/{adId}")
-    CategoryLoader<AdModel> getAlgoliaAd(
+    Single<AdModel> getAlgoliaAd(
             @Path(value="indexName") String adIndex,
             @Path(value="adId") String ad_id
     );
@@ -50,7 +50,7 @@ public interface AlgoliaAdService {
      * in the URL.
      */
     @GET("/1/indexes/{indexName}?&hitsPerPage=20")
-    CategoryLoader<AlgoliaAdsModel> getAlgoliaAdsWithSearchQuery(
+    Single<AlgoliaAdsModel> getAlgoliaAdsWithSearchQuery(
             @Path(value="indexName") String ad_index,
             @Query(value = "facetFilters") String facetFilters,
             @Query(value = "query") String search_query,

@@ -16,14 +16,14 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Ads, bumps and coin endpoints. Listing uses skip/limit offsets rather than page numbers.
  */
 public interface BumpAdService {
     @GET("/ads")
-    CategoryLoader<AdListModel> getLantaFenAndHiddenAds(
+    Single<AdListModel> getLantaFenAndHiddenAds(
         @Query(value = "sellerId") String userId,
         @Query(value = "status") String status,
         @Query(value = "skip") int skip,
@@ -34,7 +34,7 @@ public interface BumpAdService {
      * paid is a boxed Boolean; when it is null Retrofit leaves the parameter out of the URL.
      */
     @GET("/ads/count")
-    CategoryLoader<AdCount> getLantaFenAndHiddenAdsCount(
+    Single<AdCount> getLantaFenAndHiddenAdsCount(
             @Query(value = "sellerId") String userId,
             @Query(value = "status") String status,
             @Query(value = "paid") Boolean paid
@@ -44,20 +44,20 @@ public interface BumpAdService {
      * Paid bump, as opposed to the free bump below; both take only the ad id.
      */
     @PUT("/ads/{adId}/bump")
-    CategoryLoader<BumpSuccessModel> bumpAd(@Path(value = "adId") String adId);
+    Single<BumpSuccessModel> bumpAd(@Path(value = "adId") String adId);
 
     @PUT("/ads/{adId}/bump/free")
-    CategoryLoader<BaseModel> freeBumpAd(@Path(value = "adId") String adId);
+    Single<BaseModel> freeBumpAd(@Path(value = "adId") String adId);
 
     @POST("/coin/user/{userId}/topup")
-    CategoryLoader<BaseModel> topUp(@Path(value = "userId") String userId, @Body PurchaseCoin purchaseCoin);
+    Single<BaseModel> topUp(@Path(value = "userId") String userId, @Body PurchaseCoin purchaseCoin);
 
     /**
      * Same endpoint as getTopUpHistory; the reason value selects which transactions come back, and
      * each method parses a different result model.
      */
     @GET("/coin/transactions")
-    CategoryLoader<UsedCoinResultModel> getUsedCoins(
+    Single<UsedCoinResultModel> getUsedCoins(
             @Query(value = "userId") String userId,
             @Query(value = "reason") String reason,
             @Query(value = "skip") int skip,
@@ -65,7 +65,7 @@ public interface BumpAdService {
     );
 
     @GET("/coin/transactions")
-    CategoryLoader<TopUpHistoryResultModel> getTopUpHistory(
+    Single<TopUpHistoryResultModel> getTopUpHistory(
             @Query(value = "userId") String userId,
             @Query(value = "reason") String reason,
             @Query(value = "skip") int skip,
@@ -73,5 +73,5 @@ public interface BumpAdService {
     );
 
     @GET("/coin/user/{userId}/balance")
-    CategoryLoader<CoinBalance> getCoinBalance(@Path(value = "userId") String userId);
+    Single<CoinBalance> getCoinBalance(@Path(value = "userId") String userId);
 }

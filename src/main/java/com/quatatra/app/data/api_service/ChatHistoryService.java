@@ -6,12 +6,12 @@ package com.quatatra.app.data.api_service;
 
 import com.quatatra.app.data.model.ChatHistoriesModel;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface ChatHistoryService {
     @GET("/chat-histories")
-    o_2<ChatHistoriesModel> getChatHistories(@Query("adId") String adId, @Query("sellerId") String sellerId, @Query("buyerId") String buyerId, @Query("messageType") String messageType);
+    Observable<ChatHistoriesModel> getChatHistories(@Query("adId") String adId, @Query("sellerId") String sellerId, @Query("buyerId") String buyerId, @Query("messageType") String messageType);
 }

@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Chat endpoints. Most calls send a map body, so the caller owns the key names the server expects.
@@ -29,7 +29,7 @@ public interface ChatService {
      * pass none at this level.
      */
     @GET("/chat/ads/{adId}")
-    CategoryLoader<InboxModel> getInboxByAd(
+    Single<InboxModel> getInboxByAd(
             @Path(value="adId") String adId,
             @Query(value="skip") int skip,
             @Query(value="limit") int limit,
@@ -41,23 +41,23 @@ public interface ChatService {
      * parameters.
      */
     @POST("/chat/functions/chat")
-    CategoryLoader<InboxModel> getInbox(
+    Single<InboxModel> getInbox(
             @Body HashMap<String, Object> body
     );
 
     @GET("/chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype")
-    CategoryLoader<LatestMessageByTypeModel> getLatestMessageByType(
+    Single<LatestMessageByTypeModel> getLatestMessageByType(
             @Path(value="adId") String adId,
             @Path(value="buyerId") String buyerId
     );
 
     @POST("/chat/functions/getUnreadInboxActivityCount")
-    CategoryLoader<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(
+    Single<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(
             @Body Map<String, Object> parameters
     );
 
     @POST("/chat/functions/getUnreadMessageCount")
-    CategoryLoader<UnreadMessageCountResultModel> getUnreadMessageCount(
+    Single<UnreadMessageCountResultModel> getUnreadMessageCount(
             @Body Map<String, Object> parameters
     );
 
@@ -66,17 +66,17 @@ public interface ChatService {
      * the server to avoid duplicates.
      */
     @POST("/chat/functions/saveChatOnlyOnce")
-    CategoryLoader<BaseModel> saveChatToParse(
+    Single<BaseModel> saveChatToParse(
             @Body Map<String, Object> parameter
     );
 
     @POST("/chat/functions/updateUnreadMessage")
-    CategoryLoader<BaseModel> updateToRead(
+    Single<BaseModel> updateToRead(
             @Body Map<String, Object> parameter
     );
 
     @POST("/chat/archive")
-    CategoryLoader<ArchiveMessagesResultModel> archive(
+    Single<ArchiveMessagesResultModel> archive(
             @Body ArchiveMessagesParameterModel parameters
     );
 }

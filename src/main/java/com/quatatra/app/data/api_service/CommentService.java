@@ -17,7 +17,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Comments and their replies. Each reply route includes both the parent comment id and the reply
@@ -25,17 +25,17 @@ import datasource.CategoryLoader;
  */
 public interface CommentService {
     @POST("/comments")
-    CategoryLoader<CUDCommentResponseModel> postComment(
+    Single<CUDCommentResponseModel> postComment(
             @Body PostCommentRequestModel body
     );
 
     @DELETE("/comments/{commentId}")
-    CategoryLoader<CUDCommentResponseModel> deleteComment(
+    Single<CUDCommentResponseModel> deleteComment(
             @Path(value="commentId") String commentId
     );
 
     @PUT("/comments/{commentId}")
-    CategoryLoader<CUDCommentResponseModel> updateComment(
+    Single<CUDCommentResponseModel> updateComment(
             @Path(value="commentId") String commentId,
             @Body UpdateCommentRequestModel body
     );
@@ -44,7 +44,7 @@ public interface CommentService {
      * Replies are paged with skip/limit.
      */
     @GET("/comments/{commentId}/replies")
-    CategoryLoader<GetCommentRepliesResultModel> getCommentReplies(
+    Single<GetCommentRepliesResultModel> getCommentReplies(
             @Path(value="commentId") String commentId,
             @Query(value = "skip") int skip,
             @Query(value = "limit") int limit
@@ -54,7 +54,7 @@ public interface CommentService {
      * Comments for one ad, paged with skip/limit.
      */
     @GET("/comments/ads/{adId}/comments")
-    CategoryLoader<GetCommentsByAdIdResultModel> getCommentsByAdId(
+    Single<GetCommentsByAdIdResultModel> getCommentsByAdId(
             @Path(value="adId") String adId,
             @Query(value = "skip") int skip,
             @Query(value = "limit") int limit
@@ -65,12 +65,12 @@ public interface CommentService {
      * model.
      */
     @GET("/comments/ads/{adId}/comments/count")
-    CategoryLoader<GetCommentsByAdIdResultModel> getCommentCountByAdId(
+    Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(
             @Path(value="adId") String adId
     );
 
     @POST("/comments/{commentId}/replies")
-    CategoryLoader<CUDCommentReplyResponseModel> postCommentReply(
+    Single<CUDCommentReplyResponseModel> postCommentReply(
             @Path(value="commentId") String commentId,
             @Body PostCommentReplyRequestModel body
     );
@@ -80,7 +80,7 @@ public interface CommentService {
      * route.
      */
     @DELETE("/comments/{commentId}/replies/{replyId}")
-    CategoryLoader<CUDCommentReplyResponseModel> deleteCommentReply(
+    Single<CUDCommentReplyResponseModel> deleteCommentReply(
             @Path(value="commentId") String commentId,
             @Path(value="replyId") String replyId
     );
@@ -89,7 +89,7 @@ public interface CommentService {
      * Same two-id path as delete, plus a body holding the new content.
      */
     @PUT("/comments/{commentId}/replies/{replyId}")
-    CategoryLoader<CUDCommentReplyResponseModel> updateCommentReply(
+    Single<CUDCommentReplyResponseModel> updateCommentReply(
             @Path(value="commentId") String commentId,
             @Path(value="replyId") String replyId,
             @Body UpdateCommentReplyRequestModel body

@@ -16,7 +16,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Shared lookups: categories, regions, liked users and image upload.
@@ -28,32 +28,32 @@ public interface CommonService {
      */
     @GET("/vcats")
     @Headers("x-package-name: com.quatatra.app")
-    CategoryLoader<VirtualCategoriesModel> getVirtualCategories(@Header(value="x-android-version-code") int versionCode, @Header("x-advertising-id") String gaid);
+    Single<VirtualCategoriesModel> getVirtualCategories(@Header(value="x-android-version-code") int versionCode, @Header("x-advertising-id") String gaid);
 
     /**
      * Same endpoint as getVirtualCategories, narrowed by the category query parameter.
      */
     @GET("/vcats")
     @Headers("x-package-name: com.quatatra.app")
-    CategoryLoader<VirtualCategoriesModel> getVirtualCategoriesById(@Header(value="x-android-version-code") int versionCode, @Header("x-advertising-id") String gaid, @Query(value="category") int category);
+    Single<VirtualCategoriesModel> getVirtualCategoriesById(@Header(value="x-android-version-code") int versionCode, @Header("x-advertising-id") String gaid, @Query(value="category") int category);
 
     @GET("/category/categories")
-    CategoryLoader<CategoriesModel> getCategories();
+    Single<CategoriesModel> getCategories();
 
     /**
      * Asks for region names in the my_MM locale through a fixed header.
      */
     @GET("/regions")
     @Headers("Accept-Language: my_MM")
-    CategoryLoader<RegionsModel> getRegions();
+    Single<RegionsModel> getRegions();
 
     /**
      * Form-encoded POST, so these values go in the body as fields, not in the URL.
      */
     @FormUrlEncoded
     @POST("/parse/functions/adLikesList")
-    CategoryLoader<UserListModel> getLikedUsers(@Field(value="adId") String adId, @Field(value="skip") int skip , @Field(value="limit") int limit);
+    Single<UserListModel> getLikedUsers(@Field(value="adId") String adId, @Field(value="skip") int skip , @Field(value="limit") int limit);
 
     @POST("/images")
-    CategoryLoader<UploadImageResponseModel> upload(@Body UploadImageRequestModel body);
+    Single<UploadImageResponseModel> upload(@Body UploadImageRequestModel body);
 }

@@ -9,28 +9,28 @@ import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Endpoints for app-wide, property and car configuration, each returning one h_2 per call.
  */
 public interface ConfigurationService {
     @GET("configuration")
-    h_2<ConfigurationModel> getConfiguration();
+    Single<ConfigurationModel> getConfiguration();
 
     @GET("property/config/version")
-    h_2<PropertyConfigVersion> getPropertyConfigVersion();
+    Single<PropertyConfigVersion> getPropertyConfigVersion();
 
     @GET("property/config")
-    h_2<PropertyConfig> getPropertyConfig();
+    Single<PropertyConfig> getPropertyConfig();
 
     @GET("car/config")
-    h_2<CarConfigModel> getCarConfig();
+    Single<CarConfigModel> getCarConfig();
 
     /**
      * Unlike the older car endpoint, this one sends the session token as the X-Session-Token
      * header on this call only.
      */
     @GET("car/v2/config")
-    h_2<CarConfig> getCarConfigV2(@Header("X-Session-Token") String sessionToken);
+    Single<CarConfig> getCarConfigV2(@Header("X-Session-Token") String sessionToken);
 }

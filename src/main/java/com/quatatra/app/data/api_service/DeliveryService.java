@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 public interface DeliveryService {
     /**
@@ -16,20 +16,20 @@ public interface DeliveryService {
      * adding query parameters.
      */
     @POST("delivery/ad/{id}")
-    h_2<BaseModel> requestDeliveryService(@Path("id") String adId);
+    Single<BaseModel> requestDeliveryService(@Path("id") String adId);
 
     @GET("delivery/ad/{id}")
-    h_2<BaseModel> getDeliveryEnable(@Path("id") String adId);
+    Single<BaseModel> getDeliveryEnable(@Path("id") String adId);
 
     @GET("delivery/client")
-    h_2<DeliveryItemResultModel> getDeliveries();
+    Single<DeliveryItemResultModel> getDeliveries();
 
     /**
      * Posts to the same path as requestDeliveryService, adding deliveryId and numberOfItems as
      * query parameters.
      */
     @POST("delivery/ad/{id}")
-    h_2<BaseModel> requestDeliveryServiceV2(
+    Single<BaseModel> requestDeliveryServiceV2(
             @Path("id") String adId,
             @Query("deliveryId") String deliveryId,
             @Query("numberOfItems") int numberOfItems

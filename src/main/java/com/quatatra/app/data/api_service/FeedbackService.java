@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Paths start with a slash, so Retrofit resolves them against the host root and drops any path in
@@ -23,22 +23,22 @@ public interface FeedbackService {
      * The page is a path segment, not a query parameter, so each page is its own URL.
      */
     @GET("/feedbacks/user/{userId}/{page}")
-    h_2<FeedbackListResponseModel> getFeedbackList(
+    Single<FeedbackListResponseModel> getFeedbackList(
             @Path("userId") String userId,
             @Path("page") int page
     );
 
     @GET("/feedbacks/counts/user/{userId}")
-    h_2<FeedbackCountModel> getFeedbackCount(@Path("userId") String userId);
+    Single<FeedbackCountModel> getFeedbackCount(@Path("userId") String userId);
 
     /**
      * Request body is serialized from the model; the result tells whether feedback may be left.
      */
     @POST("/feedbacks/eligibility")
-    h_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(
+    Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(
             @Body CheckFeedbackEligibilityRequestModel requestModel
     );
 
     @POST("/feedbacks")
-    h_2<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel leaveFeedbackParameterModel);
+    Single<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel leaveFeedbackParameterModel);
 }

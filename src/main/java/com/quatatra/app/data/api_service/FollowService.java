@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 public interface FollowService {
 
@@ -21,29 +21,29 @@ public interface FollowService {
      * The body is a free-form map, so its keys are not checked at compile time.
      */
     @POST("/follow")
-    h_2<DoFollowResultModel> follow(@Body Map<String, Object> parameterMap);
+    Single<DoFollowResultModel> follow(@Body Map<String, Object> parameterMap);
 
     /**
      * Paged by offset and limit as query parameters, unlike the page segment used for feedback.
      */
     @GET("/follow/users/{userId}/followers")
-    h_2<GetFollowersModel> getFollowers(
+    Single<GetFollowersModel> getFollowers(
             @Path("userId") String userId,
             @Query("offset") int offset,
             @Query("limit") int limit
     );
 
     @GET("/follow/users/{userId}/followers/count")
-    h_2<FollowersOrFollowingsCountModel> getFollowersCount(@Path("userId") String userId);
+    Single<FollowersOrFollowingsCountModel> getFollowersCount(@Path("userId") String userId);
 
     @GET("/follow/users/{userId}/following/count")
-    h_2<FollowersOrFollowingsCountModel> getFollowingsCount(@Path("userId") String userId);
+    Single<FollowersOrFollowingsCountModel> getFollowingsCount(@Path("userId") String userId);
 
     /**
      * Both values go as query parameters.
      */
     @GET("/follow")
-    h_2<FollowingUsersModel> getFollowingUsers(
+    Single<FollowingUsersModel> getFollowingUsers(
             @Query("userId") String userId,
             @Query("followingUser") String followingUser
     );

@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * The first two paths start with a slash and resolve from the host root; checkVerifiedPhoneNumber
@@ -20,11 +20,11 @@ import yc.h_2;
 public interface MobileVerificationService {
 
     @POST("/verify-phone-number/onetimecode")
-    h_2<OTPResultModel> requestOTP(@Body RequestOTP requestOTP);
+    Single<OTPResultModel> requestOTP(@Body RequestOTP requestOTP);
 
     @POST("/verify-phone-number/verify")
-    h_2<BaseModel> verifyOTP(@Body VerifyOTP verifyOTP);
+    Single<BaseModel> verifyOTP(@Body VerifyOTP verifyOTP);
 
     @GET("verify-phone-number/verifiedPhoneNumbers")
-    h_2<CheckVerifiedMobileNumber> checkVerifiedPhoneNumber(@Query("userId") String userId);
+    Single<CheckVerifiedMobileNumber> checkVerifiedPhoneNumber(@Query("userId") String userId);
 }

@@ -10,18 +10,18 @@ import com.quatatra.app.data.model.RequestPasswordResetRequestModel;
 import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface ResetPasswordService {
     @POST("/reset/request")
-    o_2<BaseModel> requestPasswordReset(@Body RequestPasswordResetRequestModel requestPasswordResetRequestModel);
+    Observable<BaseModel> requestPasswordReset(@Body RequestPasswordResetRequestModel requestPasswordResetRequestModel);
 
     @POST("/reset")
-    o_2<BaseModel> resetPassword(@Body ResetPasswordRequestModel resetPasswordRequestModel);
+    Observable<BaseModel> resetPassword(@Body ResetPasswordRequestModel resetPasswordRequestModel);
 
     @POST("/reset/verify")
-    o_2<BaseModel> verifyPasswordRequestCode(@Body VerifyPasswordResetCodeRequestModel verifyPasswordResetCodeRequestModel);
+    Observable<BaseModel> verifyPasswordRequestCode(@Body VerifyPasswordResetCodeRequestModel verifyPasswordResetCodeRequestModel);
 }

@@ -22,8 +22,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.a_2;
-import yc.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Mixes relative paths, resolved against the base URL path, with slash-led paths for blacklist and
@@ -35,54 +35,54 @@ public interface UserService {
      * Returns a_2 rather than h_2, with no response model.
      */
     @GET("reset/health")
-    a_2 pingNetwork();
+    Completable pingNetwork();
 
 
     @GET("users/{userId}")
-    h_2<UserModelResponse> getUserInfo(@Path("userId") String userId);
+    Single<UserModelResponse> getUserInfo(@Path("userId") String userId);
 
     @GET("users/me")
-    h_2<UserModelResponse> getUserInfoByToken();
+    Single<UserModelResponse> getUserInfoByToken();
 
     /**
      * Both signUp and signUpWithFacebook post to users/signup; only the body model differs.
      */
     @POST("users/signup")
-    h_2<SignUpResponseModel> signUp(@Body SignUpModel signUpModel);
+    Single<SignUpResponseModel> signUp(@Body SignUpModel signUpModel);
 
     @POST("users/signup")
-    h_2<SignUpResponseModel> signUpWithFacebook(@Body SignUpModelWithFacebook signUpModelWithFacebook);
+    Single<SignUpResponseModel> signUpWithFacebook(@Body SignUpModelWithFacebook signUpModelWithFacebook);
 
     @PUT("users/{id}")
-    h_2<BaseModel> editProfile(@Path("id") String userId, @Body EditUserModel editUserModel);
+    Single<BaseModel> editProfile(@Path("id") String userId, @Body EditUserModel editUserModel);
 
     @GET("/blacklist/user")
-    h_2<BlackListUser> getBlackList(@Query("userId") String userId, @Query("deviceId") String deviceId);
+    Single<BlackListUser> getBlackList(@Query("userId") String userId, @Query("deviceId") String deviceId);
 
     /**
      * Body is a free-form map, so its keys are not checked at compile time.
      */
     @POST("/block")
-    h_2<BlockUserResultModel> blockUser(@Body Map<String, Object> parameterMap);
+    Single<BlockUserResultModel> blockUser(@Body Map<String, Object> parameterMap);
 
 
     /**
      * The query names blocker and blockTarget differ from the Java parameter names.
      */
     @GET("/block")
-    h_2<CheckIsBlockedUserResultModel> isBlockedUser(
+    Single<CheckIsBlockedUserResultModel> isBlockedUser(
             @Query("blocker") String myUserId,
             @Query("blockTarget") String blockUserId
     );
 
     @GET("/block/users/{userId}")
-    h_2<GetBlockedUserIdsResultModel> getBlockedUserIds(
+    Single<GetBlockedUserIdsResultModel> getBlockedUserIds(
             @Path("userId") String userId
     );
 
     @POST("users/login")
-    h_2<UserModelResponse> login(@Body LoginModel loginModel);
+    Single<UserModelResponse> login(@Body LoginModel loginModel);
 
     @POST("users/logout")
-    h_2<BaseModel> logout(@Body LogoutModel logoutModel);
+    Single<BaseModel> logout(@Body LogoutModel logoutModel);
 }

@@ -1,13 +1,13 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivitiesModel extends BaseModel {
 
     /**
      * The JSON key is result; the field name does not match it.
      */
-    @c_2("result")
+    @SerializedName("result")
     private ActivityModel[] activityModels;
 
     public ActivityModel[] getActivityModels() {
@@ -16,25 +16,25 @@ public class ActivitiesModel extends BaseModel {
 
     public static class ActivityModel {
 
-        @c_2("objectId")
+        @SerializedName("objectId")
         private String id;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
-        @c_2("titleTarget")
+        @SerializedName("titleTarget")
         private Target titleTarget;
 
-        @c_2("image")
+        @SerializedName("image")
         private String image;
 
-        @c_2("imageTarget")
+        @SerializedName("imageTarget")
         private Target imageTarget;
 
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         private String timestamp;
 
-        @c_2("read")
+        @SerializedName("read")
         private boolean read;
 
         public String getId() {
@@ -70,10 +70,10 @@ public class ActivitiesModel extends BaseModel {
          */
         public static class Target {
 
-            @c_2("type")
+            @SerializedName("type")
             private String type;
 
-            @c_2("target")
+            @SerializedName("target")
             private String target;
 
             /**

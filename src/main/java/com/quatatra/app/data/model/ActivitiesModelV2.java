@@ -2,11 +2,11 @@ package com.quatatra.app.data.model;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivitiesModelV2 extends BaseModel {
 
-    @c_2("result")
+    @SerializedName("result")
     private final List<ActivityModelV2> activityModelV2List;
 
     public ActivitiesModelV2(List<ActivityModelV2> activityModelV2List) {

@@ -1,10 +1,10 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivitiesUnreadCountModel extends BaseModel {
 
-    @c_2("result")
+    @SerializedName("result")
     private int unreadCount;
 
     public int getUnreadCount() {

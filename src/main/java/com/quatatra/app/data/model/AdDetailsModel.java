@@ -1,10 +1,10 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdDetailsModel extends BaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     private AdModel adModel;
 
     public AdModel getAdModel() {

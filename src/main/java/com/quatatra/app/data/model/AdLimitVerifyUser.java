@@ -2,20 +2,20 @@ package com.quatatra.app.data.model;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key skippable maps to the field skipable; the accessors keep that spelling.
  */
 public final class AdLimitVerifyUser {
-    @c_2(value = "enable")
+    @SerializedName(value = "enable")
     private boolean enable;
     /**
      * The JSON key packages maps to platformType.
      */
-    @c_2(value = "packages")
+    @SerializedName(value = "packages")
     private List<PlatformType> platformType;
-    @c_2(value = "skippable")
+    @SerializedName(value = "skippable")
     private boolean skipable;
 
     public AdLimitVerifyUser(boolean enable, boolean skipable, List<PlatformType> platformType) {

@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for archiving the messages of a channel for a user.
@@ -10,10 +10,10 @@ public class ArchiveMessagesParameterModel {
     /**
      * Field names inside the annotation are the JSON keys sent to the server.
      */
-    @c_2("channel")
+    @SerializedName("channel")
     private final String channel;
 
-    @c_2("userId")
+    @SerializedName("userId")
     private final String userId;
 
     public ArchiveMessagesParameterModel(String channel, String userId) {

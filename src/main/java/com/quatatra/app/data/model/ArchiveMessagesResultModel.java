@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of archiving messages.
@@ -12,7 +12,7 @@ public class ArchiveMessagesResultModel {
     /**
      * Stays false if the response omits the key.
      */
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public boolean isSuccess() {

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only a placeholder int is parcelled; message and status are not, so an unparcelled instance has
@@ -14,16 +14,16 @@ import o9.c_2;
 public class BaseModelKT implements Parcelable {
     public static final Parcelable.Creator<BaseModelKT> CREATOR = new BaseModelKT.Creator();
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
     public static final class Creator implements Parcelable.Creator<BaseModelKT> {
         @Override
         public final BaseModelKT createFromParcel(Parcel parcel) {
             // Rejects a null parcel before reading.
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int written by writeToParcel so the parcel position stays in
             // step.
             parcel.readInt();
@@ -59,7 +59,7 @@ public class BaseModelKT implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

@@ -1,10 +1,10 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BlockUserResultModel extends BaseModel {
 
-    @c_2("result")
+    @SerializedName("result")
     private ResultModel resultModel;
 
     /**
@@ -19,10 +19,10 @@ public class BlockUserResultModel extends BaseModel {
     }
 
     private static class ResultModel {
-        @c_2("blockId")
+        @SerializedName("blockId")
         private String blockId;
 
-        @c_2("status")
+        @SerializedName("status")
         private String status;
 
         public String getBlockId() {

@@ -1,9 +1,9 @@
 package com.quatatra.app.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CUDCommentReplyResponseModel extends BaseModel {
-    @c_2("result")
+    @SerializedName("result")
     private Result result;
 
     /**
@@ -14,7 +14,7 @@ public class CUDCommentReplyResponseModel extends BaseModel {
     }
 
     private static class Result {
-        @c_2("replyId")
+        @SerializedName("replyId")
         private String replyId;
 
         /**

@@ -1,7 +1,7 @@
 package com.quatatra.app.data.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.quatatra.app.data.model.active_inactive.AdsLimitLive;
 import com.quatatra.app.data.model.active_inactive.ShareAppAfterPost;
 import com.quatatra.app.data.model.ads.AdsLimitMonthlyFree;
@@ -78,7 +78,7 @@ public class ConfigurationModel extends BaseModel
         @SerializedName("facebookLogin")
         private FacebookLogin facebookLogin;
         @SerializedName("priceFilters")
-        private m_2 priceFilter;
+        private JsonObject priceFilter;
         @SerializedName("adsLimitLive")
         private AdsLimitLive adsLimitLive;
         @SerializedName("adsLimitMonthlyFree")
@@ -193,7 +193,7 @@ public class ConfigurationModel extends BaseModel
             return facebookLogin;
         }
 
-        public m_2 getPriceFilter() {
+        public JsonObject getPriceFilter() {
             return priceFilter;
         }
 

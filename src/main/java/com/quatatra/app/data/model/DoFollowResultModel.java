@@ -3,7 +3,7 @@ package com.quatatra.app.data.model;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 public class DoFollowResultModel extends BaseModel
 {
@@ -20,7 +20,7 @@ public class DoFollowResultModel extends BaseModel
         String json = new Gson().toJson(resultObject);
         try
         {
-            return new JsonObject(json).getJsonObject(postId).getBoolean("isFollowing");
+            return new JSONObject(json).getJSONObject(postId).getBoolean("isFollowing");
         } catch (Exception e)
         {
             e.printStackTrace();

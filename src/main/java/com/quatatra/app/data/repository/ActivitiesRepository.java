@@ -6,12 +6,12 @@ package com.quatatra.app.data.repository;
 
 import com.quatatra.app.data.model.ActivitiesModelV2;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
 public interface ActivitiesRepository {
-    i_2<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit);
-    i_2<Void> makeRead(String userId, String objectId);
-    i_2<d0> readAllActivitiesCount(String userId);
+    Single<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit);
+    Single<Void> makeRead(String userId, String objectId);
+    Single<ResponseBody> readAllActivitiesCount(String userId);
 }

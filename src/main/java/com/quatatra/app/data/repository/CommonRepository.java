@@ -9,8 +9,8 @@ import com.quatatra.app.data.model.UploadImageResponseModel;
 
 import retrofit2.http.Body;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 public interface CommonRepository {
-    h_2<UploadImageResponseModel> uploadImage(@Body UploadImageRequestModel uploadImageRequestModel);
+    Single<UploadImageResponseModel> uploadImage(@Body UploadImageRequestModel uploadImageRequestModel);
 }

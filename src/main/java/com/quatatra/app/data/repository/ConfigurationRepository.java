@@ -6,10 +6,10 @@ package com.quatatra.app.data.repository;
 import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.data.model.car_model.CarConfigModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 public interface ConfigurationRepository {
-    i_2<ConfigurationModel> getConfiguration();
+    Single<ConfigurationModel> getConfiguration();
 
-    i_2<CarConfigModel> getCarConfig();
+    Single<CarConfigModel> getCarConfig();
 }

@@ -7,12 +7,12 @@ package com.quatatra.app.data.repository;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.delivery.DeliveryItemResultModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 public interface DeliveryRepository {
-    i_2<BaseModel> getDeliveryEnable(String objectId);
+    Single<BaseModel> getDeliveryEnable(String objectId);
 
-    i_2<DeliveryItemResultModel> getDeliveries();
+    Single<DeliveryItemResultModel> getDeliveries();
 
-    i_2<BaseModel> requestDeliveryService(String sessionToken, String adId, int quantity);
+    Single<BaseModel> requestDeliveryService(String sessionToken, String adId, int quantity);
 }

@@ -11,17 +11,17 @@ import com.quatatra.app.data.model.FeedbackCountModel;
 import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 public interface FeedbackRepository {
-    i_2<FeedbackCountModel> getFeedbackCount(String userId);
+    Single<FeedbackCountModel> getFeedbackCount(String userId);
 
     /**
      * Only an offset is passed here; unlike the other paged calls, there is no limit argument.
      */
-    i_2<FeedbackListResponseModel> getFeedbackList(String userId, int skip);
+    Single<FeedbackListResponseModel> getFeedbackList(String userId, int skip);
 
-    i_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel checkFeedbackEligibilityRequestModel);
+    Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel checkFeedbackEligibilityRequestModel);
 
-    i_2<BaseModel> leaveFeedback(LeaveFeedbackParameterModel leaveFeedbackParameterModel);
+    Single<BaseModel> leaveFeedback(LeaveFeedbackParameterModel leaveFeedbackParameterModel);
 }

@@ -7,17 +7,17 @@ import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.model.GetFollowersModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface FollowRepository {
-    i_2<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken);
+    Single<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken);
 
     /**
      * Takes a list, so one call can carry several user ids for the same follower.
      */
-    i_2<DoFollowResultModel> follow(String followerId, List<String> userIdsToFollow);
+    Single<DoFollowResultModel> follow(String followerId, List<String> userIdsToFollow);
 
-    i_2<GetFollowersModel> getFollowers(String userId, int skip, int limit);
+    Single<GetFollowersModel> getFollowers(String userId, int skip, int limit);
 }

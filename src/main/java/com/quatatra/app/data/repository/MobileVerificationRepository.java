@@ -7,10 +7,10 @@ package com.quatatra.app.data.repository;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.OTPResultModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 public interface MobileVerificationRepository {
-    i_2<OTPResultModel> requestOTP(String userId, String provider, String sessionToken);
+    Single<OTPResultModel> requestOTP(String userId, String provider, String sessionToken);
 
-    i_2<BaseModel> verifyOTP(String sessionToken, String code, String provider);
+    Single<BaseModel> verifyOTP(String sessionToken, String code, String provider);
 }

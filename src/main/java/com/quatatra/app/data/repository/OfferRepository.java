@@ -8,10 +8,10 @@ import com.quatatra.app.data.model.ChatHistoriesModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityRequestModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityResultModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 public interface OfferRepository {
-    i_2<ChatHistoriesModel> getChatHistoriesModel(String userId, String secondPersonId, String adId, String sessionToken);
+    Single<ChatHistoriesModel> getChatHistoriesModel(String userId, String secondPersonId, String adId, String sessionToken);
 
-    i_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel checkFeedbackEligibilityRequestModel);
+    Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel checkFeedbackEligibilityRequestModel);
 }

@@ -7,13 +7,13 @@ package com.quatatra.app.data.repository;
 import com.quatatra.app.data.model.AlgoliaAdsModel;
 import com.parse.ParseObject;
 
-import g.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface ParseCloudRepository {
-    i_2<AlgoliaAdsModel> getUsers(String name, int limit);
-    i_2<List<ParseObject>> getAbuseCategoryParseObjects();
-    i_2<Boolean> reportUserToggle(String currentUserId, String userIdToReport, String abuseCategory, String sessionToken);
-    i_2<Boolean> isReported(String currentUserId, String userIdToReport);
+    Observable<AlgoliaAdsModel> getUsers(String name, int limit);
+    Observable<List<ParseObject>> getAbuseCategoryParseObjects();
+    Observable<Boolean> reportUserToggle(String currentUserId, String userIdToReport, String abuseCategory, String sessionToken);
+    Observable<Boolean> isReported(String currentUserId, String userIdToReport);
 }

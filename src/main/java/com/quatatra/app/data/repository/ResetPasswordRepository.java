@@ -7,18 +7,18 @@ package com.quatatra.app.data.repository;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
 public interface ResetPasswordRepository {
-    o_2<BaseModel> requestFBPasswordReset(String username, String facebookId);
+    Observable<BaseModel> requestFBPasswordReset(String username, String facebookId);
 
-    o_2<BaseModel> requestPasswordReset(String username);
+    Observable<BaseModel> requestPasswordReset(String username);
 
-    o_2<BaseModel> resetFBPassword(String username, String facebookId, String code, String password);
+    Observable<BaseModel> resetFBPassword(String username, String facebookId, String code, String password);
 
-    o_2<BaseModel> resetPassword(String username, String code, String password);
+    Observable<BaseModel> resetPassword(String username, String code, String password);
 
-    o_2<BaseModel> verifyFBPasswordRequestCode(String username, String facebookId, String code);
+    Observable<BaseModel> verifyFBPasswordRequestCode(String username, String facebookId, String code);
 
-    o_2<BaseModel> verifyPasswordRequestCode(String username, String code);
+    Observable<BaseModel> verifyPasswordRequestCode(String username, String code);
 }

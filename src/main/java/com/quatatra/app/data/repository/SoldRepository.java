@@ -6,8 +6,8 @@ package com.quatatra.app.data.repository;
 
 import com.quatatra.app.data.model.FollowingUsersModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 public interface SoldRepository {
-    i_2<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken);
+    Single<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken);
 }

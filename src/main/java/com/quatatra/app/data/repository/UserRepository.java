@@ -14,41 +14,41 @@ import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.user.BlackListUser;
 import com.quatatra.app.data.model.user.SignUpModel;
 
-import g.a.b_2;
-import g.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface UserRepository {
-    i_2<UserModelResponse> login(String username, String password);
+    Single<UserModelResponse> login(String username, String password);
 
-    i_2<UserModelResponse> loginWithFacebook(String userId, String sessionToken);
+    Single<UserModelResponse> loginWithFacebook(String userId, String sessionToken);
 
-    i_2<BaseModel> logout(String sessionToken);
+    Single<BaseModel> logout(String sessionToken);
 
     /**
      * Takes no argument, unlike getUserInfo, which is given a user id.
      */
-    i_2<UserModelResponse> getUserInfoByToken();
+    Single<UserModelResponse> getUserInfoByToken();
 
-    i_2<UserModelResponse> getUserInfo(String userId);
+    Single<UserModelResponse> getUserInfo(String userId);
 
-    i_2<SignUpResponseModel> signUp(SignUpModel signUpModel);
+    Single<SignUpResponseModel> signUp(SignUpModel signUpModel);
 
-    i_2<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpModelWithFacebook);
+    Single<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpModelWithFacebook);
 
     /**
      * The only method here that returns b_2 rather than i_2, and it carries no result type.
      */
-    b_2 pingNetwork();
+    Completable pingNetwork();
 
-    i_2<BaseModel> editProfile(String userId, EditUserModel editUserModel);
+    Single<BaseModel> editProfile(String userId, EditUserModel editUserModel);
 
-    i_2<BlackListUser> getBlackList(String userId, String sessionToken);
+    Single<BlackListUser> getBlackList(String userId, String sessionToken);
 
     /**
      * isCrossRequest is a String flag, and among the blocking calls only getBlackList also takes a
      * session token.
      */
-    i_2<BlockUserResultModel> blockUser(String userId, String isCrossRequest);
+    Single<BlockUserResultModel> blockUser(String userId, String isCrossRequest);
 
-    i_2<GetBlockedUserIdsResultModel> getBlockedUserIds(String userId);
+    Single<GetBlockedUserIdsResultModel> getBlockedUserIds(String userId);
 }

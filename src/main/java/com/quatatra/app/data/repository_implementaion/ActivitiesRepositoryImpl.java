@@ -4,8 +4,8 @@ import com.quatatra.app.data.api_client.CommonAPIClient;
 import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.data.repository.ActivitiesRepository;
 
-import g.a.i_2;
-import k.d0;
+import io.reactivex.Single;
+import okhttp3.ResponseBody;
 
 public class ActivitiesRepositoryImpl implements ActivitiesRepository {
 
@@ -28,17 +28,17 @@ public class ActivitiesRepositoryImpl implements ActivitiesRepository {
     }
 
     @Override
-    public i_2<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit) {
+    public Single<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit) {
         return mAPIClient.getActivitiesV2(userId, skip, limit);
     }
 
     @Override
-    public i_2<Void> makeRead(String userId, String activityId) {
+    public Single<Void> makeRead(String userId, String activityId) {
         return mAPIClient.makeRead(userId, activityId);
     }
 
     @Override
-    public i_2<d0> readAllActivitiesCount(String userId) {
+    public Single<ResponseBody> readAllActivitiesCount(String userId) {
         return mAPIClient.readAllActivitiesCount(userId);
     }
 }

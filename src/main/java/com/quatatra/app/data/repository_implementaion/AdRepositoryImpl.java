@@ -1,7 +1,7 @@
 package com.quatatra.app.data.repository_implementaion;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quatatra.app.data.api_client.CommonAPIClient;
 import com.quatatra.app.data.api_client.model.FacetFilter;
@@ -26,8 +26,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import g.a.i_2;
-import k.d0;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
 
 public class AdRepositoryImpl implements AdRepository {
 
@@ -58,22 +61,22 @@ public class AdRepositoryImpl implements AdRepository {
     }
 
     @Override
-    public i_2<BaseModel> deleteAd(String adId, String sessionToken) {
+    public Single<BaseModel> deleteAd(String adId, String sessionToken) {
         return adAPIClient.deleteAd(adId, sessionToken);
     }
 
     @Override
-    public i_2<AdDetailsModel> getAdDetails(String adId) {
+    public Single<AdDetailsModel> getAdDetails(String adId) {
         return adAPIClient.getAdDetails(adId);
     }
 
     @Override
-    public i_2<AlgoliaAdsModel> getAdListingCount(String adListingType, Map<String, Object> params){
+    public Single<AlgoliaAdsModel> getAdListingCount(String adListingType, Map<String, Object> params){
         return adAPIClient.getAlgoliaAds(adListingType, params);
     }
 
     @Override
-    public i_2<AlgoliaAdsModel> getAds(String viewType, GetAdsFilter getAdsFilter) {
+    public Single<AlgoliaAdsModel> getAds(String viewType, GetAdsFilter getAdsFilter) {
 
         String facetFilter = null;
 
@@ -203,20 +206,20 @@ public class AdRepositoryImpl implements AdRepository {
     }
 
     @Override
-    public i_2<AdModel> getAlgoliaAdDetails(String adId) {
+    public Single<AdModel> getAlgoliaAdDetails(String adId) {
         // Details are always read from the master index, whatever index the listing came from.
         return adAPIClient.getAlgoliaAd(Conts.ALGOLIA_MASTER_INDEX, adId);
     }
 
     @Override
-    public i_2<DailyAdLimitModel> getDailyAdLimit(String sessionToken) {
+    public Single<DailyAdLimitModel> getDailyAdLimit(String sessionToken) {
         // Uses the locale-header client, which is null until getInstanceWithLocaleHeader has run
         // once.
         return adAPIClientWithLocaleHeader.getDailyAdLimit(sessionToken);
     }
 
     @Override
-    public i_2<FavouriteCount> getFavouriteCount(String accountId) {
+    public Single<FavouriteCount> getFavouriteCount(String accountId) {
         return adAPIClient.getFavouriteCount(accountId);
     }
 
@@ -224,81 +227,81 @@ public class AdRepositoryImpl implements AdRepository {
      * Emits null to the LiveData on any failure and otherwise one AdListWithCursor; the
      * subscription is added to the caller's disposables so it is disposed with them.
      */
-    public LiveData<AdListWithCursor> getFollowingUserAdList(g.a.q.a disposables, String sessionToken, String query) {
+    public LiveData<AdListWithCursor> getFollowingUserAdList(CompositeDisposable disposables, String sessionToken, String query) {
 
-        t<AdListWithCursor> adListWithCursorMutableLiveData = new t<>();
+        MutableLiveData<AdListWithCursor> adListWithCursorMutableLiveData = new MutableLiveData<>();
 
         // Flattens the followed users into their object ids, then searches ads by that id array
         // with the given query.
-        disposables.b(adAPIClient.getFollowingUsersFromAd(sessionToken, null)
-                .C(FollowingUsersModel::getFollowingUserModelList)
-                .y(followingUserModels -> followingUserModels)
-                .u(followingUserModel -> i_2.B(followingUserModel.getObjectId()))
-                .O().c(objectIds -> objectIds.toArray(new String[0]))
-                .b(objectIds -> {
+        disposables.add(adAPIClient.getFollowingUsersFromAd(sessionToken, null)
+                .map(FollowingUsersModel::getFollowingUserModelList)
+                .flattenAsObservable(followingUserModels -> followingUserModels)
+                .flatMapSingle(followingUserModel -> Single.just(followingUserModel.getObjectId()))
+                .toList().map(objectIds -> objectIds.toArray(new String[0]))
+                .flatMap(objectIds -> {
                     return adAPIClient.getAlgoliaAds(objectIds, query);
                 })
-                .M(g.a.w.a.c())
-                .D(g.a.p.b.a.a())
-                .m(e -> adListWithCursorMutableLiveData.l(null))
-                .J(adListModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> adListWithCursorMutableLiveData.postValue(null))
+                .subscribe(adListModel -> {
                     AdListWithCursor adListWithCursor = new AdListWithCursor(adListModel.getHits(), adListModel.getCursor());
-                    adListWithCursorMutableLiveData.l(adListWithCursor);
+                    adListWithCursorMutableLiveData.postValue(adListWithCursor);
                 }, e -> {})
         );
         return adListWithCursorMutableLiveData;
     }
 
     @Override
-    public i_2<AdListModel> getFollowingUserAds(String sessionToken, String accountId, int skip, int limit) {
+    public Single<AdListModel> getFollowingUserAds(String sessionToken, String accountId, int skip, int limit) {
         return adAPIClient.getFollowingUserAds(sessionToken, accountId, skip, limit);
     }
 
     @Override
-    public i_2<FollowingUsersModel> getFollowingUsers(String sessionToken, String query) {
+    public Single<FollowingUsersModel> getFollowingUsers(String sessionToken, String query) {
         return adAPIClient.getFollowingUsers(sessionToken, query);
     }
 
     @Override
-    public i_2<AdListModel> getLoveAds(String accountId, int skip, int limit) {
+    public Single<AdListModel> getLoveAds(String accountId, int skip, int limit) {
         return adAPIClient.getLovedAds(accountId, skip, limit);
     }
 
     @Override
-    public i_2<AdListModel> getRecommendedAds(String sessionToken, String query) {
+    public Single<AdListModel> getRecommendedAds(String sessionToken, String query) {
         return adAPIClient.getRecommendedAds(sessionToken, query);
     }
 
     @Override
-    public i_2<d0> receivedPhoneCallCount(String sessionToken, String accountId) {
+    public Single<ResponseBody> receivedPhoneCallCount(String sessionToken, String accountId) {
         return adAPIClient.receivedPhoneCallCount(sessionToken, accountId);
     }
 
     @Override
-    public i_2<d0> receivedSMSCount(String sessionToken, String accountId) {
+    public Single<ResponseBody> receivedSMSCount(String sessionToken, String accountId) {
         return adAPIClient.receivedSMSCount(sessionToken, accountId);
     }
 
     @Override
-    public i_2<PostAdResponseModel> createAd(AdModel adModel, String accountId, String sessionToken, int folowingId) {
+    public Single<PostAdResponseModel> createAd(AdModel adModel, String accountId, String sessionToken, int folowingId) {
         // Like getDailyAdLimit, needs getInstanceWithLocaleHeader to have been called first.
         return adAPIClientWithLocaleHeader.createAd(adModel, accountId, sessionToken, folowingId);
     }
 
     @Override
-    public i_2<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
+    public Single<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
         return adAPIClient.editAd(adModel, sessionToken);
     }
 
     @Override
-    public i_2<BaseModel> hideOrLiveAd(String sessionToken, String adId, String status, boolean isHide) {
+    public Single<BaseModel> hideOrLiveAd(String sessionToken, String adId, String status, boolean isHide) {
         // Passing null for markAs and null for status in markAsSold lets one endpoint serve both
         // status changes.
         return adAPIClient.changeAdStatus(sessionToken, adId, status, null, isHide);
     }
 
     @Override
-    public i_2<BaseModel> markAsSold(String sessionToken, String adId, String markAs) {
+    public Single<BaseModel> markAsSold(String sessionToken, String adId, String markAs) {
         return adAPIClient.changeAdStatus(sessionToken, adId, null, markAs, false);
     }
 }

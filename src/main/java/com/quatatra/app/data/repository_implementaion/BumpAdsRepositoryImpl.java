@@ -11,7 +11,9 @@ import com.quatatra.app.data.model.bump_ads.TopUpHistoryResultModel;
 import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel;
 import com.quatatra.app.data.repository.BumpAdsRepository;
 
-import i.x.d.g_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance shares the static clients, so a session set by any caller applies to all.
@@ -28,7 +30,7 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
         private Companion() {
         }
 
-        public /* synthetic */Companion(g_2 marker) {
+        public /* synthetic */Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,7 +55,7 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
             }
             BumpAdsRepositoryImpl impl = bumpAdsRepositoryImpl;
             // Kotlin-style non-null check on the instance before it is returned.
-            i.x.d.i_2.e(impl);
+            Intrinsics.checkNotNull(impl);
             return impl;
         }
 
@@ -68,7 +70,7 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
 
             setBumpAPIClientWithSession(CommonAPIClient.getInstance(sessionToken));
             BumpAdsRepositoryImpl impl = bumpAdsRepositoryImpl;
-            i.x.d.i_2.e(impl);
+            Intrinsics.checkNotNull(impl);
             return impl;
         }
 
@@ -83,110 +85,110 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
     }
 
     @Override
-    public g.a.i_2<BumpSuccessModel> bumpAd(String adId) {
+    public Single<BumpSuccessModel> bumpAd(String adId) {
         // Non-null argument check; a null adId throws before any request is made.
-        i.x.d.i_2.g(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         // Throws NullPointerException if getInstanceWithSession was never called, because the
         // session client is still null.
-        g.a.i_2<BumpSuccessModel> bumpSuccessModelSingle = Companion.getBumpAPIClientWithSession().bumpAd(adId);
-        i.x.d.i_2.f(bumpSuccessModelSingle, "bumpAPIClientWithSession!!.bumpAd(adId)");
+        Single<BumpSuccessModel> bumpSuccessModelSingle = Companion.getBumpAPIClientWithSession().bumpAd(adId);
+        Intrinsics.checkNotNullExpressionValue(bumpSuccessModelSingle, "bumpAPIClientWithSession!!.bumpAd(adId)");
 
         return bumpSuccessModelSingle;
     }
 
     @Override
-    public g.a.i_2<BaseModel> freeBumpAd(String adId) {
-        i.x.d.i_2.g(adId, "adId");
-        g.a.i_2<BaseModel> freeBumpSingle = Companion.getBumpAPIClientWithSession().freeBumpAd(adId);
-        i.x.d.i_2.f(freeBumpSingle, "bumpAPIClientWithSession!!.freeBumpAd(adId)");
+    public Single<BaseModel> freeBumpAd(String adId) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Single<BaseModel> freeBumpSingle = Companion.getBumpAPIClientWithSession().freeBumpAd(adId);
+        Intrinsics.checkNotNullExpressionValue(freeBumpSingle, "bumpAPIClientWithSession!!.freeBumpAd(adId)");
 
         return freeBumpSingle;
     }
 
     @Override
-    public g.a.i_2<CoinBalance> getCoinBalance(String userId) {
-        i.x.d.i_2.g(userId, "userId");
+    public Single<CoinBalance> getCoinBalance(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // Needs getInstance to have been called first; with only getInstanceWithSession the plain
         // client is null.
-        g.a.i_2<CoinBalance> coinBalanceSingle = Companion.getBumpAPIClient().getCoinBalance(userId);
-        i.x.d.i_2.f(coinBalanceSingle, "bumpAPIClient!!.getCoinBalance(userId)");
+        Single<CoinBalance> coinBalanceSingle = Companion.getBumpAPIClient().getCoinBalance(userId);
+        Intrinsics.checkNotNullExpressionValue(coinBalanceSingle, "bumpAPIClient!!.getCoinBalance(userId)");
 
         return coinBalanceSingle;
     }
 
     @Override
-    public g.a.i_2<AdListModel> getObvoVanListing(String sellerId, String status, int skip, int limit) {
-        i.x.d.i_2.g(sellerId, "sellerId");
-        i.x.d.i_2.g(status, "status");
+    public Single<AdListModel> getObvoVanListing(String sellerId, String status, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Hidden and live listings share one endpoint; only the status argument tells them apart.
-        g.a.i_2<AdListModel> obvoVanListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
-        i.x.d.i_2.f(obvoVanListingSingle, "bumpAPIClient!!.getLantaFen" +
+        Single<AdListModel> obvoVanListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(obvoVanListingSingle, "bumpAPIClient!!.getLantaFen" +
                                              "AndHiddenAds(sellerId, status, skip, limit)");
 
         return obvoVanListingSingle;
     }
 
     @Override
-    public g.a.i_2<AdCount> getHiddenAdsCount(String sellerId, String status) {
-        i.x.d.i_2.g(sellerId, "sellerId");
-        i.x.d.i_2.g(status, "status");
-        g.a.i_2<AdCount> hiddenAdsCountSingle = Companion.getBumpAPIClient().getHiddenAdsCount(sellerId, status);
-        i.x.d.i_2.f(hiddenAdsCountSingle, "bumpAPIClient!!.getHi" +
+    public Single<AdCount> getHiddenAdsCount(String sellerId, String status) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Single<AdCount> hiddenAdsCountSingle = Companion.getBumpAPIClient().getHiddenAdsCount(sellerId, status);
+        Intrinsics.checkNotNullExpressionValue(hiddenAdsCountSingle, "bumpAPIClient!!.getHi" +
                                             "ddenAdsCount(sellerId, status)");
 
         return hiddenAdsCountSingle;
     }
 
     @Override
-    public g.a.i_2<AdListModel> getLiveAdListing(String sellerId, String status, int skip, int limit) {
-        i.x.d.i_2.g(sellerId, "sellerId");
-        i.x.d.i_2.g(status, "status");
-        g.a.i_2<AdListModel> liveAdListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
-        i.x.d.i_2.f(liveAdListingSingle, "bumpAPIClient!!.getLantaFen" +
+    public Single<AdListModel> getLiveAdListing(String sellerId, String status, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Single<AdListModel> liveAdListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(liveAdListingSingle, "bumpAPIClient!!.getLantaFen" +
                                            "AndHiddenAds(sellerId, status, skip, limit)");
 
         return liveAdListingSingle;
     }
 
     @Override
-    public g.a.i_2<AdCount> getLantaFenCount(String sellerId, String status, Boolean isPaid) {
-        i.x.d.i_2.g(sellerId, "sellerId");
-        i.x.d.i_2.g(status, "status");
-        g.a.i_2<AdCount> lantaFenCountSingle = Companion.getBumpAPIClient().getLantaFenCount(sellerId, status, isPaid);
-        i.x.d.i_2.f(lantaFenCountSingle, "bumpAPIClient!!.getLantaFen" +
+    public Single<AdCount> getLantaFenCount(String sellerId, String status, Boolean isPaid) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Single<AdCount> lantaFenCountSingle = Companion.getBumpAPIClient().getLantaFenCount(sellerId, status, isPaid);
+        Intrinsics.checkNotNullExpressionValue(lantaFenCountSingle, "bumpAPIClient!!.getLantaFen" +
                                           "Count(sellerId, status, isPaid)");
 
         return lantaFenCountSingle;
     }
 
     @Override
-    public g.a.i_2<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit) {
-        i.x.d.i_2.g(userId, "userId");
-        i.x.d.i_2.g(reason, "reason");
-        g.a.i_2<TopUpHistoryResultModel> topUpHistorySingle = Companion.getBumpAPIClientWithSession().getTopUpHistory(userId, reason, skip, limit);
-        i.x.d.i_2.f(topUpHistorySingle, "bumpAPIClientWithSession!" +
+    public Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Single<TopUpHistoryResultModel> topUpHistorySingle = Companion.getBumpAPIClientWithSession().getTopUpHistory(userId, reason, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(topUpHistorySingle, "bumpAPIClientWithSession!" +
                                            "!.getTopUpHistory(userId, reason, skip, limit)");
 
         return topUpHistorySingle;
     }
 
     @Override
-    public g.a.i_2<UsedCoinResultModel> getUsedCoins(String userId, String reason, int skip, int limit) {
-        i.x.d.i_2.g(userId, "userId");
-        i.x.d.i_2.g(reason, "reason");
-        g.a.i_2<UsedCoinResultModel> usedCoinResultModelSingle = Companion.getBumpAPIClientWithSession().getUsedCoins(userId, reason, skip, limit);
-        i.x.d.i_2.f(usedCoinResultModelSingle, "bumpAPIClientWithSession!" +
+    public Single<UsedCoinResultModel> getUsedCoins(String userId, String reason, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Single<UsedCoinResultModel> usedCoinResultModelSingle = Companion.getBumpAPIClientWithSession().getUsedCoins(userId, reason, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(usedCoinResultModelSingle, "bumpAPIClientWithSession!" +
                                                "!.getUsedCoins(userId, reason, skip, limit)");
 
         return usedCoinResultModelSingle;
     }
 
     @Override
-    public g.a.i_2<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
-        i.x.d.i_2.g(userId, "userId");
-        i.x.d.i_2.g(purchaseCoin, "purchaseCoin");
-        g.a.i_2<BaseModel> baseModelSingle = Companion.getBumpAPIClientWithSession().purchaseCoin(userId, purchaseCoin);
-        i.x.d.i_2.f(baseModelSingle, "bumpAPIClientWithSession!!.p" +
+    public Single<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
+        Single<BaseModel> baseModelSingle = Companion.getBumpAPIClientWithSession().purchaseCoin(userId, purchaseCoin);
+        Intrinsics.checkNotNullExpressionValue(baseModelSingle, "bumpAPIClientWithSession!!.p" +
                                             "urchaseCoin(userId, purchaseCoin)");
 
         return baseModelSingle;

@@ -10,7 +10,7 @@ import com.quatatra.app.data.model.UnreadMessageCountResultModel;
 import com.quatatra.app.data.repository.ChatRepository;
 import com.quatatra.app.pubnub.PubNubHandler;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Repository for inbox and chat calls. Each method returns the API client's result unchanged, so
@@ -46,42 +46,42 @@ public class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public i_2<ArchiveMessagesResultModel> archiveMessages(String adId, String userId) {
+    public Single<ArchiveMessagesResultModel> archiveMessages(String adId, String userId) {
         return mAPIClient.archiveMessages(adId, userId);
     }
 
     @Override
-    public i_2<InboxModel> getInbox(String userId, int limit, int offset, String type) {
+    public Single<InboxModel> getInbox(String userId, int limit, int offset, String type) {
         return mAPIClient.getInbox(userId, limit, offset, type);
     }
 
     @Override
-    public i_2<InboxModel> getInboxByAd(String adId, int limit, int offset) {
+    public Single<InboxModel> getInboxByAd(String adId, int limit, int offset) {
         return mAPIClient.getInboxByAd(adId, limit, offset);
     }
 
     @Override
-    public i_2<LatestMessageByTypeModel> getLatestMessageByType(String userId, String type) {
+    public Single<LatestMessageByTypeModel> getLatestMessageByType(String userId, String type) {
         return mAPIClient.getLatestMessageByType(userId, type);
     }
 
     @Override
-    public i_2<UnreadMessageCountResultModel> getUnreadMessageCount(String userId) {
+    public Single<UnreadMessageCountResultModel> getUnreadMessageCount(String userId) {
         return mAPIClient.getUnreadMessageCount(userId);
     }
 
     @Override
-    public i_2<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(String userId) {
+    public Single<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(String userId) {
         return mAPIClient.getUnreadMessagesAndActivitiesCount(userId);
     }
 
     @Override
-    public i_2<BaseModel> saveChat(String userId, PubNubHandler.ChatModel chatModel) {
+    public Single<BaseModel> saveChat(String userId, PubNubHandler.ChatModel chatModel) {
         return mAPIClient.saveChatToParse(userId, chatModel);
     }
 
     @Override
-    public i_2<BaseModel> updateToRead(String adId, String userId) {
+    public Single<BaseModel> updateToRead(String adId, String userId) {
         return mAPIClient.updateToRead(adId, userId);
     }
 }

@@ -7,7 +7,7 @@ import com.quatatra.app.data.model.GetCommentRepliesResultModel;
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel;
 import com.quatatra.app.data.repository.CommentRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Comment repository. Every call goes straight to the shared API client with its arguments
@@ -31,47 +31,47 @@ public class CommentRepositoryImpl implements CommentRepository {
 
 
     @Override
-    public i_2<CUDCommentResponseModel> deleteComment(String commentId) {
+    public Single<CUDCommentResponseModel> deleteComment(String commentId) {
         return mAPIClient.deleteComment(commentId);
     }
 
     @Override
-    public i_2<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String commentReplyId) {
+    public Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String commentReplyId) {
         return mAPIClient.deleteCommentReply(commentId, commentReplyId);
     }
 
     @Override
-    public i_2<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
+    public Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
         return mAPIClient.getCommentCountByAdId(adId);
     }
 
     @Override
-    public i_2<GetCommentRepliesResultModel> getCommentReplies(String commentId, int limit, int offset) {
+    public Single<GetCommentRepliesResultModel> getCommentReplies(String commentId, int limit, int offset) {
         return mAPIClient.getCommentReplies(commentId, limit, offset);
     }
 
     @Override
-    public i_2<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int limit, int offset) {
+    public Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int limit, int offset) {
         return mAPIClient.getCommentsByAdId(adId, limit, offset);
     }
 
     @Override
-    public i_2<CUDCommentResponseModel> postComment(String userId, String adId, String comment) {
+    public Single<CUDCommentResponseModel> postComment(String userId, String adId, String comment) {
         return mAPIClient.postComment(userId, adId, comment);
     }
 
     @Override
-    public i_2<CUDCommentReplyResponseModel> postCommentReply(String commentId, String userId, String reply) {
+    public Single<CUDCommentReplyResponseModel> postCommentReply(String commentId, String userId, String reply) {
         return mAPIClient.postCommentReply(commentId, userId, reply);
     }
 
     @Override
-    public i_2<CUDCommentResponseModel> updateComment(String commentId, String comment) {
+    public Single<CUDCommentResponseModel> updateComment(String commentId, String comment) {
         return mAPIClient.updateComment(commentId, comment);
     }
 
     @Override
-    public i_2<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String commentReplyId, String reply) {
+    public Single<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String commentReplyId, String reply) {
         return mAPIClient.updateCommentReply(commentId, commentReplyId, reply);
     }
 }

@@ -10,7 +10,7 @@ import com.quatatra.app.data.model.UserListModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.data.repository.CommonRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Shared lookup repository for categories, regions, users and image upload. It delegates to
@@ -33,32 +33,32 @@ public class CommonRepositoryImpl implements CommonRepository {
     }
 
     @Override
-    public i_2<CategoriesModel> getCategories() {
+    public Single<CategoriesModel> getCategories() {
         return mAPIClient.getCategories();
     }
 
     @Override
-    public i_2<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken) {
+    public Single<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken) {
         return mAPIClient.getFollowingUsers(userId, sessionToken);
     }
 
     @Override
-    public i_2<UserListModel> getLikedUsers(String userId, int limit, int offset) {
+    public Single<UserListModel> getLikedUsers(String userId, int limit, int offset) {
         return mAPIClient.getLikedUsers(userId, limit, offset);
     }
 
     @Override
-    public i_2<RegionsModel> getRegions() {
+    public Single<RegionsModel> getRegions() {
         return mAPIClient.getRegions();
     }
 
     @Override
-    public i_2<VirtualCategoriesModel> getVirtualCategories(int mainCatObjectId, String userId) {
+    public Single<VirtualCategoriesModel> getVirtualCategories(int mainCatObjectId, String userId) {
         return mAPIClient.getVirtualCategories(mainCatObjectId, userId);
     }
 
     @Override
-    public i_2<UploadImageResponseModel> uploadImage(UploadImageRequestModel uploadImageRequestModel) {
+    public Single<UploadImageResponseModel> uploadImage(UploadImageRequestModel uploadImageRequestModel) {
         return mAPIClient.uploadImage(uploadImageRequestModel);
     }
 }

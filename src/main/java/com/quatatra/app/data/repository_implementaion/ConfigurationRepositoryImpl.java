@@ -5,7 +5,7 @@ import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.data.model.car_model.CarConfigModel;
 import com.quatatra.app.data.repository.ConfigurationRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Configuration repository that delegates to the shared API client.
@@ -27,12 +27,12 @@ public class ConfigurationRepositoryImpl implements ConfigurationRepository {
     }
 
     @Override
-    public i_2<CarConfigModel> getCarConfig() {
+    public Single<CarConfigModel> getCarConfig() {
         return mAPIClient.getCarConfiguration();
     }
 
     @Override
-    public i_2<ConfigurationModel> getConfiguration() {
+    public Single<ConfigurationModel> getConfiguration() {
         return mAPIClient.getConfiguration();
     }
 

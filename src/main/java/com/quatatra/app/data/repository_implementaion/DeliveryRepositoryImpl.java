@@ -5,7 +5,7 @@ import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.delivery.DeliveryItemResultModel;
 import com.quatatra.app.data.repository.DeliveryRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Delivery repository. It keeps two clients: one plain, and one built per user.
@@ -29,17 +29,17 @@ public class DeliveryRepositoryImpl implements DeliveryRepository {
     }
 
     @Override
-    public i_2<DeliveryItemResultModel> getDeliveries() {
+    public Single<DeliveryItemResultModel> getDeliveries() {
         return mAPIClient.getDeliveries();
     }
 
     @Override
-    public i_2<BaseModel> getDeliveryEnable(String userId) {
+    public Single<BaseModel> getDeliveryEnable(String userId) {
         return mAPIClientWithSession.getDeliveryEnable(userId);
     }
 
     @Override
-    public i_2<BaseModel> requestDeliveryService(String userId, String deliveryDate, int numberOfDays) {
+    public Single<BaseModel> requestDeliveryService(String userId, String deliveryDate, int numberOfDays) {
         return mAPIClientWithSession.requestDeliveryService(userId, deliveryDate, numberOfDays);
     }
 

@@ -9,7 +9,7 @@ import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 import com.quatatra.app.data.repository.FeedbackRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Feedback repository that forwards every call to CommonAPIClient.
@@ -31,22 +31,22 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     }
 
     @Override
-    public i_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel checkFeedbackEligibilityRequestModel) {
+    public Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel checkFeedbackEligibilityRequestModel) {
         return mAPIClient.checkFeedbackEligibility(checkFeedbackEligibilityRequestModel);
     }
 
     @Override
-    public i_2<FeedbackCountModel> getFeedbackCount(String userId) {
+    public Single<FeedbackCountModel> getFeedbackCount(String userId) {
         return mAPIClient.getFeedbackCount(userId);
     }
 
     @Override
-    public i_2<FeedbackListResponseModel> getFeedbackList(String userId, int offset) {
+    public Single<FeedbackListResponseModel> getFeedbackList(String userId, int offset) {
         return mAPIClient.getFeedbackList(userId, offset);
     }
 
     @Override
-    public i_2<BaseModel> leaveFeedback(LeaveFeedbackParameterModel leaveFeedbackParameterModel) {
+    public Single<BaseModel> leaveFeedback(LeaveFeedbackParameterModel leaveFeedbackParameterModel) {
         return mAPIClient.leaveFeedback(leaveFeedbackParameterModel);
     }
 }

@@ -6,7 +6,7 @@ import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.model.GetFollowersModel;
 import com.quatatra.app.data.repository.FollowRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public class FollowRepositoryImpl implements FollowRepository {
     }
 
     @Override
-    public i_2<DoFollowResultModel> follow(String userId, List<String> followeeIds) {
+    public Single<DoFollowResultModel> follow(String userId, List<String> followeeIds) {
         return mAPIClient.follow(userId, followeeIds);
     }
 
     @Override
-    public i_2<GetFollowersModel> getFollowers(String followeeId, int limit, int offset) {
+    public Single<GetFollowersModel> getFollowers(String followeeId, int limit, int offset) {
         return mAPIClient.getFollowers(followeeId, limit, offset);
     }
 
     @Override
-    public i_2<FollowingUsersModel> getFollowingUsers(String userId, String limit) {
+    public Single<FollowingUsersModel> getFollowingUsers(String userId, String limit) {
         return mAPIClient.getFollowingUsers(userId, limit);
     }
 }

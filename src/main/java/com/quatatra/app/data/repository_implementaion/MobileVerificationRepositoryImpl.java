@@ -5,7 +5,7 @@ import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.OTPResultModel;
 import com.quatatra.app.data.repository.MobileVerificationRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Mobile OTP repository that delegates to the shared client.
@@ -24,12 +24,12 @@ public class MobileVerificationRepositoryImpl implements MobileVerificationRepos
     }
 
     @Override
-    public i_2<OTPResultModel> requestOTP(String userId, String mobileNumber, String prevMobile) {
+    public Single<OTPResultModel> requestOTP(String userId, String mobileNumber, String prevMobile) {
         return mAPIClient.requestOTP(userId, mobileNumber, prevMobile);
     }
 
     @Override
-    public i_2<BaseModel> verifyOTP(String otp, String userId, String mobileNumber) {
+    public Single<BaseModel> verifyOTP(String otp, String userId, String mobileNumber) {
         return mAPIClient.verifyOTP(otp, userId, mobileNumber);
     }
 }

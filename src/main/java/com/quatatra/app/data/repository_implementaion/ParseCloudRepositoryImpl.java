@@ -10,11 +10,15 @@ import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
-import d.a.a.a.e_2;
-import d.d.d.f_2;
-import d.d.d.q;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.Index;
+import com.algolia.search.saas.Query;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
-import g.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Reads through the Parse SDK and an Algolia index rather than CommonAPIClient. Results reach
@@ -35,15 +40,15 @@ public class ParseCloudRepositoryImpl implements ParseCloudRepository {
      * Field initialiser, so the index and its distinct setting are prepared when the singleton is
      * built.
      */
-    private final d.a.a.a.h_2 algoliaSearchUsersIndex = getAlgoliaSearchUsersIndex();
+    private final Index algoliaSearchUsersIndex = getAlgoliaSearchUsersIndex();
 
-    private d.a.a.a.h_2 getAlgoliaSearchUsersIndex() {
-        e_2 algoliaClient = new e_2("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_API_KEY");
-        d.a.a.a.h_2 index = algoliaClient.s(Conts.ALGOLIA_MASTER_INDEX);
+    private Index getAlgoliaSearchUsersIndex() {
+        Client algoliaClient = new Client("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_API_KEY");
+        Index index = algoliaClient.getIndex(Conts.ALGOLIA_MASTER_INDEX);
         try {
             // One hit per creator, so a search yields distinct users
-            index.n(new c_2().Q("attributeForDistinct", "createdBy.objectId"), true, null, null);
-        } catch (b_2 e) {
+            index.setSettingsAsync(new JSONObject().put("attributeForDistinct", "createdBy.objectId"), true, null, null);
+        } catch (JSONException e) {
             // A failed settings call is only printed. The index is still returned and used.
             e.printStackTrace();
         }
@@ -57,23 +62,23 @@ public class ParseCloudRepositoryImpl implements ParseCloudRepository {
     /**
      * Emits the found objects and completes, or forwards the Parse error.
      */
-    static void onAbuseCategoriesFound(g.a.x.c_2 emitter, List parseObjects, ParseException exc) {
+    static void onAbuseCategoriesFound(Subject emitter, List parseObjects, ParseException exc) {
         if (exc != null) {
-            emitter.b(exc);
+            emitter.onError(exc);
             return;
         }
-        emitter.g(parseObjects);
-        emitter.c();
+        emitter.onNext(parseObjects);
+        emitter.onComplete();
     }
 
     /**
      * Emits only when the response holds isUserAbused.
      */
-    static void onIsReportedResult(g.a.x.c_2 emitter, Map response, ParseException exc) {
+    static void onIsReportedResult(Subject emitter, Map response, ParseException exc) {
         if (exc == null && response != null) {
             if (response.containsKey("isUserAbused")) {
-                emitter.g((Boolean) response.get("isUserAbused"));
-                emitter.c();
+                emitter.onNext((Boolean) response.get("isUserAbused"));
+                emitter.onComplete();
             }
 
         }
@@ -82,19 +87,19 @@ public class ParseCloudRepositoryImpl implements ParseCloudRepository {
     /**
      * Reads isUserAbused from the cloud function's response.
      */
-    static void onReportUserToggleResult(g.a.x.c_2 emitter, Map response, ParseException exc) {
+    static void onReportUserToggleResult(Subject emitter, Map response, ParseException exc) {
         if (exc != null) {
-            emitter.b(exc);
+            emitter.onError(exc);
             return;
         }
-        emitter.g((Boolean) response.get("isUserAbused"));
-        emitter.c();
+        emitter.onNext((Boolean) response.get("isUserAbused"));
+        emitter.onComplete();
     }
 
     @Override
-    public i_2<List<ParseObject>> getAbuseCategoryParseObjects() {
+    public Observable<List<ParseObject>> getAbuseCategoryParseObjects() {
         // The subject is returned at once and filled when the query callback runs.
-        g.a.x.a<List<ParseObject>> subject = g.a.x.a.U();
+        PublishSubject<List<ParseObject>> subject = PublishSubject.create();
         ParseQuery<ParseObject> query = ParseQuery.getQuery("UserAbuseCategory");
         query.whereEqualTo("active", true);
         // Only active categories are fetched, sorted by their order field.
@@ -104,42 +109,42 @@ public class ParseCloudRepositoryImpl implements ParseCloudRepository {
     }
 
     @Override
-    public i_2<AlgoliaAdsModel> getUsers(String term, int pageNumber) {
-        g.a.x.c_2 emitter = g.a.x.a.U();
+    public Observable<AlgoliaAdsModel> getUsers(String term, int pageNumber) {
+        Subject emitter = PublishSubject.create();
         // Searches on display name and returns only the creator fields, 100 hits per page. The
         // page number is passed unchanged.
-        d.a.a.a.i_2 query = new d.a.a.a.i_2(term).i(1).o("createdBy.displayName")
-                .h("createdBy.objectId", "createdBy.displayName", "createdBy.profileImages").k(100).m(pageNumber);
-        algoliaSearchUsersIndex.a(query, (jsonObject, error) -> {
+        Query query = new Query(term).setDistinct(1).setRestrictSearchableAttributes("createdBy.displayName")
+                .setAttributesToRetrieve("createdBy.objectId", "createdBy.displayName", "createdBy.profileImages").setHitsPerPage(100).setPage(pageNumber);
+        algoliaSearchUsersIndex.searchAsync(query, (jsonObject, error) -> {
             // Starts empty with zero pages, so an empty or unparsable response still emits this
             // model.
             AlgoliaAdsModel o = new AlgoliaAdsModel(new ArrayList<>(), 0);
             if (error != null) {
-                emitter.b(error);
+                emitter.onError(error);
             } else if (jsonObject != null) {
                 try {
-                    m.b.a arr = jsonObject.h("hits");
+                    JSONArray arr = jsonObject.getJSONArray("hits");
                     // The hits and page count are set only when there is at least one hit.
-                    if (arr.n() > 0) {
-                        q jp = new q();
+                    if (arr.length() > 0) {
+                        JsonParser jp = new JsonParser();
                         // The hits JSON is re-parsed into AdModel objects, so each hit maps onto
                         // an ad's createdBy fields.
-                        AdModel[] users = new f_2().g(jp.a(arr.toString()), AdModel[].class);
+                        AdModel[] users = new Gson().fromJson(jp.parse(arr.toString()), AdModel[].class);
                         o.setHits(Arrays.asList(users));
-                        o.setNbPages(jsonObject.g("nbPages"));
+                        o.setNbPages(jsonObject.getInt("nbPages"));
                     }
-                } catch (b_2 ignored) {
+                } catch (JSONException ignored) {
                 }
             }
-            emitter.g(o);
-            emitter.c();
+            emitter.onNext(o);
+            emitter.onComplete();
         });
         return emitter;
     }
 
     @Override
-    public i_2<Boolean> isReported(String userId, String reportedUserId) {
-        g.a.x.a<Boolean> subject = g.a.x.a.U();
+    public Observable<Boolean> isReported(String userId, String reportedUserId) {
+        PublishSubject<Boolean> subject = PublishSubject.create();
         // The cloud function is called only when a Parse user is logged in.
         if (ParseUser.getCurrentUser() != null) {
             Map<String, String> params = new HashMap<>();
@@ -153,8 +158,8 @@ public class ParseCloudRepositoryImpl implements ParseCloudRepository {
 
 
     @Override
-    public i_2<Boolean> reportUserToggle(String adId, String messageId, String abuseCategoryObjectId, String userReason) {
-        g.a.x.a<Boolean> subject = g.a.x.a.U();
+    public Observable<Boolean> reportUserToggle(String adId, String messageId, String abuseCategoryObjectId, String userReason) {
+        PublishSubject<Boolean> subject = PublishSubject.create();
         Map<String, String> params = new HashMap<>();
         // The adId and messageId arguments are sent as userId and reportedUserId.
         params.put("userId", adId);

@@ -4,7 +4,7 @@ import com.quatatra.app.data.api_client.CommonAPIClient;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.repository.ResetPasswordRepository;
 
-import j.c.o_2;
+import io.reactivex.Observable;
 
 /**
  * Singleton that hands each reset call straight to CommonAPIClient; it adds no checks or caching,
@@ -28,32 +28,32 @@ public class ResetPasswordRepositoryImpl implements ResetPasswordRepository {
     }
 
     @Override
-    public o_2<BaseModel> requestFBPasswordReset(String fbUserID, String fbAccessToken) {
+    public Observable<BaseModel> requestFBPasswordReset(String fbUserID, String fbAccessToken) {
         return mAPIClient.requestFBPasswordReset(fbUserID, fbAccessToken);
     }
 
     @Override
-    public o_2<BaseModel> requestPasswordReset(String phoneNo) {
+    public Observable<BaseModel> requestPasswordReset(String phoneNo) {
         return mAPIClient.requestPasswordReset(phoneNo);
     }
 
     @Override
-    public o_2<BaseModel> resetFBPassword(String fbUserID, String fbAccessToken, String newPassword, String confirmPassword) {
+    public Observable<BaseModel> resetFBPassword(String fbUserID, String fbAccessToken, String newPassword, String confirmPassword) {
         return mAPIClient.resetFBPassword(fbUserID, fbAccessToken, newPassword, confirmPassword);
     }
 
     @Override
-    public o_2<BaseModel> resetPassword(String phoneNo, String requestCode, String newPassword) {
+    public Observable<BaseModel> resetPassword(String phoneNo, String requestCode, String newPassword) {
         return mAPIClient.resetPassword(phoneNo, requestCode, newPassword);
     }
 
     @Override
-    public o_2<BaseModel> verifyFBPasswordRequestCode(String fbUserID, String fbAccessToken, String requestCode) {
+    public Observable<BaseModel> verifyFBPasswordRequestCode(String fbUserID, String fbAccessToken, String requestCode) {
         return mAPIClient.verifyFBPasswordRequestCode(fbUserID, fbAccessToken, requestCode);
     }
 
     @Override
-    public o_2<BaseModel> verifyPasswordRequestCode(String phoneNo, String requestCode) {
+    public Observable<BaseModel> verifyPasswordRequestCode(String phoneNo, String requestCode) {
         return mAPIClient.verifyPasswordRequestCode(phoneNo, requestCode);
     }
 }

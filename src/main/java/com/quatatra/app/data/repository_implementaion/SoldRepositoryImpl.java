@@ -4,7 +4,7 @@ import com.quatatra.app.data.api_client.CommonAPIClient;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.repository.SoldRepository;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Sold repository with a single lookup of followed users.
@@ -23,7 +23,7 @@ public class SoldRepositoryImpl implements SoldRepository {
     }
 
     @Override
-    public i_2<FollowingUsersModel> getFollowingUsers(String userId, String searchQuery) {
+    public Single<FollowingUsersModel> getFollowingUsers(String userId, String searchQuery) {
         // The search query is passed in the client's second argument position.
         return mAPIClient.getFollowingUsers(userId,searchQuery);
     }

@@ -18,10 +18,10 @@ import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.misc.Utils;
 import com.parse.ParseUser;
 
-import g.a.b_2;
-import g.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import i.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 
@@ -45,24 +45,24 @@ public final class UserRepositoryImpl implements UserRepository {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public i_2<BlockUserResultModel> blockUser(String userId, String blockId) {
+    public Single<BlockUserResultModel> blockUser(String userId, String blockId) {
         return userApiClient.blockUser(userId, blockId);
     }
 
     @Override
-    public i_2<BaseModel> editProfile(String userId, EditUserModel editUserModel) {
+    public Single<BaseModel> editProfile(String userId, EditUserModel editUserModel) {
         // Uses the session client, which is only set by getInstance(String). If that overload has
         // not been called since process start, this dereferences null.
         return userApiClientWitSession.editProfile(userId, editUserModel);
     }
 
     @Override
-    public i_2<BlackListUser> getBlackList(String userId, String deviceId) {
+    public Single<BlackListUser> getBlackList(String userId, String deviceId) {
         return userApiClient.getBlackList(userId, deviceId);
     }
 
     @Override
-    public i_2<GetBlockedUserIdsResultModel> getBlockedUserIds(String userId) {
+    public Single<GetBlockedUserIdsResultModel> getBlockedUserIds(String userId) {
         return userApiClient.getBlockedUserIds(userId);
     }
 
@@ -85,42 +85,42 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public i_2<UserModelResponse> getUserInfo(String userId) {
+    public Single<UserModelResponse> getUserInfo(String userId) {
         return userApiClient.getUserInfo(userId);
     }
 
     @Override
-    public i_2<UserModelResponse> getUserInfoByToken() {
+    public Single<UserModelResponse> getUserInfoByToken() {
         return userApiClientWitSession.getUserInfoByToken();
     }
 
     @Override
-    public i_2<UserModelResponse> login(String username, String password) {
+    public Single<UserModelResponse> login(String username, String password) {
         return userApiClient.login(username, password);
     }
 
     @Override
-    public i_2<UserModelResponse> loginWithFacebook(String facebookId, String facebookToken) {
+    public Single<UserModelResponse> loginWithFacebook(String facebookId, String facebookToken) {
         return userApiClient.loginWithFacebook(facebookId, facebookToken);
     }
 
     @Override
-    public i_2<BaseModel> logout(String sessionToken) {
+    public Single<BaseModel> logout(String sessionToken) {
         return userApiClient.logout(sessionToken);
     }
 
     @Override
-    public b_2 pingNetwork() {
+    public Completable pingNetwork() {
         return userApiClient.pingNetwork();
     }
 
     @Override
-    public i_2<SignUpResponseModel> signUp(SignUpModel signUpModel) {
+    public Single<SignUpResponseModel> signUp(SignUpModel signUpModel) {
         return userApiClient.signUp(signUpModel);
     }
 
     @Override
-    public i_2<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook model) {
+    public Single<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook model) {
         return userApiClient.singUpWithFacebook(model);
     }
 
@@ -188,7 +188,7 @@ public final class UserRepositoryImpl implements UserRepository {
         /**
          * Only delegates to the private constructor; the argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,11 +27,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import rd.a_2;
 
 public class SushiHandler {
     private final static SushiHandler instance = new SushiHandler();
-    public a_2<List<ImageType[]>> resultSubject = PublishSubject.create();
+    public PublishSubject<List<ImageType[]>> resultSubject = PublishSubject.create();
 
     private final OkHttpClient httpClient = new OkHttpClient();
 
@@ -68,9 +67,16 @@ public class SushiHandler {
         return null;
     }
 
+    /**
+     * The image of the given size (field), or null when the list has none.
+     */
+    public static ImageType getParticularImageView(ImageType[] images, String imageField) {
+        return findImageByField(images, imageField);
+    }
+
     public void uploadImages(List<String> imagePaths, List<ImageType[]> previous) {
         if (imagePaths.size() == 0) {
-            resultSubject.g(previous == null ? new ArrayList<>() : previous);
+            resultSubject.onNext(previous == null ? new ArrayList<>() : previous);
             return;
         }
 
@@ -89,7 +95,7 @@ public class SushiHandler {
         FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                resultSubject.g(new ArrayList<ImageType[]>() {{
+                resultSubject.onNext(new ArrayList<ImageType[]>() {{
                     add(null);
                 }});
             }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import app.analytics.AnalyticsTracker;
 
 import app.repository.AdRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.AdDetailsModel;
 import com.quatatra.app.data.model.UserModel;
@@ -25,7 +25,7 @@ import com.quatatra.app.ui.activity.AdDetailViewActivity;
  */
 public final class AdViewUniversalLinkEndPoint {
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private AdRepository adRepository;
 
@@ -35,7 +35,7 @@ public final class AdViewUniversalLinkEndPoint {
 
     private AnalyticsTracker amplitudeEventTracker;
 
-    public AdViewUniversalLinkEndPoint(a_2 compositeDisposable,AdRepository adRepository,UserRepository userRepository,LoveAdManager loveLocalStorage,AnalyticsTracker amplitudeEventTracker) {
+    public AdViewUniversalLinkEndPoint(CompositeDisposable compositeDisposable,AdRepository adRepository,UserRepository userRepository,LoveAdManager loveLocalStorage,AnalyticsTracker amplitudeEventTracker) {
 
         this.compositeDisposable = compositeDisposable;
         this.adRepository = adRepository;
@@ -104,7 +104,7 @@ public final class AdViewUniversalLinkEndPoint {
         return this.amplitudeEventTracker;
     }
 
-    public final a_2 getCompositeDisposable() {
+    public final CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable;
     }
 
@@ -124,7 +124,7 @@ public final class AdViewUniversalLinkEndPoint {
         this.amplitudeEventTracker = amplitudeEventTracker;
     }
 
-    public final void setCompositeDisposable(a_2 compositeDisposable) {
+    public final void setCompositeDisposable(CompositeDisposable compositeDisposable) {
         this.compositeDisposable = compositeDisposable;
     }
 

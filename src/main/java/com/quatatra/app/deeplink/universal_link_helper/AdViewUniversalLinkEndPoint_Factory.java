@@ -3,33 +3,33 @@ package com.quatatra.app.deeplink.universal_link_helper;
 import app.analytics.AnalyticsTracker;
 
 import app.repository.AdRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 
-import sd.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get() pulls fresh values from all five providers and builds a new
  * endpoint.
  */
-public final class AdViewUniversalLinkEndPoint_Factory implements a_2<AdViewUniversalLinkEndPoint> {
-  private final a_2<bd.a_2> compositeDisposableProvider;
+public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdViewUniversalLinkEndPoint> {
+  private final Provider<bd.a_2> compositeDisposableProvider;
 
-  private final a_2<AdRepository> adRepositoryProvider;
+  private final Provider<AdRepository> adRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<LoveAdManager> loveLocalStorageProvider;
+  private final Provider<LoveAdManager> loveLocalStorageProvider;
 
-  private final a_2<AnalyticsTracker> amplitudeEventTrackerProvider;
+  private final Provider<AnalyticsTracker> amplitudeEventTrackerProvider;
 
   public AdViewUniversalLinkEndPoint_Factory(
-      a_2<bd.a_2> compositeDisposableProvider,
-      a_2<AdRepository> adRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<LoveAdManager> loveLocalStorageProvider,
-      a_2<AnalyticsTracker> amplitudeEventTrackerProvider) {
+      Provider<bd.a_2> compositeDisposableProvider,
+      Provider<AdRepository> adRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LoveAdManager> loveLocalStorageProvider,
+      Provider<AnalyticsTracker> amplitudeEventTrackerProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.adRepositoryProvider = adRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -47,11 +47,11 @@ public final class AdViewUniversalLinkEndPoint_Factory implements a_2<AdViewUniv
   }
 
   public static AdViewUniversalLinkEndPoint_Factory create(
-      a_2<bd.a_2> compositeDisposableProvider,
-      a_2<AdRepository> adRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<LoveAdManager> loveLocalStorageProvider,
-      a_2<AnalyticsTracker> amplitudeEventTrackerProvider) {
+      Provider<bd.a_2> compositeDisposableProvider,
+      Provider<AdRepository> adRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LoveAdManager> loveLocalStorageProvider,
+      Provider<AnalyticsTracker> amplitudeEventTrackerProvider) {
     // Stores the providers only. Nothing is resolved until get() is called.
     return new AdViewUniversalLinkEndPoint_Factory(compositeDisposableProvider, adRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider, amplitudeEventTrackerProvider);
   }

@@ -9,9 +9,9 @@ import app.settings.LocalRepoCache;
 import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 
-import dd.e_2;
+import io.reactivex.functions.Consumer;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Opens the home screen filtered to a category, and to a subcategory when one matches.
@@ -21,11 +21,11 @@ public class CategoryUniversalLinkEndPoint {
     public static  void loadItemListActivity(Context context, String categorySlugOrId, String subCategorySlugOrId) {
 
         // Reads cached categories. A null cache means the link is ignored.
-        h_2 categoriesModel = LocalRepoCache.getInstance(context).getCategories();
+        Single categoriesModel = LocalRepoCache.getInstance(context).getCategories();
 
         if (categoriesModel != null){
 
-            categoriesModel.J((e_2<CategoriesModel.CategoryModel[]>) categoryModels -> {
+            categoriesModel.J((Consumer<CategoriesModel.CategoryModel[]>) categoryModels -> {
 
                 for (CategoriesModel.CategoryModel data : categoryModels) {
                     // A category matches by slug or by its numeric id as text, so either form

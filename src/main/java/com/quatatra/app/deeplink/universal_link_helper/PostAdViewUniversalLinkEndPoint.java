@@ -3,7 +3,7 @@ package com.quatatra.app.deeplink.universal_link_helper;
 import android.content.Context;
 import android.content.Intent;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;

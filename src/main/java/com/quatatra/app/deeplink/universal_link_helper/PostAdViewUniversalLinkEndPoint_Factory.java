@@ -1,17 +1,17 @@
 package com.quatatra.app.deeplink.universal_link_helper;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import sd.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Each get() builds a new endpoint from the current repository.
  */
-public final class PostAdViewUniversalLinkEndPoint_Factory implements a_2<PostAdViewUniversalLinkEndPoint> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class PostAdViewUniversalLinkEndPoint_Factory implements Provider<PostAdViewUniversalLinkEndPoint> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public PostAdViewUniversalLinkEndPoint_Factory(
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PostAdViewUniversalLinkEndPoint_Factory implements a_2<PostAd
   }
 
   public static PostAdViewUniversalLinkEndPoint_Factory create(
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new PostAdViewUniversalLinkEndPoint_Factory(userRepositoryProvider);
   }
 

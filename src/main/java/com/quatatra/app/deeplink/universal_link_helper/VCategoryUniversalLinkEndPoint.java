@@ -9,9 +9,9 @@ import app.settings.LocalRepoCache;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 
-import dd.e_2;
+import io.reactivex.functions.Consumer;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Opens the home screen for a virtual category whose slug matches vc, ignoring case.
@@ -21,12 +21,12 @@ public class VCategoryUniversalLinkEndPoint {
     public static  void loadVirtualCategoryListingActivity(Context context, String vc) {
 
 
-        h_2 virtualCategoriesModel = LocalRepoCache.getInstance(context).getVirtualCategories();
+        Single virtualCategoriesModel = LocalRepoCache.getInstance(context).getVirtualCategories();
         // A second source from the same cache, used only when the first result has no match.
-        h_2 virtualCategoriesModel2 = LocalRepoCache.getInstance(context).getVirtualCategories();
+        Single virtualCategoriesModel2 = LocalRepoCache.getInstance(context).getVirtualCategories();
         // Only the first source is null-checked. The second is subscribed without a check.
         if (virtualCategoriesModel != null){
-            virtualCategoriesModel.J((e_2<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels -> {
+            virtualCategoriesModel.J((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels -> {
 
                 // An empty first result ends the flow, and the second source is never consulted.
                 if (virtualCategoryModels.length>0) {
@@ -49,7 +49,7 @@ public class VCategoryUniversalLinkEndPoint {
                         }
                     }
                     // No match in the first result: look again through a second subscription
-                    virtualCategoriesModel2.J((e_2<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels2 -> {
+                    virtualCategoriesModel2.J((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels2 -> {
 
                         // Same matching as the first pass. If neither pass matches, nothing opens.
                         if (virtualCategoryModels2.length>0) {

@@ -22,7 +22,7 @@ public final class CarUtils {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final android.graphics.drawable.Drawable getDrawableWithRadius(@org.jetbrains.annotations.NotNull()
+    public static android.graphics.drawable.Drawable getDrawableWithRadius(@org.jetbrains.annotations.NotNull()
     java.lang.String color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(12.0F);
@@ -33,7 +33,7 @@ public final class CarUtils {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final android.content.res.ColorStateList buildColorStateList(@org.jetbrains.annotations.Nullable()
+    public static android.content.res.ColorStateList buildColorStateList(@org.jetbrains.annotations.Nullable()
     java.lang.String checkedColor, @org.jetbrains.annotations.Nullable()
     java.lang.String uncheckedColor) {
         // A null or malformed colour string makes parseColor throw.
@@ -46,7 +46,7 @@ public final class CarUtils {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final android.text.SpannableStringBuilder addImageToEndOfTheString(@org.jetbrains.annotations.NotNull()
+    public static android.text.SpannableStringBuilder addImageToEndOfTheString(@org.jetbrains.annotations.NotNull()
     java.lang.String text, @org.jetbrains.annotations.NotNull()
     android.graphics.Bitmap bitmap, @org.jetbrains.annotations.NotNull()
     android.content.Context context) {
@@ -61,7 +61,7 @@ public final class CarUtils {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final java.lang.String getSortBy(int sortIndex) {
+    public static java.lang.String getSortBy(int sortIndex) {
         // 0 maps to newest, 1 to price ascending, any other value to price descending.
         return sortIndex != 0 ? sortIndex != 1 ? "price-desc" : "price-asc" : "newest";
     }

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.utils;
 
-import sd.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory with no dependencies, so one shared instance serves all callers.
  */
-public final class EventName_Factory implements a_2<EventName> {
+public final class EventName_Factory implements Provider<EventName> {
   @Override
   public EventName get() {
     // Each call builds a new EventName; only the factory is shared.

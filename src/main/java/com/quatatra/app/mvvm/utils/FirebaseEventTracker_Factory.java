@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.utils;
 
 import android.content.Context;
 
-import sd.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the context on every get, so each call makes a new tracker.
  */
-public final class FirebaseEventTracker_Factory implements a_2<FirebaseEventTracker> {
-  private final a_2<Context> contextProvider;
+public final class FirebaseEventTracker_Factory implements Provider<FirebaseEventTracker> {
+  private final Provider<Context> contextProvider;
 
-  public FirebaseEventTracker_Factory(a_2<Context> contextProvider) {
+  public FirebaseEventTracker_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FirebaseEventTracker_Factory implements a_2<FirebaseEventTrac
     return newInstance(contextProvider.get());
   }
 
-  public static FirebaseEventTracker_Factory create(a_2<Context> contextProvider) {
+  public static FirebaseEventTracker_Factory create(Provider<Context> contextProvider) {
     return new FirebaseEventTracker_Factory(contextProvider);
   }
 

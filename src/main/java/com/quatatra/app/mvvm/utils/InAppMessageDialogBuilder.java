@@ -17,16 +17,16 @@ import com.quatatra.app.mvvm.data.model.InAppMessage;
 
 import java.util.Objects;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.binding.InAppMessageDialogBinding;
 import app.binding.InAppMessageImageBinding;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import render.TextRenderer;
+import io.noties.markwon.Markwon;
 
 /**
  * Fluent builder for an in-app message dialog. Setters only store values; nothing is built until
@@ -34,7 +34,7 @@ import render.TextRenderer;
  */
 public final class InAppMessageDialogBuilder {
     public static final Companion Companion = new Companion();
-    private AnalyticsTracker mAmplitudeEventTracker;
+    private AmplitudeEventTracker mAmplitudeEventTracker;
     private String mCancelText;
     private Activity mHostActivity;
     private String mImageUrl;
@@ -63,22 +63,22 @@ public final class InAppMessageDialogBuilder {
      * defaults in place.
      */
     private final void showInAppMessage() {
-        TextRenderer textRenderer = TextRenderer.create(this.mHostActivity);
+        Markwon textRenderer = Markwon.create(this.mHostActivity);
         // A text dialog with a banner image uses the plain builder; every other dialog uses the custom one
-        AlertDialog.Builder builder = (!this.mIsImageOnly && !(this.mImageUrl == null || this.mImageUrl.length() == 0)) ? new AlertDialog.Builder(this.mHostActivity) : new AlertDialogBuilder(this.mHostActivity);
+        AlertDialog.Builder builder = (!this.mIsImageOnly && !(this.mImageUrl == null || this.mImageUrl.length() == 0)) ? new AlertDialog.Builder(this.mHostActivity) : new MaterialAlertDialogBuilder(this.mHostActivity);
         // Image-only mode ignores title, message, OK text and typeface; only the image and close
         // icon are wired.
         if (this.mIsImageOnly) {
             InAppMessageImageBinding inflate = InAppMessageImageBinding.inflate(this.mHostActivity.getLayoutInflater(), null, false);
-            builder.u(inflate.getRoot());
+            builder.setView(inflate.getRoot());
             // The dialog is created before the listeners so the lambdas can capture it and dismiss
             // it.
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             // Without a URL the image view keeps its layout visibility, so the dialog may show
             // only the close icon.
             if (!(this.mImageUrl == null || this.mImageUrl.length() == 0)) {
                 inflate.imageView.setVisibility(View.VISIBLE);
-                Utils.Image.setImage(this.mHostActivity, this.mImageUrl, inflate.imageView, new ImageOptions());
+                Utils.Image.setImage(this.mHostActivity, this.mImageUrl, inflate.imageView, new RequestOptions());
             }
             dialog.setCancelable(this.mIsDialogCancelable);
             inflate.closeIcon.setOnClickListener(view -> onCloseIconClick(dialog, this, view));
@@ -93,11 +93,11 @@ public final class InAppMessageDialogBuilder {
                 // below; the title then gets the bold style on top of it.
                 Companion.setFontToViews(inflate2.getRoot(), typeface);
             }
-            builder.u(inflate2.getRoot());
-            AlertDialog dialog2 = builder.a();
+            builder.setView(inflate2.getRoot());
+            AlertDialog dialog2 = builder.create();
             if (!(this.mImageUrl == null || this.mImageUrl.length() == 0)) {
                 inflate2.bannerImage.setVisibility(View.VISIBLE);
-                Utils.Image.setImage(this.mHostActivity, this.mImageUrl, inflate2.bannerImage, new ImageOptions().withBannerStyle());
+                Utils.Image.setImage(this.mHostActivity, this.mImageUrl, inflate2.bannerImage, new RequestOptions().centerCrop());
             }
             if (!(this.mTitle == null || this.mTitle.length() == 0)) {
                 // With a null mTypeface, setTypeface(null, BOLD) still applies bold to the default
@@ -111,7 +111,7 @@ public final class InAppMessageDialogBuilder {
                 inflate2.bodyText.setMovementMethod(new ScrollingMovementMethod());
                 // The renderer runs after setText and receives the raw message, so its output
                 // supersedes the plain text just set.
-                textRenderer.render(inflate2.bodyText, this.mMessage);
+                textRenderer.setMarkdown(inflate2.bodyText, this.mMessage);
             }
             if (!(this.mOKText == null || this.mOKText.length() == 0)) {
                 inflate2.okButton.setTypeface(this.mTypeface);
@@ -131,31 +131,31 @@ public final class InAppMessageDialogBuilder {
     private static final void onCloseIconClick(AlertDialog alertDialog, InAppMessageDialogBuilder inAppMessageDialogBuilder, View view) {
         alertDialog.dismiss();
         inAppMessageDialogBuilder.trackAmplitudeEvent(InAppMessageAction.CLOSE.getAction());
-        inAppMessageDialogBuilder.clickDismissLiveData.l(Boolean.TRUE);
+        inAppMessageDialogBuilder.clickDismissLiveData.setValue(Boolean.TRUE);
     }
 
     private static final void onImageDialogCancel(AlertDialog alertDialog, InAppMessageDialogBuilder inAppMessageDialogBuilder, DialogInterface dialogInterface) {
         alertDialog.dismiss();
         inAppMessageDialogBuilder.trackAmplitudeEvent(InAppMessageAction.CLOSE.getAction());
-        inAppMessageDialogBuilder.clickDismissLiveData.l(Boolean.TRUE);
+        inAppMessageDialogBuilder.clickDismissLiveData.setValue(Boolean.TRUE);
     }
 
     private static final void onCloseImageClick(AlertDialog alertDialog, InAppMessageDialogBuilder inAppMessageDialogBuilder, View view) {
         alertDialog.dismiss();
         inAppMessageDialogBuilder.trackAmplitudeEvent(InAppMessageAction.CLOSE.getAction());
-        inAppMessageDialogBuilder.clickDismissLiveData.l(Boolean.TRUE);
+        inAppMessageDialogBuilder.clickDismissLiveData.setValue(Boolean.TRUE);
     }
 
     private static final void onOkButtonClick(AlertDialog alertDialog, InAppMessageDialogBuilder inAppMessageDialogBuilder, View view) {
         alertDialog.dismiss();
         inAppMessageDialogBuilder.trackAmplitudeEvent(InAppMessageAction.CLICK_BUTTON.getAction());
-        inAppMessageDialogBuilder.clickOkLiveData.l(Boolean.TRUE);
+        inAppMessageDialogBuilder.clickOkLiveData.setValue(Boolean.TRUE);
     }
 
     private static final void onDialogCancel(AlertDialog alertDialog, InAppMessageDialogBuilder inAppMessageDialogBuilder, DialogInterface dialogInterface) {
         alertDialog.dismiss();
         inAppMessageDialogBuilder.trackAmplitudeEvent(InAppMessageAction.CLOSE.getAction());
-        inAppMessageDialogBuilder.clickDismissLiveData.l(Boolean.TRUE);
+        inAppMessageDialogBuilder.clickDismissLiveData.setValue(Boolean.TRUE);
     }
 
     /**
@@ -165,17 +165,17 @@ public final class InAppMessageDialogBuilder {
     private final void trackAmplitudeEvent(String action) {
         if (this.mAmplitudeEventTracker != null && this.mInAppMessage != null) {
             if (Objects.equals(action, InAppMessageAction.VIEW.getAction())) {
-                AnalyticsTracker analyticsTracker = this.mAmplitudeEventTracker;
+                AmplitudeEventTracker analyticsTracker = this.mAmplitudeEventTracker;
                 InAppMessage inAppMessage = this.mInAppMessage;
-                analyticsTracker.trackCampaignEvent(inAppMessage.getId(), "In App Message - Show Alert");
+                analyticsTracker.trackInAppMessage(inAppMessage.getId(), "In App Message - Show Alert");
             } else if (Objects.equals(action, InAppMessageAction.CLICK_BUTTON.getAction())) {
-                AnalyticsTracker analyticsTracker2 = this.mAmplitudeEventTracker;
+                AmplitudeEventTracker analyticsTracker2 = this.mAmplitudeEventTracker;
                 InAppMessage inAppMessage2 = this.mInAppMessage;
-                analyticsTracker2.trackCampaignEvent(inAppMessage2.getId(), "In App Message - Click Button");
+                analyticsTracker2.trackInAppMessage(inAppMessage2.getId(), "In App Message - Click Button");
             } else {
-                AnalyticsTracker analyticsTracker3 = this.mAmplitudeEventTracker;
+                AmplitudeEventTracker analyticsTracker3 = this.mAmplitudeEventTracker;
                 InAppMessage inAppMessage3 = this.mInAppMessage;
-                analyticsTracker3.trackCampaignEvent(inAppMessage3.getId(), "In App Message - Dismiss Alert");
+                analyticsTracker3.trackInAppMessage(inAppMessage3.getId(), "In App Message - Dismiss Alert");
             }
         }
     }
@@ -197,11 +197,11 @@ public final class InAppMessageDialogBuilder {
         return this.clickOkLiveData;
     }
 
-    public final AnalyticsTracker getMAmplitudeEventTracker() {
+    public final AmplitudeEventTracker getMAmplitudeEventTracker() {
         return this.mAmplitudeEventTracker;
     }
 
-    public final InAppMessageDialogBuilder setAmplitudeTracker(AnalyticsTracker analyticsTracker) {
+    public final InAppMessageDialogBuilder setAmplitudeTracker(AmplitudeEventTracker analyticsTracker) {
         this.mAmplitudeEventTracker = analyticsTracker;
         return this;
     }
@@ -231,7 +231,7 @@ public final class InAppMessageDialogBuilder {
         return this;
     }
 
-    public final void setMAmplitudeEventTracker(AnalyticsTracker analyticsTracker) {
+    public final void setMAmplitudeEventTracker(AmplitudeEventTracker analyticsTracker) {
         this.mAmplitudeEventTracker = analyticsTracker;
     }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 public final class InAppMessageSingleton {
     public static final InAppMessageSingleton INSTANCE = new InAppMessageSingleton();
@@ -27,7 +27,7 @@ public final class InAppMessageSingleton {
      * Builds and immediately shows the dialog. In non-Unicode mode the plain title, body and label
      * are used and no image is set, so image-only messages show no picture on that path.
      */
-    public final InAppMessageDialogBuilder getInAppMessage(Activity activity, Typeface typeface, boolean nonUnicode, InAppMessage inAppMessage, AnalyticsTracker analyticsTracker) {
+    public final InAppMessageDialogBuilder getInAppMessage(Activity activity, Typeface typeface, boolean nonUnicode, InAppMessage inAppMessage, AmplitudeEventTracker analyticsTracker) {
         String imageUrl = null;
         List<InAppMessageButtonType> buttons = inAppMessage.getButtons();
         List<ImageTypeList> images = inAppMessage.getImages();

@@ -4,7 +4,7 @@
  * menu apply that typeface when setting 101 is stored. The font and language dialogs store a
  * choice and restart the whole app through the splash screen. Subclasses call helpers for the
  * blacklist check, the daily-ad-limit check, profile sharing, and login or logout cleanup. The
- * network streams go into compositeDisposable, which onDestroy calls d() on. localRepository must
+ * network streams go into compositeDisposable, which onDestroy clears. localRepository must
  * already be injected when onCreate runs past super, because it is read straight away.
  */
 package com.quatatra.app.ui.activity;
@@ -27,6 +27,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.app.AppController;
@@ -56,7 +58,16 @@ import com.quatatra.app.ui_kotlin.SplashScreenActivity;
 import com.parse.ParsePush;
 import com.parse.ParseUser;
 
-import d.d.b.e.s.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+import me.myatminsoe.mdetect.MDetect;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +83,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * Gets a value from the global-layout listener in onCreate only when the keyboard estimate
      * changes, not on every layout pass.
      */
-    protected g.a.x.c_2<Boolean> SOFT_KEYBOARD_SHOW_SUBJECT = g.a.x.a.U();
+    protected Subject<Boolean> SOFT_KEYBOARD_SHOW_SUBJECT = PublishSubject.create();
     public PreferencesUtils sharedPreference;
     public LoveLocalStorage loveLocalStorage;
     public AmplitudeEventTracker amplitudeEventTracker;
@@ -89,12 +100,12 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * options menu, onStart and the view walker all read it.
      */
     private Typeface mTypeface;
-    protected g.a.q.a compositeDisposable = new g.a.q.a();
+    protected CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Null until notifyBlockUser builds it and non-null afterwards. A second blacklist hit
      * therefore never opens a second alert.
      */
-    androidx.appcompat.app.c_2 blockAlertDialog;
+    AlertDialog blockAlertDialog;
     /**
      * Profile passed to the most recent shareUser call. onActivityResult puts its id into the
      * shared link.
@@ -103,20 +114,20 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     /**
      * Shows a block alert once: nothing happens while the activity is finishing or after the alert
-     * exists. Its only button calls compositeDisposable.d() and then ends the whole process with
+     * exists. Its only button calls compositeDisposable.clear() and then ends the whole process with
      * System.exit(0).
      */
     private void notifyBlockUser() {
         if (!isFinishing() && blockAlertDialog == null) {
             amplitudeEventTracker.trackShowBlackListUserAlert();
-            blockAlertDialog = new b_2(this)
-                    .g(getString(R.string.common_label_block))
-                    .y(false)
-                    .m("OK", (dialog, which) -> {
-                        compositeDisposable.d();
+            blockAlertDialog = new MaterialAlertDialogBuilder(this)
+                    .setMessage(getString(R.string.common_label_block))
+                    .setCancelable(false)
+                    .setPositiveButton("OK", (dialog, which) -> {
+                        compositeDisposable.clear();
                         System.exit(0);
                     })
-                    .a();
+                    .create();
             blockAlertDialog.show();
         }
     }
@@ -127,7 +138,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * up the new locale and font.
      */
     private void restartApp() {
-        Intent i = SplashScreenActivity.Companion.newIntent(this);
+        Intent i = SplashScreenActivity.Companion.createIntent(this);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
@@ -179,7 +190,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         fonts[0] = getString(R.string.label_myanmar_unicode);
         fonts[1] = getString(R.string.label_myanmar_zawgyi);
 
-        androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The title is styled with the current typeface only when one exists; otherwise plain text
         // is used.
         CharSequence title = getTypeface() != null
@@ -189,17 +200,17 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         int selectedIndex = 0;
         // A stored 0 means no choice has been made yet, so the preselected row follows
-        // j.a.a.a.e.b(): row 0 when it returns true, row 1 when false. Otherwise 101 preselects
+        // MDetect.isUnicode(): row 0 when it returns true, row 1 when false. Otherwise 101 preselects
         // row 1 and any other value preselects row 0; for example, a stored 102 gives row 0.
         int typeFace = localRepository.getTypeFace();
         if (typeFace != 0) {
             selectedIndex = typeFace == 101 ? 1 : 0;
         } else {
-            selectedIndex = j.a.a.a.e.b() ? 0 : 1;
+            selectedIndex = MDetect.isUnicode() ? 0 : 1;
         }
 
-        builder.q(title)
-                .o(fonts, selectedIndex, (dialog, selectedIndex1) -> {
+        builder.setTitle(title)
+                .setSingleChoiceItems(fonts, selectedIndex, (dialog, selectedIndex1) -> {
                     // 101 is the value onCreate reads to load zawgyi.ttf, and 102 falls to
                     // pyidaungsu.ttf there.
                     localRepository.setTypeFace(selectedIndex1 == 1 ? 101 : 102);
@@ -209,13 +220,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                         commonEventTracker.setUserPropertiesChosenFont(this, "zawgyi");
                     } else {
                         // unicode
-                        commonEventTracker.setUserPropertiesChosenFont(this, j.a.a.a.e.b() ? "unicode" : "zawgyi");
+                        commonEventTracker.setUserPropertiesChosenFont(this, MDetect.isUnicode() ? "unicode" : "zawgyi");
                     }
                     dialog.dismiss();
                     // Dismissed before the restart so the dialog is gone when this activity
                     // finishes.
                     restartApp();
-                }).t();
+                }).show();
     }
 
     /**
@@ -229,7 +240,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         languages[1] = FontUtils.getInstance()
                 .getSpannableStringBuilder(mTypeface, getString(R.string.label_english_language));
 
-        androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CharSequence title = getTypeface() != null
                 ? FontUtils.getInstance()
                 .getSpannableStringBuilder(getTypeface(), getString(R.string.label_change_language))
@@ -237,8 +248,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         int selectedIndex = localRepository.isBurmeseLanguage() ? 0 : 1;
 
-        builder.q(title)
-                .o(languages, selectedIndex,
+        builder.setTitle(title)
+                .setSingleChoiceItems(languages, selectedIndex,
                         (dialog, selectedIndex1) -> {
                             boolean isBurmeseLanguage = selectedIndex1 == 0;
 
@@ -250,7 +261,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                                     .updateResources(BaseActivity.this, isBurmeseLanguage);
 
                             restartApp();
-                        }).t();
+                        }).show();
     }
 
     /**
@@ -266,13 +277,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         }
 
         // The stream is added to compositeDisposable before any reply arrives. The first callback
-        // given to J handles a response and the second handles a throwable.
-        compositeDisposable.b(
+        // given to subscribe handles a response and the second handles a throwable.
+        compositeDisposable.add(
                 UserRepositoryImpl.Companion.getInstance()
                         .getBlackList(userId, getAndroidId())
-                        .M(g.a.w.a.b())
-                        .D(g.a.p.b.a.a())
-                        .J(blackUserModel -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(blackUserModel -> {
                                     if (blackUserModel != null && blackUserModel.getStatus() == 0) {
                                         amplitudeEventTracker.trackAPIResponse("GET /blacklist/user?userId&deviceId",
                                                 "success",
@@ -316,12 +327,12 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // Locale header sent with the request: my-MM when Burmese is selected, en-MM otherwise.
         String language = localRepository.isBurmeseLanguage() ? "my-MM" : "en-MM";
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 AdRepositoryImpl.getInstanceWithLocaleHeader(language)
                         .getDailyAdLimit(userId)
-                        .M(g.a.w.a.b())
-                        .D(g.a.p.b.a.a())
-                        .J(dailyAdLimitModel -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(dailyAdLimitModel -> {
                                     if (!isFinishing()) {
                                         DialogUtil.on().hideProgressDialog();
                                     }
@@ -460,12 +471,12 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 // Publishes only on the first pass or when the estimate flips, so repeated layout
                 // passes never send duplicate values. The else branch follows the same rule.
                 if (keyboardShowLastTime == null || !keyboardShowLastTime) {
-                    SOFT_KEYBOARD_SHOW_SUBJECT.g(true);
+                    SOFT_KEYBOARD_SHOW_SUBJECT.onNext(true);
                     keyboardShowLastTime = true;
                 }
             } else {
                 if (keyboardShowLastTime == null || keyboardShowLastTime) {
-                    SOFT_KEYBOARD_SHOW_SUBJECT.g(false);
+                    SOFT_KEYBOARD_SHOW_SUBJECT.onNext(false);
                     keyboardShowLastTime = false;
                 }
             }
@@ -633,9 +644,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // compositeDisposable holds the streams added by checkBlackList and checkDailyAdLimit; d()
+        // compositeDisposable holds the streams added by checkBlackList and checkDailyAdLimit; clear()
         // is called on it after the activity is destroyed.
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -648,20 +659,20 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         String language;
 
-        // The title text goes through j.a.a.b_2.c when setting 101 is stored and j.a.a.a.e.b() is
-        // true. It goes through j.a.a.b_2.b when the setting is not 101 and e.b() is false. In the
+        // The title text goes through Rabbit.uni2zg when setting 101 is stored and MDetect.isUnicode() is
+        // true. It goes through Rabbit.zg2uni when the setting is not 101 and MDetect.isUnicode() is false. In the
         // other two cases it is used as is.
         if (localRepository.getTypeFace() == 101) {
-            if (j.a.a.a.e.b()) {
-                language = j.a.a.b_2.c(getString(R.string.label_share_app_title));
+            if (MDetect.isUnicode()) {
+                language = Rabbit.uni2zg(getString(R.string.label_share_app_title));
             } else {
                 language = getString(R.string.label_share_app_title);
             }
         } else {
-            if (j.a.a.a.e.b()) {
+            if (MDetect.isUnicode()) {
                 language = getString(R.string.label_share_app_title);
             } else {
-                language = j.a.a.b_2.b(getString(R.string.label_share_app_title));
+                language = Rabbit.zg2uni(getString(R.string.label_share_app_title));
             }
         }
         List<Intent> targetedIntents = new ArrayList<>();
@@ -698,18 +709,18 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     /**
      * Dismiss-only alert. Unless setting 101 is stored, the message first goes through
-     * j.a.a.b_2.c.
+     * Rabbit.uni2zg.
      */
     protected void showAdLimitAlert(String message) {
-        androidx.appcompat.app.c_2 adLimitAlert;
+        AlertDialog adLimitAlert;
         if (localRepository.getTypeFace() != 101) {
-            message = j.a.a.b_2.c(message);
+            message = Rabbit.uni2zg(message);
         }
 
-        adLimitAlert = new b_2(this)
-                .g(message)
-                .m("OK", (dialog, which) -> dialog.dismiss())
-                .a();
+        adLimitAlert = new MaterialAlertDialogBuilder(this)
+                .setMessage(message)
+                .setPositiveButton("OK", (dialog, which) -> dialog.dismiss())
+                .create();
         adLimitAlert.show();
     }
 

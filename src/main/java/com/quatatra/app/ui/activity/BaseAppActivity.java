@@ -33,64 +33,55 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker2;
-
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.app.AppController;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.data.model.user.BlackListUser;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
+import com.quatatra.app.data.repository_implementaion.UserRepositoryImpl;
+import com.quatatra.app.data.repository_implementaion.local.LocalRepo;
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesRepository;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.FontUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
 import com.quatatra.app.misc.Utils;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.SplashScreenActivity;
 import com.parse.ParseInstallation;
 import com.parse.ParsePush;
 import com.parse.ParseUser;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.rx.CompositeDisposable;
-
-import fonts.FontConverter;
-import fonts.FontEncoding;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+
+import me.myatminsoe.mdetect.MDetect;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.repository.BlackListRepository;
-
-import app.repository.AppPreferences;
-import repository.UserRepository;
-
-import app.schedulers.Schedulers;
-
-import app.settings.AppPrefs;
-import app.settings.LocalRepoCache;
-import app.settings.LoveAdManager;
-
-import subjects.ActionSubject;
-
-import uithread.UiSchedulers;
-
-public abstract class BaseAppActivity extends HiltComponentActivity {
+public abstract class BaseAppActivity extends BaseActivity {
 
     /**
-     * These are public so the members injector in this package can assign them. They have no
-     * initializer, so they stay null until injection runs when the context becomes available;
-     * onCreate, onStart and setTitle all read preferences.
+     * These are public so subclasses and the members injector in this package can assign them.
+     * onCreate sets them from the injected BaseActivity fields; onCreate, onStart and setTitle all
+     * read preferences.
      */
-    public AnalyticsTracker analytics;
-    public AnalyticsTracker2 fontManager;
-    public AppPreferences preferences;
-    public LoveAdManager dataCache;
-    public AppPrefs localStore;
+    public AmplitudeEventTracker analytics;
+    public CommonEventTracker fontManager;
+    public LocalRepository preferences;
+    public LoveLocalStorage dataCache;
+    public PreferencesUtils localStore;
     public UserRepository userSession;
 
     /**
@@ -102,7 +93,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
      * Emits true when the keyboard opens and false when it closes, as detected by
      * onKeyboardLayoutChanged; subclasses subscribe to it.
      */
-    protected ActionSubject<Boolean> keyboardVisibilitySubject = PublishSubject.<Boolean>X();
+    protected PublishSubject<Boolean> keyboardVisibilitySubject = PublishSubject.<Boolean>create();
     /**
      * Last state emitted. It is null before the first layout pass, so that pass always emits.
      */
@@ -133,8 +124,8 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
     }
 
     protected void clearLocalData() {
-        dataCache.clear();
-        dataCache.clearCache();
+        dataCache.clearLoves();
+        dataCache.clearLocalLoves();
     }
 
     /**
@@ -144,18 +135,18 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
      */
     protected void logout(final String deviceId) {
         // clear cached state.
-        dataCache.clear();
-        LocalRepoCache.getInstance(this).clearCache();
+        dataCache.clearLoves();
+        LocalRepo.getInstance(this).clearFollowingUsers();
         ParseUser.logOutInBackground();
         // A null id skips the unsubscribe, so no "push-null" channel is ever touched.
         if (deviceId != null) {
             ParsePush.unsubscribeInBackground("push-" + deviceId);
         }
-        analytics.trackLogout();
+        analytics.removeUserId();
         preferences.setUserToken(null);
         preferences.setUnreadNotificationCount(0);
-        LocalRepoCache.getInstance(this).clearSession();
-        LocalRepoCache.getInstance(this).setUserData(null);
+        LocalRepo.getInstance(this).clearDelivedAd();
+        LocalRepo.getInstance(this).setBlockedUserIds(null);
 
         PreferencesRepository.getInstance().removeRecentSearchKeyword(this, 1);
         PreferencesRepository.getInstance().removeRecentSearchKeyword(this, 2);
@@ -173,17 +164,17 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
         // Font type 101 is Zawgyi. The resource string is treated as being in the encoding of the
         // chosen font type, and it is converted only when the device's rendering encoding differs.
         // For example, type 101 on a Unicode device runs zawgyiToUnicode.
-        if (preferences.getFontType() == 101) {
-            if (FontEncoding.Companion.isUnicode()) {
-                title = FontConverter.zawgyiToUnicode(getString(R.string.label_share_app_title));
+        if (preferences.getTypeFace() == 101) {
+            if (MDetect.isUnicode()) {
+                title = Rabbit.zg2uni(getString(R.string.label_share_app_title));
             } else {
                 title = getString(R.string.label_share_app_title);
             }
         } else {
-            if (FontEncoding.Companion.isUnicode()) {
+            if (MDetect.isUnicode()) {
                 title = getString(R.string.label_share_app_title);
             } else {
-                title = FontConverter.unicodeToZawgyi(getString(R.string.label_share_app_title));
+                title = Rabbit.uni2zg(getString(R.string.label_share_app_title));
             }
         }
 
@@ -244,7 +235,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
                         // source tag below.
                         String selectedApp = (String) pm.getApplicationLabel(ai);
 
-                        analytics.trackShareApp(selectedApp);
+                        analytics.trackShareProfileEvent(selectedApp);
 
                         if (pendingShareText != null) {
                             String url = Conts.ProfileUrl + pendingShareText;
@@ -317,10 +308,18 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The component injects the BaseActivity fields; these are the same objects under the
+        // names that the screens built on this class use.
+        analytics = amplitudeEventTracker;
+        fontManager = commonEventTracker;
+        preferences = localRepository;
+        dataCache = loveLocalStorage;
+        localStore = sharedPreference;
+        userSession = userRepository;
 
         // The typeface is loaded once per creation. A font change takes effect only after the
         // activity is recreated, which is why onFontSelected relaunches the splash screen.
-        appTypeface = preferences.getFontType() == 101
+        appTypeface = preferences.getTypeFace() == 101
                 ? Typeface.createFromAsset(getAssets(), "zawgyi.ttf")
                 : Typeface.createFromAsset(getAssets(), "pyidaungsu.ttf");
 
@@ -333,10 +332,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
                 () -> onKeyboardLayoutChanged(activityRootView));
 
 
-        // Checked only at creation; later connectivity changes do not show this toast.
-        if (!isNetworkConnected()) {
-            Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_LONG).show();
-        }
+        // BaseActivity.onCreate has already warned when there is no connection.
     }
 
     @Override
@@ -344,7 +340,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
 
         // In Zawgyi mode each item title is wrapped in a span that carries appTypeface. Other font
         // types leave the titles as they are.
-        if (preferences.getFontType() == 101) {
+        if (preferences.getTypeFace() == 101) {
             // change menu items text
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
@@ -369,7 +365,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
 
         // Reapplied on every start, but only to views already in the content tree; views added
         // later are not covered.
-        if (preferences.getFontType() == 101) {
+        if (preferences.getTypeFace() == 101) {
             final View rootView = findViewById(android.R.id.content);
             applyTypefaceRecursively(rootView, appTypeface);
         }
@@ -452,12 +448,12 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
 
         // The message is treated as Zawgyi text. It is converted to Unicode for every font type
         // except 101, including 0.
-        final String msgToShow = preferences.getFontType() != 101
-                ? FontConverter.zawgyiToUnicode(message)
+        final String msgToShow = preferences.getTypeFace() != 101
+                ? Rabbit.zg2uni(message)
                 : message;
 
 
-        new AlertDialogBuilder(BaseAppActivity.this)
+        new MaterialAlertDialogBuilder(BaseAppActivity.this)
                 .setMessage(msgToShow)
                 .setPositiveButton("OK", ((dialog, which) -> {
                     dismissDialog(dialog, which);
@@ -507,10 +503,10 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
         // Font type 0 follows the device's rendering encoding; any other type preselects Zawgyi
         // only when it is 101. Example: type 0 on a non-Unicode device preselects index 1.
         boolean selectZawgyi = false;
-        if (preferences.getFontType() == 0) {
-            selectZawgyi = !FontEncoding.Companion.isUnicode();
+        if (preferences.getTypeFace() == 0) {
+            selectZawgyi = !MDetect.isUnicode();
         } else {
-            selectZawgyi = preferences.getFontType() == 101;
+            selectZawgyi = preferences.getTypeFace() == 101;
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -523,7 +519,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
             );
         }
         // Index 0 is Unicode and index 1 is Zawgyi; onFontSelected relies on this order.
-        builder.s(title)
+        builder.setTitle(title)
                 .setSingleChoiceItems(
                         new CharSequence[]{
                                 unicodeFont,
@@ -532,7 +528,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
                         selectZawgyi ? 1 : 0,
                         (dialog, which) -> onFontSelected(dialog, which)
                 )
-                .v();
+                .show();
     }
 
     protected void showLanguageDialog() {
@@ -547,7 +543,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
         );
 
         // Index 0 is Myanmar and index 1 is English; onLanguageSelected relies on this order.
-        boolean isMyanmarLanguage = preferences.isMyanmarLanguage();
+        boolean isMyanmarLanguage = preferences.isBurmeseLanguage();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         CharSequence title = getString(R.string.label_change_language);
@@ -555,7 +551,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
             title = FontUtils.getInstance()
                     .getSpannableStringBuilder(getAppTypeface(), getString(R.string.label_change_language));
         }
-        builder.s(title)
+        builder.setTitle(title)
                 .setSingleChoiceItems(
                         new CharSequence[]{
                                 myFont,
@@ -564,7 +560,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
                         isMyanmarLanguage ? 0 : 1,
                         (dialog, which) -> onLanguageSelected(dialog, which)
                 )
-                .v();
+                .show();
     }
 
     @Override
@@ -572,7 +568,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
         // A null title passes straight through. Only Zawgyi mode (type 101) wraps the title in a
         // typeface span.
         if (title != null) {
-            title = preferences.getFontType() != 101
+            title = preferences.getTypeFace() != 101
                     ? title
                     : FontUtils.getInstance()
                     .getSpannableStringBuilder(appTypeface, title.toString());
@@ -591,9 +587,9 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
 
         // The request runs on a new thread and the callbacks run on the main thread. The
         // subscription is kept in disposables so onDestroy can drop it.
-        disposables.add(BlackListRepository.Companion.getApiClient().getBlackList3(userId, getAndroidId())
-                .subscribeOn(Schedulers.newThreadScheduler())
-                .observeOn(UiSchedulers.mainThread())
+        disposables.add(UserRepositoryImpl.Companion.getInstance().getBlackList(userId, getAndroidId())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (user1) -> handleBlackListUser(user1),
                         (throwable) -> handleBlackListError(throwable)));
@@ -613,7 +609,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
     private void handleBlackListUser(BlackListUser result) throws Exception {
         if (result != null) {
             if (result.getStatus() == 0) {
-                analytics.trackApiCall("GET /blacklist/user?userId&deviceId",
+                analytics.trackAPIResponse("GET /blacklist/user?userId&deviceId",
                         "success",
                         "200",
                         String.valueOf(result.getStatus()),
@@ -633,7 +629,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
 
             // The status may be missing, in which case null is recorded rather than the text
             // "null".
-            analytics.trackApiCall("GET /blacklist/user?userId&deviceId",
+            analytics.trackAPIResponse("GET /blacklist/user?userId&deviceId",
                     "fail",
                     error.getHttpResponseCode(),
                     error.getStatus() != null ? String.valueOf(error.getStatus()) : null,
@@ -644,15 +640,15 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
     private void onFontSelected(DialogInterface dialog, int which) {
 
         // Change app font: 101 = Zawgyi, 102 = Unicode
-        preferences.setFontType(which == 1 ? 101 : 102);
-        preferences.setShowFontDialog(false);
+        preferences.setTypeFace(which == 1 ? 101 : 102);
+        preferences.setFirstTimeUnicodeMigrationOpen(false);
 
         if (which == 1) {
-            fontManager.identifyUser(this, "zawgyi");
+            fontManager.setUserPropertiesChosenFont(this, "zawgyi");
         } else {
             // unicode selected, but the device may only render zawgyi.
-            final boolean encoding = FontEncoding.Companion.isUnicode();
-            fontManager.identifyUser(this, encoding ? "unicode" : "zawgyi");
+            final boolean encoding = MDetect.isUnicode();
+            fontManager.setUserPropertiesChosenFont(this, encoding ? "unicode" : "zawgyi");
         }
 
 
@@ -666,7 +662,7 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
 
         // The preference and the resources are both updated before the relaunch, so the new task
         // starts in the chosen language.
-        preferences.setMyanmarLanguage(which == 0);
+        preferences.setLanguage(which == 0);
         AppController.localeHelper.updateResources(BaseAppActivity.this, which == 0);
 
 
@@ -769,8 +765,8 @@ public abstract class BaseAppActivity extends HiltComponentActivity {
         // skip if the activity is finishing
         if (!isFinishing()) {
             if (alertDialog == null) {
-                analytics.trackBlockedDialogShown();
-                alertDialog = new AlertDialogBuilder(this)
+                analytics.trackShowBlackListUserAlert();
+                alertDialog = new MaterialAlertDialogBuilder(this)
                         .setMessage(getString(R.string.common_label_block))
                         .setCancelable(false)
                         .setPositiveButton("OK", (dialog, which) -> {

@@ -7,42 +7,40 @@
  */
 package com.quatatra.app.ui.activity;
 
-import analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker2;
+import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.event_tracker.CommonEventTracker;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import injection.MembersInjector;
-
-import app.repository.AppPreferences;
-import repository.UserRepository;
-
-import app.settings.AppPrefs;
-import app.settings.LoveAdManager;
+import dagger.MembersInjector;
 
 public final class BaseAppActivityMembersInjector
         implements MembersInjector<BaseAppActivity> {
     
     public static void setAnalytics(BaseAppActivity instance,
-            AnalyticsTracker analytics) {
+            AmplitudeEventTracker analytics) {
         instance.analytics = analytics;
     }
     
     public static void setFontManager(BaseAppActivity instance,
-            AnalyticsTracker2 fontManager) {
+            CommonEventTracker fontManager) {
         instance.fontManager = fontManager;
     }
     
     public static void setPreferences(BaseAppActivity instance,
-            AppPreferences preferences) {
+            LocalRepository preferences) {
         instance.preferences = preferences;
     }
     
     public static void setDataCache(BaseAppActivity instance,
-            LoveAdManager dataCache) {
+            LoveLocalStorage dataCache) {
         instance.dataCache = dataCache;
     }
     
     public static void setLocalStore(BaseAppActivity instance,
-            AppPrefs localStore) {
+            PreferencesUtils localStore) {
         instance.localStore = localStore;
     }
     

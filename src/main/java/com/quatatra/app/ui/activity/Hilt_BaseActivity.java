@@ -2,20 +2,27 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
-import androidx.lifecycle.d0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Owns the lazily built component manager that every subclass activity reads its generated
  * component from.
  */
-abstract class Hilt_BaseActivity extends androidx.appcompat.app.d_2
-    implements e.b.c.c_2 {
+abstract class Hilt_BaseActivity extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lazy build in componentManager_2 publishes a fully built
    * manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.a componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +38,7 @@ abstract class Hilt_BaseActivity extends androidx.appcompat.app.d_2
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,7 +46,7 @@ abstract class Hilt_BaseActivity extends androidx.appcompat.app.d_2
     });
   }
 
-  public e.b.c.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManager_2();
   }
 
@@ -52,7 +59,7 @@ abstract class Hilt_BaseActivity extends androidx.appcompat.app.d_2
    * Double-checked locking: the unsynchronized read keeps later calls lock-free, the second check
    * stops two threads building two managers.
    */
-  public final dagger.hilt.android.internal.managers.a componentManager_2() {
+  public final ActivityComponentManager componentManager_2() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,15 +70,15 @@ abstract class Hilt_BaseActivity extends androidx.appcompat.app.d_2
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public d0.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be supplied from the component while keeping
     // the default as fallback.
-    return e.b.b.c.c.a.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -82,6 +89,6 @@ abstract class Hilt_BaseActivity extends androidx.appcompat.app.d_2
       return;
     }
     injected = true;
-    ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity((BaseActivity) e.b.c.e_2.a(this));
+    ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity((BaseActivity) UnsafeCasts.<BaseActivity>unsafeCast(this));
   }
 }

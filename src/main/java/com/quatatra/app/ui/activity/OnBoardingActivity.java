@@ -24,7 +24,7 @@ import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.FirebaseEventTracker;
-import com.quatatra.app.ui.activity.home.HomeActivity;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.adapter.OnBoardingAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -47,7 +47,7 @@ import com.quatatra.app.misc.DialogBuilder;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.misc.ErrorHandler;
 import com.quatatra.app.misc.FontUtils;
-import com.quatatra.app.ui.activity.home.HomeActivity;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.activity.mobile_verify.RequestOTPActivity;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 import com.parse.ParseInstallation;

@@ -36,7 +36,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.FirebaseEventTracker;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.mvvm.ui.login.facebook.ConfirmFbPhoneNumberActivity;
-import com.quatatra.app.ui.activity.home.HomeActivity;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.parse.ParseInstallation;
 import com.parse.ParsePush;
 import com.parse.ParseUser;

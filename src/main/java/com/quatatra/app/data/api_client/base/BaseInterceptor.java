@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a0;
-import k.c0;
-import k.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class BaseInterceptor implements u {
+public class BaseInterceptor implements Interceptor {
     private HashMap<String, String> headers;
 
     public BaseInterceptor(HashMap<String, String> headers) {
@@ -20,21 +20,21 @@ public class BaseInterceptor implements u {
     }
 
     @Override
-    public c0 intercept(u.a chain) throws IOException {
-        a0 original = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
         // A null or empty map skips the rebuild, so the original request goes to chain.c
         // unchanged.
         if(headers != null && headers.size() > 0) {
-            a0.a builder = original.g();
+            Request.Builder builder = original.newBuilder();
 
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder = builder.a(entry.getKey(), entry.getValue());
+                builder = builder.header(entry.getKey(), entry.getValue());
             }
 
-            original = builder.b();
+            original = builder.build();
         }
 
-        return chain.c(original);
+        return chain.proceed(original);
     }
 }

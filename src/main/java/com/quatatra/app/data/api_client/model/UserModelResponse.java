@@ -7,7 +7,7 @@ import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.mvvm.data.model.Badge;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose only payload is the user record under the "data" key; parceling writes

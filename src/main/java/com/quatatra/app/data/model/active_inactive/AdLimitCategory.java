@@ -3,37 +3,37 @@ package com.quatatra.app.data.model.active_inactive;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model for one category's ad limit. The order of the parcel fields is fixed by
  * writeToParcel and must be the same in createFromParcel.
  */
 public final class AdLimitCategory implements Parcelable {
-    @c_2("coins")
+    @SerializedName("coins")
     private int coins;
 
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     private int categoryId;
 
-    @c_2("titleEn")
+    @SerializedName("titleEn")
     private String titleEn;
 
-    @c_2("titleMy")
+    @SerializedName("titleMy")
     private String titleMy;
 
-    @c_2("messageEn")
+    @SerializedName("messageEn")
     private String messageEn;
 
-    @c_2("messageMy")
+    @SerializedName("messageMy")
     private String messageMy;
 
-    @c_2("max")
+    @SerializedName("max")
     private int maxLimit;
 
     public static final Parcelable.Creator<AdLimitCategory> CREATOR = new Creator();
@@ -41,7 +41,7 @@ public final class AdLimitCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AdLimitCategory> {
         @Override
         public final AdLimitCategory createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The reads follow the write order exactly (image, coins, categoryId, four texts,
             // maxLimit), which is also the constructor's parameter order. Reordering either side
             // shifts every later field.
@@ -68,10 +68,10 @@ public final class AdLimitCategory implements Parcelable {
      * call, unlike the four text fields.
      */
     public AdLimitCategory(String image, int coins, int categoryId, String titleEn, String titleMy, String messageEn, String messageMy, int maxLimit) {
-        j_2.g(titleEn, "titleEn");
-        j_2.g(titleMy, "titleMy");
-        j_2.g(messageEn, "messageEn");
-        j_2.g(messageMy, "messageMy");
+        Intrinsics.checkNotNullParameter(titleEn, "titleEn");
+        Intrinsics.checkNotNullParameter(titleMy, "titleMy");
+        Intrinsics.checkNotNullParameter(messageEn, "messageEn");
+        Intrinsics.checkNotNullParameter(messageMy, "messageMy");
         this.image = image;
         this.coins = coins;
         this.categoryId = categoryId;
@@ -131,22 +131,22 @@ public final class AdLimitCategory implements Parcelable {
     }
 
     public final void setMessageEn(String messageEn) {
-        j_2.g(messageEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageEn, "<set-?>");
         this.messageEn = messageEn;
     }
 
     public final void setMessageMy(String messageMy) {
-        j_2.g(messageMy, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageMy, "<set-?>");
         this.messageMy = messageMy;
     }
 
     public final void setTitleEn(String titleEn) {
-        j_2.g(titleEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleEn, "<set-?>");
         this.titleEn = titleEn;
     }
 
     public final void setTitleMy(String titleMy) {
-        j_2.g(titleMy, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleMy, "<set-?>");
         this.titleMy = titleMy;
     }
 
@@ -159,7 +159,7 @@ public final class AdLimitCategory implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // Each write here pairs one-to-one with a read in Creator.createFromParcel. Adding a field
         // means adding it at the same position on both sides.
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.image);
         out.writeInt(this.coins);
         out.writeInt(this.categoryId);

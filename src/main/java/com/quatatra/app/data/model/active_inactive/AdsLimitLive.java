@@ -3,44 +3,44 @@ package com.quatatra.app.data.model.active_inactive;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable limit settings with an optional per-category list. A leading int flag on the list
  * lets null survive a parcel round trip.
  */
 public final class AdsLimitLive implements Parcelable {
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
 
-    @c_2("titleEn")
+    @SerializedName("titleEn")
     private String titleEn;
 
-    @c_2("titleMy")
+    @SerializedName("titleMy")
     private String titleMy;
 
-    @c_2("byCategory")
+    @SerializedName("byCategory")
     private List<AdLimitCategory> byCategory;
 
-    @c_2("expireInDays")
+    @SerializedName("expireInDays")
     private int expireInDays;
 
-    @c_2("byTotal")
+    @SerializedName("byTotal")
     private int byTotal;
 
-    @c_2("messageEn")
+    @SerializedName("messageEn")
     private String messageEn;
 
-    @c_2("messageMy")
+    @SerializedName("messageMy")
     private String messageMy;
 
-    @c_2("coins")
+    @SerializedName("coins")
     private int coins;
 
     public static final Parcelable.Creator<AdsLimitLive> CREATOR = new Creator();
@@ -48,7 +48,7 @@ public final class AdsLimitLive implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AdsLimitLive> {
         @Override
         public final AdsLimitLive createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The boolean travels as an int: 1 for true, 0 for false, and any nonzero value reads
             // as true.
             boolean active = in.readInt() != 0;
@@ -92,10 +92,10 @@ public final class AdsLimitLive implements Parcelable {
      * The positional order here must match the reads in createFromParcel. byCategory may be null.
      */
     public AdsLimitLive(boolean active, List<AdLimitCategory> byCategory, int coins, int expireInDays, String titleEn, String titleMy, String messageEn, String messageMy, int byTotal) {
-        j_2.g(titleEn, "titleEn");
-        j_2.g(titleMy, "titleMy");
-        j_2.g(messageEn, "messageEn");
-        j_2.g(messageMy, "messageMy");
+        Intrinsics.checkNotNullParameter(titleEn, "titleEn");
+        Intrinsics.checkNotNullParameter(titleMy, "titleMy");
+        Intrinsics.checkNotNullParameter(messageEn, "messageEn");
+        Intrinsics.checkNotNullParameter(messageMy, "messageMy");
         this.active = active;
         this.byCategory = byCategory;
         this.coins = coins;
@@ -164,22 +164,22 @@ public final class AdsLimitLive implements Parcelable {
     }
 
     public final void setMessageEn(String messageEn) {
-        j_2.g(messageEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageEn, "<set-?>");
         this.messageEn = messageEn;
     }
 
     public final void setMessageMy(String messageMy) {
-        j_2.g(messageMy, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageMy, "<set-?>");
         this.messageMy = messageMy;
     }
 
     public final void setTitleEn(String titleEn) {
-        j_2.g(titleEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleEn, "<set-?>");
         this.titleEn = titleEn;
     }
 
     public final void setTitleMy(String titleMy) {
-        j_2.g(titleMy, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleMy, "<set-?>");
         this.titleMy = titleMy;
     }
 
@@ -194,7 +194,7 @@ public final class AdsLimitLive implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.active ? 1 : 0);
         if (this.byCategory == null) {
             out.writeInt(0);

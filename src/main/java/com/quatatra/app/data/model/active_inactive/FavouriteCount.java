@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single int result and writes only that int to the parcel. Any state held in BaseModel is
  * not written by this method.
  */
 public final class FavouriteCount extends BaseModel {
-    @c_2("result")
+    @SerializedName("result")
     private int result;
 
     public static final Parcelable.Creator<FavouriteCount> CREATOR = new Creator();
@@ -22,7 +22,7 @@ public final class FavouriteCount extends BaseModel {
     public static final class Creator implements Parcelable.Creator<FavouriteCount> {
         @Override
         public final FavouriteCount createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // This reads back the single int written by writeToParcel.
             return new FavouriteCount(in.readInt());
         }
@@ -47,7 +47,7 @@ public final class FavouriteCount extends BaseModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(result);
     }
 }

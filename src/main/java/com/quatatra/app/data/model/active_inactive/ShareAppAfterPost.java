@@ -3,15 +3,15 @@ package com.quatatra.app.data.model.active_inactive;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a single frequency int. The parcel holds just that one value.
  */
 public final class ShareAppAfterPost implements Parcelable {
-    @c_2("frequency")
+    @SerializedName("frequency")
     private int frequency;
 
     public static final Parcelable.Creator<ShareAppAfterPost> CREATOR = new Creator();
@@ -19,7 +19,7 @@ public final class ShareAppAfterPost implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ShareAppAfterPost> {
         @Override
         public final ShareAppAfterPost createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // This reads the one int written by writeToParcel, so any added field must be appended
             // on both sides.
             return new ShareAppAfterPost(in.readInt());
@@ -50,7 +50,7 @@ public final class ShareAppAfterPost implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.frequency);
     }
 }

@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class AdsLimitMonthlyFree implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AdsLimitMonthlyFree> {
         @Override
         public final AdsLimitMonthlyFree createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             boolean active = in.readInt() != 0;
             // The size is read directly with no presence flag. This matches writeToParcel, which
             // always writes a size.
@@ -41,7 +41,7 @@ public final class AdsLimitMonthlyFree implements Parcelable {
     }
 
     public AdsLimitMonthlyFree(boolean active, List<Category> byCategory) {
-        j_2.g(byCategory, "byCategory");
+        Intrinsics.checkNotNullParameter(byCategory, "byCategory");
         this.active = active;
         this.byCategory = byCategory;
     }
@@ -59,7 +59,7 @@ public final class AdsLimitMonthlyFree implements Parcelable {
     }
 
     public final void setByCategory(List<Category> byCategory) {
-        j_2.g(byCategory, "<set-?>");
+        Intrinsics.checkNotNullParameter(byCategory, "<set-?>");
         this.byCategory = byCategory;
     }
 
@@ -70,7 +70,7 @@ public final class AdsLimitMonthlyFree implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.active ? 1 : 0);
         // A null list would fail at size(), because this layout has no way to encode null.
         List<Category> list = this.byCategory;

@@ -3,25 +3,25 @@ package com.quatatra.app.data.model.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-category cap entry inside AdsLimitMonthlyFree. It is parcelled as categoryId, max, then the
  * two message strings.
  */
 public final class Category implements Parcelable {
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     private int categoryId;
 
-    @c_2("max")
+    @SerializedName("max")
     private int max;
 
-    @c_2("messageEn")
+    @SerializedName("messageEn")
     private String messageEn;
 
-    @c_2("messageMy")
+    @SerializedName("messageMy")
     private String messageMy;
 
     public static final Parcelable.Creator<Category> CREATOR = new Creator();
@@ -29,7 +29,7 @@ public final class Category implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Category> {
         @Override
         public final Category createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Argument order matches the write order and the constructor parameters: two ints
             // first, then the English and the other-language message.
             return new Category(
@@ -95,7 +95,7 @@ public final class Category implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.categoryId);
         out.writeInt(this.max);
         out.writeString(this.messageEn);

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps an optional Result. A leading int flag records whether it is present.
  */
 public final class DailyAdLimitModel extends BaseModel {
-    @c_2("result")
+    @SerializedName("result")
     private Result result;
 
     public static final Parcelable.Creator<DailyAdLimitModel> CREATOR = new Creator();
@@ -21,7 +21,7 @@ public final class DailyAdLimitModel extends BaseModel {
     public static final class Creator implements Parcelable.Creator<DailyAdLimitModel> {
         @Override
         public final DailyAdLimitModel createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // 0 means no Result was written, so nothing further is read. Any other value means a
             // full Result follows.
             return new DailyAdLimitModel(in.readInt() == 0 ? null : Result.CREATOR.createFromParcel(in));
@@ -47,7 +47,7 @@ public final class DailyAdLimitModel extends BaseModel {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writing 0 alone for null keeps the reader from consuming Result fields that were never
         // written.
         if (this.result == null) {

@@ -3,28 +3,28 @@ package com.quatatra.app.data.model.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-category usage record. Parcel order is categoryId, current, max, errorMessageEn,
  * errorMessage.
  */
 public final class PerCategory implements Parcelable {
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     private int categoryId;
 
-    @c_2("current")
+    @SerializedName("current")
     private int current;
 
-    @c_2("errorMessageEn")
+    @SerializedName("errorMessageEn")
     private String errorMessageEn;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @c_2("max")
+    @SerializedName("max")
     private int max;
 
     public static final Parcelable.Creator<PerCategory> CREATOR = new Creator();
@@ -32,7 +32,7 @@ public final class PerCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PerCategory> {
         @Override
         public final PerCategory createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Three ints are read in a row. Their order must match writeToParcel and the
             // constructor, or current and max get swapped without any error.
             return new PerCategory(
@@ -109,7 +109,7 @@ public final class PerCategory implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.categoryId);
         out.writeInt(this.current);
         out.writeInt(this.max);

@@ -3,26 +3,26 @@ package com.quatatra.app.data.model.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Aggregate of limit data where every member may be null. Each one is parcelled behind its own
  * presence flag.
  */
 public final class Result implements Parcelable {
-    @c_2("perCategory")
+    @SerializedName("perCategory")
     private List<PerCategory> perCategory;
 
-    @c_2("total")
+    @SerializedName("total")
     private Total total;
 
-    @c_2("maxImagesPerAd")
+    @SerializedName("maxImagesPerAd")
     private Integer maxImagesPerAd;
 
     public static final Parcelable.Creator<Result> CREATOR = new Creator();
@@ -30,7 +30,7 @@ public final class Result implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Result> {
         @Override
         public final Result createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The read order (total, maxImagesPerAd, perCategory) follows the write order, not the
             // order the fields are declared in.
             Total total = in.readInt() == 0 ? null : Total.CREATOR.createFromParcel(in);
@@ -93,7 +93,7 @@ public final class Result implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A nested Total writes its own four fields inline, right after flag 1.
         if (this.total == null) {
             out.writeInt(0);

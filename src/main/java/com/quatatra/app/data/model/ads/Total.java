@@ -3,24 +3,24 @@ package com.quatatra.app.data.model.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Overall usage record. Parcel order is current, max, errorMessageEn, errorMessage.
  */
 public final class Total implements Parcelable {
-    @c_2("current")
+    @SerializedName("current")
     private int current;
 
-    @c_2("errorMessageEn")
+    @SerializedName("errorMessageEn")
     private String errorMessageEn;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @c_2("max")
+    @SerializedName("max")
     private int max;
 
     public static final Parcelable.Creator<Total> CREATOR = new Creator();
@@ -28,7 +28,7 @@ public final class Total implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Total> {
         @Override
         public final Total createFromParcel(Parcel in) {
-            j_2.g(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Two ints and then two strings. Swapping same-typed positions here would not fail, it
             // would just swap values.
             return new Total(
@@ -94,7 +94,7 @@ public final class Total implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order must stay current, max, errorMessageEn, errorMessage to match
         // Creator.createFromParcel.
         out.writeInt(this.current);

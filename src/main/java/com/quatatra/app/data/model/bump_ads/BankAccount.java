@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of one bank account entry, mapped from JSON by the SerializedName keys; the
@@ -39,16 +39,16 @@ public final class BankAccount implements Parcelable {
      * JSON or parcel source must supply them.
      */
     public BankAccount(String accountName, String accountNumber, String bankName, String howTo, String image, String extra, String howToEn, String id, String errorMessage, String errorMessageEn) {
-        Intrinsics.g(accountName, "accountName");
-        Intrinsics.g(accountNumber, "accountNumber");
-        Intrinsics.g(bankName, "bankName");
-        Intrinsics.g(howTo, "howTo");
-        Intrinsics.g(howToEn, "howToEn");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(howTo, "howTo");
+        Intrinsics.checkNotNullParameter(howToEn, "howToEn");
+        Intrinsics.checkNotNullParameter(id, "id");
         // errorMessage and errorMessageEn come from the "errorMessageEmailRequired" keys, not from
         // keys matching their field names.
-        Intrinsics.g(errorMessage, "errorMessage");
-        Intrinsics.g(errorMessageEn, "errorMessageEn");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessageEn, "errorMessageEn");
         this.accountName = accountName;
         this.accountNumber = accountNumber;
         this.bankName = bankName;
@@ -68,7 +68,7 @@ public final class BankAccount implements Parcelable {
     public final void setAccountName(String accountName) {
         // Setters of checked fields reject null the same way the constructor does; image and extra
         // setters accept null.
-        Intrinsics.g(accountName, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountName, "<set-?>");
         this.accountName = accountName;
     }
 
@@ -77,7 +77,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setAccountNumber(String accountNumber) {
-        Intrinsics.g(accountNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountNumber, "<set-?>");
         this.accountNumber = accountNumber;
     }
 
@@ -86,7 +86,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setBankName(String bankName) {
-        Intrinsics.g(bankName, "<set-?>");
+        Intrinsics.checkNotNullParameter(bankName, "<set-?>");
         this.bankName = bankName;
     }
 
@@ -95,7 +95,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setHowTo(String howTo) {
-        Intrinsics.g(howTo, "<set-?>");
+        Intrinsics.checkNotNullParameter(howTo, "<set-?>");
         this.howTo = howTo;
     }
 
@@ -120,7 +120,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setHowToEn(String howToEn) {
-        Intrinsics.g(howToEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(howToEn, "<set-?>");
         this.howToEn = howToEn;
     }
 
@@ -129,7 +129,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setId(String id) {
-        Intrinsics.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -138,7 +138,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setErrorMessage(String errorMessage) {
-        Intrinsics.g(errorMessage, "<set-?>");
+        Intrinsics.checkNotNullParameter(errorMessage, "<set-?>");
         this.errorMessage = errorMessage;
     }
 
@@ -147,7 +147,7 @@ public final class BankAccount implements Parcelable {
     }
 
     public final void setErrorMessageEn(String errorMessageEn) {
-        Intrinsics.g(errorMessageEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(errorMessageEn, "<set-?>");
         this.errorMessageEn = errorMessageEn;
     }
 
@@ -160,7 +160,7 @@ public final class BankAccount implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Field order here must match the argument order read in createFromParcel, since a Parcel
         // carries no field names.
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.accountName);
         parcel.writeString(this.accountNumber);
         parcel.writeString(this.bankName);
@@ -176,7 +176,7 @@ public final class BankAccount implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BankAccount> {
         @Override
         public final BankAccount createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The ten readString calls follow the constructor's parameter order, which is the same
             // as the write order above; reordering either side shifts every value.
             return new BankAccount(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coin cost entry mapped from JSON, where the key "category" fills categoryId.
@@ -45,7 +45,7 @@ public final class BumpCoin implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // coins is written before categoryId, and createFromParcel reads them back in that order.
         parcel.writeInt(this.coins);
         parcel.writeInt(this.categoryId);
@@ -54,7 +54,7 @@ public final class BumpCoin implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BumpCoin> {
         @Override
         public final BumpCoin createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readInt becomes coins and the
             // second categoryId.
             return new BumpCoin(parcel.readInt(), parcel.readInt());

@@ -2,7 +2,7 @@ package com.quatatra.app.data.model.bump_ads;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload sits under the JSON key "result"; result may be null.

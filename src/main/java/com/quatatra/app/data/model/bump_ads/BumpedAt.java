@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Date value mapped from JSON keys "__type" and "iso"; both fields may be null.

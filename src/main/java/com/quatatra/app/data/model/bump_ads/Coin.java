@@ -3,12 +3,12 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bundle of payment and coin settings; JSON keys map to fields by their SerializedName
@@ -42,12 +42,12 @@ public final class Coin implements Parcelable {
      * when null; numberOfCoinsToBumpAnAd, failReason and freeCoin may be null.
      */
     public Coin(List<BankAccount> bankAccounts, List<PaymentGateway> integratedPayments, String bumpAdDescription, String bumpAdDescriptionEn, TopUp topup, List<BumpCoin> numberOfCoinsToBumpAnAd, boolean isPubliclyAccessible, List<String> accessibleUsers, FailReason failReason, FreeCoin freeCoin) {
-        Intrinsics.g(bankAccounts, "bankAccounts");
-        Intrinsics.g(integratedPayments, "integratedPayments");
-        Intrinsics.g(bumpAdDescription, "bumpAdDescription");
-        Intrinsics.g(bumpAdDescriptionEn, "bumpAdDescriptionEn");
-        Intrinsics.g(topup, "topup");
-        Intrinsics.g(accessibleUsers, "accessibleUsers");
+        Intrinsics.checkNotNullParameter(bankAccounts, "bankAccounts");
+        Intrinsics.checkNotNullParameter(integratedPayments, "integratedPayments");
+        Intrinsics.checkNotNullParameter(bumpAdDescription, "bumpAdDescription");
+        Intrinsics.checkNotNullParameter(bumpAdDescriptionEn, "bumpAdDescriptionEn");
+        Intrinsics.checkNotNullParameter(topup, "topup");
+        Intrinsics.checkNotNullParameter(accessibleUsers, "accessibleUsers");
         this.bankAccounts = bankAccounts;
         this.integratedPayments = integratedPayments;
         this.bumpAdDescription = bumpAdDescription;
@@ -65,7 +65,7 @@ public final class Coin implements Parcelable {
     }
 
     public final void setBankAccounts(List<BankAccount> bankAccounts) {
-        Intrinsics.g(bankAccounts, "<set-?>");
+        Intrinsics.checkNotNullParameter(bankAccounts, "<set-?>");
         this.bankAccounts = bankAccounts;
     }
 
@@ -74,7 +74,7 @@ public final class Coin implements Parcelable {
     }
 
     public final void setIntegratedPayments(List<PaymentGateway> integratedPayments) {
-        Intrinsics.g(integratedPayments, "<set-?>");
+        Intrinsics.checkNotNullParameter(integratedPayments, "<set-?>");
         this.integratedPayments = integratedPayments;
     }
 
@@ -83,7 +83,7 @@ public final class Coin implements Parcelable {
     }
 
     public final void setBumpAdDescription(String bumpAdDescription) {
-        Intrinsics.g(bumpAdDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(bumpAdDescription, "<set-?>");
         this.bumpAdDescription = bumpAdDescription;
     }
 
@@ -92,7 +92,7 @@ public final class Coin implements Parcelable {
     }
 
     public final void setBumpAdDescriptionEn(String bumpAdDescriptionEn) {
-        Intrinsics.g(bumpAdDescriptionEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(bumpAdDescriptionEn, "<set-?>");
         this.bumpAdDescriptionEn = bumpAdDescriptionEn;
     }
 
@@ -101,7 +101,7 @@ public final class Coin implements Parcelable {
     }
 
     public final void setTopup(TopUp topUp) {
-        Intrinsics.g(topUp, "<set-?>");
+        Intrinsics.checkNotNullParameter(topUp, "<set-?>");
         this.topup = topUp;
     }
 
@@ -126,7 +126,7 @@ public final class Coin implements Parcelable {
     }
 
     public final void setAccessibleUsers(List<String> accessibleUsers) {
-        Intrinsics.g(accessibleUsers, "<set-?>");
+        Intrinsics.checkNotNullParameter(accessibleUsers, "<set-?>");
         this.accessibleUsers = accessibleUsers;
     }
 
@@ -153,7 +153,7 @@ public final class Coin implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         List<BankAccount> bankAccounts = this.bankAccounts;
         // Each list is written as its size followed by its items, so the reader knows how many
         // items to read.
@@ -205,7 +205,7 @@ public final class Coin implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Coin> {
         @Override
         public final Coin createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must mirror writeToParcel exactly: banks, gateways, descriptions, topup,
             // coin list, flag, users, failReason, freeCoin.
             int bankAccountCount = parcel.readInt();

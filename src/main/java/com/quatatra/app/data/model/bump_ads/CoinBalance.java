@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.quatatra.app.data.model.BaseModelKT;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance response whose "result" payload may be null and is parcelled with a presence flag.
@@ -31,7 +31,7 @@ public final class CoinBalance extends BaseModelKT {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         CoinResult coinResult = this.result;
         // Writes 0 and stops when result is null, otherwise writes 1 and the result, so the reader
         // always finds a flag first.
@@ -46,7 +46,7 @@ public final class CoinBalance extends BaseModelKT {
     public static final class Creator implements Parcelable.Creator<CoinBalance> {
         @Override
         public final CoinBalance createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A flag of 0 yields a null result without reading further.
             return new CoinBalance(parcel.readInt() == 0 ? null : CoinResult.CREATOR.createFromParcel(parcel));
         }

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Expiry notice for coins; expireAt is required, and both the constructor and setter reject null.
@@ -20,7 +20,7 @@ public final class CoinExpire implements Parcelable {
     private String expireAt;
 
     public CoinExpire(int coins, boolean warn, String expireAt) {
-        Intrinsics.g(expireAt, "expireAt");
+        Intrinsics.checkNotNullParameter(expireAt, "expireAt");
         this.coins = coins;
         this.warn = warn;
         this.expireAt = expireAt;
@@ -47,7 +47,7 @@ public final class CoinExpire implements Parcelable {
     }
 
     public final void setExpireAt(String expireAt) {
-        Intrinsics.g(expireAt, "<set-?>");
+        Intrinsics.checkNotNullParameter(expireAt, "<set-?>");
         this.expireAt = expireAt;
     }
 
@@ -58,7 +58,7 @@ public final class CoinExpire implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.coins);
         // The boolean travels as an int, 1 for true and 0 for false.
         parcel.writeInt(this.warn ? 1 : 0);
@@ -68,7 +68,7 @@ public final class CoinExpire implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CoinExpire> {
         @Override
         public final CoinExpire createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads coins, then the warn int where any non-zero value is true, then expireAt, in
             // write order.
             return new CoinExpire(parcel.readInt(), parcel.readInt() != 0, parcel.readString());

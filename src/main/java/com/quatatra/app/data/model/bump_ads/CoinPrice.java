@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coin package price; only id is required to be non-null.
@@ -34,7 +34,7 @@ public final class CoinPrice implements Parcelable {
      * order.
      */
     public CoinPrice(int amount, int coins, int gst, String extra, String id, TotalAmount totalAmount, PackageDescription description, PackageDescription descriptionEn) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.amount = amount;
         this.coins = coins;
         this.gst = gst;
@@ -82,7 +82,7 @@ public final class CoinPrice implements Parcelable {
     }
 
     public final void setId(String id) {
-        Intrinsics.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -117,7 +117,7 @@ public final class CoinPrice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes amount, coins, gst, extra and id first, then the three nullable objects, each
         // behind a 0 or 1 flag.
         parcel.writeInt(this.amount);
@@ -151,7 +151,7 @@ public final class CoinPrice implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CoinPrice> {
         @Override
         public final CoinPrice createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each nullable object is read only when its preceding flag is non-zero, in the order
             // totalAmount, description, descriptionEn; the two description reads must stay in this
             // order.

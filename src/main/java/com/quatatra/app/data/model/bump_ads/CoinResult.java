@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coin balance record with optional payment and expiry parts; it travels as JSON by its serialized
@@ -31,8 +31,8 @@ public final class CoinResult implements Parcelable {
     * and expire may be null.
     */
    public CoinResult(int balance, String userId, String id, String transactionId, KBZPayOrderPayload kbzPayOrderPayload, CoinExpire expire) {
-      Intrinsics.g(userId, "userId");
-      Intrinsics.g(id, "id");
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.balance = balance;
       this.userId = userId;
       this.id = id;
@@ -54,7 +54,7 @@ public final class CoinResult implements Parcelable {
    }
 
    public final void setUserId(String userId) {
-      Intrinsics.g(userId, "<set-?>");
+      Intrinsics.checkNotNullParameter(userId, "<set-?>");
       this.userId = userId;
    }
 
@@ -63,7 +63,7 @@ public final class CoinResult implements Parcelable {
    }
 
    public final void setId(String id) {
-      Intrinsics.g(id, "<set-?>");
+      Intrinsics.checkNotNullParameter(id, "<set-?>");
       this.id = id;
    }
 
@@ -102,7 +102,7 @@ public final class CoinResult implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.balance);
       out.writeString(this.userId);
       out.writeString(this.id);
@@ -134,7 +134,7 @@ public final class CoinResult implements Parcelable {
    public static final class Creator implements Parcelable.Creator<CoinResult> {
       @Override
       public final CoinResult createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int balance = parcel.readInt();
          String userId = parcel.readString();
          String id = parcel.readString();

@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles a bank account, coin price and top-up; all three are required and have no JSON names
@@ -16,9 +16,9 @@ public final class DraftPaymentReceipt implements Parcelable {
    public static final Parcelable.Creator<DraftPaymentReceipt> CREATOR = new Creator();
 
    public DraftPaymentReceipt(BankAccount bankAccount, CoinPrice coinPrice, TopUp topup) {
-      Intrinsics.g(bankAccount, "bankAccount");
-      Intrinsics.g(coinPrice, "coinPrice");
-      Intrinsics.g(topup, "topup");
+      Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
+      Intrinsics.checkNotNullParameter(coinPrice, "coinPrice");
+      Intrinsics.checkNotNullParameter(topup, "topup");
       this.bankAccount = bankAccount;
       this.coinPrice = coinPrice;
       this.topup = topup;
@@ -29,7 +29,7 @@ public final class DraftPaymentReceipt implements Parcelable {
    }
 
    public final void setBankAccount(BankAccount bankAccount) {
-      Intrinsics.g(bankAccount, "<set-?>");
+      Intrinsics.checkNotNullParameter(bankAccount, "<set-?>");
       this.bankAccount = bankAccount;
    }
 
@@ -38,7 +38,7 @@ public final class DraftPaymentReceipt implements Parcelable {
    }
 
    public final void setCoinPrice(CoinPrice coinPrice) {
-      Intrinsics.g(coinPrice, "<set-?>");
+      Intrinsics.checkNotNullParameter(coinPrice, "<set-?>");
       this.coinPrice = coinPrice;
    }
 
@@ -47,7 +47,7 @@ public final class DraftPaymentReceipt implements Parcelable {
    }
 
    public final void setTopup(TopUp topup) {
-      Intrinsics.g(topup, "<set-?>");
+      Intrinsics.checkNotNullParameter(topup, "<set-?>");
       this.topup = topup;
    }
 
@@ -62,7 +62,7 @@ public final class DraftPaymentReceipt implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       this.bankAccount.writeToParcel(out, flags);
       this.coinPrice.writeToParcel(out, flags);
       this.topup.writeToParcel(out, flags);
@@ -71,7 +71,7 @@ public final class DraftPaymentReceipt implements Parcelable {
    public static final class Creator implements Parcelable.Creator<DraftPaymentReceipt> {
       @Override
       public final DraftPaymentReceipt createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the three nested reads happen in the order
          // they were written.
          return new DraftPaymentReceipt(BankAccount.CREATOR.createFromParcel(parcel), CoinPrice.CREATOR.createFromParcel(parcel), TopUp.CREATOR.createFromParcel(parcel));

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the hyphenated JSON keys onto three rejection reasons. All three are required, so a
@@ -21,9 +21,9 @@ public final class FailReason implements Parcelable {
    public static final Parcelable.Creator<FailReason> CREATOR = new Creator();
 
    public FailReason(RejectReason insufficientAmount, RejectReason transactionNoId, RejectReason transactionReuse) {
-      Intrinsics.g(insufficientAmount, "insufficientAmount");
-      Intrinsics.g(transactionNoId, "transactionNoId");
-      Intrinsics.g(transactionReuse, "transactionReuse");
+      Intrinsics.checkNotNullParameter(insufficientAmount, "insufficientAmount");
+      Intrinsics.checkNotNullParameter(transactionNoId, "transactionNoId");
+      Intrinsics.checkNotNullParameter(transactionReuse, "transactionReuse");
       this.insufficientAmount = insufficientAmount;
       this.transactionNoId = transactionNoId;
       this.transactionReuse = transactionReuse;
@@ -34,7 +34,7 @@ public final class FailReason implements Parcelable {
    }
 
    public final void setInsufficientAmount(RejectReason insufficientAmount) {
-      Intrinsics.g(insufficientAmount, "<set-?>");
+      Intrinsics.checkNotNullParameter(insufficientAmount, "<set-?>");
       this.insufficientAmount = insufficientAmount;
    }
 
@@ -43,7 +43,7 @@ public final class FailReason implements Parcelable {
    }
 
    public final void setTransactionNoId(RejectReason transactionNoId) {
-      Intrinsics.g(transactionNoId, "<set-?>");
+      Intrinsics.checkNotNullParameter(transactionNoId, "<set-?>");
       this.transactionNoId = transactionNoId;
    }
 
@@ -52,7 +52,7 @@ public final class FailReason implements Parcelable {
    }
 
    public final void setTransactionReuse(RejectReason transactionReuse) {
-      Intrinsics.g(transactionReuse, "<set-?>");
+      Intrinsics.checkNotNullParameter(transactionReuse, "<set-?>");
       this.transactionReuse = transactionReuse;
    }
 
@@ -66,7 +66,7 @@ public final class FailReason implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       this.insufficientAmount.writeToParcel(out, flags);
       this.transactionNoId.writeToParcel(out, flags);
       this.transactionReuse.writeToParcel(out, flags);
@@ -75,7 +75,7 @@ public final class FailReason implements Parcelable {
    public static final class Creator implements Parcelable.Creator<FailReason> {
       @Override
       public final FailReason createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // One creator is reused for all three reads; the assignment order must match the write
          // order above, since every RejectReason has the same layout and a swap would go
          // unnoticed.

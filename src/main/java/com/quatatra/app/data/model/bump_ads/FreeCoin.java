@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Free-coin settings, with English (En) and Mm text for each message. The JSON key "enabled" maps
@@ -45,16 +45,16 @@ public final class FreeCoin implements Parcelable {
     * this constructor order. All ten strings are required.
     */
    public FreeCoin(int days, int times, String aboutEn, String aboutMm, boolean enable, String exceedLimitMessageEn, String exceedLimitMessageMm, String exceedLimitTitleEn, String exceedLimitTitleMm, String successMessageEn, String successMessageMm, String successTitleEn, String successTitleMm) {
-      Intrinsics.g(aboutEn, "aboutEn");
-      Intrinsics.g(aboutMm, "aboutMm");
-      Intrinsics.g(exceedLimitMessageEn, "exceedLimitMessageEn");
-      Intrinsics.g(exceedLimitMessageMm, "exceedLimitMessageMm");
-      Intrinsics.g(exceedLimitTitleEn, "exceedLimitTitleEn");
-      Intrinsics.g(exceedLimitTitleMm, "exceedLimitTitleMm");
-      Intrinsics.g(successMessageEn, "successMessageEn");
-      Intrinsics.g(successMessageMm, "successMessageMm");
-      Intrinsics.g(successTitleEn, "successTitleEn");
-      Intrinsics.g(successTitleMm, "successTitleMm");
+      Intrinsics.checkNotNullParameter(aboutEn, "aboutEn");
+      Intrinsics.checkNotNullParameter(aboutMm, "aboutMm");
+      Intrinsics.checkNotNullParameter(exceedLimitMessageEn, "exceedLimitMessageEn");
+      Intrinsics.checkNotNullParameter(exceedLimitMessageMm, "exceedLimitMessageMm");
+      Intrinsics.checkNotNullParameter(exceedLimitTitleEn, "exceedLimitTitleEn");
+      Intrinsics.checkNotNullParameter(exceedLimitTitleMm, "exceedLimitTitleMm");
+      Intrinsics.checkNotNullParameter(successMessageEn, "successMessageEn");
+      Intrinsics.checkNotNullParameter(successMessageMm, "successMessageMm");
+      Intrinsics.checkNotNullParameter(successTitleEn, "successTitleEn");
+      Intrinsics.checkNotNullParameter(successTitleMm, "successTitleMm");
       this.days = days;
       this.times = times;
       this.aboutEn = aboutEn;
@@ -91,7 +91,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setAboutEn(String aboutEn) {
-      Intrinsics.g(aboutEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(aboutEn, "<set-?>");
       this.aboutEn = aboutEn;
    }
 
@@ -100,7 +100,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setAboutMm(String aboutMm) {
-      Intrinsics.g(aboutMm, "<set-?>");
+      Intrinsics.checkNotNullParameter(aboutMm, "<set-?>");
       this.aboutMm = aboutMm;
    }
 
@@ -117,7 +117,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setExceedLimitMessageEn(String exceedLimitMessageEn) {
-      Intrinsics.g(exceedLimitMessageEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(exceedLimitMessageEn, "<set-?>");
       this.exceedLimitMessageEn = exceedLimitMessageEn;
    }
 
@@ -126,7 +126,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setExceedLimitMessageMm(String exceedLimitMessageMm) {
-      Intrinsics.g(exceedLimitMessageMm, "<set-?>");
+      Intrinsics.checkNotNullParameter(exceedLimitMessageMm, "<set-?>");
       this.exceedLimitMessageMm = exceedLimitMessageMm;
    }
 
@@ -135,7 +135,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setExceedLimitTitleEn(String exceedLimitTitleEn) {
-      Intrinsics.g(exceedLimitTitleEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(exceedLimitTitleEn, "<set-?>");
       this.exceedLimitTitleEn = exceedLimitTitleEn;
    }
 
@@ -144,7 +144,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setExceedLimitTitleMm(String exceedLimitTitleMm) {
-      Intrinsics.g(exceedLimitTitleMm, "<set-?>");
+      Intrinsics.checkNotNullParameter(exceedLimitTitleMm, "<set-?>");
       this.exceedLimitTitleMm = exceedLimitTitleMm;
    }
 
@@ -153,7 +153,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setSuccessMessageEn(String successMessageEn) {
-      Intrinsics.g(successMessageEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(successMessageEn, "<set-?>");
       this.successMessageEn = successMessageEn;
    }
 
@@ -162,7 +162,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setSuccessMessageMm(String successMessageMm) {
-      Intrinsics.g(successMessageMm, "<set-?>");
+      Intrinsics.checkNotNullParameter(successMessageMm, "<set-?>");
       this.successMessageMm = successMessageMm;
    }
 
@@ -171,7 +171,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setSuccessTitleEn(String successTitleEn) {
-      Intrinsics.g(successTitleEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(successTitleEn, "<set-?>");
       this.successTitleEn = successTitleEn;
    }
 
@@ -180,7 +180,7 @@ public final class FreeCoin implements Parcelable {
    }
 
    public final void setSuccessTitleMm(String successTitleMm) {
-      Intrinsics.g(successTitleMm, "<set-?>");
+      Intrinsics.checkNotNullParameter(successTitleMm, "<set-?>");
       this.successTitleMm = successTitleMm;
    }
 
@@ -196,7 +196,7 @@ public final class FreeCoin implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.days);
       out.writeInt(this.times);
       out.writeString(this.aboutEn);
@@ -215,7 +215,7 @@ public final class FreeCoin implements Parcelable {
    public static final class Creator implements Parcelable.Creator<FreeCoin> {
       @Override
       public final FreeCoin createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Argument order must match the write order exactly: days, times, two about texts,
          // enable, then the eight limit and success texts in pairs.
          return new FreeCoin(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

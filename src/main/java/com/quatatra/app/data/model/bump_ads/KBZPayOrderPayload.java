@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order identifier and signature for KBZPay; all three strings are required.
@@ -15,9 +15,9 @@ public final class KBZPayOrderPayload implements Parcelable {
    public static final Parcelable.Creator<KBZPayOrderPayload> CREATOR = new Creator();
 
    public KBZPayOrderPayload(String orderId, String sign, String signType) {
-      Intrinsics.g(orderId, "orderId");
-      Intrinsics.g(sign, "sign");
-      Intrinsics.g(signType, "signType");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(sign, "sign");
+      Intrinsics.checkNotNullParameter(signType, "signType");
       this.orderId = orderId;
       this.sign = sign;
       this.signType = signType;
@@ -28,7 +28,7 @@ public final class KBZPayOrderPayload implements Parcelable {
    }
 
    public final void setOrderId(String orderId) {
-      Intrinsics.g(orderId, "<set-?>");
+      Intrinsics.checkNotNullParameter(orderId, "<set-?>");
       this.orderId = orderId;
    }
 
@@ -37,7 +37,7 @@ public final class KBZPayOrderPayload implements Parcelable {
    }
 
    public final void setSign(String sign) {
-      Intrinsics.g(sign, "<set-?>");
+      Intrinsics.checkNotNullParameter(sign, "<set-?>");
       this.sign = sign;
    }
 
@@ -46,7 +46,7 @@ public final class KBZPayOrderPayload implements Parcelable {
    }
 
    public final void setSignType(String signType) {
-      Intrinsics.g(signType, "<set-?>");
+      Intrinsics.checkNotNullParameter(signType, "<set-?>");
       this.signType = signType;
    }
 
@@ -61,7 +61,7 @@ public final class KBZPayOrderPayload implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.orderId);
       out.writeString(this.sign);
       out.writeString(this.signType);
@@ -70,7 +70,7 @@ public final class KBZPayOrderPayload implements Parcelable {
    public static final class Creator implements Parcelable.Creator<KBZPayOrderPayload> {
       @Override
       public final KBZPayOrderPayload createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new KBZPayOrderPayload(parcel.readString(), parcel.readString(), parcel.readString());
       }
 

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "integrated_kbz_pay" description text. It is the only field, it may be null, and it
@@ -39,14 +39,14 @@ public final class PackageDescription implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.kpay);
    }
 
    public static final class Creator implements Parcelable.Creator<PackageDescription> {
       @Override
       public final PackageDescription createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new PackageDescription(parcel.readString());
       }
 

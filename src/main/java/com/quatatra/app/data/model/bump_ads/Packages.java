@@ -3,12 +3,12 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A titled package holding a list of coin prices. All fields are required; the list may be empty
@@ -28,11 +28,11 @@ public final class Packages implements Parcelable {
    public static final Parcelable.Creator<Packages> CREATOR = new Creator();
 
    public Packages(String description, String descriptionEn, String title, String titleEn, List<CoinPrice> list) {
-      Intrinsics.g(description, "description");
-      Intrinsics.g(descriptionEn, "descriptionEn");
-      Intrinsics.g(title, "title");
-      Intrinsics.g(titleEn, "titleEn");
-      Intrinsics.g(list, "list");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(descriptionEn, "descriptionEn");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(titleEn, "titleEn");
+      Intrinsics.checkNotNullParameter(list, "list");
       this.description = description;
       this.descriptionEn = descriptionEn;
       this.title = title;
@@ -45,7 +45,7 @@ public final class Packages implements Parcelable {
    }
 
    public final void setDescription(String description) {
-      Intrinsics.g(description, "<set-?>");
+      Intrinsics.checkNotNullParameter(description, "<set-?>");
       this.description = description;
    }
 
@@ -54,7 +54,7 @@ public final class Packages implements Parcelable {
    }
 
    public final void setDescriptionEn(String descriptionEn) {
-      Intrinsics.g(descriptionEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(descriptionEn, "<set-?>");
       this.descriptionEn = descriptionEn;
    }
 
@@ -63,7 +63,7 @@ public final class Packages implements Parcelable {
    }
 
    public final void setTitle(String title) {
-      Intrinsics.g(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 
@@ -72,7 +72,7 @@ public final class Packages implements Parcelable {
    }
 
    public final void setTitleEn(String titleEn) {
-      Intrinsics.g(titleEn, "<set-?>");
+      Intrinsics.checkNotNullParameter(titleEn, "<set-?>");
       this.titleEn = titleEn;
    }
 
@@ -81,7 +81,7 @@ public final class Packages implements Parcelable {
    }
 
    public final void setList(List<CoinPrice> list) {
-      Intrinsics.g(list, "<set-?>");
+      Intrinsics.checkNotNullParameter(list, "<set-?>");
       this.list = list;
    }
 
@@ -92,7 +92,7 @@ public final class Packages implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.description);
       out.writeString(this.descriptionEn);
       out.writeString(this.title);
@@ -111,7 +111,7 @@ public final class Packages implements Parcelable {
    public static final class Creator implements Parcelable.Creator<Packages> {
       @Override
       public final Packages createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String description = parcel.readString();
          String descriptionEn = parcel.readString();
          String title = parcel.readString();

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A payment option. The JSON key "name" maps to bankName, and image is the only string that may be
@@ -33,9 +33,9 @@ public final class PaymentGateway implements Parcelable {
     * fromVersionCodeAndroid, image, bankName.
     */
    public PaymentGateway(String id, String accountName, int fromVersionCodeAndroid, String image, String bankName) {
-      Intrinsics.g(id, "id");
-      Intrinsics.g(accountName, "accountName");
-      Intrinsics.g(bankName, "bankName");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(accountName, "accountName");
+      Intrinsics.checkNotNullParameter(bankName, "bankName");
       this.id = id;
       this.accountName = accountName;
       this.fromVersionCodeAndroid = fromVersionCodeAndroid;
@@ -48,7 +48,7 @@ public final class PaymentGateway implements Parcelable {
    }
 
    public final void setId(String id) {
-      Intrinsics.g(id, "<set-?>");
+      Intrinsics.checkNotNullParameter(id, "<set-?>");
       this.id = id;
    }
 
@@ -57,7 +57,7 @@ public final class PaymentGateway implements Parcelable {
    }
 
    public final void setAccountName(String accountName) {
-      Intrinsics.g(accountName, "<set-?>");
+      Intrinsics.checkNotNullParameter(accountName, "<set-?>");
       this.accountName = accountName;
    }
 
@@ -82,7 +82,7 @@ public final class PaymentGateway implements Parcelable {
    }
 
    public final void setBankName(String bankName) {
-      Intrinsics.g(bankName, "<set-?>");
+      Intrinsics.checkNotNullParameter(bankName, "<set-?>");
       this.bankName = bankName;
    }
 
@@ -97,7 +97,7 @@ public final class PaymentGateway implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.id);
       out.writeString(this.accountName);
       out.writeInt(this.fromVersionCodeAndroid);
@@ -108,7 +108,7 @@ public final class PaymentGateway implements Parcelable {
    public static final class Creator implements Parcelable.Creator<PaymentGateway> {
       @Override
       public final PaymentGateway createFromParcel(Parcel parcel) {
-         Intrinsics.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new PaymentGateway(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());
       }
 

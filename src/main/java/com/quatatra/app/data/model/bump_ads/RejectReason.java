@@ -3,14 +3,14 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RejectReason implements Parcelable {
-    @c_2("my")
+    @SerializedName("my")
     private String descriptionMm;
-    @c_2("en")
+    @SerializedName("en")
     private String descriptionEn;
 
     /**
@@ -19,7 +19,7 @@ public final class RejectReason implements Parcelable {
      */
     public static final Creator<RejectReason> CREATOR = new Creator<RejectReason>() {
         public RejectReason createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RejectReason(parcel.readString(), parcel.readString());
         }
 
@@ -32,8 +32,8 @@ public final class RejectReason implements Parcelable {
      * Both descriptions are checked by j_2.g, so neither may be null when building one directly.
      */
     public RejectReason(String descriptionMm, String descriptionEn) {
-        j_2.g(descriptionMm, "descriptionMm");
-        j_2.g(descriptionEn, "descriptionEn");
+        Intrinsics.checkNotNullParameter(descriptionMm, "descriptionMm");
+        Intrinsics.checkNotNullParameter(descriptionEn, "descriptionEn");
         this.descriptionMm = descriptionMm;
         this.descriptionEn = descriptionEn;
     }
@@ -51,12 +51,12 @@ public final class RejectReason implements Parcelable {
     }
 
     public final void setDescriptionEn(String str) {
-        j_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         descriptionEn = str;
     }
 
     public final void setDescriptionMm(String str) {
-        j_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.descriptionMm = str;
     }
 
@@ -65,7 +65,7 @@ public final class RejectReason implements Parcelable {
      * languages on the way back.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.descriptionMm);
         parcel.writeString(this.descriptionEn);
     }

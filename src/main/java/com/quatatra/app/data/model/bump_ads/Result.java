@@ -1,12 +1,12 @@
 package com.quatatra.app.data.model.bump_ads;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field is read from the "newExpireAt" key and may be null, since nothing here checks it.
  */
 public final class Result {
-    @c_2("newExpireAt")
+    @SerializedName("newExpireAt")
     private String expireDate;
 
     public Result(String expireDate) {

@@ -3,16 +3,16 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TopUp implements Parcelable {
-    @c_2("maximumImagesToUpload")
+    @SerializedName("maximumImagesToUpload")
     private int maxImageUpload;
-    @c_2("miminumImagesToUpload")
+    @SerializedName("miminumImagesToUpload")
     private int minImageUpload;
-    @c_2("packages")
+    @SerializedName("packages")
     private Packages packages;
 
     /**
@@ -20,7 +20,7 @@ public final class TopUp implements Parcelable {
      */
     public static final Creator<TopUp> CREATOR = new Creator<TopUp>() {
         public TopUp createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TopUp(parcel.readInt(), parcel.readInt(), Packages.CREATOR.createFromParcel(parcel));
         }
 
@@ -34,7 +34,7 @@ public final class TopUp implements Parcelable {
      * when absent.
      */
     public TopUp(int maxImageUpload, int minImageUpload, Packages packages) {
-        j_2.g(packages, "packages");
+        Intrinsics.checkNotNullParameter(packages, "packages");
         this.maxImageUpload = maxImageUpload;
         this.minImageUpload = minImageUpload;
         this.packages = packages;
@@ -65,7 +65,7 @@ public final class TopUp implements Parcelable {
     }
 
     public final void setPackages(Packages packages2) {
-        j_2.g(packages2, "<set-?>");
+        Intrinsics.checkNotNullParameter(packages2, "<set-?>");
         this.packages = packages2;
     }
 
@@ -74,7 +74,7 @@ public final class TopUp implements Parcelable {
      * exactly what its writer produced.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.maxImageUpload);
         parcel.writeInt(this.minImageUpload);
         this.packages.writeToParcel(parcel, i);

@@ -1,7 +1,7 @@
 package com.quatatra.app.data.model.bump_ads
 
 import com.quatatra.app.data.model.ImageTypeList
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property coin is paired with "changes", not its own name, so renaming coin leaves that
@@ -9,31 +9,31 @@ import o9.c_2
  * may not.
  */
 data class TopUpHistoryResult(
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String,
-    @c_2("changes")
+    @SerializedName("changes")
     var coin: Int,
-    @c_2("reason")
+    @SerializedName("reason")
     var reason: String,
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String?,
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String,
-    @c_2("userTopUpAmount")
+    @SerializedName("userTopUpAmount")
     var topUpAmount: Int,
-    @c_2("images")
+    @SerializedName("images")
     var images: List<ImageTypeList>,
-    @c_2("notes")
+    @SerializedName("notes")
     var notes: String,
-    @c_2("expireAt")
+    @SerializedName("expireAt")
     var expireDate: String?,
-    @c_2("rejectReason")
+    @SerializedName("rejectReason")
     var rejectReason: String?,
-    @c_2("requiredAmount")
+    @SerializedName("requiredAmount")
     var requiredAmount: Int
 
 )

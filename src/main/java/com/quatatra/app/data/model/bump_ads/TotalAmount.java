@@ -3,20 +3,20 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TotalAmount implements Parcelable {
-    @c_2("account_aya")
+    @SerializedName("account_aya")
     private int accountAYA;
-    @c_2("account_cb")
+    @SerializedName("account_cb")
     private int accountCB;
-    @c_2("account_kbz")
+    @SerializedName("account_kbz")
     private int accountKBZ;
-    @c_2("integrated_kbz_pay")
+    @SerializedName("integrated_kbz_pay")
     private Integer accountKPay;
-    @c_2("account_wave_pay")
+    @SerializedName("account_wave_pay")
     private int accountWave;
 
     /**
@@ -25,7 +25,7 @@ public final class TotalAmount implements Parcelable {
      */
     public static final Creator<TotalAmount> CREATOR = new Creator<TotalAmount>() {
         public TotalAmount createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TotalAmount(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         }
 
@@ -95,7 +95,7 @@ public final class TotalAmount implements Parcelable {
      * a value of 500 writes 1 then 500.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.accountAYA);
         parcel.writeInt(this.accountCB);
         parcel.writeInt(this.accountKBZ);

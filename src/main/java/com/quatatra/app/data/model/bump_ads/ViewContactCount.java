@@ -3,13 +3,13 @@ package com.quatatra.app.data.model.bump_ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ViewContactCount implements Parcelable {
 
-    @c_2("count")
+    @SerializedName("count")
     private int count;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
     /**

@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.car_model
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys in the annotations differ from some property names. For example, "numberOfSeats"
@@ -11,55 +11,55 @@ import o9.c_2
  * its serialized key.
  */
 data class Car(
-    @c_2("brandId")
+    @SerializedName("brandId")
     var brandId: String? = null,
 
-    @c_2("customBrandName")
+    @SerializedName("customBrandName")
     var customBrandName: String? = null,
 
-    @c_2("customBuildType")
+    @SerializedName("customBuildType")
     var customBuildType: String? = null,
 
-    @c_2("buildType")
+    @SerializedName("buildType")
     var buildType: String? = null,
 
-    @c_2("customModelName")
+    @SerializedName("customModelName")
     var customModelName: String? = null,
 
-    @c_2("enginePower")
+    @SerializedName("enginePower")
     var enginePower: Int? = null,
 
-    @c_2("fuelType")
+    @SerializedName("fuelType")
     var fuelType: String? = null,
 
-    @c_2("leftOrRightHandDrive")
+    @SerializedName("leftOrRightHandDrive")
     var leftOrRightHandDrive: String? = null,
 
-    @c_2("mileage")
+    @SerializedName("mileage")
     var mileage: Int? = null,
 
-    @c_2("modelId")
+    @SerializedName("modelId")
     var modelId: String? = null,
 
-    @c_2("numberOfSeats")
+    @SerializedName("numberOfSeats")
     var numberOfSeat: Int? = null,
 
-    @c_2("regionCode")
+    @SerializedName("regionCode")
     var regionCode: String? = null,
 
-    @c_2("plateNumber")
+    @SerializedName("plateNumber")
     var plateNumber: String? = null,
 
-    @c_2("plateNumberRaw")
+    @SerializedName("plateNumberRaw")
     var plateNumberRaw: String? = null,
 
-    @c_2("subcategory")
+    @SerializedName("subcategory")
     var subcategory: String? = null,
 
-    @c_2("year")
+    @SerializedName("year")
     var productionYear: Int? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -4,7 +4,7 @@ import com.quatatra.app.data.model.BaseModel;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CarConfigModel extends BaseModel {
 
@@ -13,16 +13,16 @@ public class CarConfigModel extends BaseModel {
      * CarConfigModel.
      */
     public class Data {
-        @c_2("year")
+        @SerializedName("year")
         private CarProductionYearModel productionYearModel;
 
-        @c_2("brand")
+        @SerializedName("brand")
         private List<CarBrandModel> carBrandModel;
 
         /**
          * This list may be null when the key is missing from the data.
          */
-        @c_2("priceFilters")
+        @SerializedName("priceFilters")
         public List<PriceFilter> priceFilters;
 
         public Data() {
@@ -42,7 +42,7 @@ public class CarConfigModel extends BaseModel {
     }
 
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
 

@@ -1,15 +1,15 @@
 package com.quatatra.app.data.model.car_model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both years default to zero when their keys are missing.
  */
 public class CarProductionYearModel {
 
-    @c_2("start")
+    @SerializedName("start")
     private int startYear;
-    @c_2("end")
+    @SerializedName("end")
     private int endYear;
 
     public CarProductionYearModel() {

@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.car_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomCarBrand implements Parcelable {
 
@@ -14,7 +14,7 @@ public final class CustomCarBrand implements Parcelable {
    public  static final Creator<CustomCarBrand> CREATOR = new Creator<CustomCarBrand>() {
         @Override
         public CustomCarBrand createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CustomCarBrand(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 
@@ -80,7 +80,7 @@ public final class CustomCarBrand implements Parcelable {
      * createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.brand);
         parcel.writeString(this.model);
         parcel.writeString(this.year);

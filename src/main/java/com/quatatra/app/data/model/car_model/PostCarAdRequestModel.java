@@ -6,79 +6,79 @@ import com.quatatra.app.data.model.ImageTypeList;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PostCarAdRequestModel {
-     @c_2("status")
+     @SerializedName("status")
     private String status;
-     @c_2("source")
+     @SerializedName("source")
     private String source;
 
-     @c_2("category")
+     @SerializedName("category")
     private int categoryId;
 
-     @c_2("subCategory")
+     @SerializedName("subCategory")
     private int subCategory;
 
-     @c_2("soldCnt")
+     @SerializedName("soldCnt")
     private int soldCnt;
 
-     @c_2("title")
+     @SerializedName("title")
     private String title;
 
      /**
       * The field is spelled "descripiton", but it goes out under the "description" key.
       */
-     @c_2("description")
+     @SerializedName("description")
     private String descripiton;
 
-     @c_2("currencyCd")
+     @SerializedName("currencyCd")
     private String currencyCd;
 
      /**
       * A Double, so the price can be left null instead of defaulting to zero like the int fields.
       */
-     @c_2("listPrice")
+     @SerializedName("listPrice")
     private Double listPrice;
 
-     @c_2("isPreloved")
+     @SerializedName("isPreloved")
     private boolean isPreLoved;
 
      /**
       * This field is also misspelled, but it goes out under the "deliveryOption" key.
       */
-     @c_2("deliveryOption")
+     @SerializedName("deliveryOption")
     private String[] deliveryOtpion;
 
-     @c_2("hashtags")
+     @SerializedName("hashtags")
     private String hashtags;
 
-     @c_2("images")
+     @SerializedName("images")
     private List<ImageTypeList> imageType;
 
-     @c_2("statusDetails")
+     @SerializedName("statusDetails")
     private String statusDetails;
 
-     @c_2("createdBy")
+     @SerializedName("createdBy")
     private CreatedBy createdBy;
 
-     @c_2("viewCount")
+     @SerializedName("viewCount")
     private int viewCount;
 
      /**
       * This holds an android.location.Location, so how it is written out depends on how the
       * serializer handles that type.
       */
-     @c_2("location")
+     @SerializedName("location")
     private Location location;
 
-     @c_2("size")
+     @SerializedName("size")
     private String size;
 
      /**
       * The car details are nested under the "car" key as a CarModel.
       */
-     @c_2("car")
+     @SerializedName("car")
     private CarModel carModel;
 
     public void setStatus(String status) {
@@ -196,13 +196,13 @@ public class PostCarAdRequestModel {
      * Only setters are defined here; the values are read out through serialization.
      */
     public static class CreatedBy{
-         @c_2("objectId")
+         @SerializedName("objectId")
         private String objectId;
 
-         @c_2("displayName")
+         @SerializedName("displayName")
         private String displayName;
 
-         @c_2("profileImage")
+         @SerializedName("profileImage")
         private String profileImage;
 
         public void setObjectId(String objectId) {
@@ -225,19 +225,19 @@ public class PostCarAdRequestModel {
      * The year, mileage and enginePower fields are ints and default to zero if never set.
      */
     public static class CarModel {
-         @c_2("brandId")
+         @SerializedName("brandId")
         private String brandId;
 
-         @c_2("modelId")
+         @SerializedName("modelId")
         private String modelId;
 
-         @c_2("year")
+         @SerializedName("year")
         private int productionYear;
 
-         @c_2("mileage")
+         @SerializedName("mileage")
         private int mileage;
 
-         @c_2("enginePower")
+         @SerializedName("enginePower")
         private int enginePower;
 
         public void setBrandId(String brandId) {

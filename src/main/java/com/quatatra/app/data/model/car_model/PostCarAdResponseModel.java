@@ -2,11 +2,11 @@ package com.quatatra.app.data.model.car_model;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PostCarAdResponseModel extends BaseModel {
 
-    @c_2("result")
+    @SerializedName("result")
     private Result result;
 
     /**
@@ -24,7 +24,7 @@ public class PostCarAdResponseModel extends BaseModel {
      * This is an inner class, not a static one.
      */
     public class Result {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
         public String getId() {

@@ -1,22 +1,22 @@
 package com.quatatra.app.data.model.car_model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceFilter {
 
     /**
      * The JSON key says the price is in lakh, so a value of 50 stands for 50 lakh.
      */
-    @c_2("priceInLakh")
+    @SerializedName("priceInLakh")
     private int price;
 
     /**
      * Both flags default to false when their keys are missing.
      */
-    @c_2("isMinimum")
+    @SerializedName("isMinimum")
     private boolean isMinimumPrice;
 
-    @c_2("isMaximum")
+    @SerializedName("isMaximum")
     private boolean isMaximumPrice;
 
     public PriceFilter() {

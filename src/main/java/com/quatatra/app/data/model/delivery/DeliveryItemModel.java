@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.delivery;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields tagged with c_2 are filled by name from serialized data; the three MmUnicode fields carry
@@ -8,47 +8,47 @@ import o9.c_2;
  */
 public class DeliveryItemModel {
 
-    @c_2("toEmailList")
+    @SerializedName("toEmailList")
     private String[] toEmailList;
-    @c_2("ccEmailList")
+    @SerializedName("ccEmailList")
     private String[] ccEmailList;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     private String nameEn;
     /**
      * Has no c_2 tag, so deserialization leaves this null and getNameMmUnicode returns null.
      */
     private String nameMmUnicode;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("descriptionEn")
+    @SerializedName("descriptionEn")
     private String descriptionEn;
     /**
      * Untagged like nameMmUnicode, so this stays null after deserialization.
      */
     private String descriptionMmUnicode;
-    @c_2("slug")
+    @SerializedName("slug")
     private String slug;
     /**
      * A primitive int, so a missing "order" key reads as 0 rather than null.
      */
-    @c_2("order")
+    @SerializedName("order")
     private int order;
-    @c_2("subDescription")
+    @SerializedName("subDescription")
     private String subDescription;
-    @c_2("subDescriptionEn")
+    @SerializedName("subDescriptionEn")
     private String subDescriptionEn;
     private String subDescriptionMmUnicode;
-    @c_2("contactMethod")
+    @SerializedName("contactMethod")
     private String contactMethod;
-    @c_2("emailTitle")
+    @SerializedName("emailTitle")
     private String emailTitle;
-    @c_2("emailBody")
+    @SerializedName("emailBody")
     private String emailBody;
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
 
     /**

@@ -4,13 +4,13 @@ import com.quatatra.app.data.model.BaseModel;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data stays null when the payload has no "data" key, so callers should check before iterating.
  */
 public class DeliveryItemResultModel extends BaseModel {
-    @c_2("data")
+    @SerializedName("data")
     private List<DeliveryItemModel> data;
 
     public DeliveryItemResultModel() {

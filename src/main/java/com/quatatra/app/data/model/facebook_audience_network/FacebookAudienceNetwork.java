@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.facebook_audience_network;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every int field defaults to 0 and every String to null when its key is missing from the
@@ -8,55 +8,68 @@ import o9.c_2;
  */
 public final class FacebookAudienceNetwork {
 
-    @c_2("adsIntervalToShow")
+    @SerializedName("adsIntervalToShow")
     private int adsIntervalToShow;
 
-    @c_2("adsIntervalInByCategoryToShow")
+    @SerializedName("adsIntervalInByCategoryToShow")
     private int adsIntervalInByCategoryToShow;
 
-    @c_2("adsIntervalInPersonalizedToShow")
+    @SerializedName("adsIntervalInPersonalizedToShow")
     private int adsIntervalInPersonalizedToShow;
 
-    @c_2("adsIntervalInAdDetailToShow")
+    @SerializedName("adsIntervalInAdDetailToShow")
     private int adsIntervalInAdDetailToShow;
 
     /**
      * Its threshold is compared by callers not shown here; a missing key leaves it at 0.
      */
-    @c_2("leastValueToShowFan")
+    @SerializedName("leastValueToShowFan")
     private int leastValueToShowFan;
 
-    @c_2("adsIntervalToRequest")
+    @SerializedName("adsIntervalToRequest")
     private int adsIntervalToRequest;
 
-    @c_2("categoryAdsIntervalToRequest")
+    /**
+     * The home list's native and banner placements, and the position of the banner among the
+     * virtual categories (-1 shows none).
+     */
+    @SerializedName("adsPlacementId")
+    private String adsPlacementId;
+
+    @SerializedName("bannerPlacementId")
+    private String bannerPlacementId;
+
+    @SerializedName("bannerIndexToShow")
+    private int bannerIndexToShow;
+
+    @SerializedName("categoryAdsIntervalToRequest")
     private int categoryAdsIntervalToRequest;
 
     /**
      * A primitive boolean, so an absent "enableAndroid" key reads as false.
      */
-    @c_2("enableAndroid")
+    @SerializedName("enableAndroid")
     private boolean enableAndroid;
 
     /**
      * A missing key leaves this at 0, which is at or below any real version number.
      */
-    @c_2("fromVersionAndroid")
+    @SerializedName("fromVersionAndroid")
     private int fromVersionAndroid;
 
-    @c_2("androidHomeListingAdUnitId")
+    @SerializedName("androidHomeListingAdUnitId")
     private String androidHomeListingAdUnitId;
 
-    @c_2("androidCategoryListingAdUnitId")
+    @SerializedName("androidCategoryListingAdUnitId")
     private String androidCategoryListingAdUnitId;
 
-    @c_2("androidAdDetailAdUnitId")
+    @SerializedName("androidAdDetailAdUnitId")
     private String androidAdDetailAdUnitId;
 
-    @c_2("androidFavouriteAdUnitId")
+    @SerializedName("androidFavouriteAdUnitId")
     private String androidFavouriteAdUnitId;
 
-    @c_2("androidSearchListingAdUnitId")
+    @SerializedName("androidSearchListingAdUnitId")
     private String androidSearchListingAdUnitId;
 
     /**
@@ -95,6 +108,18 @@ public final class FacebookAudienceNetwork {
 
     public final int getAdsIntervalInPersonalizedToShow() {
         return adsIntervalInPersonalizedToShow;
+    }
+
+    public final String getAdsPlacementId() {
+        return this.adsPlacementId;
+    }
+
+    public final String getBannerPlacementId() {
+        return this.bannerPlacementId;
+    }
+
+    public final int getBannerIndexToShow() {
+        return this.bannerIndexToShow;
     }
 
     public final int getAdsIntervalToRequest() {

@@ -2,7 +2,7 @@ package com.quatatra.app.data.model.fashion;
 
 import com.quatatra.app.data.model.CategoriesModel;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class CommonCategories {
     public CommonCategories(List<CategoriesModel.CategoryModel> list) {
         this();
         // j_2.g is given the parameter name and checks for null before the list is stored.
-        j_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -31,7 +31,7 @@ public final class CommonCategories {
 
     public final void setList(List<CategoriesModel.CategoryModel> list) {
         // "<set-?>" is the name that the null check reports for the setter parameter.
-        j_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

@@ -3,12 +3,12 @@ package com.quatatra.app.data.model.fashion;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is clothSizes, then shoe sizes as a count followed by ints, then colors, then
@@ -17,25 +17,25 @@ import o9.c_2;
 public final class Fashion implements Parcelable {
     public static final Parcelable.Creator<Fashion> CREATOR = new Creator();
 
-    @c_2("clothSizes")
+    @SerializedName("clothSizes")
     private List<String> clothSizes;
 
-    @c_2("shoeSizesInUs")
+    @SerializedName("shoeSizesInUs")
     private List<Integer> shoeSizesInUs;
 
-    @c_2("colors")
+    @SerializedName("colors")
     private List<String> colors;
 
-    @c_2("itemType")
+    @SerializedName("itemType")
     private String itemType;
 
     public Fashion(List<String> clothSizes, List<Integer> shoeSizesInUs, List<String> colors, String itemType) {
         // Each argument goes through j_2.g before any field is set; a failing check stops
         // construction before anything is stored.
-        j_2.g(clothSizes, "clothSizes");
-        j_2.g(shoeSizesInUs, "shoeSizesInUs");
-        j_2.g(colors, "colors");
-        j_2.g(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(clothSizes, "clothSizes");
+        Intrinsics.checkNotNullParameter(shoeSizesInUs, "shoeSizesInUs");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
         this.clothSizes = clothSizes;
         this.shoeSizesInUs = shoeSizesInUs;
         this.colors = colors;
@@ -64,28 +64,28 @@ public final class Fashion implements Parcelable {
     }
 
     public final void setClothSizes(List<String> clothSizes) {
-        j_2.g(clothSizes, "<set-?>");
+        Intrinsics.checkNotNullParameter(clothSizes, "<set-?>");
         this.clothSizes = clothSizes;
     }
 
     public final void setColors(List<String> colors) {
-        j_2.g(colors, "<set-?>");
+        Intrinsics.checkNotNullParameter(colors, "<set-?>");
         this.colors = colors;
     }
 
     public final void setItemType(String itemType) {
-        j_2.g(itemType, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemType, "<set-?>");
         this.itemType = itemType;
     }
 
     public final void setShoeSizesInUs(List<Integer> shoeSizesInUs) {
-        j_2.g(shoeSizesInUs, "<set-?>");
+        Intrinsics.checkNotNullParameter(shoeSizesInUs, "<set-?>");
         this.shoeSizesInUs = shoeSizesInUs;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // writeStringList writes its own length prefix, which createStringArrayList reads back.
         parcel.writeStringList(this.clothSizes);
         List<Integer> sizes = this.shoeSizesInUs;
@@ -104,7 +104,7 @@ public final class Fashion implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Fashion> {
         @Override
         public final Fashion createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList<String> clothSizes = parcel.createStringArrayList();
             // This count must be read at the same point where writeToParcel wrote sizes.size(), or
             // every later read shifts.

@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Area constraints for a listing; each dimension is a MaxMin range, and the three flags say when
@@ -8,22 +8,22 @@ import o9.c_2;
  */
 public final class Area {
 
-    @c_2("length")
+    @SerializedName("length")
     private MaxMin length;
 
-    @c_2("required")
+    @SerializedName("required")
     private Boolean required;
 
-    @c_2("saleRequired")
+    @SerializedName("saleRequired")
     private Boolean saleRequired;
 
-    @c_2("rentRequired")
+    @SerializedName("rentRequired")
     private Boolean rentRequired;
 
-    @c_2("squareFeet")
+    @SerializedName("squareFeet")
     private MaxMin squareFeet;
 
-    @c_2("width")
+    @SerializedName("width")
     private MaxMin width;
 
     /**

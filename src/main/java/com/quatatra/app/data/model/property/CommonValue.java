@@ -1,8 +1,8 @@
 package com.quatatra.app.data.model.property;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable option in a property attribute list, with English and Myanmar names plus optional
@@ -10,28 +10,28 @@ import o9.c_2;
  */
 public final class CommonValue {
 
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     private String nameEn;
 
-    @c_2("nameMm")
+    @SerializedName("nameMm")
     private String nameMm;
 
-    @c_2("hostelType")
+    @SerializedName("hostelType")
     private String hostelType;
 
-    @c_2("withBathroom")
+    @SerializedName("withBathroom")
     private Boolean withBathroom;
 
-    @c_2("personCount")
+    @SerializedName("personCount")
     private Integer personCount;
 
-    @c_2("bathroom")
+    @SerializedName("bathroom")
     private Integer bathroom;
 
-    @c_2("bedroom")
+    @SerializedName("bedroom")
     private Integer bedroom;
 
-    @c_2("floor")
+    @SerializedName("floor")
     private Integer floor;
 
     /**
@@ -39,8 +39,8 @@ public final class CommonValue {
      * it out.
      */
     public CommonValue(String nameEn, String nameMm, String hostelType, Boolean withBathroom, Integer personCount, Integer bathroom, Integer bedroom, Integer floor) {
-        j_2.g(nameEn, "nameEn");
-        j_2.g(nameMm, "nameMm");
+        Intrinsics.checkNotNullParameter(nameEn, "nameEn");
+        Intrinsics.checkNotNullParameter(nameMm, "nameMm");
         this.nameEn = nameEn;
         this.nameMm = nameMm;
         this.hostelType = hostelType;
@@ -103,12 +103,12 @@ public final class CommonValue {
      * The same non-null rule as the constructor, enforced again on reassignment.
      */
     public final void setNameEn(String nameEn) {
-        j_2.g(nameEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameEn, "<set-?>");
         this.nameEn = nameEn;
     }
 
     public final void setNameMm(String nameMm) {
-        j_2.g(nameMm, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameMm, "<set-?>");
         this.nameMm = nameMm;
     }
 

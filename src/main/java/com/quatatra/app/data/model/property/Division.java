@@ -3,12 +3,12 @@ package com.quatatra.app.data.model.property;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a division with its townships; the parcel order is id, nameEn, nameMm,
@@ -16,25 +16,25 @@ import o9.c_2;
  */
 public final class Division implements Parcelable {
     public static final Parcelable.Creator<Division> CREATOR = new Creator();
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     private String nameEn;
-    @c_2("nameMm")
+    @SerializedName("nameMm")
     private String nameMm;
-    @c_2("order")
+    @SerializedName("order")
     private int order;
-    @c_2("townships")
+    @SerializedName("townships")
     private List<Township> townshipList;
     private Township township;
 
     public Division(String id, String nameEn, String nameMm, int order, List<Township> townshipList, Township township) {
-        j_2.g(id, "id");
-        j_2.g(nameEn, "nameEn");
-        j_2.g(nameMm, "nameMm");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(nameEn, "nameEn");
+        Intrinsics.checkNotNullParameter(nameMm, "nameMm");
         // The township list is required non-null because writeToParcel reads its size without a
         // null check.
-        j_2.g(townshipList, "townshipList");
+        Intrinsics.checkNotNullParameter(townshipList, "townshipList");
         this.id = id;
         this.nameEn = nameEn;
         this.nameMm = nameMm;
@@ -73,17 +73,17 @@ public final class Division implements Parcelable {
     }
 
     public final void setId(String id) {
-        j_2.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setNameEn(String nameEn) {
-        j_2.g(nameEn, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameEn, "<set-?>");
         this.nameEn = nameEn;
     }
 
     public final void setNameMm(String nameMm) {
-        j_2.g(nameMm, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameMm, "<set-?>");
         this.nameMm = nameMm;
     }
 
@@ -96,13 +96,13 @@ public final class Division implements Parcelable {
     }
 
     public final void setTownshipList(List<Township> list) {
-        j_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.townshipList = list;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.nameEn);
         parcel.writeString(this.nameMm);
@@ -128,7 +128,7 @@ public final class Division implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Division> {
         @Override
         public final Division createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // If these strings read back as null, the constructor's non-null checks fail, so id
             // and both names must always be written.
             String id = parcel.readString();

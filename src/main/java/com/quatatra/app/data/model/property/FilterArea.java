@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter visibility for each area dimension; a null FilterType means that dimension carries no
@@ -8,13 +8,13 @@ import o9.c_2;
  */
 public final class FilterArea {
 
-    @c_2("width")
+    @SerializedName("width")
     private FilterType width;
 
-    @c_2("length")
+    @SerializedName("length")
     private FilterType length;
 
-    @c_2("squareFeet")
+    @SerializedName("squareFeet")
     private FilterType squareFeet;
 
     public FilterArea(FilterType width, FilterType length, FilterType squareFeet) {

@@ -2,7 +2,7 @@ package com.quatatra.app.data.model.property;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price choices for filtering; rent, sale and general value lists are separate, and the two flags
@@ -10,22 +10,22 @@ import o9.c_2;
  */
 public final class FilterPrice {
 
-    @c_2("filterScreen")
+    @SerializedName("filterScreen")
     private Boolean filterScreen;
 
-    @c_2("listingScreen")
+    @SerializedName("listingScreen")
     private Boolean listingScreen;
 
     /**
      * Long rather than Integer lets large price values fit without overflow.
      */
-    @c_2("rentValue")
+    @SerializedName("rentValue")
     private List<Long> rentValue;
 
-    @c_2("saleValue")
+    @SerializedName("saleValue")
     private List<Long> saleValue;
 
-    @c_2("value")
+    @SerializedName("value")
     private List<Long> value;
 
     public FilterPrice(Boolean filterScreen, Boolean listingScreen, List<Long> rentValue, List<Long> saleValue, List<Long> value) {

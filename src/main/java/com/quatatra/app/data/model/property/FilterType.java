@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two nullable flags telling whether a filter appears on the filter screen and on the listing
@@ -8,10 +8,10 @@ import o9.c_2;
  */
 public final class FilterType {
 
-    @c_2("filterScreen")
+    @SerializedName("filterScreen")
     private Boolean filterScreen;
 
-    @c_2("listingScreen")
+    @SerializedName("listingScreen")
     private Boolean listingScreen;
 
     public FilterType(Boolean filterScreen, Boolean listingScreen) {

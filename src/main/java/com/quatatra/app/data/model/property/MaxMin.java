@@ -2,7 +2,7 @@ package com.quatatra.app.data.model.property;
 
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Range and option settings for a numeric attribute, with separate bounds for rent and sale; every
@@ -10,43 +10,43 @@ import o9.c_2;
  */
 public final class MaxMin {
 
-    @c_2("max")
+    @SerializedName("max")
     private Integer max;
 
-    @c_2("min")
+    @SerializedName("min")
     private Integer min;
 
-    @c_2("required")
+    @SerializedName("required")
     private Boolean required;
 
-    @c_2("saleRequired")
+    @SerializedName("saleRequired")
     private Boolean saleRequired;
 
-    @c_2("rentRequired")
+    @SerializedName("rentRequired")
     private Boolean rentRequired;
 
     /**
      * Maps the JSON key "value" even though the field is named values.
      */
-    @c_2("value")
+    @SerializedName("value")
     private List<CommonValue> values;
 
     /**
      * Options shown for rent listings, kept beside the general values list.
      */
-    @c_2("rentValue")
+    @SerializedName("rentValue")
     private List<CommonValue> rentValue;
 
-    @c_2("rentMax")
+    @SerializedName("rentMax")
     private Integer rentMax;
 
-    @c_2("rentMin")
+    @SerializedName("rentMin")
     private Integer rentMin;
 
-    @c_2("saleMax")
+    @SerializedName("saleMax")
     private Integer saleMax;
 
-    @c_2("saleMin")
+    @SerializedName("saleMin")
     private Integer saleMin;
 
     public MaxMin(Integer max, Integer min, Boolean required, Boolean saleRequired, Boolean rentRequired, List<CommonValue> values, List<CommonValue> rentValue, Integer rentMax, Integer rentMin, Integer saleMax, Integer saleMin) {

@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price limits in Double; general, rent and sale bounds are separate, and any of them may be null
@@ -8,31 +8,31 @@ import o9.c_2;
  */
 public final class Price {
 
-    @c_2("rentMax")
+    @SerializedName("rentMax")
     private Double rentMax;
 
-    @c_2("rentMin")
+    @SerializedName("rentMin")
     private Double rentMin;
 
-    @c_2("max")
+    @SerializedName("max")
     private Double max;
 
-    @c_2("min")
+    @SerializedName("min")
     private Double min;
 
-    @c_2("required")
+    @SerializedName("required")
     private Boolean required;
 
-    @c_2("saleRequired")
+    @SerializedName("saleRequired")
     private Boolean saleRequired;
 
-    @c_2("rentRequired")
+    @SerializedName("rentRequired")
     private Boolean rentRequired;
 
-    @c_2("saleMax")
+    @SerializedName("saleMax")
     private Double saleMax;
 
-    @c_2("saleMin")
+    @SerializedName("saleMin")
     private Double saleMin;
 
     /**

@@ -3,9 +3,10 @@ package com.quatatra.app.data.model.property;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import com.quatatra.app.mvvm.data.model.Hostel;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable listing attributes where every field may be null; writeToParcel and the creator must
@@ -13,31 +14,31 @@ import o9.c_2;
  */
 public final class Property implements Parcelable {
     public static final Parcelable.Creator<Property> CREATOR = new Creator();
-    @c_2("area")
+    @SerializedName("area")
     private PropertyArea propertyArea;
-    @c_2("bathroomCount")
+    @SerializedName("bathroomCount")
     private Integer bathroomCount;
-    @c_2("bedroomCount")
+    @SerializedName("bedroomCount")
     private Integer bedroomCount;
-    @c_2("floor")
+    @SerializedName("floor")
     private Integer floor;
-    @c_2("forRent")
+    @SerializedName("forRent")
     private Boolean forRent;
-    @c_2("hostel")
+    @SerializedName("hostel")
     private Hostel hostel;
-    @c_2("regionOrStateId")
+    @SerializedName("regionOrStateId")
     private String regionOrStateId;
-    @c_2("room")
+    @SerializedName("room")
     private Room room;
-    @c_2("roomType")
+    @SerializedName("roomType")
     private String roomType;
-    @c_2("sellerType")
+    @SerializedName("sellerType")
     private String sellerType;
-    @c_2("subcategory")
+    @SerializedName("subcategory")
     private String subCategory;
-    @c_2("townshipId")
+    @SerializedName("townshipId")
     private String townshipId;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public Property(PropertyArea propertyArea, Integer bathroomCount, Integer bedroomCount, Integer floor, Boolean forRent, String subCategory, String type, Hostel hostel, Room room, String roomType, String regionOrStateId, String townshipId, String sellerType) {
@@ -174,7 +175,7 @@ public final class Property implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Nested objects and boxed numbers get a 1 flag before their value and a lone 0 when null,
         // so the reader knows whether a value follows.
         PropertyArea propertyArea = this.propertyArea;
@@ -242,7 +243,7 @@ public final class Property implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Property> {
         @Override
         public final Property createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each nullable value is preceded by a 0/1 presence flag, in the order written by writeToParcel
             Property property;
             // Arguments are evaluated left to right, so the reads happen in the same order as the

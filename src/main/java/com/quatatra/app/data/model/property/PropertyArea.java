@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.property;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable area with three nullable floats; null is kept distinct from zero both in JSON and

@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter settings keyed by property kind, one PropertyFilterField per JSON key. It has the same

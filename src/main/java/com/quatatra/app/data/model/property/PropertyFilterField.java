@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter options for one property kind. Most entries are FilterType, while area, price and floor

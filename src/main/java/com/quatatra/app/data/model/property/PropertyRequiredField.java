@@ -2,7 +2,7 @@ package com.quatatra.app.data.model.property;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes whether a field is required overall, for sale and for rent, together with the allowed

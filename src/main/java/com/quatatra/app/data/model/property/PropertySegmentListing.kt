@@ -2,26 +2,26 @@ package com.quatatra.app.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.m_2
-import o9.c_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model of one property segment; the field order written in writeToParcel must match
  * the argument order read back in createFromParcel.
  */
 data class PropertySegmentListing(
-    @c_2("id") var id: String?,
-    @c_2("active") var active: Boolean?,
-    @c_2("description") var description: String?,
-    @c_2("filter") var filter: m_2?,
-    @c_2("showFilterInListing") var showFilter: Boolean?,
-    @c_2("layout") var layout: Int,
-    @c_2("layoutType") var layoutType: String,
-    @c_2("nameEn") var nameEn: String?,
-    @c_2("nameMmUnicode") var nameMmUnicode: String?,
-    @c_2("nameMmZawgyi") var nameMmZawgyi: String?,
-    @c_2("order") var order: Int?,
-    @c_2("previewAdsCount") var previewAdsCount: Int
+    @SerializedName("id") var id: String?,
+    @SerializedName("active") var active: Boolean?,
+    @SerializedName("description") var description: String?,
+    @SerializedName("filter") var filter: JsonObject?,
+    @SerializedName("showFilterInListing") var showFilter: Boolean?,
+    @SerializedName("layout") var layout: Int,
+    @SerializedName("layoutType") var layoutType: String,
+    @SerializedName("nameEn") var nameEn: String?,
+    @SerializedName("nameMmUnicode") var nameMmUnicode: String?,
+    @SerializedName("nameMmZawgyi") var nameMmZawgyi: String?,
+    @SerializedName("order") var order: Int?,
+    @SerializedName("previewAdsCount") var previewAdsCount: Int
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -80,7 +80,7 @@ data class PropertySegmentListing(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),
-                    parcel.readValue(PropertySegmentListing::class.java.classLoader) as m_2?,
+                    parcel.readValue(PropertySegmentListing::class.java.classLoader) as JsonObject?,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readString()!!,

@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Validation rules for one property kind. Numeric limits use MaxMin, area and price use their own

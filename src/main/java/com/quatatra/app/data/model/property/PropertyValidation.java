@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.property;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Validation rules keyed by property kind, using the same seven JSON keys as PropertyFilter.

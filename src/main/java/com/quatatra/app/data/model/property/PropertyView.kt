@@ -3,15 +3,15 @@ package com.quatatra.app.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 import com.quatatra.app.mvvm.data.model.car.FilterListing
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder for the property home segments and filter listings.
  */
 data class PropertyView(
-    @c_2("lanvoTraSegment")
+    @SerializedName("lanvoTraSegment")
     var lanvoTraSegment: List<PropertySegmentListing>?,
-    @c_2("filterListing")
+    @SerializedName("filterListing")
     var filterListing: List<FilterListing>?
 ): Parcelable {
 

@@ -3,9 +3,9 @@ package com.quatatra.app.data.model.property;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable room details. Both fields may be null, and null is preserved across the parcel.

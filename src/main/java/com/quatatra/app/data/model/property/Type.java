@@ -2,7 +2,7 @@ package com.quatatra.app.data.model.property;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups property types by listing purpose: sale, rent and other.

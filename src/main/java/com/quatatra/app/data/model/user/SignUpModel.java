@@ -5,9 +5,9 @@
  */
 package com.quatatra.app.data.model.user;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SignUpModel {
     /**
@@ -30,9 +30,9 @@ public final class SignUpModel {
      * assigned with no call.
      */
     public SignUpModel(String name, String phoneNumber, int cityId, int regionId, String password) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(phoneNumber, "phoneNumber");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.name = name;
         this.phoneNumber = phoneNumber;
         this.cityId = cityId;
@@ -67,17 +67,17 @@ public final class SignUpModel {
     public final void setName(String name) {
         // Each string setter repeats the constructor's Intrinsics.g call on its argument, unlike
         // setCityId and setRegionId.
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPassword(String password) {
-        Intrinsics.g(password, "<set-?>");
+        Intrinsics.checkNotNullParameter(password, "<set-?>");
         this.password = password;
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.g(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 

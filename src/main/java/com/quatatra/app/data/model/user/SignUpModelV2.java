@@ -5,9 +5,9 @@
  */
 package com.quatatra.app.data.model.user;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SignUpModelV2 {
     @SerializedName("cityId")
@@ -36,8 +36,8 @@ public final class SignUpModelV2 {
      * class append fbAccessToken and withSn.
      */
     public SignUpModelV2(String name, String phoneNumber, int cityId, int regionId, String password, String fbAccessToken, boolean withSn) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.name = name;
         this.phoneNumber = phoneNumber;
         this.cityId = cityId;
@@ -86,7 +86,7 @@ public final class SignUpModelV2 {
     }
 
     public final void setName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -98,7 +98,7 @@ public final class SignUpModelV2 {
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.g(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 

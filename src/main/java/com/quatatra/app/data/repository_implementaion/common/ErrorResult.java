@@ -7,14 +7,14 @@
 package com.quatatra.app.data.repository_implementaion.common;
 
 import com.google.gson.Gson;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 import com.quatatra.app.data.repository_implementaion.model.BaseErrorModel;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 
-import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class ErrorResult {
     /**
@@ -43,13 +43,13 @@ public final class ErrorResult {
             if (throwable instanceof HttpException) {
                 // Captured before any body parsing, so it is still available in both the no-body
                 // path and the catch path.
-                String statusCode = String.valueOf(((HttpException) throwable).a());
+                String statusCode = String.valueOf(((HttpException) throwable).code());
                 try {
-                    if (((HttpException) throwable).c().errorBody() != null) {
-                        ResponseBody errorBody = ((HttpException) throwable).c().errorBody();
-                        Intrinsics.e(errorBody);
+                    if (((HttpException) throwable).response().errorBody() != null) {
+                        ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+                        Intrinsics.checkNotNull(errorBody);
                         Object parsed = new Gson().fromJson(errorBody.string(), BaseErrorModel.class);
-                        Intrinsics.f(parsed, "Gson().fromJson(\n       \u2026seErrorModel::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       \u2026seErrorModel::class.java)");
                         BaseErrorModel baseErrorModel = (BaseErrorModel) parsed;
                         return new RepositoryThrowable(baseErrorModel.getStatus(), baseErrorModel.getCode(), baseErrorModel.getMessage(), statusCode);
                     }
@@ -60,7 +60,7 @@ public final class ErrorResult {
             } else {
                 httpCode = null;
             }
-            Intrinsics.e(throwable);
+            Intrinsics.checkNotNull(throwable);
             // Status and code stay null here. For example, an HttpException whose a() yields 404
             // and which has no body gives (null, null, its message, "404").
             return new RepositoryThrowable(null, null, throwable.getMessage(), httpCode);
@@ -73,11 +73,11 @@ public final class ErrorResult {
         public final RepositoryThrowable extractError(Throwable throwable) {
             if (throwable instanceof HttpException) {
                 try {
-                    if (((HttpException) throwable).c().errorBody() != null) {
-                        ResponseBody errorBody = ((HttpException) throwable).c().errorBody();
-                        Intrinsics.e(errorBody);
+                    if (((HttpException) throwable).response().errorBody() != null) {
+                        ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+                        Intrinsics.checkNotNull(errorBody);
                         Object parsed = new Gson().fromJson(errorBody.string(), BaseErrorModel.class);
-                        Intrinsics.f(parsed, "Gson().fromJson<BaseErro\u2026seErrorModel::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson<BaseErro\u2026seErrorModel::class.java)");
                         BaseErrorModel baseErrorModel = (BaseErrorModel) parsed;
                         return new RepositoryThrowable(baseErrorModel.getStatus(), baseErrorModel.getMessage());
                     }
@@ -86,7 +86,7 @@ public final class ErrorResult {
             }
             // Reached for non-HttpException throwables, for a missing body, and after a parse
             // failure, which the empty catch absorbs.
-            Intrinsics.e(throwable);
+            Intrinsics.checkNotNull(throwable);
             return new RepositoryThrowable(null, throwable.getMessage());
         }
     }

@@ -10,10 +10,10 @@ import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.data.model.car_model.CarConfigModel;
 import com.quatatra.app.data.model.delivery.DeliveredAdModel;
 
-import d.d.d.f_2;
-import d.d.d.a0.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -65,14 +65,14 @@ public class LocalRepo {
         // the list must be seeded with setBlockedUserIds. getBlockedUserIds is read twice here.
         if (null != getBlockedUserIds()) {
             getBlockedUserIds()
-                    .C(ids -> new ArrayList<>(Arrays.asList(ids)))
-                    .C(idList -> {
+                    .map(ids -> new ArrayList<>(Arrays.asList(ids)))
+                    .map(idList -> {
                         idList.add(blockId);
                         return idList;
                     })
-                    .C(HashSet::new)
-                    .C(hashSet -> hashSet.toArray(new String[hashSet.size()]))
-                    .J(strings -> {
+                    .map(HashSet::new)
+                    .map(hashSet -> hashSet.toArray(new String[hashSet.size()]))
+                    .subscribe(strings -> {
                         setBlockedUserIds(strings);
                     }, throwable -> {
 
@@ -112,9 +112,9 @@ public class LocalRepo {
         }
     }
 
-    public i_2<String[]> getBlockedUserIds() {
+    public Single<String[]> getBlockedUserIds() {
         final Context context = contextWeakReference.get();
-        i_2<String[]> categoryModels = null;
+        Single<String[]> categoryModels = null;
 
         String value = null;
         if (context != null) {
@@ -124,7 +124,7 @@ public class LocalRepo {
         // Returns null rather than an empty observable when nothing is stored, so callers must
         // null-check before subscribing.
         if (value != null) {
-            categoryModels = i_2.B(new f_2().k(value, String[].class));
+            categoryModels = Single.just(new Gson().fromJson(value, String[].class));
         }
 
         return categoryModels;
@@ -132,21 +132,21 @@ public class LocalRepo {
 
     public CarConfigModel getCarConfig() {
         final Context context = contextWeakReference.get();
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         if (context != null) {
             String value = context.getSharedPreferences(
                     PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_CAR_CONFIG, null);
             // A missing key gives a null value, which is passed on to parsing rather than
             // short-circuited.
-            return gson.k(value, CarConfigModel.class);
+            return gson.fromJson(value, CarConfigModel.class);
         }
         return null;
     }
 
-    public i_2<CategoriesModel.CategoryModel[]> getCategories() {
+    public Single<CategoriesModel.CategoryModel[]> getCategories() {
         final Context context = contextWeakReference.get();
-        i_2<CategoriesModel.CategoryModel[]> categoryModels = null;
+        Single<CategoriesModel.CategoryModel[]> categoryModels = null;
 
         try {
             String value = null;
@@ -156,8 +156,8 @@ public class LocalRepo {
                         .getString(KEY_CATEGORIES, null);
             }
             if (value != null) {
-                categoryModels = i_2.B(
-                        new f_2().k(value, CategoriesModel.CategoryModel[].class));
+                categoryModels = Single.just(
+                        new Gson().fromJson(value, CategoriesModel.CategoryModel[].class));
             }
         } catch (Exception e) {
             // Older data may be stored as a whole CategoriesModel instead of an array
@@ -165,9 +165,9 @@ public class LocalRepo {
                     PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_CATEGORIES, null);
             if (!TextUtils.isEmpty(value)) {
-                CategoriesModel categoriesModel = new f_2().k(value, CategoriesModel.class);
+                CategoriesModel categoriesModel = new Gson().fromJson(value, CategoriesModel.class);
                 if (categoriesModel != null) {
-                    categoryModels = i_2.B(categoriesModel.getCategoryModels());
+                    categoryModels = Single.just(categoriesModel.getCategoryModels());
                 }
             }
         }
@@ -181,18 +181,18 @@ public class LocalRepo {
             String value = context
                     .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_DELIVERED_AD, null);
-            Type listOfDeliveredAd = new a<List<DeliveredAdModel>>() {
+            Type listOfDeliveredAd = new TypeToken<List<DeliveredAdModel>>() {
             }.getType();
             if (value != null) {
                 // The TypeToken subclass keeps the generic List<DeliveredAdModel> type, so
                 // elements deserialize as models rather than maps.
-                return new f_2().l(value, listOfDeliveredAd);
+                return new Gson().fromJson(value, listOfDeliveredAd);
             }
         }
         return null;
     }
 
-    public i_2<List<String>> getFavouriteAds() {
+    public Single<List<String>> getFavouriteAds() {
         final Context context = contextWeakReference.get();
 
         String value = null;
@@ -201,11 +201,11 @@ public class LocalRepo {
                     PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_FAVOURITE_AD_IDS, null);
         }
-        Type listOfFavourite = new a<List<String>>() {
+        Type listOfFavourite = new TypeToken<List<String>>() {
         }.getType();
 
         if (value != null) {
-            return i_2.B(new f_2().l(value, listOfFavourite));
+            return Single.just(new Gson().fromJson(value, listOfFavourite));
         }
         return null;
     }
@@ -219,17 +219,17 @@ public class LocalRepo {
                     PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_FOLLOWING_USERS, null);
         }
-        Type listOfFollowingUsers = new a<List<String>>() {
+        Type listOfFollowingUsers = new TypeToken<List<String>>() {
         }.getType();
         if (value != null) {
-            return new f_2().l(value, listOfFollowingUsers);
+            return new Gson().fromJson(value, listOfFollowingUsers);
         }
         return null;
     }
 
-    public i_2<RegionsModel> getRegions() {
+    public Single<RegionsModel> getRegions() {
         final Context context = contextWeakReference.get();
-        i_2<RegionsModel> regionsModels = null;
+        Single<RegionsModel> regionsModels = null;
 
         String value = null;
         if (context != null) {
@@ -238,7 +238,7 @@ public class LocalRepo {
                     .getString(KEY_REGIONS, null);
         }
         if (value != null) {
-            regionsModels = i_2.B(new f_2().k(value, RegionsModel.class));
+            regionsModels = Single.just(new Gson().fromJson(value, RegionsModel.class));
         }
 
         return regionsModels;
@@ -255,15 +255,15 @@ public class LocalRepo {
                     .getString(KEY_REGIONS, null);
         }
         if (value != null) {
-            regionsModels = new f_2().k(value, RegionsModel.class);
+            regionsModels = new Gson().fromJson(value, RegionsModel.class);
         }
 
         return regionsModels;
     }
 
-    public i_2<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategories() {
+    public Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategories() {
         final Context context = contextWeakReference.get();
-        i_2<VirtualCategoriesModel.VirtualCategoryModel[]> virtualCategoryModels = null;
+        Single<VirtualCategoriesModel.VirtualCategoryModel[]> virtualCategoryModels = null;
         try {
             String value = null;
             if (context != null) {
@@ -272,8 +272,8 @@ public class LocalRepo {
                         .getString(KEY_VIRTUAL_CATEGORIES, null);
             }
             if (value != null) {
-                virtualCategoryModels = i_2.B(
-                        new f_2().k(value,
+                virtualCategoryModels = Single.just(
+                        new Gson().fromJson(value,
                                 VirtualCategoriesModel.VirtualCategoryModel[].class));
             }
         } catch (Exception e) {
@@ -284,9 +284,9 @@ public class LocalRepo {
                     .getString(KEY_VIRTUAL_CATEGORIES, null);
             if (!TextUtils.isEmpty(value)) {
                 VirtualCategoriesModel virtualCategoriesModel =
-                        new f_2().k(value, VirtualCategoriesModel.class);
+                        new Gson().fromJson(value, VirtualCategoriesModel.class);
                 if (virtualCategoriesModel != null) {
-                    virtualCategoryModels = i_2.B(virtualCategoriesModel.getVirtualCategoryModels());
+                    virtualCategoryModels = Single.just(virtualCategoriesModel.getVirtualCategoryModels());
                 }
             }
         }
@@ -302,7 +302,7 @@ public class LocalRepo {
             // example ["a","b","a"] is saved as two ids.
             if (blockedIds != null) {
                 HashSet<String> hashSet = new HashSet<>(Arrays.asList(blockedIds));
-                value = new f_2().t(hashSet.toArray(new String[hashSet.size()]));
+                value = new Gson().toJson(hashSet.toArray(new String[hashSet.size()]));
             }
             context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -316,7 +316,7 @@ public class LocalRepo {
         if (context != null) {
             String value = null;
             if (carConfig != null) {
-                value = new f_2().t(carConfig);
+                value = new Gson().toJson(carConfig);
             }
             context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -330,7 +330,7 @@ public class LocalRepo {
         if (context != null) {
             String value = null;
             if (categoryModels != null) {
-                value = new f_2().t(categoryModels);
+                value = new Gson().toJson(categoryModels);
             }
             context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -351,7 +351,7 @@ public class LocalRepo {
                 deliveredAdModels = new ArrayList<>();
                 deliveredAdModels.add(deliveredAdModel);
             }
-            String value = new f_2().t(deliveredAdModels);
+            String value = new Gson().toJson(deliveredAdModels);
             context
                     .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -369,7 +369,7 @@ public class LocalRepo {
             clearFavourites();
             String value = null;
             if (ads != null) {
-                value = new f_2().t(ads);
+                value = new Gson().toJson(ads);
             }
             context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -404,7 +404,7 @@ public class LocalRepo {
                 if (null != userId)
                     followingUsers.add(userId);
             }
-            String value = new f_2().t(followingUsers);
+            String value = new Gson().toJson(followingUsers);
             context
                     .getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -418,7 +418,7 @@ public class LocalRepo {
         if (context != null) {
             String value = null;
             if (regionsModels != null) {
-                value = new f_2().t(regionsModels);
+                value = new Gson().toJson(regionsModels);
             }
             context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -432,7 +432,7 @@ public class LocalRepo {
         if (context != null) {
             String value = null;
             if (virtualCategoryModels != null) {
-                value = new f_2().t(virtualCategoryModels);
+                value = new Gson().toJson(virtualCategoryModels);
             }
             context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .edit()
@@ -450,7 +450,7 @@ public class LocalRepo {
         if (context != null) {
             String value = null;
             if (userIds != null) {
-                value = new f_2().t(userIds);
+                value = new Gson().toJson(userIds);
             }
             context.getSharedPreferences(PREFERENCES_NAME,
                     PREFERENCES_MODE)

@@ -53,7 +53,7 @@ class LoveLocalStorage constructor(
         // when the cache returns null.
         userRepository.getCurrentUser()?.let { userModel ->
             localRepository.getFavouriteAds()?.let {
-                it.J({ ids ->
+                it.subscribe({ ids ->
                     listOfLovedAd.addAll(ids)
                 }, {
                     // errors while reading the cached favourites are ignored
@@ -89,12 +89,12 @@ class LoveLocalStorage constructor(
     }
 
     fun toggleFavourite(adModel: AdModel): LiveData<AdModel?> {
-        val favouriteAdLiveData = androidx.lifecycle.t<AdModel?>()
+        val favouriteAdLiveData = androidx.lifecycle.MutableLiveData<AdModel?>()
 
         // With no user the LiveData gets null at once and no cloud call is made.
         userRepository.getCurrentUser().let { userModel ->
             if (userModel == null) {
-                favouriteAdLiveData.o(null)
+                favouriteAdLiveData.postValue(null)
             }
 
             userModel?.let { safeUserModel ->
@@ -113,9 +113,9 @@ class LoveLocalStorage constructor(
                         // Count moves by one in the direction of the new state, e.g. 5 becomes 6
                         // when loved and 4 when unloved.
                         adModel.loveCount += if (isLoved) 1 else -1
-                        favouriteAdLiveData.o(adModel)
+                        favouriteAdLiveData.postValue(adModel)
                     } else {
-                        favouriteAdLiveData.o(null)
+                        favouriteAdLiveData.postValue(null)
                     }
                 }
             }

@@ -3,19 +3,19 @@ package com.quatatra.app.data.repository_implementaion.local;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new LoveLocalStorage from fresh provider values, so nothing here caches
  * the instance.
  */
-public final class LoveLocalStorage_Factory implements a<LoveLocalStorage> {
-  private final a<UserRepository> userRepositoryProvider;
+public final class LoveLocalStorage_Factory implements Provider<LoveLocalStorage> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public LoveLocalStorage_Factory(a<UserRepository> userRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider) {
+  public LoveLocalStorage_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class LoveLocalStorage_Factory implements a<LoveLocalStorage> {
     return newInstance(userRepositoryProvider.get(), localRepositoryProvider.get());
   }
 
-  public static LoveLocalStorage_Factory create(a<UserRepository> userRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider) {
+  public static LoveLocalStorage_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     return new LoveLocalStorage_Factory(userRepositoryProvider, localRepositoryProvider);
   }
 

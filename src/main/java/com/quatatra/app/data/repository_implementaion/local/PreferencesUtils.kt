@@ -3,11 +3,11 @@ package com.quatatra.app.data.repository_implementaion.local
 import android.content.Context
 import com.quatatra.app.data.model.CategoriesModel.CategoryModel
 import com.quatatra.app.data.model.SelectedUsedNewCategory
-import d.d.d.a0.a
-import d.d.d.f_2
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import java.lang.ref.WeakReference
 
-class PreferencesUtils(private val context: Context, private val gson: f_2) {
+class PreferencesUtils(private val context: Context, private val gson: Gson) {
 
     companion object {
         private const val PREFERENCES_MODE = Context.MODE_PRIVATE
@@ -87,9 +87,9 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
         )
         // Anonymous subclass keeps the generic type at runtime so the list elements can be
         // deserialized.
-        val type = object : a<List<Int>>() {}.type
+        val type = object : TypeToken<List<Int>>() {}.type
 
-        return if (string != null) gson.l(string, type) else null
+        return if (string != null) gson.fromJson(string, type) else null
     }
 
     fun getDeliveryEnableUsers(): List<String>? {
@@ -97,9 +97,9 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
             KEY_DELIVERY_ENABLE_USER,
             null
         )
-        val type = object : a<List<String>>() {}.type
+        val type = object : TypeToken<List<String>>() {}.type
 
-        return if (string != null) gson.l(string, type) else null
+        return if (string != null) gson.fromJson(string, type) else null
     }
 
     fun getIgnoreStatusCodes(): List<Int>? {
@@ -107,9 +107,9 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
             KEY_IGNORE_STATUS_CODE,
             null
         )
-        val type = object : a<List<Int>>() {}.type
+        val type = object : TypeToken<List<Int>>() {}.type
 
-        return if (string != null) gson.l(string, type) else null
+        return if (string != null) gson.fromJson(string, type) else null
     }
 
     fun getInterestedCategories(): List<CategoryModel>? {
@@ -117,9 +117,9 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
             KEY_INTERESTED_CATEGORY,
             null
         )
-        val type = object : a<List<CategoryModel>>() {}.type
+        val type = object : TypeToken<List<CategoryModel>>() {}.type
 
-        return if (string != null) gson.l(string, type) else null
+        return if (string != null) gson.fromJson(string, type) else null
     }
 
     fun getInviteFriendAfterSoldOut(): String? {
@@ -134,11 +134,11 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
             KEY_RECENT_SEARCH_KEYWORDS,
             null
         )
-        val searchedKeywordArray = object : a<Array<PreferencesRepository.SearchedKeyword>>() {}.type
+        val searchedKeywordArray = object : TypeToken<Array<PreferencesRepository.SearchedKeyword>>() {}.type
 
         // Missing key gives an empty array, never null, unlike the list getters, which return
         // null.
-        return if (stringArray != null) gson.l(stringArray, searchedKeywordArray)
+        return if (stringArray != null) gson.fromJson(stringArray, searchedKeywordArray)
         else emptyArray()
     }
 
@@ -147,9 +147,9 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
             KEY_SELECTED_USED_NEW_CATEGORY,
             null
         )
-        val type = object : a<MutableList<SelectedUsedNewCategory>>() {}.type
+        val type = object : TypeToken<MutableList<SelectedUsedNewCategory>>() {}.type
 
-        return if (json != null) gson.l(json, type) else null
+        return if (json != null) gson.fromJson(json, type) else null
     }
 
     fun getTypeface(): Int {
@@ -173,25 +173,25 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
      */
     fun setDeliveryEnableCategory(categories: List<Int>?) {
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-            .putString(KEY_DELIVERY_ENABLE_CATEGORY, categories?.run { gson.t(this) })
+            .putString(KEY_DELIVERY_ENABLE_CATEGORY, categories?.run { gson.toJson(this) })
             .apply()
     }
 
     fun setDeliveryEnableUser(termIds: List<String>?) {
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-            .putString(KEY_DELIVERY_ENABLE_USER, termIds?.run { gson.t(this) })
+            .putString(KEY_DELIVERY_ENABLE_USER, termIds?.run { gson.toJson(this) })
             .apply()
     }
 
     fun setIgnoreStatusCode(ignoreCodes: List<Int>?) {
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-            .putString(KEY_IGNORE_STATUS_CODE, ignoreCodes?.run { gson.t(this) })
+            .putString(KEY_IGNORE_STATUS_CODE, ignoreCodes?.run { gson.toJson(this) })
             .apply()
     }
 
     fun setInterestedCategory(file: List<CategoryModel>?) {
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-            .putString(KEY_INTERESTED_CATEGORY, file?.run { gson.t(this) })
+            .putString(KEY_INTERESTED_CATEGORY, file?.run { gson.toJson(this) })
             .apply()
     }
 
@@ -203,7 +203,7 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
 
     fun setRecentSearchKeywords(searchedKeywordArray: Array<PreferencesRepository.SearchedKeyword>) {
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-            .putString(KEY_RECENT_SEARCH_KEYWORDS, gson.t(searchedKeywordArray))
+            .putString(KEY_RECENT_SEARCH_KEYWORDS, gson.toJson(searchedKeywordArray))
             .apply()
     }
 
@@ -217,7 +217,7 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
             this.categoryId = categoryId
             this.usedNew = usedNew
         }
-        var json: String
+        var json: String? = null
         getSelectedUsedNewCategory()?.also {
             if (it.size > 0) {
                 var containId = false
@@ -237,12 +237,12 @@ class PreferencesUtils(private val context: Context, private val gson: f_2) {
                 } else {
                     it.add(categoryToUpdate)
                 }
-                json = gson.t(it)
+                json = gson.toJson(it)
             } else {
-                json = gson.t(mutableListOf(categoryToUpdate))
+                json = gson.toJson(mutableListOf(categoryToUpdate))
             }
         }
-            ?: kotlin.run { json = gson.t(mutableListOf(categoryToUpdate)) }
+            ?: kotlin.run { json = gson.toJson(mutableListOf(categoryToUpdate)) }
 
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
             .putString(KEY_SELECTED_USED_NEW_CATEGORY, json)

@@ -2,20 +2,20 @@ package com.quatatra.app.data.repository_implementaion.local;
 
 import android.content.Context;
 
-import d.d.d.f_2;
+import com.google.gson.Gson;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call makes a new PreferencesUtils, taking the context and the f_2 value from the
  * providers at that moment.
  */
-public final class PreferencesUtils_Factory implements a<PreferencesUtils> {
-  private final a<Context> contextProvider;
+public final class PreferencesUtils_Factory implements Provider<PreferencesUtils> {
+  private final Provider<Context> contextProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PreferencesUtils_Factory(a<Context> contextProvider, a<f_2> gsonProvider) {
+  public PreferencesUtils_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,15 +25,15 @@ public final class PreferencesUtils_Factory implements a<PreferencesUtils> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static PreferencesUtils_Factory create(a<Context> contextProvider,
-      a<f_2> gsonProvider) {
+  public static PreferencesUtils_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new PreferencesUtils_Factory(contextProvider, gsonProvider);
   }
 
   /**
    * Builds the instance directly from values already in hand, without the providers.
    */
-  public static PreferencesUtils newInstance(Context context, f_2 gson) {
+  public static PreferencesUtils newInstance(Context context, Gson gson) {
     return new PreferencesUtils(context, gson);
   }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import d.d.d.f_2;
+import com.google.gson.Gson;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for the app's config preferences. Every member except init and readObject passes
@@ -25,15 +25,15 @@ public final class SharedPrefUtil {
   }
 
   public static final Object readObject(String key, Class<?> classType) {
-    f_2 gson = new f_2();
+    Gson gson = new Gson();
     SharedPreferences preferences = SharedPrefUtil.preferences;
     Object result = null;
     // This is the only read that returns null instead of calling i_2.e when init has not run yet.
     if (preferences != null) {
-      i_2.e(preferences);
+      Intrinsics.checkNotNull(preferences);
       // When the key is absent this is null, and it is passed on to gson.l unchanged.
       String stringObjects = preferences.getString(key, (String) null);
-      result = gson.l(stringObjects, classType);
+      result = gson.fromJson(stringObjects, classType);
       return result;
     } else {
       return result;
@@ -42,11 +42,11 @@ public final class SharedPrefUtil {
 
   @SuppressLint({"CommitPrefEdits"})
   public static final boolean writeObject(String key, Object value) {
-    f_2 gson = new f_2();
+    Gson gson = new Gson();
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     Editor editor = preferences.edit();
-    editor.putString(key, gson.t(value));
+    editor.putString(key, gson.toJson(value));
     // commit writes to disk before returning and reports success as a boolean. clear and delete
     // use apply instead, which returns at once and reports nothing.
     return editor.commit();
@@ -54,19 +54,19 @@ public final class SharedPrefUtil {
 
   public final void clear() {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     preferences.edit().clear().apply();
   }
 
   public final boolean contains(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.contains(key);
   }
 
   public final void delete(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     preferences.edit().remove(key).apply();
   }
 
@@ -82,7 +82,7 @@ public final class SharedPrefUtil {
 
   public final boolean readBoolean(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getBoolean(key, false);
   }
 
@@ -91,13 +91,13 @@ public final class SharedPrefUtil {
    */
   public final boolean readBooleanDefaultTrue(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getBoolean(key, true);
   }
 
   public final int readInt(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getInt(key, 0);
   }
 
@@ -106,7 +106,7 @@ public final class SharedPrefUtil {
    */
   public final int readIntDefaultMinusOne(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getInt(key, -1);
   }
 
@@ -115,32 +115,32 @@ public final class SharedPrefUtil {
    */
   public final int readIntDefaultOne(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getInt(key, 1);
   }
 
   public final long readLong(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getLong(key, 0L);
   }
 
   public final String readString(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     // A missing key gives "" here; use readStringDefaultNull to get null instead.
     return preferences.getString(key, "");
   }
 
   public final String readStringDefaultNull(String key) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     return preferences.getString(key, null);
   }
 
   public final boolean writeBoolean(String key, boolean value) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     Editor editor = preferences.edit();
     editor.putBoolean(key, value);
     return editor.commit();
@@ -148,7 +148,7 @@ public final class SharedPrefUtil {
 
   public final boolean writeInteger(String key, int value) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     Editor editor = preferences.edit();
     editor.putInt(key, value);
     return editor.commit();
@@ -156,7 +156,7 @@ public final class SharedPrefUtil {
 
   public final boolean writeLong(String key, long value) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     Editor editor = preferences.edit();
     editor.putLong(key, value);
     return editor.commit();
@@ -164,7 +164,7 @@ public final class SharedPrefUtil {
 
   public final boolean writeString(String key, String value) {
     SharedPreferences preferences = SharedPrefUtil.preferences;
-    i_2.e(preferences);
+    Intrinsics.checkNotNull(preferences);
     Editor editor = preferences.edit();
     editor.putString(key, value);
     return editor.commit();

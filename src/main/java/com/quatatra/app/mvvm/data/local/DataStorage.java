@@ -2,7 +2,7 @@
  * Declares a local store that holds reference data such as categories, regions and car or property
  * configuration, plus per-user lists for favourite ads, followed, blocked and delivery-enabled
  * users, a draft ad, counters and recent search keywords. It also offers generic reads and writes
- * keyed by a string. Some reads come back wrapped in i_2 while others return values directly, so
+ * keyed by a string. Some reads come back wrapped in Single while others return values directly, so
  * callers must handle both styles. Most typed setters have a matching getter, and an
  * implementation has to keep each pair in step.
  */
@@ -21,7 +21,7 @@ import com.quatatra.app.data.model.property.PropertyConfiguration;
 import com.quatatra.app.mvvm.data.model.SearchKeyword;
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public interface DataStorage {
   void setVirtualCategory(VirtualCategoriesModel.VirtualCategoryModel[] virtualCategory);
 
   /**
-   * Virtual categories and categories are read back wrapped in i_2, but they are written through
+   * Virtual categories and categories are read back wrapped in Single, but they are written through
    * plain void setters.
    */
-  i_2<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategory();
+  Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategory();
 
   void setCarConfig(CarConfigModel carConfigModel);
 
@@ -80,7 +80,7 @@ public interface DataStorage {
    */
   void setFollowingUsers(String userId);
 
-  i_2<List<String>> getFavouriteAds();
+  Single<List<String>> getFavouriteAds();
 
   List<String> getFollowingUsers();
 
@@ -113,9 +113,9 @@ public interface DataStorage {
 
   PropertyConfiguration getPropertyConfiguration();
 
-  i_2<CategoriesModel.CategoryModel[]> getCategory();
+  Single<CategoriesModel.CategoryModel[]> getCategory();
 
-  i_2<String[]> getBlockUser();
+  Single<String[]> getBlockUser();
 
   void delete(String key);
 
@@ -132,7 +132,7 @@ public interface DataStorage {
   void setCategories(CategoriesModel.CategoryModel[] category);
 
   /**
-   * Takes one user id, while getBlockUser returns a String[] wrapped in i_2.
+   * Takes one user id, while getBlockUser returns a String[] wrapped in Single.
    */
   void setBlockUser(String userId);
 

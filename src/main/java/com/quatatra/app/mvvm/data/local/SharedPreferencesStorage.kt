@@ -21,10 +21,10 @@ import com.quatatra.app.data.model.property.PropertyConfiguration
 import com.quatatra.app.mvvm.data.model.SearchKeyword
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
 
-import d.d.d.Gson
-import d.d.d.a0.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
-import g.a.Single
+import io.reactivex.Single
 
 import java.util.ArrayList
 
@@ -61,8 +61,8 @@ class SharedPreferencesStorage(
         val context1 = context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
         val blockUserJson = context1.getString(KEY_BLOCKED_USER_IDS, null)
         if (blockUserJson != null) {
-            val blockUser = Gson().k(blockUserJson, Array<String>::class.java)
-            singleBlockedUsers = Single.B<Array<String>>(blockUser)
+            val blockUser = Gson().fromJson(blockUserJson, Array<String>::class.java)
+            singleBlockedUsers = Single.just<Array<String>>(blockUser)
         }
         return singleBlockedUsers
     }
@@ -80,7 +80,7 @@ class SharedPreferencesStorage(
             // blockItem right after it. The write therefore depends on the callback having run
             // before this line returns.
             singleBlockedUsers
-                    .I { strings ->
+                    .subscribe { strings ->
                         if (strings != null && strings.isNotEmpty()) {
 
                             blockItem.addAll(strings)
@@ -97,7 +97,7 @@ class SharedPreferencesStorage(
             }
         }
         context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-                .putString(KEY_BLOCKED_USER_IDS, gson.t(blockItem)).apply()
+                .putString(KEY_BLOCKED_USER_IDS, gson.toJson(blockItem)).apply()
     }
 
     /**
@@ -135,7 +135,7 @@ class SharedPreferencesStorage(
             }
         }
         val gson = Gson()
-        val userJson = gson.t(followingUserList)
+        val userJson = gson.toJson(followingUserList)
 
         context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
                 .putString(KEY_FOLLOWING_USERS, userJson).apply()
@@ -147,13 +147,13 @@ class SharedPreferencesStorage(
         val type = object : TypeToken<List<String>>() {
 
         }.type
-        return if (followingUserList != null) Gson().l(followingUserList, type) else null
+        return if (followingUserList != null) Gson().fromJson(followingUserList, type) else null
 
     }
 
     override fun setRecentSearchKeyword(searchKeywordList: Array<SearchKeyword>) {
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
-                .putString(KEY_RECENT_SEARCH_KEYWORDS, Gson().t(searchKeywordList)).apply()
+                .putString(KEY_RECENT_SEARCH_KEYWORDS, Gson().toJson(searchKeywordList)).apply()
     }
 
     /**
@@ -184,7 +184,7 @@ class SharedPreferencesStorage(
         val json = context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                 .getString(KEY_RECENT_SEARCH_KEYWORDS, null)
         return if (json != null) {
-            gson.l<Any>(json, object : TypeToken<Array<SearchKeyword?>>() {}.type) as Array<SearchKeyword?>
+            gson.fromJson<Any>(json, object : TypeToken<Array<SearchKeyword?>>() {}.type) as Array<SearchKeyword?>
         } else {
             arrayOf()
         }
@@ -195,7 +195,7 @@ class SharedPreferencesStorage(
      * then returns null rather than an empty list.
      */
     override fun setDeliveryEnableUser(key: String, list: List<String>?) {
-        val KEY_JSON_DELIVERY_ENABLE_USERS: String? = if (list == null) null else gson?.t(list)
+        val KEY_JSON_DELIVERY_ENABLE_USERS: String? = if (list == null) null else gson?.toJson(list)
         sharedPreferences
                 .edit()
                 .putString(key, KEY_JSON_DELIVERY_ENABLE_USERS)
@@ -217,7 +217,7 @@ class SharedPreferencesStorage(
      * A null list removes the key, the same as in setDeliveryEnableUser.
      */
     override fun setDeliveryEnableCategory(key: String, list: List<Int>?) {
-        val KEY_JSON_DELIVERY_ENABLE_CATEGORY: String? = if (list == null) null else gson?.t(list)
+        val KEY_JSON_DELIVERY_ENABLE_CATEGORY: String? = if (list == null) null else gson?.toJson(list)
         sharedPreferences
                 .edit()
                 .putString(key, KEY_JSON_DELIVERY_ENABLE_CATEGORY)
@@ -227,7 +227,7 @@ class SharedPreferencesStorage(
     override fun getPropertyConfiguration(): PropertyConfiguration? {
         val serialize = sharedPreferences.getString("property_ad", null)
 
-        return  if (serialize != null) Gson().k(serialize, PropertyConfiguration::class.java)else null
+        return  if (serialize != null) Gson().fromJson(serialize, PropertyConfiguration::class.java)else null
 
     }
 
@@ -267,13 +267,13 @@ class SharedPreferencesStorage(
     override fun getMonthlyAdLimit(): AdsLimitMonthlyFree? {
         val serialize = sharedPreferences.getString("ad_limit_monthly_free", null)
 
-        return  if (serialize != null) Gson().k(serialize, AdsLimitMonthlyFree::class.java)else null
+        return  if (serialize != null) Gson().fromJson(serialize, AdsLimitMonthlyFree::class.java)else null
     }
 
     override fun getCoin(): Coin? {
         val coinJson = sharedPreferences.getString("key_coin", null) ?: return null
         val gson = Gson()
-        return gson.k(coinJson, Coin::class.java)
+        return gson.fromJson(coinJson, Coin::class.java)
     }
 
     override fun getBoolean(key: String): Boolean = sharedPreferences.getBoolean(key, false)
@@ -301,7 +301,7 @@ class SharedPreferencesStorage(
 
         return if (json != null) {
             val gson = Gson()
-            gson.k(json, cls)
+            gson.fromJson(json, cls)
         } else {
             null
         }
@@ -321,7 +321,7 @@ class SharedPreferencesStorage(
         val shareAppJson = sharedPreferences.getString("share_app_after_post", null)
         return if (shareAppJson != null) {
             val gson = Gson()
-            gson.k(shareAppJson, ShareAppAfterPost::class.java)
+            gson.fromJson(shareAppJson, ShareAppAfterPost::class.java)
         } else {
             null
         }
@@ -331,25 +331,25 @@ class SharedPreferencesStorage(
         val json = sharedPreferences.getString("key_draft_ad", null)
                 ?: return null
 
-        return Gson().k(json, DraftAdModel::class.java)
+        return Gson().fromJson(json, DraftAdModel::class.java)
     }
 
     /**
      * Saving null removes the draft, so getDraftAdModel then returns null.
      */
     override fun saveDraftAdModel(draftAdModel: DraftAdModel?) {
-        val json = if (draftAdModel != null) Gson().t(draftAdModel) else null
+        val json = if (draftAdModel != null) Gson().toJson(draftAdModel) else null
         sharedPreferences.edit().putString("key_draft_ad", json).apply()
     }
 
     override fun getMotorbike(): Motorbike? {
         val json = sharedPreferences.getString("key_motorbike", null)
-        return if (json != null) Gson().k(json, Motorbike::class.java) else null
+        return if (json != null) Gson().fromJson(json, Motorbike::class.java) else null
     }
 
     override fun getFashion(): Fashion? {
         val json = sharedPreferences.getString("key_fashion", null)
-        return if (json != null) Gson().k(json, Fashion::class.java) else null
+        return if (json != null) Gson().fromJson(json, Fashion::class.java) else null
     }
 
     /**
@@ -400,8 +400,8 @@ class SharedPreferencesStorage(
             val json = context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_CATEGORIES, null)
             if (json != null) {
-                val categories = gson.k(json, Array<CategoryModel>::class.java)
-                return Single.B(categories)
+                val categories = gson.fromJson(json, Array<CategoryModel>::class.java)
+                return Single.just(categories)
             }
         } catch (exception: Exception) {
             // backwards compatible with the older stored CategoriesModel format
@@ -412,8 +412,8 @@ class SharedPreferencesStorage(
             if (TextUtils.isEmpty(json)) {
                 return null
             } else {
-                val categories = gson.k(json, CategoriesModel::class.java)
-                return categories?.let { Single.B(it.getCategoryModels()) }
+                val categories = gson.fromJson(json, CategoriesModel::class.java)
+                return categories?.let { Single.just(it.getCategoryModels()) }
             }
 
         }
@@ -430,8 +430,8 @@ class SharedPreferencesStorage(
             val json = context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                     .getString(KEY_VIRTUAL_CATEGORIES, null)
             if (json != null) {
-                val virtualCategories = gson.k(json, Array<VirtualCategoryModel>::class.java)
-                return Single.B(virtualCategories)
+                val virtualCategories = gson.fromJson(json, Array<VirtualCategoryModel>::class.java)
+                return Single.just(virtualCategories)
             }
         } catch (exception: Exception) {
             // backwards compatible with the older stored VirtualCategoriesModel format
@@ -440,8 +440,8 @@ class SharedPreferencesStorage(
             if (TextUtils.isEmpty(json)) {
                 return null
             } else {
-                val categories = gson.k(json, VirtualCategoriesModel::class.java)
-                return categories?.let { Single.B(it.getVirtualCategoryModels()) }
+                val categories = gson.fromJson(json, VirtualCategoriesModel::class.java)
+                return categories?.let { Single.just(it.getVirtualCategoryModels()) }
             }
 
         }
@@ -454,7 +454,7 @@ class SharedPreferencesStorage(
      */
     override fun setVirtualCategory(categories: Array<VirtualCategoryModel>?) {
         val gson = gson
-        val json = if (categories != null) gson!!.t(categories) else null
+        val json = if (categories != null) gson!!.toJson(categories) else null
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                 .edit()
                 .putString(KEY_VIRTUAL_CATEGORIES, json)
@@ -466,7 +466,7 @@ class SharedPreferencesStorage(
      */
     override fun setCategories(categories: Array<CategoryModel>?) {
         val gson = gson
-        val json = if (categories != null) gson!!.t(categories) else null
+        val json = if (categories != null) gson!!.toJson(categories) else null
         context.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                 .edit()
                 .putString(KEY_CATEGORIES, json)
@@ -488,7 +488,7 @@ class SharedPreferencesStorage(
                     .type
             val gson = gson
             val fad = gson!!.l<List<String>>(key_favourite_ad_ids, type) as List<String>
-            single = Single.B<List<String>>(fad)
+            single = Single.just<List<String>>(fad)
         }
         return single
     }
@@ -497,7 +497,7 @@ class SharedPreferencesStorage(
      * A null list removes the favourites key, which has the same effect as clearFavouriteAds.
      */
     override fun setFavouriteAds(list: List<String>?) {
-        val k_favourite_ad_ids = if (list == null) null else gson.t(list)
+        val k_favourite_ad_ids = if (list == null) null else gson.toJson(list)
         context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
                 .putString(KEY_FAVOURITE_AD_IDS, k_favourite_ad_ids).apply()
     }
@@ -511,7 +511,7 @@ class SharedPreferencesStorage(
 
     override fun setCarConfig(carConfigModel: CarConfigModel?) {
 
-        val k_car_config = if (carConfigModel == null) null else gson.t(carConfigModel)
+        val k_car_config = if (carConfigModel == null) null else gson.toJson(carConfigModel)
         context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
                 .putString(KEY_CAR_CONFIG, k_car_config).apply()
     }
@@ -521,7 +521,7 @@ class SharedPreferencesStorage(
      * config depends on how the call handles null input.
      */
     override fun getCarConfig(): CarConfigModel? {
-        return gson!!.k(context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
+        return gson!!.fromJson(context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE)
                 .getString(KEY_CAR_CONFIG, null), CarConfigModel::class.java)
     }
 
@@ -531,14 +531,14 @@ class SharedPreferencesStorage(
         val k_regions = context1?.getString(KEY_REGIONS, null)
         if (k_regions != null) {
             val gson = Gson()
-            region = gson.k(k_regions, RegionsModel::class.java)
+            region = gson.fromJson(k_regions, RegionsModel::class.java)
         }
         return region
     }
 
     override fun setRegion(regionsModel: RegionsModel?) {
 
-        val k_regions = if (regionsModel == null) null else gson.t(regionsModel)
+        val k_regions = if (regionsModel == null) null else gson.toJson(regionsModel)
         context!!.getSharedPreferences(PREFERENCES_NAME, PREFERENCES_MODE).edit()
                 .putString(KEY_REGIONS, k_regions).apply()
     }
@@ -549,19 +549,19 @@ class SharedPreferencesStorage(
      */
     override fun getMotorBike(): Motorbike? {
         val string = sharedPreferences.getString("key_motorbike", null)
-        return  gson!!.k(string, Motorbike::class.java)
+        return  gson!!.fromJson(string, Motorbike::class.java)
     }
 
     override fun getCity(): RegionModel.CityModel? {
         val string = sharedPreferences.getString("key_selected_city", null)
-        return  gson!!.k(string, RegionModel.CityModel::class.java)
+        return  gson!!.fromJson(string, RegionModel.CityModel::class.java)
     }
 
     /**
      * A null object removes the key instead of storing a literal "null".
      */
     override fun setObject(key: String, `object`: Any?) {
-        val json = if (`object` != null) gson.t(`object`) else null
+        val json = if (`object` != null) gson.toJson(`object`) else null
         sharedPreferences.edit().putString(key, json).apply()
     }
 

@@ -1,5 +1,5 @@
 /*
- * Builds SharedPreferencesStorage objects from a Context and an f_2, both drawn from a providers
+ * Builds SharedPreferencesStorage objects from a Context and an Gson, both drawn from a providers
  * held by the factory. create wraps the two providers, get pulls their current values, and
  * newInstance constructs the storage without going through any provider.
  */
@@ -7,17 +7,17 @@ package com.quatatra.app.mvvm.data.local;
 
 import android.content.Context;
 
-import d.d.d.f_2;
+import com.google.gson.Gson;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class SharedPreferencesStorage_Factory implements a {
-  private final a<Context> contextProvider;
+public final class SharedPreferencesStorage_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public SharedPreferencesStorage_Factory(
-      a<Context> contextProvider, a<f_2> gsonProvider) {
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
 
     this.contextProvider =contextProvider;
 
@@ -34,13 +34,13 @@ public final class SharedPreferencesStorage_Factory implements a {
   }
 
   public static SharedPreferencesStorage_Factory create(
-      a<Context> contextProvider, a<f_2> gsonProvider) {
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
 
     return new SharedPreferencesStorage_Factory(
         contextProvider, gsonProvider);
   }
 
-  public static SharedPreferencesStorage newInstance(Context context, f_2 gson) {
+  public static SharedPreferencesStorage newInstance(Context context, Gson gson) {
     return new SharedPreferencesStorage(
         context, gson);
   }

@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.data.model;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Account {
 
@@ -10,12 +10,12 @@ public final class Account {
      * The JSON key is set by this annotation, so renaming the field does not change the wire name;
      * renaming the key string does.
      */
-    @c_2("useAppWithoutLogin")
+    @SerializedName("useAppWithoutLogin")
     private UsedAppWithoutLogin useAppWithoutLogin;
 
     public Account(UsedAppWithoutLogin useAppWithoutLogin) {
         // Rejects null here so the field never holds null after construction.
-        j_2.g(useAppWithoutLogin, "useAppWithoutLogin");
+        Intrinsics.checkNotNullParameter(useAppWithoutLogin, "useAppWithoutLogin");
         this.useAppWithoutLogin = useAppWithoutLogin;
     }
 
@@ -24,7 +24,7 @@ public final class Account {
     }
 
     public final void setUseAppWithoutLogin(UsedAppWithoutLogin usedAppWithoutLogin) {
-        j_2.g(usedAppWithoutLogin, "<set-?>");
+        Intrinsics.checkNotNullParameter(usedAppWithoutLogin, "<set-?>");
         this.useAppWithoutLogin = usedAppWithoutLogin;
     }
 }

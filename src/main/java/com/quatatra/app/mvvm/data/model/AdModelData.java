@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quatatra.app.data.model.AdModel;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class AdModelData implements Parcelable {
      * position.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.cursor);
         List<? extends AdModel> list = this.ads;
         // A 0 flag marks a null list, distinct from an empty one, which writes 1 then size 0.
@@ -70,7 +70,7 @@ public final class AdModelData implements Parcelable {
 
         @Override
         public final AdModelData createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String cursor = parcel.readString();
             ArrayList ads;
             // Reads the presence flag first; a null list and an empty list come back as they went

@@ -3,8 +3,8 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.f_2;
-import ee.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Area implements Parcelable {
 
@@ -32,7 +32,7 @@ public final class Area implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public Area(Float maxLength, Float maxWidth, Float maxSquareFeet, Float minLength, Float minWidth, Float minSquareFeet, int mask, f_2 marker) {
+    public Area(Float maxLength, Float maxWidth, Float maxSquareFeet, Float minLength, Float minWidth, Float minSquareFeet, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : maxLength, (mask & 2) != 0 ? null : maxWidth, (mask & 4) != 0 ? null : maxSquareFeet, (mask & 8) != 0 ? null : minLength, (mask & 16) != 0 ? null : minWidth, (mask & 32) != 0 ? null : minSquareFeet);
     }
 
@@ -96,7 +96,7 @@ public final class Area implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Float maxLength = this.maxLength;
         if (maxLength == null) {
             parcel.writeInt(0);
@@ -145,7 +145,7 @@ public final class Area implements Parcelable {
 
         @Override
         public final Area createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow the write order; each
             // flag is read before its float, which is read only when the flag is nonzero.
             return new Area(parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() != 0 ? Float.valueOf(parcel.readFloat()) : null);

@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Badge implements Parcelable {
 
@@ -54,7 +54,7 @@ public final class Badge implements Parcelable {
      * the other side.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.iconUrl);
         parcel.writeString(this.label);
         parcel.writeString(this.backgroundColor);
@@ -64,7 +64,7 @@ public final class Badge implements Parcelable {
 
         @Override
         public final Badge createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these reads left to right, matching iconUrl, label, backgroundColor.
             return new Badge(parcel.readString(), parcel.readString(), parcel.readString());
         }

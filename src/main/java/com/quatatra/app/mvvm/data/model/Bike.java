@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class Bike implements Parcelable {
      * same order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // writeStringList handles null itself, so these need no flag of their own.
         parcel.writeStringList(this.includeBrandId);
         parcel.writeStringList(this.includeModelId);
@@ -80,7 +80,7 @@ public final class Bike implements Parcelable {
 
         @Override
         public final Bike createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // createStringArrayList returns null for a list written as null, so null survives the
             // round trip.
             ArrayList<String> includeBrandId = parcel.createStringArrayList();

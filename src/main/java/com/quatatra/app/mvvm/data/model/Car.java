@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -102,7 +102,7 @@ public final class Car implements Parcelable {
      * read them in the same order since the parcel carries no field names.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeStringList(this.includeBrandId);
         parcel.writeStringList(this.includeBuildType);
         parcel.writeStringList(this.includeType);
@@ -129,7 +129,7 @@ public final class Car implements Parcelable {
 
         @Override
         public final Car createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList<String> includeBrandId = parcel.createStringArrayList();
             ArrayList<String> includeBuildType = parcel.createStringArrayList();
             ArrayList<String> includeType = parcel.createStringArrayList();

@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class Fashion implements Parcelable {
      * floats.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeStringList(this.includeClothSizes);
         parcel.writeStringList(this.includeType);
         List<Float> list = this.includeShoeSize;
@@ -80,7 +80,7 @@ public final class Fashion implements Parcelable {
 
         @Override
         public final Fashion createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList<String> includeClothSizes = parcel.createStringArrayList();
             ArrayList<String> includeType = parcel.createStringArrayList();
             ArrayList<Float> includeShoeSize;

@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class Hostel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The single string list is the whole parcel payload; writeStringList records null so it
         // reads back as null.
         parcel.writeStringList(this.includeType);
@@ -40,7 +40,7 @@ public final class Hostel implements Parcelable {
 
         @Override
         public final Hostel createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // createStringArrayList reads back what writeStringList wrote, including null.
             return new Hostel(parcel.createStringArrayList());
         }

@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

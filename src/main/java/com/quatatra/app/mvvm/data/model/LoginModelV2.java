@@ -1,17 +1,17 @@
 package com.quatatra.app.mvvm.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Login request body whose JSON keys come from the c_2 annotations. Phone with password, or a
+ * Login request body whose JSON keys come from the SerializedName annotations. Phone with password, or a
  * Facebook token, are carried side by side, and any of them may be null.
  */
 public final class LoginModelV2 {
-   @c_2("facebookAuthToken")
+   @SerializedName("facebookAuthToken")
    private String facebookAuthToken;
-   @c_2("password")
+   @SerializedName("password")
    private String password;
-   @c_2("phone")
+   @SerializedName("phone")
    private String phone;
 
    public LoginModelV2(String phone, String password, String facebookAuthToken) {

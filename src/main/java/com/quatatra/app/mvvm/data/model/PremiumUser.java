@@ -1,17 +1,17 @@
 package com.quatatra.app.mvvm.data.model;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Premium account quotas mapped from JSON by the c_2 keys. The ints default to 0 when a key is
+ * Premium account quotas mapped from JSON by the SerializedName keys. The ints default to 0 when a key is
  * absent during deserialization.
  */
 public final class PremiumUser {
-   @c_2("numberOfImagesPerAd")
+   @SerializedName("numberOfImagesPerAd")
    private int numberOfImagesPerAd;
-   @c_2("remainingBalanceOfBump")
+   @SerializedName("remainingBalanceOfBump")
    private int remainingBalanceOfBump;
-   @c_2("remainingBalanceOfLantaFen")
+   @SerializedName("remainingBalanceOfLantaFen")
    private int remainingBalanceOfLantaFen;
 
    public PremiumUser(int numberOfImagesPerAd, int remainingBalanceOfBump, int remainingBalanceOfLantaFen) {

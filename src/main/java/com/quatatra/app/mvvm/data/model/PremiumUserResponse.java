@@ -2,14 +2,14 @@ package com.quatatra.app.mvvm.data.model;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the premium quotas found under the JSON "data" key. Other response fields come from
  * BaseModel.
  */
 public final class PremiumUserResponse extends BaseModel {
-   @c_2("data")
+   @SerializedName("data")
    private PremiumUser premiumUser;
 
    public PremiumUserResponse(PremiumUser premiumUser) {

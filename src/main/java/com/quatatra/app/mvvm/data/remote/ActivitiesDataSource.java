@@ -1,7 +1,7 @@
 /*
  * Declares the remote calls for a user's activity feed: a paged fetch by skip and limit, an unread
  * count, marking all of a user's activities read, and marking one activity read with a request
- * body. Each call returns an i_2.
+ * body. Each call returns an Single.
  */
 package com.quatatra.app.mvvm.data.remote;
 
@@ -9,20 +9,20 @@ import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.data.model.ActivitiesUnreadCountModel;
 import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
 public interface ActivitiesDataSource {
 
-  i_2<ActivitiesModelV2> getActivitiesV2(String userId,
+  Single<ActivitiesModelV2> getActivitiesV2(String userId,
                                                   int skip, int limit);
 
-  i_2<ActivitiesUnreadCountModel> getActivitiesUnreadCount(String userId);
+  Single<ActivitiesUnreadCountModel> getActivitiesUnreadCount(String userId);
 
-  i_2<d0> readAllActivitiesCount(
+  Single<ResponseBody> readAllActivitiesCount(
       String userId);
 
-  i_2<Void> makeRead(String id,
+  Single<Void> makeRead(String id,
                                MakeActivityReadRequestBodyModel makeActivityReadRequestBodyModel);
 }

@@ -6,12 +6,12 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.ActivitiesService;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ActivitiesDataSourceImpl_Factory implements a {
-  private final a<ActivitiesService> apiServiceProvider;
+public final class ActivitiesDataSourceImpl_Factory implements Provider {
+  private final Provider<ActivitiesService> apiServiceProvider;
 
-  public ActivitiesDataSourceImpl_Factory(a<ActivitiesService> apiServiceProvider) {
+  public ActivitiesDataSourceImpl_Factory(Provider<ActivitiesService> apiServiceProvider) {
     this.apiServiceProvider =apiServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ActivitiesDataSourceImpl_Factory implements a {
   }
 
   public static ActivitiesDataSourceImpl_Factory create(
-      a<ActivitiesService> apiServiceProvider) {
+      Provider<ActivitiesService> apiServiceProvider) {
 
     return new ActivitiesDataSourceImpl_Factory(
         apiServiceProvider);

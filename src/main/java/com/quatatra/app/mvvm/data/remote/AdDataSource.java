@@ -1,7 +1,7 @@
 /*
  * Declares the remote operations on ads: chat lookups for an ad, recording a buyer's call or SMS,
  * fetching details, personalized, recommended and loved listings, reporting, and posting, editing
- * or changing an ad's status. Every call returns an i_2, so nothing runs until a caller consumes
+ * or changing an ad's status. Every call returns an Single, so nothing runs until a caller consumes
  * it.
  */
 package com.quatatra.app.mvvm.data.remote;
@@ -16,56 +16,56 @@ import com.quatatra.app.data.model.PostAdResponseModel;
 import com.quatatra.app.data.model.UpdateAdResultModel;
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
 public interface AdDataSource {
 
-    i_2<LatestMessageByTypeModel> getLatestMessage(String adId, String buyer);
+    Single<LatestMessageByTypeModel> getLatestMessage(String adId, String buyer);
 
-    i_2<InboxModel> getInboxByAd(String adId, int skip, int limit);
+    Single<InboxModel> getInboxByAd(String adId, int skip, int limit);
 
     /**
      * For both receivePhoneCall and receiveSMS, the implementation treats objectId as the ad id
      * and id as the buyer.
      */
-    i_2<d0> receivePhoneCall(String objectId, String id);
+    Single<ResponseBody> receivePhoneCall(String objectId, String id);
 
-    i_2<d0> receiveSMS(String objectId, String id);
+    Single<ResponseBody> receiveSMS(String objectId, String id);
 
-    i_2<AdDetailsModel> getAdDetail(String id);
+    Single<AdDetailsModel> getAdDetail(String id);
 
-    i_2<AdListModel> getPersonalizedAds(String userId);
+    Single<AdListModel> getPersonalizedAds(String userId);
 
-    i_2<AdListModel> getRecommendedAds(String categoryId, String objectId);
+    Single<AdListModel> getRecommendedAds(String categoryId, String objectId);
 
-    i_2<ResponseAbuseCategories> getReportReasonList();
+    Single<ResponseAbuseCategories> getReportReasonList();
 
     /**
      * The implementation treats the fourth argument as free text for the report, not necessarily a
      * phone number.
      */
-    i_2<BaseModel> reportAdOrUser(String objectId,
+    Single<BaseModel> reportAdOrUser(String objectId,
                                         String reportedId, String reasonId, String mobile);
 
-    i_2<AdListModel> getLovedAds(String userId, int skip, int limit);
+    Single<AdListModel> getLovedAds(String userId, int skip, int limit);
 
     /**
      * The implementation passes the second argument to the service as a session token; the ad id
      * comes from adModel itself.
      */
-    i_2<UpdateAdResultModel> editAd(AdModel adModel, String id);
+    Single<UpdateAdResultModel> editAd(AdModel adModel, String id);
 
-    i_2<PostAdResponseModel> postAd(AdModel adModel, String userId,
+    Single<PostAdResponseModel> postAd(AdModel adModel, String userId,
                                               String sessionToken, int postingCount);
 
     /**
      * markAsSold and hiddenOrLiveAd take the same parameters; in the implementation the second
      * string is the ad id.
      */
-    i_2<BaseModel> markAsSold(String sessionToken, String string, String status, String statusDetails, boolean isPaid);
+    Single<BaseModel> markAsSold(String sessionToken, String string, String status, String statusDetails, boolean isPaid);
 
-    i_2<BaseModel> hiddenOrLiveAd(String sessionToken, String string, String status, String statusDetails, boolean isPaid);
+    Single<BaseModel> hiddenOrLiveAd(String sessionToken, String string, String status, String statusDetails, boolean isPaid);
 
 }

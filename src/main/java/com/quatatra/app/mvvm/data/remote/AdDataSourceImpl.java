@@ -2,7 +2,7 @@
  * Implements AdDataSource over four services: AdService for status changes, edits, listings,
  * details and buyer contact events, PostAdService for posting and reporting, ChatService for inbox
  * data, and ParseAdService for loved ads. Each method builds any request body it needs from its
- * arguments and returns the service's i_2 without transforming it. The services are held in
+ * arguments and returns the service's Intrinsics without transforming it. The services are held in
  * mutable fields with public setters, so a later call uses whichever service was set most
  * recently.
  */
@@ -24,12 +24,13 @@ import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
 import com.quatatra.app.mvvm.data.remote.api_service.ParseAdService;
 import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.d0;
+import okhttp3.ResponseBody;
+import io.reactivex.Single;
 
 public final class AdDataSourceImpl implements AdDataSource {
     /**
@@ -47,11 +48,11 @@ public final class AdDataSourceImpl implements AdDataSource {
                             PostAdService postAdService,
                             ChatService chatService,
                             ParseAdService parseAdService) {
-        // Each service is passed to i_2.g with its name before it is stored.
-        i_2.g(adService, "adService");
-        i_2.g(postAdService, "postAdService");
-        i_2.g(chatService, "chatService");
-        i_2.g(parseAdService, "parseAdService");
+        // Each service is passed to Intrinsics.g with its name before it is stored.
+        Intrinsics.checkNotNullParameter(adService, "adService");
+        Intrinsics.checkNotNullParameter(postAdService, "postAdService");
+        Intrinsics.checkNotNullParameter(chatService, "chatService");
+        Intrinsics.checkNotNullParameter(parseAdService, "parseAdService");
 
         this.adService = adService;
         this.postAdService = postAdService;
@@ -64,7 +65,7 @@ public final class AdDataSourceImpl implements AdDataSource {
     }
 
     public final void setAdService(AdService adService) {
-        i_2.g(adService, "<set-?>");
+        Intrinsics.checkNotNullParameter(adService, "<set-?>");
 
         this.adService = adService;
     }
@@ -74,7 +75,7 @@ public final class AdDataSourceImpl implements AdDataSource {
     }
 
     public final void setPostAdService(PostAdService postAdService) {
-        i_2.g(postAdService, "<set-?>");
+        Intrinsics.checkNotNullParameter(postAdService, "<set-?>");
 
         this.postAdService = postAdService;
     }
@@ -84,7 +85,7 @@ public final class AdDataSourceImpl implements AdDataSource {
     }
 
     public final void setChatService(ChatService chatService) {
-        i_2.g(chatService, "<set-?>");
+        Intrinsics.checkNotNullParameter(chatService, "<set-?>");
 
         this.chatService = chatService;
     }
@@ -94,13 +95,13 @@ public final class AdDataSourceImpl implements AdDataSource {
     }
 
     public final void setParseAdService(ParseAdService parseAdService) {
-        i_2.g(parseAdService, "<set-?>");
+        Intrinsics.checkNotNullParameter(parseAdService, "<set-?>");
 
         this.parseAdService = parseAdService;
     }
 
     @Override
-    public g.a.i_2<BaseModel> hiddenOrLiveAd(String sessionToken, String id, String status, String statusDetails, boolean isPaid) {
+    public Single<BaseModel> hiddenOrLiveAd(String sessionToken, String id, String status, String statusDetails, boolean isPaid) {
 
         // isPaid is always placed in the body, even when it is false.
         Map<String, Object> bodyMap = new HashMap<>();
@@ -119,13 +120,13 @@ public final class AdDataSourceImpl implements AdDataSource {
 
         // This goes through adService.markAsSold with the body built above, so this method differs
         // from markAsSold below only in its name.
-        g.a.i_2<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
+        Single<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
         return observable;
     }
 
 
     @Override
-    public g.a.i_2<BaseModel> markAsSold(String sessionToken, String id, String status, String statusDetails, boolean isPaid) {
+    public Single<BaseModel> markAsSold(String sessionToken, String id, String status, String statusDetails, boolean isPaid) {
 
         // The body is built with the same rules as in hiddenOrLiveAd: isPaid always, and status or
         // statusDetails only when they are non-empty.
@@ -140,14 +141,14 @@ public final class AdDataSourceImpl implements AdDataSource {
             bodyMap.put("statusDetails", statusDetails);
         }
 
-        g.a.i_2<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
+        Single<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
         return observable;
     }
 
     @Override
-    public g.a.i_2<PostAdResponseModel> postAd(AdModel adModel,
+    public Single<PostAdResponseModel> postAd(AdModel adModel,
                                                     String userId, String sessionToken, int postingCount) {
-        i_2.g(adModel, "adModel");
+        Intrinsics.checkNotNullParameter(adModel, "adModel");
 
         // The service takes postingCount before sessionToken, which is the reverse of this
         // method's parameter order, so keep that order if either signature changes.
@@ -155,25 +156,25 @@ public final class AdDataSourceImpl implements AdDataSource {
     }
 
     @Override
-    public g.a.i_2<UpdateAdResultModel> editAd(AdModel adModel,
+    public Single<UpdateAdResultModel> editAd(AdModel adModel,
                                                     String sessionToken) {
-        i_2.g(adModel, "adModel");
+        Intrinsics.checkNotNullParameter(adModel, "adModel");
 
         // The ad id sent to the service is taken from adModel.getObjectId(), and the second
         // argument is forwarded as the session token.
-        g.a.i_2<UpdateAdResultModel> observable = this.adService.editAd(adModel.getObjectId(), adModel, sessionToken);
+        Single<UpdateAdResultModel> observable = this.adService.editAd(adModel.getObjectId(), adModel, sessionToken);
         return observable;
     }
 
     @Override
-    public g.a.i_2<AdListModel> getLovedAds(String userId, int skip, int limit) {
-        i_2.g(userId, "userId");
+    public Single<AdListModel> getLovedAds(String userId, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         return this.parseAdService.getLovedAds(userId, skip, limit);
     }
 
     @Override
-    public g.a.i_2<BaseModel> reportAdOrUser(String objectId, String reportedId,
+    public Single<BaseModel> reportAdOrUser(String objectId, String reportedId,
                                                     String reasonId, String comment) {
 
         // reportedId, reasonId and comment are packed into a RequestAbuseBody, while objectId
@@ -184,57 +185,57 @@ public final class AdDataSourceImpl implements AdDataSource {
     }
 
     @Override
-    public g.a.i_2<ResponseAbuseCategories> getReportReasonList() {
+    public Single<ResponseAbuseCategories> getReportReasonList() {
         return this.postAdService.getReportReasonList();
     }
 
     @Override
-    public g.a.i_2<AdListModel> getRecommendedAds(String categoryId, String objectId) {
-        g.a.i_2<AdListModel> observable = this.adService.getRecommendedAds(categoryId, objectId);
+    public Single<AdListModel> getRecommendedAds(String categoryId, String objectId) {
+        Single<AdListModel> observable = this.adService.getRecommendedAds(categoryId, objectId);
         return observable;
     }
 
     @Override
-    public g.a.i_2<AdListModel> getPersonalizedAds(String userId) {
-        g.a.i_2<AdListModel> observable = this.adService.getPersonalizedAds(userId);
+    public Single<AdListModel> getPersonalizedAds(String userId) {
+        Single<AdListModel> observable = this.adService.getPersonalizedAds(userId);
         return observable;
     }
 
     @Override
-    public g.a.i_2<AdDetailsModel> getAdDetail(String adId) {
-        g.a.i_2<AdDetailsModel> observable = this.adService.getAdDetails(adId);
+    public Single<AdDetailsModel> getAdDetail(String adId) {
+        Single<AdDetailsModel> observable = this.adService.getAdDetails(adId);
         return observable;
     }
 
     @Override
-    public g.a.i_2<d0> receiveSMS(String adId, String buyer) {
+    public Single<ResponseBody> receiveSMS(String adId, String buyer) {
 
         // Both the SMS call and the phone call wrap the same pair, ad id then buyer, in a
         // BuyerPhoneCallAndSMS; only the service method differs.
         BuyerPhoneCallAndSMS smsBody = new BuyerPhoneCallAndSMS(adId, buyer);
 
-        g.a.i_2<d0> observable = this.adService.receiveSMS(smsBody);
+        Single<ResponseBody> observable = this.adService.receiveSMS(smsBody);
         return observable;
 
     }
 
     @Override
-    public g.a.i_2<d0> receivePhoneCall(String adId, String buyer) {
+    public Single<ResponseBody> receivePhoneCall(String adId, String buyer) {
         BuyerPhoneCallAndSMS phoneCallBody = new BuyerPhoneCallAndSMS(adId, buyer);
-        g.a.i_2<d0> observable = this.adService.receivePhoneCall(phoneCallBody);
+        Single<ResponseBody> observable = this.adService.receivePhoneCall(phoneCallBody);
         return observable;
     }
 
     @Override
-    public g.a.i_2<InboxModel> getInboxByAd(String adId, int skip, int limit) {
+    public Single<InboxModel> getInboxByAd(String adId, int skip, int limit) {
         // Inbox paging passes skip and limit straight to ChatService without any check.
-        g.a.i_2<InboxModel> observable = this.chatService.getInboxByAd(adId, skip, limit);
+        Single<InboxModel> observable = this.chatService.getInboxByAd(adId, skip, limit);
         return observable;
     }
 
     @Override
-    public g.a.i_2<LatestMessageByTypeModel> getLatestMessage(String adId, String buyer) {
-        g.a.i_2<LatestMessageByTypeModel> observable = this.chatService.getLatestMessageByType(adId, buyer);
+    public Single<LatestMessageByTypeModel> getLatestMessage(String adId, String buyer) {
+        Single<LatestMessageByTypeModel> observable = this.chatService.getLatestMessageByType(adId, buyer);
         return observable;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Produces AdDataSourceImpl objects from four a providers, one for each service the data source
+ * Produces AdDataSourceImpl objects from four Provider providers, one for each service the data source
  * needs. create stores the providers, get resolves them, and newInstance builds the data source
  * from ready service objects.
  */
@@ -10,25 +10,25 @@ import com.quatatra.app.data.api_service.ChatService;
 import com.quatatra.app.mvvm.data.remote.api_service.ParseAdService;
 import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class AdDataSourceImpl_Factory implements a {
+public final class AdDataSourceImpl_Factory implements Provider {
   /**
    * Providers are stored rather than services, so each get call can obtain current service
    * instances.
    */
-  private final a<AdService> adServiceProvider;
+  private final Provider<AdService> adServiceProvider;
 
-  private final a<PostAdService> postAdServiceProvider;
+  private final Provider<PostAdService> postAdServiceProvider;
 
-  private final a<ChatService> chatServiceProvider;
+  private final Provider<ChatService> chatServiceProvider;
 
-  private final a<ParseAdService> parseAdServiceProvider;
+  private final Provider<ParseAdService> parseAdServiceProvider;
 
   public AdDataSourceImpl_Factory(
-      a<AdService> adServiceProvider,
-      a<PostAdService> postAdServiceProvider,
-      a<ChatService> chatServiceProvider, a<ParseAdService> parseAdServiceProvider) {
+      Provider<AdService> adServiceProvider,
+      Provider<PostAdService> postAdServiceProvider,
+      Provider<ChatService> chatServiceProvider, Provider<ParseAdService> parseAdServiceProvider) {
 
     this.adServiceProvider =adServiceProvider;
 
@@ -54,10 +54,10 @@ public final class AdDataSourceImpl_Factory implements a {
    * create only wraps the providers; no service is fetched until get runs.
    */
   public static AdDataSourceImpl_Factory create(
-      a<AdService> adServiceProvider,
-      a<PostAdService> postAdServiceProvider,
-      a<ChatService> chatServiceProvider,
-      a<ParseAdService> parseAdServiceProvider) {
+      Provider<AdService> adServiceProvider,
+      Provider<PostAdService> postAdServiceProvider,
+      Provider<ChatService> chatServiceProvider,
+      Provider<ParseAdService> parseAdServiceProvider) {
 
     return new AdDataSourceImpl_Factory(
         adServiceProvider,

@@ -1,22 +1,23 @@
 package com.quatatra.app.mvvm.data.remote;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.AlgoliaAdsModel;
+import com.google.gson.Gson;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.mvvm.di.AscendingIndex;
 import com.quatatra.app.mvvm.di.DescendingIndex;
 import com.quatatra.app.mvvm.di.MasterIndex;
 
-import g.a.a.a.d;
-import g.a.a.a.f_2;
-import g.a.a.a.i_2;
-import g.a.a.a.j_2;
+import com.algolia.search.saas.AlgoliaException;
+import com.algolia.search.saas.CompletionHandler;
+import com.algolia.search.saas.Index;
+import com.algolia.search.saas.Query;
 
-import l.x.d.g_2;
-import l.x.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -25,29 +26,29 @@ import org.json.JSONObject;
  * must handle null.
  */
 public final class AlgoliaDataSourceImpl implements AlgoliaDataSource {
-    private final i_2 index;
-    private final i_2 ascIndex;
-    private final i_2 desIndex;
+    private final Index index;
+    private final Index ascIndex;
+    private final Index desIndex;
 
 
     /**
      * Shared by keyword search and property filter browsing, so a late reply from one can
      * overwrite the other's result.
      */
-    private final s<AlgoliaAdsModel> adListingWithSearchKeyWord;
-    private final s<AlgoliaAdsModel> adListing;
-    private final s<AdModel> adDetail;
+    private final MutableLiveData<AlgoliaAdsModel> adListingWithSearchKeyWord;
+    private final MutableLiveData<AlgoliaAdsModel> adListing;
+    private final MutableLiveData<AdModel> adDetail;
 
-    public AlgoliaDataSourceImpl(@MasterIndex i_2 index, @AscendingIndex i_2 ascIndex, @DescendingIndex i_2 desIndex) {
-        g_2.e(index, "index");
-        g_2.e(ascIndex, "ascIndex");
-        g_2.e(desIndex, "desIndex");
+    public AlgoliaDataSourceImpl(@MasterIndex Index index, @AscendingIndex Index ascIndex, @DescendingIndex Index desIndex) {
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(ascIndex, "ascIndex");
+        Intrinsics.checkNotNullParameter(desIndex, "desIndex");
         this.index = index;
         this.ascIndex = ascIndex;
         this.desIndex = desIndex;
-        adListingWithSearchKeyWord = new s<>();
-        adListing = new s<AlgoliaAdsModel>();
-        adDetail = new s<>();
+        adListingWithSearchKeyWord = new MutableLiveData<>();
+        adListing = new MutableLiveData<AlgoliaAdsModel>();
+        adDetail = new MutableLiveData<>();
     }
 
     @Override
@@ -68,64 +69,64 @@ public final class AlgoliaDataSourceImpl implements AlgoliaDataSource {
     @Override
     public void requestAdBySearchQuery(String keyword, String filter, int page) {
 
-        j_2 algoliaQuery = new j_2(keyword);
-        algoliaQuery.k(filter);
-        algoliaQuery.n(page);
-        algoliaQuery.m(keyword);
+        Query algoliaQuery = new Query(keyword);
+        algoliaQuery.setFilters(filter);
+        algoliaQuery.setPage(page);
+        algoliaQuery.setQuery(keyword);
 
-        n_2<AlgoliaAdsModel> adsModel = new n_2<>();
+        Ref.ObjectRef<AlgoliaAdsModel> adsModel = new Ref.ObjectRef<>();
         // Starts as null so a failed call (no content) still posts null instead of a stale result.
-        adsModel.e = null;
+        adsModel.element = null;
 
-        f_2 ls = new f_2() {
+        CompletionHandler ls = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject content, d error) {
+            public final void requestCompleted(JSONObject content, AlgoliaException error) {
                 if (null != content) {
-                    adsModel.e = new g.f.d.f_2()
-                            .k(content.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = new Gson()
+                            .fromJson(content.toString(), AlgoliaAdsModel.class);
                 }
                 // Posted even when content is null, which lets observers stop waiting after an
                 // error.
-                adListingWithSearchKeyWord.l(adsModel.e);
+                adListingWithSearchKeyWord.postValue(adsModel.element);
             }
         };
 
-        index.a(algoliaQuery, ls);
+        index.searchAsync(algoliaQuery, ls);
     }
 
     @Override
     public void requestAdDetail(String adId) {
-        g_2.e(adId, "adId");
-        n_2<AdModel> adsModel = new n_2<>();
-        adsModel.e = null;
-        f_2 ls = new f_2() {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Ref.ObjectRef<AdModel> adsModel = new Ref.ObjectRef<>();
+        adsModel.element = null;
+        CompletionHandler ls = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject content, d error) {
+            public final void requestCompleted(JSONObject content, AlgoliaException error) {
                 if (null != content) {
-                    adsModel.e = new g.f.d.f_2()
-                            .k(content.toString(), AdModel.class);
+                    adsModel.element = new Gson()
+                            .fromJson(content.toString(), AdModel.class);
                 }
-                adDetail.l(adsModel.e);
+                adDetail.postValue(adsModel.element);
             }
         };
 
-        index.k(adId, ls);
+        index.getObjectAsync(adId, ls);
     }
 
 
     @Override
     public void requestAdListingWithBrowse(String filter, String facetFilter) {
-        n_2<AlgoliaAdsModel> adsModel = new n_2<>();
-        adsModel.e = null;
+        Ref.ObjectRef<AlgoliaAdsModel> adsModel = new Ref.ObjectRef<>();
+        adsModel.element = null;
 
-        f_2 ls = new f_2() {
+        CompletionHandler ls = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject content, d error) {
+            public final void requestCompleted(JSONObject content, AlgoliaException error) {
                 if (null != content) {
-                    adsModel.e = new g.f.d.f_2()
-                            .k(content.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = new Gson()
+                            .fromJson(content.toString(), AlgoliaAdsModel.class);
                 }
-                adListing.l(adsModel.e);
+                adListing.postValue(adsModel.element);
             }
         };
 
@@ -134,29 +135,29 @@ public final class AlgoliaDataSourceImpl implements AlgoliaDataSource {
         boolean emptyTag = filter == null || filter.length() == 0;
 
         if (!emptyTag) {
-            index.g(filter, ls);
+            index.browseFromAsync(filter, ls);
         } else {
-            j_2 algoliaQuery = new j_2();
-            algoliaQuery.l(20);
-            algoliaQuery.k(facetFilter);
-            index.d(algoliaQuery, ls);
+            Query algoliaQuery = new Query();
+            algoliaQuery.setHitsPerPage(20);
+            algoliaQuery.setFilters(facetFilter);
+            index.browseAsync(algoliaQuery, ls);
         }
     }
 
 
     @Override
     public void requestPropertyFilterAdWithBrowse(String categoryId, String searchKeyWord, String filters) {
-        n_2<AlgoliaAdsModel> adsModel = new n_2<>();
-        adsModel.e = null;
+        Ref.ObjectRef<AlgoliaAdsModel> adsModel = new Ref.ObjectRef<>();
+        adsModel.element = null;
 
-        f_2 ls = new f_2() {
+        CompletionHandler ls = new CompletionHandler() {
             @Override
-            public final void requestCompleted(JSONObject content, d error) {
+            public final void requestCompleted(JSONObject content, AlgoliaException error) {
                 if (null != content) {
-                    adsModel.e = new g.f.d.f_2()
-                            .k(content.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = new Gson()
+                            .fromJson(content.toString(), AlgoliaAdsModel.class);
                 }
-                adListingWithSearchKeyWord.l(adsModel.e);
+                adListingWithSearchKeyWord.postValue(adsModel.element);
             }
         };
 
@@ -170,25 +171,25 @@ public final class AlgoliaDataSourceImpl implements AlgoliaDataSource {
         if (!emptyTag) {
             // categoryId picks the index: the price-ascending name, "adsPriceDesc", or else the
             // master index, matching the names FilterRepository returns.
-            if (g_2.a(categoryId, Conts.ALGOLIA_PRICE_ASC_INDEX)) {
-                ascIndex.g(searchKeyWord, ls);
-            } else if (g_2.a(categoryId, "adsPriceDesc")) {
-                desIndex.g(searchKeyWord, ls);
+            if (Intrinsics.areEqual(categoryId, Conts.ALGOLIA_PRICE_ASC_INDEX)) {
+                ascIndex.browseFromAsync(searchKeyWord, ls);
+            } else if (Intrinsics.areEqual(categoryId, "adsPriceDesc")) {
+                desIndex.browseFromAsync(searchKeyWord, ls);
             } else {
-                index.g(searchKeyWord, ls);
+                index.browseFromAsync(searchKeyWord, ls);
             }
 
         } else {
-            j_2 algoliaQuery = new j_2();
-            algoliaQuery.l(20);
-            algoliaQuery.k(filters);
+            Query algoliaQuery = new Query();
+            algoliaQuery.setHitsPerPage(20);
+            algoliaQuery.setFilters(filters);
 
-            if (g_2.a(categoryId, Conts.ALGOLIA_PRICE_ASC_INDEX)) {
-                ascIndex.d(algoliaQuery, ls);
-            } else if (g_2.a(categoryId, "adsPriceDesc")) {
-                desIndex.d(algoliaQuery, ls);
+            if (Intrinsics.areEqual(categoryId, Conts.ALGOLIA_PRICE_ASC_INDEX)) {
+                ascIndex.browseAsync(algoliaQuery, ls);
+            } else if (Intrinsics.areEqual(categoryId, "adsPriceDesc")) {
+                desIndex.browseAsync(algoliaQuery, ls);
             } else {
-                index.d(algoliaQuery, ls);
+                index.browseAsync(algoliaQuery, ls);
             }
         }
     }

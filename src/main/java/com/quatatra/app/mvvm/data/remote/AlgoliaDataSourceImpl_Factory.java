@@ -1,21 +1,21 @@
 package com.quatatra.app.mvvm.data.remote;
 
-import g.a.a.a.i_2;
+import com.algolia.search.saas.Index;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AlgoliaDataSourceImpl from three index providers; argument order must match the
  * constructor's master, ascending, descending order.
  */
-public final class AlgoliaDataSourceImpl_Factory implements a<AlgoliaDataSourceImpl> {
-    private final a<i_2> indexProvider;
+public final class AlgoliaDataSourceImpl_Factory implements Provider<AlgoliaDataSourceImpl> {
+    private final Provider<Index> indexProvider;
 
-    private final a<i_2> ascIndexProvider;
+    private final Provider<Index> ascIndexProvider;
 
-    private final a<i_2> desIndexProvider;
+    private final Provider<Index> desIndexProvider;
 
-    public AlgoliaDataSourceImpl_Factory(a<i_2> indexProvider, a<i_2> ascIndexProvider, a<i_2> desIndexProvider) {
+    public AlgoliaDataSourceImpl_Factory(Provider<Index> indexProvider, Provider<Index> ascIndexProvider, Provider<Index> desIndexProvider) {
         this.indexProvider = indexProvider;
         this.ascIndexProvider = ascIndexProvider;
         this.desIndexProvider = desIndexProvider;
@@ -28,11 +28,11 @@ public final class AlgoliaDataSourceImpl_Factory implements a<AlgoliaDataSourceI
         return newInstance(indexProvider.get(), ascIndexProvider.get(), desIndexProvider.get());
     }
 
-    public static AlgoliaDataSourceImpl_Factory create(a<i_2> indexProvider, a<i_2> ascIndexProvider, a<i_2> desIndexProvider) {
+    public static AlgoliaDataSourceImpl_Factory create(Provider<Index> indexProvider, Provider<Index> ascIndexProvider, Provider<Index> desIndexProvider) {
         return new AlgoliaDataSourceImpl_Factory(indexProvider, ascIndexProvider, desIndexProvider);
     }
 
-    public static AlgoliaDataSourceImpl newInstance(i_2 index, i_2 ascIndex, i_2 desIndex) {
+    public static AlgoliaDataSourceImpl newInstance(Index index, Index ascIndex, Index desIndex) {
         return new AlgoliaDataSourceImpl(index, ascIndex, desIndex);
     }
 }

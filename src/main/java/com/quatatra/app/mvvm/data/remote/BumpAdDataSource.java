@@ -1,7 +1,7 @@
 /*
  * Declares the remote operations for promoting ads with coins: free and paid bumps, hidden and
  * live ad listings with their counts, coin balance and purchases, coin usage and top-up history,
- * and changing an ad's status with a free-form body. Every call returns an i_2.
+ * and changing an ad's status with a free-form body. Every call returns an Single.
  */
 package com.quatatra.app.mvvm.data.remote;
 
@@ -14,42 +14,42 @@ import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.model.bump_ads.TopUpHistoryResultModel;
 import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 public interface BumpAdDataSource {
 
-    i_2<BaseModel> freeBumpAd(String adId);
+    Single<BaseModel> freeBumpAd(String adId);
 
     /**
      * Listings page with skip before limit, whereas getUsedCoins and getTopUpHistory take limit
      * before skip, so check the argument order when calling either group.
      */
-    i_2<AdListModel> getObvoVanListing(String userId,
+    Single<AdListModel> getObvoVanListing(String userId,
                                                  String coinBalance, int skip, int limit);
 
-    i_2<AdListModel> getLiveAdListing(String type,
+    Single<AdListModel> getLiveAdListing(String type,
                                                String sessionToken, int skip, int limit);
 
-    i_2<BumpSuccessModel> bumpAd(String adId);
+    Single<BumpSuccessModel> bumpAd(String adId);
 
-    i_2<AdCount> getHiddenAdsCount(String sessionToken,
+    Single<AdCount> getHiddenAdsCount(String sessionToken,
                                                 String adId);
 
     /**
      * isPremiumAd is a boxed Boolean, so callers may pass null as well as true or false.
      */
-    i_2<AdCount> getLantaFenCount(String cat, String sessionToken,
+    Single<AdCount> getLantaFenCount(String cat, String sessionToken,
                                                               Boolean isPremiumAd);
 
-    i_2<CoinBalance> getCoinBalance(String user);
+    Single<CoinBalance> getCoinBalance(String user);
 
-    i_2<BaseModel> purchaseCoin(String objectId, PurchaseCoin purchaseCoin);
+    Single<BaseModel> purchaseCoin(String objectId, PurchaseCoin purchaseCoin);
 
-    i_2<UsedCoinResultModel> getUsedCoins(String objectId, String userId, int limit, int skip);
+    Single<UsedCoinResultModel> getUsedCoins(String objectId, String userId, int limit, int skip);
 
-    i_2<TopUpHistoryResultModel> getTopUpHistory(String objectId,
+    Single<TopUpHistoryResultModel> getTopUpHistory(String objectId,
                                                           String userId,
                                                           int limit,
                                                           int skip);
@@ -58,7 +58,7 @@ public interface BumpAdDataSource {
      * The body is a Map<String, ?>, so its keys and values are defined by the caller, not by this
      * interface.
      */
-    i_2<BaseModel> changeAdStatus(String sessionToken, String adId,
+    Single<BaseModel> changeAdStatus(String sessionToken, String adId,
                                         Map<String, ?> bodyMap);
 
 }

@@ -11,9 +11,10 @@ import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel;
 import com.quatatra.app.mvvm.data.remote.api_service.BumpAdService;
 import com.quatatra.app.mvvm.di.BumpAdServiceWithSessionToken;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import io.reactivex.Single;
 
 /**
  * Thin pass-through over two BumpAdService instances; bump, free bump and coin history/top-up go
@@ -25,17 +26,17 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
 
     public BumpAdDataSourceImpl(@BumpAdServiceWithSessionToken BumpAdService apiServiceWithSession,
             BumpAdService apiService) {
-        // Each i_2.g call checks a non-null parameter before any field is set, so a null argument
+        // Each Intrinsics.g call checks a non-null parameter before any field is set, so a null argument
         // fails here rather than on a later request.
-        i_2.g(apiServiceWithSession, "apiServiceWithSession");
-        i_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiServiceWithSession, "apiServiceWithSession");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiServiceWithSession = apiServiceWithSession;
         this.apiService = apiService;
     }
 
     @Override
-    public g.a.i_2<BumpSuccessModel> bumpAd(String adId) {
-        i_2.g(adId, "adId");
+    public Single<BumpSuccessModel> bumpAd(String adId) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return apiServiceWithSession.bumpAd(adId);
     }
 
@@ -44,25 +45,25 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
      * through the plain service.
      */
     @Override
-    public g.a.i_2<BaseModel> changeAdStatus(String sessionToken, String adId,
+    public Single<BaseModel> changeAdStatus(String sessionToken, String adId,
             Map<String, ? extends Object> body) {
-        i_2.g(sessionToken, "sessionToken");
-        i_2.g(adId, "adId");
-        i_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(body, "body");
         // The wildcard map is cast to Map<String, Object> to match the service signature; the map
         // itself is passed on unchanged.
         return apiService.changeAdStatus(sessionToken, adId, (Map<String, Object>) body);
     }
 
     @Override
-    public g.a.i_2<BaseModel> freeBumpAd(String adId) {
-        i_2.g(adId, "adId");
+    public Single<BaseModel> freeBumpAd(String adId) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return apiServiceWithSession.freeBumpAd(adId);
     }
 
     @Override
-    public g.a.i_2<CoinBalance> getCoinBalance(String userId) {
-        i_2.g(userId, "userId");
+    public Single<CoinBalance> getCoinBalance(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return apiService.getCoinBalance(userId);
     }
 
@@ -71,10 +72,10 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
      * hidden from live ads apart.
      */
     @Override
-    public g.a.i_2<AdListModel> getObvoVanListing(String sellerId, String status,
+    public Single<AdListModel> getObvoVanListing(String sellerId, String status,
             int page, int limit) {
-        i_2.g(sellerId, "sellerId");
-        i_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return apiService.getLantaFenAndHiddenAds(sellerId, status, page, limit);
     }
 
@@ -82,17 +83,17 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
      * Passes null for the bumped filter, so hidden counts never narrow by bump state.
      */
     @Override
-    public g.a.i_2<AdCount> getHiddenAdsCount(String sellerId, String status) {
-        i_2.g(sellerId, "sellerId");
-        i_2.g(status, "status");
+    public Single<AdCount> getHiddenAdsCount(String sellerId, String status) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return apiService.getLantaFenAndHiddenAdsCount(sellerId, status, null);
     }
 
     @Override
-    public g.a.i_2<AdListModel> getLiveAdListing(String sellerId, String status,
+    public Single<AdListModel> getLiveAdListing(String sellerId, String status,
             int page, int limit) {
-        i_2.g(sellerId, "sellerId");
-        i_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return apiService.getLantaFenAndHiddenAds(sellerId, status, page, limit);
     }
 
@@ -100,34 +101,34 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
      * bumped is a nullable Boolean and is handed through as is, null included.
      */
     @Override
-    public g.a.i_2<AdCount> getLantaFenCount(String sellerId, String status,
+    public Single<AdCount> getLantaFenCount(String sellerId, String status,
             Boolean bumped) {
-        i_2.g(sellerId, "sellerId");
-        i_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return apiService.getLantaFenAndHiddenAdsCount(sellerId, status, bumped);
     }
 
     @Override
-    public g.a.i_2<TopUpHistoryResultModel> getTopUpHistory(String userId,
+    public Single<TopUpHistoryResultModel> getTopUpHistory(String userId,
             String reason, int page, int limit) {
-        i_2.g(userId, "userId");
-        i_2.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return apiServiceWithSession.getTopUpHistory(userId, reason, page, limit);
     }
 
     @Override
-    public g.a.i_2<UsedCoinResultModel> getUsedCoins(String userId,
+    public Single<UsedCoinResultModel> getUsedCoins(String userId,
             String reason, int page, int limit) {
-        i_2.g(userId, "userId");
-        i_2.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return apiServiceWithSession.getUsedCoins(userId, reason, page, limit);
     }
 
     @Override
-    public g.a.i_2<BaseModel> purchaseCoin(String userId,
+    public Single<BaseModel> purchaseCoin(String userId,
             PurchaseCoin purchaseCoin) {
-        i_2.g(userId, "userId");
-        i_2.g(purchaseCoin, "purchaseCoin");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
         return apiServiceWithSession.topUp(userId, purchaseCoin);
     }
 }

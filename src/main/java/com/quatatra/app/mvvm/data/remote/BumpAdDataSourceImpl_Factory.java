@@ -2,18 +2,18 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.BumpAdService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory that builds a new BumpAdDataSourceImpl on each get().
  */
-public final class BumpAdDataSourceImpl_Factory implements a {
-    private final a<BumpAdService> apiServiceWithSessionProvider;
+public final class BumpAdDataSourceImpl_Factory implements Provider {
+    private final Provider<BumpAdService> apiServiceWithSessionProvider;
 
-    private final a<BumpAdService> apiServiceProvider;
+    private final Provider<BumpAdService> apiServiceProvider;
 
-    public BumpAdDataSourceImpl_Factory(a<BumpAdService> apiServiceWithSessionProvider,
-            a<BumpAdService> apiServiceProvider) {
+    public BumpAdDataSourceImpl_Factory(Provider<BumpAdService> apiServiceWithSessionProvider,
+            Provider<BumpAdService> apiServiceProvider) {
         this.apiServiceWithSessionProvider = apiServiceWithSessionProvider;
         this.apiServiceProvider = apiServiceProvider;
     }
@@ -26,8 +26,8 @@ public final class BumpAdDataSourceImpl_Factory implements a {
     }
 
     public static BumpAdDataSourceImpl_Factory create(
-            a<BumpAdService> apiServiceWithSessionProvider,
-            a<BumpAdService> apiServiceProvider) {
+            Provider<BumpAdService> apiServiceWithSessionProvider,
+            Provider<BumpAdService> apiServiceProvider) {
         return new BumpAdDataSourceImpl_Factory(apiServiceWithSessionProvider, apiServiceProvider);
     }
 

@@ -8,38 +8,38 @@ import com.quatatra.app.data.model.InboxModel;
 import com.quatatra.app.data.model.LatestMessageByTypeModel;
 import com.quatatra.app.data.model.UnreadMessageCountResultModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Chat operations returned as g.a.i_2 streams; implementations forward to a remote service.
+ * Chat operations returned as Single streams; implementations forward to a remote service.
  */
 public interface ChatDataSource {
-    public abstract i_2<ArchiveMessagesResultModel> archive(
+    public abstract Single<ArchiveMessagesResultModel> archive(
             ArchiveMessagesParameterModel parameter);
 
-    public abstract i_2<InboxModel> getInbox(HashMap<String, Object> body);
+    public abstract Single<InboxModel> getInbox(HashMap<String, Object> body);
 
-    public abstract i_2<InboxModel> getInboxByAd(String adId, int page, int limit);
+    public abstract Single<InboxModel> getInboxByAd(String adId, int page, int limit);
 
-    public abstract i_2<LatestMessageByTypeModel> getLatestMessageByType(String ad,
+    public abstract Single<LatestMessageByTypeModel> getLatestMessageByType(String ad,
             String buyer);
 
     /**
      * Map bodies use wildcards so callers may pass maps with narrower value types.
      */
-    public abstract i_2<UnreadMessageCountResultModel> getUnreadMessageCount(
+    public abstract Single<UnreadMessageCountResultModel> getUnreadMessageCount(
             Map<String, ? extends Object> body);
 
-    public abstract i_2<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(
+    public abstract Single<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(
             Map<String, ? extends Object> body);
 
     /**
      * Takes a free-form body; the shown code does not limit its keys.
      */
-    public abstract i_2<BaseModel> saveChatToParse(Map<String, ? extends Object> body);
+    public abstract Single<BaseModel> saveChatToParse(Map<String, ? extends Object> body);
 
-    public abstract i_2<BaseModel> updateToRead(Map<String, ? extends Object> body);
+    public abstract Single<BaseModel> updateToRead(Map<String, ? extends Object> body);
 }

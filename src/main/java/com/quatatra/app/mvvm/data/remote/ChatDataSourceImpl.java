@@ -9,10 +9,11 @@ import com.quatatra.app.data.model.LatestMessageByTypeModel;
 import com.quatatra.app.data.model.UnreadMessageCountResultModel;
 import com.quatatra.app.mvvm.data.remote.api_service.ChatService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Single;
 
 /**
  * Forwards every chat call to a single ChatService after null-checking the arguments.
@@ -22,20 +23,20 @@ public final class ChatDataSourceImpl implements ChatDataSource {
 
     public ChatDataSourceImpl(ChatService apiService) {
         // Rejects a null service at construction so later calls cannot hit a null field.
-        i_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public g.a.i_2<ArchiveMessagesResultModel> archive(
+    public Single<ArchiveMessagesResultModel> archive(
             ArchiveMessagesParameterModel parameter) {
-        i_2.g(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         return apiService.archive(parameter);
     }
 
     @Override
-    public g.a.i_2<InboxModel> getInbox(HashMap<String, Object> body) {
-        i_2.g(body, "body");
+    public Single<InboxModel> getInbox(HashMap<String, Object> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.getInbox(body);
     }
 
@@ -44,44 +45,44 @@ public final class ChatDataSourceImpl implements ChatDataSource {
      * the service as given.
      */
     @Override
-    public g.a.i_2<InboxModel> getInboxByAd(String adId, int page, int limit) {
-        i_2.g(adId, "adId");
+    public Single<InboxModel> getInboxByAd(String adId, int page, int limit) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return apiService.getInboxByAd(adId, page, limit);
     }
 
     @Override
-    public g.a.i_2<LatestMessageByTypeModel> getLatestMessageByType(String ad,
+    public Single<LatestMessageByTypeModel> getLatestMessageByType(String ad,
             String buyer) {
-        i_2.g(ad, "ad");
-        i_2.g(buyer, "buyer");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(buyer, "buyer");
         return apiService.getLatestMessageByType(ad, buyer);
     }
 
     @Override
-    public g.a.i_2<UnreadMessageCountResultModel> getUnreadMessageCount(
+    public Single<UnreadMessageCountResultModel> getUnreadMessageCount(
             Map<String, ? extends Object> body) {
-        i_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         // Cast from the wildcard map to Map<String, Object> is unchecked; it passes the same map
         // object on.
         return apiService.getUnreadMessageCount((Map<String, Object>) body);
     }
 
     @Override
-    public g.a.i_2<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(
+    public Single<GetUnreadMessagesAndActivitiesCountResponse> getUnreadMessagesAndActivitiesCount(
             Map<String, ? extends Object> body) {
-        i_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.getUnreadMessagesAndActivitiesCount((Map<String, Object>) body);
     }
 
     @Override
-    public g.a.i_2<BaseModel> saveChatToParse(Map<String, ? extends Object> body) {
-        i_2.g(body, "body");
+    public Single<BaseModel> saveChatToParse(Map<String, ? extends Object> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.saveChatToParse((Map<String, Object>) body);
     }
 
     @Override
-    public g.a.i_2<BaseModel> updateToRead(Map<String, ? extends Object> body) {
-        i_2.g(body, "body");
+    public Single<BaseModel> updateToRead(Map<String, ? extends Object> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.updateToRead((Map<String, Object>) body);
     }
 }

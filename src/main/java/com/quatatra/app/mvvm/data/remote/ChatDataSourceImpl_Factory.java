@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.ChatService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory; each get() makes a fresh ChatDataSourceImpl.
  */
-public final class ChatDataSourceImpl_Factory implements a {
-    private final a<ChatService> apiServiceProvider;
+public final class ChatDataSourceImpl_Factory implements Provider {
+    private final Provider<ChatService> apiServiceProvider;
 
-    public ChatDataSourceImpl_Factory(a<ChatService> apiServiceProvider) {
+    public ChatDataSourceImpl_Factory(Provider<ChatService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ChatDataSourceImpl_Factory implements a {
     /**
      * Wraps a provider in a factory without resolving it yet.
      */
-    public static ChatDataSourceImpl_Factory create(a<ChatService> apiServiceProvider) {
+    public static ChatDataSourceImpl_Factory create(Provider<ChatService> apiServiceProvider) {
         return new ChatDataSourceImpl_Factory(apiServiceProvider);
     }
 

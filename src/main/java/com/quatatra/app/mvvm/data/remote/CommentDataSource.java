@@ -9,43 +9,43 @@ import com.quatatra.app.data.model.PostCommentRequestModel;
 import com.quatatra.app.data.model.UpdateCommentReplyRequestModel;
 import com.quatatra.app.data.model.UpdateCommentRequestModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
- * Comment and reply operations as g.a.i_2 streams; replies are always addressed through their
+ * Comment and reply operations as Single streams; replies are always addressed through their
  * parent commentId.
  */
 public interface CommentDataSource {
-    public abstract i_2<CUDCommentResponseModel> deleteComment(String commentId);
+    public abstract Single<CUDCommentResponseModel> deleteComment(String commentId);
 
-    public abstract i_2<CUDCommentReplyResponseModel> deleteCommentReply(String commentId,
+    public abstract Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId,
             String replyId);
 
     /**
      * Returns the same model type as getCommentsByAdId, without paging arguments.
      */
-    public abstract i_2<GetCommentsByAdIdResultModel> getCommentCountByAdId(
+    public abstract Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(
             String adId);
 
-    public abstract i_2<GetCommentRepliesResultModel> getCommentReplies(
+    public abstract Single<GetCommentRepliesResultModel> getCommentReplies(
             String commentId, int page, int limit);
 
-    public abstract i_2<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId,
+    public abstract Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId,
             int page, int limit);
 
-    public abstract i_2<CUDCommentResponseModel> postComment(
+    public abstract Single<CUDCommentResponseModel> postComment(
             PostCommentRequestModel body);
 
-    public abstract i_2<CUDCommentReplyResponseModel> postCommentReply(
+    public abstract Single<CUDCommentReplyResponseModel> postCommentReply(
             String commentId, PostCommentReplyRequestModel body);
 
-    public abstract i_2<CUDCommentResponseModel> updateComment(String commentId,
+    public abstract Single<CUDCommentResponseModel> updateComment(String commentId,
             UpdateCommentRequestModel body);
 
     /**
      * Needs both ids, since a reply is located under its comment.
      */
-    public abstract i_2<CUDCommentReplyResponseModel> updateCommentReply(
+    public abstract Single<CUDCommentReplyResponseModel> updateCommentReply(
             String commentId, String replyId,
             UpdateCommentReplyRequestModel body);
 }

@@ -10,7 +10,8 @@ import com.quatatra.app.data.model.UpdateCommentReplyRequestModel;
 import com.quatatra.app.data.model.UpdateCommentRequestModel;
 import com.quatatra.app.mvvm.data.remote.api_service.CommentService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards comment calls to CommentService after null-checking arguments.
@@ -19,21 +20,21 @@ public final class CommentDataSourceImpl implements CommentDataSource {
     private final CommentService apiService;
 
     public CommentDataSourceImpl(CommentService apiService) {
-        i_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public g.a.i_2<CUDCommentResponseModel> deleteComment(String commentId) {
-        i_2.g(commentId, "commentId");
+    public Single<CUDCommentResponseModel> deleteComment(String commentId) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         return apiService.deleteComment(commentId);
     }
 
     @Override
-    public g.a.i_2<CUDCommentReplyResponseModel> deleteCommentReply(String commentId,
+    public Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId,
             String replyId) {
-        i_2.g(commentId, "commentId");
-        i_2.g(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
         return apiService.deleteCommentReply(commentId, replyId);
     }
 
@@ -42,7 +43,7 @@ public final class CommentDataSourceImpl implements CommentDataSource {
      * service.
      */
     @Override
-    public g.a.i_2<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
+    public Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
         return apiService.getCommentCountByAdId(adId);
     }
 
@@ -50,38 +51,38 @@ public final class CommentDataSourceImpl implements CommentDataSource {
      * page and limit are not validated here.
      */
     @Override
-    public g.a.i_2<GetCommentRepliesResultModel> getCommentReplies(String commentId,
+    public Single<GetCommentRepliesResultModel> getCommentReplies(String commentId,
             int page, int limit) {
-        i_2.g(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         return apiService.getCommentReplies(commentId, page, limit);
     }
 
     @Override
-    public g.a.i_2<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int page,
+    public Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int page,
             int limit) {
-        i_2.g(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return apiService.getCommentsByAdId(adId, page, limit);
     }
 
     @Override
-    public g.a.i_2<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
-        i_2.g(body, "body");
+    public Single<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.postComment(body);
     }
 
     @Override
-    public g.a.i_2<CUDCommentReplyResponseModel> postCommentReply(String commentId,
+    public Single<CUDCommentReplyResponseModel> postCommentReply(String commentId,
             PostCommentReplyRequestModel body) {
-        i_2.g(commentId, "commentId");
-        i_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.postCommentReply(commentId, body);
     }
 
     @Override
-    public g.a.i_2<CUDCommentResponseModel> updateComment(String commentId,
+    public Single<CUDCommentResponseModel> updateComment(String commentId,
             UpdateCommentRequestModel body) {
-        i_2.g(commentId, "commentId");
-        i_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.updateComment(commentId, body);
     }
 
@@ -89,11 +90,11 @@ public final class CommentDataSourceImpl implements CommentDataSource {
      * All three arguments are checked before the request is built.
      */
     @Override
-    public g.a.i_2<CUDCommentReplyResponseModel> updateCommentReply(String commentId,
+    public Single<CUDCommentReplyResponseModel> updateCommentReply(String commentId,
             String replyId, UpdateCommentReplyRequestModel body) {
-        i_2.g(commentId, "commentId");
-        i_2.g(replyId, "replyId");
-        i_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(body, "body");
         return apiService.updateCommentReply(commentId, replyId, body);
     }
 }

@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.CommentService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory; each get() makes a fresh CommentDataSourceImpl.
  */
-public final class CommentDataSourceImpl_Factory implements a {
-    private final a<CommentService> apiServiceProvider;
+public final class CommentDataSourceImpl_Factory implements Provider {
+    private final Provider<CommentService> apiServiceProvider;
 
-    public CommentDataSourceImpl_Factory(a<CommentService> apiServiceProvider) {
+    public CommentDataSourceImpl_Factory(Provider<CommentService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CommentDataSourceImpl_Factory implements a {
     /**
      * Stores the provider only; the service is resolved on get().
      */
-    public static CommentDataSourceImpl_Factory create(a<CommentService> apiServiceProvider) {
+    public static CommentDataSourceImpl_Factory create(Provider<CommentService> apiServiceProvider) {
         return new CommentDataSourceImpl_Factory(apiServiceProvider);
     }
 

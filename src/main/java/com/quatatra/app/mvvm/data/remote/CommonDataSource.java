@@ -6,22 +6,22 @@ import com.quatatra.app.data.model.UploadImageRequestModel;
 import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Shared lookups (categories, regions, virtual categories) and image upload.
  */
 public interface CommonDataSource {
-    public abstract i_2<CategoriesModel> getCategories();
+    public abstract Single<CategoriesModel> getCategories();
 
-    public abstract i_2<RegionsModel> getRegions();
+    public abstract Single<RegionsModel> getRegions();
 
     /**
      * versionCode is forwarded unchanged to the service.
      */
-    public abstract i_2<VirtualCategoriesModel> getVirtualCategory(int versionCode,
+    public abstract Single<VirtualCategoriesModel> getVirtualCategory(int versionCode,
             String adId);
 
-    public abstract i_2<UploadImageResponseModel> uploadImage(
+    public abstract Single<UploadImageResponseModel> uploadImage(
             UploadImageRequestModel uploadImage);
 }

@@ -8,7 +8,8 @@ import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.mvvm.data.remote.api_service.UploadPhotoService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Lookups go to CommonService and uploads to UploadPhotoService.
@@ -19,41 +20,41 @@ public final class CommonDataSourceImpl implements CommonDataSource {
 
     public CommonDataSourceImpl(CommonService commonService,
             UploadPhotoService uploadPhotoService) {
-        i_2.g(commonService, "commonService");
-        i_2.g(uploadPhotoService, "uploadPhotoService");
+        Intrinsics.checkNotNullParameter(commonService, "commonService");
+        Intrinsics.checkNotNullParameter(uploadPhotoService, "uploadPhotoService");
         this.commonService = commonService;
         this.uploadPhotoService = uploadPhotoService;
     }
 
     @Override
-    public g.a.i_2<CategoriesModel> getCategories() {
-        // The i_2.f call checks that the service returned a non-null stream, naming the expression
+    public Single<CategoriesModel> getCategories() {
+        // The Intrinsics.f call checks that the service returned a non-null stream, naming the expression
         // in the failure message.
-        g.a.i_2<CategoriesModel> categories = commonService.getCategories();
-        i_2.f(categories, "commonService.categories");
+        Single<CategoriesModel> categories = commonService.getCategories();
+        Intrinsics.checkNotNullExpressionValue(categories, "commonService.categories");
         return categories;
     }
 
     @Override
-    public g.a.i_2<RegionsModel> getRegions() {
-        g.a.i_2<RegionsModel> regions = commonService.getRegions();
-        i_2.f(regions, "commonService.regions");
+    public Single<RegionsModel> getRegions() {
+        Single<RegionsModel> regions = commonService.getRegions();
+        Intrinsics.checkNotNullExpressionValue(regions, "commonService.regions");
         return regions;
     }
 
     @Override
-    public g.a.i_2<VirtualCategoriesModel> getVirtualCategory(int versionCode, String adId) {
-        g.a.i_2<VirtualCategoriesModel> virtualCategories = commonService.getVirtualCategories(
+    public Single<VirtualCategoriesModel> getVirtualCategory(int versionCode, String adId) {
+        Single<VirtualCategoriesModel> virtualCategories = commonService.getVirtualCategories(
                 versionCode, adId);
-        i_2.f(virtualCategories,
+        Intrinsics.checkNotNullExpressionValue(virtualCategories,
                 "commonService.getVirtualCategories(versionCode, adId)");
         return virtualCategories;
     }
 
     @Override
-    public g.a.i_2<UploadImageResponseModel> uploadImage(
+    public Single<UploadImageResponseModel> uploadImage(
             UploadImageRequestModel uploadImage) {
-        i_2.g(uploadImage, "uploadImage");
+        Intrinsics.checkNotNullParameter(uploadImage, "uploadImage");
         return uploadPhotoService.upload(uploadImage);
     }
 }

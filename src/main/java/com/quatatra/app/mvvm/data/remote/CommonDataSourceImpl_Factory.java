@@ -3,18 +3,18 @@ package com.quatatra.app.mvvm.data.remote;
 import com.quatatra.app.data.api_service.CommonService;
 import com.quatatra.app.mvvm.data.remote.api_service.UploadPhotoService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory; each get() makes a fresh CommonDataSourceImpl.
  */
-public final class CommonDataSourceImpl_Factory implements a {
-    private final a<CommonService> commonServiceProvider;
+public final class CommonDataSourceImpl_Factory implements Provider {
+    private final Provider<CommonService> commonServiceProvider;
 
-    private final a<UploadPhotoService> uploadPhotoServiceProvider;
+    private final Provider<UploadPhotoService> uploadPhotoServiceProvider;
 
-    public CommonDataSourceImpl_Factory(a<CommonService> commonServiceProvider,
-            a<UploadPhotoService> uploadPhotoServiceProvider) {
+    public CommonDataSourceImpl_Factory(Provider<CommonService> commonServiceProvider,
+            Provider<UploadPhotoService> uploadPhotoServiceProvider) {
         this.commonServiceProvider = commonServiceProvider;
         this.uploadPhotoServiceProvider = uploadPhotoServiceProvider;
     }
@@ -25,8 +25,8 @@ public final class CommonDataSourceImpl_Factory implements a {
         return newInstance(commonServiceProvider.get(), uploadPhotoServiceProvider.get());
     }
 
-    public static CommonDataSourceImpl_Factory create(a<CommonService> commonServiceProvider,
-            a<UploadPhotoService> uploadPhotoServiceProvider) {
+    public static CommonDataSourceImpl_Factory create(Provider<CommonService> commonServiceProvider,
+            Provider<UploadPhotoService> uploadPhotoServiceProvider) {
         return new CommonDataSourceImpl_Factory(commonServiceProvider, uploadPhotoServiceProvider);
     }
 

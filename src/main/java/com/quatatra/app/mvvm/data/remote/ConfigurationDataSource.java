@@ -3,13 +3,13 @@ package com.quatatra.app.mvvm.data.remote;
 import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.data.model.car_model.CarConfigModel;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * Remote app and car configuration.
  */
 public interface ConfigurationDataSource {
-    public abstract i_2<CarConfigModel> getCarConfig();
+    public abstract Single<CarConfigModel> getCarConfig();
 
-    public abstract i_2<ConfigurationModel> getConfiguration();
+    public abstract Single<ConfigurationModel> getConfiguration();
 }

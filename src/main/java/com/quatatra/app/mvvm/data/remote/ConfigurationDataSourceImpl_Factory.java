@@ -2,17 +2,17 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.data.api_service.ConfigurationService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-based factory for ConfigurationDataSourceImpl; the provider is resolved on every get(),
  * so each call yields a new instance.
  */
-public final class ConfigurationDataSourceImpl_Factory implements a {
-    private final a<ConfigurationService> configurationServiceProvider;
+public final class ConfigurationDataSourceImpl_Factory implements Provider {
+    private final Provider<ConfigurationService> configurationServiceProvider;
 
     public ConfigurationDataSourceImpl_Factory(
-            a<ConfigurationService> configurationServiceProvider) {
+            Provider<ConfigurationService> configurationServiceProvider) {
         this.configurationServiceProvider = configurationServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ConfigurationDataSourceImpl_Factory implements a {
     }
 
     public static ConfigurationDataSourceImpl_Factory create(
-            a<ConfigurationService> configurationServiceProvider) {
+            Provider<ConfigurationService> configurationServiceProvider) {
         return new ConfigurationDataSourceImpl_Factory(configurationServiceProvider);
     }
 

@@ -8,16 +8,16 @@ import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 
 import retrofit2.http.Body;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Feedback operations without HTTP details; the leaveFeedback parameter still carries Retrofit's
  * Body annotation, which has no effect outside a Retrofit service interface.
  */
 public interface FeedbackDataSource {
-    h_2<FeedbackListResponseModel> getFeedbackList(String userId, int page);
+    Single<FeedbackListResponseModel> getFeedbackList(String userId, int page);
 
-    h_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel requestModel);
+    Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel requestModel);
 
-    h_2<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel parameterModel);
+    Single<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel parameterModel);
 }

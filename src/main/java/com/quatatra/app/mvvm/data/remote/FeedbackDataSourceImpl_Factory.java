@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.FeedbackService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds FeedbackDataSourceImpl from the supplied FeedbackService provider.
  */
-public final class FeedbackDataSourceImpl_Factory implements a {
-   private final a<FeedbackService> apiServiceProvider;
+public final class FeedbackDataSourceImpl_Factory implements Provider {
+   private final Provider<FeedbackService> apiServiceProvider;
 
-   public FeedbackDataSourceImpl_Factory(a<FeedbackService> apiServiceProvider) {
+   public FeedbackDataSourceImpl_Factory(Provider<FeedbackService> apiServiceProvider) {
       this.apiServiceProvider = apiServiceProvider;
    }
 
@@ -23,7 +23,7 @@ public final class FeedbackDataSourceImpl_Factory implements a {
       return newInstance(this.apiServiceProvider.get());
    }
 
-   public static FeedbackDataSourceImpl_Factory create(a<FeedbackService> apiServiceProvider) {
+   public static FeedbackDataSourceImpl_Factory create(Provider<FeedbackService> apiServiceProvider) {
       return new FeedbackDataSourceImpl_Factory(apiServiceProvider);
    }
 

@@ -6,19 +6,20 @@ import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.model.GetFollowersModel;
 import com.quatatra.app.mvvm.data.remote.api_service.FollowService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import io.reactivex.Single;
 
 /**
- * Forwards each call to FollowService; userId and body go through i_2.g first, while cursorNext,
+ * Forwards each call to FollowService; userId and body go through Intrinsics.g first, while cursorNext,
  * version and pageSize do not.
  */
 public final class FollowDataSourceImpl implements FollowDataSource {
    private final FollowService apiService;
 
    public FollowDataSourceImpl(FollowService apiService) {
-      i_2.g(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
       this.apiService = apiService;
    }
 
@@ -27,32 +28,32 @@ public final class FollowDataSourceImpl implements FollowDataSource {
     * same map object is passed on, not copied.
     */
    @Override
-   public g.a.i_2<DoFollowResultModel> follow(Map<String, ? extends Object> body) {
-      i_2.g(body, "body");
+   public Single<DoFollowResultModel> follow(Map<String, ? extends Object> body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.apiService.follow((Map<String, Object>) body);
    }
 
    @Override
-   public g.a.i_2<FollowingUsersModel> getFollowingUsers(String userId, String cursorNext) {
-      i_2.g(userId, "userId");
+   public Single<FollowingUsersModel> getFollowingUsers(String userId, String cursorNext) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.apiService.getFollowingUsers(userId, cursorNext);
    }
 
    @Override
-   public g.a.i_2<FollowersOrFollowingsCountModel> getFollowersCount(String userId) {
-      i_2.g(userId, "userId");
+   public Single<FollowersOrFollowingsCountModel> getFollowersCount(String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.apiService.getFollowersCount(userId);
    }
 
    @Override
-   public g.a.i_2<FollowersOrFollowingsCountModel> getFollowingsCount(String userId) {
-      i_2.g(userId, "userId");
+   public Single<FollowersOrFollowingsCountModel> getFollowingsCount(String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.apiService.getFollowingsCount(userId);
    }
 
    @Override
-   public g.a.i_2<GetFollowersModel> getFollowers(String userId, int version, int pageSize) {
-      i_2.g(userId, "userId");
+   public Single<GetFollowersModel> getFollowers(String userId, int version, int pageSize) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.apiService.getFollowers(userId, version, pageSize);
    }
 }

@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.FollowService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates FollowDataSourceImpl from a FollowService provider.
  */
-public final class FollowDataSourceImpl_Factory implements a {
-   private final a<FollowService> apiServiceProvider;
+public final class FollowDataSourceImpl_Factory implements Provider {
+   private final Provider<FollowService> apiServiceProvider;
 
-   public FollowDataSourceImpl_Factory(a<FollowService> apiServiceProvider) {
+   public FollowDataSourceImpl_Factory(Provider<FollowService> apiServiceProvider) {
       this.apiServiceProvider = apiServiceProvider;
    }
 
@@ -22,7 +22,7 @@ public final class FollowDataSourceImpl_Factory implements a {
       return newInstance(this.apiServiceProvider.get());
    }
 
-   public static FollowDataSourceImpl_Factory create(a<FollowService> apiServiceProvider) {
+   public static FollowDataSourceImpl_Factory create(Provider<FollowService> apiServiceProvider) {
       return new FollowDataSourceImpl_Factory(apiServiceProvider);
    }
 

@@ -5,7 +5,8 @@ import com.quatatra.app.mvvm.data.model.InAppMessageResponse;
 import com.quatatra.app.mvvm.data.model.InAppMessageUpdate;
 import com.quatatra.app.mvvm.data.remote.api_service.InAppMessageService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards to InAppMessageService, wrapping the version for the update call.
@@ -14,26 +15,26 @@ public final class InAppMessageDataSourceImpl implements InAppMessageDataSource 
     private final InAppMessageService apiService;
 
     public InAppMessageDataSourceImpl(InAppMessageService apiService) {
-        i_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public g.a.i_2<InAppMessageResponse> getInAppMessages(String sessionToken) {
-        i_2.g(sessionToken, "sessionToken");
+    public Single<InAppMessageResponse> getInAppMessages(String sessionToken) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         return apiService.getInAppMessages(sessionToken);
     }
 
     /**
-     * version is the only argument not passed through i_2.g; it is wrapped in an
+     * version is the only argument not passed through Intrinsics.g; it is wrapped in an
      * InAppMessageUpdate, which becomes the request body, while messageId and action go to the
      * service as separate arguments.
      */
     @Override
-    public g.a.i_2<BaseModelKT> updateInAppMessage(String sessionToken, String messageId, String action, String version) {
-        i_2.g(sessionToken, "sessionToken");
-        i_2.g(messageId, "messageId");
-        i_2.g(action, "action");
+    public Single<BaseModelKT> updateInAppMessage(String sessionToken, String messageId, String action, String version) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(action, "action");
         return apiService.updateInAppMessage(sessionToken, messageId, action, new InAppMessageUpdate(version));
     }
 }

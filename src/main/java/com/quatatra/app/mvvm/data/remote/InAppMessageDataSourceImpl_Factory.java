@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.InAppMessageService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates InAppMessageDataSourceImpl from an InAppMessageService provider.
  */
-public final class InAppMessageDataSourceImpl_Factory implements a {
-    private final a<InAppMessageService> apiServiceProvider;
+public final class InAppMessageDataSourceImpl_Factory implements Provider {
+    private final Provider<InAppMessageService> apiServiceProvider;
 
-    public InAppMessageDataSourceImpl_Factory(a<InAppMessageService> apiServiceProvider) {
+    public InAppMessageDataSourceImpl_Factory(Provider<InAppMessageService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class InAppMessageDataSourceImpl_Factory implements a {
         return newInstance(apiServiceProvider.get());
     }
 
-    public static InAppMessageDataSourceImpl_Factory create(a<InAppMessageService> apiServiceProvider) {
+    public static InAppMessageDataSourceImpl_Factory create(Provider<InAppMessageService> apiServiceProvider) {
         return new InAppMessageDataSourceImpl_Factory(apiServiceProvider);
     }
 

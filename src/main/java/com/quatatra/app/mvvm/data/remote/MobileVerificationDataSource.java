@@ -5,13 +5,13 @@ import com.quatatra.app.data.model.OTPResultModel;
 import com.quatatra.app.data.model.RequestOTP;
 import com.quatatra.app.data.model.VerifyOTP;
 
-import g.a.i_2;
+import io.reactivex.Single;
 
 /**
  * OTP calls: requestOTP asks for a code and verifyOTP checks a code.
  */
 public abstract interface MobileVerificationDataSource {
-   public abstract i_2<OTPResultModel> requestOTP(RequestOTP requestOTP);
+   public abstract Single<OTPResultModel> requestOTP(RequestOTP requestOTP);
 
-   public abstract i_2<BaseModel> verifyOTP(VerifyOTP verifyOTP);
+   public abstract Single<BaseModel> verifyOTP(VerifyOTP verifyOTP);
 }

@@ -6,37 +6,38 @@ import com.quatatra.app.data.model.OTPResultModel;
 import com.quatatra.app.data.model.RequestOTP;
 import com.quatatra.app.data.model.VerifyOTP;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Forwards OTP calls to MobileVerificationService; each argument and each service result goes
- * through i_2.
+ * through Intrinsics.
  */
 public final class MobileVerificationDataSourceImpl implements MobileVerificationDataSource {
    private final MobileVerificationService mobileVerificationService;
 
    public MobileVerificationDataSourceImpl(MobileVerificationService mobileVerificationService) {
-      i_2.g(mobileVerificationService, "mobileVerificationService");
+      Intrinsics.checkNotNullParameter(mobileVerificationService, "mobileVerificationService");
       this.mobileVerificationService = mobileVerificationService;
    }
 
    /**
-    * The service result is passed to i_2.f before it is returned; the text names the call it came
+    * The service result is passed to Intrinsics.f before it is returned; the text names the call it came
     * from.
     */
    @Override
-   public g.a.i_2<OTPResultModel> requestOTP(RequestOTP requestOTP) {
-      i_2.g(requestOTP, "requestOTP");
-      g.a.i_2<OTPResultModel> result = this.mobileVerificationService.requestOTP(requestOTP);
-      i_2.f(result, "mobileVerificationService.requestOTP(requestOTP)");
+   public Single<OTPResultModel> requestOTP(RequestOTP requestOTP) {
+      Intrinsics.checkNotNullParameter(requestOTP, "requestOTP");
+      Single<OTPResultModel> result = this.mobileVerificationService.requestOTP(requestOTP);
+      Intrinsics.checkNotNullExpressionValue(result, "mobileVerificationService.requestOTP(requestOTP)");
       return result;
    }
 
    @Override
-   public g.a.i_2<BaseModel> verifyOTP(VerifyOTP verifyOTP) {
-      i_2.g(verifyOTP, "verifyOTP");
-      g.a.i_2<BaseModel> result = this.mobileVerificationService.verifyOTP(verifyOTP);
-      i_2.f(result, "mobileVerificationService.verifyOTP(verifyOTP)");
+   public Single<BaseModel> verifyOTP(VerifyOTP verifyOTP) {
+      Intrinsics.checkNotNullParameter(verifyOTP, "verifyOTP");
+      Single<BaseModel> result = this.mobileVerificationService.verifyOTP(verifyOTP);
+      Intrinsics.checkNotNullExpressionValue(result, "mobileVerificationService.verifyOTP(verifyOTP)");
       return result;
    }
 }

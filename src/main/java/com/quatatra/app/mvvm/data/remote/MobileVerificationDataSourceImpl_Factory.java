@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.data.api_service.MobileVerificationService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates MobileVerificationDataSourceImpl from a MobileVerificationService provider.
  */
-public final class MobileVerificationDataSourceImpl_Factory implements a {
-   private final a<MobileVerificationService> mobileVerificationServiceProvider;
+public final class MobileVerificationDataSourceImpl_Factory implements Provider {
+   private final Provider<MobileVerificationService> mobileVerificationServiceProvider;
 
-   public MobileVerificationDataSourceImpl_Factory(a<MobileVerificationService> mobileVerificationServiceProvider) {
+   public MobileVerificationDataSourceImpl_Factory(Provider<MobileVerificationService> mobileVerificationServiceProvider) {
       this.mobileVerificationServiceProvider = mobileVerificationServiceProvider;
    }
 
@@ -23,7 +23,7 @@ public final class MobileVerificationDataSourceImpl_Factory implements a {
       return newInstance(this.mobileVerificationServiceProvider.get());
    }
 
-   public static MobileVerificationDataSourceImpl_Factory create(a<MobileVerificationService> mobileVerificationServiceProvider) {
+   public static MobileVerificationDataSourceImpl_Factory create(Provider<MobileVerificationService> mobileVerificationServiceProvider) {
       return new MobileVerificationDataSourceImpl_Factory(mobileVerificationServiceProvider);
    }
 

@@ -6,35 +6,36 @@ import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 import com.quatatra.app.mvvm.data.remote.api_service.ResetPasswordService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
- * Forwards the password reset calls to ResetPasswordService; each request body goes through i_2.g
+ * Forwards the password reset calls to ResetPasswordService; each request body goes through Intrinsics.g
  * before the call.
  */
 public final class ResetPasswordDataSourceImpl implements ResetPasswordDataSource {
    private final ResetPasswordService apiService;
 
    public ResetPasswordDataSourceImpl(ResetPasswordService apiService) {
-      i_2.g(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
       this.apiService = apiService;
    }
 
    @Override
-   public g.a.i_2<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
-      i_2.g(body, "body");
+   public Single<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.apiService.requestPasswordReset(body);
    }
 
    @Override
-   public g.a.i_2<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body) {
-      i_2.g(body, "body");
+   public Single<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.apiService.verifyPasswordRequestCode(body);
    }
 
    @Override
-   public g.a.i_2<BaseModel> resetPassword(ResetPasswordRequestModel body) {
-      i_2.g(body, "body");
+   public Single<BaseModel> resetPassword(ResetPasswordRequestModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.apiService.resetPassword(body);
    }
 }

@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.remote;
 
 import com.quatatra.app.mvvm.data.remote.api_service.ResetPasswordService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates ResetPasswordDataSourceImpl from a ResetPasswordService provider.
  */
-public final class ResetPasswordDataSourceImpl_Factory implements a {
-   private final a<ResetPasswordService> apiServiceProvider;
+public final class ResetPasswordDataSourceImpl_Factory implements Provider {
+   private final Provider<ResetPasswordService> apiServiceProvider;
 
-   public ResetPasswordDataSourceImpl_Factory(a<ResetPasswordService> apiServiceProvider) {
+   public ResetPasswordDataSourceImpl_Factory(Provider<ResetPasswordService> apiServiceProvider) {
       this.apiServiceProvider = apiServiceProvider;
    }
 
@@ -22,7 +22,7 @@ public final class ResetPasswordDataSourceImpl_Factory implements a {
       return newInstance(this.apiServiceProvider.get());
    }
 
-   public static ResetPasswordDataSourceImpl_Factory create(a<ResetPasswordService> apiServiceProvider) {
+   public static ResetPasswordDataSourceImpl_Factory create(Provider<ResetPasswordService> apiServiceProvider) {
       return new ResetPasswordDataSourceImpl_Factory(apiServiceProvider);
    }
 

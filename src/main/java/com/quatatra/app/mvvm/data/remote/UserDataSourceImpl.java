@@ -19,12 +19,13 @@ import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.remote.api_service.UserService;
 import com.parse.ParseUser;
 
-import g.a.b_2;
+import io.reactivex.Completable;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Single;
 
 /**
  * Forwards user calls to UserService; getCurrentUser is the only method that reads DataStorage and
@@ -35,47 +36,47 @@ public final class UserDataSourceImpl implements UserDataSource {
    private final DataStorage dataStorage;
 
    public UserDataSourceImpl(UserService apiService, DataStorage dataStorage) {
-      i_2.g(apiService, "apiService");
-      i_2.g(dataStorage, "dataStorage");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(dataStorage, "dataStorage");
       this.apiService = apiService;
       this.dataStorage = dataStorage;
    }
 
    @Override
-   public g.a.i_2<ConfigurationModel> getConfiguration() {
-      g.a.i_2<ConfigurationModel> configuration = this.apiService.getConfiguration();
-      i_2.f(configuration, "apiService.configuration");
+   public Single<ConfigurationModel> getConfiguration() {
+      Single<ConfigurationModel> configuration = this.apiService.getConfiguration();
+      Intrinsics.checkNotNullExpressionValue(configuration, "apiService.configuration");
       return configuration;
    }
 
    @Override
-   public g.a.i_2<RegionsModel> getRegions() {
-      g.a.i_2<RegionsModel> regions = this.apiService.getRegions();
-      i_2.f(regions, "apiService.regions");
+   public Single<RegionsModel> getRegions() {
+      Single<RegionsModel> regions = this.apiService.getRegions();
+      Intrinsics.checkNotNullExpressionValue(regions, "apiService.regions");
       return regions;
    }
 
    @Override
-   public g.a.i_2<GetBlockedUserIdsResultModel> getBlockedUserIds(String userId) {
-      g.a.i_2<GetBlockedUserIdsResultModel> blockedUserIds = this.apiService.getBlockedUserIds(userId);
-      i_2.f(blockedUserIds, "apiService.getBlockedUserIds(userId)");
+   public Single<GetBlockedUserIdsResultModel> getBlockedUserIds(String userId) {
+      Single<GetBlockedUserIdsResultModel> blockedUserIds = this.apiService.getBlockedUserIds(userId);
+      Intrinsics.checkNotNullExpressionValue(blockedUserIds, "apiService.getBlockedUserIds(userId)");
       return blockedUserIds;
    }
 
    /**
-    * Both ids go through i_2.e before they are put in the map; the "status" key is always
+    * Both ids go through Intrinsics.e before they are put in the map; the "status" key is always
     * "blocked", so this method never unblocks.
     */
    @Override
-   public g.a.i_2<BlockUserResultModel> blockUser(String blocker, String blockTarget) {
+   public Single<BlockUserResultModel> blockUser(String blocker, String blockTarget) {
       Map<String, Object> paramsMap = new HashMap<>();
-      i_2.e(blocker);
+      Intrinsics.checkNotNull(blocker);
       paramsMap.put("blocker", blocker);
-      i_2.e(blockTarget);
+      Intrinsics.checkNotNull(blockTarget);
       paramsMap.put("blockTarget", blockTarget);
       paramsMap.put("status", "blocked");
-      g.a.i_2<BlockUserResultModel> result = this.apiService.blockUser(paramsMap);
-      i_2.f(result, "apiService.blockUser(paramsMap)");
+      Single<BlockUserResultModel> result = this.apiService.blockUser(paramsMap);
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.blockUser(paramsMap)");
       return result;
    }
 
@@ -83,12 +84,12 @@ public final class UserDataSourceImpl implements UserDataSource {
     * Fills only the username and password fields of LoginModel; the Facebook fields stay unset.
     */
    @Override
-   public g.a.i_2<UserModelResponse> login(String username, String password) {
+   public Single<UserModelResponse> login(String username, String password) {
       LoginModel loginModel = new LoginModel();
       loginModel.setUsername(username);
       loginModel.setPassword(password);
-      g.a.i_2<UserModelResponse> result = this.apiService.login(loginModel);
-      i_2.f(result, "apiService.login(loginModel)");
+      Single<UserModelResponse> result = this.apiService.login(loginModel);
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.login(loginModel)");
       return result;
    }
 
@@ -97,49 +98,49 @@ public final class UserDataSourceImpl implements UserDataSource {
     * account id and token fields are set.
     */
    @Override
-   public g.a.i_2<UserModelResponse> loginWithFacebook(String accountId, String accountAccessToken) {
+   public Single<UserModelResponse> loginWithFacebook(String accountId, String accountAccessToken) {
       LoginModel loginModel = new LoginModel();
       loginModel.setAccountId(accountId);
       loginModel.setAccountAccessToken(accountAccessToken);
-      g.a.i_2<UserModelResponse> result = this.apiService.login(loginModel);
-      i_2.f(result, "apiService.login(loginModel)");
+      Single<UserModelResponse> result = this.apiService.login(loginModel);
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.login(loginModel)");
       return result;
    }
 
    @Override
-   public g.a.i_2<UserModelResponse> getUserInfoByToken(String accountAccessToken) {
-      g.a.i_2<UserModelResponse> userInfoByToken = this.apiService.getUserInfoByToken(accountAccessToken);
-      i_2.f(userInfoByToken, "apiService.getUserInfoByToken(accountAccessToken)");
+   public Single<UserModelResponse> getUserInfoByToken(String accountAccessToken) {
+      Single<UserModelResponse> userInfoByToken = this.apiService.getUserInfoByToken(accountAccessToken);
+      Intrinsics.checkNotNullExpressionValue(userInfoByToken, "apiService.getUserInfoByToken(accountAccessToken)");
       return userInfoByToken;
    }
 
    @Override
-   public g.a.i_2<UserModelResponse> getUserInfo(String userId) {
-      g.a.i_2<UserModelResponse> userInfo = this.apiService.getUserInfo(userId);
-      i_2.f(userInfo, "apiService.getUserInfo(userId)");
+   public Single<UserModelResponse> getUserInfo(String userId) {
+      Single<UserModelResponse> userInfo = this.apiService.getUserInfo(userId);
+      Intrinsics.checkNotNullExpressionValue(userInfo, "apiService.getUserInfo(userId)");
       return userInfo;
    }
 
    @Override
-   public g.a.i_2<BlackListUser> getBlackList(String userId, String deviceId) {
-      g.a.i_2<BlackListUser> blackList = this.apiService.getBlackList(userId, deviceId);
-      i_2.f(blackList, "apiService.getBlackList(userId, deviceId)");
+   public Single<BlackListUser> getBlackList(String userId, String deviceId) {
+      Single<BlackListUser> blackList = this.apiService.getBlackList(userId, deviceId);
+      Intrinsics.checkNotNullExpressionValue(blackList, "apiService.getBlackList(userId, deviceId)");
       return blackList;
    }
 
    @Override
-   public g.a.i_2<SignUpResponseModel> signUp(SignUpModel signUpModel) {
-      i_2.g(signUpModel, "signUpModel");
-      g.a.i_2<SignUpResponseModel> result = this.apiService.signUp(signUpModel);
-      i_2.f(result, "apiService.signUp(signUpModel)");
+   public Single<SignUpResponseModel> signUp(SignUpModel signUpModel) {
+      Intrinsics.checkNotNullParameter(signUpModel, "signUpModel");
+      Single<SignUpResponseModel> result = this.apiService.signUp(signUpModel);
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.signUp(signUpModel)");
       return result;
    }
 
    @Override
-   public g.a.i_2<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpWithFb) {
-      i_2.g(signUpWithFb, "signUpWithFb");
-      g.a.i_2<SignUpResponseModel> result = this.apiService.signUpWithFacebook(signUpWithFb);
-      i_2.f(result, "apiService.signUpWithFacebook(signUpWithFb)");
+   public Single<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpWithFb) {
+      Intrinsics.checkNotNullParameter(signUpWithFb, "signUpWithFb");
+      Single<SignUpResponseModel> result = this.apiService.signUpWithFacebook(signUpWithFb);
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.signUpWithFacebook(signUpWithFb)");
       return result;
    }
 
@@ -147,16 +148,16 @@ public final class UserDataSourceImpl implements UserDataSource {
     * The session token is wrapped in a LogoutModel, which becomes the request body.
     */
    @Override
-   public g.a.i_2<BaseModel> logout(String sessionToken) {
-      g.a.i_2<BaseModel> result = this.apiService.logout(new LogoutModel(sessionToken));
-      i_2.f(result, "apiService.logout(LogoutModel(sessionToken))");
+   public Single<BaseModel> logout(String sessionToken) {
+      Single<BaseModel> result = this.apiService.logout(new LogoutModel(sessionToken));
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.logout(LogoutModel(sessionToken))");
       return result;
    }
 
    @Override
-   public b_2 pingNetwork() {
-      b_2 result = this.apiService.pingNetwork();
-      i_2.f(result, "apiService.pingNetwork()");
+   public Completable pingNetwork() {
+      Completable result = this.apiService.pingNetwork();
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.pingNetwork()");
       return result;
    }
 
@@ -179,10 +180,10 @@ public final class UserDataSourceImpl implements UserDataSource {
    }
 
    @Override
-   public g.a.i_2<BaseModel> editProfile(String sessionToken, String userId, EditUserModel editUserModel) {
-      i_2.g(editUserModel, "editUserModel");
-      g.a.i_2<BaseModel> result = this.apiService.editProfile(sessionToken, userId, editUserModel);
-      i_2.f(result, "apiService.editProfile(sessionToken, userId, editUserModel)");
+   public Single<BaseModel> editProfile(String sessionToken, String userId, EditUserModel editUserModel) {
+      Intrinsics.checkNotNullParameter(editUserModel, "editUserModel");
+      Single<BaseModel> result = this.apiService.editProfile(sessionToken, userId, editUserModel);
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.editProfile(sessionToken, userId, editUserModel)");
       return result;
    }
 }

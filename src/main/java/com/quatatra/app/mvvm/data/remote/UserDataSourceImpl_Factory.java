@@ -8,15 +8,15 @@ package com.quatatra.app.mvvm.data.remote;
 import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.remote.api_service.UserService;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserDataSourceImpl_Factory implements a {
-  private final a<UserService> apiServiceProvider;
+public final class UserDataSourceImpl_Factory implements Provider {
+  private final Provider<UserService> apiServiceProvider;
 
-  private final a<DataStorage> dataStorageProvider;
+  private final Provider<DataStorage> dataStorageProvider;
 
-  public UserDataSourceImpl_Factory(a<UserService> apiServiceProvider,
-      a<DataStorage> dataStorageProvider) {
+  public UserDataSourceImpl_Factory(Provider<UserService> apiServiceProvider,
+      Provider<DataStorage> dataStorageProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataStorageProvider = dataStorageProvider;
   }
@@ -27,8 +27,8 @@ public final class UserDataSourceImpl_Factory implements a {
     return newInstance(apiServiceProvider.get(), dataStorageProvider.get());
   }
 
-  public static UserDataSourceImpl_Factory create(a<UserService> apiServiceProvider,
-      a<DataStorage> dataStorageProvider) {
+  public static UserDataSourceImpl_Factory create(Provider<UserService> apiServiceProvider,
+      Provider<DataStorage> dataStorageProvider) {
     return new UserDataSourceImpl_Factory(apiServiceProvider, dataStorageProvider);
   }
 

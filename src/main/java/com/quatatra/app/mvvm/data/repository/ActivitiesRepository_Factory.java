@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.ActivitiesDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ActivitiesRepository_Factory implements a {
-   private final a<ActivitiesDataSource> dataSourceProvider;
+public final class ActivitiesRepository_Factory implements Provider {
+   private final Provider<ActivitiesDataSource> dataSourceProvider;
 
-   public ActivitiesRepository_Factory(a<ActivitiesDataSource> dataSourceProvider) {
+   public ActivitiesRepository_Factory(Provider<ActivitiesDataSource> dataSourceProvider) {
       this.dataSourceProvider = dataSourceProvider;
    }
 
@@ -21,7 +21,7 @@ public final class ActivitiesRepository_Factory implements a {
       return newInstance(this.dataSourceProvider.get());
    }
 
-   public static ActivitiesRepository_Factory create(a<ActivitiesDataSource> dataSourceProvider) {
+   public static ActivitiesRepository_Factory create(Provider<ActivitiesDataSource> dataSourceProvider) {
       return new ActivitiesRepository_Factory(dataSourceProvider);
    }
 

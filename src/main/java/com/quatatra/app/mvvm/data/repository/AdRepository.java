@@ -1,7 +1,7 @@
 /*
  * Fronts an AdDataSource for ad calls: editing, posting, detail, inbox and latest message, loved,
  * personalized and recommended lists, report reasons, status changes, contact events and reports.
- * Each method forwards its arguments in the same order and returns the data source's g.a.i_2
+ * Each method forwards its arguments in the same order and returns the data source's Single
  * result unchanged. The data source field is mutable, so the setter can swap it for later calls.
  */
 package com.quatatra.app.mvvm.data.repository;
@@ -17,9 +17,10 @@ import com.quatatra.app.data.model.UpdateAdResultModel;
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
 import com.quatatra.app.mvvm.data.remote.AdDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d0;
+import okhttp3.ResponseBody;
+import io.reactivex.Single;
 
 public final class AdRepository {
    /**
@@ -29,13 +30,13 @@ public final class AdRepository {
    private AdDataSource adDataSource;
 
    public AdRepository(AdDataSource adDataSource) {
-      i_2.g(adDataSource, "adDataSource");
+      Intrinsics.checkNotNullParameter(adDataSource, "adDataSource");
       this.adDataSource = adDataSource;
    }
 
-   public final g.a.i_2<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
-      i_2.g(adModel, "adModel");
-      // Only adModel is passed to i_2.g, and sessionToken is forwarded as given, so a null token
+   public final Single<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
+      Intrinsics.checkNotNullParameter(adModel, "adModel");
+      // Only adModel is passed to Intrinsics.g, and sessionToken is forwarded as given, so a null token
       // reaches the data source.
       return this.adDataSource.editAd(adModel, sessionToken);
    }
@@ -44,72 +45,72 @@ public final class AdRepository {
       return this.adDataSource;
    }
 
-   public final g.a.i_2<AdDetailsModel> getAdDetail(String adId) {
+   public final Single<AdDetailsModel> getAdDetail(String adId) {
       return this.adDataSource.getAdDetail(adId);
    }
 
-   public final g.a.i_2<InboxModel> getInboxByAd(String adId, int page, int offset) {
+   public final Single<InboxModel> getInboxByAd(String adId, int page, int offset) {
       return this.adDataSource.getInboxByAd(adId, page, offset);
    }
 
-   public final g.a.i_2<LatestMessageByTypeModel> getLatestMessage(String ad, String buyer) {
+   public final Single<LatestMessageByTypeModel> getLatestMessage(String ad, String buyer) {
       return this.adDataSource.getLatestMessage(ad, buyer);
    }
 
-   public final g.a.i_2<AdListModel> getLovedAds(String userId, int page, int offset) {
-      i_2.g(userId, "userId");
+   public final Single<AdListModel> getLovedAds(String userId, int page, int offset) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.adDataSource.getLovedAds(userId, page, offset);
    }
 
-   public final g.a.i_2<AdListModel> getPersonalizedAds(String userId) {
+   public final Single<AdListModel> getPersonalizedAds(String userId) {
       return this.adDataSource.getPersonalizedAds(userId);
    }
 
-   public final g.a.i_2<AdListModel> getRecommendAds(String adId, String userId) {
+   public final Single<AdListModel> getRecommendAds(String adId, String userId) {
       // getRecommendAds maps to the data source's getRecommendedAds, with adId first and userId
       // second.
       return this.adDataSource.getRecommendedAds(adId, userId);
    }
 
-   public final g.a.i_2<ResponseAbuseCategories> getReportReasonList() {
+   public final Single<ResponseAbuseCategories> getReportReasonList() {
       return this.adDataSource.getReportReasonList();
    }
 
    /**
-    * All five arguments go through in the same order, and none is passed to i_2.g, so nulls reach
+    * All five arguments go through in the same order, and none is passed to Intrinsics.g, so nulls reach
     * the data source as they are.
     */
-   public final g.a.i_2<BaseModel> hiddenOrLiveAd(String userId, String sessionToken, String adId, String adStatus, boolean verified) {
+   public final Single<BaseModel> hiddenOrLiveAd(String userId, String sessionToken, String adId, String adStatus, boolean verified) {
       return this.adDataSource.hiddenOrLiveAd(userId, sessionToken, adId, adStatus, verified);
    }
 
-   public final g.a.i_2<BaseModel> markAsSold(String userId, String sessionToken, String adId, String status, boolean mark) {
+   public final Single<BaseModel> markAsSold(String userId, String sessionToken, String adId, String status, boolean mark) {
       return this.adDataSource.markAsSold(userId, sessionToken, adId, status, mark);
    }
 
    /**
-    * version, androidId and totalAds are forwarded as given, and only adModel goes to i_2.g.
+    * version, androidId and totalAds are forwarded as given, and only adModel goes to Intrinsics.g.
     */
-   public final g.a.i_2<PostAdResponseModel> postAd(AdModel adModel, String version, String androidId, int totalAds) {
-      i_2.g(adModel, "adModel");
+   public final Single<PostAdResponseModel> postAd(AdModel adModel, String version, String androidId, int totalAds) {
+      Intrinsics.checkNotNullParameter(adModel, "adModel");
       return this.adDataSource.postAd(adModel, version, androidId, totalAds);
    }
 
-   public final g.a.i_2<d0> receivePhoneCall(String userId, String adId) {
+   public final Single<ResponseBody> receivePhoneCall(String userId, String adId) {
       return this.adDataSource.receivePhoneCall(userId, adId);
    }
 
-   public final g.a.i_2<d0> receiveSMS(String userId, String adId) {
+   public final Single<ResponseBody> receiveSMS(String userId, String adId) {
       return this.adDataSource.receiveSMS(userId, adId);
    }
 
-   public final g.a.i_2<BaseModel> reportAdOrUser(String adId, String reason, String text, String version) {
+   public final Single<BaseModel> reportAdOrUser(String adId, String reason, String text, String version) {
       return this.adDataSource.reportAdOrUser(adId, reason, text, version);
    }
 
    public final void setAdDataSource(AdDataSource adDataSource) {
-      // Passes the new value to i_2.g under the name "<set-?>" before storing it.
-      i_2.g(adDataSource, "<set-?>");
+      // Passes the new value to Intrinsics.g under the name "<set-?>" before storing it.
+      Intrinsics.checkNotNullParameter(adDataSource, "<set-?>");
       this.adDataSource = adDataSource;
    }
 }

@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.AdDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class AdRepository_Factory implements a {
-   private final a<AdDataSource> adDataSourceProvider;
+public final class AdRepository_Factory implements Provider {
+   private final Provider<AdDataSource> adDataSourceProvider;
 
-   public AdRepository_Factory(a<AdDataSource> adDataSourceProvider) {
+   public AdRepository_Factory(Provider<AdDataSource> adDataSourceProvider) {
       this.adDataSourceProvider = adDataSourceProvider;
    }
 
@@ -21,7 +21,7 @@ public final class AdRepository_Factory implements a {
       return newInstance(this.adDataSourceProvider.get());
    }
 
-   public static AdRepository_Factory create(a<AdDataSource> adDataSourceProvider) {
+   public static AdRepository_Factory create(Provider<AdDataSource> adDataSourceProvider) {
       return new AdRepository_Factory(adDataSourceProvider);
    }
 

@@ -6,7 +6,7 @@ import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.AlgoliaAdsModel;
 import com.quatatra.app.mvvm.data.remote.AlgoliaDataSource;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin pass-through to AlgoliaDataSource; the LiveData it returns is the data source's own, so all
@@ -16,7 +16,7 @@ public final class AlgoliaDataDataRepositoryImpl implements AlgoliaDataRepositor
     private final AlgoliaDataSource dataSource;
 
     public AlgoliaDataDataRepositoryImpl(AlgoliaDataSource dataSource) {
-        g_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
@@ -44,7 +44,7 @@ public final class AlgoliaDataDataRepositoryImpl implements AlgoliaDataRepositor
     public void requestAdDetail(String adId) {
         // Only adId is null-checked here; other string arguments may be null and the data source
         // treats null and empty as no filter or keyword.
-        g_2.e(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         dataSource.requestAdDetail(adId);
     }
 

@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.AlgoliaDataSource;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies AlgoliaDataDataRepositoryImpl from a data source provider, building a new repository on
  * each get().
  */
-public final class AlgoliaDataDataRepositoryImpl_Factory implements a<AlgoliaDataDataRepositoryImpl> {
-    private final a<AlgoliaDataSource> dataSourceProvider;
+public final class AlgoliaDataDataRepositoryImpl_Factory implements Provider<AlgoliaDataDataRepositoryImpl> {
+    private final Provider<AlgoliaDataSource> dataSourceProvider;
 
-    public AlgoliaDataDataRepositoryImpl_Factory(a<AlgoliaDataSource> dataSourceProvider) {
+    public AlgoliaDataDataRepositoryImpl_Factory(Provider<AlgoliaDataSource> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AlgoliaDataDataRepositoryImpl_Factory implements a<AlgoliaDat
         return newInstance(dataSourceProvider.get());
     }
 
-    public static AlgoliaDataDataRepositoryImpl_Factory create(a<AlgoliaDataSource> dataSourceProvider) {
+    public static AlgoliaDataDataRepositoryImpl_Factory create(Provider<AlgoliaDataSource> dataSourceProvider) {
         return new AlgoliaDataDataRepositoryImpl_Factory(dataSourceProvider);
     }
 

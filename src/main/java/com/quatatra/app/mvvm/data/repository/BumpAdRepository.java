@@ -1,8 +1,8 @@
 /*
  * Forwards bump, coin and ad-listing calls to a BumpAdDataSource: paid and free bumps, status
  * changes, coin balance, coin purchase, used coins and top-up history, and live or hidden ad lists
- * and counts. Each method passes its reference arguments, each with its name, to i_2.g and returns
- * the data source's g.a.i_2 result unchanged. The only state is the data source, which is set
+ * and counts. Each method passes its reference arguments, each with its name, to Intrinsics.g and returns
+ * the data source's Single result unchanged. The only state is the data source, which is set
  * once.
  */
 package com.quatatra.app.mvvm.data.repository;
@@ -17,20 +17,21 @@ import com.quatatra.app.data.model.bump_ads.TopUpHistoryResultModel;
 import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel;
 import com.quatatra.app.mvvm.data.remote.BumpAdDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import io.reactivex.Single;
 
 public final class BumpAdRepository {
    private final BumpAdDataSource dataSource;
 
    public BumpAdRepository(BumpAdDataSource dataSource) {
-      i_2.g(dataSource, "dataSource");
+      Intrinsics.checkNotNullParameter(dataSource, "dataSource");
       this.dataSource = dataSource;
    }
 
-   public final g.a.i_2<BumpSuccessModel> bumpAd(String adId) {
-      i_2.g(adId, "adId");
+   public final Single<BumpSuccessModel> bumpAd(String adId) {
+      Intrinsics.checkNotNullParameter(adId, "adId");
       return this.dataSource.bumpAd(adId);
    }
 
@@ -38,20 +39,20 @@ public final class BumpAdRepository {
     * body is forwarded as given, so its keys and values are decided by the caller and not checked
     * here.
     */
-   public final g.a.i_2<BaseModel> changeAdStatus(String sessionToken, String adId, Map<String, ? extends Object> body) {
-      i_2.g(sessionToken, "sessionToken");
-      i_2.g(adId, "adId");
-      i_2.g(body, "body");
+   public final Single<BaseModel> changeAdStatus(String sessionToken, String adId, Map<String, ? extends Object> body) {
+      Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+      Intrinsics.checkNotNullParameter(adId, "adId");
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.dataSource.changeAdStatus(sessionToken, adId, body);
    }
 
-   public final g.a.i_2<BaseModel> freeBumpAd(String adId) {
-      i_2.g(adId, "adId");
+   public final Single<BaseModel> freeBumpAd(String adId) {
+      Intrinsics.checkNotNullParameter(adId, "adId");
       return this.dataSource.freeBumpAd(adId);
    }
 
-   public final g.a.i_2<CoinBalance> getCoinBalance(String userId) {
-      i_2.g(userId, "userId");
+   public final Single<CoinBalance> getCoinBalance(String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
       return this.dataSource.getCoinBalance(userId);
    }
 
@@ -59,31 +60,31 @@ public final class BumpAdRepository {
     * status is a caller-supplied string forwarded as it is, with the same parameter shape as
     * getLiveAdListing. page and limit pass through with no range check.
     */
-   public final g.a.i_2<AdListModel> getObvoVanListing(String sellerId, String status, int page, int limit) {
-      i_2.g(sellerId, "sellerId");
-      i_2.g(status, "status");
+   public final Single<AdListModel> getObvoVanListing(String sellerId, String status, int page, int limit) {
+      Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+      Intrinsics.checkNotNullParameter(status, "status");
       return this.dataSource.getObvoVanListing(sellerId, status, page, limit);
    }
 
-   public final g.a.i_2<AdCount> getHiddenAdsCount(String sellerId, String status) {
-      i_2.g(sellerId, "sellerId");
-      i_2.g(status, "status");
+   public final Single<AdCount> getHiddenAdsCount(String sellerId, String status) {
+      Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+      Intrinsics.checkNotNullParameter(status, "status");
       return this.dataSource.getHiddenAdsCount(sellerId, status);
    }
 
-   public final g.a.i_2<AdListModel> getLiveAdListing(String sellerId, String status, int page, int limit) {
-      i_2.g(sellerId, "sellerId");
-      i_2.g(status, "status");
+   public final Single<AdListModel> getLiveAdListing(String sellerId, String status, int page, int limit) {
+      Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+      Intrinsics.checkNotNullParameter(status, "status");
       return this.dataSource.getLiveAdListing(sellerId, status, page, limit);
    }
 
    /**
-    * bump is a boxed Boolean and, unlike the two strings, is not passed to i_2.g, so a null bump
+    * bump is a boxed Boolean and, unlike the two strings, is not passed to Intrinsics.g, so a null bump
     * is forwarded to the data source.
     */
-   public final g.a.i_2<AdCount> getLantaFenCount(String sellerId, String status, Boolean bump) {
-      i_2.g(sellerId, "sellerId");
-      i_2.g(status, "status");
+   public final Single<AdCount> getLantaFenCount(String sellerId, String status, Boolean bump) {
+      Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+      Intrinsics.checkNotNullParameter(status, "status");
       return this.dataSource.getLantaFenCount(sellerId, status, bump);
    }
 
@@ -91,24 +92,24 @@ public final class BumpAdRepository {
     * reason is a caller-supplied string passed through alongside page and limit, in the same order
     * as getUsedCoins.
     */
-   public final g.a.i_2<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int page, int limit) {
-      i_2.g(userId, "userId");
-      i_2.g(reason, "reason");
+   public final Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int page, int limit) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       return this.dataSource.getTopUpHistory(userId, reason, page, limit);
    }
 
-   public final g.a.i_2<UsedCoinResultModel> getUsedCoins(String userId, String reason, int page, int limit) {
-      i_2.g(userId, "userId");
-      i_2.g(reason, "reason");
+   public final Single<UsedCoinResultModel> getUsedCoins(String userId, String reason, int page, int limit) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       return this.dataSource.getUsedCoins(userId, reason, page, limit);
    }
 
    /**
-    * userId and purchaseCoin both go through i_2.g before the data source is called.
+    * userId and purchaseCoin both go through Intrinsics.g before the data source is called.
     */
-   public final g.a.i_2<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
-      i_2.g(userId, "userId");
-      i_2.g(purchaseCoin, "purchaseCoin");
+   public final Single<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
       return this.dataSource.purchaseCoin(userId, purchaseCoin);
    }
 }

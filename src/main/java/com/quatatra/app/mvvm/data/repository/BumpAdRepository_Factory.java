@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.BumpAdDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class BumpAdRepository_Factory implements a {
-   private final a<BumpAdDataSource> dataSourceProvider;
+public final class BumpAdRepository_Factory implements Provider {
+   private final Provider<BumpAdDataSource> dataSourceProvider;
 
-   public BumpAdRepository_Factory(a<BumpAdDataSource> dataSourceProvider) {
+   public BumpAdRepository_Factory(Provider<BumpAdDataSource> dataSourceProvider) {
       this.dataSourceProvider = dataSourceProvider;
    }
 
@@ -21,7 +21,7 @@ public final class BumpAdRepository_Factory implements a {
       return newInstance(this.dataSourceProvider.get());
    }
 
-   public static BumpAdRepository_Factory create(a<BumpAdDataSource> dataSourceProvider) {
+   public static BumpAdRepository_Factory create(Provider<BumpAdDataSource> dataSourceProvider) {
       return new BumpAdRepository_Factory(dataSourceProvider);
    }
 

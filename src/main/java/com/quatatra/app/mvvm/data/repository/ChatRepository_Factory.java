@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.ChatDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ChatRepository_Factory implements a {
-   private final a<ChatDataSource> dataSourceProvider;
+public final class ChatRepository_Factory implements Provider {
+   private final Provider<ChatDataSource> dataSourceProvider;
 
-   public ChatRepository_Factory(a<ChatDataSource> dataSourceProvider) {
+   public ChatRepository_Factory(Provider<ChatDataSource> dataSourceProvider) {
       this.dataSourceProvider = dataSourceProvider;
    }
 
@@ -21,7 +21,7 @@ public final class ChatRepository_Factory implements a {
       return newInstance(this.dataSourceProvider.get());
    }
 
-   public static ChatRepository_Factory create(a<ChatDataSource> dataSourceProvider) {
+   public static ChatRepository_Factory create(Provider<ChatDataSource> dataSourceProvider) {
       return new ChatRepository_Factory(dataSourceProvider);
    }
 

@@ -1,8 +1,8 @@
 /*
  * Forwards comment and reply operations to a CommentDataSource: listing comments for an ad,
  * counting them, listing replies, and posting, updating or deleting comments and replies. Each
- * method passes its reference arguments, each with its name, to i_2.g and returns the data
- * source's g.a.i_2 result unchanged. Reply operations take the parent commentId first, then
+ * method passes its reference arguments, each with its name, to Intrinsics.g and returns the data
+ * source's Single result unchanged. Reply operations take the parent commentId first, then
  * replyId where one applies, then the body.
  */
 package com.quatatra.app.mvvm.data.repository;
@@ -17,77 +17,78 @@ import com.quatatra.app.data.model.UpdateCommentReplyRequestModel;
 import com.quatatra.app.data.model.UpdateCommentRequestModel;
 import com.quatatra.app.mvvm.data.remote.CommentDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class CommentRepository {
    private final CommentDataSource dataSource;
 
    public CommentRepository(CommentDataSource dataSource) {
-      i_2.g(dataSource, "dataSource");
+      Intrinsics.checkNotNullParameter(dataSource, "dataSource");
       this.dataSource = dataSource;
    }
 
-   public final g.a.i_2<CUDCommentResponseModel> deleteComment(String commentId) {
-      i_2.g(commentId, "commentId");
+   public final Single<CUDCommentResponseModel> deleteComment(String commentId) {
+      Intrinsics.checkNotNullParameter(commentId, "commentId");
       return this.dataSource.deleteComment(commentId);
    }
 
    /**
-    * Both ids go through i_2.g, with commentId naming the parent comment and replyId the reply
+    * Both ids go through Intrinsics.g, with commentId naming the parent comment and replyId the reply
     * under it.
     */
-   public final g.a.i_2<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
-      i_2.g(commentId, "commentId");
-      i_2.g(replyId, "replyId");
+   public final Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
+      Intrinsics.checkNotNullParameter(commentId, "commentId");
+      Intrinsics.checkNotNullParameter(replyId, "replyId");
       return this.dataSource.deleteCommentReply(commentId, replyId);
    }
 
    /**
-    * Unlike getCommentsByAdId, adId is not passed to i_2.g here, and the result has the same
+    * Unlike getCommentsByAdId, adId is not passed to Intrinsics.g here, and the result has the same
     * GetCommentsByAdIdResultModel type as the paged list.
     */
-   public final g.a.i_2<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
+   public final Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
       return this.dataSource.getCommentCountByAdId(adId);
    }
 
    /**
     * page and offset are forwarded as given, with no range check in this class.
     */
-   public final g.a.i_2<GetCommentRepliesResultModel> getCommentReplies(String commentId, int page, int offset) {
-      i_2.g(commentId, "commentId");
+   public final Single<GetCommentRepliesResultModel> getCommentReplies(String commentId, int page, int offset) {
+      Intrinsics.checkNotNullParameter(commentId, "commentId");
       return this.dataSource.getCommentReplies(commentId, page, offset);
    }
 
-   public final g.a.i_2<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int page, int offset) {
-      i_2.g(adId, "adId");
+   public final Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int page, int offset) {
+      Intrinsics.checkNotNullParameter(adId, "adId");
       return this.dataSource.getCommentsByAdId(adId, page, offset);
    }
 
-   public final g.a.i_2<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
-      i_2.g(body, "body");
+   public final Single<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.dataSource.postComment(body);
    }
 
-   public final g.a.i_2<CUDCommentReplyResponseModel> postCommentReply(String commentId, PostCommentReplyRequestModel body) {
-      i_2.g(commentId, "commentId");
-      i_2.g(body, "body");
+   public final Single<CUDCommentReplyResponseModel> postCommentReply(String commentId, PostCommentReplyRequestModel body) {
+      Intrinsics.checkNotNullParameter(commentId, "commentId");
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.dataSource.postCommentReply(commentId, body);
    }
 
-   public final g.a.i_2<CUDCommentResponseModel> updateComment(String commentId, UpdateCommentRequestModel body) {
-      i_2.g(commentId, "commentId");
-      i_2.g(body, "body");
+   public final Single<CUDCommentResponseModel> updateComment(String commentId, UpdateCommentRequestModel body) {
+      Intrinsics.checkNotNullParameter(commentId, "commentId");
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.dataSource.updateComment(commentId, body);
    }
 
    /**
     * The argument order matches the data source: parent comment, reply, then body, all three
-    * checked through i_2.g first.
+    * checked through Intrinsics.g first.
     */
-   public final g.a.i_2<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
-      i_2.g(commentId, "commentId");
-      i_2.g(replyId, "replyId");
-      i_2.g(body, "body");
+   public final Single<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
+      Intrinsics.checkNotNullParameter(commentId, "commentId");
+      Intrinsics.checkNotNullParameter(replyId, "replyId");
+      Intrinsics.checkNotNullParameter(body, "body");
       return this.dataSource.updateCommentReply(commentId, replyId, body);
    }
 }

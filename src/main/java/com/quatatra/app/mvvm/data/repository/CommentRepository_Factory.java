@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.CommentDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class CommentRepository_Factory implements a {
-   private final a<CommentDataSource> dataSourceProvider;
+public final class CommentRepository_Factory implements Provider {
+   private final Provider<CommentDataSource> dataSourceProvider;
 
-   public CommentRepository_Factory(a<CommentDataSource> dataSourceProvider) {
+   public CommentRepository_Factory(Provider<CommentDataSource> dataSourceProvider) {
       this.dataSourceProvider = dataSourceProvider;
    }
 
@@ -21,7 +21,7 @@ public final class CommentRepository_Factory implements a {
       return newInstance(this.dataSourceProvider.get());
    }
 
-   public static CommentRepository_Factory create(a<CommentDataSource> dataSourceProvider) {
+   public static CommentRepository_Factory create(Provider<CommentDataSource> dataSourceProvider) {
       return new CommentRepository_Factory(dataSourceProvider);
    }
 

@@ -1,7 +1,7 @@
 /*
  * Forwards shared lookups to a CommonDataSource: categories, regions, virtual categories and image
- * upload. Each method returns the g.a.i_2 result unchanged, and only uploadImage passes its
- * argument to i_2.g.
+ * upload. Each method returns the Single result unchanged, and only uploadImage passes its
+ * argument to Intrinsics.g.
  */
 package com.quatatra.app.mvvm.data.repository;
 
@@ -12,7 +12,8 @@ import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.mvvm.data.remote.CommonDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class CommonRepository {
    /**
@@ -21,28 +22,28 @@ public final class CommonRepository {
    private final CommonDataSource commonRepo;
 
    public CommonRepository(CommonDataSource commonRepo) {
-      i_2.g(commonRepo, "commonRepo");
+      Intrinsics.checkNotNullParameter(commonRepo, "commonRepo");
       this.commonRepo = commonRepo;
    }
 
-   public final g.a.i_2<CategoriesModel> getCategories() {
+   public final Single<CategoriesModel> getCategories() {
       return this.commonRepo.getCategories();
    }
 
-   public final g.a.i_2<RegionsModel> getRegions() {
+   public final Single<RegionsModel> getRegions() {
       return this.commonRepo.getRegions();
    }
 
    /**
-    * category is an int and client a string, both forwarded without going through i_2.g, so a null
+    * category is an int and client a string, both forwarded without going through Intrinsics.g, so a null
     * client reaches the data source.
     */
-   public final g.a.i_2<VirtualCategoriesModel> getVirtualCategory(int category, String client) {
+   public final Single<VirtualCategoriesModel> getVirtualCategory(int category, String client) {
       return this.commonRepo.getVirtualCategory(category, client);
    }
 
-   public final g.a.i_2<UploadImageResponseModel> uploadImage(UploadImageRequestModel uploadImage) {
-      i_2.g(uploadImage, "uploadImage");
+   public final Single<UploadImageResponseModel> uploadImage(UploadImageRequestModel uploadImage) {
+      Intrinsics.checkNotNullParameter(uploadImage, "uploadImage");
       return this.commonRepo.uploadImage(uploadImage);
    }
 }

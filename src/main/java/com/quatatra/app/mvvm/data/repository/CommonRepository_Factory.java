@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.CommonDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class CommonRepository_Factory implements a {
-   private final a<CommonDataSource> commonRepoProvider;
+public final class CommonRepository_Factory implements Provider {
+   private final Provider<CommonDataSource> commonRepoProvider;
 
-   public CommonRepository_Factory(a<CommonDataSource> commonRepoProvider) {
+   public CommonRepository_Factory(Provider<CommonDataSource> commonRepoProvider) {
       this.commonRepoProvider = commonRepoProvider;
    }
 
@@ -21,7 +21,7 @@ public final class CommonRepository_Factory implements a {
       return newInstance(this.commonRepoProvider.get());
    }
 
-   public static CommonRepository_Factory create(a<CommonDataSource> commonRepoProvider) {
+   public static CommonRepository_Factory create(Provider<CommonDataSource> commonRepoProvider) {
       return new CommonRepository_Factory(commonRepoProvider);
    }
 

@@ -8,12 +8,12 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.ConfigurationDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ConfigurationRepository_Factory implements a {
-   private final a<ConfigurationDataSource> configurationDataSourceProvider;
+public final class ConfigurationRepository_Factory implements Provider {
+   private final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
-   public ConfigurationRepository_Factory(a<ConfigurationDataSource> configurationDataSourceProvider) {
+   public ConfigurationRepository_Factory(Provider<ConfigurationDataSource> configurationDataSourceProvider) {
       this.configurationDataSourceProvider = configurationDataSourceProvider;
    }
 
@@ -22,7 +22,7 @@ public final class ConfigurationRepository_Factory implements a {
       return newInstance(this.configurationDataSourceProvider.get());
    }
 
-   public static ConfigurationRepository_Factory create(a<ConfigurationDataSource> configurationDataSourceProvider) {
+   public static ConfigurationRepository_Factory create(Provider<ConfigurationDataSource> configurationDataSourceProvider) {
       return new ConfigurationRepository_Factory(configurationDataSourceProvider);
    }
 

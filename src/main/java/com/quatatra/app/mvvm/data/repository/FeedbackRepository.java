@@ -1,7 +1,7 @@
 /*
  * Forwards each feedback request to the FeedbackDataSource given at construction and returns that
  * source's result unchanged, with no caching, retry or mapping of its own. Before delegating, most
- * methods pass their reference arguments to i_2.g together with the parameter's name.
+ * methods pass their reference arguments to Intrinsics.g together with the parameter's name.
  * getFeedbackCount is the exception and passes userId straight through.
  */
 package com.quatatra.app.mvvm.data.repository;
@@ -14,7 +14,8 @@ import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 import com.quatatra.app.mvvm.data.remote.FeedbackDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class FeedbackRepository {
 
@@ -23,13 +24,13 @@ public final class FeedbackRepository {
      */
     private final FeedbackDataSource dataSource;
 
-    public FeedbackRepository(FeedbackDataSource dataSource) { i_2.g(dataSource, "dataSource"); this.dataSource = dataSource; }
+    public FeedbackRepository(FeedbackDataSource dataSource) { Intrinsics.checkNotNullParameter(dataSource, "dataSource"); this.dataSource = dataSource; }
 
     /**
-     * Unlike getFeedbackList, userId is not given to i_2.g here, so it reaches the data source
+     * Unlike getFeedbackList, userId is not given to Intrinsics.g here, so it reaches the data source
      * exactly as the caller passed it.
      */
-    public final g.a.i_2<FeedbackCountModel> getFeedbackCount(String userId) {
+    public final Single<FeedbackCountModel> getFeedbackCount(String userId) {
         return dataSource.getFeedbackCount(userId);
     }
 
@@ -37,18 +38,18 @@ public final class FeedbackRepository {
      * pageSize is forwarded with no range check, so zero or negative values are left to the data
      * source.
      */
-    public final g.a.i_2<FeedbackListResponseModel> getFeedbackList(String userId, int pageSize) {
-        i_2.g(userId, "userId");
+    public final Single<FeedbackListResponseModel> getFeedbackList(String userId, int pageSize) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return dataSource.getFeedbackList(userId, pageSize);
     }
 
-    public final g.a.i_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
-        i_2.g(body, "body");
+    public final Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return dataSource.checkFeedbackEligibility(body);
     }
 
-    public final g.a.i_2<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
-        i_2.g(body, "body");
+    public final Single<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return dataSource.leaveFeedback(body);
     }
 }

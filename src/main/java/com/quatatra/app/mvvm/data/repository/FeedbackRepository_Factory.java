@@ -7,14 +7,14 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.FeedbackDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class FeedbackRepository_Factory implements a {
-    private final a<FeedbackDataSource> dataSourceProvider;
+public final class FeedbackRepository_Factory implements Provider {
+    private final Provider<FeedbackDataSource> dataSourceProvider;
 
-    public FeedbackRepository_Factory(a<FeedbackDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
+    public FeedbackRepository_Factory(Provider<FeedbackDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
 
-    public static FeedbackRepository_Factory create(a<FeedbackDataSource> dataSourceProvider) { return new FeedbackRepository_Factory(dataSourceProvider); }
+    public static FeedbackRepository_Factory create(Provider<FeedbackDataSource> dataSourceProvider) { return new FeedbackRepository_Factory(dataSourceProvider); }
 
     public static FeedbackRepository newInstance(FeedbackDataSource dataSource) { return new FeedbackRepository(dataSource); }
 

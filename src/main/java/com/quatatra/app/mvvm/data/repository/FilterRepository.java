@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.misc.Conts;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterRepository {
 
@@ -18,14 +18,14 @@ public final class FilterRepository {
     private LocalRepository localRepository;
 
     public FilterRepository(LocalRepository localRepository) {
-        i_2.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
     }
 
     public final LocalRepository getLocalRepository() { return localRepository; }
 
     public final void setLocalRepository(LocalRepository localRepository) {
-        i_2.g(localRepository, "<set-?>");
+        Intrinsics.checkNotNullParameter(localRepository, "<set-?>");
         this.localRepository = localRepository;
     }
 

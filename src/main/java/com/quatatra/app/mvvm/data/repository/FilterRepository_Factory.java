@@ -5,14 +5,14 @@
  */
 package com.quatatra.app.mvvm.data.repository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class FilterRepository_Factory implements a {
-    private final a<LocalRepository> localRepositoryProvider;
+public final class FilterRepository_Factory implements Provider {
+    private final Provider<LocalRepository> localRepositoryProvider;
 
-    public FilterRepository_Factory(a<LocalRepository> localRepositoryProvider) { this.localRepositoryProvider = localRepositoryProvider; }
+    public FilterRepository_Factory(Provider<LocalRepository> localRepositoryProvider) { this.localRepositoryProvider = localRepositoryProvider; }
 
-    public static FilterRepository_Factory create(a<LocalRepository> localRepositoryProvider) { return new FilterRepository_Factory(localRepositoryProvider); }
+    public static FilterRepository_Factory create(Provider<LocalRepository> localRepositoryProvider) { return new FilterRepository_Factory(localRepositoryProvider); }
 
     public static FilterRepository newInstance(LocalRepository localRepository) { return new FilterRepository(localRepository); }
 

@@ -1,6 +1,6 @@
 /*
  * Passes follower and following requests to the FollowDataSource fixed at construction and returns
- * its results untouched. Each method first hands its reference arguments to i_2.g with the
+ * its results untouched. Each method first hands its reference arguments to Intrinsics.g with the
  * parameter name, then delegates with the same values. Paging, cursors and counting are therefore
  * all handled by the data source.
  */
@@ -12,29 +12,30 @@ import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.model.GetFollowersModel;
 import com.quatatra.app.mvvm.data.remote.FollowDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import io.reactivex.Single;
 
 public final class FollowRepository {
 
     private final FollowDataSource dataSource;
 
-    public FollowRepository(FollowDataSource dataSource) { i_2.g(dataSource, "dataSource"); this.dataSource = dataSource; }
+    public FollowRepository(FollowDataSource dataSource) { Intrinsics.checkNotNullParameter(dataSource, "dataSource"); this.dataSource = dataSource; }
 
     /**
      * page and pageSize are forwarded as given, with no bounds check.
      */
-    public final g.a.i_2<GetFollowersModel> getFollowers(String userId, int page, int pageSize) {
-        i_2.g(userId, "userId");
+    public final Single<GetFollowersModel> getFollowers(String userId, int page, int pageSize) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return dataSource.getFollowers(userId, page, pageSize);
     }
 
     /**
-     * cursor, unlike userId, is not passed to i_2.g, so it is forwarded as given, null included.
+     * cursor, unlike userId, is not passed to Intrinsics.g, so it is forwarded as given, null included.
      */
-    public final g.a.i_2<FollowingUsersModel> getFollowingUsers(String userId, String cursor) {
-        i_2.g(userId, "userId");
+    public final Single<FollowingUsersModel> getFollowingUsers(String userId, String cursor) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return dataSource.getFollowingUsers(userId, cursor);
     }
 
@@ -42,8 +43,8 @@ public final class FollowRepository {
      * A cast never copies in Java, so the caller's own map object reaches the data source, and
      * later changes the caller makes to it are visible there.
      */
-    public final g.a.i_2<DoFollowResultModel> follow(Map<String, ? extends Object> body) {
-        i_2.g(body, "body");
+    public final Single<DoFollowResultModel> follow(Map<String, ? extends Object> body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return dataSource.follow((Map<String, Object>) body);
     }
 
@@ -51,13 +52,13 @@ public final class FollowRepository {
      * getFollowersCount and getFollowingsCount both return FollowersOrFollowingsCountModel; they
      * differ only in the data source method they call.
      */
-    public final g.a.i_2<FollowersOrFollowingsCountModel> getFollowersCount(String userId) {
-        i_2.g(userId, "userId");
+    public final Single<FollowersOrFollowingsCountModel> getFollowersCount(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return dataSource.getFollowersCount(userId);
     }
 
-    public final g.a.i_2<FollowersOrFollowingsCountModel> getFollowingsCount(String userId) {
-        i_2.g(userId, "userId");
+    public final Single<FollowersOrFollowingsCountModel> getFollowingsCount(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return dataSource.getFollowingsCount(userId);
     }
 }

@@ -7,14 +7,14 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.FollowDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class FollowRepository_Factory implements a {
-    private final a<FollowDataSource> dataSourceProvider;
+public final class FollowRepository_Factory implements Provider {
+    private final Provider<FollowDataSource> dataSourceProvider;
 
-    public FollowRepository_Factory(a<FollowDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
+    public FollowRepository_Factory(Provider<FollowDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
 
-    public static FollowRepository_Factory create(a<FollowDataSource> dataSourceProvider) { return new FollowRepository_Factory(dataSourceProvider); }
+    public static FollowRepository_Factory create(Provider<FollowDataSource> dataSourceProvider) { return new FollowRepository_Factory(dataSourceProvider); }
 
     /**
      * This static method can be used without a factory instance when a FollowDataSource is already

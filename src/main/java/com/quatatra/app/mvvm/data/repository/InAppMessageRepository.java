@@ -8,27 +8,28 @@ import com.quatatra.app.data.model.BaseModelKT;
 import com.quatatra.app.mvvm.data.model.InAppMessageResponse;
 import com.quatatra.app.mvvm.data.remote.InAppMessageDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class InAppMessageRepository {
 
     private final InAppMessageDataSource dataSource;
 
-    public InAppMessageRepository(InAppMessageDataSource dataSource) { i_2.g(dataSource, "dataSource"); this.dataSource = dataSource; }
+    public InAppMessageRepository(InAppMessageDataSource dataSource) { Intrinsics.checkNotNullParameter(dataSource, "dataSource"); this.dataSource = dataSource; }
 
-    public final g.a.i_2<InAppMessageResponse> getInAppMessages(String sessionToken) {
-        i_2.g(sessionToken, "sessionToken");
+    public final Single<InAppMessageResponse> getInAppMessages(String sessionToken) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         return dataSource.getInAppMessages(sessionToken);
     }
 
     /**
-     * sessionToken, messageId and action are passed to i_2.g before delegating, but buttonId is
+     * sessionToken, messageId and action are passed to Intrinsics.g before delegating, but buttonId is
      * not, so it is forwarded as given, null included.
      */
-    public final g.a.i_2<BaseModelKT> updateInAppMessage(String sessionToken, String messageId, String action, String buttonId) {
-        i_2.g(sessionToken, "sessionToken");
-        i_2.g(messageId, "messageId");
-        i_2.g(action, "action");
+    public final Single<BaseModelKT> updateInAppMessage(String sessionToken, String messageId, String action, String buttonId) {
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(action, "action");
         return dataSource.updateInAppMessage(sessionToken, messageId, action, buttonId);
     }
 }

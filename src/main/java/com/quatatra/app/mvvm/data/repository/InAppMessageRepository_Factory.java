@@ -7,14 +7,14 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.InAppMessageDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class InAppMessageRepository_Factory implements a {
-    private final a<InAppMessageDataSource> dataSourceProvider;
+public final class InAppMessageRepository_Factory implements Provider {
+    private final Provider<InAppMessageDataSource> dataSourceProvider;
 
-    public InAppMessageRepository_Factory(a<InAppMessageDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
+    public InAppMessageRepository_Factory(Provider<InAppMessageDataSource> dataSourceProvider) { this.dataSourceProvider = dataSourceProvider; }
 
-    public static InAppMessageRepository_Factory create(a<InAppMessageDataSource> dataSourceProvider) { return new InAppMessageRepository_Factory(dataSourceProvider); }
+    public static InAppMessageRepository_Factory create(Provider<InAppMessageDataSource> dataSourceProvider) { return new InAppMessageRepository_Factory(dataSourceProvider); }
 
     public static InAppMessageRepository newInstance(InAppMessageDataSource dataSource) { return new InAppMessageRepository(dataSource); }
 

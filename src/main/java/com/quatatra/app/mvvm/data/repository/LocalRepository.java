@@ -29,13 +29,14 @@ import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.model.SearchKeyword;
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 
-import d.d.d.o_2;
+import com.google.gson.JsonObject;
 
-import i.t.h_2;
-import i.x.d.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Thin facade over DataStorage: each accessor maps to one fixed storage key, so getter and setter
@@ -57,8 +58,8 @@ public final class LocalRepository {
     public LocalRepository(DataStorage localRepo, UserRepository userRepository) {
         // Both dependencies are checked before assignment, so a constructed instance never holds a
         // null storage or user repository.
-        i_2.g(localRepo, "localRepo");
-        i_2.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(localRepo, "localRepo");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.localRepo = localRepo;
         this.userRepository = userRepository;
     }
@@ -68,7 +69,7 @@ public final class LocalRepository {
     }
 
     public final void setUserRepository(UserRepository userRepository) {
-        i_2.g(userRepository, "<set-?>");
+        Intrinsics.checkNotNullParameter(userRepository, "<set-?>");
         this.userRepository = userRepository;
     }
 
@@ -81,7 +82,7 @@ public final class LocalRepository {
     }
 
     public final void setCurrentUser(UserModelResponse userModelResponse) {
-        i_2.g(userModelResponse, "userModelResponse");
+        Intrinsics.checkNotNullParameter(userModelResponse, "userModelResponse");
         localRepo.setObject("current_user", userModelResponse);
     }
 
@@ -187,14 +188,14 @@ public final class LocalRepository {
     }
 
     /**
-     * Reads the key as a String although setPriceFilter stores an o_2 object under it through
+     * Reads the key as a String although setPriceFilter stores an JsonObject object under it through
      * setObject; the two sides use different storage calls for the same key.
      */
     public final String getPriceFilter() {
         return localRepo.getString("key price filter");
     }
 
-    public final void setPriceFilter(o_2 priceFilter) {
+    public final void setPriceFilter(JsonObject priceFilter) {
         this.localRepo.setObject("key price filter", priceFilter);
     }
 
@@ -239,7 +240,7 @@ public final class LocalRepository {
     }
 
     public final void addSearchKeyword(SearchKeyword searchKeyword) {
-        i_2.g(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
         localRepo.addSearchKeyword(searchKeyword);
     }
 
@@ -247,7 +248,7 @@ public final class LocalRepository {
      * Returns an asynchronous source rather than a list; syncFavourite subscribes to it to read
      * the stored favourites.
      */
-    public final g.a.i_2<List<String>> getFavouriteAds() {
+    public final Single<List<String>> getFavouriteAds() {
         return localRepo.getFavouriteAds();
     }
 
@@ -267,7 +268,7 @@ public final class LocalRepository {
         localRepo.clearFavouriteAds();
     }
 
-    public final g.a.i_2<String[]> getBlockUser() {
+    public final Single<String[]> getBlockUser() {
         return localRepo.getBlockUser();
     }
 
@@ -288,7 +289,7 @@ public final class LocalRepository {
      * setter used.
      */
     public final void delete(String key) {
-        i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         localRepo.delete(key);
     }
 
@@ -297,15 +298,15 @@ public final class LocalRepository {
     }
 
     public final void setRecentSearchKeyword(SearchKeyword[] searchKeywordList) {
-        i_2.g(searchKeywordList, "searchKeywordList");
+        Intrinsics.checkNotNullParameter(searchKeywordList, "searchKeywordList");
         localRepo.setRecentSearchKeyword(searchKeywordList);
     }
 
-    public final g.a.i_2<CategoriesModel.CategoryModel[]> getCategory() {
+    public final Single<CategoriesModel.CategoryModel[]> getCategory() {
         return localRepo.getCategory();
     }
 
-    public final g.a.i_2<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategory() {
+    public final Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategory() {
         return localRepo.getVirtualCategory();
     }
 
@@ -322,7 +323,7 @@ public final class LocalRepository {
      * together.
      */
     public final void setFreeAdCount(LocalFreeAd adCount) {
-        i_2.g(adCount, "adCount");
+        Intrinsics.checkNotNullParameter(adCount, "adCount");
         this.localRepo.setObject("to show free ad count 1/3", adCount);
     }
 
@@ -347,7 +348,7 @@ public final class LocalRepository {
     }
 
     public final void setLastRequestToRegister(String currentDate) {
-        i_2.g(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         localRepo.setString("key_last_request_to_register", currentDate);
     }
 
@@ -533,20 +534,20 @@ public final class LocalRepository {
      */
     @SuppressLint("CheckResult")
     public final void syncFavourite(List<String> adList) {
-        i_2.g(adList, "adList");
-        g.a.i_2<List<String>> favouriteAds = getFavouriteAds();
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        Single<List<String>> favouriteAds = getFavouriteAds();
         // A null source means nothing is stored yet, and the call then does nothing.
         if (favouriteAds != null) {
             // Errors while reading the stored favourites are ignored
-            favouriteAds.J(storedAds -> mergeFavourites(adList, this, storedAds), error -> { });
+            favouriteAds.subscribe(storedAds -> mergeFavourites(adList, this, storedAds), error -> { });
         }
     }
 
     // Appends the given ads to the stored favourites and saves the result, unless nothing is stored yet
     private static void mergeFavourites(List adList, LocalRepository repository, List storedAds) {
         // Argument names reflect captured lambda values: the ad list and the owning repository.
-        i_2.g(adList, "$adList");
-        i_2.g(repository, "this$0");
+        Intrinsics.checkNotNullParameter(adList, "$adList");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         boolean empty = true;
         if (storedAds != null && !storedAds.isEmpty()) {
             empty = false;
@@ -554,11 +555,11 @@ public final class LocalRepository {
         if (!empty) {
             // Stored entries are added before the incoming ones so the combined order keeps
             // existing favourites first, e.g. stored [a, b] plus [b, c] gives [a, b, b, c] before
-            // h_2.t and h_2.q are applied.
+            // distinct and toMutableList are applied.
             List merged = new ArrayList();
             merged.addAll(storedAds);
             merged.addAll(adList);
-            repository.setFavouriteAds(h_2.q(h_2.t(merged)));
+            repository.setFavouriteAds(CollectionsKt.toMutableList(CollectionsKt.distinct(merged)));
         }
     }
 

@@ -2,18 +2,18 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.local.DataStorage;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a fresh LocalRepository on each get call from the two injected providers.
  */
-public final class LocalRepository_Factory implements a {
-  private final a<DataStorage> localRepoProvider;
+public final class LocalRepository_Factory implements Provider {
+  private final Provider<DataStorage> localRepoProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public LocalRepository_Factory(a<DataStorage> localRepoProvider,
-      a<UserRepository> userRepositoryProvider) {
+  public LocalRepository_Factory(Provider<DataStorage> localRepoProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.localRepoProvider = localRepoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class LocalRepository_Factory implements a {
     return newInstance(localRepoProvider.get(), userRepositoryProvider.get());
   }
 
-  public static LocalRepository_Factory create(a<DataStorage> localRepoProvider,
-      a<UserRepository> userRepositoryProvider) {
+  public static LocalRepository_Factory create(Provider<DataStorage> localRepoProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new LocalRepository_Factory(localRepoProvider, userRepositoryProvider);
   }
 

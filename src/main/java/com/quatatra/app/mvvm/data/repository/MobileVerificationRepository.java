@@ -6,7 +6,8 @@ import com.quatatra.app.data.model.RequestOTP;
 import com.quatatra.app.data.model.VerifyOTP;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Wraps the phone verification data source, turning loose arguments into request objects.
@@ -15,7 +16,7 @@ public final class MobileVerificationRepository {
     private final MobileVerificationDataSource mobileVerificationDataSource;
 
     public MobileVerificationRepository(MobileVerificationDataSource mobileVerificationDataSource) {
-        i_2.g(mobileVerificationDataSource, "mobileVerificationDataSource");
+        Intrinsics.checkNotNullParameter(mobileVerificationDataSource, "mobileVerificationDataSource");
         this.mobileVerificationDataSource = mobileVerificationDataSource;
     }
 
@@ -23,14 +24,14 @@ public final class MobileVerificationRepository {
      * Only the data source is null-checked here; userId, phone number and country code are passed
      * into RequestOTP unchecked.
      */
-    public final g.a.i_2<OTPResultModel> requestOTP(String userId, String phoneNumber, String countryCode) {
+    public final Single<OTPResultModel> requestOTP(String userId, String phoneNumber, String countryCode) {
         return this.mobileVerificationDataSource.requestOTP(new RequestOTP(userId, phoneNumber, countryCode));
     }
 
-    public final g.a.i_2<BaseModel> verifyOTP(String userId, String phoneNumber, String oneTimeCode) {
+    public final Single<BaseModel> verifyOTP(String userId, String phoneNumber, String oneTimeCode) {
         // Only the one-time code is checked for null; user id and phone number may pass through as
         // null.
-        i_2.g(oneTimeCode, "oneTimeCode");
+        Intrinsics.checkNotNullParameter(oneTimeCode, "oneTimeCode");
         return this.mobileVerificationDataSource.verifyOTP(new VerifyOTP(userId, phoneNumber, oneTimeCode));
     }
 }

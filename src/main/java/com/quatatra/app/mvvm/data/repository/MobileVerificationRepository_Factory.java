@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new MobileVerificationRepository on each get call.
  */
-public final class MobileVerificationRepository_Factory implements a {
-  private final a<MobileVerificationDataSource> mobileVerificationDataSourceProvider;
+public final class MobileVerificationRepository_Factory implements Provider {
+  private final Provider<MobileVerificationDataSource> mobileVerificationDataSourceProvider;
 
   public MobileVerificationRepository_Factory(
-      a<MobileVerificationDataSource> mobileVerificationDataSourceProvider) {
+      Provider<MobileVerificationDataSource> mobileVerificationDataSourceProvider) {
     this.mobileVerificationDataSourceProvider = mobileVerificationDataSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MobileVerificationRepository_Factory implements a {
   }
 
   public static MobileVerificationRepository_Factory create(
-      a<MobileVerificationDataSource> mobileVerificationDataSourceProvider) {
+      Provider<MobileVerificationDataSource> mobileVerificationDataSourceProvider) {
     return new MobileVerificationRepository_Factory(mobileVerificationDataSourceProvider);
   }
 

@@ -6,7 +6,8 @@ import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 import com.quatatra.app.mvvm.data.remote.ResetPasswordDataSource;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Holds no state beyond the data source, so each call goes straight to the remote layer and is not
@@ -19,7 +20,7 @@ public final class ResetPasswordRepository {
      * The data source must be supplied at construction; the field is final and never replaced.
      */
     public ResetPasswordRepository(ResetPasswordDataSource dataSource) {
-        i_2.g(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
@@ -27,16 +28,16 @@ public final class ResetPasswordRepository {
      * Starts the reset flow. The returned stream comes unchanged from the data source, so its
      * errors reach the caller as they are.
      */
-    public final g.a.i_2<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
-        i_2.g(body, "body");
+    public final Single<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.requestPasswordReset(body);
     }
 
     /**
      * Completes the reset. The body is handed on without any change or extra checks in this class.
      */
-    public final g.a.i_2<BaseModel> resetPassword(ResetPasswordRequestModel body) {
-        i_2.g(body, "body");
+    public final Single<BaseModel> resetPassword(ResetPasswordRequestModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.resetPassword(body);
     }
 
@@ -44,8 +45,8 @@ public final class ResetPasswordRepository {
      * Checks a reset code against the server before the final reset call. The result type is the
      * same BaseModel as the other steps.
      */
-    public final g.a.i_2<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body) {
-        i_2.g(body, "body");
+    public final Single<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.verifyPasswordRequestCode(body);
     }
 }

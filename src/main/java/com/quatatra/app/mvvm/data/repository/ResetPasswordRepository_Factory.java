@@ -2,19 +2,19 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.ResetPasswordDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(). It does not keep one shared instance.
  */
-public final class ResetPasswordRepository_Factory implements a {
-    private final a<ResetPasswordDataSource> dataSourceProvider;
+public final class ResetPasswordRepository_Factory implements Provider {
+    private final Provider<ResetPasswordDataSource> dataSourceProvider;
 
-    public ResetPasswordRepository_Factory(a<ResetPasswordDataSource> dataSourceProvider) {
+    public ResetPasswordRepository_Factory(Provider<ResetPasswordDataSource> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static ResetPasswordRepository_Factory create(a<ResetPasswordDataSource> dataSourceProvider) {
+    public static ResetPasswordRepository_Factory create(Provider<ResetPasswordDataSource> dataSourceProvider) {
         return new ResetPasswordRepository_Factory(dataSourceProvider);
     }
 

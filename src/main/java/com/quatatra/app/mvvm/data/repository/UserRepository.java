@@ -14,9 +14,10 @@ import com.quatatra.app.data.model.user.BlackListUser;
 import com.quatatra.app.data.model.user.SignUpModel;
 import com.quatatra.app.mvvm.data.remote.UserDataSource;
 
-import g.a.b_2;
+import io.reactivex.Completable;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * A thin pass-through to UserDataSource. Every method returns the data source's result unchanged
@@ -29,11 +30,11 @@ public final class UserRepository {
      * The data source is fixed for the object's lifetime.
      */
     public UserRepository(UserDataSource dataSource) {
-        i_2.g(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
-    public final b_2 pingNetwork() {
+    public final Completable pingNetwork() {
         return this.dataSource.pingNetwork();
     }
 
@@ -46,26 +47,26 @@ public final class UserRepository {
     }
 
     /**
-     * Only some parameters are passed to i_2.g; username, password, tokens and ids are forwarded
+     * Only some parameters are passed to Intrinsics.g; username, password, tokens and ids are forwarded
      * without that call.
      */
-    public final g.a.i_2<UserModelResponse> login(String username, String password) {
+    public final Single<UserModelResponse> login(String username, String password) {
         return this.dataSource.login(username, password);
     }
 
-    public final g.a.i_2<RegionsModel> getRegions() {
+    public final Single<RegionsModel> getRegions() {
         return this.dataSource.getRegions();
     }
 
-    public final g.a.i_2<ConfigurationModel> getConfiguration() {
+    public final Single<ConfigurationModel> getConfiguration() {
         return this.dataSource.getConfiguration();
     }
 
     /**
-     * Only object bodies (sign-up, Facebook sign-up, edit) are passed to i_2.g before forwarding.
+     * Only object bodies (sign-up, Facebook sign-up, edit) are passed to Intrinsics.g before forwarding.
      */
-    public final g.a.i_2<SignUpResponseModel> signUp(SignUpModel signUpModel) {
-        i_2.g(signUpModel, "signUpModel");
+    public final Single<SignUpResponseModel> signUp(SignUpModel signUpModel) {
+        Intrinsics.checkNotNullParameter(signUpModel, "signUpModel");
         return this.dataSource.signUp(signUpModel);
     }
 
@@ -73,36 +74,36 @@ public final class UserRepository {
      * The method name is spelled "singUp" here and in the data source; renaming one requires
      * renaming both.
      */
-    public final g.a.i_2<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpWithFb) {
-        i_2.g(signUpWithFb, "signUpWithFb");
+    public final Single<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpWithFb) {
+        Intrinsics.checkNotNullParameter(signUpWithFb, "signUpWithFb");
         return this.dataSource.singUpWithFacebook(signUpWithFb);
     }
 
-    public final g.a.i_2<UserModelResponse> loginWithFacebook(String accessToken, String username) {
+    public final Single<UserModelResponse> loginWithFacebook(String accessToken, String username) {
         return this.dataSource.loginWithFacebook(accessToken, username);
     }
 
-    public final g.a.i_2<BaseModel> logout(String token) {
+    public final Single<BaseModel> logout(String token) {
         return this.dataSource.logout(token);
     }
 
     /**
      * Argument order is token, userId, body, and it must match the data source signature.
      */
-    public final g.a.i_2<BaseModel> editProfile(String token, String userId, EditUserModel editUserModel) {
-        i_2.g(editUserModel, "editUserModel");
+    public final Single<BaseModel> editProfile(String token, String userId, EditUserModel editUserModel) {
+        Intrinsics.checkNotNullParameter(editUserModel, "editUserModel");
         return this.dataSource.editProfile(token, userId, editUserModel);
     }
 
-    public final g.a.i_2<UserModelResponse> getUserInfo(String userId) {
+    public final Single<UserModelResponse> getUserInfo(String userId) {
         return this.dataSource.getUserInfo(userId);
     }
 
-    public final g.a.i_2<UserModelResponse> getUserInfoByToken(String accessToken) {
+    public final Single<UserModelResponse> getUserInfoByToken(String accessToken) {
         return this.dataSource.getUserInfoByToken(accessToken);
     }
 
-    public final g.a.i_2<GetBlockedUserIdsResultModel> getBlockedUserIds(String token) {
+    public final Single<GetBlockedUserIdsResultModel> getBlockedUserIds(String token) {
         return this.dataSource.getBlockedUserIds(token);
     }
 
@@ -110,11 +111,11 @@ public final class UserRepository {
      * Parameter order here is userId then token, the reverse of logout and editProfile, which take
      * the token first.
      */
-    public final g.a.i_2<BlockUserResultModel> blockUser(String userId, String token) {
+    public final Single<BlockUserResultModel> blockUser(String userId, String token) {
         return this.dataSource.blockUser(userId, token);
     }
 
-    public final g.a.i_2<BlackListUser> getBlackList(String userId, String token) {
+    public final Single<BlackListUser> getBlackList(String userId, String token) {
         return this.dataSource.getBlackList(userId, token);
     }
 }

@@ -2,19 +2,19 @@ package com.quatatra.app.mvvm.data.repository;
 
 import com.quatatra.app.mvvm.data.remote.UserDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh UserRepository per get(); sharing, if any, comes from how this factory is scoped.
  */
-public final class UserRepository_Factory implements a {
-    private final a<UserDataSource> dataSourceProvider;
+public final class UserRepository_Factory implements Provider {
+    private final Provider<UserDataSource> dataSourceProvider;
 
-    public UserRepository_Factory(a<UserDataSource> dataSourceProvider) {
+    public UserRepository_Factory(Provider<UserDataSource> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static UserRepository_Factory create(a<UserDataSource> dataSourceProvider) {
+    public static UserRepository_Factory create(Provider<UserDataSource> dataSourceProvider) {
         return new UserRepository_Factory(dataSourceProvider);
     }
 

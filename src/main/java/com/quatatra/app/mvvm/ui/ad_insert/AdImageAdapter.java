@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.misc.Utils;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,8 @@ import app.binding.ClassifiedPhotoBinding;
 
 import app.repository.AppPreferences;
 
-import y2.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the picked images plus one trailing add-photo cell while below maxImages.
@@ -54,7 +55,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private static final void onRemoveClick(AdImageAdapter adapter, int i, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.removeClickEvent.l(i);
+        adapter.removeClickEvent.setValue(i);
         // Bounds check guards against a stale position after an earlier removal.
         if (i < adapter.images.size()) {
             adapter.images.remove(i);
@@ -144,12 +145,12 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private static final void onAddClick(AdImageAdapter adapter, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.addClickEvent.l(true);
+        adapter.addClickEvent.setValue(true);
     }
 
     private static final void onImageClick(AdImageAdapter adapter, int i, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.imageClickEvent.l(adapter.images.get(i));
+        adapter.imageClickEvent.setValue(adapter.images.get(i));
     }
 
     public final MutableLiveData<Boolean> getAddClickEvent() {
@@ -203,7 +204,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullParameter(imageUri, "imageUri");
             this.binding.imageDefaultLayout.setVisibility(View.GONE);
             this.binding.imageFrameLayout.setVisibility(View.VISIBLE);
-            Utils.Image.setImage(this.itemView.getContext(), imageUri, this.binding.productImage, new c_2().h(i2.a_2.a).d());
+            Utils.Image.setImage(this.itemView.getContext(), imageUri, this.binding.productImage, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
             this.binding.removeImage.setVisibility(View.VISIBLE);
             // Clears any red filter left from the error state, since views are recycled.
             this.binding.productImage.setColorFilter(null);
@@ -212,7 +213,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bindAddButton() {
             this.binding.imageDefaultLayout.setVisibility(View.VISIBLE);
             this.binding.imageFrameLayout.setVisibility(View.GONE);
-            Utils.Image.setImage(this.itemView.getContext(), R.drawable.ic_add_image, this.binding.productDefaultImage, new c_2().h(i2.a_2.a).d());
+            Utils.Image.setImage(this.itemView.getContext(), R.drawable.ic_add_image, this.binding.productDefaultImage, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
         }
     }
 

@@ -26,7 +26,7 @@ import app.analytics.ForceVerifyAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
 import app.binding.AdInsertBinding
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.ui.propertytype.PropertyTypeAdapter
 import com.bumptech.glide.Glide
 import com.facebook.share.widget.ShareDialog
@@ -69,8 +69,8 @@ import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.ui_kotlin.view.activity.CustomCarBrandActivity
-import repository.AdRepository
-import y2.c_2
+import com.quatatra.app.mvvm.data.repository.AdRepository
+import com.bumptech.glide.request.RequestOptions
 import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
@@ -80,7 +80,7 @@ import android.widget.Toast
 import com.quatatra.app.data.model.ads.Category
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
 import colors.ColorAdapter
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import image.ImageOptions
 import java.util.Locale
 import android.net.Uri
@@ -89,7 +89,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity
 import com.quatatra.app.mvvm.ui.property.filter.BottomSheetType
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
 import com.quatatra.app.data.model.AdLimitVerifyUser
 import com.quatatra.app.data.model.CreatedByModel
@@ -123,14 +123,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.TextWatcher
-import location.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import java.io.File
 import com.quatatra.app.data.model.UpdateAdResultModel
 import com.quatatra.app.data.model.bump_ads.CoinBalance
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.facebook.share.model.ShareLinkContent
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.tracking.AppsFlyerTracker
 import com.quatatra.app.data.model.PostAdResponseModel
 import com.quatatra.app.data.model.active_inactive.ShareAppAfterPost
@@ -152,8 +151,9 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.parse.ParseException
-import font.FontEncoding
-import geolocation.LocationProvider
+import me.myatminsoe.mdetect.MDetect
+import com.google.android.gms.location.LocationServices
+import io.reactivex.Observable
 
 /**
  * Implements SelectionBottomSheet.ItemSelectedListener so a selection bottom sheet can report the
@@ -412,7 +412,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * postAd converts it to a ParseGeoPoint, and when it is null the ad gets no location.
      */
     private var location: Location? = null
-    private var locationClient: k6.b_2? = null
+    private var locationClient: com.google.android.gms.location.FusedLocationProviderClient? = null
     private lateinit var shareDialog: ShareDialog
     /**
      * When set, receives any result whose request code matches no branch, after the superclass has
@@ -675,7 +675,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Brand taps from the car and motorbike adapters arrive as LiveData, so they are only
         // delivered while this activity is at least started.
         carBrandAdapter.brandClickEvent.observe(this) { brand: CarBrandModel? -> handleCarBrand(brand) }
-        motorbikeBrandAdapter.brandSelection.observe(this) { brand: MotorbikeBrand? -> handleMotorbikeBrand(brand) }
+        motorbikeBrandAdapter.liveData.observe(this) { brand: MotorbikeBrand? -> handleMotorbikeBrand(brand) }
         binding.parentFashion.clothSizeRecyclerView.addItemDecoration(SpacingItemDecoration())
         binding.parentFashion.shoeSizeRecyclerView.addItemDecoration(SpacingItemDecoration())
         binding.parentFashion.colorRecyclerView.addItemDecoration(SpacingItemDecoration())
@@ -937,8 +937,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // car_logo into both applied request options; the break stops at that
                         // first match.
                         Glide.with(this).load(carBrandModel.logo)
-                            .apply(c_2().j(R.drawable.car_logo))
-                            .apply(c_2().Y(R.drawable.car_logo))
+                            .apply(RequestOptions().placeholder(R.drawable.car_logo))
+                            .apply(RequestOptions().error(R.drawable.car_logo))
                             .into(binding.parentCarCategory.carLogoImageView)
                         break
                     }
@@ -1336,7 +1336,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // 102 marks the Unicode typeface
                     if (adRepository.typeface == 102) {
                         if (currentUser?.user?.data?.displayNameUnicode != null && adsLimitMonthlyFreeItem!!.messageMy != null)
-                            message = (FontConverter.toUnicode(adsLimitMonthlyFreeItem!!.messageMy)!!
+                            message = (Rabbit.zg2uni(adsLimitMonthlyFreeItem!!.messageMy)!!
                                 .replace("%s", currentUser?.user?.data?.displayNameUnicode!!))
                     } else {
                         if (currentUser?.user?.data?.displayName != null && adsLimitMonthlyFreeItem!!.messageMy != null)
@@ -1674,7 +1674,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // allowed.
         val adLimitVerifyUser = adRepository.adLimitVerifyUser
 
-        val builder = AlertDialogBuilder(this)
+        val builder = MaterialAlertDialogBuilder(this)
 
         // Each label below is styled with the app typeface only when this flag is false and a
         // typeface exists. For example, a stored typeface of 102 gives plain strings, and so does
@@ -1902,12 +1902,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // its convertToZawgyi form goes to descriptionUnicode.
             if (adRepository.typeface == 102) {
                 ad.description =
-                    FontConverter.convertToUnicode(binding.descriptionTextInputEditText.text.toString())
+                    Rabbit.zg2uni(binding.descriptionTextInputEditText.text.toString())
                 ad.descriptionUnicode = binding.descriptionTextInputEditText.text.toString()
             } else {
                 ad.description = binding.descriptionTextInputEditText.text.toString()
                 ad.descriptionUnicode =
-                    FontConverter.convertToZawgyi(binding.descriptionTextInputEditText.text.toString())
+                    Rabbit.uni2zg(binding.descriptionTextInputEditText.text.toString())
             }
 
             when (selectedCategory.categoryId) {
@@ -2048,7 +2048,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 it.model,
                 it.year
             ).also { title ->
-                ad.titleUnicode = FontConverter.convertToZawgyi(title)
+                ad.titleUnicode = Rabbit.uni2zg(title)
             }
         }
 
@@ -2067,11 +2067,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     )
 
                     if (adRepository.typeface == 102) {
-                        ad.title = FontConverter.convertToUnicode(title)
+                        ad.title = Rabbit.zg2uni(title)
                         ad.titleUnicode = title
                     } else {
                         ad.title = title
-                        ad.titleUnicode = FontConverter.convertToZawgyi(title)
+                        ad.titleUnicode = Rabbit.uni2zg(title)
                     }
                 }
 
@@ -2160,11 +2160,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // same typeface rule as the description.
         if (binding.parentCommonCategory.titleInput.text.toString().isNotEmpty()) {
             if (adRepository.typeface == 102) {
-                ad.title = FontConverter.convertToUnicode(binding.parentCommonCategory.titleInput.text.toString())
+                ad.title = Rabbit.zg2uni(binding.parentCommonCategory.titleInput.text.toString())
                 ad.titleUnicode = binding.parentCommonCategory.titleInput.text.toString()
             } else {
                 ad.title = binding.parentCommonCategory.titleInput.text.toString()
-                ad.titleUnicode = FontConverter.convertToZawgyi(binding.parentCommonCategory.titleInput.text.toString())
+                ad.titleUnicode = Rabbit.uni2zg(binding.parentCommonCategory.titleInput.text.toString())
             }
         }
         if (binding.parentCommonCategory.priceInput.text.toString().isNotEmpty()) {
@@ -2258,13 +2258,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             this@AdInsertActivity,
             R.drawable.paid_ad_insert_success,
             bumpAdsSuccessImageView,
-            y2.c_2().d()
+            com.bumptech.glide.request.RequestOptions().centerCrop()
         )
         Utils.Image.setImage(
             this@AdInsertActivity,
             R.drawable.ic_coin,
             coinImageView,
-            y2.c_2().d()
+            com.bumptech.glide.request.RequestOptions().centerCrop()
         )
 
         // Example: with 500 coins stored and a paid ad of 100 already deducted, this reads 400,
@@ -2306,12 +2306,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // titleUnicode. An empty title leaves both untouched.
             if (it.parentFashion.editTextTitle.text.toString().length > 0) {
                 if (adRepository.typeface == 102) {
-                    ad.setTitle(pe.b_2.b(it.parentFashion.editTextTitle.text.toString()))
+                    ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentFashion.editTextTitle.text.toString()))
                     ad.titleUnicode = (it.parentFashion.editTextTitle.text.toString())
                 } else {
                     ad.setTitle(it.parentFashion.editTextTitle.text.toString())
                     ad.titleUnicode =
-                        pe.b_2.c(it.parentFashion.editTextTitle.text.toString())
+                        me.myatminsoe.mdetect.Rabbit.zg2uni(it.parentFashion.editTextTitle.text.toString())
                 }
             }
 
@@ -2380,7 +2380,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 customCarBrand.year
             )
             ad.setTitle(carTitle)
-            ad.titleUnicode = (pe.b_2.c(carTitle))
+            ad.titleUnicode = (me.myatminsoe.mdetect.Rabbit.zg2uni(carTitle))
         }
 
         selectedMotorbikeBrand?.let { brand ->
@@ -2395,11 +2395,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // Same typeface-102 switch as the fashion title: it decides which of title and
                     // titleUnicode gets the converted text.
                     if (adRepository.typeface == 102) {
-                        ad.setTitle(pe.b_2.b(title))
+                        ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(title))
                         ad.titleUnicode = title
                     } else {
                         ad.setTitle(title)
-                        ad.titleUnicode = pe.b_2.c(title)
+                        ad.titleUnicode = me.myatminsoe.mdetect.Rabbit.zg2uni(title)
                     }
                 }
             }
@@ -2527,12 +2527,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
             if (it.parentProperty.editTextTitle.text.toString().length > 0) {
                 if (adRepository.typeface == 102) {
-                    ad.setTitle(pe.b_2.b(it.parentProperty.editTextTitle.text.toString()))
+                    ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentProperty.editTextTitle.text.toString()))
                     ad.titleUnicode = (it.parentProperty.editTextTitle.text.toString())
                 } else {
                     ad.setTitle(it.parentProperty.editTextTitle.text.toString())
                     ad.titleUnicode =
-                        pe.b_2.c(it.parentProperty.editTextTitle.text.toString())
+                        me.myatminsoe.mdetect.Rabbit.zg2uni(it.parentProperty.editTextTitle.text.toString())
                 }
             }
         }
@@ -3009,7 +3009,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             selectedCategory!!.name
                         } else {
                             if (selectedCategory!!.nameMmUnicode == null) {
-                                FontConverter.convert(selectedCategory!!.name)
+                                Rabbit.uni2zg(selectedCategory!!.name)
                             } else {
                                 selectedCategory!!.nameMmUnicode
                             }
@@ -3033,7 +3033,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 selectedCategory!!.name
                             } else {
                                 if (selectedCategory!!.nameMmUnicode == null) {
-                                    FontConverter.convert(selectedCategory!!.name)
+                                    Rabbit.uni2zg(selectedCategory!!.name)
                                 } else {
                                     selectedCategory!!.nameMmUnicode
                                 }
@@ -3051,7 +3051,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 selectedCategory!!.name
                             } else {
                                 if (selectedCategory!!.nameMmUnicode == null) {
-                                    FontConverter.convert(selectedCategory!!.name)
+                                    Rabbit.uni2zg(selectedCategory!!.name)
                                 } else {
                                     selectedCategory!!.nameMmUnicode
                                 }
@@ -3073,7 +3073,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         selectedSubCategory!!.name
                     } else {
                         if (selectedSubCategory!!.nameMmUnicode == null) {
-                            FontConverter.convert(selectedSubCategory!!.name)
+                            Rabbit.uni2zg(selectedSubCategory!!.name)
                         } else {
                             selectedSubCategory!!.nameMmUnicode
                         }
@@ -3098,7 +3098,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         selectedCategory!!.name
                     } else {
                         if (selectedCategory!!.nameMmUnicode == null) {
-                            FontConverter.convert(selectedCategory!!.name)
+                            Rabbit.uni2zg(selectedCategory!!.name)
                         } else {
                             selectedCategory!!.nameMmUnicode
                         }
@@ -3346,7 +3346,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             if (adRepository.typeface == 101) {
                                 "${selectedDivision?.township?.nameMm}, ${selectedDivision?.nameMm}"
                             } else {
-                                FontConverter.convert(
+                                Rabbit.uni2zg(
                                     "${selectedDivision?.township?.nameMm}, ${selectedDivision?.nameMm}"
                                 )
                             }
@@ -3358,7 +3358,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     } else {
                         if (adRepository.isEnglishLanguage) {
                             if (adRepository.typeface != 101) {
-                                FontConverter.convert(selectedDivision?.nameMm)
+                                Rabbit.uni2zg(selectedDivision?.nameMm)
                             } else {
                                 selectedDivision?.nameMm
                             }
@@ -3391,7 +3391,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             if (adRepository.typeface == 101) {
                                 value.nameMm
                             } else {
-                                FontConverter.convert(value.nameMm)
+                                Rabbit.uni2zg(value.nameMm)
                             }
                         } else {
                             value.nameEn
@@ -3417,7 +3417,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             if (adRepository.typeface == 101) {
                                 value.nameMm
                             } else {
-                                FontConverter.convert(value.nameMm)
+                                Rabbit.uni2zg(value.nameMm)
                             }
                         } else {
                             value.nameEn
@@ -3443,7 +3443,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             if (adRepository.typeface == 101) {
                                 value.nameMm
                             } else {
-                                FontConverter.convert(value.nameMm)
+                                Rabbit.uni2zg(value.nameMm)
                             }
                         } else {
                             value.nameEn
@@ -3469,7 +3469,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             if (adRepository.typeface == 101) {
                                 value.nameMm
                             } else {
-                                FontConverter.convert(value.nameMm)
+                                Rabbit.uni2zg(value.nameMm)
                             }
                         } else {
                             value.nameEn
@@ -3495,7 +3495,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             if (adRepository.typeface == 101) {
                                 value.nameMm
                             } else {
-                                FontConverter.convert(value.nameMm)
+                                Rabbit.uni2zg(value.nameMm)
                             }
                         } else {
                             value.nameEn
@@ -3590,7 +3590,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      *
      * Assigned in onCreate from LocationProvider. Any read before that throws.
      */
-    private var adLoader: LocationClient? = null
+    private var adLoader: FusedLocationProviderClient? = null
 
     /**
      * Below API 23 nothing happens at all, not even the location lookup. When forLocationAccess is
@@ -3776,7 +3776,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     binding?.parentProperty?.titleEditText?.setText(
                         if (adRepository!!.typeface == 102)
                             if (editingAd?.titleUnicode == null)
-                                FontConverter.convert(editingAd?.title)
+                                Rabbit.uni2zg(editingAd?.title)
                             else
                                 editingAd?.titleUnicode
                         else
@@ -3950,7 +3950,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     binding.parentCommonCategory.nameEditText.setText(
                         if (adRepository.getTypeface() == 102) {
                             if (editingAd!!.titleUnicode == null) {
-                                FontConverter.toUnicode(editingAd!!.title)
+                                Rabbit.zg2uni(editingAd!!.title)
                             } else {
                                 editingAd!!.titleUnicode
                             }
@@ -4188,7 +4188,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 binding.descriptionTextInputEditText.setText(editingAd?.descriptionUnicode)
             } else if (editingAd?.description != null) {
                 binding.descriptionTextInputEditText.setText(
-                    FontConverter.toUnicode(
+                    Rabbit.zg2uni(
                         editingAd?.description
                     )
                 )
@@ -4196,7 +4196,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         } else {
             if (editingAd?.descriptionUnicode != null) {
                 binding.descriptionTextInputEditText.setText(
-                    FontConverter.fromUnicode(
+                    Rabbit.uni2zg(
                         editingAd?.descriptionUnicode
                     )
                 )
@@ -4452,7 +4452,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     if (editingAd!!.titleUnicode != null) {
                         editingAd!!.titleUnicode
                     } else {
-                        FontConverter.convert(editingAd!!.title);
+                        Rabbit.uni2zg(editingAd!!.title);
                     }
                 } else {
                     editingAd!!.title
@@ -5590,7 +5590,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         if (motorbike?.brand != null) {
           // This cast assumes the brand list is a MutableList at runtime and throws
           // ClassCastException if it is not.
-          activity.motorbikeBrandAdapter.setBrands(motorbike.brand as MutableList<MotorbikeBrand>)
+          activity.motorbikeBrandAdapter.addData(motorbike.brand as MutableList<MotorbikeBrand>, null)
         }
 
         // If draft has bike data, fill the form
@@ -6597,15 +6597,15 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // Each picked path goes through resizeGalleryPhoto. The success callback
                         // gets the resized paths as a list for handleImagesPicked, and a failure
                         // goes to onPhotoUploadError instead.
-                        val disposable = yc.h_2.z(imagesPaths)
-                            .C { imagePath -> resizeGalleryPhoto(activity, imagePath) }
-                            .Q()
-                            .a(
+                        val disposable = Observable.fromIterable(imagesPaths)
+                            .map { imagePath -> resizeGalleryPhoto(activity, imagePath) }
+                            .toList()
+                            .subscribe(
                                 { handleImagesPicked(activity, it) },
                                 { e: Throwable -> onPhotoUploadError(activity, e) }
                             )
 
-                        disposables.b(disposable)
+                        disposables.add(disposable)
                     } else if (adRepository.getAdsPoliciesFirstTimeShow()) {
                         // Cleared before the page is started, so the page is shown at most once
                         // even if its result never comes back.
@@ -6626,15 +6626,15 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val imagesPaths = MediaResultReader.getMediaResultPaths(data)
                     if (imagesPaths != null) {
                         val activity = this
-                        disposables.b(yc.h_2.z(imagesPaths)
-                            .t()
-                            .b { imagePath ->
+                        disposables.add(Observable.fromIterable(imagesPaths)
+                            .firstOrError()
+                            .map { imagePath ->
                                 resizeCapturedPhoto(
                                     activity,
                                     imagePath
                                 )
                             }
-                            .c(
+                            .subscribe(
                                 { s -> onSearchSubmitted(activity, s) },
                                 { e: Throwable -> showWrongPhotoError(
                                     activity,
@@ -6972,7 +6972,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                     if (adRepository.getTypeface() == 101) {
                                         selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm
                                     } else {
-                                        FontConverter.convert(selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm)
+                                        Rabbit.uni2zg(selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm)
                                     }
 
                                 } else {
@@ -6984,7 +6984,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                     if (adRepository.getTypeface() == 101) {
                                         selectedDivision!!.nameMm
                                     } else {
-                                        FontConverter.convert(selectedDivision!!.nameMm)
+                                        Rabbit.uni2zg(selectedDivision!!.nameMm)
                                     }
 
                                 } else {
@@ -7114,23 +7114,23 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         )
 
         // Button labels are converted when the chosen font type needs it
-        val saveText = if (adRepository!!.getFontType() == 101 && FontEncoding.instance.isActive()) {
+        val saveText = if (adRepository!!.getFontType() == 101 && !MDetect.isUnicode()) {
             // For example, with font type 101 and the encoding active, the label passes through
             // FontConverter. Any other font type uses the resource string unchanged.
-            FontConverter.convert(getString(R.string.activity_classified_add_label_save))
+            Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
         } else {
             getString(R.string.activity_classified_add_label_save)
         }
 
-        val notSaveText = if (adRepository!!.getFontType() == 101 && FontEncoding.instance.isActive()) {
-            FontConverter.convert(getString(R.string.activity_classified_add_label_not_save))
+        val notSaveText = if (adRepository!!.getFontType() == 101 && !MDetect.isUnicode()) {
+            Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
         } else {
             getString(R.string.activity_classified_add_label_not_save)
         }
 
         // Save and discard hand the dialog and button index to onExitConfirmed and
         // onDiscardConfirmed.
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setMessage(message)
             .setPositiveButton(saveText) { di, i1 -> onExitConfirmed(di, i1) }
             .setNegativeButton(notSaveText) { di, i1 -> onDiscardConfirmed(di, i1) }
@@ -7198,7 +7198,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         })
         // The share switch starts from the stored pending flag.
         binding.shareOnFacebookWallSwitch.setChecked(adRepository!!.hasPendingFlag())
-        adLoader = LocationProvider.getClient(this)
+        adLoader = LocationServices.getFusedLocationProviderClient(this)
 
 
         // The balance is fetched only when the stored value is -1. The request is tied to

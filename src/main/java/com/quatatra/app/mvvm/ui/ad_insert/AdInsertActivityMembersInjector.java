@@ -6,7 +6,7 @@ import com.quatatra.app.mvvm.ui.filter.FashionTypeAdapter;
 import com.quatatra.app.mvvm.ui.motorbike.MotorbikeBrandListAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 import app.analytics.AdTracker;
 import app.analytics.AnalyticsTracker;
@@ -16,7 +16,7 @@ import app.analytics.PurchaseExtraAdAnalytics;
 import ab.AbBinding;
 
 import app.repository.AppPreferences;
-import app.repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.ui.propertytype.PropertyTypeAdapter;
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public abstract class AdInsertBaseActivity extends BaseAppActivity {
     // The flag keeps a second context callback from injecting the activity twice.
     if (!injected) {
       injected = true;
-      ((AdInsertActivityComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject(((AdInsertActivity) vc.e_2.a(this)));
+      ((AdInsertActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AdInsertActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

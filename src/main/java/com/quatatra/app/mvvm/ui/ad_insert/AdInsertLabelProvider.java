@@ -1,16 +1,16 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class AdInsertLabelProvider implements a_2 {
+public final class AdInsertLabelProvider implements Provider {
 
     /**
      * Returns the label derived from the view model class name reported by AdInsertViewModelNames.
      */
     public static String getLabel() {
-        return d_2.d(AdInsertViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AdInsertViewModelNames.getViewModelClassName());
     }
 
 }

@@ -128,7 +128,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
             .show()
         // The buy screen is opened with request code 100 so that onActivityResult reloads the
         // balance after a purchase.
-        disposables.add(listener.CLICKED_OK_SUBJECT.J { clickedOk ->
+        disposables.add(listener.CLICKED_OK_SUBJECT.subscribe { clickedOk ->
             if (clickedOk) {
                 analyticsLogger.logBuyCoinFromAlert()
                 firebaseEventTracker.logClickBuyCoin(KEY_FROM_ALERT)
@@ -204,7 +204,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         val loader = LocalRepoCache.getInstance(this).categories
         // Nothing loads when either the category cache or the per-category limits are absent.
         if (loader != null && adsLimitLive?.byCategory != null) {
-            disposables.add(loader.K(
+            disposables.add(loader.subscribe(
                 { categories ->
                     if (categories != null && categories.isNotEmpty()) {
                         for (adLimitCategory in adsLimitLive.byCategory!!) {
@@ -246,7 +246,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
     private fun showConfirmCoinUsageDialog() {
         // The dialog echoes the cost in its title and shows the cached balance, skipped when the
         // cached balance is -1.
-        val alertDialog = v6.b_2(this)
+        val alertDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_confirm_coin_usage, null)
         if (appTypeface != null) {
             TypefaceUtils.applyTypefaceRecursively(dialogView, appTypeface)
@@ -301,7 +301,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         val adsLimitLive = preferences2.adsLimitLive as AdsLimitLive?
         val categoriesLoader = LocalRepoCache.getInstance(this).categories
         if (categoriesLoader != null) {
-            disposables.add(categoriesLoader.K(
+            disposables.add(categoriesLoader.subscribe(
                 { categories: Array<CategoriesModel.CategoryModel?>? ->
                     if (categories == null || categories.isEmpty()) return@K
                     if (adModel == null) return@K
@@ -366,26 +366,26 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
             )
         }
         constraint.applyTo(binding.categoryLayout)
-        val textViewUpdater = xf.c_2.b(this)
+        val textViewUpdater = io.noties.markwon.Markwon.create(this)
         if (preferences2.isMyanmarLanguage) {
             // For Myanmar text, any typeface other than 101 sends the string through pe.b_2.c
             // before display. With typeface 101 the string is shown as stored.
             if (preferences2.typeface != 101) {
-                textViewUpdater.c(binding.extraAdTitle, pe.b_2.c(textAdLimitCategory.titleMy))
-                textViewUpdater.c(binding.extraAdLimitBody, pe.b_2.c(textAdLimitCategory.messageMy))
-                textViewUpdater.c(binding.liveHideAdTitle, pe.b_2.c(adsLimitLive.titleMy))
-                textViewUpdater.c(binding.liveHideAdBody, pe.b_2.c(adsLimitLive.messageMy))
+                textViewUpdater.setMarkdown(binding.extraAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.titleMy))
+                textViewUpdater.setMarkdown(binding.extraAdLimitBody, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.messageMy))
+                textViewUpdater.setMarkdown(binding.liveHideAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(adsLimitLive.titleMy))
+                textViewUpdater.setMarkdown(binding.liveHideAdBody, me.myatminsoe.mdetect.Rabbit.zg2uni(adsLimitLive.messageMy))
             } else {
-                textViewUpdater.c(binding.extraAdTitle, textAdLimitCategory.titleMy)
-                textViewUpdater.c(binding.extraAdLimitBody, textAdLimitCategory.messageMy)
-                textViewUpdater.c(binding.liveHideAdTitle, adsLimitLive.titleMy)
-                textViewUpdater.c(binding.liveHideAdBody, adsLimitLive.messageMy)
+                textViewUpdater.setMarkdown(binding.extraAdTitle, textAdLimitCategory.titleMy)
+                textViewUpdater.setMarkdown(binding.extraAdLimitBody, textAdLimitCategory.messageMy)
+                textViewUpdater.setMarkdown(binding.liveHideAdTitle, adsLimitLive.titleMy)
+                textViewUpdater.setMarkdown(binding.liveHideAdBody, adsLimitLive.messageMy)
             }
         } else {
-            textViewUpdater.c(binding.extraAdTitle, textAdLimitCategory.titleEn)
-            textViewUpdater.c(binding.extraAdLimitBody, textAdLimitCategory.messageEn)
-            textViewUpdater.c(binding.liveHideAdTitle, adsLimitLive.titleEn)
-            textViewUpdater.c(binding.liveHideAdBody, adsLimitLive.messageEn)
+            textViewUpdater.setMarkdown(binding.extraAdTitle, textAdLimitCategory.titleEn)
+            textViewUpdater.setMarkdown(binding.extraAdLimitBody, textAdLimitCategory.messageEn)
+            textViewUpdater.setMarkdown(binding.liveHideAdTitle, adsLimitLive.titleEn)
+            textViewUpdater.setMarkdown(binding.liveHideAdBody, adsLimitLive.messageEn)
         }
         binding.noCoinsText.text = "  : " + textAdLimitCategory.coins.toString() + " Coins"
         binding.noAdsText.text = "  : " + textAdLimitCategory.maxLimit + " Ads"

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 
 /**
  * Static setters that assign the limit adapter and preferences fields directly on the activity.
  */
-public final class AdInsertLimitActivityMembersInjector implements a_2<AdInsertLimitActivity> {
+public final class AdInsertLimitActivityMembersInjector implements MembersInjector<AdInsertLimitActivity> {
   public static void injectLimitAdapter(AdInsertLimitActivity instance, AdLimitAdapter limitAdapter) {
     instance.adapter = limitAdapter;
   }

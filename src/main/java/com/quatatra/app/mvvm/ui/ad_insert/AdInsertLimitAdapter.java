@@ -1,7 +1,7 @@
 /*
  * Shows one row per AdLimitCategory in a RecyclerView, each with an image and with an ads limit
  * and a coin count beside their labels. addData replaces the whole list and redraws every row.
- * onCreateViewHolder inflates ItemAdLimitCategoryBinding, and onBindViewHolder rearranges each
+ * onCreateViewHolder inflates AdLimitCategoryBinding, and onBindViewHolder rearranges each
  * row's constraints by the LocalRepository language flag before DataViewHolder.bind fills in the
  * text. The typeface stored by initAdapter is read back by bind for every row, so the adapter
  * shares categoryList and typeface with its holders.
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.active_inactive.AdLimitCategory;
-import com.quatatra.app.databinding.ItemAdLimitCategoryBinding;
+import app.binding.AdLimitCategoryBinding;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
@@ -98,7 +98,7 @@ public final class AdInsertLimitAdapter extends RecyclerView.Adapter<AdInsertLim
     @NonNull
     public DataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemAdLimitCategoryBinding binding = ItemAdLimitCategoryBinding.inflate(layoutInflater,
+        AdLimitCategoryBinding binding = AdLimitCategoryBinding.inflate(layoutInflater,
                 parent,
             false
         );
@@ -133,14 +133,14 @@ public final class AdInsertLimitAdapter extends RecyclerView.Adapter<AdInsertLim
 
     public final class DataViewHolder extends RecyclerView.ViewHolder {
         @NonNull
-        private final ItemAdLimitCategoryBinding binding;
+        private final AdLimitCategoryBinding binding;
 
         @NonNull
-        public final ItemAdLimitCategoryBinding getBinding() {
+        public final AdLimitCategoryBinding getBinding() {
             return this.binding;
         }
 
-        public DataViewHolder(@NonNull ItemAdLimitCategoryBinding binding) {
+        public DataViewHolder(@NonNull AdLimitCategoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

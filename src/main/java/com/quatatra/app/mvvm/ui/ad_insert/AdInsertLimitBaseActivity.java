@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ public abstract class AdInsertLimitBaseActivity extends BaseAppActivity {
     // Guard so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((AdInsertLimitActivityInjectorComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectLimitActivity(((AdInsertLimitActivity) vc.e_2.a(this)));
+      ((AdInsertLimitActivityInjectorComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLimitActivity(((AdInsertLimitActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import ad.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.ImageReplaceRequest;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import dd.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,17 +38,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import qd.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import qe.Call;
-import qe.Callback;
-import qe.Headers;
-import qe.MediaType;
-import qe.MultipartBody;
-import qe.OkHttpClient;
-import qe.Request;
-import qe.RequestBody;
-import qe.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
@@ -56,7 +56,7 @@ import app.repository.BumpRepository;
 import app.repository.CommonRepository2;
 import app.repository.ConfigRepository;
 
-import yc.Single;
+import io.reactivex.Single;
 
 /**
  * Holds the state of the ad insert screen: config, categories, image uploads and ad submit.

@@ -5,27 +5,28 @@ import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds an AdInsertViewModel from five providers, each asked for a fresh value on
  * every get().
  */
-public final class AdInsertViewModel_Factory implements a<AdInsertViewModel> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class AdInsertViewModel_Factory implements Factory<AdInsertViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<ConfigurationRepository> configurationRepositoryProvider;
+  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
-  private final a<AdRepository> adRepositoryProvider;
+  private final Provider<AdRepository> adRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public AdInsertViewModel_Factory(a<LocalRepository> localRepositoryProvider,
-      a<ConfigurationRepository> configurationRepositoryProvider,
-      a<AdRepository> adRepositoryProvider, a<CommonRepository> commonRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public AdInsertViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository> commonRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
     this.adRepositoryProvider = adRepositoryProvider;
@@ -48,10 +49,10 @@ public final class AdInsertViewModel_Factory implements a<AdInsertViewModel> {
    * Static entry point used by generated wiring; it just wraps the providers without resolving
    * them.
    */
-  public static AdInsertViewModel_Factory create(a<LocalRepository> localRepositoryProvider,
-      a<ConfigurationRepository> configurationRepositoryProvider,
-      a<AdRepository> adRepositoryProvider, a<CommonRepository> commonRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public static AdInsertViewModel_Factory create(Provider<LocalRepository> localRepositoryProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository> commonRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new AdInsertViewModel_Factory(localRepositoryProvider, configurationRepositoryProvider, adRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
   }
 
@@ -60,7 +61,7 @@ public final class AdInsertViewModel_Factory implements a<AdInsertViewModel> {
    */
   public static AdInsertViewModel newInstance(LocalRepository localRepository,
       ConfigurationRepository configurationRepository, AdRepository adRepository,
-      CommonRepository commonRepository, g.a.q.a compositeDisposable) {
+      CommonRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new AdInsertViewModel(localRepository, configurationRepository, adRepository, commonRepository, compositeDisposable);
   }
 }

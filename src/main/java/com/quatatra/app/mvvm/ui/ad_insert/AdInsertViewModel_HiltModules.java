@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding and key modules; not instantiable.
@@ -11,7 +11,7 @@ public final class AdInsertViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract b0 binds(AdInsertViewModel vm);
+    public abstract ViewModel binds(AdInsertViewModel vm);
   }
 
   public static final class KeyModule {

@@ -13,7 +13,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.active_inactive.AdLimitCategory;
 import com.quatatra.app.misc.Utils;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.car_model.CarBrandModel;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.CarBrandItemBinding;
 
-import y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -65,7 +65,7 @@ public final class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private static final void onBrandClick(CarBrandAdapter adapter, int position, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.brandClickEvent.l(adapter.brands.get(position));
+        adapter.brandClickEvent.setValue(adapter.brands.get(position));
     }
 
     public final MutableLiveData<CarBrandModel> getBrandClickEvent() {
@@ -99,14 +99,14 @@ public final class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The synthetic "other" entry has no logo, so a bundled drawable is shown for it.
             if (Intrinsics.areEqual(carBrandModel.getId(), "other")) {
                 Glide.with(binding.getRoot())
-                        .i(R.drawable.ic_add_other)
-                        .b(new c_2().j(R.drawable.car))
-                        .B0(binding.brandImage);
+                        .load(R.drawable.ic_add_other)
+                        .apply(new RequestOptions().placeholder(R.drawable.car))
+                        .into(binding.brandImage);
             } else {
                 Glide.with(binding.getRoot())
-                        .j(carBrandModel.getLogo())
-                        .b(new c_2().j(R.drawable.car))
-                        .B0(binding.brandImage);
+                        .load(carBrandModel.getLogo())
+                        .apply(new RequestOptions().placeholder(R.drawable.car))
+                        .into(binding.brandImage);
             }
             binding.nameText.setText(carBrandModel.getName());
         }

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() returns a new adapter.
  */
-public final class CarBrandAdapter_Factory implements a<CarBrandAdapter> {
+public final class CarBrandAdapter_Factory implements Factory<CarBrandAdapter> {
   @Override
   public CarBrandAdapter get() {
     return newInstance();

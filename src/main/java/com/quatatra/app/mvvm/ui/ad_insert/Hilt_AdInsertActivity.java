@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.ad_insert;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_AdInsertActivity extends BaseActivity {
    * this activity.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,7 +34,7 @@ public abstract class Hilt_AdInsertActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AdInsertActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectAdInsertActivity(((AdInsertActivity) e.b.c.e_2.a(this)));
+      ((AdInsertActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAdInsertActivity(((AdInsertActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

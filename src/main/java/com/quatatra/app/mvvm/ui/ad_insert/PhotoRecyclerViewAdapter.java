@@ -6,17 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
-import com.quatatra.app.databinding.ItemClassifiedPhotoBinding;
+import app.binding.ClassifiedPhotoBinding;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Photo picker list: one cell per chosen image plus a trailing "add" cell while below
  * maxImagesCount.
  */
-public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private LocalRepository localRepository;
 
   /**
@@ -35,11 +35,11 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
 
   private List<String> imageUriList;
 
-  private t<Boolean> addItemClickLiveData;
+  private MutableLiveData<Boolean> addItemClickLiveData;
 
-  private t<String> replaceItemClickLiveData;
+  private MutableLiveData<String> replaceItemClickLiveData;
 
-  private t<Integer> removeItemClickLiveData;
+  private MutableLiveData<Integer> removeItemClickLiveData;
 
   private Typeface typeface;
 
@@ -54,7 +54,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
   }
 
   public final void setLocalRepository(LocalRepository localRepository) {
-    i_2.g(localRepository, "<set-?>");
+    Intrinsics.checkNotNullParameter(localRepository, "<set-?>");
     this.localRepository = localRepository;
   }
 
@@ -75,7 +75,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
    * of 10, adding 3 adds none.
    */
   public final void add(List<String> list) {
-    i_2.g(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     if (this.imageUriList.size() + list.size() <= this.maxImagesCount)
       this.imageUriList.addAll(list);
     this.hasError = false;
@@ -94,7 +94,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
         if (j >= 0) {
           while (true) {
             int k = i + 1;
-            if (i_2.c(imageUriList.get(i), oldUri)) {
+            if (Intrinsics.areEqual(imageUriList.get(i), oldUri)) {
               imageUriList.set(i, newUri);
               notifyItemChanged(i);
               break;
@@ -111,34 +111,34 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
   }
 
   public final void setImageUriList(List<String> imageUriList) {
-    i_2.g(imageUriList, "<set-?>");
+    Intrinsics.checkNotNullParameter(imageUriList, "<set-?>");
     this.imageUriList = imageUriList;
   }
 
-  public final t<Boolean> getAddItemClickLiveData() {
+  public final MutableLiveData<Boolean> getAddItemClickLiveData() {
     return this.addItemClickLiveData;
   }
 
-  public final void setAddItemClickLiveData(t<Boolean> addItemClickLiveData) {
-    i_2.g(addItemClickLiveData, "<set-?>");
+  public final void setAddItemClickLiveData(MutableLiveData<Boolean> addItemClickLiveData) {
+    Intrinsics.checkNotNullParameter(addItemClickLiveData, "<set-?>");
     this.addItemClickLiveData = addItemClickLiveData;
   }
 
-  public final t<String> getReplaceItemClickLiveData() {
+  public final MutableLiveData<String> getReplaceItemClickLiveData() {
     return this.replaceItemClickLiveData;
   }
 
-  public final void setReplaceItemClickLiveData(t<String> replaceItemClickLiveData) {
-    i_2.g(replaceItemClickLiveData, "<set-?>");
+  public final void setReplaceItemClickLiveData(MutableLiveData<String> replaceItemClickLiveData) {
+    Intrinsics.checkNotNullParameter(replaceItemClickLiveData, "<set-?>");
     this.replaceItemClickLiveData = replaceItemClickLiveData;
   }
 
-  public final t<Integer> getRemoveItemClickLiveData() {
+  public final MutableLiveData<Integer> getRemoveItemClickLiveData() {
     return this.removeItemClickLiveData;
   }
 
-  public final void setRemoveItemClickLiveData(t<Integer> removeItemClickLiveData) {
-    i_2.g(removeItemClickLiveData, "<set-?>");
+  public final void setRemoveItemClickLiveData(MutableLiveData<Integer> removeItemClickLiveData) {
+    Intrinsics.checkNotNullParameter(removeItemClickLiveData, "<set-?>");
     this.removeItemClickLiveData = removeItemClickLiveData;
   }
 
@@ -150,41 +150,41 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
   }
 
   @Override
-  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-    i_2.g(parent, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
-    final ItemClassifiedPhotoBinding binding = ItemClassifiedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    i_2.f(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+    final ClassifiedPhotoBinding binding = ClassifiedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
 
     return new PhotoRecyclerViewAdapter.PhotoViewHolder(binding);
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.c0 holder, int position) {
-    i_2.g(holder, "holder");
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof PhotoRecyclerViewAdapter.PhotoViewHolder) {
       // The custom typeface applies only when the repository reports type face 101.
       if (this.typeface != null && localRepository.getTypeFace() == 101) {
-        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoTextView.setTypeface(typeface);
+        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoText.setTypeface(typeface);
       }
       // The index just past the last image is the add cell.
       if (position == this.imageUriList.size()) {
         ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).onBindDefaultPhoto();
         holder.itemView.setOnClickListener((View.OnClickListener) view -> {
-          PhotoRecyclerViewAdapter.this.getAddItemClickLiveData().l(true);
+          PhotoRecyclerViewAdapter.this.getAddItemClickLiveData().setValue(true);
         });
         if (this.hasError && this.imageUriList.size() == 0) {
-          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().ivProduct.setColorFilter(Color.RED);
-          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoTextView.setTextColor(Color.parseColor("#F4511E"));
+          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().productImage.setColorFilter(Color.RED);
+          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoText.setTextColor(Color.parseColor("#F4511E"));
         }
       } else {
         ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).onBind(this.imageUriList.get(position));
         holder.itemView.setOnClickListener((View.OnClickListener) (view -> {
-          PhotoRecyclerViewAdapter.this.getReplaceItemClickLiveData().l(PhotoRecyclerViewAdapter.this.getImageUriList().get(position));
+          PhotoRecyclerViewAdapter.this.getReplaceItemClickLiveData().setValue(PhotoRecyclerViewAdapter.this.getImageUriList().get(position));
         }));
-        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().ivRemove.setOnClickListener((View.OnClickListener) (view) -> {
+        ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().removeImage.setOnClickListener((View.OnClickListener) (view) -> {
           // Listeners receive the index before the entry is removed from the list.
-          PhotoRecyclerViewAdapter.this.getRemoveItemClickLiveData().l(position);
+          PhotoRecyclerViewAdapter.this.getRemoveItemClickLiveData().setValue(position);
           // Bounds check keeps a stale position from removing out of range.
           if (position < PhotoRecyclerViewAdapter.this.getImageUriList().size())
             PhotoRecyclerViewAdapter.this.getImageUriList().remove(position);
@@ -210,48 +210,48 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<RecyclerVie
 
   public PhotoRecyclerViewAdapter(LocalRepository localRepository) {
     super();
-    i_2.g(localRepository, "localRepository");
+    Intrinsics.checkNotNullParameter(localRepository, "localRepository");
     this.localRepository = localRepository;
     this.maxImagesCount = 10;
     this.imageUriList = new ArrayList<>();
-    this.addItemClickLiveData = new t<>();
-    this.replaceItemClickLiveData = new t<>();
-    this.removeItemClickLiveData = new t<>();
+    this.addItemClickLiveData = new MutableLiveData<>();
+    this.replaceItemClickLiveData = new MutableLiveData<>();
+    this.removeItemClickLiveData = new MutableLiveData<>();
   }
 
-  public final class PhotoViewHolder extends RecyclerView.c0 {
-    private ItemClassifiedPhotoBinding binding;
+  public final class PhotoViewHolder extends RecyclerView.ViewHolder {
+    private ClassifiedPhotoBinding binding;
 
-    public PhotoViewHolder(ItemClassifiedPhotoBinding binding) {
-      super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+    public PhotoViewHolder(ClassifiedPhotoBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
-    public final ItemClassifiedPhotoBinding getBinding() {
+    public final ClassifiedPhotoBinding getBinding() {
       return this.binding;
     }
 
-    public final void setBinding(ItemClassifiedPhotoBinding binding) {
-      i_2.g(binding, "<set-?>");
+    public final void setBinding(ClassifiedPhotoBinding binding) {
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
     }
 
     public final void onBind(String imageUri) {
-      i_2.g(imageUri, "imageUri");
+      Intrinsics.checkNotNullParameter(imageUri, "imageUri");
       this.binding.imageDefaultLayout.setVisibility(View.GONE);
       this.binding.imageFrameLayout.setVisibility(View.VISIBLE);
       // Disk caching strategy and center crop are applied to the chosen image.
-      Utils.Image.setImage(this.itemView.getContext(), imageUri, this.binding.ivProduct, (new f_2().g(j_2.a_4)).c());
-      this.binding.ivRemove.setVisibility(View.VISIBLE);
+      Utils.Image.setImage(this.itemView.getContext(), imageUri, this.binding.productImage, (new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop());
+      this.binding.removeImage.setVisibility(View.VISIBLE);
       // Clears any red tint left on a recycled holder.
-      this.binding.ivProduct.setColorFilter(null);
+      this.binding.productImage.setColorFilter(null);
     }
 
     public final void onBindDefaultPhoto() {
       this.binding.imageDefaultLayout.setVisibility(View.VISIBLE);
       this.binding.imageFrameLayout.setVisibility(View.GONE);
-      Utils.Image.setImage(this.itemView.getContext(), R.drawable.ic_camera, this.binding.ivProductDefault, new f_2().g(j_2.a_4).c());
+      Utils.Image.setImage(this.itemView.getContext(), R.drawable.ic_camera, this.binding.productDefaultImage, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
     }
   }
 }

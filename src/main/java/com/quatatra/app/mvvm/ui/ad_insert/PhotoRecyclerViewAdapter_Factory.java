@@ -2,15 +2,16 @@ package com.quatatra.app.mvvm.ui.ad_insert;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the local repository provider on each get() and builds a new adapter.
  */
-public final class PhotoRecyclerViewAdapter_Factory implements a<PhotoRecyclerViewAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class PhotoRecyclerViewAdapter_Factory implements Factory<PhotoRecyclerViewAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public PhotoRecyclerViewAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public PhotoRecyclerViewAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -20,7 +21,7 @@ public final class PhotoRecyclerViewAdapter_Factory implements a<PhotoRecyclerVi
   }
 
   public static PhotoRecyclerViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new PhotoRecyclerViewAdapter_Factory(localRepositoryProvider);
   }
 

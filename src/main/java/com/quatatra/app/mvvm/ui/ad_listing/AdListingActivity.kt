@@ -78,8 +78,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityAdListingBinding
 import javax.inject.Inject
 import org.json.JSONException
+import org.json.JSONObject
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.AppPrefs
 import settings.CategoryLoader
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
@@ -423,17 +424,17 @@ class AdListingActivity : AdListingBaseActivity() {
         // The range for the category slug plus sub-category slug is tried first; a JSONException
         // falls through to the category-wide range.
         try {
-            val jsonObject = pf.b_2(typeface).i(selectedCategory!!.slug).i(subCategorySlug)
-            startPrice = jsonObject.g("start")
-            priceIncrease = jsonObject.g("increase")
-            endPrice = jsonObject.g("end")
+            val jsonObject = JSONObject(typeface).getJSONObject(selectedCategory!!.slug).getJSONObject(subCategorySlug)
+            startPrice = jsonObject.getInt("start")
+            priceIncrease = jsonObject.getInt("increase")
+            endPrice = jsonObject.getInt("end")
         } catch (e: JSONException) {
             // fall back to the price range of the whole category
             try {
-                val jsonObject = pf.b_2(typeface).i(selectedCategory!!.slug)
-                startPrice = jsonObject.g("start")
-                priceIncrease = jsonObject.g("increase")
-                endPrice = jsonObject.g("end")
+                val jsonObject = JSONObject(typeface).getJSONObject(selectedCategory!!.slug)
+                startPrice = jsonObject.getInt("start")
+                priceIncrease = jsonObject.getInt("increase")
+                endPrice = jsonObject.getInt("end")
             } catch (e1: JSONException) {
                 // Hides the row without returning; the positive-value check below then ends the
                 // setup, because the range values are not all positive.
@@ -1629,7 +1630,7 @@ class AdListingActivity : AdListingBaseActivity() {
         // Glide's null handling.
         Glide.with(this)
             .load(virtualCategoryImage)
-            .apply(y2.c_2.p0())
+            .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
             .into(binding.ivVirtualCategory)
     }
 

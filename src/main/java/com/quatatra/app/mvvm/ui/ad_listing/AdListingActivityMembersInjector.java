@@ -4,10 +4,10 @@ import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.AppPrefs;
 
@@ -15,7 +15,7 @@ import app.settings.AppPrefs;
  * Static setters that write the activity's fields directly, so those fields must stay reachable
  * from this package.
  */
-public final class AdListingActivityMembersInjector implements a_2<AdListingActivity> {
+public final class AdListingActivityMembersInjector implements MembersInjector<AdListingActivity> {
 
     public static void injectAdapter(AdListingActivity instance,
                                      FashionSubCategoryAdapter adapter) {

@@ -19,64 +19,64 @@ import com.quatatra.app.mvvm.ui.filter.SubCategoryListAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AdListingActivity_MembersInjector implements a<AdListingActivity> {
+public final class AdListingActivity_MembersInjector implements MembersInjector<AdListingActivity> {
   // The first six providers feed the BaseActivity fields, in the order that injectMembers uses
   // them.
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-  private final h.a.a<SubCategoryListAdapter> subCategoryListAdapterProvider;
+  private final javax.inject.Provider<SubCategoryListAdapter> subCategoryListAdapterProvider;
 
-  private final h.a.a<SubCategoryFashionAdapter> adapterProvider;
+  private final javax.inject.Provider<SubCategoryFashionAdapter> adapterProvider;
 
   // Second UserRepository provider. It feeds AdListingActivity.userRepository, while
   // userRepositoryProvider feeds the base-class field. Both have the same type, so swapping them
   // in a constructor call still compiles.
-  private final h.a.a<UserRepository> userRepositoryProvider2;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider2;
 
   // Second LocalRepository provider, feeding AdListingActivity.localRepository instead of the
   // base-class field.
-  private final h.a.a<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
 
-  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
   // Same type as sharedPreferenceProvider. This one feeds AdListingActivity.preferencesUtils, and
   // the other feeds the base-class preference field.
-  private final h.a.a<PreferencesUtils> preferencesUtilsProvider;
+  private final javax.inject.Provider<PreferencesUtils> preferencesUtilsProvider;
 
-  private final h.a.a<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   // Parameters are positional and three pairs share a type, so a caller must keep this order
   // exactly. The constructor only stores the providers and calls none of them.
   public AdListingActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<SubCategoryListAdapter> subCategoryListAdapterProvider,
-      h.a.a<SubCategoryFashionAdapter> adapterProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<LocalRepository> localRepositoryProvider2,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<PreferencesUtils> preferencesUtilsProvider,
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<SubCategoryListAdapter> subCategoryListAdapterProvider,
+      javax.inject.Provider<SubCategoryFashionAdapter> adapterProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider2,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      javax.inject.Provider<PreferencesUtils> preferencesUtilsProvider,
+      javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -93,20 +93,20 @@ public final class AdListingActivity_MembersInjector implements a<AdListingActiv
   }
 
   // Static factory that forwards all thirteen providers to the constructor in the same order.
-  public static a<AdListingActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<SubCategoryListAdapter> subCategoryListAdapterProvider,
-      h.a.a<SubCategoryFashionAdapter> adapterProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<LocalRepository> localRepositoryProvider2,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<PreferencesUtils> preferencesUtilsProvider,
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider) {
+  public static MembersInjector<AdListingActivity> create(
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<SubCategoryListAdapter> subCategoryListAdapterProvider,
+      javax.inject.Provider<SubCategoryFashionAdapter> adapterProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider2,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      javax.inject.Provider<PreferencesUtils> preferencesUtilsProvider,
+      javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new AdListingActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, subCategoryListAdapterProvider, adapterProvider, userRepositoryProvider2, localRepositoryProvider2, firebaseEventTrackerProvider, preferencesUtilsProvider, deepLinkHandlerProvider);
   }
 

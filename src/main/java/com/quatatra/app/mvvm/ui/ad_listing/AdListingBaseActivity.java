@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_listing;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public abstract class AdListingBaseActivity extends BaseAppActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -30,7 +30,7 @@ public abstract class AdListingBaseActivity extends BaseAppActivity {
         // The flag keeps a second context callback from injecting the fields again.
         if (!injected) {
             injected = true;
-            ((AdListingActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectActivity((AdListingActivity) vc.e_2.a(this));
+            ((AdListingActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((AdListingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,7 +5,9 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.algolia.search.saas.e_2
+import com.algolia.search.saas.CompletionHandler
+import com.algolia.search.saas.Index
+import com.algolia.search.saas.Query
 import com.google.gson.Gson
 import com.quatatra.app.data.model.AlgoliaAdsModel
 import com.quatatra.app.data.model.CategoriesModel
@@ -25,14 +27,17 @@ import app.repository.BumpRepository
 import app.repository.CommonRepository2
 import app.repository.SortIndexResolver
 import app.settings.LoveAdManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * ViewModel for the ad listing screen.
  */
 class AdListingViewModel(
-    private val index: e_2,
-    private val ascendingIndex: e_2,
-    private val descendingIndex: e_2,
+    private val index: Index,
+    private val ascendingIndex: Index,
+    private val descendingIndex: Index,
     private val filterRepository: SortIndexResolver,
     private val localRepository: AppPreferences,
     private val commonRepository: CommonRepository2,
@@ -43,7 +48,7 @@ class AdListingViewModel(
     private val amplitudeEventTracker: AnalyticsTracker
 ) : ViewModel() {
 
-    private val disposables = bd.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var categoriesData = MutableLiveData<Resource<Array<CategoriesModel.CategoryModel>>>()
     val categories: LiveData<Resource<Array<CategoriesModel.CategoryModel>>> = categoriesData
@@ -77,13 +82,13 @@ class AdListingViewModel(
     fun checkTransactionStatuses(transactionIds: List<String>) {
         val singles = transactionIds.map {
             bumpAdRepository.checkTransactionStatus(it)
-                .O(qd.a_2.b())
+                .subscribeOn(Schedulers.io())
         }
         // The zipped array of statuses is wrapped as the only element of a list
-        val disposable = yc.h_2.S(singles) { args -> listOf(args) }
-            .O(qd.a_2.b())
-            .E(ad.a_2.a())
-            .K(
+        val disposable = Single.zip(singles) { args -> listOf(args) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result ->
                     transactionStatusListData.postValue(
                         Resource.success((result[0] as Array<*>).toList() as List<TransactionStatus>)
@@ -93,16 +98,16 @@ class AdListingViewModel(
                     transactionStatusListData.postValue(Resource.error(it))
                 }
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun checkTransactionStatus(transactionId: String?) {
         // A null id is ignored and posts nothing.
         if (transactionId != null) {
             val disposable = bumpAdRepository.checkTransactionStatus(transactionId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         transactionStatusData.postValue(Resource.success(it))
                     },
@@ -110,7 +115,7 @@ class AdListingViewModel(
                         transactionStatusData.postValue(Resource.error(it))
                     }
                 )
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -118,7 +123,7 @@ class AdListingViewModel(
         adModel: AlgoliaAdModel,
         backPackId: String?,
         selectedAdType: String?,
-        compositeDisposable: bd.a_2
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable
     ) {
 
         val categoryIds = ArrayList<Int>()
@@ -217,11 +222,11 @@ class AdListingViewModel(
             )
 
         // This subscription goes to the caller's composite and is not cleared in onCleared.
-        compositeDisposable.b(
+        compositeDisposable.add(
             adRepository.getListingAds(request, backPackId)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
-                .K(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
             {
                 listingAdsData.postValue(Resource.success(it))
             },
@@ -256,7 +261,7 @@ class AdListingViewModel(
         // A cached request wins and the network call is skipped; the cached value is cast to the
         // category array.
         if (getCategoriesRequest != null) {
-            val disposable = getCategoriesRequest.K(
+            val disposable = getCategoriesRequest.subscribe(
                 {
                     categoriesData.postValue(Resource.success(it as Array<CategoriesModel.CategoryModel>))
                 },
@@ -264,28 +269,28 @@ class AdListingViewModel(
                     categoriesData.postValue(Resource.error(it))
                 }
             )
-            disposables.b(disposable)
+            disposables.add(disposable)
             return
         }
         // Posts null data on success when the model or its list is null.
         val disposable = commonRepository.getCategories()
-            .E(ad.a_2.a())
-            .O(qd.a_2.b())
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { categoriesModel ->
                     categoriesData.postValue(Resource.success(categoriesModel?.categoryModels))
                 },
                 {
                     categoriesData.postValue(Resource.error(it))
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun loadVirtualCategories() {
         val getVirtualCategoriesRequest = localRepository.getVirtualCategoriesCached()
         // A cached request wins over the network load, the same way categories do.
         if (getVirtualCategoriesRequest != null) {
-            val disposable = getVirtualCategoriesRequest.K(
+            val disposable = getVirtualCategoriesRequest.subscribe(
                 {
                     virtualCategoriesData.postValue(Resource.success(it as Array<VirtualCategoriesModel.VirtualCategoryModel>))
                 },
@@ -293,35 +298,35 @@ class AdListingViewModel(
                     virtualCategoriesData.postValue(Resource.error(it))
                 }
             )
-            disposables.b(disposable)
+            disposables.add(disposable)
             return
         }
 
         // The network load posts null data on success when the model or its list is null.
         val disposable = commonRepository.getVirtualCategories(567, null)
-            .E(ad.a_2.a())
-            .O(qd.a_2.b())
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { virtualCategoriesModel ->
                     virtualCategoriesData.postValue(Resource.success(virtualCategoriesModel?.virtualCategoryModels))
                 },
                 {
                     virtualCategoriesData.postValue(Resource.error(it))
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Disposing here stops pending callbacks from posting after the view model is cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     fun checkDailyAdLimit(userId: String?) {
         val disposable = adRepository.getDailyAdLimit(userId)
-            .O(qd.a_2.b())
-            .E(ad.a_2.a())
-            .K(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // A successful response is still reported through the failure tracker,
                     // labelled "success" and "200".
@@ -346,7 +351,7 @@ class AdListingViewModel(
                     logPostFailure(it)
                 }
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun logPostFailure(throwable: Throwable?) {
@@ -366,14 +371,14 @@ class AdListingViewModel(
     private fun loadBlockedUserIds() {
         val getBlockdedUserIdsRequest = localRepository.getStringArrayRequest()
         if (getBlockdedUserIdsRequest != null) {
-            val disposable = getBlockdedUserIdsRequest.J { ids: Array<String>? ->
+            val disposable = getBlockdedUserIdsRequest.subscribe { ids: Array<String>? ->
                 if (ids != null) {
                     // Ids are appended to the shared list in place, so requests built before this
                     // load finishes carry fewer blocked users.
                     blockedUserIds.addAll(ids)
                 }
             }
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -381,21 +386,21 @@ class AdListingViewModel(
         // With backToPage0 false the query is wrapped in double quotes, for example abc becomes
         // "abc", and a null query stays null.
         val algoliaQuery = if (backToPage0) {
-            y1.b_2(query)
+            Query(query)
         } else {
-            y1.b_2(if (query != null) "\"$query\"" else null)
+            Query(if (query != null) "\"$query\"" else null)
         }
 
-        algoliaQuery.j(filters)
-        algoliaQuery.m(page)
+        algoliaQuery.setFilters(filters)
+        algoliaQuery.setPage(page)
         // The raw query is passed here even when the quoted form was used to build the query
         // object.
-        algoliaQuery.l(query)
+        algoliaQuery.setQuery(query)
         // Stays null when the response is null or fails to parse, and null is still posted so
         // observers always get a result.
         var adsModel: AlgoliaAdsModel? = null
         val completionHandler =
-            y1.a_2 { jsonObject, algoliaException ->
+            CompletionHandler { jsonObject, algoliaException ->
                 if (jsonObject != null) {
                     adsModel = gson.fromJson(jsonObject.toString(), AlgoliaAdsModel::class.java)
                     if (adsModel != null) {
@@ -412,11 +417,11 @@ class AdListingViewModel(
         // The same index name picks the Algolia index here as picks sortBy in fetchListingAds, so
         // both search paths stay in step.
         if (searchIndexName == Conts.ALGOLIA_PRICE_ASC_INDEX) {
-            ascendingIndex.a(algoliaQuery, completionHandler)
+            ascendingIndex.searchAsync(algoliaQuery, completionHandler)
         } else if (searchIndexName == "adsPriceDesc") {
-            descendingIndex.a(algoliaQuery, completionHandler)
+            descendingIndex.searchAsync(algoliaQuery, completionHandler)
         } else {
-            index.a(algoliaQuery, completionHandler)
+            index.searchAsync(algoliaQuery, completionHandler)
         }
     }
 }

@@ -12,45 +12,46 @@ import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.FilterRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import d.a.a.a.h_2;
-import d.d.d.f_2;
+import com.algolia.search.saas.Index;
+import com.google.gson.Gson;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AdListingViewModel_Factory implements a<AdListingViewModel> {
+public final class AdListingViewModel_Factory implements Factory<AdListingViewModel> {
   // indexProvider, ascendingIndexProvider and descendingIndexProvider all have type h_2, so the
   // compiler cannot catch them being passed in the wrong order.
-  private final a<h_2> indexProvider;
+  private final Provider<Index> indexProvider;
 
-  private final a<h_2> ascendingIndexProvider;
+  private final Provider<Index> ascendingIndexProvider;
 
-  private final a<h_2> descendingIndexProvider;
+  private final Provider<Index> descendingIndexProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
 
   // Only stores the providers. None is called until get() runs, so a provider that fails does so
   // when the view model is created, not here.
-  public AdListingViewModel_Factory(a<h_2> indexProvider,
-      a<h_2> ascendingIndexProvider, a<h_2> descendingIndexProvider,
-      a<g.a.q.a> compositeDisposableProvider,
-      a<FilterRepository> filterRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider, a<f_2> gsonProvider,
-      a<LoveLocalStorage> loveLocalStorageProvider) {
+  public AdListingViewModel_Factory(Provider<Index> indexProvider,
+      Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider) {
     this.indexProvider = indexProvider;
     this.ascendingIndexProvider = ascendingIndexProvider;
     this.descendingIndexProvider = descendingIndexProvider;
@@ -70,22 +71,22 @@ public final class AdListingViewModel_Factory implements a<AdListingViewModel> {
     return newInstance(indexProvider.get(), ascendingIndexProvider.get(), descendingIndexProvider.get(), compositeDisposableProvider.get(), filterRepositoryProvider.get(), localRepositoryProvider.get(), commonRepositoryProvider.get(), gsonProvider.get(), loveLocalStorageProvider.get());
   }
 
-  public static AdListingViewModel_Factory create(a<h_2> indexProvider,
-      a<h_2> ascendingIndexProvider, a<h_2> descendingIndexProvider,
-      a<g.a.q.a> compositeDisposableProvider,
-      a<FilterRepository> filterRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider, a<f_2> gsonProvider,
-      a<LoveLocalStorage> loveLocalStorageProvider) {
+  public static AdListingViewModel_Factory create(Provider<Index> indexProvider,
+      Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider) {
     return new AdListingViewModel_Factory(indexProvider, ascendingIndexProvider, descendingIndexProvider, compositeDisposableProvider, filterRepositoryProvider, localRepositoryProvider, commonRepositoryProvider, gsonProvider, loveLocalStorageProvider);
   }
 
   // Builds a view model from values already in hand, with no provider involved, and passes them
   // through unchanged and in the same order.
-  public static AdListingViewModel newInstance(h_2 index, h_2 ascendingIndex,
-      h_2 descendingIndex, g.a.q.a compositeDisposable,
+  public static AdListingViewModel newInstance(Index index, Index ascendingIndex,
+      Index descendingIndex, io.reactivex.disposables.CompositeDisposable compositeDisposable,
       FilterRepository filterRepository, LocalRepository localRepository,
-      CommonRepository commonRepository, f_2 gson,
+      CommonRepository commonRepository, Gson gson,
       LoveLocalStorage loveLocalStorage) {
     return new AdListingViewModel(index, ascendingIndex, descendingIndex, compositeDisposable, filterRepository, localRepository, commonRepository, gson, loveLocalStorage);
   }

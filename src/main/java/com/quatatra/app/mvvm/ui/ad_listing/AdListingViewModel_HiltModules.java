@@ -3,7 +3,7 @@
  */
 package com.quatatra.app.mvvm.ui.ad_listing;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class AdListingViewModel_HiltModules {
   private AdListingViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class AdListingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(AdListingViewModel vm);
+    public abstract ViewModel binds(AdListingViewModel vm);
   }
 
   public static final class KeyModule {

@@ -24,7 +24,7 @@ import com.quatatra.app.data.model.Fashion;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 import app.repository.AppPreferences;
 
@@ -97,7 +97,7 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
         // With nothing selected, a click always selects the clicked type.
         if (str == null) {
             this$0.selectedTypeId = this$0.types.get(item).getId();
-        } else if (!e_2.o(str, this$0.types.get(item).getId(), false, 2, null)) {
+        } else if (!StringsKt.equals(str, this$0.types.get(item).getId(), false)) {
             this$0.selectedTypeId = this$0.types.get(item).getId();
         } else {
             this$0.selectedTypeId = null;
@@ -106,9 +106,9 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
         this$0.notifyDataSetChanged();
         // Observers get the clicked type, or null after a deselect, so they must handle null.
         if (this$0.selectedTypeId != null) {
-            this$0.selectedType.l(this$0.types.get(item));
+            this$0.selectedType.setValue(this$0.types.get(item));
         } else {
-            this$0.selectedType.l(null);
+            this$0.selectedType.setValue(null);
         }
     }
 

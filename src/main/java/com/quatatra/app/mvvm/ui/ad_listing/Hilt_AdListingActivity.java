@@ -6,7 +6,7 @@ package com.quatatra.app.mvvm.ui.ad_listing;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_AdListingActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,8 +33,8 @@ public abstract class Hilt_AdListingActivity extends BaseActivity {
     // untouched.
     if (!injected) {
       injected = true;
-      ((AdListingActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2
-          .a(this)).generatedComponent()).injectAdListingActivity((AdListingActivity) e.b.c.e_2.a(this));
+      ((AdListingActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts
+          .unsafeCast(this)).generatedComponent()).injectAdListingActivity((AdListingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

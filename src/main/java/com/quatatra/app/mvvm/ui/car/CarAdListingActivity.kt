@@ -64,7 +64,7 @@ import com.quatatra.app.receiver.PushBroadcastReceiver
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
@@ -558,7 +558,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             val categoriesSource = LocalRepoCache.getInstance(this).categories
             // Matches are looked up across every category. For sub categories, the last match
             // found wins.
-            categoriesSource?.f { categoryModels: Array<CategoryModel?> ->
+            categoriesSource?.subscribe { categoryModels: Array<CategoryModel?> ->
                 for (localCategory in categoryModels) {
                     for (localSubCategory in localCategory!!.subCategoryModels) {
                         if (localSubCategory.getSubCategoryId() == ad.subCategory) {
@@ -1140,7 +1140,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             subCategory,
             localRepository,
         )
-        fragment.v2(
+        fragment.show(
             supportFragmentManager,
             CarAdListingActivity::class.java.getName(),
         )

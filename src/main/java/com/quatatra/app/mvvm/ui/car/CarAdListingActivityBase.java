@@ -8,7 +8,7 @@ import com.quatatra.app.ui.activity.BaseAppActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import vc.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class CarAdListingActivityBase extends BaseAppActivity {
 
@@ -27,7 +27,7 @@ public abstract class CarAdListingActivityBase extends BaseAppActivity {
     // The flag makes repeat calls do nothing, whether from the listener or from elsewhere.
     if (injected == false) {
       injected = true;
-      ((CarAdListingActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((CarAdListingActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectCarAdListingActivity((CarAdListingActivity) UnsafeCasts.unsafeCast(this));
     }
   }

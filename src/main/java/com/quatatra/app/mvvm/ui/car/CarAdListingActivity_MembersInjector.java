@@ -5,14 +5,14 @@ import com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * These static setters write the activity's fields directly, so those fields cannot be private.
  */
-public final class CarAdListingActivity_MembersInjector implements a_2<CarAdListingActivity> {
+public final class CarAdListingActivity_MembersInjector implements MembersInjector<CarAdListingActivity> {
 
   public static void injectDeepLinkHandler(CarAdListingActivity instance,
       DeepLinkHandler deepLinkHandler) {

@@ -19,11 +19,11 @@ import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import dd.e_2;
+import io.reactivex.functions.Consumer;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,10 @@ import app.repository.CommonRepository2;
 import app.repository.ConfigRepository;
 import app.repository.SortIndexResolver;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.h_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads car listings, categories, car config and bump transaction statuses. Each one is exposed as
@@ -96,16 +97,16 @@ public final class CarAdListingViewModel extends ViewModel {
       SortIndexResolver filterRepository, Gson gson, CommonRepository2 commonRepository,
       ConfigRepository configurationRepository, AppPreferences localRepository,
       BumpRepository bumpAdRepository, AdRepository adRepository) {
-    Intrinsics.g(index, "index");
-    Intrinsics.g(ascendingIndex, "ascendingIndex");
-    Intrinsics.g(descendingIndex, "descendingIndex");
-    Intrinsics.g(filterRepository, "filterRepository");
-    Intrinsics.g(gson, "gson");
-    Intrinsics.g(commonRepository, "commonRepository");
-    Intrinsics.g(configurationRepository, "configurationRepository");
-    Intrinsics.g(localRepository, "localRepository");
-    Intrinsics.g(bumpAdRepository, "bumpAdRepository");
-    Intrinsics.g(adRepository, "adRepository");
+    Intrinsics.checkNotNullParameter(index, "index");
+    Intrinsics.checkNotNullParameter(ascendingIndex, "ascendingIndex");
+    Intrinsics.checkNotNullParameter(descendingIndex, "descendingIndex");
+    Intrinsics.checkNotNullParameter(filterRepository, "filterRepository");
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+    Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+    Intrinsics.checkNotNullParameter(bumpAdRepository, "bumpAdRepository");
+    Intrinsics.checkNotNullParameter(adRepository, "adRepository");
     this.index = index;
     this.ascendingIndex = ascendingIndex;
     this.descendingIndex = descendingIndex;
@@ -145,15 +146,15 @@ public final class CarAdListingViewModel extends ViewModel {
    */
   private static final void onTransactionStatusesCombined(CarAdListingViewModel this$0,
       List result) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     Object first = result.get(0);
 
-    Intrinsics.f(first, "result[0]");
+    Intrinsics.checkNotNullExpressionValue(first, "result[0]");
 
-    List statuses = kotlin.collections.c_2.w((Object[]) first);
+    List statuses = kotlin.collections.ArraysKt.asList((Object[]) first);
 
-    this$0.transactionStatuses.l(Resource.Companion.success(statuses));
+    this$0.transactionStatuses.setValue(Resource.Companion.success(statuses));
   }
 
   /**
@@ -163,9 +164,9 @@ public final class CarAdListingViewModel extends ViewModel {
    */
   public final void searchListingAds(CarAlgoliaAd adModel, String sessionToken, String userId,
       CompositeDisposable compositeDisposable) {
-    Intrinsics.g(adModel, "adModel");
+    Intrinsics.checkNotNullParameter(adModel, "adModel");
 
-    Intrinsics.g(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
 
     ArrayList<Integer> categoryIds = new ArrayList<>();
     // A value of -1 means no category is selected. The same applies to sub-category.
@@ -180,7 +181,7 @@ public final class CarAdListingViewModel extends ViewModel {
     if ((cityModel == null ? null : Integer.valueOf(cityModel.getCityId())) != null)  {
       RegionsModel.RegionModel.CityModel selectedCity = adModel.getCityModel();
 
-      Intrinsics.e(selectedCity);
+      Intrinsics.checkNotNull(selectedCity);
 
       cityIds.add(selectedCity.getCityId());
     }
@@ -190,7 +191,7 @@ public final class CarAdListingViewModel extends ViewModel {
     if ((regionCityModel == null ? null : Integer.valueOf(regionCityModel.getRegionId())) != null)  {
       RegionsModel.RegionModel.CityModel selectedRegionCity = adModel.getCityModel();
 
-      Intrinsics.e(selectedRegionCity);
+      Intrinsics.checkNotNull(selectedRegionCity);
 
       regionIds.add(selectedRegionCity.getRegionId());
     }
@@ -199,7 +200,7 @@ public final class CarAdListingViewModel extends ViewModel {
     if (adModel.getCarBrand() != null)  {
       String carBrand = adModel.getCarBrand();
 
-      Intrinsics.e(carBrand);
+      Intrinsics.checkNotNull(carBrand);
 
       carBrands.add(carBrand);
     }
@@ -208,7 +209,7 @@ public final class CarAdListingViewModel extends ViewModel {
     if (adModel.getCarModel() != null)  {
       String carModel = adModel.getCarModel();
 
-      Intrinsics.e(carModel);
+      Intrinsics.checkNotNull(carModel);
 
       carModels.add(carModel);
     }
@@ -230,9 +231,9 @@ public final class CarAdListingViewModel extends ViewModel {
 
       // Only the commercial and private types map to a filter. Any other value adds nothing, so
       // the types list stays null.
-      if (Intrinsics.c(carType, CarType.COMMERCIAL_CAR.getValue())) {
+      if (Intrinsics.areEqual(carType, CarType.COMMERCIAL_CAR.getValue())) {
         carTypes.add("commercial");
-      } else if (Intrinsics.c(carType, CarType.PRIVATE_CAR.getValue())) {
+      } else if (Intrinsics.areEqual(carType, CarType.PRIVATE_CAR.getValue())) {
         carTypes.add("private");
       }
     }
@@ -276,9 +277,9 @@ public final class CarAdListingViewModel extends ViewModel {
     // The index names look reversed from the sort they pick: the ascending price index maps to
     // HIGHEST_PRICE and "adsPriceDesc" maps to LOWEST_PRICE. Any other index, or none, sorts
     // newest first.
-    if (Intrinsics.c(sortIndexName, Conts.ALGOLIA_PRICE_ASC_INDEX)) sort = Conts.SortBy.HIGHEST_PRICE;
+    if (Intrinsics.areEqual(sortIndexName, Conts.ALGOLIA_PRICE_ASC_INDEX)) sort = Conts.SortBy.HIGHEST_PRICE;
 
-    else if (Intrinsics.c(sortIndexName, "adsPriceDesc")) sort = Conts.SortBy.LOWEST_PRICE;
+    else if (Intrinsics.areEqual(sortIndexName, "adsPriceDesc")) sort = Conts.SortBy.LOWEST_PRICE;
 
     else sort = Conts.SortBy.NEWEST;
 
@@ -287,30 +288,30 @@ public final class CarAdListingViewModel extends ViewModel {
 
     // Only active ads are requested. The cached ids are sent as the live list, so ids loaded later
     // show up in later searches.
-    request = new ListingAdsRequest(userId, kotlin.collections.i_2.b(Conts.AdStatus.ACTIVE), categoryIds.isEmpty() ? null : categoryIds, subCategoryIds.isEmpty() ? null : subCategoryIds, null, this.ids, cityIds.isEmpty() ? null : cityIds, regionIds.isEmpty() ? null : regionIds, null, car, null, adModel.getMaxPrice() > 0L ? Long.valueOf(adModel.getMaxPrice()) : null, minPrice, preLoved, null, adModel.getSearch(), sort, null);
+    request = new ListingAdsRequest(userId, kotlin.collections.CollectionsKt.listOf(Conts.AdStatus.ACTIVE), categoryIds.isEmpty() ? null : categoryIds, subCategoryIds.isEmpty() ? null : subCategoryIds, null, this.ids, cityIds.isEmpty() ? null : cityIds, regionIds.isEmpty() ? null : regionIds, null, car, null, adModel.getMaxPrice() > 0L ? Long.valueOf(adModel.getMaxPrice()) : null, minPrice, preLoved, null, adModel.getSearch(), sort, null);
 
     CarAdListingViewModel this_1 = this;
 
-    compositeDisposable.b(this_1.adRepository.getListingAds(request, sessionToken).E(ad.a_2.a()).O(Schedulers.b()).K(it -> onListingAdsLoaded(this_1, it), it -> onListingAdsError(this_1, it)));
+    compositeDisposable.add(this_1.adRepository.getListingAds(request, sessionToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(it -> onListingAdsLoaded(this_1, it), it -> onListingAdsError(this_1, it)));
   }
 
   private static final void onListingAdsLoaded(CarAdListingViewModel this$0,
       ListingAdsModel it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-    this$0.listingAds.l(Resource.Companion.success(it));
+    this$0.listingAds.setValue(Resource.Companion.success(it));
   }
 
   private static final void onListingAdsError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<ListingAdsModel>> mutableLiveData = this$0.listingAds;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   /**
@@ -318,16 +319,16 @@ public final class CarAdListingViewModel extends ViewModel {
    * entries.
    */
   public final void loadCachedIds() {
-    h_2 idsSource = this.localRepository.getStringArrayRequest();
+    Single idsSource = this.localRepository.getStringArrayRequest();
 
-    if (idsSource != null)  this.compositeDisposable.b(idsSource.J((e_2<String[]>) it -> onCachedIdsLoaded(this, it)));
+    if (idsSource != null)  this.compositeDisposable.add(idsSource.subscribe((Consumer<String[]>) it -> onCachedIdsLoaded(this, it)));
   }
 
   private static final void onCachedIdsLoaded(CarAdListingViewModel this$0, String[] it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     // A null array is ignored and ids is left as it is.
-    if (it != null)  kotlin.collections.i_2.t(this$0.ids, it);
+    if (it != null)  kotlin.collections.CollectionsKt.addAll(this$0.ids, it);
   }
 
   /**
@@ -338,31 +339,31 @@ public final class CarAdListingViewModel extends ViewModel {
     CarConfigModel carConfigModel = this.localRepository.getCarConfigModel();
 
     if (carConfigModel != null)  {
-      this.carConfig.l(Resource.Companion.success(carConfigModel));
+      this.carConfig.setValue(Resource.Companion.success(carConfigModel));
     } else  {
       CarAdListingViewModel this_1 = this;
 
-      this_1.compositeDisposable.b(this_1.configurationRepository.getCarConfig().O(Schedulers.b()).E(ad.a_2.a()).K(it -> onCarConfigLoaded(this_1, it), it -> onCarConfigError(this_1, it)));
+      this_1.compositeDisposable.add(this_1.configurationRepository.getCarConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onCarConfigLoaded(this_1, it), it -> onCarConfigError(this_1, it)));
     }
   }
 
   private static final void onCarConfigLoaded(CarAdListingViewModel this$0,
       CarConfigModel it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-    this$0.carConfig.l(Resource.Companion.success(it));
+    this$0.carConfig.setValue(Resource.Companion.success(it));
   }
 
   private static final void onCarConfigError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<CarConfigModel>> mutableLiveData = this$0.carConfig;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   /**
@@ -370,62 +371,62 @@ public final class CarAdListingViewModel extends ViewModel {
    * common repository.
    */
   public final void loadCategories() {
-    h_2 data = this.localRepository.getCategoriesRequest();
+    Single data = this.localRepository.getCategoriesRequest();
 
     if (data != null)  {
       CarAdListingViewModel this_1 = this;
 
-      this_1.compositeDisposable.b(data.K((e_2<CategoriesModel.CategoryModel[]>) it -> onCategoriesLoaded(this_1, it),
-          (e_2<Throwable>) it -> onCategoriesError(this_1, it)));
+      this_1.compositeDisposable.add(data.subscribe((Consumer<CategoriesModel.CategoryModel[]>) it -> onCategoriesLoaded(this_1, it),
+          (Consumer<Throwable>) it -> onCategoriesError(this_1, it)));
     } else  {
       CarAdListingViewModel this_2 = this;
 
-      this_2.compositeDisposable.b(this_2.commonRepository.getCategories().E(ad.a_2.a()).O(Schedulers.b()).K(it -> onCategoriesModelLoaded(this_2, it), it -> onCategoriesModelError(this_2, it)));
+      this_2.compositeDisposable.add(this_2.commonRepository.getCategories().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(it -> onCategoriesModelLoaded(this_2, it), it -> onCategoriesModelError(this_2, it)));
     }
   }
 
   private static final void onCategoriesLoaded(CarAdListingViewModel this$0,
       CategoriesModel.CategoryModel[] data) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-    this$0.categories.l(Resource.Companion.success(data));
+    this$0.categories.setValue(Resource.Companion.success(data));
   }
 
   private static final void onCategoriesError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = this$0.categories;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   private static final void onCategoriesModelLoaded(CarAdListingViewModel this$0,
       CategoriesModel it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     // A null model from the network yields success with null data, not an error.
-    this$0.categories.l(Resource.Companion.success(it==null?null:it.getCategoryModels()));
+    this$0.categories.setValue(Resource.Companion.success(it==null?null:it.getCategoryModels()));
   }
 
   private static final void onCategoriesModelError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = this$0.categories;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   @Override
   protected void onCleared() {
-    compositeDisposable.d();
+    compositeDisposable.clear();
 
     super.onCleared();
   }
@@ -435,16 +436,16 @@ public final class CarAdListingViewModel extends ViewModel {
    * for the whole batch.
    */
   public final void checkTransactionStatuses(List<String> transactionIds) {
-    Intrinsics.g(transactionIds, "transactionIds");
+    Intrinsics.checkNotNullParameter(transactionIds, "transactionIds");
 
-    ArrayList<h_2> obs = new ArrayList<>();
+    ArrayList<Single> obs = new ArrayList<>();
 
     for (String transactionId:transactionIds) {
 
       // Each request is subscribed on I/O so the zipped requests can run in parallel.
-      h_2<TransactionStatus> transactionStatusObservable = this.bumpAdRepository.checkTransactionStatus(transactionId).O(Schedulers.b());
+      Single<TransactionStatus> transactionStatusObservable = this.bumpAdRepository.checkTransactionStatus(transactionId).subscribeOn(Schedulers.io());
 
-      Intrinsics.f(transactionStatusObservable, "bumpAdRepository.checkTr…scribeOn(Schedulers.io())");
+      Intrinsics.checkNotNullExpressionValue(transactionStatusObservable, "bumpAdRepository.checkTr…scribeOn(Schedulers.io())");
 
       obs.add(transactionStatusObservable);
     }
@@ -453,8 +454,8 @@ public final class CarAdListingViewModel extends ViewModel {
 
     // The zip emits once, after every source has emitted. With an empty id list the zip may emit
     // nothing at all.
-    this_1.compositeDisposable.b(h_2.S(obs, it -> toList(it)).O(Schedulers.b()).E(ad.a_2.a()).K((e_2<List>)
-        it -> onTransactionStatusesCombined(this_1, it), (e_2<Throwable>) it -> onTransactionStatusesError(this_1, it)));
+    this_1.compositeDisposable.add(Single.zip(obs, it -> toList(it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List>)
+        it -> onTransactionStatusesCombined(this_1, it), (Consumer<Throwable>) it -> onTransactionStatusesError(this_1, it)));
   }
 
   /**
@@ -462,22 +463,22 @@ public final class CarAdListingViewModel extends ViewModel {
    * unpacks from index 0.
    */
   private static final List toList(Object[] args) {
-    Intrinsics.g(args, "args");
+    Intrinsics.checkNotNullParameter(args, "args");
 
-    return kotlin.collections.i_2.b(args);
+    return kotlin.collections.CollectionsKt.listOf(args);
   }
 
   private static final void onTransactionStatusesError(CarAdListingViewModel this$0,
       Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<List<TransactionStatus>>> mutableLiveData = this$0.transactionStatuses;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   /**
@@ -487,28 +488,28 @@ public final class CarAdListingViewModel extends ViewModel {
     if (transactionId != null)  {
       CarAdListingViewModel this_1 = this;
 
-      this_1.compositeDisposable.b(this_1.bumpAdRepository.checkTransactionStatus(transactionId).O(Schedulers.b()).E(ad.a_2.a()).K(it -> onTransactionStatusLoaded(this_1, it), it -> onTransactionStatusError(this_1, it)));
+      this_1.compositeDisposable.add(this_1.bumpAdRepository.checkTransactionStatus(transactionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onTransactionStatusLoaded(this_1, it), it -> onTransactionStatusError(this_1, it)));
     }
   }
 
   private static final void onTransactionStatusLoaded(CarAdListingViewModel this$0,
       TransactionStatus it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-    this$0.transactionStatus.l(Resource.Companion.success(it));
+    this$0.transactionStatus.setValue(Resource.Companion.success(it));
   }
 
   private static final void onTransactionStatusError(CarAdListingViewModel this$0,
       Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<TransactionStatus>> mutableLiveData = this$0.transactionStatus;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   public final LiveData<AlgoliaAdsModel> getAlgoliaAdsResult() {

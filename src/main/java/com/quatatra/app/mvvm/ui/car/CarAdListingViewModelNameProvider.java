@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.car;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class CarAdListingViewModelNameProvider implements a_2 {
+public final class CarAdListingViewModelNameProvider implements Provider {
   public static String getViewModelName() {
     // Built from CarAdListingViewModelName, so the two stay in step.
-    return d_2.d(CarAdListingViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CarAdListingViewModelName.getViewModelClassName());
   }
 }

@@ -5,44 +5,45 @@ import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.FilterRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import d.a.a.a.h_2;
-import d.d.d.f_2;
+import com.algolia.search.saas.Index;
+import com.google.gson.Gson;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CarAdListingViewModel_Factory implements a<CarAdListingViewModel> {
+public final class CarAdListingViewModel_Factory implements Factory<CarAdListingViewModel> {
   // Three providers share type h_2 and are told apart only by position. Keep indexProvider,
   // ascendingIndexProvider and descendingIndexProvider in this order in every constructor, create
   // and newInstance call.
-  private final a<h_2> indexProvider;
+  private final Provider<Index> indexProvider;
 
-  private final a<h_2> ascendingIndexProvider;
+  private final Provider<Index> ascendingIndexProvider;
 
-  private final a<h_2> descendingIndexProvider;
+  private final Provider<Index> descendingIndexProvider;
 
-  private final a<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<ConfigurationRepository> configurationRepositoryProvider;
+  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public CarAdListingViewModel_Factory(a<h_2> indexProvider,
-      a<h_2> ascendingIndexProvider, a<h_2> descendingIndexProvider,
-      a<FilterRepository> filterRepositoryProvider, a<f_2> gsonProvider,
-      a<g.a.q.a> compositeDisposableProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<ConfigurationRepository> configurationRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider) {
+  public CarAdListingViewModel_Factory(Provider<Index> indexProvider,
+      Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
+      Provider<FilterRepository> filterRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     this.indexProvider = indexProvider;
     this.ascendingIndexProvider = ascendingIndexProvider;
     this.descendingIndexProvider = descendingIndexProvider;
@@ -59,20 +60,20 @@ public final class CarAdListingViewModel_Factory implements a<CarAdListingViewMo
     return newInstance(indexProvider.get(), ascendingIndexProvider.get(), descendingIndexProvider.get(), filterRepositoryProvider.get(), gsonProvider.get(), compositeDisposableProvider.get(), commonRepositoryProvider.get(), configurationRepositoryProvider.get(), localRepositoryProvider.get());
   }
 
-  public static CarAdListingViewModel_Factory create(a<h_2> indexProvider,
-      a<h_2> ascendingIndexProvider, a<h_2> descendingIndexProvider,
-      a<FilterRepository> filterRepositoryProvider, a<f_2> gsonProvider,
-      a<g.a.q.a> compositeDisposableProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<ConfigurationRepository> configurationRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider) {
+  public static CarAdListingViewModel_Factory create(Provider<Index> indexProvider,
+      Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
+      Provider<FilterRepository> filterRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     return new CarAdListingViewModel_Factory(indexProvider, ascendingIndexProvider, descendingIndexProvider, filterRepositoryProvider, gsonProvider, compositeDisposableProvider, commonRepositoryProvider, configurationRepositoryProvider, localRepositoryProvider);
   }
 
   // Constructs the view model directly from resolved values, with no provider involved.
-  public static CarAdListingViewModel newInstance(h_2 index,
-      h_2 ascendingIndex, h_2 descendingIndex, FilterRepository filterRepository, f_2 gson,
-      g.a.q.a compositeDisposable, CommonRepository commonRepository,
+  public static CarAdListingViewModel newInstance(Index index,
+      Index ascendingIndex, Index descendingIndex, FilterRepository filterRepository, Gson gson,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable, CommonRepository commonRepository,
       ConfigurationRepository configurationRepository, LocalRepository localRepository) {
     return new CarAdListingViewModel(index, ascendingIndex, descendingIndex, filterRepository, gson, compositeDisposable, commonRepository, configurationRepository, localRepository);
   }

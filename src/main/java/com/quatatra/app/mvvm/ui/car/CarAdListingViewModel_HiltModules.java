@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class CarAdListingViewModel_HiltModules {
   private CarAdListingViewModel_HiltModules() {}
@@ -23,6 +23,6 @@ public final class CarAdListingViewModel_HiltModules {
     /**
      * Binds the view model under the base type b0 so it can be looked up by the key above.
      */
-    public abstract b0 binds(CarAdListingViewModel vm);
+    public abstract ViewModel binds(CarAdListingViewModel vm);
   }
 }

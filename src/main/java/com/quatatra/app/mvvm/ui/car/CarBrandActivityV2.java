@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.car_model.CarBrandModel;
@@ -18,11 +18,11 @@ import com.quatatra.app.databinding.ActivityCarBrandV2Binding;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.utils.Status;
 
-import d.d.d.f_2;
+import com.google.gson.Gson;
 
-import i.g_2;
-import i.x.d.i_2;
-import i.x.d.r;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
      * The view model is resolved lazily from this activity's store using the default factory, so
      * it survives configuration changes.
      */
-    private final g_2 viewModel$delegate =
-            new c0<>(
-                    r.a(CarBrandViewModelV2.class),
+    private final Lazy viewModel$delegate =
+            new ViewModelLazy<>(
+                    Reflection.getOrCreateKotlinClass(CarBrandViewModelV2.class),
                     new ViewModelStoreProducer(this),
                     new DefaultViewModelFactoryProducer(this));
 
@@ -54,7 +54,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
      * list is null or empty, and on error.
      */
     private void getCarBrand() {
-        getViewModel().getLiveData().h(this, resource -> {
+        getViewModel().getLiveData().observe(this, resource -> {
             CarConfigModel data = (CarConfigModel) resource.getData();
 
             Status status = resource.getStatus();
@@ -64,7 +64,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
                     if (data == null || data.getData() == null) {
                         ActivityCarBrandV2Binding binding = this.binding;
                         if (binding == null) {
-                            i_2.v("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.recyclerViewCarBrand.setVisibility(View.GONE);
@@ -77,21 +77,21 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
                         if (z) {
                             ActivityCarBrandV2Binding binding = this.binding;
                             if (binding == null) {
-                                i_2.v("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.recyclerViewCarBrand.setVisibility(View.GONE);
                         } else {
                             ActivityCarBrandV2Binding binding = this.binding;
                             if (binding == null) {
-                                i_2.v("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.recyclerViewCarBrand.setVisibility(View.VISIBLE);
 
                             CarBrandListAdapterV2 adapterV2 = this.getAdapterV2();
                             List<CarBrandModel> carBrandModel = data.getData().getCarBrandModel();
-                            i_2.f(carBrandModel, "carConfigModel.data.carBrandModel");
+                            Intrinsics.checkNotNullExpressionValue(carBrandModel, "carConfigModel.data.carBrandModel");
                             // The previously selected brand from the intent is passed along so the
                             // adapter can mark it; it may be null.
                             adapterV2.addData(carBrandModel, this.selectedCarBrand);
@@ -107,7 +107,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
                 case ERROR: {
                     ActivityCarBrandV2Binding binding = this.binding;
                     if (binding == null) {
-                        i_2.v("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.recyclerViewCarBrand.setVisibility(View.GONE);
@@ -139,55 +139,55 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
     public final CarBrandListAdapterV2 getAdapterV2() {
         CarBrandListAdapterV2 carBrandListAdapterV2 = adapterV2;
         if (carBrandListAdapterV2 != null) return carBrandListAdapterV2;
-        i_2.v("adapterV2");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterV2");
         throw null;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityCarBrandV2Binding inflate = ActivityCarBrandV2Binding.inflate(getLayoutInflater());
-        i_2.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         binding = inflate;
 
         if (binding == null) {
-            i_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(binding.getRoot());
         if (binding == null) {
-            i_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setSupportActionBar(binding.toolbar);
         setTitle(getString(R.string.label_car_brand));
-        androidx.appcompat.app.a supportActionBar = getSupportActionBar();
-        if (supportActionBar != null) supportActionBar.r(true);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) supportActionBar.setDisplayHomeAsUpEnabled(true);
         // Read before the list observers are registered so it is available when data first
         // arrives.
         selectedCarBrand = getIntent().getStringExtra(SELECTED_CAR_BRAND);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         if (binding == null) {
-            i_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerViewCarBrand.setLayoutManager(linearLayoutManager);
-        final d_2 d2 = new d_2(this, 1);
+        final DividerItemDecoration d2 = new DividerItemDecoration(this, 1);
         if (binding == null) {
-            i_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerViewCarBrand.addItemDecoration(d2);
         if (binding == null) {
-            i_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerViewCarBrand.setAdapter(getAdapterV2());
         // Return the picked brand as JSON to the caller
-        getAdapterV2().getLiveData().h(this, model -> {
+        getAdapterV2().getLiveData().observe(this, model -> {
             // Null values are ignored; a picked brand ends the screen with RESULT_OK (-1).
             if (model != null) {
                 Intent intent = new Intent();
-                intent.putExtra(SELECTED_CAR_BRAND, new f_2().t(model));
+                intent.putExtra(SELECTED_CAR_BRAND, new Gson().toJson(model));
                 setResult(-1, intent);
                 finish();
             }
@@ -198,7 +198,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
-        i_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int n = menuItem.getItemId();
         boolean b;
         // 16908332 is the platform's home/up button id, which is enabled above through
@@ -213,14 +213,14 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
     }
 
     public final void setAdapterV2(final CarBrandListAdapterV2 adapterV2) {
-        i_2.g(adapterV2, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapterV2, "<set-?>");
         this.adapterV2 = adapterV2;
     }
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(i.x.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.car_model.CarBrandModel;
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding;
+import app.binding.CarCategoryModelYearBinding;
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public final class CarBrandListAdapterV2 extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent,  int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only viewType 0 makes a header; any other value makes a brand row.
-        return (RecyclerView.ViewHolder)(viewType == this.itemHeader ? (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListHeaderViewHolder(ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))) :  (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListViewHolder(ItemCarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))));
+        return (RecyclerView.ViewHolder)(viewType == this.itemHeader ? (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListHeaderViewHolder(ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))) :  (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListViewHolder(CarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))));
     }
 
     public int getItemViewType(int position) {
@@ -110,15 +110,15 @@ public final class CarBrandListAdapterV2 extends RecyclerView.Adapter<RecyclerVi
 
     public static final class CarBrandListViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        private final ItemCarCategoryModelYearBinding binding;
+        private final CarCategoryModelYearBinding binding;
 
-        public CarBrandListViewHolder(@NotNull ItemCarCategoryModelYearBinding binding) {
+        public CarBrandListViewHolder(@NotNull CarCategoryModelYearBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         @NotNull
-        public final ItemCarCategoryModelYearBinding getBinding() {
+        public final CarCategoryModelYearBinding getBinding() {
             return this.binding;
         }
 

@@ -16,6 +16,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.car_model.CarBrandModel;
 import com.quatatra.app.databinding.ActivityCarModelV2Binding;
 import com.quatatra.app.event_tracker.FirebaseEventTracker;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -239,7 +240,7 @@ public final class CarModelActivityV2 extends Hilt_CarModelActivityV2 {
             if (selectedCarModel != null){
                 this.selectedCarModel = selectedCarModel;
                 if (from == FROM_AD){
-                    Intent intent = new Intent(this, CarProductionYearActivityV2.class);
+                    Intent intent = new Intent(this, CarProductionYearActivityV3.class);
                     startActivityForResult(intent, REQUEST_CAR_MODEL_PRODUCTION_YEAR);
                 }else {
                     Intent intent = new Intent();
@@ -257,7 +258,7 @@ public final class CarModelActivityV2 extends Hilt_CarModelActivityV2 {
             if (selectedSuggestedCarModel != null){
                 this.selectedSuggestedCarModel = selectedSuggestedCarModel;
                 if (from == FROM_AD){
-                    Intent intent = new Intent(this, CarProductionYearActivityV2.class);
+                    Intent intent = new Intent(this, CarProductionYearActivityV3.class);
                     startActivityForResult(intent, REQUEST_SUGGESTED_CAR_MODEL_PRODUCTION_YEAR);
                 }else {
                     Intent intent = new Intent();
@@ -286,7 +287,7 @@ public final class CarModelActivityV2 extends Hilt_CarModelActivityV2 {
             assert firebaseEventTracker != null;
             firebaseEventTracker.addNewCarModelClick();
             if (from == FROM_AD){
-                Intent intent = new Intent(this, CarProductionYearActivityV2.class);
+                Intent intent = new Intent(this, CarProductionYearActivityV3.class);
                 startActivityForResult(intent, REQUEST_CAR_MODEL_PRODUCTION_YEAR);
             }else {
                 Intent intent = new Intent();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Bottom sheet that lists car sub-categories and passes the picked one to
@@ -44,9 +44,9 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
      * be null.
      */
     public CarTypeBottomSheetFragment(List<? extends CategoriesModel.SubCategoryModel> subCategories, Typeface typeface, OnCarTypeSelectedListener listener, CategoriesModel.SubCategoryModel selectedModel, AppPreferences localRepository) {
-        Intrinsics.g(subCategories, "subCategories");
-        Intrinsics.g(listener, "listener");
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(subCategories, "subCategories");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.subCategories = subCategories;
         this.typeface = typeface;
         this.listener = listener;
@@ -56,41 +56,41 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it. binding is stored before the root is returned
         // so that onViewCreated can read it.
         BottomSheetCarTypesBinding inflate = BottomSheetCarTypesBinding.inflate(LayoutInflater.from(u()), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(LayoutInflater.f\u2026ntext), container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026ntext), container, false)");
         setBinding(inflate);
         ConstraintLayout constraintLayout = getBinding().getRoot();
-        Intrinsics.f(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Rows are built from subCategories, and the click handlers look up the model again by
         // position in that same list.
         getBinding().carTypeList.setAdapter(new ArrayAdapter<CategoriesModel.SubCategoryModel>(F1(), R.layout.car_type_item_layout, (List<CategoriesModel.SubCategoryModel>) subCategories) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                Intrinsics.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Rows are recycled, so every field below is set on each call, not only when the
                 // row is inflated.
                 if (convertView == null) {
                     convertView = LayoutInflater.from(getContext()).inflate(R.layout.car_type_item_layout, parent, false);
                 }
-                Intrinsics.e(convertView);
+                Intrinsics.checkNotNull(convertView);
                 View findViewById = convertView.findViewById(R.id.textView_private_car);
-                Intrinsics.f(findViewById, "carTypeView!!.findViewBy\u2026.id.textView_private_car)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "carTypeView!!.findViewBy\u2026.id.textView_private_car)");
                 TextView textView = (TextView) findViewById;
                 View findViewById2 = convertView.findViewById(R.id.imageView_private_car);
-                Intrinsics.f(findViewById2, "carTypeView.findViewById\u2026id.imageView_private_car)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "carTypeView.findViewById\u2026id.imageView_private_car)");
                 ImageView imageView = (ImageView) findViewById2;
                 View findViewById3 = convertView.findViewById(R.id.radioButton_private_car);
-                Intrinsics.f(findViewById3, "carTypeView.findViewById\u2026.radioButton_private_car)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "carTypeView.findViewById\u2026.radioButton_private_car)");
                 RadioButton radioButton = (RadioButton) findViewById3;
                 // With no typeface the row keeps whatever font it already had, including one set
                 // while showing an earlier row.
@@ -115,19 +115,19 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
                 CategoriesModel.SubCategoryModel selectedModel = CarTypeBottomSheetFragment.this.getSelectedModel();
                 // A row is checked when its slug equals selectedModel's slug. With no
                 // selectedModel the slug compared is null.
-                radioButton.setChecked(Intrinsics.c(selectedModel == null ? null : selectedModel.getSlug(), CarTypeBottomSheetFragment.this.getSubCategories().get(position).getSlug()));
+                radioButton.setChecked(Intrinsics.areEqual(selectedModel == null ? null : selectedModel.getSlug(), CarTypeBottomSheetFragment.this.getSubCategories().get(position).getSlug()));
                 // A server image takes precedence. Otherwise a bundled icon is picked by slug, and
                 // unknown slugs get others_black.
                 if (CarTypeBottomSheetFragment.this.getSubCategories().get(position).getImage() != null) {
-                    Utils.Image.setImage(getContext(), CarTypeBottomSheetFragment.this.getSubCategories().get(position).getImage(), imageView, new c_2().j(R.drawable.others_black).d());
+                    Utils.Image.setImage(getContext(), CarTypeBottomSheetFragment.this.getSubCategories().get(position).getImage(), imageView, new RequestOptions().placeholder(R.drawable.others_black).centerCrop());
                 } else {
                     String slug = CarTypeBottomSheetFragment.this.getSubCategories().get(position).getSlug();
-                    if (Intrinsics.c(slug, Conts.SubCategory.SUB_CATEGORY_PRIVATE_CAR_SLUG)) {
-                        Utils.Image.setImage(getContext(), R.drawable.ic_car_private, imageView, new c_2().j(R.drawable.others_black).d());
-                    } else if (Intrinsics.c(slug, Conts.SubCategory.SUB_CATEGORY_COMMERCIAL_CAR_SLUG)) {
-                        Utils.Image.setImage(getContext(), R.drawable.ic_car_commercial, imageView, new c_2().j(R.drawable.others_black).d());
+                    if (Intrinsics.areEqual(slug, Conts.SubCategory.SUB_CATEGORY_PRIVATE_CAR_SLUG)) {
+                        Utils.Image.setImage(getContext(), R.drawable.ic_car_private, imageView, new RequestOptions().placeholder(R.drawable.others_black).centerCrop());
+                    } else if (Intrinsics.areEqual(slug, Conts.SubCategory.SUB_CATEGORY_COMMERCIAL_CAR_SLUG)) {
+                        Utils.Image.setImage(getContext(), R.drawable.ic_car_commercial, imageView, new RequestOptions().placeholder(R.drawable.others_black).centerCrop());
                     } else {
-                        Utils.Image.setImage(getContext(), R.drawable.others_black, imageView, new c_2().j(R.drawable.others_black).d());
+                        Utils.Image.setImage(getContext(), R.drawable.others_black, imageView, new RequestOptions().placeholder(R.drawable.others_black).centerCrop());
                     }
                 }
                 return convertView;
@@ -140,15 +140,15 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
      * button.
      */
     private static final void onTextClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int i, View view) {
-        Intrinsics.g(carTypeBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "this$0");
         carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(i));
-        carTypeBottomSheetFragment.j2();
+        carTypeBottomSheetFragment.dismiss();
     }
 
     private static final void onRadioClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int i, View view) {
-        Intrinsics.g(carTypeBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "this$0");
         carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(i));
-        carTypeBottomSheetFragment.j2();
+        carTypeBottomSheetFragment.dismiss();
     }
 
     /**
@@ -159,7 +159,7 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
         if (bottomSheetCarTypesBinding != null) {
             return bottomSheetCarTypesBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -184,7 +184,7 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
     }
 
     public final void setBinding(BottomSheetCarTypesBinding bottomSheetCarTypesBinding) {
-        Intrinsics.g(bottomSheetCarTypesBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(bottomSheetCarTypesBinding, "<set-?>");
         this.binding = bottomSheetCarTypesBinding;
     }
 

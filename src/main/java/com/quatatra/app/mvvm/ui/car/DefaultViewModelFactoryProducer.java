@@ -1,22 +1,22 @@
 package com.quatatra.app.mvvm.ui.car;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.x.c.a;
-import i.x.d.i_2;
-import i.x.d.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory when the view model delegate first needs it.
  */
-public final class DefaultViewModelFactoryProducer extends j_2 implements a<d0.b_2> {
+public final class DefaultViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity componentActivity;
     @Override
-    public final d0.b_2 invoke() {
-        d0.b_2 defaultViewModelProviderFactory = componentActivity.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = componentActivity.getDefaultViewModelProviderFactory();
         // Null check on the value from the activity, failing fast if no factory is returned.
-        i_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

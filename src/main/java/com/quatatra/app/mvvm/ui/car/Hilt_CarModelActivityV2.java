@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.car;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_CarModelActivityV2 extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,7 +37,7 @@ public abstract class Hilt_CarModelActivityV2 extends BaseActivity {
       return;
     }
     injected = true;
-    ((CarModelActivityV2_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCarModelActivityV2(
-         ((CarModelActivityV2) e.b.c.e_2.a(this)));
+    ((CarModelActivityV2_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarModelActivityV2(
+         ((CarModelActivityV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
   }
 }

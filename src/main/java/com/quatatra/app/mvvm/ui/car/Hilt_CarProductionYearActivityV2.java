@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.car;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_CarProductionYearActivityV2 extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +35,7 @@ public abstract class Hilt_CarProductionYearActivityV2 extends BaseActivity {
     // The flag is set before the injector is called, so a nested inject call made during injection
     // sees true and returns.
     injected = true;
-    ((CarProductionYearActivityV2_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCarProductionYearActivityV2(
-         ((CarProductionYearActivityV2) e.b.c.e_2.a(this)));
+    ((CarProductionYearActivityV2_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarProductionYearActivityV2(
+         ((CarProductionYearActivityV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
   }
 }

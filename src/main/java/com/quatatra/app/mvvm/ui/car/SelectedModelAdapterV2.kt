@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 
-import androidx.core.content.b_2
-import androidx.lifecycle.t
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quatatra.app.R
 import com.quatatra.app.data.model.car_model.CarBrandModel
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding
+import app.binding.CarCategoryModelYearBinding
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 
 import java.util.ArrayList
@@ -21,7 +21,7 @@ import java.util.Locale
  * Position 0 is always a header, followed by the filtered models. An empty filtered list shows no
  * header either.
  */
-class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
+class SelectedModelAdapterV2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     var selectedModelList: MutableList<CarBrandModel.CarModel> = mutableListOf()
     /**
@@ -35,8 +35,8 @@ class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
 
     private var selectedCarModel: String? = null
 
-    var selectedModelItem = t<CarBrandModel.CarModel>()
-    var hideRecycler = t<Boolean>()
+    var selectedModelItem = MutableLiveData<CarBrandModel.CarModel>()
+    var hideRecycler = MutableLiveData<Boolean>()
     private var listSize = 0
 
     fun addData(list: List<CarBrandModel.CarModel>, selectedCarModel: String?) {
@@ -79,7 +79,7 @@ class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 selectedModelListFilter = filterResults.values as MutableList<CarBrandModel.CarModel>
-                hideRecycler.l(listSize <= 0)
+                hideRecycler.setValue(listSize <= 0)
                 notifyDataSetChanged()
             }
         }
@@ -104,7 +104,7 @@ class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.c0,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         if (holder is SelectedModelViewHolder) {
@@ -113,19 +113,19 @@ class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
             holder.itemView.setOnClickListener {
                 // The position is captured at bind time and shifted past the header, so item 1
                 // maps to index 0.
-                selectedModelItem.l(selectedModelListFilter[position - 1])
+                selectedModelItem.setValue(selectedModelListFilter[position - 1])
             }
         } else if (holder is SelectedModelHeaderViewHolder) {
             holder.onBind()
             // Every header bind re-emits the current empty state, not only filter results.
-            hideRecycler.l(listSize <= 0)
+            hideRecycler.setValue(listSize <= 0)
         }
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.c0 {
+    ): RecyclerView.ViewHolder {
         return if (viewType == itemHeader) {
             val binding = ItemCarCategoryModelYearHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -134,7 +134,7 @@ class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
             )
             SelectedModelHeaderViewHolder(binding)
         } else {
-            val binding = ItemCarCategoryModelYearBinding.inflate(
+            val binding = CarCategoryModelYearBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -144,20 +144,20 @@ class SelectedModelAdapterV2 : RecyclerView.g_2<RecyclerView.c0>(), Filterable {
     }
 
     class SelectedModelViewHolder(
-        var binding: ItemCarCategoryModelYearBinding
-    ) : RecyclerView.c0(binding.root_2) {
+        var binding: CarCategoryModelYearBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(carModel: CarBrandModel.CarModel, selectedCarModel: String?) {
             binding.textViewYear.text = carModel.name
             // Selection is matched by name, so every model with that name is highlighted.
             binding.textViewYear.setTextColor(
-                if (carModel.name == selectedCarModel) b_2.d(itemView.context, R.color.primary)
-                else b_2.d(itemView.context, R.color.color_333333)
+                if (carModel.name == selectedCarModel) ContextCompat.getColor(itemView.context, R.color.primary)
+                else ContextCompat.getColor(itemView.context, R.color.color_333333)
             )
         }
     }
 
     class SelectedModelHeaderViewHolder(var binding: ItemCarCategoryModelYearHeaderBinding) :
-        RecyclerView.c0(binding.root_2) {
+        RecyclerView.ViewHolder(binding.root) {
         fun onBind() {
             binding.textViewTitle.text = itemView.context.getString(R.string.label_select_model)
         }

@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.car;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class SelectedModelAdapterV2_Factory implements a {
   @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.car_model.CarBrandModel
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding
+import app.binding.CarCategoryModelYearBinding
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import java.util.ArrayList
 import java.util.Locale
@@ -121,13 +121,13 @@ class SuggestedModelAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             val root = ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = SuggestModelHeaderViewHolder(root)
         } else {
-            val root = ItemCarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val root = CarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = SuggestedModelViewHolder(root)
         }
         return holder
     }
 
-    class SuggestedModelViewHolder(var binding: ItemCarCategoryModelYearBinding) :
+    class SuggestedModelViewHolder(var binding: CarCategoryModelYearBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
         /**

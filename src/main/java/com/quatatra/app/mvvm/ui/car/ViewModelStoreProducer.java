@@ -1,22 +1,22 @@
 package com.quatatra.app.mvvm.ui.car;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelStore;
 
-import i.x.c.a;
-import i.x.d.i_2;
-import i.x.d.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, so the view model is scoped to this activity instance.
  */
-public final class ViewModelStoreProducer extends j_2 implements a<e0> {
+public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
     final ComponentActivity componentActivity;
 
     @Override
-    public final e0 invoke() {
-        e0 viewModelStore = componentActivity.getViewModelStore();
-        i_2.d(viewModelStore, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+        Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -5,16 +5,16 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a;
+import androidx.core.graphics.ColorUtils;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.Fashion;
 import com.quatatra.app.databinding.ItemColorChipBinding;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
  * Adapter for a row of colour chips. Tapping a chip posts that chip's colour to
  * fashionColorLiveData, and the item type is the generic RecyclerView holder.
  */
-public final class FashionColorAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class FashionColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<Fashion.Color> colorList = new ArrayList<>();
-    private final t<Fashion.Color> fashionColorLiveData = new t<>();
+    private final MutableLiveData<Fashion.Color> fashionColorLiveData = new MutableLiveData<>();
 
     public final void addColorList(List<? extends Fashion.Color> list) {
-        i_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is replaced, not appended to, so the same list can be passed in again without
         // making duplicate chips.
         colorList.clear();
@@ -47,7 +47,7 @@ public final class FashionColorAdapter extends RecyclerView.g_2<RecyclerView.c0>
         return colorList;
     }
 
-    public final t<Fashion.Color> getFashionColorLiveData() {
+    public final MutableLiveData<Fashion.Color> getFashionColorLiveData() {
         return fashionColorLiveData;
     }
 
@@ -56,7 +56,7 @@ public final class FashionColorAdapter extends RecyclerView.g_2<RecyclerView.c0>
         return this.colorList.size();
     }
 
-    public static final class FashionColorViewHolder extends RecyclerView.c0 {
+    public static final class FashionColorViewHolder extends RecyclerView.ViewHolder {
         private ItemColorChipBinding binding;
 
         public final ItemColorChipBinding getBinding() {
@@ -64,13 +64,13 @@ public final class FashionColorAdapter extends RecyclerView.g_2<RecyclerView.c0>
         }
 
         public final void setBinding(ItemColorChipBinding binding) {
-            i_2.g(binding, "<set-?>");
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }
 
         public FashionColorViewHolder(ItemColorChipBinding binding) {
-            super(binding.getRoot_2());
-            i_2.g(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -79,7 +79,7 @@ public final class FashionColorAdapter extends RecyclerView.g_2<RecyclerView.c0>
          * can parse, so a bad value fails the bind.
          */
         public final void onBind(Fashion.Color color) {
-            i_2.g(color, "color");
+            Intrinsics.checkNotNullParameter(color, "color");
             this.binding.fabColor.setBackgroundColor(Color.parseColor(color.getRgb()));
             this.binding.fabColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color.getRgb())));
             if (color.isChecked()) {
@@ -100,39 +100,39 @@ public final class FashionColorAdapter extends RecyclerView.g_2<RecyclerView.c0>
         public final boolean isColorDark(final int color) {
             // Luminance runs from 0 to 1. Black gives 0, which counts as dark, and white gives 1,
             // which counts as light.
-            return a.b(color) < 0.5;
+            return ColorUtils.calculateLuminance(color) < 0.5;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, final int position) {
-        i_2.g(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FashionColorViewHolder) {
             final FashionColorViewHolder viewHolder = (FashionColorViewHolder) holder;
             viewHolder.onBind(colorList.get(position));
             // The click listener reads the list again at the captured position. If the list
             // shrinks without a rebind, a tap can go past its end.
             viewHolder.getBinding().fabColor.setOnClickListener(view -> {
-                i_2.g(this, "this$0");
-                this.getFashionColorLiveData().l(this.getColorList().get(position));
+                Intrinsics.checkNotNullParameter(this, "this$0");
+                this.getFashionColorLiveData().setValue(this.getColorList().get(position));
             });
         }
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.g(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final ItemColorChipBinding binding = ItemColorChipBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        i_2.f(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
         return new FashionColorViewHolder(binding);
     }
 
     public final void selectedColor(final Fashion.Color color) {
-        i_2.g(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         // indexOf uses equals, so the chip found is the first element equal to color, and nothing
         // happens when no element matches.
         int index = colorList.indexOf(color);

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.fashion;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so one shared instance is used. Each get() still makes a new
  * adapter.
  */
-public final class FashionColorAdapter_Factory implements a<FashionColorAdapter> {
+public final class FashionColorAdapter_Factory implements Factory<FashionColorAdapter> {
 
   public static FashionColorAdapter_Factory create() {
     return InstanceHolder.INSTANCE;

@@ -13,7 +13,7 @@ import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 import javax.inject.Inject
-import y2.c_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Category grid used by CategoryListActivity; it only emits taps and never changes its own
@@ -51,7 +51,7 @@ class CategoryAdapter @Inject constructor(
                 holder.bind(categories[position], selectedCategory)
                 holder.itemView.setOnClickListener {
                     // Emits on every tap, including the category that is already selected.
-                    selectedCategoryLiveData.l(categories[position])
+                    selectedCategoryLiveData.setValue(categories[position])
                 }
             }
         }
@@ -66,37 +66,37 @@ class CategoryAdapter @Inject constructor(
             // Assumes the adapter is hosted in a BaseActivity; any other context throws a
             // ClassCastException.
             val typeface =  (itemView.context as BaseActivity).appTypeface
-            binding.categoryName.typeface = typeface
+            binding.textViewCategoryName.typeface = typeface
             // Name choice mirrors SubCategoryAdapter: typeface 102 picks nameMmUnicode, otherwise
             // name, and enName otherwise.
             if (localRepository.isEnglishLanguage) {
                 if (localRepository.typeface == 102) {
-                    binding.categoryName.text = category.nameMmUnicode
+                    binding.textViewCategoryName.text = category.nameMmUnicode
                 } else {
-                    binding.categoryName.text = category.name
+                    binding.textViewCategoryName.text = category.name
                 }
             } else {
-                binding.categoryName.text = category.enName
+                binding.textViewCategoryName.text = category.enName
             }
             if (category.image != null) {
-                Utils.Image.setImage(itemView.context, category.image, binding.categoryIcon,
-                    c_2()
-                    .j(R.drawable.others_black).d())
+                Utils.Image.setImage(itemView.context, category.image, binding.imageViewCategoryIcon,
+                    RequestOptions()
+                    .placeholder(R.drawable.others_black).centerCrop())
             } else {
                 // Without an image the generic icon is loaded, replacing any image a recycled view
                 // was showing.
-                Glide.with(itemView.context).load(R.drawable.others_black).into(binding.categoryIcon)
+                Glide.with(itemView.context).load(R.drawable.others_black).into(binding.imageViewCategoryIcon)
             }
             // Selection is matched by categoryId, not object equality, so a selection built from a
             // separate copy of the model still highlights.
             if (selectedCategory != null && selectedCategory.categoryId == category.categoryId) {
-                binding.categoryName.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_white))
-                binding.categoryCard.setCardBackgroundColor(
+                binding.textViewCategoryName.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_white))
+                binding.cardView.setCardBackgroundColor(
                     ContextCompat.getColor(itemView.context, R.color.primary))
             } else {
-                binding.categoryName.setTextColor(ContextCompat.getColor(itemView
+                binding.textViewCategoryName.setTextColor(ContextCompat.getColor(itemView
                     .context, R.color.color_common_text_color))
-                binding.categoryCard.setCardBackgroundColor(
+                binding.cardView.setCardBackgroundColor(
                     ContextCompat.getColor(itemView.context, R.color.color_white))
             }
         }

@@ -29,9 +29,9 @@ class CategoryListActivity : Hilt_CategoryListActivity() {
         super.onCreate(savedInstanceState)
         binding = CategoryListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbarCategoryList)
         title = getString(R.string.category)
-        binding.toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp)
+        binding.toolbarCategoryList.setNavigationIcon(R.drawable.ic_close_white_24dp)
         // May be null when the caller passes no selection; then no tile is highlighted.
         selectedCategory = intent.getParcelableExtra(ARGUMENT_SELECTED_CATEGORY)
         val layoutManager = GridLayoutManager(this, 3)

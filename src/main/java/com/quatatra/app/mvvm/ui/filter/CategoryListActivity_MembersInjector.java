@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class CategoryListActivity_MembersInjector implements a_2<CategoryListActivity> {
+public final class CategoryListActivity_MembersInjector implements MembersInjector<CategoryListActivity> {
     /**
      * Sets the adapter field directly, so the field must not be private.
      */

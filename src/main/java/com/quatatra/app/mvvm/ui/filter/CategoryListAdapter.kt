@@ -10,13 +10,13 @@ package com.quatatra.app.mvvm.ui.filter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.r.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
 import com.quatatra.app.data.model.CategoriesModel
-import com.quatatra.app.databinding.CategoryListItemBinding
+import app.binding.CategoryListItemBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
@@ -26,7 +26,7 @@ import com.quatatra.app.ui.activity.BaseActivity
  * when rows are bound again.
  */
 class CategoryListAdapter(var localRepository: LocalRepository) :
-    RecyclerView.g_2<RecyclerView.c0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The adapter owns this list, and addData clears and refills it in place rather than replacing
@@ -34,7 +34,7 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
      */
     var data: MutableList<CategoriesModel.CategoryModel> = mutableListOf()
     var selectedCategory: CategoriesModel.CategoryModel? = null
-    var categoryLiveData = t<CategoriesModel.CategoryModel>()
+    var categoryLiveData = MutableLiveData<CategoriesModel.CategoryModel>()
 
     /**
      * An empty list clears all rows, and a null selectedCategory leaves every card in the
@@ -53,7 +53,7 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
 
     override fun getItemCount(): Int = data.size
 
-    override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only creates CategoryViewHolder, so this check always passes for
         // holders built here.
         if (holder is CategoryViewHolder) {
@@ -62,19 +62,19 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
             // The listener is replaced on each bind, so a recycled view reports the category at
             // its latest position.
             holder.itemView.setOnClickListener {
-                categoryLiveData.l(data[position])
+                categoryLiveData.setValue(data[position])
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CategoryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(binding)
     }
 
 
     inner class CategoryViewHolder(val binding: CategoryListItemBinding) :
-        RecyclerView.c0(binding.root_2) {
+        RecyclerView.ViewHolder(binding.root) {
 
         /**
          * model is the current selection, and matching is done on categoryId rather than on the
@@ -105,13 +105,13 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
                     itemView.context,
                     categoryModel.image,
                     binding.imageViewCategoryIcon,
-                    f_2()
-                        .i(R.drawable.others_black)
-                        .c()
+                    RequestOptions()
+                        .placeholder(R.drawable.others_black)
+                        .centerCrop()
                 )
             } else
-                b_2.t(itemView.context).s(R.drawable.others_black)
-                    .z0(binding.imageViewCategoryIcon)
+                Glide.with(itemView.context).load(R.drawable.others_black)
+                    .into(binding.imageViewCategoryIcon)
 
             // Both colours are set on every branch because a recycled holder keeps the colours of
             // its previous bind; a card that was white on primary must be reset to color_333333 on
@@ -119,26 +119,26 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
             if (model != null) {
                 if (model.categoryId == categoryModel.categoryId) {
                     binding.textViewCategoryName.setTextColor(
-                        androidx.core.content.b_2.d(
+                        androidx.core.content.ContextCompat.getColor(
                             itemView.context,
                             R.color.color_white
                         )
                     )
                     binding.cardView.setCardBackgroundColor(
-                        androidx.core.content.b_2.d(
+                        androidx.core.content.ContextCompat.getColor(
                             itemView.context,
                             R.color.primary
                         )
                     )
                 } else {
                     binding.textViewCategoryName.setTextColor(
-                        androidx.core.content.b_2.d(
+                        androidx.core.content.ContextCompat.getColor(
                             itemView.context,
                             R.color.color_333333
                         )
                     )
                     binding.cardView.setCardBackgroundColor(
-                        androidx.core.content.b_2.d(
+                        androidx.core.content.ContextCompat.getColor(
                             itemView.context,
                             R.color.color_white
                         )
@@ -146,13 +146,13 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
                 }
             } else {
                 binding.textViewCategoryName.setTextColor(
-                    androidx.core.content.b_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         itemView.context,
                         R.color.color_333333
                     )
                 )
                 binding.cardView.setCardBackgroundColor(
-                    androidx.core.content.b_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         itemView.context,
                         R.color.color_white
                     )

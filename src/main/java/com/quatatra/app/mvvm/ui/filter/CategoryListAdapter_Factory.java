@@ -2,20 +2,21 @@ package com.quatatra.app.mvvm.ui.filter;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a CategoryListAdapter with a LocalRepository taken from the provider each time get() is
  * called.
  */
-public final class CategoryListAdapter_Factory implements a<CategoryListAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class CategoryListAdapter_Factory implements Factory<CategoryListAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public CategoryListAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public CategoryListAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static CategoryListAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+  public static CategoryListAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
     return new CategoryListAdapter_Factory(localRepositoryProvider);
   }
 

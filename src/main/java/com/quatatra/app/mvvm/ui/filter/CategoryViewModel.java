@@ -4,30 +4,32 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import dd.e_2;
+import io.reactivex.functions.Consumer;
 
 import app.repository.AppPreferences;
 import app.repository.CommonRepository2;
 
-import yc.h_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CategoryViewModel extends ViewModel {
 
     private final AppPreferences localRepository;
     private final CommonRepository2 commonRepository;
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> categoriesResult;
     private LiveData<Resource<CategoriesModel.CategoryModel[]>> categories;
 
     public CategoryViewModel(
             AppPreferences localRepository,
             CommonRepository2 commonRepository,
-            a_2 compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         this.localRepository = localRepository;
         this.commonRepository = commonRepository;
         this.compositeDisposable = compositeDisposable;
@@ -40,7 +42,7 @@ public final class CategoryViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Disposes pending category requests before the ViewModel is cleared.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -49,34 +51,34 @@ public final class CategoryViewModel extends ViewModel {
      * to the shared disposable so onCleared cancels it.
      */
     public final void loadCategories() {
-        h_2 categoriesRequest = localRepository.getCategoriesRequest();
+        Single categoriesRequest = localRepository.getCategoriesRequest();
 
         // A request kept in preferences is reused as is; only when none is stored is a fresh one
         // built from the repository.
         if (categoriesRequest != null) {
 
-            compositeDisposable.b(categoriesRequest.K(
-                    (e_2<CategoriesModel.CategoryModel[]>) categoryModels -> {
-                        categoriesResult.l(Resource.Companion.success(categoryModels));
+            compositeDisposable.add(categoriesRequest.subscribe(
+                    (Consumer<CategoriesModel.CategoryModel[]>) categoryModels -> {
+                        categoriesResult.setValue(Resource.Companion.success(categoryModels));
                     },
-                    (e_2<Throwable>) error -> {
-                        categoriesResult.l(Resource.Companion.error(error));
+                    (Consumer<Throwable>) error -> {
+                        categoriesResult.setValue(Resource.Companion.error(error));
                     }));
         } else {
             // Only this branch sets its own observe and subscribe schedulers; the stored request
             // keeps whatever it was built with.
-            compositeDisposable.b(commonRepository.getCategories()
-                    .E(ad.a_2.a())
-                    .O(qd.a_2.b())
-                    .K(
+            compositeDisposable.add(commonRepository.getCategories()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             response -> {
                                 // A null response is posted as success with null data, not as an
                                 // error, so observers must handle a null array.
-                                categoriesResult.l(Resource.Companion.success(
+                                categoriesResult.setValue(Resource.Companion.success(
                                         response == null ? null : response.getCategoryModels()));
                             },
                             error -> {
-                                categoriesResult.l(Resource.Companion.error(error));
+                                categoriesResult.setValue(Resource.Companion.error(error));
                             }
                     ));
         }

@@ -3,30 +3,31 @@ package com.quatatra.app.mvvm.ui.filter;
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CategoryViewModel from three providers. The disposable container is passed in, so each
  * view model gets whatever instance that provider returns.
  */
-public final class CategoryViewModel_Factory implements a<CategoryViewModel> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class CategoryViewModel_Factory implements Factory<CategoryViewModel> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public CategoryViewModel_Factory(a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public CategoryViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
-  public static CategoryViewModel_Factory create(a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public static CategoryViewModel_Factory create(Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new CategoryViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
   }
 
@@ -35,7 +36,7 @@ public final class CategoryViewModel_Factory implements a<CategoryViewModel> {
    * container. Changing the constructor means changing this call.
    */
   public static CategoryViewModel newInstance(LocalRepository localRepository,
-      CommonRepository commonRepository, g.a.q.a compositeDisposable) {
+      CommonRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new CategoryViewModel(localRepository, commonRepository, compositeDisposable);
   }
 

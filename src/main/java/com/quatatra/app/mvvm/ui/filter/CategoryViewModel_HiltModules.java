@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the module used to bind the view model and the string key used to look it up.
@@ -13,7 +13,7 @@ public final class CategoryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(CategoryViewModel vm);
+    public abstract ViewModel binds(CategoryViewModel vm);
   }
 
   public static final class KeyModule {

@@ -9,19 +9,19 @@ package com.quatatra.app.mvvm.ui.filter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.b_2
-import androidx.lifecycle.t
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.Fashion
-import com.quatatra.app.databinding.ItemFashionCategoryChipBinding
+import app.binding.FashionCategoryChipBinding
 import com.quatatra.app.ui.activity.BaseActivity
 
-class ClothSizeAdapter : RecyclerView.g_2<RecyclerView.c0>() {
+class ClothSizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isFromAdInsert: Boolean? = null
     var selectedClothSize: Fashion.ClotheSize? = null
-    val clotheSizeLiveData = t<Fashion.ClotheSize>()
+    val clotheSizeLiveData = MutableLiveData<Fashion.ClotheSize>()
     val data: MutableList<Fashion.ClotheSize> = mutableListOf()
 
     /**
@@ -41,19 +41,19 @@ class ClothSizeAdapter : RecyclerView.g_2<RecyclerView.c0>() {
         return data.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ClotheSizeViewHolder) {
             // isFromAdInsert is a nullable Boolean, so null matches neither branch and the holder
             // keeps whatever it showed before.
             if (isFromAdInsert == true) {
                 holder.onBind(data[position], data[position].isSelected)
                 holder.itemView.setOnClickListener {
-                    clotheSizeLiveData.l(data[position])
+                    clotheSizeLiveData.setValue(data[position])
                 }
             } else if (isFromAdInsert == false) {
                 holder.onBind(data[position], data[position] == selectedClothSize)
                 holder.itemView.setOnClickListener {
-                    clotheSizeLiveData.l(data[position])
+                    clotheSizeLiveData.setValue(data[position])
                     // With nothing selected, tapping size A selects A; tapping B while A is
                     // selected moves the selection to B; tapping A again clears it to null.
                     selectedClothSize = if (selectedClothSize == null)
@@ -73,9 +73,9 @@ class ClothSizeAdapter : RecyclerView.g_2<RecyclerView.c0>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            ItemFashionCategoryChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            FashionCategoryChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ClotheSizeViewHolder(binding)
     }
 
@@ -93,21 +93,21 @@ class ClothSizeAdapter : RecyclerView.g_2<RecyclerView.c0>() {
     }
 
 
-    class ClotheSizeViewHolder(val binding: ItemFashionCategoryChipBinding) :
-        RecyclerView.c0(binding.root_2) {
+    class ClotheSizeViewHolder(val binding: FashionCategoryChipBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun onBind(clothSize: Fashion.ClotheSize, isSelected: Boolean) {
             val myTypeface = (itemView.context as BaseActivity).typeface
-            binding.categoryNameTextView.typeface = myTypeface
-            binding.categoryNameTextView.text = clothSize.name
+            binding.categoryNameText.typeface = myTypeface
+            binding.categoryNameText.text = clothSize.name
 
             // Background and text colour are both set for either state so that a recycled chip
             // carries no earlier highlight.
-            binding.linearLayout.setBackgroundResource(if (isSelected) R.drawable.background_category_chip_green else R.drawable.background_category_chip)
-            binding.categoryNameTextView.setTextColor(
-                if (isSelected) b_2.d(
+            binding.chipLayout.setBackgroundResource(if (isSelected) R.drawable.background_category_chip_green else R.drawable.background_category_chip)
+            binding.categoryNameText.setTextColor(
+                if (isSelected) ContextCompat.getColor(
                     itemView.context,
                     R.color.color_white
-                ) else b_2.d(itemView.context, R.color.color_333333)
+                ) else ContextCompat.getColor(itemView.context, R.color.color_333333)
             )
         }
 

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so it is shared. Each get() builds a new ClothSizeAdapter.
  */
-public final class ClothSizeAdapter_Factory implements a<ClothSizeAdapter> {
+public final class ClothSizeAdapter_Factory implements Factory<ClothSizeAdapter> {
 
   public static ClothSizeAdapter_Factory create() {
     return InstanceHolder.INSTANCE;

@@ -2,19 +2,20 @@ package com.quatatra.app.mvvm.ui.filter;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a FashionTypeAdapter and gives it a LocalRepository taken from the provider.
  */
-public final class FashionTypeAdapter_Factory implements a<FashionTypeAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class FashionTypeAdapter_Factory implements Factory<FashionTypeAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public FashionTypeAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public FashionTypeAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static FashionTypeAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+  public static FashionTypeAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
     return new FashionTypeAdapter_Factory(localRepositoryProvider);
   }
 

@@ -56,7 +56,7 @@ import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity
 import app.binding.FilterV2Binding
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
 import app.ui.propertytype.PropertyTypeAdapter
 import app.repository.AppPreferences
@@ -273,8 +273,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         resetPropertyFilter()
         selectedMinPrice = 0
         selectedMaxPrice = 0
-        binding.parentLayout.editTextMinPrice.setText(null)
-        binding.parentLayout.editTextMaxPrice.setText(null)
+        binding.parentLayout.textInputEditTextMinimumPrice.setText(null)
+        binding.parentLayout.textInputEditTextMaximumPrice.setText(null)
         // A freshly created View matches none of the card ids, so updateSortSelection gives all
         // three cards their unselected colours; bindCategory below then repaints the card that
         // matches sortOrder.
@@ -294,7 +294,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
     private fun bindMotorbikeFilter(subCategory: CategoriesModel.SubCategoryModel) {
         // Example: with the bikes slug and an active selection the section is VISIBLE; if the same
         // chip was tapped a second time the slug is null and the section is GONE.
-        binding.parentLayout.layoutMotorbikeFilter.setVisibility(
+        binding.parentLayout.motorbikeCategoryLayout.setVisibility(
             if ((Conts.SubCategory.SUB_CATEGORY_BIKES_SLUG == subCategory.slug) && selectedSubCategorySlug?.isNotEmpty() == true) View.VISIBLE else View.GONE
         )
         //binder motorbike brand
@@ -309,8 +309,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         brandList.firstOrNull { item -> selectedMotorbikeBrandId == item.id }
                     if (brand != null) {
                         selectedMotorbikeBrand = brand
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.text = brand.name
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.setTextColor(
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.text = brand.name
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.setTextColor(
                             ContextCompat.getColor(
                                 this@FilterActivity,
                                 R.color.primary
@@ -332,8 +332,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     modelList.firstOrNull { value -> selectedMotorbikeModelId == value.id }
                 if (model != null) {
                     selectedMotorbikeModel = model
-                    binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.text = model.name
-                    binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.setTextColor(
+                    binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.text = model.name
+                    binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.setTextColor(
                         ContextCompat.getColor(
                             this@FilterActivity,
                             R.color.primary
@@ -347,25 +347,25 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (selectedMotorbikeYear > 0) {
             // The year label changes only for a positive year, so 0 keeps whatever label
             // resetMotorbikeFilter or the layout set.
-            binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.text = selectedMotorbikeYear.toString()
-            binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.setTextColor(
+            binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.text = selectedMotorbikeYear.toString()
+            binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.setTextColor(
                 ContextCompat.getColor(
                     this@FilterActivity,
                     R.color.primary
                 )
             )
         }
-        binding.parentLayout.motorbikeFilter.layoutMotorbikeBrand.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.motorbikeLayout.motorbikeBrandLayout.setOnClickListener(View.OnClickListener {
             // The current label text is passed to the brand picker under select_motorbike_brand;
             // the chosen brand comes back as JSON under the same key.
             val intent = Intent(this@FilterActivity, MotorbikeBrandActivity::class.java)
             intent.putExtra(
                 "select_motorbike_brand",
-                binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.text.toString()
+                binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.text.toString()
             )
             startActivityForResult(intent, 104)
         })
-        binding.parentLayout.motorbikeFilter.layoutMotorbikeModel.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.motorbikeLayout.motorbikeModelLayout.setOnClickListener(View.OnClickListener {
             // Models belong to a brand, so the model picker opens only after a brand is chosen.
             // The brand goes to it as Gson JSON together with the current model label.
             if (selectedMotorbikeBrand != null) {
@@ -376,7 +376,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 )
                 intent.putExtra(
                     "com.quatatra.app.mvvm.ui.motorbike.MotorbikeModelActivity.SELECTED_MOTORBIKE_MODEL",
-                    binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.getText().toString()
+                    binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.getText().toString()
                 )
                 startActivityForResult(
                     intent,
@@ -390,7 +390,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 ).show()
             }
         })
-        binding.parentLayout.motorbikeFilter.layoutMotorbikeYear.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.motorbikeLayout.motorbikeProductionYearLayout.setOnClickListener(View.OnClickListener {
             // The current year label goes to the year picker; the reply is a year string parsed
             // with toInt under request 106.
             val intent = Intent(
@@ -399,7 +399,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             )
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.motorbike.MotorbikeProductionYearActivity.SELECTED_PRODUCTION_YEAR",
-                binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.getText().toString()
+                binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.getText().toString()
             )
             startActivityForResult(intent, 106)
         })
@@ -418,22 +418,22 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         selectedCarBrandId = null
         selectedCarModelId = null
         selectedCarYear = 0
-        binding.parentLayout.carFilter.textViewCarBrand.text = getString(R.string.label_any)
-        binding.parentLayout.carFilter.textViewCarBrand.setTextColor(
+        binding.parentLayout.carLayout.textViewCarBrand.text = getString(R.string.label_any)
+        binding.parentLayout.carLayout.textViewCarBrand.setTextColor(
             ContextCompat.getColor(
                 this@FilterActivity,
                 R.color.color_common_text_color
             )
         )
-        binding.parentLayout.carFilter.textViewCarModel.text = getString(R.string.label_any)
-        binding.parentLayout.carFilter.textViewCarModel.setTextColor(
+        binding.parentLayout.carLayout.textViewCarModel.text = getString(R.string.label_any)
+        binding.parentLayout.carLayout.textViewCarModel.setTextColor(
             ContextCompat.getColor(
                 this@FilterActivity,
                 R.color.color_common_text_color
             )
         )
-        binding.parentLayout.carFilter.textViewCarYear.text = getString(R.string.label_any)
-        binding.parentLayout.carFilter.textViewCarYear.setTextColor(
+        binding.parentLayout.carLayout.textViewCarProductionYear.text = getString(R.string.label_any)
+        binding.parentLayout.carLayout.textViewCarProductionYear.setTextColor(
             ContextCompat.getColor(
                 this@FilterActivity,
                 R.color.color_common_text_color
@@ -464,22 +464,22 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         selectedMotorbikeBrandId = null
         selectedMotorbikeModelId = null
         selectedMotorbikeYear = 0
-        binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.text = getString(R.string.label_any)
-        binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.setTextColor(
+        binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.text = getString(R.string.label_any)
+        binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.setTextColor(
             ContextCompat.getColor(
                 this@FilterActivity,
                 R.color.color_common_text_color
             )
         )
-        binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.text = getString(R.string.label_any)
-        binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.setTextColor(
+        binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.text = getString(R.string.label_any)
+        binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.setTextColor(
             ContextCompat.getColor(
                 this@FilterActivity,
                 R.color.color_common_text_color
             )
         )
-        binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.text = getString(R.string.label_any)
-        binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.setTextColor(
+        binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.text = getString(R.string.label_any)
+        binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.setTextColor(
             ContextCompat.getColor(
                 this@FilterActivity,
                 R.color.color_common_text_color
@@ -493,19 +493,19 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * it.
      */
     private fun resetPropertyFilter() {
-        binding.parentLayout.propertyFilter.editTextRegion.setText(null)
-        binding.parentLayout.propertyFilter.editTextHostelType.setText(null)
-        binding.parentLayout.propertyFilter.editTextRoomType.setText(null)
-        binding.parentLayout.propertyFilter.editTextBedroom.setText(null)
-        binding.parentLayout.propertyFilter.editTextBathroom.setText(null)
-        binding.parentLayout.propertyFilter.editTextMinLength.setText(null)
-        binding.parentLayout.propertyFilter.editTextMaxLength.setText(null)
-        binding.parentLayout.propertyFilter.editTextMinWidth.setText(null)
-        binding.parentLayout.propertyFilter.editTextMaxWidth.setText(null)
-        binding.parentLayout.propertyFilter.editTextMinSquareFeet.setText(null)
-        binding.parentLayout.propertyFilter.radioGroupSellerType.clearCheck()
-        binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(false)
-        binding.parentLayout.propertyFilter.checkBoxSquareFeet.setChecked(false)
+        binding.parentLayout.propertyLayout.inputEditTextDivision.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextHostelType.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextRoomType.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextBedroom.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextBathroom.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextMinLength.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextMaxLength.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextMinWidth.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextMaxWidth.setText(null)
+        binding.parentLayout.propertyLayout.inputEditTextSquareFeet.setText(null)
+        binding.parentLayout.propertyLayout.radioGroupOwnerOrAgent.clearCheck()
+        binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(false)
+        binding.parentLayout.propertyLayout.radioButtonSquareFeet.setChecked(false)
         selectedPropertyType = null
         selectedPropertyFilter = null
         selectedDivisionId = null
@@ -523,7 +523,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * applying the per-type row visibility.
      */
     private fun bindPropertyFilter(subCategory: CategoriesModel.SubCategoryModel) {
-        binding.parentLayout.layoutPropertyFilter.setVisibility(
+        binding.parentLayout.propertyCategoryLayout.setVisibility(
             if (selectedSubCategorySlug?.isNotEmpty() == true) View.VISIBLE else View.GONE
         )
         // Read fresh from viewModel on each bind and kept in propertyConfiguration, where the
@@ -590,7 +590,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                         if (viewModel.typeface == 101) {
                                             "${head!!.nameMm}, ${division.nameMm}"
                                         } else {
-                                            FontConverter.convert("${head!!.nameMm}, ${division.nameMm}")
+                                            Rabbit.uni2zg("${head!!.nameMm}, ${division.nameMm}")
                                         }
                                     } else {
                                         "${head!!.nameEn}, ${division.nameEn}"
@@ -600,13 +600,13 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                         if (viewModel.typeface == 101) {
                                             division.nameMm
                                         } else {
-                                            FontConverter.convert(division.nameMm)
+                                            Rabbit.uni2zg(division.nameMm)
                                         }
                                     } else {
                                         division.nameEn
                                     }
                                 }
-                                binding.parentLayout.propertyFilter.editTextRegion.setText(city)
+                                binding.parentLayout.propertyLayout.inputEditTextDivision.setText(city)
                             }
                         }
                     }
@@ -617,11 +617,11 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         selectedMinBathroom = selectedPropertyFilter.minBathRoom
                         // getBathroomLabel returns null when nothing matches, and setText(null)
                         // then leaves the field empty while the count is still kept.
-                        binding.parentLayout.propertyFilter.editTextBathroom.setText(getBathroomLabel(selectedPropertyFilter.minBathRoom))
+                        binding.parentLayout.propertyLayout.inputEditTextBathroom.setText(getBathroomLabel(selectedPropertyFilter.minBathRoom))
                     }
                     if (selectedPropertyFilter.minBedRoom != null) {
                         selectedMinBedroom = selectedPropertyFilter.minBedRoom
-                        binding.parentLayout.propertyFilter.editTextBedroom.setText(getBedroomLabel(selectedPropertyFilter.minBedRoom))
+                        binding.parentLayout.propertyLayout.inputEditTextBedroom.setText(getBedroomLabel(selectedPropertyFilter.minBedRoom))
                     }
                     if (selectedPropertyFilter.hostelType != null) {
                         selectedHostelType = selectedPropertyFilter.hostelType
@@ -630,12 +630,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         val hostelType =
                             propertyConfiguration!!.propertyValidation!!.hostel!!.hostelType!!.values?.firstOrNull { it.hostelType == selectedPropertyFilter.hostelType }
                         if (hostelType != null) {
-                            binding.parentLayout.propertyFilter.editTextHostelType.setText(
+                            binding.parentLayout.propertyLayout.inputEditTextHostelType.setText(
                                 if (viewModel.isEnglishLanguage()) {
                                     if (viewModel.typeface == 101) {
                                         hostelType.nameMm
                                     } else {
-                                        FontConverter.convert(hostelType.nameMm)
+                                        Rabbit.uni2zg(hostelType.nameMm)
                                     }
                                 } else {
                                     hostelType.nameEn
@@ -652,12 +652,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         val roomType =
                             propertyConfiguration!!.propertyValidation!!.room!!.roomType!!.rentValue?.firstOrNull { it.personCount == selectedPersonCount && it.withBathroom == selectedWithBathroom }
                         if (roomType != null) {
-                            binding.parentLayout.propertyFilter.editTextRoomType.setText(
+                            binding.parentLayout.propertyLayout.inputEditTextRoomType.setText(
                                 if (viewModel.isEnglishLanguage()) {
                                     if (viewModel.typeface == 101) {
                                         roomType.nameMm
                                     } else {
-                                        FontConverter.convert(roomType.nameMm)
+                                        Rabbit.uni2zg(roomType.nameMm)
                                     }
                                 } else {
                                     roomType.nameEn
@@ -671,9 +671,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         // non-null value checks owner. selectedSellerType itself is written by the
                         // radio group listener that applyFilterVisibility installs.
                         if (selectedPropertyFilter.sellerType == "agent") {
-                            binding.parentLayout.propertyFilter.radioButtonAgent.setChecked(true)
+                            binding.parentLayout.propertyLayout.radioButtonAgent.setChecked(true)
                         } else {
-                            binding.parentLayout.propertyFilter.radioButtonOwner.setChecked(true)
+                            binding.parentLayout.propertyLayout.radioButtonOwner.setChecked(true)
                         }
                     }
 
@@ -681,42 +681,42 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         // Any positive dimension opens all four length and width rows and ticks
                         // the checkbox, so a filter with only one dimension still shows the whole
                         // group. 0 or below means unset.
-                        binding.parentLayout.propertyFilter.layoutMinLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMinWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.editTextMaxLength.setText("${selectedPropertyFilter.lengthWidthArea.maxLength}")
-                        binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(true)
+                        binding.parentLayout.propertyLayout.textInputLayoutMinLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMinWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.inputEditTextMaxLength.setText("${selectedPropertyFilter.lengthWidthArea.maxLength}")
+                        binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(true)
                     }
                     if (selectedPropertyFilter.lengthWidthArea.minLength > 0) {
-                        binding.parentLayout.propertyFilter.layoutMinLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMinWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.editTextMinLength.setText("${selectedPropertyFilter.lengthWidthArea.minLength}")
-                        binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(true)
+                        binding.parentLayout.propertyLayout.textInputLayoutMinLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMinWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.inputEditTextMinLength.setText("${selectedPropertyFilter.lengthWidthArea.minLength}")
+                        binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(true)
                     }
                     if (selectedPropertyFilter.lengthWidthArea.maxWidth > 0) {
-                        binding.parentLayout.propertyFilter.layoutMinLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMinWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.editTextMaxWidth.setText("${selectedPropertyFilter.lengthWidthArea.maxWidth}")
-                        binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(true)
+                        binding.parentLayout.propertyLayout.textInputLayoutMinLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMinWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.inputEditTextMaxWidth.setText("${selectedPropertyFilter.lengthWidthArea.maxWidth}")
+                        binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(true)
                     }
                     if (selectedPropertyFilter.lengthWidthArea.minWidth > 0) {
-                        binding.parentLayout.propertyFilter.layoutMinLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxLength.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMinWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.layoutMaxWidth.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.editTextMinWidth.setText("${selectedPropertyFilter.lengthWidthArea.minWidth}")
-                        binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(true)
+                        binding.parentLayout.propertyLayout.textInputLayoutMinLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxLength.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMinWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.inputEditTextMinWidth.setText("${selectedPropertyFilter.lengthWidthArea.minWidth}")
+                        binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(true)
                     }
                     if (selectedPropertyFilter.minSquareFeet > 0) {
                         // Only a positive minimum opens the square-feet row and fills its value.
-                        binding.parentLayout.propertyFilter.layoutMinSquareFeet.visibility = View.VISIBLE
-                        binding.parentLayout.propertyFilter.editTextMinSquareFeet.setText("${selectedPropertyFilter.minSquareFeet}")
-                        binding.parentLayout.propertyFilter.checkBoxSquareFeet.setChecked(true)
+                        binding.parentLayout.propertyLayout.textInputLayoutSquareFeet.visibility = View.VISIBLE
+                        binding.parentLayout.propertyLayout.inputEditTextSquareFeet.setText("${selectedPropertyFilter.minSquareFeet}")
+                        binding.parentLayout.propertyLayout.radioButtonSquareFeet.setChecked(true)
                     }
 
                     if (selectedPropertyFilter.propertyType != null) {
@@ -777,7 +777,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     if (viewModel.typeface == 101) {
                         label.nameMm
                     } else {
-                        FontConverter.convert(label.nameMm)
+                        Rabbit.uni2zg(label.nameMm)
                     }
                 } else {
                     label.nameEn
@@ -871,7 +871,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     if (viewModel.typeface == 101) {
                         label.nameMm
                     } else {
-                        FontConverter.convert(label.nameMm)
+                        Rabbit.uni2zg(label.nameMm)
                     }
                 } else {
                     label.nameEn
@@ -948,25 +948,25 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         binding.parentLayout.recyclerViewSubCategory.adapter = subCategoryListAdapter
         binding.parentLayout.recyclerViewSubCategory.addItemDecoration(ItemSpacingDecoration())
 
-        binding.parentLayout.fashionFilter.recyclerViewFashionType.layoutManager =
+        binding.parentLayout.fashionLayout.recyclerFashionType.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.fashionFilter.recyclerViewFashionType.addItemDecoration(ItemSpacingDecoration())
-        binding.parentLayout.fashionFilter.recyclerViewFashionType.adapter = fashionTypeAdapter
+        binding.parentLayout.fashionLayout.recyclerFashionType.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.fashionLayout.recyclerFashionType.adapter = fashionTypeAdapter
 
-        binding.parentLayout.fashionFilter.recyclerViewClotheSize.layoutManager =
+        binding.parentLayout.fashionLayout.recyclerClothSize.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.fashionFilter.recyclerViewClotheSize.addItemDecoration(ItemSpacingDecoration())
-        binding.parentLayout.fashionFilter.recyclerViewClotheSize.adapter = clothSizeAdapter
+        binding.parentLayout.fashionLayout.recyclerClothSize.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.fashionLayout.recyclerClothSize.adapter = clothSizeAdapter
 
-        binding.parentLayout.fashionFilter.recyclerViewShoeSize.layoutManager =
+        binding.parentLayout.fashionLayout.recyclerShoeSize.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.fashionFilter.recyclerViewShoeSize.addItemDecoration(ItemSpacingDecoration())
-        binding.parentLayout.fashionFilter.recyclerViewShoeSize.adapter = shoeSizeAdapter
+        binding.parentLayout.fashionLayout.recyclerShoeSize.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.fashionLayout.recyclerShoeSize.adapter = shoeSizeAdapter
 
-        binding.parentLayout.propertyFilter.recyclerViewPropertyType.layoutManager =
+        binding.parentLayout.propertyLayout.recyclerViewPropertyType.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.propertyFilter.recyclerViewPropertyType.addItemDecoration(ItemSpacingDecoration())
-        binding.parentLayout.propertyFilter.recyclerViewPropertyType.adapter = propertyAdapter
+        binding.parentLayout.propertyLayout.recyclerViewPropertyType.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.propertyLayout.recyclerViewPropertyType.adapter = propertyAdapter
 
         // Handles a subcategory tap. Tapping a new slug selects it and tapping the active one
         // clears it. For example, tapping private_car stores "private_car"; tapping it again
@@ -996,13 +996,13 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             // All property rows are hidden first so only the rows switched on by
                             // applyFilterVisibility reappear; new/used does not apply to property.
                             binding.parentLayout.layoutUsedNew.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutRegion.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutHostelType.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutRoomType.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutBathroom.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutBedroom.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutSellerType.visibility = View.GONE
-                            binding.parentLayout.propertyFilter.layoutArea.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.textInputLayoutDivision.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.textInputLayoutHostelType.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.textInputLayoutRoomType.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.textInputLayoutBathroom.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.textInputLayoutBedroom.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.layoutSellerType.visibility = View.GONE
+                            binding.parentLayout.propertyLayout.layoutArea.visibility = View.GONE
                             bindPropertyFilter(subCategory!!)
                         }
                     }
@@ -1044,14 +1044,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     applyPropertyTypeFilter(selectedPropertyType!!)
                 } else {
                     resetPropertyFilter()
-                    binding.parentLayout.layoutPropertyFilter.setVisibility(
+                    binding.parentLayout.propertyCategoryLayout.setVisibility(
                         if (selectedSubCategorySlug?.isNotEmpty() == true) View.VISIBLE else View.GONE
                     )
                 }
             }
         }
 
-        binding.parentLayout.textViewCategory.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.textInputEditTextCategory.setOnClickListener(View.OnClickListener {
             // The current category goes to the picker, whose reply is handled under request 100.
             val intent = Intent(this@FilterActivity, CategoryListActivity::class.java)
             intent.putExtra("com.quatatra.app.mvvm.ui.filter.ARGUMENT_SELECTED_CATEGORY", category)
@@ -1114,9 +1114,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1130,9 +1130,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1146,9 +1146,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1162,9 +1162,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1178,9 +1178,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1194,9 +1194,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1219,9 +1219,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1235,9 +1235,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1251,9 +1251,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1267,9 +1267,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1283,9 +1283,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1299,9 +1299,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         viewModel.typeface == 102,
                         getAppTypeface()
                     ).apply {
-                        this.v2(
+                        this.show(
                             supportFragmentManager,
-                            this.Z()
+                            this.tag
                         )
                     }
                 }
@@ -1314,13 +1314,13 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * other than 0 or 1 lands on Any.
      */
     private fun updateUsedNewRadio() {
-        binding.parentLayout.radioButtonNew.setChecked(false)
-        binding.parentLayout.radioButtonAny.setChecked(false)
-        binding.parentLayout.radioButtonUsed.setChecked(false)
+        binding.parentLayout.radioNew.setChecked(false)
+        binding.parentLayout.radioAll.setChecked(false)
+        binding.parentLayout.radioUsed.setChecked(false)
         when (usedNew) {
-            0 -> binding.parentLayout.radioButtonNew.setChecked(true)
-            1 -> binding.parentLayout.radioButtonUsed.setChecked(true)
-            else -> binding.parentLayout.radioButtonAny.setChecked(true)
+            0 -> binding.parentLayout.radioNew.setChecked(true)
+            1 -> binding.parentLayout.radioUsed.setChecked(true)
+            else -> binding.parentLayout.radioAll.setChecked(true)
         }
     }
 
@@ -1329,20 +1329,20 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * mutually exclusive.
      */
     private fun setupUsedNewListeners() {
-        binding.parentLayout.radioButtonAny.setOnClickListener {
+        binding.parentLayout.radioAll.setOnClickListener {
             usedNew = -1
-            binding.parentLayout.radioButtonUsed.setChecked(false)
-            binding.parentLayout.radioButtonNew.setChecked(false)
+            binding.parentLayout.radioUsed.setChecked(false)
+            binding.parentLayout.radioNew.setChecked(false)
         }
-        binding.parentLayout.radioButtonNew.setOnClickListener {
+        binding.parentLayout.radioNew.setOnClickListener {
             usedNew = 0
-            binding.parentLayout.radioButtonAny.setChecked(false)
-            binding.parentLayout.radioButtonUsed.setChecked(false)
+            binding.parentLayout.radioAll.setChecked(false)
+            binding.parentLayout.radioUsed.setChecked(false)
         }
-        binding.parentLayout.radioButtonUsed.setOnClickListener {
+        binding.parentLayout.radioUsed.setOnClickListener {
             usedNew = 1
-            binding.parentLayout.radioButtonAny.setChecked(false)
-            binding.parentLayout.radioButtonNew.setChecked(false)
+            binding.parentLayout.radioAll.setChecked(false)
+            binding.parentLayout.radioNew.setChecked(false)
         }
     }
 
@@ -1353,15 +1353,15 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
     private fun isPriceRangeValid(): Boolean {
         val minPrice: Int
         val maxPrice: Int
-        if (TextUtils.isEmpty(binding.parentLayout.editTextMinPrice.text.toString())) {
+        if (TextUtils.isEmpty(binding.parentLayout.textInputEditTextMinimumPrice.text.toString())) {
             minPrice = 0
         } else {
-            minPrice = replaceNumber(binding.parentLayout.editTextMinPrice.text.toString()).toInt()
+            minPrice = replaceNumber(binding.parentLayout.textInputEditTextMinimumPrice.text.toString()).toInt()
         }
-        if (TextUtils.isEmpty(binding.parentLayout.editTextMaxPrice.text.toString())) {
+        if (TextUtils.isEmpty(binding.parentLayout.textInputEditTextMaximumPrice.text.toString())) {
             maxPrice = 0
         } else {
-            maxPrice = replaceNumber(binding.parentLayout.editTextMaxPrice.text.toString()).toInt()
+            maxPrice = replaceNumber(binding.parentLayout.textInputEditTextMaximumPrice.text.toString()).toInt()
         }
         if (minPrice != 0 && maxPrice != 0 && minPrice >= maxPrice) {
             Toast.makeText(
@@ -1436,9 +1436,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * throws NumberFormatException for text that is not a number.
      */
     private fun getMinWidth2(): Float {
-        if (binding.parentLayout.propertyFilter.editTextMaxLength.text.toString().length > 0) {
+        if (binding.parentLayout.propertyLayout.inputEditTextMaxLength.text.toString().length > 0) {
             val value =
-                replaceNumber(binding.parentLayout.propertyFilter.editTextMaxLength.text.toString()).toFloat()
+                replaceNumber(binding.parentLayout.propertyLayout.inputEditTextMaxLength.text.toString()).toFloat()
             return value
         } else {
             return -1f
@@ -1449,9 +1449,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * Parses editTextMaxWidth; -1f when empty.
      */
     private fun getMaxWidth2(): Float {
-        if (binding.parentLayout.propertyFilter.editTextMaxWidth.text.toString().length > 0) {
+        if (binding.parentLayout.propertyLayout.inputEditTextMaxWidth.text.toString().length > 0) {
             val value =
-                replaceNumber(binding.parentLayout.propertyFilter.editTextMaxWidth.text.toString()).toFloat()
+                replaceNumber(binding.parentLayout.propertyLayout.inputEditTextMaxWidth.text.toString()).toFloat()
             return value
         } else {
             return -1f
@@ -1462,9 +1462,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * Parses editTextMinLength; -1f when empty.
      */
     private fun getMinLength2(): Float {
-        if (binding.parentLayout.propertyFilter.editTextMinLength.text.toString().length > 0) {
+        if (binding.parentLayout.propertyLayout.inputEditTextMinLength.text.toString().length > 0) {
             val value =
-                replaceNumber(binding.parentLayout.propertyFilter.editTextMinLength.text.toString()).toFloat()
+                replaceNumber(binding.parentLayout.propertyLayout.inputEditTextMinLength.text.toString()).toFloat()
             return value
         } else {
             return -1f
@@ -1475,9 +1475,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * Parses editTextMinWidth; -1f when empty.
      */
     private fun getMaxLength2(): Float {
-        if (binding.parentLayout.propertyFilter.editTextMinWidth.text.toString().length > 0) {
+        if (binding.parentLayout.propertyLayout.inputEditTextMinWidth.text.toString().length > 0) {
             val value =
-                replaceNumber(binding.parentLayout.propertyFilter.editTextMinWidth.text.toString()).toFloat()
+                replaceNumber(binding.parentLayout.propertyLayout.inputEditTextMinWidth.text.toString()).toFloat()
             return value
         } else {
             return -1f
@@ -1515,9 +1515,9 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * openPropertyListing calls it twice and passes both results.
      */
     private fun getMinSquareFeet(): Float {
-        if (binding.parentLayout.propertyFilter.editTextMinSquareFeet.text.toString().length > 0) {
+        if (binding.parentLayout.propertyLayout.inputEditTextSquareFeet.text.toString().length > 0) {
             val value = replaceNumber(
-                binding.parentLayout.propertyFilter.editTextMinSquareFeet.text.toString()
+                binding.parentLayout.propertyLayout.inputEditTextSquareFeet.text.toString()
             )
             return value.toFloat()
         } else {
@@ -1568,14 +1568,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
 
         // The price is re-read from the text field rather than the stored value, so a value
         // cleared by the user is not sent.
-        if (!TextUtils.isEmpty(binding.parentLayout.editTextMinPrice.text.toString())) {
+        if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMinimumPrice.text.toString())) {
             selectedMinPrice =
-                replaceNumber(binding.parentLayout.editTextMinPrice.text.toString()).toLong()
+                replaceNumber(binding.parentLayout.textInputEditTextMinimumPrice.text.toString()).toLong()
             intent.putExtra("selected_car_min_price", selectedMinPrice)
         }
-        if (!TextUtils.isEmpty(binding.parentLayout.editTextMaxPrice.text.toString())) {
+        if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMaximumPrice.text.toString())) {
             selectedMaxPrice =
-                replaceNumber(binding.parentLayout.editTextMaxPrice.text.toString()).toLong()
+                replaceNumber(binding.parentLayout.textInputEditTextMaximumPrice.text.toString()).toLong()
             intent.putExtra(
                 "selected_car_max_price",
                 selectedMaxPrice
@@ -1621,12 +1621,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             getMinWidth2()
         )
         selectedMinPrice =
-            if (!TextUtils.isEmpty(binding.parentLayout.editTextMinPrice.text.toString())) replaceNumber(
-                binding.parentLayout.editTextMinPrice.text.toString()
+            if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMinimumPrice.text.toString())) replaceNumber(
+                binding.parentLayout.textInputEditTextMinimumPrice.text.toString()
             ).toLong() else -1
         selectedMaxPrice =
-            if (!TextUtils.isEmpty(binding.parentLayout.editTextMaxPrice.text.toString())) replaceNumber(
-                binding.parentLayout.editTextMaxPrice.text.toString()
+            if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMaximumPrice.text.toString())) replaceNumber(
+                binding.parentLayout.textInputEditTextMaximumPrice.text.toString()
             ).toLong() else -1
 
         // The bathroom, bedroom and square-feet pairs each receive the same value twice.
@@ -1658,14 +1658,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         }
         // These extras are written only for non-empty fields, while the filter built above already
         // holds -1 for an empty field.
-        if (!TextUtils.isEmpty(binding.parentLayout.editTextMinPrice.text.toString())) {
+        if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMinimumPrice.text.toString())) {
             selectedMinPrice =
-                replaceNumber(binding.parentLayout.editTextMinPrice.text.toString()).toLong()
+                replaceNumber(binding.parentLayout.textInputEditTextMinimumPrice.text.toString()).toLong()
             intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MIN_PRICE", selectedMinPrice)
         }
-        if (!TextUtils.isEmpty(binding.parentLayout.editTextMaxPrice.text.toString())) {
+        if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMaximumPrice.text.toString())) {
             selectedMaxPrice =
-                replaceNumber(binding.parentLayout.editTextMaxPrice.text.toString()).toLong()
+                replaceNumber(binding.parentLayout.textInputEditTextMaximumPrice.text.toString()).toLong()
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MAX_PRICE",
                 selectedMaxPrice
@@ -1740,14 +1740,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (subCategory != null && selectedSubCategorySlug != null) {
             intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", subCategory!!.subCategoryId)
         }
-        if (!TextUtils.isEmpty(binding.parentLayout.editTextMinPrice.text.toString())) {
+        if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMinimumPrice.text.toString())) {
             selectedMinPrice =
-                replaceNumber(binding.parentLayout.editTextMinPrice.text.toString()).toLong()
+                replaceNumber(binding.parentLayout.textInputEditTextMinimumPrice.text.toString()).toLong()
             intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MIN_PRICE", selectedMinPrice)
         }
-        if (!TextUtils.isEmpty(binding.parentLayout.editTextMaxPrice.text.toString())) {
+        if (!TextUtils.isEmpty(binding.parentLayout.textInputEditTextMaximumPrice.text.toString())) {
             selectedMaxPrice =
-                replaceNumber(binding.parentLayout.editTextMaxPrice.text.toString()).toLong()
+                replaceNumber(binding.parentLayout.textInputEditTextMaximumPrice.text.toString()).toLong()
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MAX_PRICE",
                 selectedMaxPrice
@@ -1798,10 +1798,10 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * prices. It also reinstalls the sort and search listeners, replacing the earlier ones.
      */
     private fun bindCategory(categoryModel: CategoriesModel.CategoryModel?) {
-        binding.parentLayout.layoutCarFilter.setVisibility(View.GONE)
-        binding.parentLayout.layoutMotorbikeFilter.setVisibility(View.GONE)
-        binding.parentLayout.layoutFashionFilter.setVisibility(View.GONE)
-        binding.parentLayout.layoutPropertyFilter.setVisibility(View.GONE)
+        binding.parentLayout.carCategoryLayout.setVisibility(View.GONE)
+        binding.parentLayout.motorbikeCategoryLayout.setVisibility(View.GONE)
+        binding.parentLayout.fashionCategoryLayout.setVisibility(View.GONE)
+        binding.parentLayout.propertyCategoryLayout.setVisibility(View.GONE)
         binding.parentLayout.layoutUsedNew.visibility = View.VISIBLE
         // isEnglishLanguage() true shows nameMmUnicode when typeface is 102 and name otherwise;
         // false shows enName.
@@ -1809,14 +1809,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             //level 0
             if (viewModel.isEnglishLanguage()) {
                 if (viewModel.typeface == 102) {
-                    binding.parentLayout.textViewCategory.text = categoryModel.nameMmUnicode
+                    binding.parentLayout.textInputEditTextCategory.text = categoryModel.nameMmUnicode
                 } else {
-                    binding.parentLayout.textViewCategory.text = categoryModel.name
+                    binding.parentLayout.textInputEditTextCategory.text = categoryModel.name
                 }
             } else {
-                binding.parentLayout.textViewCategory.text = categoryModel.enName
+                binding.parentLayout.textInputEditTextCategory.text = categoryModel.enName
             }
-            binding.parentLayout.textViewSubCategoryTitle.setVisibility(
+            binding.parentLayout.textViewSubCategoryLabel.setVisibility(
                 if ((categoryModel.subCategoryModels?.isNotEmpty() == true)) View.VISIBLE else View.GONE
             )
 
@@ -1825,7 +1825,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             binding.parentLayout.recyclerViewSubCategory.setVisibility(
                 if ((categoryModel.subCategoryModels?.isNotEmpty() == true)) View.VISIBLE else View.GONE
             )
-            binding.parentLayout.viewSubCategoryDivider.setVisibility(
+            binding.parentLayout.dividerSubCategoryLayout.setVisibility(
                 if ((categoryModel.subCategoryModels?.isNotEmpty() == true)) View.VISIBLE else View.GONE
             )
             // The slug comes from subCategory, so clearAll and request 100, which null subCategory
@@ -1880,7 +1880,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
 
 
                 // binder 2nd title text
-                binding.parentLayout.textViewSubCategoryTitle.setText(
+                binding.parentLayout.textViewSubCategoryLabel.setText(
                     if (viewModel.isEnglishLanguage()) {
                         if (viewModel.typeface == 102) {
                             getString(
@@ -1908,10 +1908,10 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
 
         // Only positive prices are shown, so 0 and -1 leave the fields empty.
         if (selectedMinPrice > 0) {
-            binding.parentLayout.editTextMinPrice.setText(selectedMinPrice.toString())
+            binding.parentLayout.textInputEditTextMinimumPrice.setText(selectedMinPrice.toString())
         }
         if (selectedMaxPrice > 0) {
-            binding.parentLayout.editTextMaxPrice.setText(selectedMaxPrice.toString())
+            binding.parentLayout.textInputEditTextMaximumPrice.setText(selectedMaxPrice.toString())
         }
         binding.parentLayout.cardViewSortByLatest.setOnClickListener(View.OnClickListener {
             // Tapping the active card resets sortOrder to 0. Example: at 1, tapping Latest gives 0
@@ -1930,7 +1930,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 if (2 == sortOrder) 0 else 2
             updateSortSelection(binding.parentLayout.cardViewSortByHighestPrice);
         })
-        binding.parentLayout.buttonSearch.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.buttonApply.setOnClickListener(View.OnClickListener {
             hideKeyboard()
             // Both the price check and a non-null category are required, or nothing happens.
             if (isPriceRangeValid() && category != null) {
@@ -2020,29 +2020,29 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         val hasPrice: Boolean? = propertyFilterField.price?.filterScreen
 
 
-        binding.parentLayout.propertyFilter.layoutRegion.visibility =
+        binding.parentLayout.propertyLayout.textInputLayoutDivision.visibility =
             if (hasState == true || townshipRequired) View.VISIBLE else View.GONE
-        binding.parentLayout.propertyFilter.layoutHostelType.visibility =
+        binding.parentLayout.propertyLayout.textInputLayoutHostelType.visibility =
             if (hasHostelType == true) View.VISIBLE else View.GONE
-        binding.parentLayout.propertyFilter.layoutRoomType.visibility = if (hasRoomType == true) View.VISIBLE else View.GONE
-        binding.parentLayout.propertyFilter.layoutSellerType.visibility =
+        binding.parentLayout.propertyLayout.textInputLayoutRoomType.visibility = if (hasRoomType == true) View.VISIBLE else View.GONE
+        binding.parentLayout.propertyLayout.layoutSellerType.visibility =
             if (hasSellerType == true) View.VISIBLE else View.GONE
-        binding.parentLayout.propertyFilter.layoutBathroom.visibility =
+        binding.parentLayout.propertyLayout.textInputLayoutBathroom.visibility =
             if (hasBathroom == true) View.VISIBLE else View.GONE
-        binding.parentLayout.propertyFilter.layoutBedroom.visibility =
+        binding.parentLayout.propertyLayout.textInputLayoutBedroom.visibility =
             if (hasBedroom == true) View.VISIBLE else View.GONE
-        binding.parentLayout.propertyFilter.layoutArea.visibility =
+        binding.parentLayout.propertyLayout.layoutArea.visibility =
             if (hasLength == true || hasWidth == true || hasSquareFeet == true) View.VISIBLE else View.GONE
         // With square feet as the only area option the area-type row ends hidden; otherwise it is
         // shown.
-        if (binding.parentLayout.propertyFilter.layoutArea.visibility == View.VISIBLE && hasSquareFeet == true && hasLength != true && hasWidth != true) {
-            binding.parentLayout.propertyFilter.layoutAreaType.visibility = View.VISIBLE
-            binding.parentLayout.propertyFilter.layoutAreaType.visibility = View.GONE
+        if (binding.parentLayout.propertyLayout.layoutArea.visibility == View.VISIBLE && hasSquareFeet == true && hasLength != true && hasWidth != true) {
+            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.VISIBLE
+            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.GONE
         } else {
-            binding.parentLayout.propertyFilter.layoutAreaType.visibility = View.VISIBLE
-            binding.parentLayout.propertyFilter.layoutAreaType.visibility = View.VISIBLE
+            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.VISIBLE
+            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.VISIBLE
         }
-        binding.parentLayout.propertyFilter.editTextRegion.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.propertyLayout.inputEditTextDivision.setOnClickListener(View.OnClickListener {
             val intent =
                 Intent(
                     this@FilterActivity,
@@ -2054,7 +2054,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             startActivityForResult(intent, 107)
         })
 
-        binding.parentLayout.propertyFilter.editTextRoomType.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.propertyLayout.inputEditTextRoomType.setOnClickListener(View.OnClickListener {
             // Nothing happens without room rent values in the configuration; the sheet is tagged
             // ROOM_TYPE, and v2 is called with supportFragmentManager and Z().
             propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue?.let {
@@ -2065,14 +2065,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     viewModel.typeface == 102,
                     getAppTypeface()
                 ).apply {
-                    this.v2(
+                    this.show(
                         supportFragmentManager,
-                        this.Z()
+                        this.tag
                     )
                 }
             }
         })
-        binding.parentLayout.propertyFilter.editTextHostelType.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.propertyLayout.inputEditTextHostelType.setOnClickListener(View.OnClickListener {
             // Same pattern for the hostel-type values, tagged HOSTEL.
             propertyConfiguration?.propertyValidation?.hostel?.hostelType?.values?.let {
                 SelectionBottomSheet(
@@ -2082,19 +2082,19 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     viewModel.typeface == 102,
                     getAppTypeface()
                 ).apply {
-                    this.v2(
+                    this.show(
                         supportFragmentManager,
-                        this.Z()
+                        this.tag
                     )
                 }
             }
         })
-        binding.parentLayout.propertyFilter.editTextBathroom.setOnClickListener(View.OnClickListener { this.onBathroomFilterClick() })
-        binding.parentLayout.propertyFilter.editTextBedroom.setOnClickListener(View.OnClickListener { this.onBedroomFilterClick() })
+        binding.parentLayout.propertyLayout.inputEditTextBathroom.setOnClickListener(View.OnClickListener { this.onBathroomFilterClick() })
+        binding.parentLayout.propertyLayout.inputEditTextBedroom.setOnClickListener(View.OnClickListener { this.onBedroomFilterClick() })
 
         // Any id other than the owner button sets "agent", including the -1 sent when clearCheck
         // runs.
-        binding.parentLayout.propertyFilter.radioGroupSellerType.setOnCheckedChangeListener { _, checkedId ->
+        binding.parentLayout.propertyLayout.radioGroupOwnerOrAgent.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.radioButtonOwner) {
                 selectedSellerType = "owner"
             } else {
@@ -2105,30 +2105,30 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         // Length/width and square feet are exclusive: this toggles the four dimension rows, hides
         // and clears square feet, then sets the checkbox from the min-length row's visibility so
         // the two stay in step.
-        binding.parentLayout.propertyFilter.checkBoxLengthWidth.setOnClickListener {
-            binding.parentLayout.propertyFilter.layoutMinLength.setVisibility(if (binding.parentLayout.propertyFilter.layoutMinLength.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
-            binding.parentLayout.propertyFilter.layoutMaxLength.setVisibility(if (binding.parentLayout.propertyFilter.layoutMaxLength.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
-            binding.parentLayout.propertyFilter.layoutMinWidth.setVisibility(if (binding.parentLayout.propertyFilter.layoutMinWidth.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
-            binding.parentLayout.propertyFilter.layoutMaxWidth.setVisibility(if (binding.parentLayout.propertyFilter.layoutMaxWidth.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
-            binding.parentLayout.propertyFilter.layoutMinSquareFeet.setVisibility(View.GONE)
-            binding.parentLayout.propertyFilter.checkBoxSquareFeet.setChecked(false)
-            binding.parentLayout.propertyFilter.editTextMinSquareFeet.setText(null)
-            binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(binding.parentLayout.propertyFilter.layoutMinLength.getVisibility() == View.VISIBLE)
+        binding.parentLayout.propertyLayout.radioButtonLengthWidth.setOnClickListener {
+            binding.parentLayout.propertyLayout.textInputLayoutMinLength.setVisibility(if (binding.parentLayout.propertyLayout.textInputLayoutMinLength.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
+            binding.parentLayout.propertyLayout.textInputLayoutMaxLength.setVisibility(if (binding.parentLayout.propertyLayout.textInputLayoutMaxLength.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
+            binding.parentLayout.propertyLayout.textInputLayoutMinWidth.setVisibility(if (binding.parentLayout.propertyLayout.textInputLayoutMinWidth.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
+            binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.setVisibility(if (binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
+            binding.parentLayout.propertyLayout.textInputLayoutSquareFeet.setVisibility(View.GONE)
+            binding.parentLayout.propertyLayout.radioButtonSquareFeet.setChecked(false)
+            binding.parentLayout.propertyLayout.inputEditTextSquareFeet.setText(null)
+            binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(binding.parentLayout.propertyLayout.textInputLayoutMinLength.getVisibility() == View.VISIBLE)
         }
         // The reverse toggle: it shows or hides square feet, hides and empties all four dimension
         // fields, and syncs its own checkbox from the square-feet row.
-        binding.parentLayout.propertyFilter.checkBoxSquareFeet.setOnClickListener {
-            binding.parentLayout.propertyFilter.layoutMinSquareFeet.setVisibility(if (binding.parentLayout.propertyFilter.layoutMinSquareFeet.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
-            binding.parentLayout.propertyFilter.layoutMinLength.setVisibility(View.GONE)
-            binding.parentLayout.propertyFilter.layoutMaxLength.setVisibility(View.GONE)
-            binding.parentLayout.propertyFilter.layoutMinWidth.setVisibility(View.GONE)
-            binding.parentLayout.propertyFilter.layoutMaxWidth.setVisibility(View.GONE)
-            binding.parentLayout.propertyFilter.checkBoxLengthWidth.setChecked(false)
-            binding.parentLayout.propertyFilter.editTextMinLength.setText(null)
-            binding.parentLayout.propertyFilter.editTextMaxLength.setText(null)
-            binding.parentLayout.propertyFilter.editTextMinWidth.setText(null)
-            binding.parentLayout.propertyFilter.editTextMaxWidth.setText(null)
-            binding.parentLayout.propertyFilter.checkBoxSquareFeet.setChecked(binding.parentLayout.propertyFilter.layoutMinSquareFeet.getVisibility() == View.VISIBLE)
+        binding.parentLayout.propertyLayout.radioButtonSquareFeet.setOnClickListener {
+            binding.parentLayout.propertyLayout.textInputLayoutSquareFeet.setVisibility(if (binding.parentLayout.propertyLayout.textInputLayoutSquareFeet.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
+            binding.parentLayout.propertyLayout.textInputLayoutMinLength.setVisibility(View.GONE)
+            binding.parentLayout.propertyLayout.textInputLayoutMaxLength.setVisibility(View.GONE)
+            binding.parentLayout.propertyLayout.textInputLayoutMinWidth.setVisibility(View.GONE)
+            binding.parentLayout.propertyLayout.textInputLayoutMaxWidth.setVisibility(View.GONE)
+            binding.parentLayout.propertyLayout.radioButtonLengthWidth.setChecked(false)
+            binding.parentLayout.propertyLayout.inputEditTextMinLength.setText(null)
+            binding.parentLayout.propertyLayout.inputEditTextMaxLength.setText(null)
+            binding.parentLayout.propertyLayout.inputEditTextMinWidth.setText(null)
+            binding.parentLayout.propertyLayout.inputEditTextMaxWidth.setText(null)
+            binding.parentLayout.propertyLayout.radioButtonSquareFeet.setChecked(binding.parentLayout.propertyLayout.textInputLayoutSquareFeet.getVisibility() == View.VISIBLE)
         }
     }
 
@@ -2141,16 +2141,16 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (item.slug == Conts.SubCategory.SUB_CATEGORY_COMMERCIAL_CAR_SLUG) {
             usedNew = -1
             binding.parentLayout.layoutUsedNew.visibility = View.GONE
-            binding.parentLayout.layoutCarFilter.visibility =
+            binding.parentLayout.carCategoryLayout.visibility =
                 if (selectedSubCategorySlug?.isNotEmpty() == true) View.VISIBLE else View.GONE
         } else if (item.slug == Conts.SubCategory.SUB_CATEGORY_PRIVATE_CAR_SLUG) {
             usedNew = -1
             binding.parentLayout.layoutUsedNew.visibility = View.GONE
-            binding.parentLayout.layoutCarFilter.visibility =
+            binding.parentLayout.carCategoryLayout.visibility =
                 if (selectedSubCategorySlug?.isNotEmpty() == true) View.VISIBLE else View.GONE
         } else {
             binding.parentLayout.layoutUsedNew.visibility = View.VISIBLE
-            binding.parentLayout.layoutCarFilter.visibility = View.GONE
+            binding.parentLayout.carCategoryLayout.visibility = View.GONE
         }
         //binder car brand name
         val gson = Gson()
@@ -2166,8 +2166,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             for (item in carModel.data.carBrandModel) {
                                 if (selectedCarBrandId == item.id) {
                                     selectedCarBrand = item
-                                    binding.parentLayout.carFilter.textViewCarBrand.text = selectedCarBrand!!.name
-                                    binding.parentLayout.carFilter.textViewCarBrand.setTextColor(
+                                    binding.parentLayout.carLayout.textViewCarBrand.text = selectedCarBrand!!.name
+                                    binding.parentLayout.carLayout.textViewCarBrand.setTextColor(
                                         ContextCompat.getColor(
                                             this@FilterActivity,
                                             R.color.primary
@@ -2191,8 +2191,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     brand.carModel.firstOrNull { item -> selectedCarModelId == item.id }
                 if (model != null) {
                     selectedCarModel = model
-                    binding.parentLayout.carFilter.textViewCarModel.text = selectedCarModel!!.name
-                    binding.parentLayout.carFilter.textViewCarModel.setTextColor(
+                    binding.parentLayout.carLayout.textViewCarModel.text = selectedCarModel!!.name
+                    binding.parentLayout.carLayout.textViewCarModel.setTextColor(
                         ContextCompat.getColor(
                             this@FilterActivity,
                             R.color.primary
@@ -2205,8 +2205,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     brand.carSuggestedModels.firstOrNull { item -> selectedCarModelId == item.id }
                 if (suggestedModel != null) {
                     selectedCarSuggestedModel = suggestedModel
-                    binding.parentLayout.carFilter.textViewCarModel.text = suggestedModel.name
-                    binding.parentLayout.carFilter.textViewCarModel.setTextColor(
+                    binding.parentLayout.carLayout.textViewCarModel.text = suggestedModel.name
+                    binding.parentLayout.carLayout.textViewCarModel.setTextColor(
                         ContextCompat.getColor(
                             this@FilterActivity,
                             R.color.primary
@@ -2217,22 +2217,22 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         }
         // Only a positive year updates the label.
         if (selectedCarYear > 0) {
-            binding.parentLayout.carFilter.textViewCarYear.text = selectedCarYear.toString()
-            binding.parentLayout.carFilter.textViewCarYear.setTextColor(
+            binding.parentLayout.carLayout.textViewCarProductionYear.text = selectedCarYear.toString()
+            binding.parentLayout.carLayout.textViewCarProductionYear.setTextColor(
                 ContextCompat.getColor(
                     this@FilterActivity,
                     R.color.primary
                 )
             )
         }
-        binding.parentLayout.carFilter.layoutCarBrand.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.carLayout.carBrandLayout.setOnClickListener(View.OnClickListener {
             val intent = Intent(
                 this@FilterActivity,
                 CarBrandActivityV3::class.java
             )
             intent.putExtra(
                 "select_car_brand",
-                binding.parentLayout.carFilter.textViewCarBrand.text.toString()
+                binding.parentLayout.carLayout.textViewCarBrand.text.toString()
             )
             intent.putExtra(
                 "from",
@@ -2240,7 +2240,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             )
             startActivityForResult(intent, 101)
         })
-        binding.parentLayout.carFilter.layoutCarModel.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.carLayout.carModelLayout.setOnClickListener(View.OnClickListener {
             // The model picker needs a brand; it receives the brand as Gson JSON and the current
             // model label.
             if (selectedCarBrand != null) {
@@ -2259,7 +2259,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 )
                 intent.putExtra(
                     "selected_car_model",
-                    binding.parentLayout.carFilter.textViewCarModel.text.toString()
+                    binding.parentLayout.carLayout.textViewCarModel.text.toString()
                 )
                 intent.putExtra(
                     "from",
@@ -2274,14 +2274,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 ).show()
             }
         })
-        binding.parentLayout.carFilter.layoutCarYear.setOnClickListener(View.OnClickListener {
+        binding.parentLayout.carLayout.carProductionLayout.setOnClickListener(View.OnClickListener {
             val intent = Intent(
                 this@FilterActivity,
                 CarProductionYearActivityV3::class.java
             )
             intent.putExtra(
                 "selected_production_year",
-                binding.parentLayout.carFilter.textViewCarYear.text.toString()
+                binding.parentLayout.carLayout.textViewCarProductionYear.text.toString()
             )
             startActivityForResult(intent, 103)
         })
@@ -2300,12 +2300,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             Conts.SubCategory.SUB_CATEGORY_WOMEN_BAG_ID,
             Conts.SubCategory.SUB_CATEGORY_WOMEN_SHOE_ID,
             Conts.SubCategory.SUB_CATEGORY_WOMEN_CLOTH_ID -> {
-                binding.parentLayout.layoutFashionFilter.setVisibility(
+                binding.parentLayout.fashionCategoryLayout.setVisibility(
                     if (selectedSubCategorySlug?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 )
             }
             else -> {
-                binding.parentLayout.layoutFashionFilter.setVisibility(View.GONE)
+                binding.parentLayout.fashionCategoryLayout.setVisibility(View.GONE)
             }
         }
         //binding fashion types
@@ -2329,14 +2329,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         val fashion: Fashion? = viewModel.fashion
         // The clothes-size row shows only for the men's and women's cloth subcategories, and the
         // shoe-size row only for the two shoe subcategories.
-        binding.parentLayout.fashionFilter.layoutClotheSize.setVisibility(
+        binding.parentLayout.fashionLayout.layoutClothSize.setVisibility(
             if (item.subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_CLOTH_ID || item.subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_CLOTH_ID) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         )
-        binding.parentLayout.fashionFilter.layoutShoeSize.setVisibility(
+        binding.parentLayout.fashionLayout.layoutShoeSize.setVisibility(
             if (item.subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_SHOE_ID || item.subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_SHOE_ID) {
                 View.VISIBLE
             } else {
@@ -2381,7 +2381,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (fashion != null && fashion.shoesSizes != null) {
             // The All radio is checked whenever shoe sizes exist, so binding starts with the
             // unfiltered view, mode 0.
-            binding.parentLayout.fashionFilter.radioButtonAllShoeSize.setChecked(true)
+            binding.parentLayout.fashionLayout.radioButtonAllShoeSize.setChecked(true)
             if (item.parentCategoryId == Conts.Category.WOMEN_FASHION_CATEGORY) {
                 if (selectedShoeSizeValue > 0) {
                     var size: Fashion.ShoeSize? =
@@ -2416,16 +2416,16 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         }
         // The third setData argument follows the radio: 1 for the men's button, 2 for the women's
         // button, 0 otherwise; the list and current selection stay the same.
-        binding.parentLayout.fashionFilter.radioGroupShoeSize.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
+        binding.parentLayout.fashionLayout.radioGroupShoeSize.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-                if (checkedId == binding.parentLayout.fashionFilter.radioButtonMenShoeSize.id) {
+                if (checkedId == binding.parentLayout.fashionLayout.radioButtonMenShoeSize.id) {
                     shoeSizeAdapter.setData(
                         shoeSize,
                         selectedShoeSize,
                         1,
                         false
                     )
-                } else if (checkedId == binding.parentLayout.fashionFilter.radioButtonWomenShoeSize.id) {
+                } else if (checkedId == binding.parentLayout.fashionLayout.radioButtonWomenShoeSize.id) {
                     shoeSizeAdapter.setData(
                         shoeSize,
                         selectedShoeSize,
@@ -2454,20 +2454,20 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         bottomSheetType: String
     ) {
         if (bottomSheetType == BottomSheetType.HOSTEL.name) {
-            binding.parentLayout.propertyFilter.editTextHostelType.setText(label)
+            binding.parentLayout.propertyLayout.inputEditTextHostelType.setText(label)
             selectedHostelType = type?.hostelType
         } else {
             if (bottomSheetType == BottomSheetType.ROOM_TYPE.name) {
-                binding.parentLayout.propertyFilter.editTextRoomType.setText(label)
+                binding.parentLayout.propertyLayout.inputEditTextRoomType.setText(label)
                 selectedPersonCount = type?.personCount
                 selectedWithBathroom = type?.withBathroom
             } else {
                 if (bottomSheetType == BottomSheetType.BATHROOM.name) {
-                    binding.parentLayout.propertyFilter.editTextBathroom.setText(label)
+                    binding.parentLayout.propertyLayout.inputEditTextBathroom.setText(label)
                     selectedMinBathroom = type?.bathroom
                 } else {
                     if (bottomSheetType == BottomSheetType.BEDROOM.name) {
-                        binding.parentLayout.propertyFilter.editTextBedroom.setText(label)
+                        binding.parentLayout.propertyLayout.inputEditTextBedroom.setText(label)
                         selectedMinBedroom = type?.bedroom
                     }
                 }
@@ -2525,12 +2525,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     if (carBrandJson?.isNotEmpty() == true) {
                         selectedCarBrand =
                             Gson().fromJson(carBrandJson, CarBrandModel::class.java)
-                        binding.parentLayout.carFilter.textViewCarBrand.text = selectedCarBrand!!.name
-                        binding.parentLayout.carFilter.textViewCarBrand.setTextColor(
+                        binding.parentLayout.carLayout.textViewCarBrand.text = selectedCarBrand!!.name
+                        binding.parentLayout.carLayout.textViewCarBrand.setTextColor(
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                         selectedCarModel = null
-                        binding.parentLayout.carFilter.textViewCarModel.text = getString(R.string.label_any)
+                        binding.parentLayout.carLayout.textViewCarModel.text = getString(R.string.label_any)
                     }
                 }
             }
@@ -2549,8 +2549,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                     CarBrandModel.CarSuggestedModel::class.java
                                 )
                             selectedCarModel = null
-                            binding.parentLayout.carFilter.textViewCarModel.text = selectedCarSuggestedModel!!.name
-                            binding.parentLayout.carFilter.textViewCarModel.setTextColor(
+                            binding.parentLayout.carLayout.textViewCarModel.text = selectedCarSuggestedModel!!.name
+                            binding.parentLayout.carLayout.textViewCarModel.setTextColor(
                                 ContextCompat.getColor(this@FilterActivity, R.color.primary)
                             )
                         }
@@ -2560,8 +2560,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             selectedCarModel =
                                 Gson().fromJson(carModelJson, CarBrandModel.CarModel::class.java)
                             selectedCarSuggestedModel = null
-                            binding.parentLayout.carFilter.textViewCarModel.text = selectedCarModel!!.name
-                            binding.parentLayout.carFilter.textViewCarModel.setTextColor(
+                            binding.parentLayout.carLayout.textViewCarModel.text = selectedCarModel!!.name
+                            binding.parentLayout.carLayout.textViewCarModel.setTextColor(
                                 ContextCompat.getColor(this@FilterActivity, R.color.primary)
                             )
                         }
@@ -2576,8 +2576,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         data.getStringExtra("selected_production_year")
                     if (productionYear?.isNotEmpty() == true) {
                         selectedCarYear = productionYear.toInt()
-                        binding.parentLayout.carFilter.textViewCarYear.text = selectedCarYear.toString()
-                        binding.parentLayout.carFilter.textViewCarYear.setTextColor(
+                        binding.parentLayout.carLayout.textViewCarProductionYear.text = selectedCarYear.toString()
+                        binding.parentLayout.carLayout.textViewCarProductionYear.setTextColor(
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                     }
@@ -2591,12 +2591,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     if (motorbikeBrandJson?.isNotEmpty() == true) {
                         selectedMotorbikeBrand =
                             Gson().fromJson(motorbikeBrandJson, MotorbikeBrand::class.java)
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.text = selectedMotorbikeBrand!!.name
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeBrand.setTextColor(
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.text = selectedMotorbikeBrand!!.name
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeBrand.setTextColor(
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                         selectedMotorbikeModel = null
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.text = getString(R.string.label_any)
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.text = getString(R.string.label_any)
                     }
                 }
             }
@@ -2609,8 +2609,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     if (motorbikeModelJson?.isNotEmpty() == true) {
                         selectedMotorbikeModel =
                             Gson().fromJson(motorbikeModelJson, MotorbikeModel::class.java)
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.text = selectedMotorbikeModel!!.name
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeModel.setTextColor(
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.text = selectedMotorbikeModel!!.name
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeModel.setTextColor(
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                     }
@@ -2623,8 +2623,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         data.getStringExtra("com.quatatra.app.mvvm.ui.motorbike.MotorbikeProductionYearActivity.SELECTED_PRODUCTION_YEAR")
                     if (productionYear?.isNotEmpty() == true) {
                         selectedMotorbikeYear = productionYear.toInt()
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.text = selectedMotorbikeYear.toString()
-                        binding.parentLayout.motorbikeFilter.textViewMotorbikeYear.setTextColor(
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.text = selectedMotorbikeYear.toString()
+                        binding.parentLayout.motorbikeLayout.textViewMotorbikeProductionYear.setTextColor(
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                     }
@@ -2649,7 +2649,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                 if (viewModel.typeface == 101) {
                                     "${head!!.nameMm}, ${division.nameMm}"
                                 } else {
-                                    FontConverter.convert("${head!!.nameMm}, ${division.nameMm}")
+                                    Rabbit.uni2zg("${head!!.nameMm}, ${division.nameMm}")
                                 }
                             } else {
                                 "${head!!.nameEn}, ${division.nameEn}"
@@ -2659,13 +2659,13 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                 if (viewModel.typeface == 101) {
                                     division.nameMm
                                 } else {
-                                    FontConverter.convert(division.nameMm)
+                                    Rabbit.uni2zg(division.nameMm)
                                 }
                             } else {
                                 division.nameEn
                             }
                         }
-                        binding.parentLayout.propertyFilter.editTextRegion.setText(label)
+                        binding.parentLayout.propertyLayout.inputEditTextDivision.setText(label)
                     }
                 }
             }

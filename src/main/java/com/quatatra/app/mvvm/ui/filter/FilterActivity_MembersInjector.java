@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.filter;
 
 import app.ui.propertytype.PropertyTypeAdapter;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 import app.repository.SortIndexResolver;
@@ -10,7 +10,7 @@ import app.repository.SortIndexResolver;
 /**
  * Each static method writes one field directly, so every target field must stay non-private.
  */
-public final class FilterActivity_MembersInjector implements a_2<FilterActivity> {
+public final class FilterActivity_MembersInjector implements MembersInjector<FilterActivity> {
     /**
      * Methods are independent; callers choose which fields to fill and in what order.
      */

@@ -28,8 +28,8 @@ public abstract class Hilt_CategoryListActivity extends BaseAppActivity {
         // The flag makes injection run once even if the context callback fires again.
         if (!injected) {
             injected  = true;
-            ((CategoryListActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
-                    .injectCategoryListActivity((CategoryListActivity) vc.e_2.a(this));
+            ((CategoryListActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectCategoryListActivity((CategoryListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -28,8 +28,8 @@ public abstract class Hilt_FilterActivity extends BaseAppActivity {
         // The flag makes injection run once even if the context callback fires again.
         if (!injected) {
             injected  = true;
-            ((FilterActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
-                    .injectFilterActivity((FilterActivity) vc.e_2.a(this));
+            ((FilterActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectFilterActivity((FilterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter section item decoration
  */
-public final class ItemDecoration extends RecyclerView.n_2 {
+public final class ItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.z state) {
-        i_2.g(outRect, "outRect");
-        i_2.g(view, "view");
-        i_2.g(parent, "parent");
-        i_2.g(state, "state");
+    public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // The dimensions are read again for each item. The cast to int truncates fractional
         // pixels, so 15.7 becomes 15.

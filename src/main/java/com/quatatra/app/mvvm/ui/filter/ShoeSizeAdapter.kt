@@ -55,14 +55,14 @@ class ShoeSizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.itemView.setOnClickListener {
                         // In selectable mode the adapter keeps no selection of its own; observers
                         // are expected to update the size and call updateShoeSize.
-                        selectedSizeLiveData.l(shoeSizes[position])
+                        selectedSizeLiveData.setValue(shoeSizes[position])
                     }
                 } else if (selectable == false) {
                     // Selection is matched by usSize, so two entries sharing a US size highlight
                     // together.
                     holder.bind(shoeSizes[position], sizeType, shoeSizes[position].usSize == selectedShoeSize?.usSize)
                     holder.itemView.setOnClickListener {
-                        selectedSizeLiveData.l(shoeSizes[position])
+                        selectedSizeLiveData.setValue(shoeSizes[position])
                         // Tapping the selected size again clears it; tapping any other size
                         // replaces it. The selection compares whole objects here but US sizes when
                         // drawing.

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so it is shared. Each get() builds a new ShoeSizeAdapter.
  */
-public final class ShoeSizeAdapter_Factory implements a<ShoeSizeAdapter> {
+public final class ShoeSizeAdapter_Factory implements Factory<ShoeSizeAdapter> {
 
   public static ShoeSizeAdapter_Factory create() {
     return InstanceHolder.INSTANCE;

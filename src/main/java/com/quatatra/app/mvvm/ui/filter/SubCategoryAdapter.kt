@@ -15,7 +15,7 @@ import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 import javax.inject.Inject
-import y2.c_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Lists subcategories as chips; the selection is tracked by slug and reported through
@@ -56,7 +56,7 @@ class SubCategoryAdapter @Inject constructor(
 				holder.itemView.setOnClickListener {
 					// The tapped subcategory is always emitted, even when the tap then clears the
 					// selection.
-					selectedSubCategoryLiveData.l(subCategories[position])
+					selectedSubCategoryLiveData.setValue(subCategories[position])
 					// Tapping the already selected slug clears the selection
 					selectedSlug = if (selectedSlug == null) {
 						subCategories[position].slug
@@ -99,7 +99,7 @@ class SubCategoryAdapter @Inject constructor(
 			if (subCategoryModel.image != null) {
 				Utils.Image.setImage(
 					itemView.context, subCategoryModel.image, binding.categoryIconView,
-					c_2().j(R.drawable.others_black).d()
+					RequestOptions().placeholder(R.drawable.others_black).centerCrop()
 				)
 			} else {
 				when {

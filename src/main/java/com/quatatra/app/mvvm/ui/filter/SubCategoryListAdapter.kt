@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
 import com.quatatra.app.data.model.CategoriesModel
-import com.quatatra.app.databinding.ItemSubCategoryLayoutBinding
+import app.binding.ItemSubCategoryBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
@@ -71,31 +71,31 @@ class SubCategoryListAdapter(var localRepository: LocalRepository) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSubCategoryLayoutBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = ItemSubCategoryBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return SubCategoryViewHolder(binding)
     }
 
-    inner class SubCategoryViewHolder(val binding: ItemSubCategoryLayoutBinding): RecyclerView.ViewHolder(binding.root){
+    inner class SubCategoryViewHolder(val binding: ItemSubCategoryBinding): RecyclerView.ViewHolder(binding.root){
         fun onBind(category: CategoriesModel.SubCategoryModel, selectedSlug: String?) {
             // The hosting context must be a BaseActivity for this cast to succeed.
             val baseActivity = itemView.context as BaseActivity
-            binding.categoryNameTextView.typeface = baseActivity.typeface
+            binding.categoryNameView.typeface = baseActivity.typeface
             // Burmese users see nameMmUnicode only when typeFace is 102 and see name otherwise.
             // Any other language shows enName.
             if (localRepository.isBurmeseLanguage){
                 if (localRepository.typeFace == 102){
-                    binding.categoryNameTextView.text=category.nameMmUnicode
+                    binding.categoryNameView.text=category.nameMmUnicode
                 }else {
-                    category.name.let { binding.categoryNameTextView.text=it }
+                    category.name.let { binding.categoryNameView.text=it }
                 }
             }else {
-                binding.categoryNameTextView.text = category.enName
+                binding.categoryNameView.text = category.enName
             }
             // A remote image is used first, with the generic icon as its placeholder. Only items
             // without an image fall back to bundled icons chosen by the parent and subcategory
             // ids.
             category.image?.let { url ->
-                Utils.Image.setImage(itemView.context,url,binding.categoryIconAppCompatImageView,
+                Utils.Image.setImage(itemView.context,url,binding.categoryIconView,
                     RequestOptions().placeholder(R.drawable.others_black).centerCrop())
             } ?: run {
                 when {
@@ -104,18 +104,18 @@ class SubCategoryListAdapter(var localRepository: LocalRepository) :
                         // private_car gets the private icon, and every other slug gets the
                         // commercial one.
                         if (category.slug == "private_car"){
-                            Glide.with(itemView.context).load(R.drawable.ic_car_private).into(binding.categoryIconAppCompatImageView)
+                            Glide.with(itemView.context).load(R.drawable.ic_car_private).into(binding.categoryIconView)
                         } else{
-                            Glide.with(itemView.context).load(R.drawable.ic_car_commercial).into(binding.categoryIconAppCompatImageView)
+                            Glide.with(itemView.context).load(R.drawable.ic_car_commercial).into(binding.categoryIconView)
                         }
                     }
                     // Applies only to the exact pair of parent id 20 and subcategory id -1. Any
                     // other pairing falls through to the generic icon.
                     category.parentCategoryId == 20 && category.subCategoryId == -1 -> {
-                        Glide.with(itemView.context).load(R.drawable.ic_home_black_24dp).into(binding.categoryIconAppCompatImageView)
+                        Glide.with(itemView.context).load(R.drawable.ic_home_black_24dp).into(binding.categoryIconView)
                     }
                     else -> {
-                        Glide.with(itemView.context).load(R.drawable.others_black).into(binding.categoryIconAppCompatImageView)
+                        Glide.with(itemView.context).load(R.drawable.others_black).into(binding.categoryIconView)
                     }
                 }
             }
@@ -124,20 +124,20 @@ class SubCategoryListAdapter(var localRepository: LocalRepository) :
             // could otherwise keep the highlight of the row it showed before.
             if (selectedSlug!=null){
                 if (selectedSlug == category.slug){
-                    binding.categoryNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_white))
-                    ImageViewCompat.setImageTintList(binding.categoryIconAppCompatImageView,ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.color_white)))
-                    binding.linearLayout.setBackgroundResource(R.drawable.background_property_category_chip_green)
+                    binding.categoryNameView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_white))
+                    ImageViewCompat.setImageTintList(binding.categoryIconView,ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.color_white)))
+                    binding.categoryContainer.setBackgroundResource(R.drawable.background_property_category_chip_green)
                 }else{
-                    binding.categoryNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_333333))
-                    ImageViewCompat.setImageTintList(binding.categoryIconAppCompatImageView,ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.color_333333)))
-                    binding.linearLayout.setBackgroundResource(R.drawable.background_property_category_chip)
+                    binding.categoryNameView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_333333))
+                    ImageViewCompat.setImageTintList(binding.categoryIconView,ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.color_333333)))
+                    binding.categoryContainer.setBackgroundResource(R.drawable.background_property_category_chip)
                 }
 
             }else{
                 // With nothing selected, every chip gets the plain dark style.
-                binding.categoryNameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_333333))
-                ImageViewCompat.setImageTintList(binding.categoryIconAppCompatImageView,ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.color_333333)))
-                binding.linearLayout.setBackgroundResource(R.drawable.background_property_category_chip)
+                binding.categoryNameView.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_333333))
+                ImageViewCompat.setImageTintList(binding.categoryIconView,ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.color_333333)))
+                binding.categoryContainer.setBackgroundResource(R.drawable.background_property_category_chip)
             }
 
         }

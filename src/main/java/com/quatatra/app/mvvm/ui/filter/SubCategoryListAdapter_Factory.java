@@ -8,12 +8,13 @@ package com.quatatra.app.mvvm.ui.filter;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SubCategoryListAdapter_Factory implements a<SubCategoryListAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class SubCategoryListAdapter_Factory implements Factory<SubCategoryListAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public SubCategoryListAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public SubCategoryListAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class SubCategoryListAdapter_Factory implements a<SubCategoryListAd
   }
 
   public static SubCategoryListAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new SubCategoryListAdapter_Factory(localRepositoryProvider);
   }
 

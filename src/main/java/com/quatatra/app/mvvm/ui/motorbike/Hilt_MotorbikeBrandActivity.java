@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.motorbike;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity; the injected flag makes inject() run at most once per instance, however
@@ -23,7 +23,7 @@ public abstract class Hilt_MotorbikeBrandActivity extends BaseActivity {
   private void _initHiltInternal() {
     // Injection is deferred until a context is available, since the component is looked up from
     // this activity.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +38,7 @@ public abstract class Hilt_MotorbikeBrandActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MotorbikeBrandActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectMotorbikeBrandActivity((MotorbikeBrandActivity) e_2.a(this));
+      ((MotorbikeBrandActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMotorbikeBrandActivity((MotorbikeBrandActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.motorbike;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity; the flag keeps members injection to one run per instance.
@@ -20,7 +20,7 @@ public abstract class Hilt_MotorbikeModelActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +35,7 @@ public abstract class Hilt_MotorbikeModelActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MotorbikeModelActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectMotorbikeModelActivity((MotorbikeModelActivity) e_2.a(this));
+      ((MotorbikeModelActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMotorbikeModelActivity((MotorbikeModelActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

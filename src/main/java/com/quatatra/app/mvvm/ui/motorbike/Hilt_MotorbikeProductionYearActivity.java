@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.motorbike;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity; injection is deferred to the context-available callback and runs once.
@@ -20,7 +20,7 @@ public abstract class Hilt_MotorbikeProductionYearActivity extends BaseActivity 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_MotorbikeProductionYearActivity extends BaseActivity 
     // A set flag means a later call is a no-op, even if the earlier injection threw.
     if (!injected) {
       injected = true;
-      ((MotorbikeProductionYearActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectMotorbikeProductionYearActivity((MotorbikeProductionYearActivity) e_2.a(this));
+      ((MotorbikeProductionYearActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMotorbikeProductionYearActivity((MotorbikeProductionYearActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

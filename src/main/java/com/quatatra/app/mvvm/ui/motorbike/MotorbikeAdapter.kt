@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CarCategoryModelYearBinding
-import app.binding.ItemSelectModelBinding
+import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeModel
 import java.util.ArrayList
@@ -26,7 +26,7 @@ class MotorbikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
 
     private var modelCount = 0
     private lateinit var binding: CarCategoryModelYearBinding
-    private lateinit var headerBinding: ItemSelectModelBinding
+    private lateinit var headerBinding: ItemCarCategoryModelYearHeaderBinding
     private var brand: String? = null
 
     private val allModels: MutableList<MotorbikeModel> = mutableListOf()
@@ -54,7 +54,7 @@ class MotorbikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
         }
     }
 
-    class HeaderViewHolder(private val bidding: ItemSelectModelBinding) :
+    class HeaderViewHolder(private val bidding: ItemCarCategoryModelYearHeaderBinding) :
         RecyclerView.ViewHolder(bidding.root)
 
     override fun getFilter(): Filter {
@@ -108,7 +108,7 @@ class MotorbikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
 
             return ItemViewHolder(binding)
         } else {
-            headerBinding = ItemSelectModelBinding.inflate(
+            headerBinding = ItemCarCategoryModelYearHeaderBinding.inflate(
                 LayoutInflater.from(parent.context), parent,
                 false
             )

@@ -20,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MotorbikeBrandActivity : MotorbikeBrandHiltBase() {
+class MotorbikeBrandActivity : Hilt_MotorbikeBrandActivity() {
     private lateinit var binding: MotorbikeBrandActivityBinding
 
     @Inject
-    lateinit var motorbikeBrandListAdapter: MotorbikeBrandPickerAdapter
+    lateinit var motorbikeBrandListAdapter: MotorbikeBrandListAdapter
 
     private val viewModel: MotorbikeViewModel by viewModels()
     private var selectedBrand: String? = null
@@ -52,7 +52,7 @@ class MotorbikeBrandActivity : MotorbikeBrandHiltBase() {
         binding.motorbikeBandRecyclerView.adapter = motorbikeBrandListAdapter
         // A null selection is ignored; any non-null brand ends this screen at once with that brand
         // as its result.
-        motorbikeBrandListAdapter.brandSelection.observe(this) {
+        motorbikeBrandListAdapter.liveData.observe(this) {
             it?.run {
                 returnSelectedBrand(this)
             }
@@ -84,7 +84,7 @@ class MotorbikeBrandActivity : MotorbikeBrandHiltBase() {
                 // A null or empty brand list hides the list instead of showing an empty one.
                 if (!brands.isNullOrEmpty()) {
                     binding.motorbikeBandRecyclerView.visibility = View.VISIBLE
-                    motorbikeBrandListAdapter.setBrands(brands, selectedBrand)
+                    motorbikeBrandListAdapter.addData(brands, selectedBrand)
                     // This tracking call runs on success, reporting a 200 with the endpoint the
                     // brand list is loaded from.
                     analytics.trackApiResponseFailure(

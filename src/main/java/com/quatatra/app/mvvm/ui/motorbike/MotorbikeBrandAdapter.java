@@ -3,16 +3,16 @@ package com.quatatra.app.mvvm.ui.motorbike;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
 import com.quatatra.app.databinding.ItemMotorbikeBrandBinding;
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeBrand;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +20,10 @@ import java.util.List;
 /**
  * Grid of brands; a tap publishes the chosen brand through a live data value.
  */
-public final class MotorbikeBrandAdapter extends RecyclerView.g_2<MotorbikeBrandAdapter.MotorbikeBrandViewHolder> {
+public final class MotorbikeBrandAdapter extends RecyclerView.Adapter<MotorbikeBrandAdapter.MotorbikeBrandViewHolder> {
 
     private final List<MotorbikeBrand> motorbikeModels = new ArrayList<>();
-    private t<MotorbikeBrand> motorbikeBrandItem = new t<>();
+    private MutableLiveData<MotorbikeBrand> motorbikeBrandItem = new MutableLiveData<>();
 
     // Appends an "Other" entry to the given list before showing it.
     public final void addData(List<MotorbikeBrand> list) {
@@ -42,7 +42,7 @@ public final class MotorbikeBrandAdapter extends RecyclerView.g_2<MotorbikeBrand
     public void onBindViewHolder(MotorbikeBrandViewHolder holder, int position) {
         // position is captured when bound; after a change without a full rebind it can point at a
         // different item or past the end.
-        holder.itemView.setOnClickListener(view -> getMotorbikeBrandItem().l(motorbikeModels.get(position)));
+        holder.itemView.setOnClickListener(view -> getMotorbikeBrandItem().setValue(motorbikeModels.get(position)));
         holder.bind(motorbikeModels.get(position));
     }
 
@@ -51,15 +51,15 @@ public final class MotorbikeBrandAdapter extends RecyclerView.g_2<MotorbikeBrand
         return motorbikeModels.size();
     }
 
-    public final t<MotorbikeBrand> getMotorbikeBrandItem() {
+    public final MutableLiveData<MotorbikeBrand> getMotorbikeBrandItem() {
         return motorbikeBrandItem;
     }
 
-    public final void setMotorbikeBrandItem(t<MotorbikeBrand> motorbikeBrandItem) {
+    public final void setMotorbikeBrandItem(MutableLiveData<MotorbikeBrand> motorbikeBrandItem) {
         this.motorbikeBrandItem = motorbikeBrandItem;
     }
 
-    public final class MotorbikeBrandViewHolder extends RecyclerView.c0 {
+    public final class MotorbikeBrandViewHolder extends RecyclerView.ViewHolder {
         private final ItemMotorbikeBrandBinding binding;
 
         public MotorbikeBrandViewHolder(ItemMotorbikeBrandBinding binding) {
@@ -70,11 +70,11 @@ public final class MotorbikeBrandAdapter extends RecyclerView.g_2<MotorbikeBrand
         public final void bind(MotorbikeBrand motorbikeBrandModel) {
             // The appended "Other" entry is recognised by its id and gets a fixed icon instead of
             // a loaded logo.
-            if (i_2.c(motorbikeBrandModel.getId(), "other")) {
-                b_2.t(itemView.getContext()).s(R.drawable.ic_add_other).z0(binding.ivMotorbikeBrand);
+            if (Intrinsics.areEqual(motorbikeBrandModel.getId(), "other")) {
+                Glide.with(itemView.getContext()).load(R.drawable.ic_add_other).into(binding.ivMotorbikeBrand);
             } else {
                 // The fallback image shows if the logo fails to load.
-                b_2.u(itemView).t(motorbikeBrandModel.getLogo()).a(new f_2().i(R.drawable.others_black)).z0(binding.ivMotorbikeBrand);
+                Glide.with(itemView).load(motorbikeBrandModel.getLogo()).apply(new RequestOptions().placeholder(R.drawable.others_black)).into(binding.ivMotorbikeBrand);
             }
             binding.tvName.setText(motorbikeBrandModel.getName());
         }

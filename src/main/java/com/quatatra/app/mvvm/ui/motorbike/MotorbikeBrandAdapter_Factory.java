@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.motorbike;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new adapter; the factory itself is a lazy singleton.
  */
-public final class MotorbikeBrandAdapter_Factory implements a<MotorbikeBrandAdapter> {
+public final class MotorbikeBrandAdapter_Factory implements Factory<MotorbikeBrandAdapter> {
   @Override
   public MotorbikeBrandAdapter get() {
     return newInstance();

@@ -3,16 +3,16 @@ package com.quatatra.app.mvvm.ui.motorbike;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding;
+import app.binding.CarCategoryModelYearBinding;
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding;
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeBrand;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ import java.util.List;
  * List with one header row at position 0 followed by the brands, so there is always one more row
  * than brands.
  */
-public final class MotorbikeBrandListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class MotorbikeBrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int itemType = 1;
     private int itemHeader = 0;
-    private t<MotorbikeBrand> liveData = new t<>();
+    private MutableLiveData<MotorbikeBrand> liveData = new MutableLiveData<>();
     private List<MotorbikeBrand> brandList = new ArrayList<>();
     private String selectedMotorbikeBrand;
 
@@ -40,7 +40,7 @@ public final class MotorbikeBrandListAdapter extends RecyclerView.g_2<RecyclerVi
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == itemHeader) {
             final ItemCarCategoryModelYearHeaderBinding headerBinding =
                     ItemCarCategoryModelYearHeaderBinding.inflate(
@@ -49,8 +49,8 @@ public final class MotorbikeBrandListAdapter extends RecyclerView.g_2<RecyclerVi
                             false);
             return new MotorbikeBrandHeaderViewHolder(headerBinding);
         } else {
-            final ItemCarCategoryModelYearBinding binding =
-                    ItemCarCategoryModelYearBinding.inflate(
+            final CarCategoryModelYearBinding binding =
+                    CarCategoryModelYearBinding.inflate(
                             LayoutInflater.from(parent.getContext()),
                             parent,
                             false);
@@ -59,12 +59,12 @@ public final class MotorbikeBrandListAdapter extends RecyclerView.g_2<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Position 0 is the header, so brand items are offset by one.
         if (holder instanceof MotorbikeBrandListAdapter.MotorbikeBrandListViewHolder) {
             ((MotorbikeBrandListAdapter.MotorbikeBrandListViewHolder) holder).bind(brandList.get(position - 1), selectedMotorbikeBrand);
             // position is captured at bind time and shifted by one for the header.
-            holder.itemView.setOnClickListener(view -> getLiveData().l(getBrandList().get(position - 1)));
+            holder.itemView.setOnClickListener(view -> getLiveData().setValue(getBrandList().get(position - 1)));
         } else if (holder instanceof MotorbikeBrandListAdapter.MotorbikeBrandHeaderViewHolder) {
             final ItemCarCategoryModelYearHeaderBinding binding = ((MotorbikeBrandHeaderViewHolder) holder).getBinding();
             binding.textViewTitle.setText(R.string.label_select_motorbike_brand);
@@ -94,23 +94,23 @@ public final class MotorbikeBrandListAdapter extends RecyclerView.g_2<RecyclerVi
         this.brandList = brandList;
     }
 
-    public final t<MotorbikeBrand> getLiveData() {
+    public final MutableLiveData<MotorbikeBrand> getLiveData() {
         return this.liveData;
     }
 
-    public final void setLiveData(t<MotorbikeBrand> liveData) {
+    public final void setLiveData(MutableLiveData<MotorbikeBrand> liveData) {
         this.liveData = liveData;
     }
 
-    public static final class MotorbikeBrandListViewHolder extends RecyclerView.c0 {
-        private final ItemCarCategoryModelYearBinding binding;
+    public static final class MotorbikeBrandListViewHolder extends RecyclerView.ViewHolder {
+        private final CarCategoryModelYearBinding binding;
 
-        public MotorbikeBrandListViewHolder(ItemCarCategoryModelYearBinding binding) {
+        public MotorbikeBrandListViewHolder(CarCategoryModelYearBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final ItemCarCategoryModelYearBinding getBinding() {
+        public final CarCategoryModelYearBinding getBinding() {
             return this.binding;
         }
 
@@ -118,15 +118,15 @@ public final class MotorbikeBrandListAdapter extends RecyclerView.g_2<RecyclerVi
             this.binding.textViewYear.setText(brand.getName());
             // Selection is matched by brand name, not id, so two brands with one name would both
             // be highlighted.
-            if (i_2.c(brand.getName(), brandSelected)) {
-                this.binding.textViewYear.setTextColor(b_2.d(itemView.getContext(), R.color.primary));
+            if (Intrinsics.areEqual(brand.getName(), brandSelected)) {
+                this.binding.textViewYear.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.primary));
             } else {
-                this.binding.textViewYear.setTextColor(b_2.d(itemView.getContext(), R.color.color_333333));
+                this.binding.textViewYear.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_333333));
             }
         }
     }
 
-    public static final class MotorbikeBrandHeaderViewHolder extends RecyclerView.c0 {
+    public static final class MotorbikeBrandHeaderViewHolder extends RecyclerView.ViewHolder {
         private final ItemCarCategoryModelYearHeaderBinding binding;
 
         public MotorbikeBrandHeaderViewHolder(ItemCarCategoryModelYearHeaderBinding binding) {

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.motorbike;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new adapter; the factory itself is a lazy singleton.
  */
-public final class MotorbikeBrandListAdapter_Factory implements a<MotorbikeBrandListAdapter> {
+public final class MotorbikeBrandListAdapter_Factory implements Factory<MotorbikeBrandListAdapter> {
   @Override
   public MotorbikeBrandListAdapter get() {
     return newInstance();

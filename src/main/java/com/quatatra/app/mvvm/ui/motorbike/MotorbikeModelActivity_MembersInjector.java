@@ -8,37 +8,37 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the base activity's fields, then the selected and suggested model adapters.
  */
-public final class MotorbikeModelActivity_MembersInjector implements a<MotorbikeModelActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class MotorbikeModelActivity_MembersInjector implements MembersInjector<MotorbikeModelActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-  private final h.a.a<SelectedMotorbikeModelAdapter> selectedModelAdapterProvider;
+  private final javax.inject.Provider<SelectedMotorbikeModelAdapter> selectedModelAdapterProvider;
 
-  private final h.a.a<SuggestedMotorbikeModelAdapter> suggestedModelAdapterProvider;
+  private final javax.inject.Provider<SuggestedMotorbikeModelAdapter> suggestedModelAdapterProvider;
 
   public MotorbikeModelActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<SelectedMotorbikeModelAdapter> selectedModelAdapterProvider,
-      h.a.a<SuggestedMotorbikeModelAdapter> suggestedModelAdapterProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<SelectedMotorbikeModelAdapter> selectedModelAdapterProvider,
+      javax.inject.Provider<SuggestedMotorbikeModelAdapter> suggestedModelAdapterProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -49,15 +49,15 @@ public final class MotorbikeModelActivity_MembersInjector implements a<Motorbike
     this.suggestedModelAdapterProvider = suggestedModelAdapterProvider;
   }
 
-  public static a<MotorbikeModelActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<SelectedMotorbikeModelAdapter> selectedModelAdapterProvider,
-      h.a.a<SuggestedMotorbikeModelAdapter> suggestedModelAdapterProvider) {
+  public static MembersInjector<MotorbikeModelActivity> create(
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<SelectedMotorbikeModelAdapter> selectedModelAdapterProvider,
+      javax.inject.Provider<SuggestedMotorbikeModelAdapter> suggestedModelAdapterProvider) {
     return new MotorbikeModelActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, selectedModelAdapterProvider, suggestedModelAdapterProvider);
   }
 

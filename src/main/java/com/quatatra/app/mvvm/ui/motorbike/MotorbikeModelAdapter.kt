@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CarCategoryModelYearBinding
-import app.binding.ItemSelectModelBinding
+import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeModel
 import java.util.Locale
@@ -55,7 +55,7 @@ class MotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 }
             }
         } else if (holder is HeaderViewHolder) {
-            holder.binding.tvLabel.setText(R.string.label_select_model)
+            holder.binding.textViewTitle.setText(R.string.label_select_model)
             // Computed from modelCount, which filtering updates, so a search with no matches
             // reports empty.
             emptyState.value = modelCount <= 0
@@ -73,7 +73,7 @@ class MotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
             )
         } else {
             HeaderViewHolder(
-                ItemSelectModelBinding.inflate(
+                ItemCarCategoryModelYearHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -142,6 +142,6 @@ class MotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
         }
     }
 
-    class HeaderViewHolder(val binding: ItemSelectModelBinding) :
+    class HeaderViewHolder(val binding: ItemCarCategoryModelYearHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

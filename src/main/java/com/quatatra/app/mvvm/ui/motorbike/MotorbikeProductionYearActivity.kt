@@ -19,7 +19,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MotorbikeProductionYearActivity : MotorbikeProductionYearHiltBase() {
+class MotorbikeProductionYearActivity : Hilt_MotorbikeProductionYearActivity() {
 
     private lateinit var binding: ActivityMotorbikeProductionYearBinding
 
@@ -48,8 +48,8 @@ class MotorbikeProductionYearActivity : MotorbikeProductionYearHiltBase() {
         binding.recyclerViewProductionYear.adapter = productionYearAdapter
         // The adapter needs the screen's typeface before rows are bound, so it is set before any
         // data arrives.
-        productionYearAdapter.setTypeface(appTypeface)
-        productionYearAdapter.yearSelection.observe(this) {
+        productionYearAdapter.initAdapter(appTypeface)
+        productionYearAdapter.mutableLiveData.observe(this) {
             returnSelectedYear(it)
         }
         observeViewModel()
@@ -91,7 +91,7 @@ class MotorbikeProductionYearActivity : MotorbikeProductionYearHiltBase() {
                             yearList.add(year.toString())
                         }
                     }
-                    productionYearAdapter.setYears(yearList, selectedProductionYear)
+                    productionYearAdapter.addData(yearList, selectedProductionYear)
                     analytics.trackApiResponseFailure(
                         "GET /configuration", "success", "200",
                         "200", "success"

@@ -4,16 +4,16 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding;
+import app.binding.CarCategoryModelYearBinding;
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,37 +22,37 @@ import java.util.List;
  * Shows one header row followed by one row per year string; a tap on a year row posts that year to
  * mutableLiveData.
  */
-public final class MotorbikeProductionYearAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class MotorbikeProductionYearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final int typeItem;
   /**
    * Never assigned, so it stays 0 and the header always sits at position 0.
    */
   private int typeHeader;
   private LocalRepository localRepository;
-  private final androidx.lifecycle.t<String> mutableLiveData;
+  private final androidx.lifecycle.MutableLiveData<String> mutableLiveData;
   private final List<String> data;
   private Typeface typeface;
   private String selectedYear;
 
   public MotorbikeProductionYearAdapter(LocalRepository localRepository) {
-    i_2.g(localRepository, "localRepository");
+    Intrinsics.checkNotNullParameter(localRepository, "localRepository");
     this.localRepository = localRepository;
     // Must differ from typeHeader (0) so onCreateViewHolder can tell the two row kinds apart.
     this.typeItem = 1;
-    this.mutableLiveData = new t<>();
+    this.mutableLiveData = new MutableLiveData<>();
     this.data = new ArrayList<>();
   }
 
   @Override
-  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-    i_2.g(parent, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     if (viewType == typeItem) {
-      ItemCarCategoryModelYearBinding binding = ItemCarCategoryModelYearBinding.inflate(
+      CarCategoryModelYearBinding binding = CarCategoryModelYearBinding.inflate(
               LayoutInflater.from(parent.getContext()),
               parent,
               false
       );
-      i_2.f(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
       return new MotorbikeProductionYearViewHolder(binding);
     } else {
       ItemCarCategoryModelYearHeaderBinding binding = ItemCarCategoryModelYearHeaderBinding.inflate(
@@ -60,21 +60,21 @@ public final class MotorbikeProductionYearAdapter extends RecyclerView.g_2<Recyc
               parent,
               false
       );
-      i_2.f(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
       return new MotorbikeProductionYearHeaderViewHolder(binding);
     }
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.c0 holder, int position) {
-    i_2.g(holder, "holder");
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
 
     // Year rows are offset by one for the header: position 3 shows data.get(2).
     if (holder instanceof MotorbikeProductionYearViewHolder) {
       ((MotorbikeProductionYearViewHolder) holder).onBind(data.get(position - 1), selectedYear);
       // The listener captures position at bind time, so it relies on notifyDataSetChanged
       // rebinding every row after addData.
-      holder.itemView.setOnClickListener(v -> mutableLiveData.l(data.get(position - 1)));
+      holder.itemView.setOnClickListener(v -> mutableLiveData.setValue(data.get(position - 1)));
     } else if (holder instanceof MotorbikeProductionYearHeaderViewHolder) {
       // The stored typeface is applied only when the repository reports 101; otherwise the header
       // keeps its layout typeface.
@@ -91,7 +91,7 @@ public final class MotorbikeProductionYearAdapter extends RecyclerView.g_2<Recyc
    * be null, and then no row is highlighted.
    */
   public final void addData(List<String> list, String selectedYear) {
-    i_2.g(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     data.clear();
     this.data.addAll(list);
     this.selectedYear = selectedYear;
@@ -115,11 +115,11 @@ public final class MotorbikeProductionYearAdapter extends RecyclerView.g_2<Recyc
   }
 
   public final void setLocalRepository(LocalRepository localRepository) {
-    i_2.g(localRepository, "<set-?>");
+    Intrinsics.checkNotNullParameter(localRepository, "<set-?>");
     this.localRepository = localRepository;
   }
 
-  public final t<String> getMutableLiveData() {
+  public final MutableLiveData<String> getMutableLiveData() {
     return mutableLiveData;
   }
 
@@ -131,34 +131,34 @@ public final class MotorbikeProductionYearAdapter extends RecyclerView.g_2<Recyc
     notifyDataSetChanged();
   }
 
-  public static final class MotorbikeProductionYearViewHolder extends RecyclerView.c0 {
-    private final ItemCarCategoryModelYearBinding binding;
+  public static final class MotorbikeProductionYearViewHolder extends RecyclerView.ViewHolder {
+    private final CarCategoryModelYearBinding binding;
 
-    public MotorbikeProductionYearViewHolder(ItemCarCategoryModelYearBinding binding) {
-      super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+    public MotorbikeProductionYearViewHolder(CarCategoryModelYearBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
-    public final ItemCarCategoryModelYearBinding getBinding() {
+    public final CarCategoryModelYearBinding getBinding() {
       return binding;
     }
 
     public final void onBind(String year, String selectedYear) {
-      i_2.g(year, "year");
+      Intrinsics.checkNotNullParameter(year, "year");
       binding.textViewYear.setText(year);
       // The year is colored primary only when it equals selectedYear; any other value, null
       // included, gets color_333333.
-      binding.textViewYear.setTextColor(i_2.c(year, selectedYear) ? b_2.d(itemView.getContext(), R.color.primary) : b_2.d(itemView.getContext(), R.color.color_333333));
+      binding.textViewYear.setTextColor(Intrinsics.areEqual(year, selectedYear) ? ContextCompat.getColor(itemView.getContext(), R.color.primary) : ContextCompat.getColor(itemView.getContext(), R.color.color_333333));
     }
   }
 
-  public static final class MotorbikeProductionYearHeaderViewHolder extends RecyclerView.c0 {
+  public static final class MotorbikeProductionYearHeaderViewHolder extends RecyclerView.ViewHolder {
     private final ItemCarCategoryModelYearHeaderBinding binding;
 
     public MotorbikeProductionYearHeaderViewHolder(ItemCarCategoryModelYearHeaderBinding binding) {
-      super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+      super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 

@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.ui.motorbike;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * Builds a new adapter on every get(), asking the LocalRepository provider each time.
  */
-public final class MotorbikeProductionYearAdapter_Factory implements a<MotorbikeProductionYearAdapter> {
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+public final class MotorbikeProductionYearAdapter_Factory implements Factory<MotorbikeProductionYearAdapter> {
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  public MotorbikeProductionYearAdapter_Factory(h.a.a<LocalRepository> localRepositoryProvider) {
+  public MotorbikeProductionYearAdapter_Factory(javax.inject.Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MotorbikeProductionYearAdapter_Factory implements a<Motorbike
   }
 
   public static MotorbikeProductionYearAdapter_Factory create(
-      h.a.a<LocalRepository> localRepositoryProvider) {
+      javax.inject.Provider<LocalRepository> localRepositoryProvider) {
     return new MotorbikeProductionYearAdapter_Factory(localRepositoryProvider);
   }
 

@@ -3,21 +3,21 @@ package com.quatatra.app.mvvm.ui.motorbike;
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * Creates a MotorbikeViewModel with a fresh get() from each of its three providers on every call.
  */
-public final class MotorbikeViewModel_Factory implements a<MotorbikeViewModel> {
-  private final h.a.a<g.a.q.a> compositeDisposableProvider;
+public final class MotorbikeViewModel_Factory implements Factory<MotorbikeViewModel> {
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final h.a.a<ConfigurationRepository> configurationRepositoryProvider;
+  private final javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  public MotorbikeViewModel_Factory(h.a.a<g.a.q.a> compositeDisposableProvider,
-      h.a.a<ConfigurationRepository> configurationRepositoryProvider,
-      h.a.a<LocalRepository> localRepositoryProvider) {
+  public MotorbikeViewModel_Factory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -31,9 +31,9 @@ public final class MotorbikeViewModel_Factory implements a<MotorbikeViewModel> {
   }
 
   public static MotorbikeViewModel_Factory create(
-      h.a.a<g.a.q.a> compositeDisposableProvider,
-      h.a.a<ConfigurationRepository> configurationRepositoryProvider,
-      h.a.a<LocalRepository> localRepositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider) {
     return new MotorbikeViewModel_Factory(compositeDisposableProvider, configurationRepositoryProvider, localRepositoryProvider);
   }
 
@@ -41,7 +41,7 @@ public final class MotorbikeViewModel_Factory implements a<MotorbikeViewModel> {
    * Reordering or adding constructor parameters in MotorbikeViewModel requires this signature and
    * get() to change with it.
    */
-  public static MotorbikeViewModel newInstance(g.a.q.a compositeDisposable,
+  public static MotorbikeViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ConfigurationRepository configurationRepository, LocalRepository localRepository) {
     return new MotorbikeViewModel(compositeDisposable, configurationRepository, localRepository);
   }

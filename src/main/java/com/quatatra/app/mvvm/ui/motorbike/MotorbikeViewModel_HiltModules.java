@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.motorbike;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class MotorbikeViewModel_HiltModules {
   private MotorbikeViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class MotorbikeViewModel_HiltModules {
     /**
      * Makes MotorbikeViewModel available as the b0 type.
      */
-    public abstract b0 binds(MotorbikeViewModel vm);
+    public abstract ViewModel binds(MotorbikeViewModel vm);
   }
 
   public static final class KeyModule {

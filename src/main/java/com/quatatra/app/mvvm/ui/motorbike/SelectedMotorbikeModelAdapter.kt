@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding
+import app.binding.CarCategoryModelYearBinding
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeModel
 import java.util.Locale
@@ -113,7 +113,7 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
         // 1 matches TYPE_ITEM from getItemViewType; any other type inflates the header layout.
         return if (viewType == 1) {
-            val view: ItemCarCategoryModelYearBinding = ItemCarCategoryModelYearBinding
+            val view: CarCategoryModelYearBinding = CarCategoryModelYearBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
             SelectedModelViewHolder(view)
         } else {
@@ -127,7 +127,7 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         return if (position == 0) 0 else 1
     }
 
-    inner class SelectedModelViewHolder(val binding: ItemCarCategoryModelYearBinding) :
+    inner class SelectedModelViewHolder(val binding: CarCategoryModelYearBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(carModel: MotorbikeModel) {
             binding.textViewYear.text = carModel.name

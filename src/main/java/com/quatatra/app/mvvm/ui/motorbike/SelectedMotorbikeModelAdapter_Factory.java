@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.motorbike;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * The adapter needs no dependencies, so get() builds a new one each call.
  */
-public final class SelectedMotorbikeModelAdapter_Factory implements a<SelectedMotorbikeModelAdapter> {
+public final class SelectedMotorbikeModelAdapter_Factory implements Factory<SelectedMotorbikeModelAdapter> {
   @Override
   public SelectedMotorbikeModelAdapter get() {
     return newInstance();

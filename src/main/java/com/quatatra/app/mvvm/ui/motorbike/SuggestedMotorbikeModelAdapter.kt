@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
-import com.quatatra.app.databinding.ItemCarCategoryModelYearBinding
+import app.binding.CarCategoryModelYearBinding
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeModel
 import java.util.Locale
@@ -31,7 +31,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
      * first.
      */
     private lateinit var headerBinding: ItemCarCategoryModelYearHeaderBinding
-    private lateinit var binding: ItemCarCategoryModelYearBinding
+    private lateinit var binding: CarCategoryModelYearBinding
     private var brandName: String? = null
     private var listSize = 0
     /**
@@ -116,7 +116,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
         // 1 is the item type returned for every position past 0.
         return if (viewType == 1) {
-            binding = ItemCarCategoryModelYearBinding
+            binding = CarCategoryModelYearBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
             SuggestedModelViewHolder(binding)
         } else {
@@ -130,7 +130,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         return if (position == 0) 0 else 1
     }
 
-    inner class SuggestedModelViewHolder(val bidding: ItemCarCategoryModelYearBinding) :
+    inner class SuggestedModelViewHolder(val bidding: CarCategoryModelYearBinding) :
         RecyclerView.ViewHolder(bidding.root) {
         fun bind(carModel: MotorbikeModel) {
             bidding.textViewYear.text = carModel.name

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.motorbike;
 
-import h.a.a;
+import dagger.internal.Factory;
 
 /**
  * The adapter needs no dependencies, so get() builds a new one each call.
  */
-public final class SuggestedMotorbikeModelAdapter_Factory implements a<SuggestedMotorbikeModelAdapter> {
+public final class SuggestedMotorbikeModelAdapter_Factory implements Factory<SuggestedMotorbikeModelAdapter> {
   @Override
   public SuggestedMotorbikeModelAdapter get() {
     return newInstance();

@@ -55,12 +55,14 @@ import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior
-import databinding.ActivityPropertyAdListingV2Binding
-import util.StringUtil
+import app.binding.PropertyAdListingV2Binding
+import me.myatminsoe.mdetect.Rabbit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
-    lateinit var binding: ActivityPropertyAdListingV2Binding
+    lateinit var binding: PropertyAdListingV2Binding
     lateinit var searchPagerAdapter: CarSearchPagerAdapter
     private var selectedTab: Int = 0
     private var searchQuery: String? = null
@@ -93,16 +95,16 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                     // Setting the current item fires the tab-selected listener, which swaps in the
                     // listing fragment. The sale and rent values are pushed to the shared view
                     // model first so the listing can read them.
-                    binding.buttonNav.currentItem = 1
+                    binding.bottomNavigation.currentItem = 1
                 }
             })
             homeFragment!!.scrollLiveData.observe(this, { position ->
                 if (position as Int > 0) {
-                    binding.buttonNav.hideBottomNavigation(true)
-                    binding.viewScrollToTop.visibility = View.VISIBLE
+                    binding.bottomNavigation.hideBottomNavigation(true)
+                    binding.btnScrollUp.visibility = View.VISIBLE
                 } else {
-                    binding.buttonNav.restoreBottomNavigation(true)
-                    binding.viewScrollToTop.visibility = View.GONE
+                    binding.bottomNavigation.restoreBottomNavigation(true)
+                    binding.btnScrollUp.visibility = View.GONE
                 }
             })
             homeFragment!!.adLiveData.observe(this, { ad: AdModel? ->
@@ -131,11 +133,11 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             listingFragment = PropertyListingFragment.newInstance(showListingOnLoad)
             listingFragment!!.scrollLiveData.observe(this, { position ->
                 if (position as Int > 0) {
-                    binding.buttonNav.hideBottomNavigation(true)
-                    binding.viewScrollToTop.visibility = View.VISIBLE
+                    binding.bottomNavigation.hideBottomNavigation(true)
+                    binding.btnScrollUp.visibility = View.VISIBLE
                 } else {
-                    binding.buttonNav.restoreBottomNavigation(true)
-                    binding.viewScrollToTop.visibility = View.GONE
+                    binding.bottomNavigation.restoreBottomNavigation(true)
+                    binding.btnScrollUp.visibility = View.GONE
                 }
             })
             listingFragment!!.adLiveData.observe(this, { ad: AdModel? ->
@@ -165,7 +167,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         val fragmentManager = supportFragmentManager
         searchPagerAdapter =
             CarSearchPagerAdapter(fragmentManager, this, 0, false)
-        binding.tabLayout.setupWithViewPager(binding.layoutSearch.viewpager)
+        binding.searchTypeTabLayout.setupWithViewPager(binding.layoutSearch.viewpager)
         binding.layoutSearch.viewpager.adapter = searchPagerAdapter
     }
 
@@ -252,7 +254,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                                 init {
                                     add(follower.id)
                                 }
-                            }).subscribeOn(qd.a_2.b()).observeOn(ad.a_2.a())
+                            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ result: DoFollowResultModel -> onFollowSuccess(follower, result) },
                                     { error: Throwable? -> onFollowError(error) }))
                     }
@@ -371,20 +373,20 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                 "com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.ARGUMENT_FROM_FILTER", false)
 
         // Scroll to top on click
-        binding.viewScrollToTop.setOnClickListener(View.OnClickListener { view: View? -> onScrollToTopClicked(view) })
-        binding.buttonNav.accentColor = ContextCompat.getColor(this, R.color.color_car_primary)
-        binding.buttonNav.inactiveColor = Color.parseColor("#8E9092")
-        binding.buttonNav.titleTypeface = Typeface.DEFAULT_BOLD
-        binding.buttonNav.titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
+        binding.btnScrollUp.setOnClickListener(View.OnClickListener { view: View? -> onScrollToTopClicked(view) })
+        binding.bottomNavigation.accentColor = ContextCompat.getColor(this, R.color.color_car_primary)
+        binding.bottomNavigation.inactiveColor = Color.parseColor("#8E9092")
+        binding.bottomNavigation.titleTypeface = Typeface.DEFAULT_BOLD
+        binding.bottomNavigation.titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
 
         // Handle bottom nav tab selection
-        binding.buttonNav.setOnTabSelectedListener { position: Int, wasSelected: Boolean ->
+        binding.bottomNavigation.setOnTabSelectedListener { position: Int, wasSelected: Boolean ->
             onTabSelected(position,
                 wasSelected)
         }
 
         // Init behavior
-        val layoutParams = binding.buttonNav.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.bottomNavigation.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.behavior = BottomNavigationViewBehavior()
         val homeItem =
             AHBottomNavigationItem(getString(R.string.label_home), R.drawable.ic_home_inactive)
@@ -395,21 +397,21 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             AHBottomNavigationItem(getString(R.string.label_favourite), R.drawable.ic_favorite_inactive)
         val profileItem =
             AHBottomNavigationItem(getString(R.string.label_profile), R.drawable.ic_profile_inactive)
-        binding.buttonNav.addItem(homeItem)
-        binding.buttonNav.addItem(searchItem)
-        binding.buttonNav.addItem(sellItem)
-        binding.buttonNav.addItem(favouriteItem)
-        binding.buttonNav.addItem(profileItem)
-        binding.buttonNav.k(2)
+        binding.bottomNavigation.addItem(homeItem)
+        binding.bottomNavigation.addItem(searchItem)
+        binding.bottomNavigation.addItem(sellItem)
+        binding.bottomNavigation.addItem(favouriteItem)
+        binding.bottomNavigation.addItem(profileItem)
+        binding.bottomNavigation.disableItemAtPosition(2)
         // Fragments the manager already holds, such as ones restored after recreation, are dealt
         // with before the home fragment is added.
         val fragments: List<Fragment> = supportFragmentManager.fragments
         if (fragments.isNotEmpty()) {
             val transaction = supportFragmentManager.beginTransaction()
             for (fragment in fragments) {
-                transaction.q(fragment)
+                transaction.remove(fragment)
             }
-            transaction.i()
+            transaction.commit()
         }
 
         // Show home fragment
@@ -417,13 +419,13 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         // The home tab is shown first. getTabFragment(0) always returns the home fragment, so the
         // non-null assertion holds.
         val currentFragment = getTabFragment(0)
-        transaction.r(R.id.fragment_container, currentFragment!!)
+        transaction.replace(R.id.fragment_container, currentFragment!!)
             .g(null)
             .i()
 
         //init search query
         if (searchQuery != null) {
-            binding.inputSearch.setText(searchQuery)
+            binding.edtSearchQuery.setText(searchQuery)
             // An incoming search query goes through the same path as a typed search, which may
             // switch to the listing tab.
             performSearch()
@@ -438,11 +440,11 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             if (listingFragment == null) {
                 showListingOnLoad = true
             }
-            binding.buttonNav.setCurrentItem(1)
+            binding.bottomNavigation.setCurrentItem(1)
         }
 
         // Sell click
-        binding.sellButton.setOnClickListener { view: View -> onSellClicked(view) }
+        binding.btnSell.setOnClickListener { view: View -> onSellClicked(view) }
         // Initial data is loaded only after the filters and search keyword have been set above.
         viewModel.loadInitialData()
     }
@@ -494,10 +496,10 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             // still been updated.
             if (currentFragment != null) {
                 val transaction = supportFragmentManager.beginTransaction()
-                if (currentFragment.i0()) {
-                    transaction.w(currentFragment)
+                if (currentFragment.isAdded) {
+                    transaction.show(currentFragment)
                 } else if (supportFragmentManager.findFragmentByTag(currentFragment.javaClass.name) != null) {
-                    transaction.q(currentFragment)
+                    transaction.remove(currentFragment)
                 } else {
                     transaction.add(R.id.fragment_container,
                         currentFragment,
@@ -506,22 +508,22 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
                 // Hide fragments
                 if (homeFragment != null && currentFragment !== homeFragment) {
-                    if (homeFragment!!.i0()) transaction.p(
+                    if (homeFragment!!.isAdded) transaction.hide(
                         homeFragment!!)
                 }
                 if (listingFragment != null && currentFragment !== listingFragment) {
-                    if (listingFragment!!.i0()) transaction.p(
+                    if (listingFragment!!.isAdded) transaction.hide(
                         listingFragment!!)
                 }
                 if (favouriteFragment != null && currentFragment !== favouriteFragment) {
-                    if (favouriteFragment!!.i0()) transaction.p(
+                    if (favouriteFragment!!.isAdded) transaction.hide(
                         favouriteFragment!!)
                 }
                 if (profileFragment != null && currentFragment !== profileFragment) {
-                    if (profileFragment!!.i0()) transaction.p(
+                    if (profileFragment!!.isAdded) transaction.hide(
                         profileFragment!!)
                 }
-                transaction.j()
+                transaction.commitAllowingStateLoss()
             }
         }
         return true
@@ -530,7 +532,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     private fun observeViewModel() {
         viewModel.clearSearch.observe(this, { search: Boolean? ->
             if (search == true) {
-                binding.inputSearch.setText("")
+                binding.edtSearchQuery.setText("")
             }
         })
         viewModel.unreadMessageCount.observe(this, { resource ->
@@ -623,8 +625,8 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         localStorage.remove("key_draft_ad")
         binding.tvUnreadMessageCount.gone()
         // Signing out always returns to the home tab, because tabs 3 and 4 need a user.
-        if (binding.buttonNav.currentItem != 0) {
-            binding.buttonNav.currentItem = 0
+        if (binding.bottomNavigation.currentItem != 0) {
+            binding.bottomNavigation.currentItem = 0
         }
         val signInResult = localStorage.getUsedAppWithoutLogin() as UsedAppWithoutLogin?
         currentUser = null
@@ -649,8 +651,8 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     // Region Search
 
     private fun performSearch() {
-        val searchText = binding.inputSearch.text.toString()
-        val position = binding.tabLayout.selectedTabPosition
+        val searchText = binding.edtSearchQuery.text.toString()
+        val position = binding.searchTypeTabLayout.selectedTabPosition
         // Empty text is not saved as a recent keyword, but it still runs an ad search.
         if (searchText.isNotEmpty()) {
             localStorage.saveSearchKeyword(SearchKeyword(searchText,
@@ -667,7 +669,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             if (listingFragment == null) {
                 showListingOnLoad = true
             }
-            binding.buttonNav.setCurrentItem(1)
+            binding.bottomNavigation.setCurrentItem(1)
         } else if (position == 1) {
             if (searchText.isNotEmpty()) {
                 analytics.setUserSearch(true)
@@ -687,7 +689,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     }
 
     private fun bindListeners() {
-        binding.buttonArchive.setOnClickListener { view: View -> onArchivedMessagesClicked(view) }
+        binding.ivMessage.setOnClickListener { view: View -> onArchivedMessagesClicked(view) }
         searchPagerAdapter.adSearchFragment
             .selectedKeyword.observe(this) { keyword: SearchKeyword? ->
                 onSearchKeywordSelected(keyword)
@@ -696,11 +698,11 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             .observe(this) { keyword: SearchKeyword? ->
                 onSearchKeywordChanged(keyword)
             }
-        binding.inputSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+        binding.edtSearchQuery.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             onSearchEditorAction(v, actionId, event)
         }
-        binding.buttonClose.setOnClickListener { view: View -> onCancelSearchClicked(view) }
-        binding.sellButton.setOnClickListener { view: View -> onSellButtonClicked(view) }
+        binding.tvCancel.setOnClickListener { view: View -> onCancelSearchClicked(view) }
+        binding.btnSell.setOnClickListener { view: View -> onSellButtonClicked(view) }
     }
 
     private fun onArchivedMessagesClicked(view: View?) {
@@ -717,7 +719,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun onSearchKeywordSelected(keyword: SearchKeyword?) {
         if (keyword != null) {
-            binding.inputSearch.setText(keyword.keyword)
+            binding.edtSearchQuery.setText(keyword.keyword)
             hideKeyboard()
             performSearch()
         }
@@ -725,7 +727,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun onSearchKeywordChanged(keyword: SearchKeyword?) {
         if (keyword != null) {
-            binding.inputSearch.setText(keyword.keyword)
+            binding.edtSearchQuery.setText(keyword.keyword)
             performSearch()
         }
     }
@@ -746,7 +748,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun onCancelSearchClicked(view: View?) {
         hideKeyboard()
-        binding.inputSearch.setText("")
+        binding.edtSearchQuery.setText("")
         restoreMainViews()
         viewModel.trackSearchAction("Cancel")
     }
@@ -762,8 +764,8 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             val sessionToken = if (currentUser == null) null else currentUser!!.sessionToken
             disposables.add(
                 userRepository.logout(sessionToken)
-                    .subscribeOn(qd.a_2.b())
-                    .observeOn(ad.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result: BaseModel? ->
                         onLogoutSuccess(result)
                     }) { error: Throwable? ->
@@ -809,7 +811,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             displayName = if (currentUser!!.name != null && localStorage.getFontType() == 101) {
                 currentUser!!.name
             } else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) {
-                StringUtil.toUnicode(currentUser!!.name)
+                Rabbit.zg2uni(currentUser!!.name)
             } else if (currentUser!!.nameUnicode != null) {
                 currentUser!!.nameUnicode
             } else {
@@ -822,18 +824,18 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     }
 
     private fun restoreMainViews() {
-        binding.inputSearch.clearFocus()
-        binding.tabLayout.visibility = View.GONE
+        binding.edtSearchQuery.clearFocus()
+        binding.searchTypeTabLayout.visibility = View.GONE
         binding.layoutSearch.root.visibility = View.GONE
-        binding.buttonClose.visibility = View.GONE
-        binding.buttonArchive.visibility = View.VISIBLE
+        binding.tvCancel.visibility = View.GONE
+        binding.ivMessage.visibility = View.VISIBLE
         // The unread badge returns only when there is something to count.
         if (unreadCount > 0) {
             binding.tvUnreadMessageCount.visibility = View.VISIBLE
         }
         binding.logo.visibility = View.VISIBLE
-        binding.buttonNav.visibility = View.VISIBLE
-        binding.sellButton.visibility = View.VISIBLE
+        binding.bottomNavigation.visibility = View.VISIBLE
+        binding.btnSell.visibility = View.VISIBLE
     }
 
     /**
@@ -844,17 +846,17 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     private fun getTabFragment(position: Int): Fragment? {
 
         // Unselect icons
-        binding.buttonNav.getItem(0).setDrawable(R.drawable.ic_home_inactive)
-        binding.buttonNav.getItem(1).setDrawable(R.drawable.ic_search_property_inactive)
-        binding.buttonNav.getItem(3).setDrawable(R.drawable.ic_favorite_inactive)
-        binding.buttonNav.getItem(4).setDrawable(R.drawable.ic_profile_inactive)
+        binding.bottomNavigation.getItem(0).setDrawable(R.drawable.ic_home_inactive)
+        binding.bottomNavigation.getItem(1).setDrawable(R.drawable.ic_search_property_inactive)
+        binding.bottomNavigation.getItem(3).setDrawable(R.drawable.ic_favorite_inactive)
+        binding.bottomNavigation.getItem(4).setDrawable(R.drawable.ic_profile_inactive)
 
         binding.toolbar.visibility = View.VISIBLE
         var currentFragment: Fragment? = null
         when (position) {
             1 -> {
                 setupListingFragment()
-                binding.buttonNav.getItem(1)
+                binding.bottomNavigation.getItem(1)
                     .setDrawable(R.drawable.ic_search_property_active)
                 binding.toolbar.visible()
                 currentFragment = listingFragment
@@ -863,7 +865,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                 currentUser ?: return null
                 Conts.isCarFavorite = true
                 setupFavouriteFragment()
-                binding.buttonNav.getItem(3)
+                binding.bottomNavigation.getItem(3)
                     .setDrawable(R.drawable.ic_favorite_active)
                 binding.toolbar.visible()
                 currentFragment = favouriteFragment
@@ -871,7 +873,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             4 -> {
                 currentUser ?: return null
                 showProfileFragment(currentUser!!)
-                binding.buttonNav.getItem(4)
+                binding.bottomNavigation.getItem(4)
                     .setDrawable(R.drawable.ic_profile_active)
                 // The profile tab is the only one that hides the toolbar.
                 binding.toolbar.gone()
@@ -879,7 +881,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             }
             else -> {
                 setupHomeFragment(currentUser)
-                binding.buttonNav.getItem(0).setDrawable(R.drawable.ic_home_active)
+                binding.bottomNavigation.getItem(0).setDrawable(R.drawable.ic_home_active)
                 binding.toolbar.visible()
                 currentFragment = homeFragment
             }
@@ -888,11 +890,11 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     }
 
     private fun selectHomeTab() {
-        binding.buttonNav.setCurrentItem(0)
+        binding.bottomNavigation.setCurrentItem(0)
         // The bottom navigation may have been hidden by scrolling, so it is restored when going
         // home.
-        if (binding.buttonNav.isHidden) {
-            binding.buttonNav.restoreBottomNavigation(true)
+        if (binding.bottomNavigation.isHidden) {
+            binding.bottomNavigation.restoreBottomNavigation(true)
         }
     }
 
@@ -954,16 +956,16 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                         // selectedTab is reset so that setting the current item to 4 differs from
                         // it. That difference makes onTabSelected actually switch the fragment.
                         selectedTab = 0
-                        binding.buttonNav.currentItem = 4
+                        binding.bottomNavigation.currentItem = 4
                         viewModel.fetchUnreadCount(currentUser?.id)
                         viewModel.refreshUserData(currentUser?.id)
                     } else {
                         // Without a user, or when sign-in was cancelled, the home tab is shown
                         // instead of the gated tab.
-                        binding.buttonNav.currentItem = 0
+                        binding.bottomNavigation.currentItem = 0
                     }
                 } else {
-                    binding.buttonNav.currentItem = 0
+                    binding.bottomNavigation.currentItem = 0
                 }
 
             }
@@ -974,14 +976,14 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                         // selectedTab is reset for the same reason as the profile case, so the
                         // favourites tab really switches.
                         selectedTab = 0
-                        binding.buttonNav.currentItem = 3
+                        binding.bottomNavigation.currentItem = 3
                         viewModel.fetchUnreadCount(currentUser?.id)
                         viewModel.refreshUserData(currentUser?.id)
                     } else {
-                        binding.buttonNav.currentItem = 0
+                        binding.bottomNavigation.currentItem = 0
                     }
                 } else {
-                    binding.buttonNav.currentItem = 0
+                    binding.bottomNavigation.currentItem = 0
                 }
             }
             115 -> {
@@ -1010,13 +1012,13 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     }
 
     override fun onBackPressed() {
-        if (binding.tabLayout.visibility == View.VISIBLE) {
-            binding.inputSearch.setText("")
+        if (binding.searchTypeTabLayout.visibility == View.VISIBLE) {
+            binding.edtSearchQuery.setText("")
             restoreMainViews()
             selectHomeTab()
         } else {
             // Back on the home tab leaves the activity. Back on any other tab returns to home.
-            if (binding.buttonNav.currentItem == 0) {
+            if (binding.bottomNavigation.currentItem == 0) {
                 finish()
             } else {
                 selectHomeTab()
@@ -1026,7 +1028,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPropertyAdListingV2Binding.inflate(layoutInflater)
+        binding = PropertyAdListingV2Binding.inflate(layoutInflater)
         analytics.logScreenView()
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
@@ -1062,21 +1064,21 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         super.onResume()
         // Coming back while selectedTab is 2 reapplies resumeTab to the navigation.
         if (selectedTab == 2) {
-            binding.buttonNav.currentItem = resumeTab
+            binding.bottomNavigation.currentItem = resumeTab
         }
         keyboardManager!!.registerKeyboardListener(object : KeyboardManager.OnKeyboardListener {
             override fun onKeyboardVisible() {
                 // Search mode opens only when the keyboard appears for the search field, not for
                 // other inputs.
-                if (binding.inputSearch.isFocused) {
-                    binding.tabLayout.visibility = View.VISIBLE
+                if (binding.edtSearchQuery.isFocused) {
+                    binding.searchTypeTabLayout.visibility = View.VISIBLE
                     binding.layoutSearch.root.visibility = View.VISIBLE
-                    binding.buttonClose.visibility = View.VISIBLE
-                    binding.buttonArchive.visibility = View.GONE
+                    binding.tvCancel.visibility = View.VISIBLE
+                    binding.ivMessage.visibility = View.GONE
                     binding.tvUnreadMessageCount.visibility = View.GONE
                     binding.logo.visibility = View.GONE
-                    binding.buttonNav.visibility = View.GONE
-                    binding.sellButton.visibility = View.GONE
+                    binding.bottomNavigation.visibility = View.GONE
+                    binding.btnSell.visibility = View.GONE
                 }
             }
 

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.property;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.UnsafeCasts;
-import vc.c_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the listing screen that requests its own injection once a context is available, before
@@ -34,7 +34,7 @@ public abstract class PropertyAdListingV2ActivityBase extends BaseAppActivity {
     // The flag makes a second call a no-op, so members are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((PropertyAdListingV2Component) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(
+      ((PropertyAdListingV2Component) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(
           ((PropertyAdListingV2Activity) UnsafeCasts.unsafeCast(this)));
     }
   }

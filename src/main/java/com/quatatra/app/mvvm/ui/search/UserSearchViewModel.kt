@@ -64,17 +64,17 @@ class UserSearchViewModel @ViewModelInject constructor(
         }
         // Loading is posted before subscribing, so the screen shows progress before any result can
         // arrive.
-        followResultLiveData.l(Resource.loading())
+        followResultLiveData.setValue(Resource.loading())
         compositeDisposable.b(
             followRepository.follow(commandMap)
                 .E(ad.a_2.a())
                 .O(qd.a_2.b())
                 .K(
                     {
-                        followResultLiveData.l(Resource.success(it))
+                        followResultLiveData.setValue(Resource.success(it))
                     },
                     {
-                        followResultLiveData.l(Resource.error(it))
+                        followResultLiveData.setValue(Resource.error(it))
                     }
                 )
         )
@@ -208,7 +208,7 @@ class UserSearchViewModel @ViewModelInject constructor(
                     }
                 }
                 // Posted on every callback, whether or not there are hits.
-                searchUsersLiveData.l(algoliaAdsUserList)
+                searchUsersLiveData.setValue(algoliaAdsUserList)
             }
         )
     }

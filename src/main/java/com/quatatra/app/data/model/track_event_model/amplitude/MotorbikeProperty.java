@@ -1,6 +1,6 @@
 package com.quatatra.app.data.model.track_event_model.amplitude;
 
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Brand and model fields, with separate custom brand and custom model slots. All four fields may

@@ -3,8 +3,8 @@ package com.quatatra.app.mvvm.data.model.car;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a car's brand, model, year and build type; every field is a nullable
@@ -121,7 +121,7 @@ public final class CarBrandModelYear implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Throws if the parcel is null, before anything is written.
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order here must match the read order in createFromParcel exactly, because
         // Parcel strings are positional with no field names; swapping two lines silently swaps
         // those fields.
@@ -139,7 +139,7 @@ public final class CarBrandModelYear implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CarBrandModelYear> {
         @Override
         public final CarBrandModelYear createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The eight readString calls run left to right, which matches the constructor's
             // parameter order and the write order above.
             return new CarBrandModelYear(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.data.model.car;
 
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

@@ -3,14 +3,14 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CarHomeBrands(
-    @c_2("brands")
+    @SerializedName("brands")
     var brands: List<Brands>,
-    @c_2("active")
+    @SerializedName("active")
     var active: Boolean,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,24 +3,24 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CarSubCategory(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
-    @c_2("active")
+    @SerializedName("active")
     var active: Boolean?,
-    @c_2("defaultFilter")
+    @SerializedName("defaultFilter")
     var defaultFilter: Boolean?,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String?,
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String?,
-    @c_2("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @c_2("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int?
 ) : Parcelable {
     override fun describeContents(): Int {

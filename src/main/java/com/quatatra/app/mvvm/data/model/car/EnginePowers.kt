@@ -3,12 +3,12 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EnginePowers(
-    @c_2("max")
+    @SerializedName("max")
     var max: Int?,
-    @c_2("min")
+    @SerializedName("min")
     var min: Int?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,16 +3,16 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels its two parts back to back with no length or null marker, so the constructor must read
  * brand first and buildType second, matching writeToParcel exactly.
  */
 data class HomeFilterListing(
-    @JsonKey("brands")
+    @SerializedName("brands")
     var brand: CarHomeBrands,
-    @JsonKey("buildTypes")
+    @SerializedName("buildTypes")
     var buildType: CarHomeBuildType
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -3,30 +3,30 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class HomeUserListing(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String?,
-    @JsonKey("active")
+    @SerializedName("active")
     var active: Boolean?,
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String?,
-    @JsonKey("filter")
-    var filter: m_2?,
-    @JsonKey("nameEn")
+    @SerializedName("filter")
+    var filter: JsonObject?,
+    @SerializedName("nameEn")
     var nameEn: String?,
-    @JsonKey("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @JsonKey("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
-    @JsonKey("models")
+    @SerializedName("models")
     var models: List<Models>,
-    @JsonKey("order")
+    @SerializedName("order")
     var order: Int?,
-    @JsonKey("previewUsersCount")
+    @SerializedName("previewUsersCount")
     var previewAdsCount: Int
 ) : Parcelable {
     /**
@@ -37,7 +37,7 @@ data class HomeUserListing(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
-        parcel.readValue(HomeUserListing::class.java.classLoader) as m_2?,
+        parcel.readValue(HomeUserListing::class.java.classLoader) as JsonObject?,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -3,22 +3,22 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class LeftOrRightHandDrives(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String?,
-    @JsonKey("active")
+    @SerializedName("active")
     var active: Boolean?,
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String?,
-    @JsonKey("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String?,
-    @JsonKey("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @JsonKey("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
-    @JsonKey("order")
+    @SerializedName("order")
     var order: Int?
 ) : Parcelable {
     /**

@@ -3,13 +3,13 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key min maps onto startYear; a missing value stays null rather than defaulting to 0.
  */
 data class ManufacturedYear(
-    @JsonKey("min")
+    @SerializedName("min")
     var startYear: Int?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.data.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Car listing filter options, parcelled field by field; the write order in writeToParcel must
@@ -10,27 +10,27 @@ import o9.c_2
  * wrong position.
  */
 data class Property(
-    @c_2("buildTypes")
+    @SerializedName("buildTypes")
     var buildTypes: List<BuildTypes>?,
-    @c_2("enginePower")
+    @SerializedName("enginePower")
     var enginePowers: EnginePowers?,
-    @c_2("fuelTypes")
+    @SerializedName("fuelTypes")
     var fuelTypes: List<FuelTypes>?,
-    @c_2("leftOrRightHandDrives")
+    @SerializedName("leftOrRightHandDrives")
     var leftOrRightHandDrives: List<LeftOrRightHandDrives>?,
-    @c_2("mileage")
+    @SerializedName("mileage")
     var mileage: Mileage?,
-    @c_2("numberOfSeats")
+    @SerializedName("numberOfSeats")
     var numberOfSeats: NumberOfSeats?,
-    @c_2("price")
+    @SerializedName("price")
     var price: Price?,
-    @c_2("regionCodes")
+    @SerializedName("regionCodes")
     var regionCodes: List<RegionCodes>?,
-    @c_2("subcategories")
+    @SerializedName("subcategories")
     val carSubcategories: List<CarSubCategory>?,
-    @c_2("types")
+    @SerializedName("types")
     var types: List<Types>?,
-    @c_2("year")
+    @SerializedName("year")
     var manufacturedYear: ManufacturedYear?
 ) : Parcelable {
     // Each value is preceded by a presence flag; lists are followed by their size and items.

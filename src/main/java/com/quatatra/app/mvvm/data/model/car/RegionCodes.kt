@@ -2,26 +2,26 @@ package com.quatatra.app.mvvm.data.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Region code entry, parcelled in the same field order as the constructor; changing the order on
  * one side breaks decoding of every later field.
  */
 data class RegionCodes(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
-    @c_2("active")
+    @SerializedName("active")
     var active: Boolean?,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String?,
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String?,
-    @c_2("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @c_2("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int?
 ) : Parcelable {
     // Nullable non-string values are preceded by a presence flag.

@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.data.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels only within one process run; the SerializedName keys map JSON fields and play no part in

@@ -3,10 +3,10 @@ package com.quatatra.app.mvvm.data.model.motorbike;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable motorbike selection whose fields use explicit serialized names, so renaming a Java
@@ -94,7 +94,7 @@ public final class Bike implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This order is customBrandName, customModelName, brandId, modelId, which is the
         // constructor order and not the field declaration order; createFromParcel relies on it.
         parcel.writeString(this.customBrandName);
@@ -116,7 +116,7 @@ public final class Bike implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Bike> {
         @Override
         public final Bike createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The flag readInt runs first; only when it is nonzero is the second readInt done,
             // which mirrors the two-int layout written above.
             return new Bike(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

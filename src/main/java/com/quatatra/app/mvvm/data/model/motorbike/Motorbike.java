@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.data.model.motorbike;
 
 import java.util.List;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level catalogue of motorbike brands together with the allowed year range.

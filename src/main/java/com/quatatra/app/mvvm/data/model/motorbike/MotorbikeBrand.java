@@ -1,10 +1,10 @@
 package com.quatatra.app.mvvm.data.model.motorbike;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Brand entry whose id, name and logo are required non-null by the constructor and setters, while
@@ -29,9 +29,9 @@ public final class MotorbikeBrand {
 
     public MotorbikeBrand(String id, String name, String logo, List<MotorbikeModel> models, List<MotorbikeModel> suggestedModels, int order) {
         // These checks throw at construction if a required string is null; an empty string passes.
-        Intrinsics.g(id, "id");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(logo, "logo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -67,12 +67,12 @@ public final class MotorbikeBrand {
     public final void setId(String id) {
         // The same non-null rule applies on update, so a null cannot be set after construction
         // either.
-        Intrinsics.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLogo(String logo) {
-        Intrinsics.g(logo, "<set-?>");
+        Intrinsics.checkNotNullParameter(logo, "<set-?>");
         this.logo = logo;
     }
 
@@ -81,7 +81,7 @@ public final class MotorbikeBrand {
     }
 
     public final void setName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

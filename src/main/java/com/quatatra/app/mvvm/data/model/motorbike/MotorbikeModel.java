@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.data.model.motorbike;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Catalogue model entry; id, name and brandId are required non-null, while order is a primitive
@@ -20,9 +20,9 @@ public final class MotorbikeModel {
 
     public MotorbikeModel(String id, String name, String brandId, int order) {
         // Each check throws on a null argument before any field is assigned.
-        Intrinsics.g(id, "id");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(brandId, "brandId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(brandId, "brandId");
         this.id = id;
         this.name = name;
         this.brandId = brandId;
@@ -46,17 +46,17 @@ public final class MotorbikeModel {
     }
 
     public final void setBrandId(String brandId) {
-        Intrinsics.g(brandId, "<set-?>");
+        Intrinsics.checkNotNullParameter(brandId, "<set-?>");
         this.brandId = brandId;
     }
 
     public final void setId(String id) {
-        Intrinsics.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

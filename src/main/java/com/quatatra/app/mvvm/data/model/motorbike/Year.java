@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.data.model.motorbike;
 
-import o9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Year range with start and end; nothing enforces start not exceeding end.

@@ -3,32 +3,32 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nullable Boolean is parceled as a presence int followed, only when present, by a value int,
  * so null survives the round trip.
  */
 data class ActiveFilter(
-    @field:c_2("all")
+    @field:SerializedName("all")
     var all: Boolean?,
 
-    @field:c_2("apartment")
+    @field:SerializedName("apartment")
     var apartment: Boolean?,
 
-    @field:c_2("house")
+    @field:SerializedName("house")
     var house: Boolean?,
 
-    @field:c_2("land")
+    @field:SerializedName("land")
     var land: Boolean?,
 
-    @field:c_2("hostel")
+    @field:SerializedName("hostel")
     var hostel: Boolean?,
 
-    @field:c_2("room")
+    @field:SerializedName("room")
     var room: Boolean?,
 
-    @field:c_2("shop")
+    @field:SerializedName("shop")
     var shop: Boolean?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,19 +3,19 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AreaFilter(
-    @field:c_2("active")
+    @field:SerializedName("active")
     var active: HashMap<String, Boolean>?,
 
-    @field:c_2("area")
+    @field:SerializedName("area")
     var area: AreaSquareFeet?,
 
-    @field:c_2("length")
+    @field:SerializedName("length")
     var length: LengthFilter?,
 
-    @field:c_2("width")
+    @field:SerializedName("width")
     var width: WidthFilter?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,10 +3,10 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LanvoTraData(
-        @field:c_2("home")
+        @field:SerializedName("home")
         var home: List<LanvoTraSegment>?
 ) : Parcelable {
     /**

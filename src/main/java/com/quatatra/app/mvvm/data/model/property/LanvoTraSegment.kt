@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.JsonObject
 
-import o9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model of one home segment; field names map to JSON keys via SerializedName, and the

@@ -224,7 +224,7 @@ data class PropertyAdInsertConfig(
     override fun describeContents() = 0
 
     // Each nullable field is written as a 0/1 presence flag followed by its size and contents.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         if (subcategories == null) {
             dest.writeInt(0)
         } else {

@@ -3,14 +3,14 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PropertyConfig(
-        @field:c_2("status")
+        @field:SerializedName("status")
         var status: Int?,
-        @field:c_2("message")
+        @field:SerializedName("message")
         var message: String?,
-        @field:c_2("data")
+        @field:SerializedName("data")
         var data: Data?
 ) : Parcelable {
     /**

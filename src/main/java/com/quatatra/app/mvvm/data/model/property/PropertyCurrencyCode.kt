@@ -3,16 +3,16 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PropertyCurrencyCode(
-    @field:c_2("id") var id: String,
-    @field:c_2("active") var active: HashMap<String, Boolean>?,
-    @field:c_2("default") var default: HashMap<String, Boolean>?,
-    @field:c_2("nameEn") var nameEn: String,
-    @field:c_2("nameMmZawgyi") var nameMm: String,
-    @field:c_2("nameMmUnicode") var nameMmUnicode: String?,
-    @field:c_2("order") var order: Int
+    @field:SerializedName("id") var id: String,
+    @field:SerializedName("active") var active: HashMap<String, Boolean>?,
+    @field:SerializedName("default") var default: HashMap<String, Boolean>?,
+    @field:SerializedName("nameEn") var nameEn: String,
+    @field:SerializedName("nameMmZawgyi") var nameMm: String,
+    @field:SerializedName("nameMmUnicode") var nameMmUnicode: String?,
+    @field:SerializedName("order") var order: Int
 ) : Parcelable {
     /**
      * The id and both name fields are read with !!, so a parcel holding null there throws during

@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 data class PropertyType(

@@ -2,24 +2,24 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable region entry; selectedTownship has no serialized name, so it is never filled from
  * JSON and travels only through the parcel.
  */
 data class Regions(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String?,
-    @c_2("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @c_2("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int?,
-    @c_2("townships")
+    @SerializedName("townships")
     var townships: List<Townships>?,
     var selectedTownship: Townships?
 ) : Parcelable {

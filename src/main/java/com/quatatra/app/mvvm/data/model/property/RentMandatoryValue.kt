@@ -2,10 +2,10 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RentMandatoryValue(
-    @c_2("apartment")
+    @SerializedName("apartment")
     var apartment: List<String>
 ) : Parcelable {
     /**

@@ -2,27 +2,27 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable room type; the Zawgyi name is stored in nameMm, not under a Zawgyi-named property.
  */
 data class RoomType(
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String,
-    @c_2("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMm: String,
-    @c_2("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int,
-    @c_2("active")
+    @SerializedName("active")
     var active: Boolean,
-    @c_2("numberOfPerson")
+    @SerializedName("numberOfPerson")
     var numberOfPerson: Int,
-    @c_2("withBathroom")
+    @SerializedName("withBathroom")
     var withBathroom: Boolean
 ) : Parcelable {
     /**

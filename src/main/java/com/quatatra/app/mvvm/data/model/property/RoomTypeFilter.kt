@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable filter holding a key-to-flag map and a list of values, each nullable.
  */
 data class RoomTypeFilter(
-    @c_2("active")
+    @SerializedName("active")
     var active: HashMap<String,Boolean>?,
-    @c_2("values")
+    @SerializedName("values")
     var values: ArrayList<Values>?
 ) : Parcelable {
     // Each nullable collection is preceded by a 0/1 presence flag and its size.

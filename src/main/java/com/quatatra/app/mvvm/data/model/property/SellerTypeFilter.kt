@@ -2,18 +2,18 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter state sent as a Parcelable; each nullable field is written as a 0/1 presence flag, then
  * its data only when the flag is 1.
  */
 data class SellerTypeFilter(
-    @c_2("active")
+    @SerializedName("active")
     var active: HashMap<String, Boolean>?,
-    @c_2("orderListing")
+    @SerializedName("orderListing")
     var orderListing: Int?,
-    @c_2("values")
+    @SerializedName("values")
     var values: ArrayList<Values>?
 ) : Parcelable {
     /**

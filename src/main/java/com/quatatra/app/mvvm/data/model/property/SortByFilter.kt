@@ -2,17 +2,17 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same layout as the other filters, but active is a single Boolean stored as flag 1 then 0 or 1.
  */
 data class SortByFilter(
-    @c_2("active")
+    @SerializedName("active")
     var active: Boolean?,
-    @c_2("orderListing")
+    @SerializedName("orderListing")
     var orderListing: Int?,
-    @c_2("values")
+    @SerializedName("values")
     var values: ArrayList<Values>?
 ) : Parcelable {
     /**

@@ -2,17 +2,17 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same parcel layout as SellerTypeFilter; keep the two in step if either changes.
  */
 data class SubcategoryFilter(
-    @c_2("active")
+    @SerializedName("active")
     var active: HashMap<String, Boolean>?,
-    @c_2("orderListing")
+    @SerializedName("orderListing")
     var orderListing: Int?,
-    @c_2("values")
+    @SerializedName("values")
     var values: ArrayList<Values>?
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null int, so the parcel is that single value with no presence flag.
  */
 data class TownshipLimit(
-    @c_2("maxChoice")
+    @SerializedName("maxChoice")
     var maxChoice: Int
 ) : Parcelable {
     /**

@@ -2,23 +2,23 @@ package com.quatatra.app.mvvm.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The four strings are written directly; order alone uses a presence flag.
  */
 data class Townships(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String?,
-    @c_2("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
-    @c_2("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
-    @c_2("order")
+    @SerializedName("order")
     var order: Int? = null,
-    @c_2("extra")
+    @SerializedName("extra")
     var extra: Boolean
 ) : Parcelable {
     /**

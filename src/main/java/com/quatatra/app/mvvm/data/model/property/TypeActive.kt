@@ -3,17 +3,17 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelable holder of two optional flags; the c_2 names are the keys the values are bound to, so
+ * Parcelable holder of two optional flags; the SerializedName names are the keys the values are bound to, so
  * renaming a property keeps its key.
  */
 data class TypeActive(
-    @c_2("for-rent")
+    @SerializedName("for-rent")
     var forRent: Boolean?,
 
-    @c_2("for-sale")
+    @SerializedName("for-sale")
     var forSale: Boolean?
 ) : Parcelable {
     override fun describeContents(): Int {

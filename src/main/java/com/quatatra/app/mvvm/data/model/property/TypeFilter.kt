@@ -3,20 +3,20 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable filter config; the nested TypeValues list is written inline rather than as separate
  * parcelables, so both classes' layouts must stay in step.
  */
 data class TypeFilter(
-    @c_2("active")
+    @SerializedName("active")
     var active: HashMap<String, Boolean>?,
 
-    @c_2("orderListing")
+    @SerializedName("orderListing")
     var orderListing: Int?,
 
-    @c_2("values")
+    @SerializedName("values")
     var values: ArrayList<TypeValues>?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,17 +3,17 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable pair of optional integers keyed by the same for-rent and for-sale names as
  * TypeActive.
  */
 data class TypeOrder(
-    @c_2("for-rent")
+    @SerializedName("for-rent")
     var forRent: Int?,
 
-    @c_2("for-sale")
+    @SerializedName("for-sale")
     var forSale: Int?
 ) : Parcelable {
 

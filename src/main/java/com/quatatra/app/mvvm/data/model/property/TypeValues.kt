@@ -3,32 +3,32 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
-import o9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable entry of a filter; the strings are written without flags because writeString already
  * encodes null.
  */
 data class TypeValues(
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
 
-    @c_2("active")
+    @SerializedName("active")
     var active: Map<String, Boolean>?,
 
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     var nameEn: String?,
 
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String?,
 
-    @c_2("nameMmUnicode")
+    @SerializedName("nameMmUnicode")
     var nameMmUnicode: String?,
 
-    @c_2("nameMmZawgyi")
+    @SerializedName("nameMmZawgyi")
     var nameMmZawgyi: String?,
 
-    @c_2("order")
+    @SerializedName("order")
     var order: HashMap<String, Int>?
 
 ) : Parcelable {

@@ -4,7 +4,7 @@ import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.data.model.ActivitiesUnreadCountModel;
 import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
 
-import qe.c0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -12,7 +12,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for a user's activity feed and its read state.
@@ -22,18 +22,18 @@ public interface ActivitiesService {
      * The method parameter is named skip but is sent as the offset query parameter.
      */
     @GET("/activity/user/{userId}")
-    h_2<ActivitiesModelV2> getActivitiesV2(@Path("userId") String userId, @Query("offset") int skip, @Query("limit") int limit);
+    Single<ActivitiesModelV2> getActivitiesV2(@Path("userId") String userId, @Query("offset") int skip, @Query("limit") int limit);
 
     @GET("/activity/user/{userId}/unread/count")
-    h_2<ActivitiesUnreadCountModel> getActivitiesUnreadCount(@Path("userId") String userId);
+    Single<ActivitiesUnreadCountModel> getActivitiesUnreadCount(@Path("userId") String userId);
 
     @PUT("/activity/user/{userId}/read")
-    h_2<c0_2> readAllActivitiesCount(@Path("userId") String userId);
+    Single<ResponseBody> readAllActivitiesCount(@Path("userId") String userId);
 
     /**
      * The server reply body is ignored, since the declared type is Void.
      */
     @PUT("/activity/{activityId}")
-    h_2<Void> makeRead(@Path("activityId") String activityId,
+    Single<Void> makeRead(@Path("activityId") String activityId,
                                   @Body MakeActivityReadRequestBodyModel makeActivityReadRequestBodyModel);
 }

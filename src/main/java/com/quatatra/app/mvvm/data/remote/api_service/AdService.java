@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.data.remote.api_service;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.quatatra.app.data.model.AdDetailsModel;
 import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.AdModel;
@@ -15,7 +15,7 @@ import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 
 import java.util.Map;
 
-import qe.c0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -28,7 +28,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Header names differ in case across methods; HTTP treats header names case-insensitively, so both
@@ -41,7 +41,7 @@ public interface AdService {
      * of a typed request.
      */
     @POST("/ads/v2/ads")
-    public h_2<ListingAdsModel> getListingAdsWithRawData(@Body m_2 jsonObject, @Header("X-Session-Token") String accessToken);
+    public Single<ListingAdsModel> getListingAdsWithRawData(@Body JsonObject jsonObject, @Header("X-Session-Token") String accessToken);
 
     /**
      * Form-encoded Parse cloud function; skip and limit are sent as form fields, not query
@@ -49,63 +49,63 @@ public interface AdService {
      */
     @FormUrlEncoded
     @POST("/parse/functions/loadMyLovedAds")
-    public h_2<AdListModel> getLovedAds(@Field("userId") String userId, @Field("skip") int skip, @Field("limit") int limit);
+    public Single<AdListModel> getLovedAds(@Field("userId") String userId, @Field("skip") int skip, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("/parse/functions/publicProfileAds")
-    public h_2<AdListModel> getFollowingUserAds(@Field("adOwnerId") String adOwnerId,
+    public Single<AdListModel> getFollowingUserAds(@Field("adOwnerId") String adOwnerId,
                                                            @Field("userId") String userId,
                                                            @Field("skip") int skip,
                                                            @Field("limit") int limit);
 
     @GET("/recommendation/ads")
-    public h_2<AdListModel> getPersonalizedAds(@Header("x-session-token") String accessToken);
+    public Single<AdListModel> getPersonalizedAds(@Header("x-session-token") String accessToken);
 
     /**
      * This path has no leading slash, so Retrofit resolves it relative to the base URL's path,
      * unlike the absolute paths elsewhere.
      */
     @GET("favourite/ads/count")
-    public h_2<FavouriteCount> getFavouriteCount(@Query("userId") String userId);
+    public Single<FavouriteCount> getFavouriteCount(@Query("userId") String userId);
 
     @GET("/ads/v2/ads/{adId}")
-    public h_2<AdDetailsModel> getAdDetails(@Path("adId") String adId, @Header("x-session-token") String accessToken);
+    public Single<AdDetailsModel> getAdDetails(@Path("adId") String adId, @Header("x-session-token") String accessToken);
 
     @GET("/recommendation/ads")
-    public h_2<AdListModel> getRecommendedAds(@Query("adId") String adId, @Header("x-session-token") String accessToken);
+    public Single<AdListModel> getRecommendedAds(@Query("adId") String adId, @Header("x-session-token") String accessToken);
 
     @GET("/ads/activeadswithlimit")
-    public h_2<DailyAdLimitModel> getDailyAdLimit(@Query("userId") String userId);
+    public Single<DailyAdLimitModel> getDailyAdLimit(@Query("userId") String userId);
 
     @POST("/ads")
-    public h_2<PostAdResponseModel> postAd(@Body AdModel postAdRequestBody, @Header("X-Session-Token") String accessToken, @Header("X-Client-App-Version") int version, @Header("X-Client-App-Package-Name") String packageName);
+    public Single<PostAdResponseModel> postAd(@Body AdModel postAdRequestBody, @Header("X-Session-Token") String accessToken, @Header("X-Client-App-Version") int version, @Header("X-Client-App-Package-Name") String packageName);
 
     @PUT("/ads/{adId}")
-    public h_2<UpdateAdResultModel> editAd(@Path("adId") String adId, @Body AdModel updateAdRequestBody, @Header("X-Session-Token") String accessToken);
+    public Single<UpdateAdResultModel> editAd(@Path("adId") String adId, @Body AdModel updateAdRequestBody, @Header("X-Session-Token") String accessToken);
 
     @DELETE("/ads/{adId}")
-    public h_2<BaseModel> deleteAd(@Path("adId") String adId, @Query("reason") String reason);
+    public Single<BaseModel> deleteAd(@Path("adId") String adId, @Query("reason") String reason);
 
     /**
      * Relative path, resolved against the base URL's path rather than its root.
      */
     @PUT("ads/receivedphonecall/counts")
-    public h_2<c0_2> receivePhoneCall(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
+    public Single<ResponseBody> receivePhoneCall(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
 
     @PUT("ads/receivedsms/counts")
-    public h_2<c0_2> receiveSMS(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
+    public Single<ResponseBody> receiveSMS(@Body BuyerPhoneCallAndSMS buyerPhoneCallAndSMS);
 
     /**
      * Shares the ads status endpoint with BumpAdService.changeAdStatus; the body map is sent as
      * given.
      */
     @POST("/ads/{adId}/status")
-    public h_2<BaseModel> markAsSold(@Header("X-Session-Token") String sessionToken, @Path("adId") String adId, @Body Map<String, Object> body);
+    public Single<BaseModel> markAsSold(@Header("X-Session-Token") String sessionToken, @Path("adId") String adId, @Body Map<String, Object> body);
 
     /**
      * Typed counterpart of getListingAdsWithRawData on the same endpoint.
      */
     @POST("/ads/v2/ads")
-    public h_2<ListingAdsModel> getListingAds(@Body com.quatatra.app.mvvm.data.model.ListingAdsRequest listingAdsRequest,
+    public Single<ListingAdsModel> getListingAds(@Body com.quatatra.app.mvvm.data.model.ListingAdsRequest listingAdsRequest,
                                                          @Header("X-Session-Token") String accessToken);
 }

@@ -21,32 +21,32 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for coin balances, top-ups, ad bumps and the seller's ad lists.
  */
 public interface BumpAdService {
     @GET("/coin/user/{userId}/balance")
-    h_2<CoinBalance> getCoinBalance(@Path("userId") String userId);
+    Single<CoinBalance> getCoinBalance(@Path("userId") String userId);
 
     /**
      * The status query value selects between live and hidden ads; skip and limit page the result.
      */
     @GET("/ads")
-    h_2<AdListModel> getLantaFenAndHiddenAds(@Query("sellerId") String userId,
+    Single<AdListModel> getLantaFenAndHiddenAds(@Query("sellerId") String userId,
                                                        @Query("status") String status,
                                                        @Query("skip") int skip,
                                                        @Query("limit") int limit);
 
     @POST("/ads/{adId}/status")
-    h_2<BaseModel> changeAdStatus(@Header("X-Session-Token") String sessionToken, @Path("adId") String adId, @Body Map<String, Object> body);
+    Single<BaseModel> changeAdStatus(@Header("X-Session-Token") String sessionToken, @Path("adId") String adId, @Body Map<String, Object> body);
 
     /**
      * A null isPaid omits the paid query parameter, since Retrofit skips null query values.
      */
     @GET("/ads/count")
-    h_2<AdCount> getLantaFenAndHiddenAdsCount(@Query("sellerId") String userId,
+    Single<AdCount> getLantaFenAndHiddenAdsCount(@Query("sellerId") String userId,
                                                         @Query("status") String status,
                                                         @Query("paid") Boolean isPaid);
 
@@ -54,36 +54,36 @@ public interface BumpAdService {
      * Same endpoint as getUsedCoins; only the reason value and the response type differ.
      */
     @GET("/coin/transactions")
-    h_2<TopUpHistoryResultModel> getTopUpHistory(@Query("userId") String userId,
+    Single<TopUpHistoryResultModel> getTopUpHistory(@Query("userId") String userId,
                                                             @Query("reason") String reason,
                                                             @Query("skip") int skip,
                                                             @Query("limit") int limit);
 
     @GET("/coin/transactions")
-    h_2<UsedCoinResultModel> getUsedCoins(@Query("userId") String userId,
+    Single<UsedCoinResultModel> getUsedCoins(@Query("userId") String userId,
                                                      @Query("reason") String reason,
                                                      @Query("skip") int skip,
                                                      @Query("limit") int limit);
 
     @POST("/coin/user/{userId}/topup")
-    h_2<CoinBalance> topUp(@Path("userId") String userId, @Body PurchaseCoin body);
+    Single<CoinBalance> topUp(@Path("userId") String userId, @Body PurchaseCoin body);
 
     /**
      * Can be called again with the same transaction id to read the current status of a top-up.
      */
     @GET("/coin/transactions/{transactionId}")
-    h_2<TransactionStatus> checkTransactionStatus(@Path("transactionId") String transactionId);
+    Single<TransactionStatus> checkTransactionStatus(@Path("transactionId") String transactionId);
 
     /**
      * Uses the free bump path and returns only a base result, unlike bumpAd.
      */
     @PUT("/ads/{adId}/bump/free")
-    h_2<BaseModel> freeBumpAd(@Path("adId") String adId);
+    Single<BaseModel> freeBumpAd(@Path("adId") String adId);
 
     @PUT("/ads/{adId}/bump")
-    h_2<BumpSuccessModel> bumpAd(@Path("adId") String adId);
+    Single<BumpSuccessModel> bumpAd(@Path("adId") String adId);
 
     @GET("/premiumuser/user/{userId}/subscription")
-    h_2<PremiumUserResponse> checkBumpForPremiumUser(@Path("userId") String userId,
+    Single<PremiumUserResponse> checkBumpForPremiumUser(@Path("userId") String userId,
                                                                 @Header("X-Session-Token") String sessionToken);
 }

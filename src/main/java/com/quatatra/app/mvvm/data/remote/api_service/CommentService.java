@@ -17,49 +17,49 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for comments on an ad and replies to those comments.
  */
 public interface CommentService {
     @POST("/comments")
-    h_2<CUDCommentResponseModel> postComment(@Body PostCommentRequestModel requestModel);
+    Single<CUDCommentResponseModel> postComment(@Body PostCommentRequestModel requestModel);
 
     /**
      * Paging uses skip and limit query values; the page size is chosen by the caller.
      */
     @GET("/comments/ads/{adId}/comments")
-    h_2<GetCommentsByAdIdResultModel> getCommentsByAdId(@Path("adId") String adId,
+    Single<GetCommentsByAdIdResultModel> getCommentsByAdId(@Path("adId") String adId,
                                                                    @Query("skip") int skip,
                                                                    @Query("limit") int limit);
 
     @GET("/comments/{commentId}/replies")
-    h_2<GetCommentRepliesResultModel> getCommentReplies(@Path("commentId") String commentId,
+    Single<GetCommentRepliesResultModel> getCommentReplies(@Path("commentId") String commentId,
                                                                    @Query("skip") int skip,
                                                                    @Query("limit") int limit);
 
     @PUT("/comments/{commentId}")
-    h_2<CUDCommentResponseModel> updateComment(@Path("commentId") String commentId,
+    Single<CUDCommentResponseModel> updateComment(@Path("commentId") String commentId,
                                                           @Body UpdateCommentRequestModel updateCommentRequestBodyModel);
 
     @DELETE("/comments/{commentId}")
-    h_2<CUDCommentResponseModel> deleteComment(@Path("commentId") String commentId);
+    Single<CUDCommentResponseModel> deleteComment(@Path("commentId") String commentId);
 
     /**
      * Both the comment id and the reply id are needed, so a reply is always addressed through its
      * parent comment.
      */
     @DELETE("/comments/{commentId}/replies/{replyId}")
-    h_2<CUDCommentReplyResponseModel> deleteCommentReply(@Path("commentId") String commentId,
+    Single<CUDCommentReplyResponseModel> deleteCommentReply(@Path("commentId") String commentId,
                                                                     @Path("replyId") String replyId);
 
     @POST("/comments/{commentId}/replies")
-    h_2<CUDCommentReplyResponseModel> postCommentReply(@Path("commentId") String commentId,
+    Single<CUDCommentReplyResponseModel> postCommentReply(@Path("commentId") String commentId,
                                                                   @Body PostCommentReplyRequestModel postCommentReplyRequestBodyModel);
 
     @PUT("/comments/{commentId}/replies/{replyId}")
-    h_2<CUDCommentReplyResponseModel> updateCommentReply(@Path("commentId") String commentId,
+    Single<CUDCommentReplyResponseModel> updateCommentReply(@Path("commentId") String commentId,
                                                                     @Path("replyId") String replyId,
                                                                     @Body UpdateCommentReplyRequestModel requestBodyModel);
 
@@ -67,5 +67,5 @@ public interface CommentService {
      * Returns the same model type as getCommentsByAdId, but only the count path is called.
      */
     @GET("/comments/ads/{adId}/comments/count")
-    h_2<GetCommentsByAdIdResultModel> getCommentCountByAdId(@Path("adId") String adId);
+    Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(@Path("adId") String adId);
 }

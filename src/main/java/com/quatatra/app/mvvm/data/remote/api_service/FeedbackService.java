@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface behind feedback operations, plus a count call that FeedbackDataSource lacks.
@@ -22,14 +22,14 @@ public interface FeedbackService {
      * The page number is a path segment, not a query value.
      */
     @GET("/feedbacks/user/{userId}/{page}")
-    h_2<FeedbackListResponseModel> getFeedbackList(@Path("userId") String userId, @Path("page") int page);
+    Single<FeedbackListResponseModel> getFeedbackList(@Path("userId") String userId, @Path("page") int page);
 
     @POST("/feedbacks/eligibility")
-    h_2<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(@Body CheckFeedbackEligibilityRequestModel requestModel);
+    Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(@Body CheckFeedbackEligibilityRequestModel requestModel);
 
     @GET("/feedbacks/counts/user/{userId}")
-    h_2<FeedbackCountModel> getFeedbackCount(@Path("userId") String userId);
+    Single<FeedbackCountModel> getFeedbackCount(@Path("userId") String userId);
 
     @POST("/feedbacks")
-    h_2<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel parameterModel);
+    Single<BaseModel> leaveFeedback(@Body LeaveFeedbackParameterModel parameterModel);
 }

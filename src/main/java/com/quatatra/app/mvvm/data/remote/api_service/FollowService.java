@@ -13,31 +13,31 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for following users and reading follower counts.
  */
 public interface FollowService {
     @POST("/follow")
-    h_2<DoFollowResultModel> follow(@Body Map<String, Object> body);
+    Single<DoFollowResultModel> follow(@Body Map<String, Object> body);
 
     /**
      * The followingUser query is filled from the followedUser parameter.
      */
     @GET("/follow")
-    h_2<FollowingUsersModel> getFollowingUsers(@Query("userId") String userId,
+    Single<FollowingUsersModel> getFollowingUsers(@Query("userId") String userId,
                                                           @Query("followingUser") String followedUser);
 
     @GET("/follow/users/{userId}/following/count")
-    h_2<FollowersOrFollowingsCountModel> getFollowingsCount(@Path("userId") String userId);
+    Single<FollowersOrFollowingsCountModel> getFollowingsCount(@Path("userId") String userId);
 
     @GET("/follow/users/{userId}/followers/count")
-    h_2<FollowersOrFollowingsCountModel> getFollowersCount(@Path("userId") String userId);
+    Single<FollowersOrFollowingsCountModel> getFollowersCount(@Path("userId") String userId);
 
     /**
      * The parameter skip is sent as the offset query value.
      */
     @GET("/follow/users/{userId}/followers")
-    h_2<GetFollowersModel> getFollowers(@Path("userId") String userId, @Query("offset") int skip, @Query("limit") int limit);
+    Single<GetFollowersModel> getFollowers(@Path("userId") String userId, @Query("offset") int skip, @Query("limit") int limit);
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for in-app messages tied to the session token.
@@ -23,13 +23,13 @@ public interface InAppMessageService {
      */
     @GET("/notification/inappmessages")
     @Headers({"x-client-app-platform: android", "x-client-app-version: 567"})
-    h_2<InAppMessageResponse> getInAppMessages(@Header("x-session-token") String accountAccessToken);
+    Single<InAppMessageResponse> getInAppMessages(@Header("x-session-token") String accountAccessToken);
 
     /**
      * The action is inserted into the path, so its value picks the endpoint.
      */
     @POST("/notification/inappmessages/{messageId}/delivered/{action}")
-    h_2<BaseModelKT> updateInAppMessage(@Header("x-session-token") String accountAccessToken,
+    Single<BaseModelKT> updateInAppMessage(@Header("x-session-token") String accountAccessToken,
                                                    @Path("messageId") String messageId,
                                                    @Path("action") String action,
                                                    @Body InAppMessageUpdate inAppMessageUpdate);

@@ -6,7 +6,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Same Parse cloud-function calls as in AdService, kept as a separate interface.
@@ -17,11 +17,11 @@ public interface ParseAdService {
      */
     @FormUrlEncoded
     @POST("/parse/functions/loadMyLovedAds")
-    public h_2<AdListModel> getLovedAds(@Field("userId") String userId, @Field("skip") int skip, @Field("limit") int limit);
+    public Single<AdListModel> getLovedAds(@Field("userId") String userId, @Field("skip") int skip, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("/parse/functions/publicProfileAds")
-    public h_2<AdListModel> getFollowingUserAds(@Field("adOwnerId") String adOwnerId,
+    public Single<AdListModel> getFollowingUserAds(@Field("adOwnerId") String adOwnerId,
                                                            @Field("userId") String userId,
                                                            @Field("skip") int skip,
                                                            @Field("limit") int limit);

@@ -14,28 +14,28 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit interface for posting ads, the daily ad limit and abuse reports.
  */
 public interface PostAdService {
     @GET("/ads/activeadswithlimit")
-    h_2<DailyAdLimitModel> getDailyAdLimit(@Query("userId") String userId);
+    Single<DailyAdLimitModel> getDailyAdLimit(@Query("userId") String userId);
 
     /**
      * Sends a fixed android platform header and no session token.
      */
     @GET("/report/config")
     @Headers({"x-client-app-platform: android"})
-    h_2<ResponseAbuseCategories> getReportReasonList();
+    Single<ResponseAbuseCategories> getReportReasonList();
 
     /**
      * App version and package name travel as headers alongside the ad body.
      */
     @POST("/ads")
-    h_2<PostAdResponseModel> postAd(@Body AdModel postAdRequestBody, @Header("X-Session-Token") String accessToken, @Header("X-Client-App-Version") int version, @Header("X-Client-App-Package-Name") String packageName);
+    Single<PostAdResponseModel> postAd(@Body AdModel postAdRequestBody, @Header("X-Session-Token") String accessToken, @Header("X-Client-App-Version") int version, @Header("X-Client-App-Package-Name") String packageName);
 
     @POST("/report/abuse")
-    h_2<BaseModel> reportAdOrUser(@Header("x-session-token") String accountAccessToken, @Body RequestAbuseBody requestAbuseBody);
+    Single<BaseModel> reportAdOrUser(@Header("x-session-token") String accountAccessToken, @Body RequestAbuseBody requestAbuseBody);
 }

@@ -8,7 +8,7 @@ import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Password reset steps, each a POST with its own request model.
@@ -19,11 +19,11 @@ public interface ResetPasswordService {
      * calls enforce that order.
      */
     @POST("/reset/request")
-    h_2<BaseModel> requestPasswordReset(@Body RequestPasswordResetRequestModel body);
+    Single<BaseModel> requestPasswordReset(@Body RequestPasswordResetRequestModel body);
 
     @POST("/reset")
-    h_2<BaseModel> resetPassword(@Body ResetPasswordRequestModel body);
+    Single<BaseModel> resetPassword(@Body ResetPasswordRequestModel body);
 
     @POST("/reset/verify")
-    h_2<BaseModel> verifyPasswordRequestCode(@Body VerifyPasswordResetCodeRequestModel body);
+    Single<BaseModel> verifyPasswordRequestCode(@Body VerifyPasswordResetCodeRequestModel body);
 }

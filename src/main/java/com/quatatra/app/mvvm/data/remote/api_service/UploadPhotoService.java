@@ -6,12 +6,12 @@ import com.quatatra.app.data.model.UploadImageResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Image upload sends a JSON body, not a multipart request.
  */
 public interface UploadPhotoService {
     @POST("/images")
-    h_2<UploadImageResponseModel> upload(@Body UploadImageRequestModel uploadImageRequestModel);
+    Single<UploadImageResponseModel> upload(@Body UploadImageRequestModel uploadImageRequestModel);
 }

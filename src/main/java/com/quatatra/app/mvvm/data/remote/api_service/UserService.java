@@ -20,7 +20,7 @@ import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel;
 
 import java.util.Map;
 
-import qe.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -32,8 +32,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.Completable;
-import yc.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Retrofit endpoints for user accounts, sessions, blocking and config. Each call returns a cold

@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.ui.ad_insert.category_selection;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class AdCategorySelectionActivityMembersInjector implements a_2<SelectCategoryActivity> {
+public final class AdCategorySelectionActivityMembersInjector implements MembersInjector<SelectCategoryActivity> {
 
     /**
      * Sets the adapter field directly, so the field must stay visible within this package.

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_insert.category_selection;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public abstract class AdCategorySelectionBaseActivity extends BaseAppActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -33,7 +33,7 @@ public abstract class AdCategorySelectionBaseActivity extends BaseAppActivity {
         // The flag keeps a second context callback from injecting the fields again.
         if (!injected) {
             injected = true;
-            ((AdCategorySelectionActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectActivity((SelectCategoryActivity) vc.e_2.a(this));
+            ((AdCategorySelectionActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((SelectCategoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,7 +6,7 @@ package com.quatatra.app.mvvm.ui.ad_insert.category_selection;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_SelectCategoryActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,9 +33,9 @@ public abstract class Hilt_SelectCategoryActivity extends BaseActivity {
     // or from a subclass.
     if (!injected) {
       injected = true;
-      ((SelectCategoryActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2
-          .a(this)).generatedComponent()).injectSelectCategoryActivity((SelectCategoryActivity) e.b.c.e_2
-          .a(this));
+      ((SelectCategoryActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts
+          .unsafeCast(this)).generatedComponent()).injectSelectCategoryActivity((SelectCategoryActivity) dagger.hilt.internal.UnsafeCasts
+          .unsafeCast(this));
     }
   }
 }

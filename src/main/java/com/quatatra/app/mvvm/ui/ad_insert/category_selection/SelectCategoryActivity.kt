@@ -37,8 +37,8 @@ class SelectCategoryActivity : AdCategorySelectionBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CategorySelectBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
-        setSupportActionBar(binding.toolbar)
+        binding.selectedCategoryToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
+        setSupportActionBar(binding.selectedCategoryToolbar)
         title = getString(R.string.category)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -11,16 +11,16 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import androidx.core.content.b_2
-import androidx.core.widget.g_2
-import androidx.lifecycle.t
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.r.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
 import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.model.fashion.CommonCategories
-import com.quatatra.app.databinding.ItemSelectCategoryBinding
+import app.binding.SelectCategoryItemBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
@@ -30,13 +30,13 @@ import com.quatatra.app.ui.activity.BaseActivity
  * and only the group holding the selected category fills its subcategory strip.
  */
 class SelectCategoryAdapter(var localRepository: LocalRepository) :
-    RecyclerView.g_2<SelectCategoryAdapter.SelectedCategoryViewHolder>() {
+    RecyclerView.Adapter<SelectCategoryAdapter.SelectedCategoryViewHolder>() {
 
     var categoryList: MutableList<CommonCategories> = mutableListOf()
     private var selectedCategory: CategoriesModel.CategoryModel? = null
     private var selectedSubCategory: CategoriesModel.SubCategoryModel? = null
-    var onClickCategoryItem = t<CategoriesModel.CategoryModel>()
-    var onClickSubCategoryItem = t<CategoriesModel.SubCategoryModel>()
+    var onClickCategoryItem = MutableLiveData<CategoriesModel.CategoryModel>()
+    var onClickSubCategoryItem = MutableLiveData<CategoriesModel.SubCategoryModel>()
 
 
     /**
@@ -68,14 +68,14 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
         parent: ViewGroup,
         viewType: Int
     ): SelectedCategoryViewHolder {
-        val binding = ItemSelectCategoryBinding.inflate(
+        val binding = SelectCategoryItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return SelectedCategoryViewHolder(binding)
     }
 
-    inner class SelectedCategoryViewHolder(val binding: ItemSelectCategoryBinding) :
-        RecyclerView.c0(binding.root_2) {
+    inner class SelectedCategoryViewHolder(val binding: SelectCategoryItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun onBindCategory(
             categoryList: CommonCategories,
             selectedCategory: CategoriesModel.CategoryModel?,
@@ -101,10 +101,10 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                             itemView.context,
                             category.image,
                             categoryImage,
-                            f_2().i(R.drawable.others_black).c()
+                            RequestOptions().placeholder(R.drawable.others_black).centerCrop()
                         )
                     } else {
-                        com.bumptech.glide.b_2.t(itemView.context).s(R.drawable.others_black).z0(categoryImage)
+                        com.bumptech.glide.Glide.with(itemView.context).load(R.drawable.others_black).into(categoryImage)
                     }
 
                     // This cast requires the adapter to be hosted in a BaseActivity context. Any
@@ -131,12 +131,12 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                     if (selectedCategory == category) {
                         categoryCardView.useCompatPadding = false
                         categoryCardView.setCardBackgroundColor(
-                            b_2.d(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.primary
                             )
                         )
-                        g_2.c(categoryImage, ColorStateList.valueOf(Color.WHITE))
+                        ImageViewCompat.setImageTintList(categoryImage, ColorStateList.valueOf(Color.WHITE))
                         categoryTextView.setTextColor(Color.WHITE)
                         downArrow.visibility = View.VISIBLE
                         // The strip is shared by the whole row, so only the selected category
@@ -144,12 +144,12 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                         onBindSubCategory(category, selectedSubCategory, typeface)
                     } else {
                         categoryCardView.setCardBackgroundColor(
-                            b_2.d(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.color_white
                             )
                         )
-                        g_2.c(categoryImage, ColorStateList.valueOf(Color.parseColor("#333333")))
+                        ImageViewCompat.setImageTintList(categoryImage, ColorStateList.valueOf(Color.parseColor("#333333")))
                         categoryTextView.setTextColor(Color.parseColor("#333333"))
                         downArrow.visibility = View.GONE
 
@@ -178,7 +178,7 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                     // A click only reports the category. The highlight changes only when the
                     // caller passes the new selection back through addData.
                     categoryCardView.setOnClickListener {
-                        onClickCategoryItem.l(category)
+                        onClickCategoryItem.setValue(category)
                     }
                 }
             }
@@ -228,18 +228,18 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                             subCategoryLayout
                                 .setBackgroundResource(R.drawable.background_category_chip_green)
                             categoryTextView.setTextColor(Color.WHITE)
-                            g_2.c(
+                            ImageViewCompat.setImageTintList(
                                 categoryIcon, ColorStateList.valueOf(
-                                    b_2.d(itemView.context, R.color.color_white)
+                                    ContextCompat.getColor(itemView.context, R.color.color_white)
                                 )
                             )
                         } else {
                             subCategoryLayout
                                 .setBackgroundResource(R.drawable.background_category_chip)
                             categoryTextView.setTextColor(Color.parseColor("#333333"))
-                            g_2.c(
+                            ImageViewCompat.setImageTintList(
                                 categoryIcon, ColorStateList.valueOf(
-                                    b_2.d(itemView.context, R.color.color_333333)
+                                    ContextCompat.getColor(itemView.context, R.color.color_333333)
                                 )
                             )
                         }
@@ -249,16 +249,16 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                                 itemView.context,
                                 subCategory.image,
                                 categoryIcon,
-                                f_2().i(R.drawable.others_black).c()
+                                RequestOptions().placeholder(R.drawable.others_black).centerCrop()
                             )
                         } else {
-                            com.bumptech.glide.b_2.t(itemView.context).s(R.drawable.others_black).z0(categoryIcon)
+                            com.bumptech.glide.Glide.with(itemView.context).load(R.drawable.others_black).into(categoryIcon)
                         }
 
                         // Like categories, a chip click only reports the subcategory and does not
                         // restyle anything here.
                         subCategoryLayout.setOnClickListener {
-                            onClickSubCategoryItem.l(subCategory)
+                            onClickSubCategoryItem.setValue(subCategory)
                         }
                     }
                 } else {

@@ -6,16 +6,17 @@ package com.quatatra.app.mvvm.ui.ad_insert.category_selection;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SelectCategoryAdapter_Factory implements a<SelectCategoryAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class SelectCategoryAdapter_Factory implements Factory<SelectCategoryAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public SelectCategoryAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public SelectCategoryAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -27,7 +28,7 @@ public final class SelectCategoryAdapter_Factory implements a<SelectCategoryAdap
   }
 
   public static SelectCategoryAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new SelectCategoryAdapter_Factory(localRepositoryProvider);
   }
 

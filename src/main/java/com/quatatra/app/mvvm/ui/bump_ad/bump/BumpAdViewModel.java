@@ -9,7 +9,7 @@ import com.quatatra.app.data.model.bump_ads.CoinBalance;
 import com.quatatra.app.data.model.bump_ads.TransactionStatus;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import dd.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,9 @@ import app.repository.BumpRepository;
 
 import app.storage.SessionStorage;
 
-import yc.h_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds bump, coin balance and transaction status results as LiveData; all calls subscribe on
@@ -55,7 +57,7 @@ public final class BumpAdViewModel extends ViewModel {
     /**
      * Collects every subscription so onCleared can drop them all together.
      */
-    private final bd.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public BumpAdViewModel(BumpRepository repository, AppPreferences localRepository, SessionStorage storage) {
         this.repository = repository;
@@ -76,7 +78,7 @@ public final class BumpAdViewModel extends ViewModel {
         this.transactionListResult = mlTransactionList;
         this.transactionList = transactionListResult;
 
-        this.disposables = new bd.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public final SessionStorage getSessionStorage() {
@@ -104,18 +106,18 @@ public final class BumpAdViewModel extends ViewModel {
         Iterator<String> iterator = transactionIds.iterator();
         while (iterator.hasNext()) {
             String transactionId = iterator.next();
-            h_2<TransactionStatus> single = repository.checkTransactionStatus(transactionId).O(qd.a_2.b());
+            Single<TransactionStatus> single = repository.checkTransactionStatus(transactionId).subscribeOn(Schedulers.io());
             singles.add(single);
         }
         // The zipper returns the status array wrapped in a one-element list, which
         // onTransactionsFetched unwraps by index 0.
-        h_2 zipped = h_2.S(singles, results -> zipResults(results)).O(qd.a_2.b()).E(ad.a_2.a());
-        disposables.b(zipped.K((e_2<java.util.List>) result -> onTransactionsFetched(this, result), (e_2<Throwable>) error -> onTransactionsFailed(this, error)));
+        Single zipped = Single.zip(singles, results -> zipResults(results)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(zipped.subscribe((Consumer<java.util.List>) result -> onTransactionsFetched(this, result), (Consumer<Throwable>) error -> onTransactionsFailed(this, error)));
     }
 
     // Wraps the zipped status array as the single element of a list.
     private static final java.util.List zipResults(Object[] args) {
-        return kotlin.collections.i_2.b(args);
+        return kotlin.collections.CollectionsKt.listOf(args);
     }
 
     /**
@@ -125,37 +127,37 @@ public final class BumpAdViewModel extends ViewModel {
     private static final void onTransactionsFetched(BumpAdViewModel this$0, java.util.List result) {
         Object result2 = result.get(0);
         Object[] statuses = (Object[]) result2;
-        this$0.transactionListResult.l(Resource.Companion.success(kotlin.collections.c_2.w(statuses)));
+        this$0.transactionListResult.setValue(Resource.Companion.success(kotlin.collections.ArraysKt.asList(statuses)));
     }
 
     private static final void onTransactionsFailed(BumpAdViewModel this$0, Throwable error) {
         MutableLiveData transactionListResult = this$0.transactionListResult;
-        transactionListResult.l(Resource.Companion.error(error));
+        transactionListResult.setValue(Resource.Companion.error(error));
     }
 
     public final void checkTransaction(String transactionId) {
         // A null id is ignored, so no result is posted for it.
         if (transactionId != null) {
-            disposables.b(repository.checkTransactionStatus(transactionId)
-                    .O(qd.a_2.b())
-                    .E(ad.a_2.a())
-                    .K(status -> onTransactionLoaded(this, status), error -> onTransactionFailed(this, error)));
+            disposables.add(repository.checkTransactionStatus(transactionId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> onTransactionLoaded(this, status), error -> onTransactionFailed(this, error)));
         }
     }
 
     private static final void onTransactionLoaded(BumpAdViewModel this$0, TransactionStatus status) {
-        this$0.transactionResult.l(Resource.Companion.success(status));
+        this$0.transactionResult.setValue(Resource.Companion.success(status));
     }
 
     private static final void onTransactionFailed(BumpAdViewModel this$0, Throwable error) {
         MutableLiveData transactionResult = this$0.transactionResult;
-        transactionResult.l(Resource.Companion.error(error));
+        transactionResult.setValue(Resource.Companion.error(error));
     }
 
     @Override
     protected void onCleared() {
         // Drops running calls first so no result is posted after the view model is gone.
-        this.disposables.d();
+        this.disposables.clear();
         super.onCleared();
     }
 
@@ -165,38 +167,38 @@ public final class BumpAdViewModel extends ViewModel {
         if (sessionToken != null) {
             storage.putString("key_session_token", sessionToken);
         }
-        disposables.b(repository.bumpAd(adId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(model -> onBumpSucceeded(this, model), error -> onBumpFailed(this, error)));
+        disposables.add(repository.bumpAd(adId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> onBumpSucceeded(this, model), error -> onBumpFailed(this, error)));
     }
 
     private static final void onBumpSucceeded(BumpAdViewModel this$0, BumpSuccessModel model) {
-        this$0.bumpSuccessResult.l(Resource.Companion.success(model));
+        this$0.bumpSuccessResult.setValue(Resource.Companion.success(model));
     }
 
     private static final void onBumpFailed(BumpAdViewModel this$0, Throwable error) {
         MutableLiveData bumpSuccessResult = this$0.bumpSuccessResult;
-        bumpSuccessResult.l(Resource.Companion.error(error));
+        bumpSuccessResult.setValue(Resource.Companion.error(error));
     }
 
     /**
      * Each result or failure replaces the previous value observers see.
      */
     public final void loadCoinBalance(String userId) {
-        disposables.b(repository.getCoinBalance(userId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(balance -> onBalanceLoaded(this, balance), error -> onBalanceFailed(this, error)));
+        disposables.add(repository.getCoinBalance(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(balance -> onBalanceLoaded(this, balance), error -> onBalanceFailed(this, error)));
     }
 
     private static final void onBalanceLoaded(BumpAdViewModel this$0, CoinBalance balance) {
-        this$0.coinBalanceResult.l(Resource.Companion.success(balance));
+        this$0.coinBalanceResult.setValue(Resource.Companion.success(balance));
     }
 
     private static final void onBalanceFailed(BumpAdViewModel this$0, Throwable error) {
         MutableLiveData coinBalanceResult = this$0.coinBalanceResult;
-        coinBalanceResult.l(Resource.Companion.error(error));
+        coinBalanceResult.setValue(Resource.Companion.error(error));
     }
 
     public final LiveData<Resource<BumpSuccessModel>> getBumpSuccess() {

@@ -22,7 +22,7 @@ import app.analytics.AppAnalytics
 import app.binding.BumpAdsBinding2
 import app.binding.DialogConfirmBumpCoinBinding
 import app.binding.DialogSuccessfulBumpAdsBinding
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
@@ -43,7 +43,7 @@ import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -174,7 +174,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
      * bumpSuccess observer.
      */
     private fun showConfirmBumpDialog(adId: String) {
-        v6.b_2(this).apply {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this).apply {
             val dialogBinding = DialogConfirmBumpCoinBinding.inflate(layoutInflater, null, false)
 
             appTypeface?.let { BaseAppActivity.applyTypefaceRecursively(dialogBinding.root, it) }
@@ -195,8 +195,8 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             val coinBalance = appPreferences.currentCoinBalance
             dialogBinding.textViewCoinAmount.text = Utils.formatPrice(coinBalance, true)
 
-            dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
-            dialogBinding.buttonOk.setOnClickListener {
+            dialogBinding.appCompatButtonCancel.setOnClickListener { dialog.dismiss() }
+            dialogBinding.appCompatButtonOk.setOnClickListener {
                 // The dialog closes even without a user, but then no progress dialog appears and
                 // no request is sent.
                 dialog.dismiss()
@@ -293,7 +293,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             if (!adModel.titleUnicode.isNullOrEmpty()) {
                 binding.textViewAdName.text = adModel.titleUnicode
             } else {
-                binding.textViewAdName.text = FontConverter.convert(adModel.title)
+                binding.textViewAdName.text = Rabbit.uni2zg(adModel.title)
             }
         } else {
             binding.textViewAdName.text = adModel.title
@@ -313,7 +313,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                         this,
                         SushiHandler.getImageUrl(imageType),
                         binding.imageViewAdImage,
-                        y2.c_2().j(R.drawable.default_profile_photo).d()
+                        com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_profile_photo).centerCrop()
                     )
                     isFound = true
                 }
@@ -326,7 +326,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     this,
                     SushiHandler.getImageUrl(singleImageType),
                     binding.imageViewAdImage,
-                    y2.c_2().j(R.drawable.default_profile_photo).d()
+                    com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_profile_photo).centerCrop()
                 )
             }
         }
@@ -338,22 +338,22 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             bumpCoins = getCoinsForCategory(adModel.category, it)
             binding.textViewCoinToBump.text = getString(R.string.label_coin_for_bump_ad, bumpCoins)
 
-            val stringInterpreter = xf.c_2.b(this)
+            val stringInterpreter = io.noties.markwon.Markwon.create(this)
             coin.run {
                 // The Myanmar description is used only for the Myanmar language when it is
                 // non-empty; it is passed through FontConverter for every typeface except 101.
                 // Otherwise the English description is shown.
                 if (appPreferences.isMyanmarLanguage && bumpAdDescription.isNotEmpty()) {
                     if (appPreferences.typeface != 101) {
-                        stringInterpreter.c(
+                        stringInterpreter.setMarkdown(
                             binding.textViewBumpAdsDescription,
-                            FontConverter.convert(bumpAdDescription)
+                            Rabbit.uni2zg(bumpAdDescription)
                         )
                     } else {
-                        stringInterpreter.c(binding.textViewBumpAdsDescription, bumpAdDescription)
+                        stringInterpreter.setMarkdown(binding.textViewBumpAdsDescription, bumpAdDescription)
                     }
                 } else {
-                    stringInterpreter.c(binding.textViewBumpAdsDescription, bumpAdDescriptionEn)
+                    stringInterpreter.setMarkdown(binding.textViewBumpAdsDescription, bumpAdDescriptionEn)
                 }
             }
         }
@@ -582,22 +582,22 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         Utils.Image.setImage(
             this,
             R.drawable.bump_ads_success,
-            dialogBinding.bumpAdsImage,
-            y2.c_2().d()
+            dialogBinding.imageViewBumpAds,
+            com.bumptech.glide.request.RequestOptions().centerCrop()
         )
 
         Utils.Image.setImage(
             this,
             R.drawable.ic_coin,
-            dialogBinding.coinIcon,
-            y2.c_2().d()
+            dialogBinding.imageViewCoinIcon,
+            com.bumptech.glide.request.RequestOptions().centerCrop()
         )
 
         // Computed locally from the stored balance and the price, not read back from the server:
         // 50 stored coins and a 10-coin bump show 40.
         val newBalance = appPreferences.currentCoinBalance - bumpCoins
         val formattedBalance = Utils.formatPrice(newBalance, true)
-        dialogBinding.coinAmountText.text = formattedBalance
+        dialogBinding.textViewCoinAmount.text = formattedBalance
 
         // The expiry line stays visible only when the ad is paid, the response has a result, and
         // its expireDate is non-empty and parses; every other path hides it.
@@ -605,32 +605,32 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             if (adModel!!.isPaid && bumpSuccessModel.result != null) {
                 val result = bumpSuccessModel.result!!
                 if (result.expireDate != null && result.expireDate.isNotEmpty()) {
-                    dialogBinding.expireDateText.visibility = View.VISIBLE
+                    dialogBinding.textViewExpireDate.visibility = View.VISIBLE
                     // Day and month have no leading zeros and the year has four digits; Locale.US
                     // keeps the digits Western whatever the device locale.
                     val simpleDateFormat = SimpleDateFormat("d/M/yyyy", Locale.US)
                     val date = DateUtils.getStringToFullDate(result.expireDate)
                     if (date != null) {
-                        dialogBinding.expireDateText.text = getString(
+                        dialogBinding.textViewExpireDate.text = getString(
                             R.string.label_expire_date_after_success_bump,
                             simpleDateFormat.format(date)
                         )
                     } else {
-                        dialogBinding.expireDateText.visibility = View.GONE
+                        dialogBinding.textViewExpireDate.visibility = View.GONE
                     }
                 } else {
-                    dialogBinding.expireDateText.visibility = View.GONE
+                    dialogBinding.textViewExpireDate.visibility = View.GONE
                 }
             } else {
-                dialogBinding.expireDateText.visibility = View.GONE
+                dialogBinding.textViewExpireDate.visibility = View.GONE
             }
         } else {
-            dialogBinding.expireDateText.visibility = View.GONE
+            dialogBinding.textViewExpireDate.visibility = View.GONE
         }
 
         // The lowered balance reaches preferences only here, when OK is tapped, and the scroll and
         // highlight run after the dialog is dismissed.
-        dialogBinding.okText.setOnClickListener {
+        dialogBinding.textViewOk.setOnClickListener {
             // Update the coin balance in preferences and dismiss the dialog
             appPreferences.currentCoinBalance = newBalance
             dialog.dismiss()
@@ -639,7 +639,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             binding.buttonViewBumpAd.visibility = View.VISIBLE
 
             // Scroll the layout down
-            binding.nestedScrollViewBump.t(View.FOCUS_DOWN)
+            binding.nestedScrollViewBump.fullScroll(View.FOCUS_DOWN)
 
             // Show the MaterialShowcaseView
             val showcaseConfig = MaterialShowcaseView.Builder(this)

@@ -1,10 +1,10 @@
 package com.quatatra.app.mvvm.ui.bump_ad.bump;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-public final class BumpAdsActivityMembersInjector implements a_2<BumpAdsActivity> {
+public final class BumpAdsActivityMembersInjector implements MembersInjector<BumpAdsActivity> {
 
     /**
      * Sets the repository field directly, so the field must stay visible within this package.

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.bump_ad.bump;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ public abstract class BumpAdsBaseActivity extends BaseAppActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -32,7 +32,7 @@ public abstract class BumpAdsBaseActivity extends BaseAppActivity {
         // The flag keeps a second context callback from injecting the fields again.
         if (!injected) {
             injected = true;
-            ((BumpAdsActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectActivity((BumpAdsActivity) vc.e_2.a(this));
+            ((BumpAdsActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((BumpAdsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

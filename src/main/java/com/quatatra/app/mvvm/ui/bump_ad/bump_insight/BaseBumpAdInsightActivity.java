@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import vc.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the bump insight screen. It arranges for field injection once a context is available.
@@ -28,8 +28,8 @@ public abstract class BaseBumpAdInsightActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BumpAdInsightComponent) ((GeneratedComponentManager) e_2.a(this)).generatedComponent())
-        .inject((BumpAdInsightActivity) e_2.a(this));
+      ((BumpAdInsightComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .inject((BumpAdInsightActivity) UnsafeCasts.unsafeCast(this));
     }
  }
 

@@ -18,7 +18,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewModel
 import com.quatatra.app.ui_kotlin.utils.QuataTraBarChart
-import converter.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import app.binding.BumpAdInsightBinding
 import java.util.Date
 import app.repository.AppPreferences
@@ -88,7 +88,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
                 if (model.titleUnicode != null)
                     binding.adTitle.text = model.titleUnicode
                 else {
-                    binding.adTitle.text = FontConverter.convert(model.title)
+                    binding.adTitle.text = Rabbit.uni2zg(model.title)
                 }
             } else binding.adTitle.text = model.title
             val price = model.listPrice

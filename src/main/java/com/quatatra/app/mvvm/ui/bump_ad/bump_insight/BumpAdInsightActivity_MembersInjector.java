@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.bump_ad.bump_insight;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 

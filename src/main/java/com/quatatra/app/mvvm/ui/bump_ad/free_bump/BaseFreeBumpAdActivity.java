@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import vc.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the free bump screen. It injects fields once, the first time a context is available.
@@ -28,8 +28,8 @@ public abstract class BaseFreeBumpAdActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FreeBumpAdComponent) ((GeneratedComponentManager) e_2.a(this)).generatedComponent())
-        .inject((FreeBumpAdActivity) e_2.a(this));
+      ((FreeBumpAdComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .inject((FreeBumpAdActivity) UnsafeCasts.unsafeCast(this));
     }
  }
 

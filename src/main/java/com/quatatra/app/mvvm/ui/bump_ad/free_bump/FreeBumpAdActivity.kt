@@ -30,11 +30,11 @@ import app.binding.DialogConfirmBumpCoinBinding
 import app.binding.DialogFreeBumpSuccessfulBinding
 import app.binding.DialogSuccessfulBumpAdsBinding
 import app.binding.FreeBumpAdBinding
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import imageloader.ImageOptions
 import javax.inject.Inject
-import markup.HtmlTextRenderer
-import app.repository.UserRepository
+import io.noties.markwon.Markwon
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.analytics.AppAnalytics
 
@@ -206,7 +206,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             // With the Unicode setting, a non-empty titleUnicode is preferred; otherwise the plain
             // title is converted.
             if (ad.titleUnicode.isNullOrEmpty()) {
-                binding.adName.text = FontConverter.convert(ad.title)
+                binding.adName.text = Rabbit.uni2zg(ad.title)
             } else {
                 binding.adName.text = ad.titleUnicode
             }
@@ -253,7 +253,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     bumpCost = getCoinsForCategory(ad.category, it.numberOfCoinsToBumpAnAd!!)
                 }
 
-                val htmlTextRenderer = HtmlTextRenderer.create(this)
+                val htmlTextRenderer = Markwon.create(this)
                 // The Myanmar text is used only when free coins are enabled and it is non-empty;
                 // otherwise the English text is shown. It is converted unless language is 101.
                 val endText: String = if (preferences.isFreeCoinEnabled()
@@ -262,14 +262,14 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     // Language 101 keeps the text as stored; every other setting passes it through
                     // FontConverter first.
                     if (preferences.language != 101) {
-                        FontConverter.convert(it.freeCoin!!.aboutMm)
+                        Rabbit.uni2zg(it.freeCoin!!.aboutMm)
                     } else {
                         it.freeCoin!!.aboutMm
                     }
                 } else {
                     it.freeCoin!!.aboutEn
                 }
-                htmlTextRenderer.render(binding.freeBumpAdsDescription, endText)
+                htmlTextRenderer.setMarkdown(binding.freeBumpAdsDescription, endText)
 
             }
         }
@@ -462,7 +462,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.exceedLimitTitleMm.isNotEmpty()
         ) {
             if (preferences.language != 101) {
-                FontConverter.convert(coin!!.freeCoin!!.exceedLimitTitleMm)
+                Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitTitleMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitTitleMm
             }
@@ -474,7 +474,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.exceedLimitMessageMm.isNotEmpty()
         ) {
             if (preferences.language != 101) {
-                FontConverter.convert(coin!!.freeCoin!!.exceedLimitMessageMm)
+                Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitMessageMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitMessageMm
             }
@@ -505,7 +505,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
             if (preferences.language != 101) {
-                FontConverter.convert(coin!!.freeCoin!!.successTitleMm)
+                Rabbit.uni2zg(coin!!.freeCoin!!.successTitleMm)
             } else {
                 coin!!.freeCoin!!.successTitleMm
             }
@@ -518,7 +518,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.successMessageMm.isNotEmpty()
         ) {
             if (preferences.language != 101) {
-                FontConverter.convert(coin!!.freeCoin!!.successMessageMm)
+                Rabbit.uni2zg(coin!!.freeCoin!!.successMessageMm)
             } else {
                 coin!!.freeCoin!!.successMessageMm}
         } else {
@@ -555,9 +555,9 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
 
-        Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.bumpAdsImage, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.imageViewBumpAds, ImageOptions().build())
 
-        Utils.Image.setImage(this, R.drawable.ic_coin, popupBinding.coinIcon, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.ic_coin, popupBinding.imageViewCoinIcon, ImageOptions().build())
 
         // Calculate the new coin balance after bumping the ad
         val prevCoin = preferences.coinBalance
@@ -565,10 +565,10 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         // Example: balance 20 and cost 5 show 15.
         val coinBalance = prevCoin - bumpCost
         val coinAmount = Utils.formatPrice(coinBalance, true)
-        popupBinding.coinAmountText.text = coinAmount
+        popupBinding.textViewCoinAmount.text = coinAmount
 
         // Set the OK button's click listener
-        popupBinding.okText.setOnClickListener {
+        popupBinding.textViewOk.setOnClickListener {
             // The stored balance is only reduced when OK is tapped; dismissing the dialog another
             // way leaves the old balance in preferences.
             preferences.coinBalance = coinBalance

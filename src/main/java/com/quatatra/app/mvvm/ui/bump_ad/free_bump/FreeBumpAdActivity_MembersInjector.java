@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 public final class FreeBumpAdActivity_MembersInjector implements MembersInjector<FreeBumpAdActivity> {
   /**

@@ -7,15 +7,16 @@ import androidx.lifecycle.ViewModel;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.BumpRepository;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.storage.SessionStorage;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the result of a free bump request for one ad, exposed as read-only live data.
@@ -33,9 +34,9 @@ public final class FreeBumpAdViewModel extends ViewModel {
 
   public FreeBumpAdViewModel(CompositeDisposable compositeDisposable, BumpRepository repository,
       SessionStorage storage) {
-    Intrinsics.g(compositeDisposable, "compositeDisposable");
-    Intrinsics.g(repository, "repository");
-    Intrinsics.g(storage, "storage");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(storage, "storage");
     this.compositeDisposable = compositeDisposable;
     this.repository = repository;
     this.storage = storage;
@@ -49,7 +50,7 @@ public final class FreeBumpAdViewModel extends ViewModel {
    */
   @Override
   protected void onCleared() {
-    compositeDisposable.d();
+    compositeDisposable.clear();
 
     super.onCleared();
   }
@@ -59,32 +60,32 @@ public final class FreeBumpAdViewModel extends ViewModel {
    * A null token keeps whatever token was stored before.
    */
   public final void loadBumpAd(String adId, String sessionToken) {
-    Intrinsics.g(adId, "adId");
+    Intrinsics.checkNotNullParameter(adId, "adId");
     if (sessionToken != null)  getStorage().putString("key_session_token", sessionToken);
 
     // The work runs on the I/O scheduler. The result is observed on the scheduler given by ad.a_2
     // and ends up in mutableResult as success or error.
-    compositeDisposable.b(repository.freeBumpAd(adId).O(Schedulers.b()).E(ad.a_2.a()).K(it -> onAdLoaded(this, it),
+    compositeDisposable.add(repository.freeBumpAd(adId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onAdLoaded(this, it),
         it -> onAdError(this, it)));
   }
 
   private static final void onAdLoaded(FreeBumpAdViewModel this$0, BaseModel it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     // Uses l, a post-style setter, so the value may be set from any thread.
-    this$0.mutableResult.l(Resource.Companion.success(it));
+    this$0.mutableResult.setValue(Resource.Companion.success(it));
   }
 
   private static final void onAdError(FreeBumpAdViewModel this$0, Throwable it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
 
     MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.mutableResult;
 
     Resource.Companion companion = Resource.Companion;
 
-    Intrinsics.f(it, "error");
+    Intrinsics.checkNotNullExpressionValue(it, "error");
 
-    mutableLiveData.l(companion.error(it));
+    mutableLiveData.setValue(companion.error(it));
   }
 
   public final LiveData<Resource<BaseModel>> getResult() {

@@ -9,17 +9,18 @@ package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
 import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FreeBumpAdViewModel_Factory implements a<FreeBumpAdViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class FreeBumpAdViewModel_Factory implements Factory<FreeBumpAdViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  private final a<DataStorage> storageProvider;
+  private final Provider<DataStorage> storageProvider;
 
-  public FreeBumpAdViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider, a<DataStorage> storageProvider) {
+  public FreeBumpAdViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -31,12 +32,12 @@ public final class FreeBumpAdViewModel_Factory implements a<FreeBumpAdViewModel>
   }
 
   public static FreeBumpAdViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider, a<DataStorage> storageProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     return new FreeBumpAdViewModel_Factory(compositeDisposableProvider, repositoryProvider, storageProvider);
   }
 
-  public static FreeBumpAdViewModel newInstance(g.a.q.a compositeDisposable,
+  public static FreeBumpAdViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BumpAdRepository repository, DataStorage storage) {
     return new FreeBumpAdViewModel(compositeDisposable, repository, storage);
   }

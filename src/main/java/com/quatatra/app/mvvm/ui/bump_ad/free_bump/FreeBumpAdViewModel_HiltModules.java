@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class FreeBumpAdViewModel_HiltModules  {
   private FreeBumpAdViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class FreeBumpAdViewModel_HiltModules  {
     private BindsModule() {
     }
 
-    public abstract b0 binds(FreeBumpAdViewModel vm);
+    public abstract ViewModel binds(FreeBumpAdViewModel vm);
   }
 
   public static final class KeyModule {

@@ -6,18 +6,18 @@ package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_FreeBumpAdActivity extends BaseActivity {
   private boolean injected = false;
 
   Hilt_FreeBumpAdActivity() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_FreeBumpAdActivity.this.inject();
@@ -31,7 +31,7 @@ public abstract class Hilt_FreeBumpAdActivity extends BaseActivity {
       // The flag is set before the injection call, so a repeated call does nothing, even after an
       // exception from an earlier attempt.
       injected = true;
-      ((FreeBumpAdActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectFreeBumpAdActivity((FreeBumpAdActivity) e_2.a(this));
+      ((FreeBumpAdActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFreeBumpAdActivity((FreeBumpAdActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

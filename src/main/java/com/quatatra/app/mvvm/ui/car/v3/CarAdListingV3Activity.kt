@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import bottomnav.BottomNavItem
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.facebook.login.LoginManager
 import com.quatatra.app.R
@@ -56,11 +56,11 @@ import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior
 import app.data.repository.FollowRepository
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.util.ArrayList
 import java.util.HashMap
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.binding.CarAdListingV3Binding
 
 class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
@@ -121,7 +121,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     binding.searchHeader.root.visibility = View.VISIBLE
                     binding.searchIcon.visibility = View.VISIBLE
                     binding.messageIcon.visibility = View.GONE
-                    binding.tvUnreadMessageCount.visibility = View.GONE
+                    binding.unreadMessageCount.visibility = View.GONE
                     binding.fragmentContainer.visibility = View.GONE
                     binding.bottomNavigation.visibility = View.GONE
                     binding.sellButton.visibility = View.GONE
@@ -145,8 +145,8 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             finish()
         } else {
             binding.bottomNavigation.setCurrentItem(0)
-            if (binding.bottomNavigation.q()) {
-                binding.bottomNavigation.r(true)
+            if (binding.bottomNavigation.isHidden) {
+                binding.bottomNavigation.restoreBottomNavigation(true)
             }
         }
     }
@@ -154,10 +154,10 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
     fun initViews() {
         unreadCount = intent.getIntExtra("message_unread_count", 0)
         if (unreadCount > 0) {
-            binding.tvUnreadMessageCount.visibility = View.VISIBLE
+            binding.unreadMessageCount.visibility = View.VISIBLE
             // Counts above 999 are capped for display, e.g. 1200 shows as "999+" and 42 shows as
             // "42".
-            binding.tvUnreadMessageCount.text = if (unreadCount > 999) "999+" else unreadCount.toString()
+            binding.unreadMessageCount.text = if (unreadCount > 999) "999+" else unreadCount.toString()
         }
         initialSearchQuery = intent.getStringExtra("selected_search_query")
         isFromCommonFilter = intent.getBooleanExtra("com.quatatra.app.mvvm.ui.car.v3.filter.ARGUMENT_IS_FROM_COMMON_FILTER", false)
@@ -195,63 +195,63 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     else -> selectTab(TAB_HOME)
                 }
                 if (selectedFragment != null) {
-                    val transaction = supportFragmentManager.m()
-                    if (selectedFragment.i0()) {
-                        transaction.w(selectedFragment)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    if (selectedFragment.isAdded) {
+                        transaction.show(selectedFragment)
                     } else if (supportFragmentManager.j0(selectedFragment.javaClass.name) != null) {
-                        transaction.q(selectedFragment)
+                        transaction.remove(selectedFragment)
                     } else {
-                        transaction.c(R.id.fragment_container, selectedFragment, selectedFragment.javaClass.name)
+                        transaction.add(R.id.fragment_container, selectedFragment, selectedFragment.javaClass.name)
                     }
-                    if (homeFragment != null && selectedFragment !== homeFragment && homeFragment!!.i0()) {
-                        transaction.p(homeFragment!!)
+                    if (homeFragment != null && selectedFragment !== homeFragment && homeFragment!!.isAdded) {
+                        transaction.hide(homeFragment!!)
                     }
-                    if (buyCarFragment != null && selectedFragment !== buyCarFragment && buyCarFragment!!.i0()) {
-                        transaction.p(buyCarFragment!!)
+                    if (buyCarFragment != null && selectedFragment !== buyCarFragment && buyCarFragment!!.isAdded) {
+                        transaction.hide(buyCarFragment!!)
                     }
-                    if (favouriteFragment != null && selectedFragment !== favouriteFragment && favouriteFragment!!.i0()) {
-                        transaction.p(favouriteFragment!!)
+                    if (favouriteFragment != null && selectedFragment !== favouriteFragment && favouriteFragment!!.isAdded) {
+                        transaction.hide(favouriteFragment!!)
                     }
-                    if (profileFragment != null && selectedFragment !== profileFragment && profileFragment!!.i0()) {
-                        transaction.p(profileFragment!!)
+                    if (profileFragment != null && selectedFragment !== profileFragment && profileFragment!!.isAdded) {
+                        transaction.hide(profileFragment!!)
                     }
-                    transaction.j()
+                    transaction.commitAllowingStateLoss()
                 }
             }
             true
         }
         val layoutParams = binding.bottomNavigation.layoutParams
         (layoutParams as CoordinatorLayout.LayoutParams).behavior = BottomNavigationViewBehavior()
-        val homeItem = BottomNavItem(getString(R.string.label_home), R.drawable.ic_home_inactive)
-        val buyCarItem = BottomNavItem("Buy Car", R.drawable.ic_buy_car_inactive)
-        val sellItem = BottomNavItem("", R.drawable.ic_sell_now_white_color)
-        val favouriteItem = BottomNavItem(getString(R.string.label_favourite), R.drawable.ic_favorite_inactive)
-        val profileItem = BottomNavItem(getString(R.string.label_profile), R.drawable.ic_profile_inactive)
-        binding.bottomNavigation.f(homeItem)
-        binding.bottomNavigation.f(buyCarItem)
-        binding.bottomNavigation.f(sellItem)
-        binding.bottomNavigation.f(favouriteItem)
-        binding.bottomNavigation.f(profileItem)
+        val homeItem = AHBottomNavigationItem(getString(R.string.label_home), R.drawable.ic_home_inactive)
+        val buyCarItem = AHBottomNavigationItem("Buy Car", R.drawable.ic_buy_car_inactive)
+        val sellItem = AHBottomNavigationItem("", R.drawable.ic_sell_now_white_color)
+        val favouriteItem = AHBottomNavigationItem(getString(R.string.label_favourite), R.drawable.ic_favorite_inactive)
+        val profileItem = AHBottomNavigationItem(getString(R.string.label_profile), R.drawable.ic_profile_inactive)
+        binding.bottomNavigation.addItem(homeItem)
+        binding.bottomNavigation.addItem(buyCarItem)
+        binding.bottomNavigation.addItem(sellItem)
+        binding.bottomNavigation.addItem(favouriteItem)
+        binding.bottomNavigation.addItem(profileItem)
         // Items are added in the order home, buy car, sell, favourite, profile. That makes their
         // indexes 0–4 match the TAB_ constants, and the blank sell item sits at index 2, the same
         // value as TAB_MESSAGE. Reordering the f(...) calls breaks every TAB_ lookup.
-        binding.bottomNavigation.k(TAB_MESSAGE)
-        val existingFragments: List<Fragment> = supportFragmentManager.u0()
+        binding.bottomNavigation.disableItemAtPosition(TAB_MESSAGE)
+        val existingFragments: List<Fragment> = supportFragmentManager.fragments
         // After recreation the fragment manager may already hold fragments. Each one is passed to
         // q in a single transaction before the home fragment is placed, so they do not stack with
         // the new one.
         if (existingFragments.isNotEmpty()) {
-            val existingFragmentTransaction = supportFragmentManager.m()
+            val existingFragmentTransaction = supportFragmentManager.beginTransaction()
             val iterator: Iterator<Fragment> = existingFragments.iterator()
             while (iterator.hasNext()) {
-                existingFragmentTransaction.q(iterator.next())
+                existingFragmentTransaction.remove(iterator.next())
             }
-            existingFragmentTransaction.i()
+            existingFragmentTransaction.commit()
         }
-        val fragmentTransaction = supportFragmentManager.m()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The !! holds because selectTab(TAB_HOME) goes through showHomeTab, which always creates
         // homeFragment when it is null.
-        fragmentTransaction.r(R.id.fragment_container, selectTab(TAB_HOME)!!).g(null).i()
+        fragmentTransaction.replace(R.id.fragment_container, selectTab(TAB_HOME)!!).addToBackStack(null).commit()
         if (initialSearchQuery != null) {
             binding.searchEdit.setText(initialSearchQuery)
             submitSearch()
@@ -274,15 +274,15 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         // The user is re-read on every tab change because sign-in or sign-out may have happened in
         // another activity.
         currentUser = userRepository.getCurrentUser()
-        binding.bottomNavigation.l(TAB_HOME).setDrawable(R.drawable.ic_home_inactive)
-        binding.bottomNavigation.l(TAB_BUY_CAR).setDrawable(R.drawable.ic_buy_car_inactive)
-        binding.bottomNavigation.l(TAB_FAVOURITE).setDrawable(R.drawable.ic_favorite_inactive)
-        binding.bottomNavigation.l(TAB_PROFILE).setDrawable(R.drawable.ic_profile_inactive)
+        binding.bottomNavigation.getItem(TAB_HOME).setDrawable(R.drawable.ic_home_inactive)
+        binding.bottomNavigation.getItem(TAB_BUY_CAR).setDrawable(R.drawable.ic_buy_car_inactive)
+        binding.bottomNavigation.getItem(TAB_FAVOURITE).setDrawable(R.drawable.ic_favorite_inactive)
+        binding.bottomNavigation.getItem(TAB_PROFILE).setDrawable(R.drawable.ic_profile_inactive)
         binding.toolbar.visibility = View.VISIBLE
         return when (position) {
             TAB_BUY_CAR -> {
                 ensureBuyCarFragment()
-                binding.bottomNavigation.l(TAB_BUY_CAR).setDrawable(R.drawable.ic_buy_car_active)
+                binding.bottomNavigation.getItem(TAB_BUY_CAR).setDrawable(R.drawable.ic_buy_car_active)
                 buyCarFragment
             }
             TAB_FAVOURITE -> {
@@ -290,19 +290,19 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 // requireSignIn has already started the sign-in screen.
                 if (currentUser == null) return null
                 Conts.isCarFavorite = true
-                binding.bottomNavigation.l(TAB_FAVOURITE).setDrawable(R.drawable.ic_favorite_active)
+                binding.bottomNavigation.getItem(TAB_FAVOURITE).setDrawable(R.drawable.ic_favorite_active)
                 ensureFavouriteFragment()
                 favouriteFragment
             }
             TAB_PROFILE -> {
                 if (currentUser == null) return null
                 showProfileTab(currentUser!!)
-                binding.bottomNavigation.l(TAB_PROFILE).setDrawable(R.drawable.ic_profile_active)
+                binding.bottomNavigation.getItem(TAB_PROFILE).setDrawable(R.drawable.ic_profile_active)
                 binding.toolbar.visibility = View.GONE
                 profileFragment
             }
             else -> {
-                binding.bottomNavigation.l(TAB_HOME).setDrawable(R.drawable.ic_home_active)
+                binding.bottomNavigation.getItem(TAB_HOME).setDrawable(R.drawable.ic_home_active)
                 showHomeTab(currentUser)
                 homeFragment
             }
@@ -402,7 +402,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
     private fun onCategorySelected(category: CarSubCategory?) {
         if (category != null) {
-            viewModel.filterBySubCategory(category)
+            viewModel.setSubCategory(category)
             if (buyCarFragment == null) {
                 pendingBuyCarLoad = true
             }
@@ -412,7 +412,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
     private fun onBrandSelected(brand: Brands?) {
         if (brand != null) {
-            viewModel.filterByBrand(brand)
+            viewModel.setBrand(brand)
             if (buyCarFragment == null) {
                 pendingBuyCarLoad = true
             }
@@ -423,7 +423,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
     private fun onBuildTypeSelected(buildType: BuildTypes?) {
         if (buildType != null) {
-            viewModel.filterByBuildType(buildType)
+            viewModel.setBuildType(buildType)
             if (buyCarFragment == null) {
                 pendingBuyCarLoad = true
             }
@@ -490,22 +490,22 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         // count must be an Int; any other type throws ClassCastException. A positive value shows
         // the scroll-up button; zero or less restores the navigation bar and hides the button.
         if (count as Int > 0) {
-            binding.bottomNavigation.n(true)
+            binding.bottomNavigation.hideBottomNavigation(true)
             binding.scrollUpButton.visibility = View.VISIBLE
             return
         }
-        binding.bottomNavigation.r(true)
+        binding.bottomNavigation.restoreBottomNavigation(true)
         binding.bottomNavigation.visibility = View.VISIBLE
         binding.scrollUpButton.visibility = View.GONE
     }
 
     private fun onHomeCountChanged(count: Any) {
         if (count as Int > 0) {
-            binding.bottomNavigation.n(true)
+            binding.bottomNavigation.hideBottomNavigation(true)
             binding.scrollUpButton.visibility = View.VISIBLE
             return
         }
-        binding.bottomNavigation.r(true)
+        binding.bottomNavigation.restoreBottomNavigation(true)
         binding.bottomNavigation.visibility = View.VISIBLE
         binding.scrollUpButton.visibility = View.GONE
     }
@@ -701,7 +701,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // Name choice, in order: the raw name when the stored typeface is 101; otherwise the
             // converted name when no Unicode name exists; otherwise the Unicode name; otherwise
             // "".
-            val name: String = if (currentUser!!.name != null && localRepository.getTypeface() == 101) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) FontConverter.toUnicode(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
+            val name: String = if (currentUser!!.name != null && localRepository.getTypeface() == 101) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
             intent.putExtra("facebook account name",name)
             intent.putExtra("already exist account",true)
             startActivityForResult(intent, requestCode)
@@ -793,7 +793,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         localRepository.clear("friend invite after sold out")
         localRepository.clear("friend invite after messaged")
         localRepository.clear("key_draft_ad")
-        binding.tvUnreadMessageCount.gone()
+        binding.unreadMessageCount.gone()
         // The selection returns to home so no signed-in-only tab stays selected.
         if (binding.bottomNavigation.currentItem != 0) {
             binding.bottomNavigation.setCurrentItem(0)
@@ -925,8 +925,8 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     // left as it was.
                     unreadCount = it.buyingCount + it.sellingCount
                     if (unreadCount > 0) {
-                        binding.tvUnreadMessageCount.visibility = View.VISIBLE
-                        binding.tvUnreadMessageCount.text = if (unreadCount > 999) "999+" else unreadCount.toString()
+                        binding.unreadMessageCount.visibility = View.VISIBLE
+                        binding.unreadMessageCount.text = if (unreadCount > 999) "999+" else unreadCount.toString()
                     }
                 }
                 Status.ERROR -> {
@@ -949,7 +949,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         binding.messageIcon.visibility = View.VISIBLE
         // The unread badge is restored only when there is something to show.
         if (unreadCount > 0) {
-            binding.tvUnreadMessageCount.visibility = View.VISIBLE
+            binding.unreadMessageCount.visibility = View.VISIBLE
         }
         binding.fragmentContainer.visibility = View.VISIBLE
         binding.bottomNavigation.visibility = View.VISIBLE

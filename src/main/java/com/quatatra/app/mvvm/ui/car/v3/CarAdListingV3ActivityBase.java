@@ -8,7 +8,7 @@ import com.quatatra.app.ui.activity.BaseAppActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import vc.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class CarAdListingV3ActivityBase extends BaseAppActivity {
   private boolean injected = false;
@@ -26,7 +26,7 @@ public abstract class CarAdListingV3ActivityBase extends BaseAppActivity {
     // The flag makes repeat calls do nothing, whether from the listener or from elsewhere.
     if (injected == false) {
       injected = true;
-      ((CarAdListingV3ActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarAdListingV3Activity((CarAdListingV3Activity) UnsafeCasts.unsafeCast(this));
+      ((CarAdListingV3ActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarAdListingV3Activity((CarAdListingV3Activity) UnsafeCasts.unsafeCast(this));
     }
   }
 

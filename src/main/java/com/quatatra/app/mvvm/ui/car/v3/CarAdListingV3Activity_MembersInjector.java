@@ -2,9 +2,9 @@ package com.quatatra.app.mvvm.ui.car.v3;
 
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class CarAdListingV3Activity_MembersInjector implements a_2<CarAdListingV3Activity> {
+public final class CarAdListingV3Activity_MembersInjector implements MembersInjector<CarAdListingV3Activity> {
   /**
    * Only eventTracker is injected here, and the field it writes cannot be private.
    */

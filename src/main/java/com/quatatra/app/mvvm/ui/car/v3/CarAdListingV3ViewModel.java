@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.rx.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.analytics.AnalyticsTracker;
 import network.ApiService;
@@ -12,7 +12,7 @@ import app.repository.AdRepository;
 import app.repository.AppPreferences;
 import app.repository.ConfigRepository;
 import app.repository.FollowRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.AdModel;
@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds listing state for the v3 car screen. Brand, build type, sub-category, state, keyword and
@@ -67,7 +69,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
     private MutableLiveData<Boolean> stateLoadingData;
     private final LiveData<Boolean> loadingLiveData;
     private final AnalyticsTracker amplitudeEventTracker;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public CarAdListingV3ViewModel(ConfigRepository configurationRepository,
                                    AppPreferences localRepository, AdRepository adRepository,
@@ -93,7 +95,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         this.subCategoryLiveData = this.subCategoryData;
         this.stateData = new MutableLiveData<>();
         this.stateLiveData = this.stateData;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.configurationRepository = configurationRepository;
         this.localRepository = localRepository;
         this.adRepository = adRepository;
@@ -105,11 +107,11 @@ public final class CarAdListingV3ViewModel extends ViewModel {
     }
 
     private final void onAdsLoaded(com.quatatra.app.mvvm.data.model.ListingAdsModel result) {
-        adsData.l(Resource.Companion.success(result));
+        adsData.setValue(Resource.Companion.success(result));
     }
 
     private final void onAdsError(java.lang.Throwable error) {
-        adsData.l(Resource.Companion.error(error));
+        adsData.setValue(Resource.Companion.error(error));
     }
 
     // Failures while loading the user's ad ids are ignored.
@@ -117,11 +119,11 @@ public final class CarAdListingV3ViewModel extends ViewModel {
     }
 
     private final void onUnreadCountLoaded(GetUnreadMessagesAndActivitiesCountResponse result) {
-        unreadCountData.o(Resource.Companion.success(result));
+        unreadCountData.postValue(Resource.Companion.success(result));
     }
 
     private final void onUnreadCountError(java.lang.Throwable error) {
-        unreadCountData.o(Resource.Companion.error(error));
+        unreadCountData.postValue(Resource.Companion.error(error));
     }
 
     /**
@@ -164,8 +166,8 @@ public final class CarAdListingV3ViewModel extends ViewModel {
     public final void loadFollowingUsers(@org.jetbrains.annotations.Nullable()
                                          java.lang.String sessionToken) {
         // A failure is ignored, so the stored following ids stay as they were.
-        disposables.b(followRepository.getFollowingUsers(sessionToken, null).E(ad.a_2.a()).O(qd.a_2.b())
-                .K(result -> onFollowingUsersLoaded(result), error -> ignoreFollowingError(error)));
+        disposables.add(followRepository.getFollowingUsers(sessionToken, null).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(result -> onFollowingUsersLoaded(result), error -> ignoreFollowingError(error)));
     }
 
     // Loads the user's ad ids once, when none are stored yet.
@@ -173,8 +175,8 @@ public final class CarAdListingV3ViewModel extends ViewModel {
                                   java.lang.String userId) {
         // Nothing is saved on failure or when the user has no ads.
         if (userId != null && localRepository.getMyAdIds() == null) {
-            disposables.b(getAdRepository().getUserAds(userId, 0, 200).O(qd.a_2.b()).E(ad.a_2.a())
-                    .K(result -> onAdIdsLoaded(result), error -> ignoreAdIdsError(error)));
+            disposables.add(getAdRepository().getUserAds(userId, 0, 200).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onAdIdsLoaded(result), error -> ignoreAdIdsError(error)));
         }
     }
 
@@ -182,15 +184,15 @@ public final class CarAdListingV3ViewModel extends ViewModel {
                                       java.lang.String sessionToken) {
         // A failure is published as an error Resource, so observers can tell it apart from a
         // count.
-        disposables.b(ApiService.getInstance().getUnreadMessagesAndActivitiesCount(sessionToken).O(qd.a_2.b()).E(ad.a_2.a())
-                .K(response -> onUnreadCountLoaded(response), error -> onUnreadCountError(error)));
+        disposables.add(ApiService.getInstance().getUnreadMessagesAndActivitiesCount(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onUnreadCountLoaded(response), error -> onUnreadCountError(error)));
     }
 
     @Override
     protected void onCleared() {
         // Every request this model starts is added to disposables, which is handled here before
         // super.onCleared().
-        disposables.d();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -198,25 +200,25 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         // A stored config is published without a request. Only a missing one is fetched.
         CarConfig config = localRepository.getCarConfig();
         if (config != null) {
-            configData.l(Resource.Companion.success(config));
+            configData.setValue(Resource.Companion.success(config));
         } else {
             UserModel user = userRepository.getCurrentUser();
             // With no current user, the fetch is sent with a null session token.
             String sessionToken = user == null ? null : user.getSessionToken();
-            disposables.b(configurationRepository.fetchCarConfig(sessionToken).O(qd.a_2.b()).E(ad.a_2.a())
-                    .K(result -> saveConfigAndPublish(result), error -> onConfigError(error)));
+            disposables.add(configurationRepository.fetchCarConfig(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> saveConfigAndPublish(result), error -> onConfigError(error)));
         }
     }
 
     private final void onConfigError(java.lang.Throwable error) {
-        configData.l(Resource.Companion.error(error));
+        configData.setValue(Resource.Companion.error(error));
     }
 
     private final void saveConfigAndPublish(CarConfig config) {
         // The config is saved before it is published, so a loadConfig call triggered by the new
         // value reads the stored copy.
         localRepository.saveCarConfig(config);
-        configData.l(Resource.Companion.success(config));
+        configData.setValue(Resource.Companion.success(config));
     }
 
     public final void fetchAds(@org.jetbrains.annotations.NotNull()
@@ -224,14 +226,14 @@ public final class CarAdListingV3ViewModel extends ViewModel {
                                java.lang.String sessionToken) {
         // Each call starts its own request, and results are published as they complete, so
         // overlapping calls may arrive out of order.
-        disposables.b(adRepository.getListingAds(adsRequest, sessionToken).E(ad.a_2.a()).O(qd.a_2.b())
-                .K(result -> onAdsLoaded(result), error -> onAdsError(error)));
+        disposables.add(adRepository.getListingAds(adsRequest, sessionToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(result -> onAdsLoaded(result), error -> onAdsError(error)));
     }
 
     public final void loadUserStatus(@org.jetbrains.annotations.Nullable()
                                      java.lang.String sessionToken) {
-        disposables.b(adRepository.getActiveAdsWithLimit(sessionToken).O(qd.a_2.b()).E(ad.a_2.a())
-                .K(result -> onDailyAdLimitLoaded(result), error -> onDailyAdLimitError(error)));
+        disposables.add(adRepository.getActiveAdsWithLimit(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onDailyAdLimitLoaded(result), error -> onDailyAdLimitError(error)));
     }
 
     private final void onDailyAdLimitLoaded(DailyAdLimitModel result) {
@@ -307,40 +309,40 @@ public final class CarAdListingV3ViewModel extends ViewModel {
 
     public final void setSearchKeyword(@org.jetbrains.annotations.NotNull()
                                        java.lang.String searchKeyword) {
-        searchKeywordData.l(searchKeyword);
+        searchKeywordData.setValue(searchKeyword);
     }
 
     public final void setBuildType(@org.jetbrains.annotations.NotNull()
                                    BuildTypes buildType) {
-        buildTypeData.l(buildType);
+        buildTypeData.setValue(buildType);
     }
 
     public final void setBrand(@org.jetbrains.annotations.NotNull()
                                Brands brand) {
-        brandData.l(brand);
+        brandData.setValue(brand);
     }
 
     public final void setSubCategory(@org.jetbrains.annotations.NotNull()
                                      CarSubCategory subCategory) {
-        subCategoryData.l(subCategory);
+        subCategoryData.setValue(subCategory);
     }
 
     public final void setState(@org.jetbrains.annotations.NotNull()
                                java.lang.String state) {
-        stateData.l(state);
+        stateData.setValue(state);
     }
 
     /**
      * This only ever sets true, and nothing in this model sets it back.
      */
     public final void setLoading() {
-        stateLoadingData.l(Boolean.TRUE);
+        stateLoadingData.setValue(Boolean.TRUE);
     }
 
     public final void setFilterMap(@org.jetbrains.annotations.Nullable()
                                    java.util.HashMap<java.lang.String, java.lang.Object> data) {
         // Null is accepted and passed on to observers as is.
-        filterMapData.l(data);
+        filterMapData.setValue(data);
     }
 
     @org.jetbrains.annotations.NotNull()

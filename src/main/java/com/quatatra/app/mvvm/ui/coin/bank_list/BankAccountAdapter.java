@@ -14,14 +14,14 @@ import com.quatatra.app.misc.Utils;
 
 import app.binding.BankAccountItemBinding;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.repository.AppPreferences;
 
-import y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists bank accounts and publishes the tapped account through getSelectedAccount.
@@ -39,9 +39,9 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
     private MutableLiveData<BankAccount> selectedAccount;
 
     public BankAccountAdapter(ArrayList<BankAccount> bankList, Typeface mTypeface, AppPreferences localRepository) {
-        j_2.g(bankList, "bankList");
-        j_2.g(mTypeface, "mTypeface");
-        j_2.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(bankList, "bankList");
+        Intrinsics.checkNotNullParameter(mTypeface, "mTypeface");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.bankList = bankList;
         this.typeface = mTypeface;
         this.localRepository = localRepository;
@@ -57,29 +57,29 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
      * rows show.
      */
     public final void addBankAccounts(List<BankAccount> list) {
-        j_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         bankList.addAll(list);
     }
 
     @Override
     public BankAccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BankAccountItemBinding binding = BankAccountItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        j_2.f(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new BankAccountViewHolder(binding);
     }
 
     public void onBindViewHolder(BankAccountViewHolder holder, int position) {
-        j_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The custom typeface is applied only when the stored setting is 101; otherwise the layout
         // font stays.
         if (localRepository.getTypeface() == 101) {
             holder.getBinding().bankNameText.setTypeface(typeface);
-            holder.getBinding().accountNameText.setTypeface(typeface);
+            holder.getBinding().tvBankAccount.setTypeface(typeface);
         }
         // The click handler captures this bind's position and reads the list at tap time, so it
         // depends on the list not shifting under a bound row.
@@ -87,15 +87,15 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
                 handleItemClick(this, position, view));
         BankAccount item =
                 bankList.get(position);
-        j_2.f(item, "bankList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "bankList[position]");
         holder.bind(item);
     }
 
     private static final void handleItemClick(BankAccountAdapter adapter, int position, View view) {
-        j_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Posting means observers get the account on the main thread, and only the latest of quick
         // taps may arrive.
-        adapter.selectedAccount.l(adapter.bankList.get(position));
+        adapter.selectedAccount.setValue(adapter.bankList.get(position));
     }
 
     public int getItemCount() { return this.bankList.size(); }
@@ -105,7 +105,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
 
         public BankAccountViewHolder(BankAccountItemBinding binding) {
             super(binding.getRoot());
-            j_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -114,22 +114,22 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
          * number.
          */
         public final void bind(BankAccount bankAccount) {
-            j_2.g(bankAccount, "bankAccount");
+            Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
             StringBuilder accountName = new StringBuilder();
             accountName.append(bankAccount.getBankName());
             accountName.append(this.itemView.getContext().getString(R.string.label_account_no_separator));
             accountName.append(bankAccount.getAccountNumber());
 
             binding.bankNameText.setText(accountName.toString());
-            binding.accountNameText.setText(bankAccount.getAccountName());
+            binding.tvBankAccount.setText(bankAccount.getAccountName());
             // With no image the logo view is left as it is, so a reused row may still show an
             // earlier logo.
             if(bankAccount.getImage() != null) {
                 Utils.Image.setImage(
                         itemView.getContext(),
                         bankAccount.getImage(),
-                        binding.bankLogo,
-                        new c_2().X(200, 200));
+                        binding.ivBankLogo,
+                        new RequestOptions().override(200, 200));
             }
         }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.bank_list;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -21,15 +21,15 @@ public abstract class BankListActivityBase extends BaseAppActivity {
     // The flag makes inject a no-op on later calls.
     if (!injected) {
       injected = true;
-      ((BankListInjector) ((vc.c_2) vc.e_2.a(this))
+      ((BankListInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-          .inject((BankListActivity) vc.e_2.a(this));
+          .inject((BankListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

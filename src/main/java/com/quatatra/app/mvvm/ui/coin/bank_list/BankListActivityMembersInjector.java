@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.coin.bank_list;
 
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 import app.storage.SessionStorage;
@@ -10,7 +10,7 @@ import app.storage.SessionStorage;
 /**
  * Field setters used by injection; each one writes straight into an activity field.
  */
-public final class BankListActivityMembersInjector implements a_2<BankListActivity> {
+public final class BankListActivityMembersInjector implements MembersInjector<BankListActivity> {
     public static void injectLocalRepository(BankListActivity activity, AppPreferences localRepository) {
         activity.localRepository = localRepository;
     }

@@ -1,7 +1,7 @@
 /*
  * Shows BankAccount rows in a RecyclerView and reports taps through bankItemView. The adapter
  * keeps the very list it was given, so addData appends to that list and getItemCount reflects it
- * at once. onCreateViewHolder inflates one ItemBankBinding per row. onBindViewHolder sets the
+ * at once. onCreateViewHolder inflates one BankAccountItemBinding per row. onBindViewHolder sets the
  * typeface, attaches a click listener and fills the row through DataViewHolder.bind.
  */
 package com.quatatra.app.mvvm.ui.coin.bank_list;
@@ -10,21 +10,21 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.bump_ads.BankAccount;
-import com.quatatra.app.databinding.ItemBankBinding;
+import app.binding.BankAccountItemBinding;
 import com.quatatra.app.misc.Utils;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BankListAdapter extends RecyclerView.g_2<BankListAdapter.DataViewHolder> {
+public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.DataViewHolder> {
   private final ArrayList<BankAccount> bankList;
 
   /**
@@ -32,17 +32,17 @@ public final class BankListAdapter extends RecyclerView.g_2<BankListAdapter.Data
    * the screen. Replacing it through setBankItemView affects only listeners attached after the
    * change, because each listener reads getBankItemView when the tap happens.
    */
-  private t<BankAccount> bankItemView;
+  private MutableLiveData<BankAccount> bankItemView;
 
   private Typeface mTypeface;
 
   public BankListAdapter(ArrayList<BankAccount> bankList, Typeface mTypeface) {
     super();
-    i_2.g(bankList, "bankList");
-    i_2.g(mTypeface, "mTypeface");
+    Intrinsics.checkNotNullParameter(bankList, "bankList");
+    Intrinsics.checkNotNullParameter(mTypeface, "mTypeface");
     this.bankList = bankList;
     this.mTypeface = mTypeface;
-    this.bankItemView = new t<>();
+    this.bankItemView = new MutableLiveData<>();
   }
 
   /**
@@ -50,40 +50,40 @@ public final class BankListAdapter extends RecyclerView.g_2<BankListAdapter.Data
    * RecyclerView before new rows appear.
    */
   public final void addData(List<BankAccount> list) {
-    i_2.g(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     bankList.addAll(list);
   }
 
-  public final t<BankAccount> getBankItemView() {
+  public final MutableLiveData<BankAccount> getBankItemView() {
     return this.bankItemView;
   }
 
-  public final void setBankItemView(t<BankAccount> bankItemView) {
-    i_2.g(bankItemView, "<set-?>");
+  public final void setBankItemView(MutableLiveData<BankAccount> bankItemView) {
+    Intrinsics.checkNotNullParameter(bankItemView, "<set-?>");
     this.bankItemView = bankItemView;
   }
 
   @Override
   public BankListAdapter.DataViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    i_2.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Passing false leaves it to the RecyclerView to attach the row view to parent.
-    ItemBankBinding binding = ItemBankBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    i_2.f(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+    BankAccountItemBinding binding = BankAccountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
     return new DataViewHolder(binding);
   }
 
   @Override
   public void onBindViewHolder(BankListAdapter.DataViewHolder holder, int position) {
-    i_2.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     holder.getBinding().tvBankAccount.setTypeface(mTypeface);
     holder.getBinding().tvQuataTra.setTypeface(mTypeface);
     // The lambda captures the bind-time position and reads bankList when tapped. Because addData
     // only appends, an earlier index still points at the same account.
     holder.itemView.setOnClickListener(view -> {
-      getBankItemView().l(bankList.get(position));
+      getBankItemView().setValue(bankList.get(position));
     });
     Object obj = bankList.get(position);
-    i_2.f(obj, "bankList[position]");
+    Intrinsics.checkNotNullExpressionValue(obj, "bankList[position]");
     holder.bind((BankAccount) obj);
   }
 
@@ -92,21 +92,21 @@ public final class BankListAdapter extends RecyclerView.g_2<BankListAdapter.Data
     return bankList.size();
   }
 
-  public static final class DataViewHolder extends RecyclerView.c0 {
-    private final ItemBankBinding binding;
+  public static final class DataViewHolder extends RecyclerView.ViewHolder {
+    private final BankAccountItemBinding binding;
 
-    public DataViewHolder(ItemBankBinding binding) {
-      super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+    public DataViewHolder(BankAccountItemBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
-    public final ItemBankBinding getBinding() {
+    public final BankAccountItemBinding getBinding() {
       return this.binding;
     }
 
     public final void bind(BankAccount bankAccount) {
-      i_2.g(bankAccount, "bankAccount");
+      Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
       // The first line is the bank name, then the label_account_no_separator string resource, then
       // the account number, joined with no added spaces. For example, a bank name B and number 123
       // give B, the separator, then 123.
@@ -114,7 +114,7 @@ public final class BankListAdapter extends RecyclerView.g_2<BankListAdapter.Data
       binding.tvQuataTra.setText(bankAccount.getAccountName());
       // With no image, setImage is skipped and ivBankLogo keeps whatever it last showed.
       if (bankAccount.getImage() != null) {
-        Utils.Image.setImage(itemView.getContext(), bankAccount.getImage(), binding.ivBankLogo, new f_2().U(200, 200));
+        Utils.Image.setImage(itemView.getContext(), bankAccount.getImage(), binding.ivBankLogo, new RequestOptions().override(200, 200));
       }
     }
   }

@@ -18,16 +18,16 @@ import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
 import app.binding.IntegratedPaymentBinding;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.repository.AppPreferences;
 
-import y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists payment gateways; a tap publishes the gateway through getSelectedGateway.
@@ -46,9 +46,9 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
     private MutableLiveData<PaymentGateway> selectedGateway;
 
     public PaymentGatewayAdapter(ArrayList<PaymentGateway> bankList, Typeface mTypeface, AppPreferences localRepository) {
-        j_2.g(bankList, "bankList");
-        j_2.g(mTypeface, "mTypeface");
-        j_2.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(bankList, "bankList");
+        Intrinsics.checkNotNullParameter(mTypeface, "mTypeface");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.paymentGateways = bankList;
         this.typeface = mTypeface;
         this.localRepository = localRepository;
@@ -64,25 +64,25 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
      * change notification.
      */
     public final void addPaymentGateways(List<PaymentGateway> list, CoinPrice coinPrice) {
-        j_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.coinPrice = coinPrice;
         paymentGateways.addAll(list);
     }
 
     @Override
     public PaymentGatewayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         IntegratedPaymentBinding binding = IntegratedPaymentBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        j_2.f(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new PaymentGatewayViewHolder(binding);
     }
 
     public void onBindViewHolder(PaymentGatewayViewHolder holder, int position) {
-        j_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The custom typeface is used only when the stored setting is 101.
         if (localRepository.getTypeface() == 101) {
             holder.getBinding().gatewayText.setTypeface(typeface);
@@ -93,13 +93,13 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                 handleItemClick(this, position, view));
         PaymentGateway item =
                 paymentGateways.get(position);
-        j_2.f(item, "bankList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "bankList[position]");
         holder.bind(item,coinPrice,localRepository);
     }
 
     private static final void handleItemClick(PaymentGatewayAdapter adapter, int position, View view) {
-        j_2.g(adapter, "this$0");
-        adapter.selectedGateway.l(adapter.paymentGateways.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selectedGateway.setValue(adapter.paymentGateways.get(position));
     }
 
     public int getItemCount() { return this.paymentGateways.size(); }
@@ -109,21 +109,21 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
 
         public PaymentGatewayViewHolder(IntegratedPaymentBinding binding) {
             super(binding.getRoot());
-            j_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         @SuppressLint("StringFormatMatches")
         public final void bind(PaymentGateway payment, CoinPrice coinPrice, AppPreferences localRepository) {
-            j_2.g(payment, "payment");
-            j_2.g(localRepository, "localRepository");
+            Intrinsics.checkNotNullParameter(payment, "payment");
+            Intrinsics.checkNotNullParameter(localRepository, "localRepository");
             binding.accountNameText.setText(payment.getAccountName());
             binding.gatewayText.setText(payment.getBankName());
             String description = null;
             String content = null;
 
             // Only the KPay gateway shows a package description.
-            if(j_2.c(payment.getId(),Conts.PaymentGatewayIds.KPAY)){
+            if(Intrinsics.areEqual(payment.getId(),Conts.PaymentGatewayIds.KPAY)){
 
                 // When the English-language flag is set, the Kpay text of getDescription comes
                 // first and getDescriptionEn is used only if that is missing. Otherwise only
@@ -138,14 +138,14 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                         if(localRepository.getTypeface() == 102){
                             // content is non-null here, so coinPrice and its description were
                             // already checked.
-                            binding.descriptionText.setText(FontConverter.convert(coinPrice.getDescription() != null ? coinPrice.getDescription().getKpay() : null));
+                            binding.descriptionText.setText(Rabbit.uni2zg(coinPrice.getDescription() != null ? coinPrice.getDescription().getKpay() : null));
                             TextView descriptionView = binding.descriptionText;
-                            j_2.f(descriptionView, "binding.tvDescription");
+                            Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.descriptionText");
                             ExtensionsKt.visible(descriptionView);
                         }else{
                             binding.descriptionText.setText(coinPrice.getDescription() != null ? coinPrice.getDescription().getKpay() : null);
                             TextView descriptionView = binding.descriptionText;
-                            j_2.f(descriptionView, "binding.tvDescription");
+                            Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.descriptionText");
                             ExtensionsKt.visible(descriptionView);
                         }
 
@@ -157,7 +157,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                         if(description != null){
                             binding.descriptionText.setText(coinPrice.getDescriptionEn() != null ? coinPrice.getDescriptionEn().getKpay() : null);
                             TextView descriptionView = binding.descriptionText;
-                            j_2.f(descriptionView, "binding.tvDescription");
+                            Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.descriptionText");
                             ExtensionsKt.visible(descriptionView);
                         }
                     }
@@ -169,7 +169,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                     if(description != null){
                         binding.descriptionText.setText(coinPrice.getDescriptionEn() != null ? coinPrice.getDescriptionEn().getKpay() : null);
                         TextView descriptionView = binding.descriptionText;
-                        j_2.f(descriptionView, "binding.tvDescription");
+                        Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.descriptionText");
                         ExtensionsKt.visible(descriptionView);
                     }
                 }
@@ -180,7 +180,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                 Utils.Image.setImage( itemView.getContext(),
                         payment.getImage(),
                         binding.bankLogo,
-                        new c_2().X(200, 200));
+                        new RequestOptions().override(200, 200));
             }
         }
 

@@ -22,8 +22,8 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.bank_list.BankListActivity
 import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
-import font.FontConverter
-import text.TextSetter
+import me.myatminsoe.mdetect.Rabbit
+import io.noties.markwon.Markwon
 import javax.inject.Inject
 
 /**
@@ -102,7 +102,7 @@ class CoinListActivity : HiltCoinListActivity() {
     }
 
     private fun showPackages(list: List<CoinPrice>, packages: Packages) {
-        val textSetter = TextSetter.create(this)
+        val textSetter = Markwon.create(this)
 
         val desc: String?
         val title: String?
@@ -114,16 +114,16 @@ class CoinListActivity : HiltCoinListActivity() {
                 desc = packages.description
                 title = packages.title
             } else {
-                desc = FontConverter.zg2uni(packages.description)
-                title = FontConverter.zg2uni(packages.title)
+                desc = Rabbit.zg2uni(packages.description)
+                title = Rabbit.zg2uni(packages.title)
             }
         } else {
             desc = packages.descriptionEn
             title = packages.titleEn
         }
 
-        textSetter.setText(binding.coinTitle, title)
-        textSetter.setText(binding.coinDescription, desc)
+        textSetter.setMarkdown(binding.coinTitle, title)
+        textSetter.setMarkdown(binding.coinDescription, desc)
 
         // Packages are added to what the adapter already holds; a second call, from cache and then
         // from a network result, would add them again.

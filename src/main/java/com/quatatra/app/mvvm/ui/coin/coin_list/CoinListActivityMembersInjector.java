@@ -1,10 +1,10 @@
 package com.quatatra.app.mvvm.ui.coin.coin_list;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 
-public final class CoinListActivityMembersInjector implements a_2<CoinListActivity> {
+public final class CoinListActivityMembersInjector implements MembersInjector<CoinListActivity> {
     /**
      * Writes the preferences into the activity field; it must run before the activity reads
      * localRepository.

@@ -13,36 +13,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.data.model.bump_ads.CoinPrice;
 import com.quatatra.app.databinding.ItemCoinListBinding;
 import com.quatatra.app.misc.Utils;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.DataViewHolder> {
+public final class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.DataViewHolder> {
     private final ArrayList<CoinPrice> coinPriceList;
     private Typeface typeface;
-    private final t<CoinPrice> itemViewClick;
+    private final MutableLiveData<CoinPrice> itemViewClick;
 
     public CoinListAdapter(ArrayList<CoinPrice> coinPriceList, Typeface typeface) {
-        i_2.g(coinPriceList, "coinPriceList");
-        i_2.g(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(coinPriceList, "coinPriceList");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.coinPriceList = coinPriceList;
         this.typeface = typeface;
-        itemViewClick = new t<>();
+        itemViewClick = new MutableLiveData<>();
     }
 
     /**
      * Appends the new items after the existing ones in the same backing list, keeping their order.
      */
     public final void addData(List<CoinPrice> list) {
-        i_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.coinPriceList.addAll(list);
     }
 
@@ -51,21 +51,21 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
         return coinPriceList.size();
     }
 
-    public final t<CoinPrice> getItemViewClick() {
+    public final MutableLiveData<CoinPrice> getItemViewClick() {
         return itemViewClick;
     }
 
     @Override
     public void onBindViewHolder(DataViewHolder holder, final int position) {
-        i_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().textViewCoinAmount.setTypeface(typeface);
         holder.getBinding().textViewCoinPrice.setTypeface(typeface);
         holder.getBinding().textViewTaxAmount.setTypeface(typeface);
         CoinPrice coinPrice = coinPriceList.get(position);
-        i_2.f(coinPrice, "coinPriceList[position]");
+        Intrinsics.checkNotNullExpressionValue(coinPrice, "coinPriceList[position]");
         holder.bind(coinPrice);
-        holder.itemView.setOnClickListener(v -> getItemViewClick().l(coinPriceList.get(position)));
-        holder.getBinding().textViewCoinPrice.setOnClickListener(v -> getItemViewClick().l(coinPriceList.get(position)));
+        holder.itemView.setOnClickListener(v -> getItemViewClick().setValue(coinPriceList.get(position)));
+        holder.getBinding().textViewCoinPrice.setOnClickListener(v -> getItemViewClick().setValue(coinPriceList.get(position)));
 
     }
 
@@ -75,25 +75,25 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
      */
     @Override
     public DataViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCoinListBinding binding = ItemCoinListBinding.inflate(LayoutInflater
                 .from(parent.getContext()), parent, false);
-        i_2.f(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new DataViewHolder(binding);
     }
 
-    public static final class DataViewHolder extends RecyclerView.c0 {
+    public static final class DataViewHolder extends RecyclerView.ViewHolder {
         private final ItemCoinListBinding binding;
 
         public DataViewHolder(ItemCoinListBinding binding) {
-            super(binding.getRoot_2());
-            i_2.g(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         @SuppressLint("SetTextI18n")
         public final void bind(CoinPrice coinPrice) {
-            i_2.g(coinPrice, "coinPrice");
+            Intrinsics.checkNotNullParameter(coinPrice, "coinPrice");
             binding.textViewCoinAmount.setText(Utils.formatPrice(coinPrice.getCoins(), true));
             int price = coinPrice.getAmount() + coinPrice.getGst();
             binding.textViewCoinPrice.setText(Utils.Price.getPriceToDisplay(itemView.getContext(), Double.valueOf(price), null));

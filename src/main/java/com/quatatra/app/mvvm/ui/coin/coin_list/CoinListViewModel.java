@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
 import app.repository.ConfigRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the configuration for the coin list screen and publishes it as a Resource that moves from
@@ -18,7 +20,7 @@ import app.repository.ConfigRepository;
 public final class CoinListViewModel extends ViewModel {
     private final LiveData<Resource<ConfigurationModel>> configuration;
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     /**
      * Same object as configuration; only this class writes to it, and observers see the read-only
      * view.
@@ -27,9 +29,9 @@ public final class CoinListViewModel extends ViewModel {
 
     private final ConfigRepository repository;
 
-    public CoinListViewModel(a_2 compositeDisposable, ConfigRepository configRepository) {
-        ee.j_2.g(compositeDisposable, "compositeDisposable");
-        ee.j_2.g(configRepository, "repository");
+    public CoinListViewModel(CompositeDisposable compositeDisposable, ConfigRepository configRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configRepository, "repository");
         this.compositeDisposable = compositeDisposable;
         this.repository = configRepository;
         MutableLiveData<Resource<ConfigurationModel>> mutableLiveData = new MutableLiveData<>();
@@ -41,7 +43,7 @@ public final class CoinListViewModel extends ViewModel {
     protected void onCleared() {
         // Disposes any pending configuration request so its callbacks cannot post into a cleared
         // ViewModel.
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -54,26 +56,26 @@ public final class CoinListViewModel extends ViewModel {
      * error for this call. Each call adds a new subscription to the same container.
      */
     public final void loadConfiguration() {
-        this.mutableConfiguration.l(Resource.Companion.loading());
+        this.mutableConfiguration.setValue(Resource.Companion.loading());
         final CoinListViewModel coinListViewModel = this;
         // The request runs on a background scheduler and its result is delivered on another before
         // it reaches the LiveData.
-        this.compositeDisposable.b(this.repository.getConfiguration().O(qd.a_2.b()).E(ad.a_2.a()).K(
+        this.compositeDisposable.add(this.repository.getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 configurationModel -> onConfigurationSuccess(coinListViewModel, configurationModel),
                 error -> onConfigurationError(coinListViewModel, error)));
     }
 
     private static final void onConfigurationSuccess(CoinListViewModel coinListViewModel, ConfigurationModel configurationModel) {
-        ee.j_2.g(coinListViewModel, "this$0");
-        coinListViewModel.mutableConfiguration.l(Resource.Companion.success(configurationModel));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinListViewModel, "this$0");
+        coinListViewModel.mutableConfiguration.setValue(Resource.Companion.success(configurationModel));
     }
 
     private static final void onConfigurationError(CoinListViewModel coinListViewModel, Throwable error) {
-        ee.j_2.g(coinListViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinListViewModel, "this$0");
         MutableLiveData<Resource<ConfigurationModel>> mutableLiveData = coinListViewModel.mutableConfiguration;
         Resource.Companion companion = Resource.Companion;
         // A null error fails here instead of producing an error Resource with no cause.
-        ee.j_2.f(error, "error");
-        mutableLiveData.l(companion.error(error));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "error");
+        mutableLiveData.setValue(companion.error(error));
     }
 }

@@ -1,10 +1,15 @@
 package com.quatatra.app.mvvm.ui.coin.coin_list;
 
-public final class CoinListViewModelKeyModule implements sd.a_2 {
+public final class CoinListViewModelKeyModule implements javax.inject.Provider<String> {
     /**
      * Returns the CoinListViewModel key after passing it through wc.d_2.d.
      */
     public static String provideViewModelKey() {
-        return wc.d_2.d(CoinListViewModelKey.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CoinListViewModelKey.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return provideViewModelKey();
     }
 }

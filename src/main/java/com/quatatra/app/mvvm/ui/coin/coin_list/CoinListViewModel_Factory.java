@@ -8,15 +8,16 @@ package com.quatatra.app.mvvm.ui.coin.coin_list;
 
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CoinListViewModel_Factory implements a<CoinListViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class CoinListViewModel_Factory implements Factory<CoinListViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<ConfigurationRepository> repositoryProvider;
+  private final Provider<ConfigurationRepository> repositoryProvider;
 
-  public CoinListViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<ConfigurationRepository> repositoryProvider) {
+  public CoinListViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ConfigurationRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,12 +28,12 @@ public final class CoinListViewModel_Factory implements a<CoinListViewModel> {
   }
 
   public static CoinListViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<ConfigurationRepository> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ConfigurationRepository> repositoryProvider) {
     return new CoinListViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
-  public static CoinListViewModel newInstance(g.a.q.a compositeDisposable,
+  public static CoinListViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ConfigurationRepository repository) {
     return new CoinListViewModel(compositeDisposable, repository);
   }

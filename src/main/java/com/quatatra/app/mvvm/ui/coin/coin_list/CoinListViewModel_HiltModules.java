@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.coin.coin_list;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class CoinListViewModel_HiltModules {
   private CoinListViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class CoinListViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(CoinListViewModel vm);
+    public abstract ViewModel binds(CoinListViewModel vm);
   }
 
   public static final class KeyModule {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CoinItemBinding;
+import com.quatatra.app.databinding.ItemCoinListBinding;
 
 import com.quatatra.app.data.model.bump_ads.CoinPrice;
 import com.quatatra.app.misc.Utils;
@@ -41,37 +41,37 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
 
     public static final class CoinPriceViewHolder extends RecyclerView.ViewHolder {
 
-        private final CoinItemBinding binding;
+        private final ItemCoinListBinding binding;
 
         @SuppressLint({"SetTextI18n"})
         public final void bind(CoinPrice coinPrice) {
-            ee.j_2.g(coinPrice, "coinPrice");
-            this.binding.coinAmount.setText(Utils.formatPrice(coinPrice.getCoins(), true));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPrice, "coinPrice");
+            this.binding.textViewCoinAmount.setText(Utils.formatPrice(coinPrice.getCoins(), true));
             // Shown price includes GST: an amount of 1000 with GST 50 displays as 1050.
-            this.binding.coinPrice.setText(Utils.Price.getPriceToDisplay(this.itemView.getContext(), Double.valueOf(coinPrice.getAmount() + coinPrice.getGst()), null));
+            this.binding.textViewCoinPrice.setText(Utils.Price.getPriceToDisplay(this.itemView.getContext(), Double.valueOf(coinPrice.getAmount() + coinPrice.getGst()), null));
             // The badge is only ever made visible, never hidden again. A recycled holder whose new
             // item has no extra keeps the previous badge text and visibility.
             if (coinPrice.getExtra() != null) {
-                this.binding.coinOff.setVisibility(0);
-                this.binding.coinOff.setText(coinPrice.getExtra());
+                this.binding.textViewCoinOff.setVisibility(0);
+                this.binding.textViewCoinOff.setText(coinPrice.getExtra());
             }
         }
 
-        public final CoinItemBinding getBinding() {
+        public final ItemCoinListBinding getBinding() {
             return this.binding;
         }
 
-        public CoinPriceViewHolder(CoinItemBinding binding) {
+        public CoinPriceViewHolder(ItemCoinListBinding binding) {
             super(binding.getRoot());
-            ee.j_2.g(binding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
 
     public CoinPriceAdapter(ArrayList<CoinPrice> coinPriceList, Typeface typeface, AppPreferences localRepository) {
-        ee.j_2.g(coinPriceList, "coinPriceList");
-        ee.j_2.g(typeface, "typeface");
-        ee.j_2.g(localRepository, "localRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceList, "coinPriceList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeface, "typeface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.coinPrices = coinPriceList;
         this.typeface = typeface;
         this.localRepository = localRepository;
@@ -83,7 +83,7 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
     }
 
     public final void addCoinPrices(List<CoinPrice> list) {
-        ee.j_2.g(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // Adds rows without notifying the RecyclerView; the caller must signal the change before
         // new rows appear.
         this.coinPrices.addAll(list);
@@ -96,7 +96,7 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
 
     @Override
     public void onBindViewHolder(CoinPriceViewHolder coinPriceViewHolder, final int position) {
-        ee.j_2.g(coinPriceViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceViewHolder, "holder");
         // The custom typeface is applied only when the stored preference is 101. Otherwise views
         // keep whatever typeface they last had, including one set for an earlier item.
         if (this.localRepository.getTypeface() == 101) {
@@ -104,7 +104,7 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
             coinPriceViewHolder.getBinding().coinPrice.setTypeface(this.typeface);
         }
         CoinPrice coinPrice = this.coinPrices.get(position);
-        ee.j_2.f(coinPrice, "coinPriceList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coinPrice, "coinPriceList[position]");
         coinPriceViewHolder.bind(coinPrice);
         final CoinPriceAdapter coinPriceAdapter = this;
         // Captures the bind-time position. If items shift without a rebind, the click selects
@@ -114,20 +114,20 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
     }
 
     private static final void onItemClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {
-        ee.j_2.g(coinPriceAdapter, "this$0");
-        coinPriceAdapter.selectedCoinPrice.l(coinPriceAdapter.coinPrices.get(position));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceAdapter, "this$0");
+        coinPriceAdapter.selectedCoinPrice.setValue(coinPriceAdapter.coinPrices.get(position));
     }
 
     private static final void onBuyButtonClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {
-        ee.j_2.g(coinPriceAdapter, "this$0");
-        coinPriceAdapter.selectedCoinPrice.l(coinPriceAdapter.coinPrices.get(position));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceAdapter, "this$0");
+        coinPriceAdapter.selectedCoinPrice.setValue(coinPriceAdapter.coinPrices.get(position));
     }
 
     @Override
     public CoinPriceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ee.j_2.g(viewGroup, "parent");
-        CoinItemBinding coinItemBindingInflate = CoinItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        ee.j_2.f(coinItemBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ItemCoinListBinding coinItemBindingInflate = ItemCoinListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coinItemBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CoinPriceViewHolder(coinItemBindingInflate);
     }
 }

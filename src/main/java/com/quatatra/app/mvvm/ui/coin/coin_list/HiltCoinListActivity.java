@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.coin_list;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -23,13 +23,13 @@ public abstract class HiltCoinListActivity extends BaseAppActivity {
             return;
         }
         this.injected = true;
-        ((CoinListComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectCoinListActivity((CoinListActivity) vc.e_2.a(this));
+        ((CoinListComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCoinListActivity((CoinListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs before onCreate code reads injected
         // fields.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltCoinListActivity.this.inject();

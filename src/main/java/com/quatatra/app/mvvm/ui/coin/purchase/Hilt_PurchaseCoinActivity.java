@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.coin.purchase;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.UnsafeCasts;
-import vc.c_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for PurchaseCoinActivity; injection waits until a context is available.
@@ -26,7 +26,7 @@ public abstract class Hilt_PurchaseCoinActivity extends BaseAppActivity {
     if (!injected) {
       // The guard lets inject() be called from several places while injecting only once.
       injected = true;
-      ((PurchaseCoinActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseCoinActivity((PurchaseCoinActivity) (UnsafeCasts.unsafeCast(this)));
+      ((PurchaseCoinActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseCoinActivity((PurchaseCoinActivity) (UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
-import com.quatatra.app.databinding.ItemBankSlipPhotoBinding;
+import app.binding.ItemBankSlipPhotoBinding;
 import com.quatatra.app.misc.Utils;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows the chosen slip images plus, while under maxImagesCount, one trailing "add photo" tile.
  */
-public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecyclerViewAdapter.PhotoViewHolder> {
+public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRecyclerViewAdapter.PhotoViewHolder> {
   private Typeface typeface;
 
   private int maxImagesCount;
@@ -33,17 +33,17 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
   /**
    * Emits TRUE each time the add tile is tapped; observers open the picker.
    */
-  private final t<Boolean> addPhotoViewItem;
+  private final MutableLiveData<Boolean> addPhotoViewItem;
 
   /**
    * Emits the URI of a tapped image so the caller can pick its replacement.
    */
-  private final t<String> replacePhotoViewItem;
+  private final MutableLiveData<String> replacePhotoViewItem;
 
   /**
    * Emits the list itself after a removal, not a copy, so observers see later changes too.
    */
-  private final t<List<String>> removedPhotoViewItem;
+  private final MutableLiveData<List<String>> removedPhotoViewItem;
 
   private boolean isShowError;
 
@@ -51,9 +51,9 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
     this.typeface = typeface;
     this.maxImagesCount = maxImagesCount;
     this.imageUriList = new ArrayList<>();
-    this.addPhotoViewItem = new t<>();
-    this.replacePhotoViewItem = new t<>();
-    this.removedPhotoViewItem = new t<>();
+    this.addPhotoViewItem = new MutableLiveData<>();
+    this.replacePhotoViewItem = new MutableLiveData<>();
+    this.removedPhotoViewItem = new MutableLiveData<>();
   }
 
   /**
@@ -61,12 +61,12 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
    * no add tile.
    */
   public final void addPhoto(List<String> list) {
-    i_2.g(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     imageUriList.addAll(list);
     PhotoRecyclerViewAdapter.this.notifyDataSetChanged();
   }
 
-  public final t<Boolean> getAddPhotoViewItem() {
+  public final MutableLiveData<Boolean> getAddPhotoViewItem() {
     return addPhotoViewItem;
   }
 
@@ -84,7 +84,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
     return itemCount;
   }
 
-  public final t<String> getReplacePhotoViewItem() {
+  public final MutableLiveData<String> getReplacePhotoViewItem() {
     return replacePhotoViewItem;
   }
 
@@ -93,14 +93,14 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
    * newImageUri must not be null.
    */
   public final void replace(String oldImageUri, String newImageUri) {
-    i_2.g(oldImageUri, "oldImageUri");
+    Intrinsics.checkNotNullParameter(oldImageUri, "oldImageUri");
     int lastItems = imageUriList.size() - 1;
     if (lastItems >= 0) {
       int i = 0;
       while (true) {
         int index = i++;
-        if (i_2.c(imageUriList.get(index), oldImageUri)) {
-          i_2.e(newImageUri);
+        if (Intrinsics.areEqual(imageUriList.get(index), oldImageUri)) {
+          Intrinsics.checkNotNull(newImageUri);
           imageUriList.set(index, newImageUri);
           PhotoRecyclerViewAdapter.this.notifyItemChanged(index);
           return;
@@ -123,24 +123,24 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
 
   @Override
   public void onBindViewHolder(PhotoViewHolder holder, int position) {
-    i_2.g(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (typeface != null) {
-      holder.getBinding().textViewUploadPhoto.setTypeface(typeface);
+      holder.getBinding().uploadText.setTypeface(typeface);
     }
     // The position right after the last image is the "add photo" tile
     if (position == imageUriList.size()) {
-      holder.getBinding().imageDefaultLayout.setVisibility(View.VISIBLE);
-      holder.getBinding().imageFrameLayout.setVisibility(View.GONE);
+      holder.getBinding().defaultLayout.setVisibility(View.VISIBLE);
+      holder.getBinding().imageFrame.setVisibility(View.GONE);
       // The add tile always shows the empty-slot style and uses the error colours when isShowError
       // is set.
       holder.bindItem(isShowError);
       holder.itemView.setOnClickListener(v -> {
-        i_2.g(PhotoRecyclerViewAdapter.this, "this$0");
-        getAddPhotoViewItem().l(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(PhotoRecyclerViewAdapter.this, "this$0");
+        getAddPhotoViewItem().setValue(Boolean.TRUE);
       });
     } else {
-      holder.getBinding().imageDefaultLayout.setVisibility(View.GONE);
-      holder.getBinding().imageFrameLayout.setVisibility(View.VISIBLE);
+      holder.getBinding().defaultLayout.setVisibility(View.GONE);
+      holder.getBinding().imageFrame.setVisibility(View.VISIBLE);
       // Positions past the list only occur for the add tile, so this guard just skips stale binds.
       if (!imageUriList.isEmpty()) {
         int index = position;
@@ -149,15 +149,15 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
           // Captures index at bind time; after a removal, notifyDataSetChanged rebinds so captured
           // indexes stay in step.
           holder.itemView.setOnClickListener(v -> {
-            i_2.g(PhotoRecyclerViewAdapter.this, "this$0");
-            getReplacePhotoViewItem().l(imageUriList.get(index));
+            Intrinsics.checkNotNullParameter(PhotoRecyclerViewAdapter.this, "this$0");
+            getReplacePhotoViewItem().setValue(imageUriList.get(index));
           });
-          holder.getBinding().ivRemove.setOnClickListener(v -> {
-            i_2.g(PhotoRecyclerViewAdapter.this, "this$0");
+          holder.getBinding().removeImage.setOnClickListener(v -> {
+            Intrinsics.checkNotNullParameter(PhotoRecyclerViewAdapter.this, "this$0");
             // Re-checked because the list may have shrunk since this view was bound.
             if (index < imageUriList.size()) {
               imageUriList.remove(index);
-              removedPhotoViewItem.l(imageUriList);
+              removedPhotoViewItem.setValue(imageUriList);
             }
             PhotoRecyclerViewAdapter.this.notifyDataSetChanged();
           });
@@ -168,22 +168,22 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
 
   @Override
   public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    i_2.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     ItemBankSlipPhotoBinding binding = ItemBankSlipPhotoBinding.inflate(
       LayoutInflater.from(parent.getContext()),
       parent,
       false
     );
-    i_2.f(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
     return new PhotoViewHolder(binding);
   }
 
-  public static final class PhotoViewHolder extends RecyclerView.c0 {
+  public static final class PhotoViewHolder extends RecyclerView.ViewHolder {
     private final ItemBankSlipPhotoBinding binding;
 
     public PhotoViewHolder(ItemBankSlipPhotoBinding binding) {
-      super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+      super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
@@ -194,10 +194,10 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
       Utils.Image.setImage(
         itemView.getContext(),
         slipItem,
-        binding.ivProduct,
-        new f_2().g(j_2.a_4).i(R.drawable.ic_add_circle_black_24dp).c()
+        binding.productImage,
+        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_add_circle_black_24dp).centerCrop()
       );
-      binding.ivRemove.setVisibility(View.VISIBLE);
+      binding.removeImage.setVisibility(View.VISIBLE);
     }
 
     public final ItemBankSlipPhotoBinding getBinding() {
@@ -209,17 +209,17 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
      */
     public final void bindItem(boolean isShowError) {
       if (isShowError) {
-        binding.linearLayoutUploadPhoto.setBackgroundResource(R.drawable.background_error_upload_photo);
-        binding.textViewUploadPhoto.setTextColor(b_2.d(itemView.getContext(), R.color.color3));
+        binding.uploadLayout.setBackgroundResource(R.drawable.background_error_upload_photo);
+        binding.uploadText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color3));
       } else {
-        binding.linearLayoutUploadPhoto.setBackgroundResource(R.drawable.background_default_upload_photo);
-        binding.textViewUploadPhoto.setTextColor(b_2.d(itemView.getContext(), R.color.color_333333));
+        binding.uploadLayout.setBackgroundResource(R.drawable.background_default_upload_photo);
+        binding.uploadText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_333333));
       }
       Utils.Image.setImage(
         itemView.getContext(),
         R.drawable.ic_add_circle_black_24dp,
-        binding.ivProductDefault,
-        new f_2().g(j_2.b).c()
+        binding.defaultProductImage,
+        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop()
       );
     }
   }

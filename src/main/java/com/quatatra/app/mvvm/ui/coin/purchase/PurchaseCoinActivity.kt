@@ -36,16 +36,19 @@ import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PurchaseCoinBinding
 import app.storage.SessionStorage
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
 import media.MediaResultReader
 import app.analytics.AppAnalytics
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 @AndroidEntryPoint
 class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
     @Inject
     lateinit var storage: SessionStorage
-    private val disposables2 = bd.a_2()
+    private val disposables2 = io.reactivex.disposables.CompositeDisposable()
 
     private lateinit var photoRecyclerViewAdapter: PurchaseImageAdapter
 
@@ -74,7 +77,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             .setTypeface(appTypeface)
             .show()
 
-        disposables2.b(builder.CLICKED_OK_SUBJECT.J { hasClick: Boolean ->
+        disposables2.add(builder.CLICKED_OK_SUBJECT.subscribe { hasClick: Boolean ->
             if (hasClick) {
                 // Clearing these makes buildDraftPaymentReceipt return null afterwards, so a later
                 // back press exits instead of showing this dialog again.
@@ -88,7 +91,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             }
         })
 
-        disposables2.b(builder.CLICKED_CANCEL_SUBJECT.J { hasClick: Boolean ->
+        disposables2.add(builder.CLICKED_CANCEL_SUBJECT.subscribe { hasClick: Boolean ->
             if (hasClick) {
                 analytics.itemDraftCancel()
                 // This is the same key that is removed after a successful top-up, so discarding
@@ -105,12 +108,12 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
     }
 
     private fun submitPurchaseRequest() {
-        var disposable: bd.b_2? = null
+        var disposable: io.reactivex.disposables.Disposable? = null
         val sushi = SushiHandler.getInstance()
         disposable = sushi.resultSubject
-            .O(qd.a_2.c())
-            .E(ad.a_2.a())
-            .K({ imageTypes: List<Array<ImageType>?> ->
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ imageTypes: List<Array<ImageType>?> ->
                 disposable!!.e()
 
                 // A result holding one null entry marks a failed upload. It is checked before the
@@ -182,7 +185,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             // Camera permission is requested first. Storage permission is requested only once
             // camera is granted. Both requests use code 104, which onRequestPermissionsResult
             // handles.
-            if (androidx.core.content.b_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
@@ -191,7 +194,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                     arrayOf(Manifest.permission.CAMERA),
                     104
                 )
-            } else if (androidx.core.content.b_2.a(
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
@@ -220,7 +223,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                 this,
                 account.image,
                 binding.bankIconImage,
-                y2.c_2.v0(200, 200)
+                com.bumptech.glide.request.RequestOptions.overrideOf(200, 200)
             )
 
             // The same string fills both the number label and the account label. The copy action
@@ -239,9 +242,9 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                     binding.errorMessage.text = account.errorMessage
                 } else {
                     binding.paymentDescription.text =
-                        FontConverter.toUnicode(account.howTo)
+                        Rabbit.zg2uni(account.howTo)
                     binding.errorMessage.text =
-                        FontConverter.toUnicode(account.errorMessage)
+                        Rabbit.zg2uni(account.errorMessage)
                 }
             } else {
                 binding.paymentDescription.text = account.howToEn
@@ -296,16 +299,16 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                             // Each picked file is resized one by one, and the list is collected
                             // before being added to the adapter. A failure on any file shows
                             // "Wrong photo" and adds none of them.
-                            yc.h_2.z(paths)
-                                .C { filePath: String? ->
+                            Observable.fromIterable(paths)
+                                .map { filePath: String? ->
                                     Utils.Image.resizeImage(
                                         this,
                                         filePath,
                                         false
                                     )
                                 }
-                                .Q()
-                                .a({ images: List<String> ->
+                                .toList()
+                                .subscribe({ images: List<String> ->
                                     photoRecyclerViewAdapter.addImages(images)
                                     // Adding images clears the error state that the submit check
                                     // may have shown.
@@ -332,16 +335,16 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                         val path = MediaResultReader.getPaths(data)
                         if (path != null) {
                             // Only the first selected path is used for the replacement.
-                            yc.h_2.z(path)
-                                .t()
-                                .b { filePath: String? ->
+                            Observable.fromIterable(path)
+                                .firstOrError()
+                                .map { filePath: String? ->
                                     Utils.Image.resizeImage(
                                         this,
                                         filePath,
                                         false
                                     )
                                 }
-                                .c({ image: String? ->
+                                .subscribe({ image: String? ->
                                     if (pendingImageKey != null && image != null) {
                                         photoRecyclerViewAdapter.replaceImage(pendingImageKey!!, image)
                                     }
@@ -516,7 +519,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
         // The temporary folder is cleared before the subscriptions in disposables2 are released
         // and the superclass runs.
         Utils.Image.clearTempFolder(this)
-        disposables2.d()
+        disposables2.clear()
         super.onDestroy()
     }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.purchase;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 import app.storage.SessionStorage;
 

@@ -9,31 +9,31 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class PurchaseCoinActivity_MembersInjector implements a<PurchaseCoinActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class PurchaseCoinActivity_MembersInjector implements MembersInjector<PurchaseCoinActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-  private final h.a.a<DataStorage> storageProvider;
+  private final javax.inject.Provider<DataStorage> storageProvider;
 
   public PurchaseCoinActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<DataStorage> storageProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<DataStorage> storageProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -43,14 +43,14 @@ public final class PurchaseCoinActivity_MembersInjector implements a<PurchaseCoi
     this.storageProvider = storageProvider;
   }
 
-  public static a<PurchaseCoinActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<DataStorage> storageProvider) {
+  public static MembersInjector<PurchaseCoinActivity> create(
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<DataStorage> storageProvider) {
     return new PurchaseCoinActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, storageProvider);
   }
 

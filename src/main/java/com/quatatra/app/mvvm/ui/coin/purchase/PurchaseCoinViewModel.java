@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.bump_ads.CoinBalance;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.model.bump_ads.TransactionStatus;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import qd.Schedulers;
-import ad.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.repository.BumpRepository;
 
@@ -36,7 +36,7 @@ public final class PurchaseCoinViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Disposes in-flight purchase and status requests when the ViewModel is cleared.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -50,13 +50,13 @@ public final class PurchaseCoinViewModel extends ViewModel {
         final PurchaseCoinViewModel that = this;
         // The purchase response is a CoinBalance, so a successful purchase updates the balance
         // stream, not the transaction status.
-        compositeDisposable.b(repository.purchaseCoins(userId, purchaseCoin)
-            .O(Schedulers.b())
-            .E(AndroidSchedulers.mainThread())
-            .K((balance) -> {
-                that.mutableBalance.l(Resource.Companion.success(balance));
+        compositeDisposable.add(repository.purchaseCoins(userId, purchaseCoin)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((balance) -> {
+                that.mutableBalance.setValue(Resource.Companion.success(balance));
             }, (error) -> {
-                that.mutableBalance.l(Resource.Companion.error(error));
+                that.mutableBalance.setValue(Resource.Companion.error(error));
             }));
     }
 
@@ -64,13 +64,13 @@ public final class PurchaseCoinViewModel extends ViewModel {
         final PurchaseCoinViewModel that = this;
         // Status checks are independent subscriptions; repeated calls each post their own result
         // to the same LiveData.
-        compositeDisposable.b(repository.checkTransactionStatus(transactionId)
-            .O(Schedulers.b())
-            .E(AndroidSchedulers.mainThread())
-            .K((status) -> {
-                that.mutableTransactionStatus.l(Resource.Companion.success(status));
+        compositeDisposable.add(repository.checkTransactionStatus(transactionId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((status) -> {
+                that.mutableTransactionStatus.setValue(Resource.Companion.success(status));
             }, (error) -> {
-                that.mutableTransactionStatus.l(Resource.Companion.error(error));
+                that.mutableTransactionStatus.setValue(Resource.Companion.error(error));
             }));
     }
 

@@ -1,10 +1,15 @@
 package com.quatatra.app.mvvm.ui.coin.purchase;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class PurchaseCoinViewModelNameProvider implements sd.a_2 {
+public final class PurchaseCoinViewModelNameProvider implements javax.inject.Provider<String> {
   public static String getKey() {
     // Key derived from the fully qualified ViewModel class name.
-    return d_2.d(PurchaseCoinViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(PurchaseCoinViewModelName.getName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

@@ -2,19 +2,20 @@ package com.quatatra.app.mvvm.ui.coin.purchase;
 
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new PurchaseCoinViewModel on each get() from the current disposable and repository
  * providers.
  */
-public final class PurchaseCoinViewModel_Factory implements a<PurchaseCoinViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class PurchaseCoinViewModel_Factory implements Factory<PurchaseCoinViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  public PurchaseCoinViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider) {
+  public PurchaseCoinViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,12 +26,12 @@ public final class PurchaseCoinViewModel_Factory implements a<PurchaseCoinViewMo
   }
 
   public static PurchaseCoinViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider) {
     return new PurchaseCoinViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
-  public static PurchaseCoinViewModel newInstance(g.a.q.a compositeDisposable,
+  public static PurchaseCoinViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BumpAdRepository repository) {
     return new PurchaseCoinViewModel(compositeDisposable, repository);
   }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.purchase;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class PurchaseCoinViewModel_HiltModules {
   private PurchaseCoinViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class PurchaseCoinViewModel_HiltModules {
     /**
      * Binds the view model under the b0 type for keyed lookup.
      */
-    public abstract b0 binds(PurchaseCoinViewModel vm);
+    public abstract ViewModel binds(PurchaseCoinViewModel vm);
   }
 }

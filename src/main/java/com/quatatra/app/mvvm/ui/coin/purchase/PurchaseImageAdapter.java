@@ -17,6 +17,8 @@ import com.quatatra.app.misc.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows picked image URIs, plus a trailing add slot while fewer than maxCount images are held.
@@ -79,7 +81,7 @@ public final class PurchaseImageAdapter extends RecyclerView.Adapter<PurchaseIma
             holder.getBinding().imageFrame.setVisibility(View.GONE);
             holder.setErrorState(hasError);
             holder.itemView.setOnClickListener((v) -> {
-                addClickEvent.l(true);
+                addClickEvent.setValue(true);
             });
         } else {
             holder.getBinding().defaultLayout.setVisibility(View.GONE);
@@ -89,13 +91,13 @@ public final class PurchaseImageAdapter extends RecyclerView.Adapter<PurchaseIma
                 holder.itemView.setOnClickListener((v) -> {
                     // Position is captured at bind time; the full refresh after every removal
                     // rebinds so captured positions stay current.
-                    imageClickEvent.l(images.get(position));
+                    imageClickEvent.setValue(images.get(position));
                 });
                 holder.getBinding().removeImage.setOnClickListener((v) -> {
                     // The bound check covers a stale click after the list shrank before rebinding.
                     if (position < images.size()) {
                         images.remove(position);
-                        imagesLiveData.l(images);
+                        imagesLiveData.setValue(images);
                     }
                     notifyDataSetChanged();
                 });
@@ -147,10 +149,10 @@ public final class PurchaseImageAdapter extends RecyclerView.Adapter<PurchaseIma
 
         public final void bindImage(String imageUri) {
             Utils.Image.setImage(itemView.getContext(), imageUri, binding.productImage,
-                    new y2.c_2()
-                            .h(i2.a_2.a)
-                            .j(R.drawable.ic_add_circle_black_24dp)
-                            .d()
+                    new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.ic_add_circle_black_24dp)
+                            .centerCrop()
 
             );
             binding
@@ -163,18 +165,18 @@ public final class PurchaseImageAdapter extends RecyclerView.Adapter<PurchaseIma
             // called.
             if (error) {
                 binding.uploadLayout.setBackgroundResource(R.drawable.background_error_upload_photo);
-                binding.uploadText.setTextColor(ContextCompat.c(itemView.getContext(), R.color.color3));
+                binding.uploadText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color3));
             } else {
                 binding.uploadLayout.setBackgroundResource(R.drawable.background_default_upload_photo);
-                binding.uploadText.setTextColor(ContextCompat.c(itemView.getContext(), R.color.color_common_text_color));
+                binding.uploadText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_common_text_color));
             }
             Utils.Image.setImage(
                     itemView.getContext(),
                     R.drawable.ic_add_circle_black_24dp,
                     binding.defaultProductImage,
-                    new y2.c_2()
-                            .h(i2.a_2.b)
-                            .d()
+                    new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .centerCrop()
             );
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PropertyFloorItemBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CountSelectAdapter extends RecyclerView.Adapter<RecyclerView.
      * A null selectedValue leaves every row unchecked.
      */
     public final void setValues(List<Integer> list, Integer selectedValue) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.values.clear();
         this.values.addAll(list);
         this.selectedValue = selectedValue;
@@ -45,15 +45,15 @@ public final class CountSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PropertyFloorItemBinding binding = PropertyFloorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return (RecyclerView.ViewHolder) (new CountSelectAdapter.CountViewHolder(binding));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CountViewHolder) {
             ((CountViewHolder) holder).bind((Integer) this.values.get(position), position == this.values.size() - 1);
             // Row and radio clicks post the same value, so either one selects the row.
@@ -64,13 +64,13 @@ public final class CountSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private static final void onRowClick(CountSelectAdapter adapter, int position, View it) {
-        Intrinsics.g(adapter, "this$0");
-        adapter.selection.l(adapter.values.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selection.setValue(adapter.values.get(position));
     }
 
     private static final void onRadioClick(CountSelectAdapter adapter, int position, View it) {
-        Intrinsics.g(adapter, "this$0");
-        adapter.selection.l(adapter.values.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selection.setValue(adapter.values.get(position));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class CountSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public CountViewHolder(PropertyFloorItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -13,7 +13,7 @@ import app.binding.SpinnerPriceTextViewBinding;
 
 import app.repository.AppPreferences;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,36 +34,36 @@ public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
         SpinnerPriceTextViewBinding binding = this.binding;
         if (binding == null) {
             // Reading the binding before any row has been inflated fails here.
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return binding;
     }
 
     public final void setBinding(SpinnerPriceTextViewBinding binding) {
-        Intrinsics.g(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     @Override
     public View getDropDownView(int position, View view, ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return this.bindView(view, parent, position);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return this.bindView(convertView, parent, position);
     }
 
     private final View bindView(View view, ViewGroup parent, int position) {
         if (view == null) {
             SpinnerPriceTextViewBinding inflated = SpinnerPriceTextViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.f(inflated, "inflate(\n               …      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
             this.setBinding(inflated);
             view = this.getBinding().getRoot();
-            Intrinsics.f(view, "{\n            binding = …   binding.root\n        }");
+            Intrinsics.checkNotNullExpressionValue(view, "{\n            binding = …   binding.root\n        }");
         }
 
         String name;
@@ -90,9 +90,9 @@ public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
 
     public CurrencyAdapter(Context context, int resource, List<PropertyCurrencyCode> currencyList, Typeface typeface, AppPreferences localRepository) {
         super(context, resource, currencyList);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(currencyList, "currencyList");
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currencyList, "currencyList");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.currencyList = currencyList;
         this.typeface = typeface;
         this.localRepository = localRepository;

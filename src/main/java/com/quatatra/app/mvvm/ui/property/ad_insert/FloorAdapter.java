@@ -15,7 +15,7 @@ import app.binding.PropertyFloorItemBinding;
 
 import app.repository.AppPreferences;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Replaces all floors, the typeface and the selection, then redraws every row.
      */
     public final void setFloors(List<Floor> list, Typeface typeface, Floor selectedFloor) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.floors.clear();
         this.floors.addAll(list);
         this.selectedFloor = selectedFloor;
@@ -64,15 +64,15 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PropertyFloorItemBinding binding = PropertyFloorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return (RecyclerView.ViewHolder) (new FloorViewHolder(binding));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FloorViewHolder) {
             ((FloorViewHolder)holder).bind((Floor)this.floors.get(position), position == this.floors.size() - 1);
             // Row and radio both post the tapped floor.
@@ -83,13 +83,13 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private static final void onRowClick(FloorAdapter adapter, int position, View it) {
-        Intrinsics.g(adapter, "this$0");
-        adapter.selection.l(adapter.floors.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selection.setValue(adapter.floors.get(position));
     }
 
     private static final void onRadioClick(FloorAdapter adapter, int position, View it) {
-        Intrinsics.g(adapter, "this$0");
-        adapter.selection.l(adapter.floors.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selection.setValue(adapter.floors.get(position));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public FloorAdapter(AppPreferences localRepository) {
         super();
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
         this.selection = new MutableLiveData();
         this.floors = (List)(new ArrayList());
@@ -120,7 +120,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final PropertyFloorItemBinding binding;
 
         public final void bind(Floor floor, boolean isLastItem) {
-            Intrinsics.g(floor, "floor");
+            Intrinsics.checkNotNullParameter(floor, "floor");
             // isEnglishLanguage true shows the Myanmar names; typeface code 101 uses the
             // non-Unicode name and the custom typeface when one is set.
             if (FloorAdapter.this.getLocalRepository().isEnglishLanguage()) {
@@ -152,7 +152,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public FloorViewHolder(PropertyFloorItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.mvvm.data.model.property.HostelType;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
     private HostelType selectedHostelType;
 
     public HostelTypeAdapter(AppPreferences localRepository) {
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
         clickEvent = new MutableLiveData<>();
         hostelTypes = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
      * in their default font.
      */
     public final void updateData(List<HostelType> list, Typeface typeface, HostelType selectedHostelType) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         hostelTypes.clear();
         hostelTypes.addAll(list);
         this.typeface = typeface;
@@ -71,23 +71,23 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof HostelTypeViewHolder) {
             ((HostelTypeViewHolder) holder).bind(hostelTypes.get(position), position == hostelTypes.size() - 1);
             // A tap only publishes the item. The checked row moves only when an observer of
             // clickEvent calls setSelectedHostelType.
             holder.itemView.setOnClickListener(view -> {
-                clickEvent.l(hostelTypes.get(position));
+                clickEvent.setValue(hostelTypes.get(position));
             });
             ((HostelTypeViewHolder) holder).getBinding().radioButton.setOnClickListener(view -> {
-                clickEvent.l(hostelTypes.get(position));
+                clickEvent.setValue(hostelTypes.get(position));
             });
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false leaves attaching the row to RecyclerView, which adds and removes item
         // views itself.
         PropertyFloorItemBinding binding = PropertyFloorItemBinding.inflate(
@@ -95,7 +95,7 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                 parent,
                 false
         );
-        Intrinsics.f(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new HostelTypeViewHolder(binding);
     }
 
@@ -119,12 +119,12 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HostelTypeViewHolder(PropertyFloorItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(HostelType hostelType, boolean isLast) {
-            Intrinsics.g(hostelType, "hostelType");
+            Intrinsics.checkNotNullParameter(hostelType, "hostelType");
 
             // getNameEn is shown only when isEnglishLanguage() is false. Otherwise getTypeface()
             // picks which Myanmar name is shown.
@@ -141,7 +141,7 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.tvName.setText(hostelType.getNameEn());
             }
 
-            binding.radioButton.setChecked(Intrinsics.c(hostelType.getId(),selectedHostelType == null ? null : selectedHostelType.getId()));
+            binding.radioButton.setChecked(Intrinsics.areEqual(hostelType.getId(),selectedHostelType == null ? null : selectedHostelType.getId()));
             // The final row gets no divider. footerView is never shown in this list.
             binding.divider.setVisibility(isLast ? View.GONE : View.VISIBLE);
             binding.footerView.setVisibility(View.GONE);

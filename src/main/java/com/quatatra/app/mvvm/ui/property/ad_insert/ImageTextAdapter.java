@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.misc.Utils;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ImageTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private Typeface typeface;
 
     public ImageTextAdapter(AppPreferences localRepository) {
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
 
         items = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class ImageTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Replaces all rows and redraws them. A null typeface means the text keeps its current font.
      */
     public final void updateData(List<ImageTextItem> list, Typeface typeface) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items.clear();
         items.addAll(list);
         this.typeface = typeface;
@@ -48,7 +48,7 @@ public final class ImageTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ImageTextViewHolder) {
             ((ImageTextViewHolder) holder).bind(items.get(position));
         }
@@ -56,13 +56,13 @@ public final class ImageTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CarInfoItemListBinding binding = CarInfoItemListBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.f(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new ImageTextViewHolder(binding);
     }
 
@@ -78,7 +78,7 @@ public final class ImageTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ImageTextViewHolder(CarInfoItemListBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PropertyFloorItemBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class NumberSelectAdapter extends RecyclerView.Adapter<RecyclerView
      * unchecked.
      */
     public final void setValues(List<Integer> list, Integer selectedValue) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.values.clear();
         this.values.addAll(list);
         this.selectedValue = selectedValue;
@@ -51,15 +51,15 @@ public final class NumberSelectAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PropertyFloorItemBinding binding = PropertyFloorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return (RecyclerView.ViewHolder) (new NumberSelectAdapter.NumberViewHolder(binding));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Only rows of this adapter's own holder type are bound; any other holder is left
         // untouched.
         if (holder instanceof NumberSelectAdapter.NumberViewHolder) {
@@ -72,13 +72,13 @@ public final class NumberSelectAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private static final void onRowClick(NumberSelectAdapter adapter, int position, View it) {
-        Intrinsics.g(adapter, "this$0");
-        adapter.selection.l(adapter.values.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selection.setValue(adapter.values.get(position));
     }
 
     private static final void onRadioClick(NumberSelectAdapter adapter, int position, View it) {
-        Intrinsics.g(adapter, "this$0");
-        adapter.selection.l(adapter.values.get(position));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.selection.setValue(adapter.values.get(position));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class NumberSelectAdapter extends RecyclerView.Adapter<RecyclerView
 
         public NumberViewHolder(PropertyFloorItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

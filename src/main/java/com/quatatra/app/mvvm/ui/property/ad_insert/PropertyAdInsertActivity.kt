@@ -46,8 +46,8 @@ import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel
 import com.quatatra.app.mvvm.ui.ad_insert.AdPhotoManager
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import dialogs.AlertDialogBuilder
-import font.FontConverter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import me.myatminsoe.mdetect.Rabbit
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -90,7 +90,7 @@ import com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity
 import java.io.File
 import android.widget.AdapterView
-import com.quatatra.app.mvvm.ui.filter.SpaceItemDecoration
+import com.quatatra.app.mvvm.ui.filter.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import android.widget.RadioGroup
 import com.quatatra.app.mvvm.data.model.property.MinMaxArea
@@ -110,15 +110,14 @@ import com.parse.ParseUser
 import app.tracking.AppsFlyerTracker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quatatra.app.mvvm.utils.ToastUtils
-import datasource.CategoryLoader
+import io.reactivex.Single
 import java.io.IOException
 import media.MediaResultReader
 import android.os.Bundle
 import android.view.MenuItem
 import com.parse.ParseException
-import font.FontEncoding
+import me.myatminsoe.mdetect.MDetect
 
 /**
  * Form selections such as floors, room and hostel types, and bedroom and bathroom counts are
@@ -477,7 +476,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // This can be null, and then no skip button is added and null is passed on to the
         // positive, negative and cancel handlers.
         val adLimitVerifyUser = CarConfigProvider.getAdLimitVerifyUser() as AdLimitVerifyUser?
-        val dialog = AlertDialogBuilder(this@PropertyAdInsertActivity)
+        val dialog = MaterialAlertDialogBuilder(this@PropertyAdInsertActivity)
 
         // font type 102 is Unicode; other types get the spannable font text
         var isUnicode = false
@@ -621,7 +620,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (CarConfigProvider.isMyanmarLanguage()) {
                     if (CarConfigProvider.getFontType() == 102) {
                         if (user?.user?.data?.displayNameUnicode != null && limit!!.messageMy != null)
-                            suspendMessage = FontConverter.toUnicode(limit!!.messageMy)!!.replace("%s", user?.user?.data?.displayNameUnicode!!)
+                            suspendMessage = Rabbit.zg2uni(limit!!.messageMy)!!.replace("%s", user?.user?.data?.displayNameUnicode!!)
                     }
                     else {
                         if (user?.user?.data?.displayName != null && limit!!.messageMy != null)
@@ -845,12 +844,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             if (localRepository.getFontType() == 102) {
                 // Both encodings are always stored as a pair; which one is converted depends on
                 // the font setting.
-                adModel.title = FontConverter.zawgyi(binding.edtAdTitle.text.toString())
+                adModel.title = Rabbit.uni2zg(binding.edtAdTitle.text.toString())
                 adModel.titleUnicode = binding.edtAdTitle.text.toString()
             } else {
                 adModel.title = binding.edtAdTitle.text.toString()
                 adModel.titleUnicode =
-                    FontConverter.unicode(binding.edtAdTitle.text.toString())
+                    Rabbit.zg2uni(binding.edtAdTitle.text.toString())
             }
         }
         if (binding.edtAdPrice.text.toString().isNotEmpty()) {
@@ -867,12 +866,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // Unlike the title, the description is always written, even when the field is empty.
         if (localRepository.getFontType() == 102) {
-            adModel.description = FontConverter.zawgyi(binding.edtDescription.text.toString())
+            adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
             adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
             adModel.description = binding.edtDescription.text.toString()
             adModel.descriptionUnicode =
-                FontConverter.unicode(binding.edtDescription.text.toString())
+                Rabbit.zg2uni(binding.edtDescription.text.toString())
         }
 
         val property = Property()
@@ -2307,14 +2306,14 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     getBinding().edtAdTitle.setText(adModel?.titleUnicode)
                 } else {
                     adModel?.title?.let { title ->
-                        getBinding().edtAdTitle.setText(FontConverter.toUnicode(title))
+                        getBinding().edtAdTitle.setText(Rabbit.zg2uni(title))
                     }
                 }
                 if (adModel?.descriptionUnicode != null) {
                     getBinding().edtDescription.setText(adModel?.descriptionUnicode)
                 } else {
                     adModel?.description?.let { description ->
-                        getBinding().edtDescription.setText(FontConverter.toUnicode(description))
+                        getBinding().edtDescription.setText(Rabbit.zg2uni(description))
                     }
                 }
             } else {
@@ -2322,12 +2321,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // FontConverter.toZawgyi, while the plain title and description are set as they
                 // are.
                 if (adModel?.titleUnicode != null) {
-                    getBinding().edtAdTitle.setText(FontConverter.toZawgyi(adModel?.titleUnicode))
+                    getBinding().edtAdTitle.setText(Rabbit.uni2zg(adModel?.titleUnicode))
                 } else {
                     adModel?.title?.let { getBinding().edtAdTitle.setText(it) }
                 }
                 if (adModel?.descriptionUnicode != null) {
-                    getBinding().edtDescription.setText(FontConverter.toZawgyi(adModel?.descriptionUnicode))
+                    getBinding().edtDescription.setText(Rabbit.uni2zg(adModel?.descriptionUnicode))
                 } else {
                     adModel?.description?.let { getBinding().edtDescription.setText(it) }
                 }
@@ -2488,7 +2487,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         binding.recyclerViewPropertyType.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerViewPropertyType.setHasFixedSize(true)
         binding.recyclerViewPropertyType.addItemDecoration(
-            SpaceItemDecoration()
+            SpacingItemDecoration()
         )
         binding.recyclerViewPropertyType.adapter = propertyAdapter
 
@@ -3571,7 +3570,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         // Every picked path is resized, and toList gathers them so the adapter and
                         // upload receive the whole batch at once. The subscription goes into
                         // disposables so it is disposed along with them.
-                        val loader = CategoryLoader.from(photoPaths)
+                        val loader = Single.from(photoPaths)
                         val resizedPaths = loader.mapEach { photoPath ->
                             resizePhoto(this@PropertyAdInsertActivity, photoPath)
                         }
@@ -3590,7 +3589,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val selectedPaths = MediaResultReader.readResults(data)
                     if (selectedPaths != null) {
-                        val loader = CategoryLoader.from(selectedPaths)
+                        val loader = Single.from(selectedPaths)
                         // Each resized URL is emitted on its own and replaces the photo at
                         // adPhotoId and selectedIndex; failures show the wrong-photo error.
                         val resizedPath = loader.observe().map { photoPath: String ->
@@ -3787,7 +3786,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         updateNextButton()
 
-        locationClient = k6.d_2.a(this)
+        locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         requestLocation(true)
 
         // A cached value of -1 is taken to mean no balance is known yet. The fetched result
@@ -3817,26 +3816,26 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // the font type equals 101 and FontEncoding allows conversion.
         if (adModel == null && buildFilter()) {
 
-            v6.b_2(this)
-                .h(
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+                .setMessage(
                     FontUtils.getInstance().getSpannableStringBuilder(
                         getContext(),
                         getString(R.string.activity_classified_add_label_save_or_not_draft)
                     )
                 )
-                .o(
+                .setPositiveButton(
                     if ((carConfigProvider.getFontType() == 101
-                                && FontEncoding.instance.shouldConvert())
-                    ) FontConverter.convert(getString(R.string.activity_classified_add_label_save))
+                                && !MDetect.isUnicode())
+                    ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
                     else getString(R.string.activity_classified_add_label_save)
                 ) { dialog, which -> onExitConfirmed(this, dialog, which) }
-                .j(
+                .setNegativeButton(
                     if ((carConfigProvider.getFontType() == 101
-                                && FontEncoding.instance.shouldConvert())
-                    ) FontConverter.convert(getString(R.string.activity_classified_add_label_not_save))
+                                && !MDetect.isUnicode())
+                    ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
                     else getString(R.string.activity_classified_add_label_not_save)
                 ) { dialog, which -> onExitCancelled(this, dialog, which) }
-                .v()
+                .show()
 
         } else
             super.onBackPressed()

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.property.ad_insert;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.UnsafeCasts;
-import vc.c_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the ad insert screen that requests its own injection once a context is available,
@@ -34,7 +34,7 @@ public abstract class PropertyAdInsertActivityBase extends BaseAppActivity {
     // Guard keeps injection to one call even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((PropertyAdInsertInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+      ((PropertyAdInsertInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
           ((PropertyAdInsertActivity) UnsafeCasts.unsafeCast(this)));
     }
   }

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.ForceVerifyAnalytics;
 import app.analytics.PurchaseExtraAdAnalytics;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the activity's fields directly, so those fields must stay visible to

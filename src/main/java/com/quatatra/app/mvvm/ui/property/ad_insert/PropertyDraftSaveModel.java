@@ -7,8 +7,8 @@ import com.quatatra.app.mvvm.data.model.property.PropertyType;
 import com.quatatra.app.mvvm.data.model.property.Regions;
 import com.quatatra.app.mvvm.data.model.property.RoomType;
 
-import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -246,42 +246,42 @@ public final class PropertyDraftSaveModel {
             return false;
         } else {
             PropertyDraftSaveModel model = (PropertyDraftSaveModel)other;
-            if (!Intrinsics.c(this.photoList, model.photoList)) {
+            if (!Intrinsics.areEqual(this.photoList, model.photoList)) {
                 return false;
-            } else if (!Intrinsics.c(this.subCategory, model.subCategory)) {
+            } else if (!Intrinsics.areEqual(this.subCategory, model.subCategory)) {
                 return false;
-            } else if (!Intrinsics.c(this.propertyType, model.propertyType)) {
+            } else if (!Intrinsics.areEqual(this.propertyType, model.propertyType)) {
                 return false;
-            } else if (!Intrinsics.c(this.region, model.region)) {
+            } else if (!Intrinsics.areEqual(this.region, model.region)) {
                 return false;
-            } else if (!Intrinsics.c(this.floor, model.floor)) {
+            } else if (!Intrinsics.areEqual(this.floor, model.floor)) {
                 return false;
-            } else if (!Intrinsics.c(this.bedroom, model.bedroom)) {
+            } else if (!Intrinsics.areEqual(this.bedroom, model.bedroom)) {
                 return false;
-            } else if (!Intrinsics.c(this.bathroom, model.bathroom)) {
+            } else if (!Intrinsics.areEqual(this.bathroom, model.bathroom)) {
                 return false;
-            } else if (!Intrinsics.c(this.measuredAreaType, model.measuredAreaType)) {
+            } else if (!Intrinsics.areEqual(this.measuredAreaType, model.measuredAreaType)) {
                 return false;
-            } else if (!Intrinsics.c(this.width, model.width)) {
+            } else if (!Intrinsics.areEqual(this.width, model.width)) {
                 return false;
-            } else if (!Intrinsics.c(this.length, model.length)) {
+            } else if (!Intrinsics.areEqual(this.length, model.length)) {
                 return false;
-            } else if (!Intrinsics.c(this.squareFeet, model.squareFeet)) {
+            } else if (!Intrinsics.areEqual(this.squareFeet, model.squareFeet)) {
                 return false;
-            } else if (!Intrinsics.c(this.hostelType, model.hostelType)) {
+            } else if (!Intrinsics.areEqual(this.hostelType, model.hostelType)) {
                 return false;
-            } else if (!Intrinsics.c(this.roomType, model.roomType)) {
+            } else if (!Intrinsics.areEqual(this.roomType, model.roomType)) {
                 return false;
-            } else if (!Intrinsics.c(this.adTitle, model.adTitle)) {
+            } else if (!Intrinsics.areEqual(this.adTitle, model.adTitle)) {
                 return false;
-            } else if (!Intrinsics.c(this.sellerType, model.sellerType)) {
+            } else if (!Intrinsics.areEqual(this.sellerType, model.sellerType)) {
                 return false;
-            } else if (!Intrinsics.c(this.price, model.price)) {
+            } else if (!Intrinsics.areEqual(this.price, model.price)) {
                 return false;
-            } else if (!Intrinsics.c(this.currencyCode, model.currencyCode)) {
+            } else if (!Intrinsics.areEqual(this.currencyCode, model.currencyCode)) {
                 return false;
             } else {
-                return Intrinsics.c(this.description, model.description);
+                return Intrinsics.areEqual(this.description, model.description);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.mvvm.data.model.property.RoomType;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private RoomType selectedRoomType;
 
     public RoomTypeAdapter(AppPreferences localRepository) {
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
         clickEvent = new MutableLiveData<>();
         roomTypes = new ArrayList<>();
@@ -44,7 +44,7 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * font for Zawgyi names.
      */
     public final void updateData(List<RoomType> list, Typeface typeface, RoomType selectedRoomType) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         roomTypes.clear();
         roomTypes.addAll(list);
         this.typeface = typeface;
@@ -65,29 +65,29 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RoomTypeViewHolder) {
             ((RoomTypeViewHolder) holder).bind(roomTypes.get(position), position == roomTypes.size() - 1);
             // Taps only publish the item. The check moves only after an observer of clickEvent
             // calls setSelectedRoomType.
             holder.itemView.setOnClickListener(view -> {
-                clickEvent.l(roomTypes.get(position));
+                clickEvent.setValue(roomTypes.get(position));
             });
             ((RoomTypeViewHolder) holder).getBinding().radioButton.setOnClickListener(view -> {
-                clickEvent.l(roomTypes.get(position));
+                clickEvent.setValue(roomTypes.get(position));
             });
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PropertyFloorItemBinding binding = PropertyFloorItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.f(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new RoomTypeViewHolder(binding);
     }
 
@@ -111,12 +111,12 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public RoomTypeViewHolder(PropertyFloorItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(RoomType roomType, boolean isLast) {
-            Intrinsics.g(roomType, "roomType");
+            Intrinsics.checkNotNullParameter(roomType, "roomType");
 
             // getNameEn is used only when isEnglishLanguage() is false. Otherwise getTypeface()
             // decides which Myanmar name appears.
@@ -133,7 +133,7 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.tvName.setText(roomType.getNameEn());
 
             }
-            binding.radioButton.setChecked(Intrinsics.c(roomType.getId(), selectedRoomType == null ? null : selectedRoomType.getId()));
+            binding.radioButton.setChecked(Intrinsics.areEqual(roomType.getId(), selectedRoomType == null ? null : selectedRoomType.getId()));
             // No divider appears below the final row, and footerView always stays hidden.
             binding.divider.setVisibility(isLast ? View.GONE : View.VISIBLE);
             binding.footerView.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.mvvm.data.model.property.PropertySubCategory;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     private Typeface typeface;
 
     public SubCategoryAdapter(AppPreferences localRepository) {
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
         clickEvent = new MutableLiveData<>();
         subCategories = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
      * method.
      */
     public final void updateData(List<PropertySubCategory> list, PropertySubCategory selectedSubCategory, Typeface typeface) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         subCategories.clear();
         subCategories.addAll(list);
         this.selectedSubCategory = selectedSubCategory;
@@ -58,25 +58,25 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof SubCategoryViewHolder) {
-            ((SubCategoryViewHolder) holder).bind(subCategories.get(position), Intrinsics.c(selectedSubCategory == null ? null : selectedSubCategory.getId(), subCategories.get(position).getId()));
+            ((SubCategoryViewHolder) holder).bind(subCategories.get(position), Intrinsics.areEqual(selectedSubCategory == null ? null : selectedSubCategory.getId(), subCategories.get(position).getId()));
             // Tapping only publishes the item and does not change selectedSubCategory.
             holder.itemView.setOnClickListener(view -> {
-                clickEvent.l(subCategories.get(position));
+                clickEvent.setValue(subCategories.get(position));
             });
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PropertySubCategoryItemBinding binding = PropertySubCategoryItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.f(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new SubCategoryViewHolder(binding);
     }
 
@@ -99,12 +99,12 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public SubCategoryViewHolder(PropertySubCategoryItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(PropertySubCategory subCategory, boolean isSelected) {
-            Intrinsics.g(subCategory, "subCategory");
+            Intrinsics.checkNotNullParameter(subCategory, "subCategory");
 
             if(localRepository.isEnglishLanguage()) {
                 // 102: Unicode font mode

@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jb.FavouriteFragmentComponent;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the favourite fragment: wraps the host context so lookups reach the fragment
@@ -27,20 +26,20 @@ public abstract class Hilt_PropertyFavouriteFragment extends BaseFragment {
 
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.u(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public Context u() {
+  public Context getContext() {
     // With no host context and no wrapper yet there is nothing to wrap, so null is passed through
     // instead of building a wrapper around null.
-    if (super.u() == null && componentContext == null) {
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initContextWrapper();
@@ -48,19 +47,19 @@ public abstract class Hilt_PropertyFavouriteFragment extends BaseFragment {
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one;
     // this check fails fast in that case.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
@@ -70,7 +69,7 @@ public abstract class Hilt_PropertyFavouriteFragment extends BaseFragment {
     // Both attach overloads call this, so the flag keeps injection to a single run per instance.
     if(!injected) {
       injected = true;
-      ((FavouriteFragmentComponent)((c_2)e_2.a(this)).generatedComponent()).injectPropertyFavouriteFragment(((PropertyFavouriteFragment) e_2.a(this)));
+      ((PropertyFavouriteFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPropertyFavouriteFragment(((PropertyFavouriteFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

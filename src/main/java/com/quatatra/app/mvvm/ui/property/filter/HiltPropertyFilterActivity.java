@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.property.filter;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the filter activity: injection waits until a context is available.
@@ -23,7 +23,7 @@ public abstract class HiltPropertyFilterActivity extends BaseAppActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,7 +36,7 @@ public abstract class HiltPropertyFilterActivity extends BaseAppActivity {
     // The flag stops a second context callback from injecting twice.
     if(!injected) {
       injected = true;
-      ((PropertyFilterComponent)((c_2)e_2.a(this)).generatedComponent()).inject(((PropertyFilterActivity) e_2.a(this)));
+      ((PropertyFilterComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((PropertyFilterActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -54,10 +54,8 @@ import app.ui.location.TownshipGroupAdapter
 import app.binding.BottomSheetPropertyInfoBinding
 import app.binding.BottomSheetRegionTownshipBinding
 import app.binding.PropertyFilterBinding
-import propertyinfo.LocalDataSource
-import propertyinfo.RemoteConfig
-import propertyinfo.ResourceProvider
-import propertyinfo.ToastHelper
+import com.quatatra.app.mvvm.ui.property.ad_insert.NumberSelectAdapter
+import com.quatatra.app.mvvm.ui.property.ad_insert.CountSelectAdapter
 import javax.inject.Inject
 
 /**
@@ -87,16 +85,16 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     lateinit var floorAdapter: FloorAdapter
 
     @Inject
-    lateinit var bedroomAdapter: RemoteConfig
+    lateinit var bedroomAdapter: CountSelectAdapter
 
     @Inject
-    lateinit var bathroomAdapter: LocalDataSource
+    lateinit var bathroomAdapter: NumberSelectAdapter
 
     @Inject
-    lateinit var hostelTypeAdapter: ResourceProvider
+    lateinit var hostelTypeAdapter: CountSelectAdapter
 
     @Inject
-    lateinit var roomTypeAdapter: ToastHelper
+    lateinit var roomTypeAdapter: NumberSelectAdapter
 
     @Inject
     lateinit var adapter: TypeValuesAdapter
@@ -642,8 +640,8 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     }
                 }
 
-                binding.parentLayout.tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
-                    override fun b(tab: TabLayout.Tab?) {
+                binding.parentLayout.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // The type is cleared on every run of b. Because of this, the
                         // updateVisibilityForType call below is reached only when something else
                         // has set propertyType in between.
@@ -657,7 +655,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                         // The subcategory is chosen by comparing the tab text with label_for_sale.
                         // Any other tab counts as "for-rent", and the type list is refiltered for
                         // that subcategory.
-                        if (tab!!.i().toString() == getString(R.string.label_for_sale)) {
+                        if (tab!!.text.toString() == getString(R.string.label_for_sale)) {
                             subCategory = "for-sale"
                             saleOrRent = "for-sale"
                             var values =
@@ -695,16 +693,16 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                         updateFieldVisibility()
                     }
 
-                    override fun a(tab: TabLayout.Tab?) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
 
-                    override fun c(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                     }
                 })
             }
         }
 
-        adapter.selectionSubject.J {
+        adapter.selectionSubject.subscribe {
             // A type without an id is ignored. Otherwise it becomes the selected type, the inputs
             // for that type are shown, all entered values are cleared and the area controls are
             // reset.
@@ -785,7 +783,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     subCategory = this["saleOrRent"] as String
                     // Tab index 1 is used for "for-rent" and index 0 for anything else.
                     val tab = binding.parentLayout.tabLayout.getTabAt(if (subCategory == "for-rent") 1 else 0)
-                    tab?.l()
+                    tab?.select()
                 }
                 if (this.containsKey("region")) {
                     region = this["region"] as Regions
@@ -1019,7 +1017,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             binding.titleLabel.typeface = typefaceR()
         }
         binding.btnReset.gone()
-        binding.ivClose.visible()
+        binding.closeIcon.visible()
 
         val layoutManager: GridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = layoutManager
@@ -1052,7 +1050,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             }
         }
 
-        binding.ivClose.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             dialog.dismiss()
         }
 
@@ -1072,7 +1070,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             binding.titleLabel.typeface = typefaceR()
         }
         binding.titleLabel.text = getString(R.string.label_select_city_township)
-        binding.btnShowResult.visible()
+        binding.showResultButton.visible()
         binding.setSearchButtonState(true)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -1101,7 +1099,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 }
                 setData(others, featured, region)
 
-                limitReachedEvents.h(this@PropertyFilterActivity) { isClicked ->
+                limitReachedEvents.observe(this@PropertyFilterActivity) { isClicked ->
                     if (isClicked) {
                         ToastUtils.show(
                             this@PropertyFilterActivity,
@@ -1120,7 +1118,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             selectedTownships.clear()
         }
 
-        binding.btnShowResult.setOnClickListener {
+        binding.showResultButton.setOnClickListener {
             selectedTownshipIds.clear()
             // An empty adapter selection resets the label to the prompt instead of building a name
             // list.
@@ -1395,7 +1393,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         binding.parentLayout.layoutArea.gone()
         adapter.clearSelection()
         if (!keepTab) {
-            binding.parentLayout.tabLayout.getTabAt(0)?.l()
+            binding.parentLayout.tabLayout.getTabAt(0)?.select()
         }
         // The region is nulled first and then set again by selectDefaultRegion below, so the
         // result is the "yangon" default when the config has it.

@@ -2,10 +2,8 @@ package com.quatatra.app.mvvm.ui.property.filter;
 
 import com.quatatra.app.mvvm.ui.property.ad_insert.FloorViewModel;
 
-import kb.LocalDataSource;
-import kb.RemoteConfig;
-import kb.ResourceProvider;
-import kb.ToastHelper;
+import com.quatatra.app.mvvm.ui.property.ad_insert.NumberSelectAdapter;
+import com.quatatra.app.mvvm.ui.property.ad_insert.CountSelectAdapter;
 
 import app.ui.adapter.TypeValuesAdapter;
 
@@ -19,7 +17,7 @@ import app.repository.SortIndexResolver;
  * Field setters for the filter activity; the field names and their types do not always line up, so
  * match each by its parameter type.
  */
-public final class PropertyFilterActivity_MembersInjector implements nc.a_2<PropertyFilterActivity> {
+public final class PropertyFilterActivity_MembersInjector implements dagger.MembersInjector<PropertyFilterActivity> {
   public static void injectFilterRepository(
       PropertyFilterActivity instance, TypeValuesAdapter filterRepository) {
     // filterRepository holds a TypeValuesAdapter.
@@ -27,11 +25,11 @@ public final class PropertyFilterActivity_MembersInjector implements nc.a_2<Prop
   }
 
   public static void injectLocalDataSource(PropertyFilterActivity instance,
-      LocalDataSource localDataSource) {
+      NumberSelectAdapter localDataSource) {
     instance.localDataSource = localDataSource;
   }
 
-  public static void injectRemoteConfig(PropertyFilterActivity instance, RemoteConfig remoteConfig) {
+  public static void injectRemoteConfig(PropertyFilterActivity instance, CountSelectAdapter remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
@@ -54,7 +52,7 @@ public final class PropertyFilterActivity_MembersInjector implements nc.a_2<Prop
   }
 
   public static void injectResourceProvider(PropertyFilterActivity instance,
-      ResourceProvider resourceProvider) {
+      CountSelectAdapter resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 
@@ -64,7 +62,7 @@ public final class PropertyFilterActivity_MembersInjector implements nc.a_2<Prop
     instance.userRepository = userRepository;
   }
 
-  public static void injectToastHelper(PropertyFilterActivity instance, ToastHelper toastHelper) {
+  public static void injectToastHelper(PropertyFilterActivity instance, NumberSelectAdapter toastHelper) {
     instance.toastHelper = toastHelper;
   }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.quatatra.app.data.model.property.CommonValue;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import app.settings.AppConfigPreferences;
 
 import app.binding.SelectionSheetBinding;
 
-import pe.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Bottom sheet listing values to pick from; labels follow the language and typeface preferences,
@@ -39,9 +39,9 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
 
     public SelectionBottomSheet(List<CommonValue> values, String bottomSheetType, ItemSelectedListener listener, boolean isFontOverridden, Typeface typeface) {
         super();
-        j_2.g(values, "values");
-        j_2.g(bottomSheetType, "bottomSheetType");
-        j_2.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(bottomSheetType, "bottomSheetType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.values = values;
         this.bottomSheetType = bottomSheetType;
         this.listener = listener;
@@ -51,18 +51,18 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
 
     @Override
     public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SelectionSheetBinding inflated = SelectionSheetBinding.inflate(LayoutInflater.from(this.u()), container, false);
-        j_2.f(inflated, "inflate(LayoutInflater.f\u2026ntext), container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026ntext), container, false)");
         this.setBinding(inflated);
         ConstraintLayout root = this.getBinding().getRoot();
-        j_2.f(root, "bidding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bidding.root");
         return root;
     }
 
     @Override
     public void a1(View view, Bundle savedInstanceState) {
-        j_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.a1(view, savedInstanceState);
         // Labels are built in the same order as values, so a list position indexes both lists.
         List<String> list = new ArrayList<>();
@@ -76,8 +76,8 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
                 if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
                     list.add(data.getNameMm());
                 } else {
-                    String converted = FontConverter.zg2uni(data.getNameMm());
-                    j_2.f(converted, "zg2uni(data.nameMm)");
+                    String converted = Rabbit.zg2uni(data.getNameMm());
+                    Intrinsics.checkNotNullExpressionValue(converted, "zg2uni(data.nameMm)");
                     list.add(converted);
                 }
             } else {
@@ -92,12 +92,12 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
     }
 
     private static final void onItemSelected$lambda(SelectionBottomSheet this$0, AdapterView $noName_0, View $noName_1, int position, long $noName_3) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // selectedValue must be set before onClick, which rejects a null selection.
         this$0.selectedValue = (CommonValue)this$0.values.get(position);
         this$0.onClick($noName_1);
         // The sheet closes right after the listener has been told.
-        this$0.j2();
+        this$0.dismiss();
     }
 
     @Override
@@ -106,17 +106,17 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         // tapped.
         if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
             if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
-                j_2.e(this.selectedValue);
+                Intrinsics.checkNotNull(this.selectedValue);
                 this.listener.onSelected(this.selectedValue, this.selectedValue.getNameMm(), this.bottomSheetType);
             } else {
                 ItemSelectedListener currentListener = this.listener;
                 CommonValue value = this.selectedValue;
-                j_2.e(value);
-                String name = FontConverter.zg2uni(value.getNameMm());
+                Intrinsics.checkNotNull(value);
+                String name = Rabbit.zg2uni(value.getNameMm());
                 currentListener.onSelected(value, name, this.bottomSheetType);
             }
         } else {
-            j_2.e(this.selectedValue);
+            Intrinsics.checkNotNull(this.selectedValue);
             this.listener.onSelected(this.selectedValue, this.selectedValue.getNameEn(), this.bottomSheetType);
         }
 
@@ -131,12 +131,12 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
             return current;
         }
 
-        j_2.w("bidding");
+        Intrinsics.throwUninitializedPropertyAccessException("bidding");
         return null;
     }
 
     public final void setBinding(SelectionSheetBinding binding) {
-        j_2.g(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 

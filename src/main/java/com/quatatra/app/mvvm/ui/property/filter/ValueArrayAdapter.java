@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.quatatra.app.R;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class ValueArrayAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        j_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextView myText = (TextView) super.getView(position, convertView, parent);
         // The sheet's typeface is applied only when the font is not overridden; a null typeface is
         // passed on as given.

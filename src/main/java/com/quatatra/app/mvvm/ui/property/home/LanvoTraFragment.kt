@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanvoTraFragmentBinding
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.UserModel
@@ -51,7 +51,7 @@ import javax.inject.Inject
 import app.ui.location.RegionAdapter
 import app.ui.location.TownshipGroupAdapter
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 
 @AndroidEntryPoint
@@ -109,17 +109,17 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     val layoutManager: LinearLayoutManager?
         get() = binding!!.recyclerView.layoutManager as LinearLayoutManager?
 
-    public override fun B0(savedInstanceState: Bundle?) {
-        super.B0(savedInstanceState)
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         this.currentUser = userRepository.getCurrentUser()
-        val activity: Activity? = this.n()
+        val activity: Activity? = this.activity
         if (activity is BaseAppActivity) {
             val appActivity: BaseAppActivity = activity
             typeface = appActivity.getAppTypeface()
         }
         // Registered here and unregistered in G0, so the receiver lives for the same span of
         // calls. Registering twice without the matching unregister would deliver each event twice.
-        LocalBroadcastManager.getInstance(F1()).registerReceiver(eventReceiver, IntentFilter("custom-data"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(eventReceiver, IntentFilter("custom-data"))
     }
 
     fun newInstance(argument: String?): LanvoTraFragment {
@@ -127,29 +127,29 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
         val args: Bundle = Bundle()
         // The argument is not put into the bundle, so the fragment receives an empty argument
         // bundle.
-        fragment.N1(args)
+        fragment.arguments = args
         return fragment
     }
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LanvoTraFragmentBinding.inflate(this.F(), container, false)
+        binding = LanvoTraFragmentBinding.inflate(this.layoutInflater, container, false)
         recyclerView = binding!!.recyclerView
         return binding!!.getRoot()
     }
 
-    public override fun G0() {
+    public override fun onDestroy() {
         // Unregisters before calling super, so no "custom-data" event reaches the receiver during
         // teardown.
-        LocalBroadcastManager.getInstance(F1()).unregisterReceiver(eventReceiver)
-        super.G0()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(eventReceiver)
+        super.onDestroy()
     }
 
-    public override fun I0() {
+    public override fun onDestroyView() {
         // Detaches the adapter before dropping the binding, so the injected adapter, which
         // outlives the view, does not keep holding the old RecyclerView.
         binding!!.recyclerView.setAdapter(null)
         binding = null
-        super.I0()
+        super.onDestroyView()
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     }
 
     private fun observeViewModel() {
-        homeViewModel.getHomeItemsLive().observe(this.d0()) { resource ->
+        homeViewModel.getHomeItemsLive().observe(this.viewLifecycleOwner) { resource ->
             this@LanvoTraFragment.handleSegmentsResource(resource)
         }
     }
@@ -198,7 +198,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
             null
         }) as Regions?
         userSegments = this.propertyConfig?.getData()?.getView()?.getHome()
-        val activeUserFilters = ArrayList<m_2>()
+        val activeUserFilters = ArrayList<JsonObject>()
         // Keeps only active "user" segments and collects their non-null filters. If the home list
         // is null or empty, activeUserFilters stays empty and userSegments keeps the raw value.
         if (!userSegments.isNullOrEmpty()) {
@@ -277,7 +277,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(this.u()))
+        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(this.context))
         binding!!.recyclerView.setAdapter(adapter)
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.setDivider(R.drawable.recycler_view_divider)
@@ -285,14 +285,14 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
             public override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Publishes each vertical scroll delta in pixels, both positive and negative, to
                 // observers.
-                this@LanvoTraFragment.scrollLiveData.l(dy)
+                this@LanvoTraFragment.scrollLiveData.setValue(dy)
             }
         })
         binding!!.refreshLayout.setOnRefreshListener { this@LanvoTraFragment.onRefreshTriggered() }
     }
 
     public fun addAd(ad: AdModel) {
-        adapter.getSubject().g(ad)
+        adapter.getSubject().onNext(ad)
     }
 
     // Handles the "custom-data" events sent by the items of the home list
@@ -305,7 +305,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                 "propertyType" -> {
                     val segment = intent.getParcelableExtra<TypeValues>("propertyType")
                     val isSale = intent.getBooleanExtra("isForSale", false)
-                    saleAndRentLiveData.l(SaleAndRentValues(segment, isSale))
+                    saleAndRentLiveData.setValue(SaleAndRentValues(segment, isSale))
                 }
                 "township" -> {
                 }
@@ -321,7 +321,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                     val selectedUserId: String? = intent.getStringExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID")
                     val viewProfileIntent: Intent = Intent(context, ViewProfileV2Activity::class.java)
                     viewProfileIntent.putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID", selectedUserId)
-                    b2(viewProfileIntent)
+                    startActivity(viewProfileIntent)
                 }
                 "viewAll" -> {
                     val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.getData()
@@ -338,7 +338,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                         localRepository.saveHomeAdListing(null)
                         amplitudeEventTracker.trackPropertyViewAllSegment(selectedSegments.get(0).getId())
                         val quataTraProListingIntent: Intent = Intent(context, QuataTraProListingActivity::class.java)
-                        b2(quataTraProListingIntent)
+                        startActivity(quataTraProListingIntent)
                     }
                 }
                 "viewAllProfile" -> {
@@ -351,7 +351,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                     if (!selectedSegments.isNullOrEmpty()) {
                         // The filter may be null. The extra then carries the text "null", because
                         // toString is called on a nullable value.
-                        val filter: m_2? = selectedSegments
+                        val filter: JsonObject? = selectedSegments
                             .get(0)
                             .filter
                         startActivityForResult(
@@ -365,7 +365,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                 "favoriteAd" -> {
                     val favouriteAdModel: AdModel? = intent.getParcelableExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")
                     if (favouriteAdModel != null) {
-                        adLiveData.l(favouriteAdModel)
+                        adLiveData.setValue(favouriteAdModel)
                     }
                 }
                 "ad" -> {

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.property.listing;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PropertyAdListingActivity extends BaseAppActivity {
   private boolean injected = false;
@@ -22,14 +22,14 @@ public abstract class Hilt_PropertyAdListingActivity extends BaseAppActivity {
     // call inject().
     if (!injected) {
       injected = true;
-      ((PropertyAdListingActivityComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((PropertyAdListingActivity) e_2.a(this));
+      ((PropertyAdListingActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PropertyAdListingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
     // Injection is deferred until a context is available, so injected fields are null inside the
     // constructor.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

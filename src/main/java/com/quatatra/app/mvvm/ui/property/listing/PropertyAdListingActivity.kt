@@ -72,7 +72,7 @@ import com.quatatra.app.ui.fragment.AdListFragment
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity
 import app.binding.BottomSheetPropertyTypeBinding
 import app.binding.PropertyAdListingBinding
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
 import app.repository.AppPreferences
 
@@ -929,7 +929,7 @@ class PropertyAdListingActivity : BaseActivity() {
         ad?.let {
             val categoryModels = arrayOfNulls<CategoryModel>(1)
             val subCategoryModels = arrayOfNulls<SubCategoryModel>(1)
-            LocalRepoCache.getInstance(this).categories?.f { models: Array<CategoryModel> ->
+            LocalRepoCache.getInstance(this).categories?.subscribe { models: Array<CategoryModel> ->
                 for (model: CategoryModel in models) {
                     for (sub in model.subCategoryModels) {
                         if (sub.subCategoryId == ad.subCategory) {
@@ -1000,7 +1000,7 @@ class PropertyAdListingActivity : BaseActivity() {
         val cityId = userModel?.cityId?.toString()
         val categoryModels = arrayOfNulls<CategoryModel>(1)
         val subCategoryModels = arrayOfNulls<SubCategoryModel>(1)
-        LocalRepoCache.getInstance(this).categories?.f { models: Array<CategoryModel> ->
+        LocalRepoCache.getInstance(this).categories?.subscribe { models: Array<CategoryModel> ->
             for (model: CategoryModel in models) {
                 for (sub in model.subCategoryModels) {
                     if (sub.subCategoryId == subCategoryId) {
@@ -1353,7 +1353,7 @@ class PropertyAdListingActivity : BaseActivity() {
                                         appPreferences.typeface == 101 ->
                                             it.nameMm + ", " + division.nameMm
                                         else ->
-                                            FontConverter.convert("${it.nameMm}, ${division.nameMm}")
+                                            Rabbit.uni2zg("${it.nameMm}, ${division.nameMm}")
                                     }
                                     else -> it.nameEn + ", " + division.nameEn
                                 }
@@ -1364,7 +1364,7 @@ class PropertyAdListingActivity : BaseActivity() {
                                         appPreferences.typeface == 101 ->
                                             division.nameMm
                                         else ->
-                                            FontConverter.convert(division.nameMm)
+                                            Rabbit.uni2zg(division.nameMm)
                                     }
                                     else -> division.nameEn
                                 }

@@ -2,11 +2,11 @@ package com.quatatra.app.mvvm.ui.property.listing;
 
 import com.quatatra.app.deeplink.DeepLinkHandler;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 
-public final class PropertyAdListingActivity_MembersInjector implements a_2<PropertyAdListingActivity> {
+public final class PropertyAdListingActivity_MembersInjector implements MembersInjector<PropertyAdListingActivity> {
   /**
    * Writes the field directly, so it must not be private in the activity.
    */

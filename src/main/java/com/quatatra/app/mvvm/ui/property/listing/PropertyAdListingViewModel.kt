@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import subscriptions.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.algolia.search.saas.Index
 import com.quatatra.app.data.model.AlgoliaAdsModel
 import com.quatatra.app.data.model.ads.DailyAdLimitModel
@@ -25,12 +25,12 @@ import app.repository.AppPreferences
 import app.repository.BumpRepository
 import app.repository.SortIndexResolver
 import com.google.gson.Gson
-import functions.Callback
-import reactive.Stream
-import schedulers.Schedulers
-import search.SearchCallback
-import search.SearchQuery
-import uithread.UiThread
+import io.reactivex.functions.Consumer
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import com.algolia.search.saas.CompletionHandler
+import com.algolia.search.saas.Query
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PropertyAdListingViewModel(
     private val index: Index,
@@ -65,9 +65,9 @@ class PropertyAdListingViewModel(
 
     private fun loadCachedIds() {
         localRepository.recentViewsIds?.let {
-            disposables.b(it
+            disposables.add(it
                 .subscribe(
-                    Callback<Array<String>> { ids -> onCachedIdsLoaded(ids) }
+                    Consumer<Array<String>> { ids -> onCachedIdsLoaded(ids) }
                 )
             )
         }
@@ -78,7 +78,7 @@ class PropertyAdListingViewModel(
         // The result stays null when content is null, so observers get a null value when a search
         // returns no content. postValue is used because this callback is not assumed to run on the
         // main thread.
-        val completionHandler = SearchCallback { content, _ ->
+        val completionHandler = CompletionHandler { content, _ ->
             if (content != null) {
                 result = Gson().fromJson(content.toString(), AlgoliaAdsModel::class.java)
             }
@@ -88,27 +88,27 @@ class PropertyAdListingViewModel(
         // Without text, a filtered query is sent with 20 results per page. With text, only the
         // text goes to the index, and personFilter and the page size are not applied.
         if (text.isNullOrEmpty()) {
-            val query = SearchQuery()
-            query.setPageSize(20)
+            val query = Query()
+            query.setHitsPerPage(20)
             query.setFilters(personFilter)
 
             // The index is chosen by comparing sortByIndex with the price-ascending constant and
             // the literal "adsPriceDesc". Any other value, including null, falls back to the
             // default index.
             if (sortByIndex == Conts.ALGOLIA_PRICE_ASC_INDEX) {
-                ascIndex.d(query, completionHandler)
+                ascIndex.searchAsync(query, completionHandler)
             } else if (sortByIndex == "adsPriceDesc") {
-                desIndex.d(query, completionHandler)
+                desIndex.searchAsync(query, completionHandler)
             } else {
-                index.d(query, completionHandler)
+                index.searchAsync(query, completionHandler)
             }
         } else {
             if (sortByIndex == Conts.ALGOLIA_PRICE_ASC_INDEX) {
-                ascIndex.g(text, completionHandler)
+                ascIndex.searchAsync(Query(text), completionHandler)
             } else if (sortByIndex == "adsPriceDesc") {
-                desIndex.g(text, completionHandler)
+                desIndex.searchAsync(Query(text), completionHandler)
             } else {
-                index.g(text, completionHandler)
+                index.searchAsync(Query(text), completionHandler)
             }
         }
     }
@@ -283,13 +283,13 @@ class PropertyAdListingViewModel(
 
         // This subscription goes into the caller's CompositeDisposable, not this ViewModel's, so
         // onCleared does not dispose it. The caller owns its lifetime.
-        compositeDisposable.b(
+        compositeDisposable.add(
             adRepository
                 .fetchListingAds(request, sortBy)
-                .observeOn(UiThread.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(Callback<ListingAdsModel> { result -> onListingAds(result) },
-                    Callback<Throwable> { throwable -> onListingError(throwable) })
+                .subscribe(Consumer<ListingAdsModel> { result -> onListingAds(result) },
+                    Consumer<Throwable> { throwable -> onListingError(throwable) })
         )
     }
 
@@ -471,7 +471,7 @@ class PropertyAdListingViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun getAlgoliaAds(): LiveData<AlgoliaAdsModel> = algoliaAdsResult
@@ -485,12 +485,12 @@ class PropertyAdListingViewModel(
     fun getTransactionStatus(): LiveData<Resource<TransactionStatus>> = transactionStatus
 
     fun fetchDailyAdLimit(currentLocationId: String?) {
-        disposables.b(adRepository
+        disposables.add(adRepository
             .fetchActiveAdsWithLimit(currentLocationId)
             .subscribeOn(Schedulers.io())
-            .observeOn(UiThread.scheduler())
-            .subscribe(Callback<DailyAdLimitModel> { adLimitModel -> onDailyAdLimit(adLimitModel) },
-                Callback<Throwable> { throwable -> onPostAdError(throwable) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<DailyAdLimitModel> { adLimitModel -> onDailyAdLimit(adLimitModel) },
+                Consumer<Throwable> { throwable -> onPostAdError(throwable) })
         )
     }
 
@@ -500,7 +500,7 @@ class PropertyAdListingViewModel(
      * onStatusesError.
      */
     fun checkTransactionStatuses(transactionIds: MutableList<String>) {
-        val statuses = ArrayList<Stream<TransactionStatus>>()
+        val statuses = ArrayList<Single<TransactionStatus>>()
 
         for (transactionId in transactionIds) {
             statuses.add(
@@ -511,13 +511,13 @@ class PropertyAdListingViewModel(
         }
 
         // the zipped results arrive as one array wrapped in a single-element list
-        disposables.b(Stream
+        disposables.add(Single
             .zip(statuses) { results -> listOf(results) }
             .subscribeOn(Schedulers.io())
-            .observeOn(UiThread.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Callback<List<Array<Any>>> { objects -> onStatusesLoaded(objects) },
-                Callback<Throwable> { t -> onStatusesError(t) })
+                Consumer<List<Array<Any>>> { objects -> onStatusesLoaded(objects) },
+                Consumer<Throwable> { t -> onStatusesError(t) })
         )
     }
 
@@ -526,13 +526,13 @@ class PropertyAdListingViewModel(
      */
     fun checkTransactionStatus(txnId: String?) {
         txnId?.let {
-            disposables.b(
+            disposables.add(
                 bumpAdRepository
                     .checkTransactionStatus(txnId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(UiThread.scheduler())
-                    .subscribe(Callback<TransactionStatus> { status -> onStatusSuccess(status) },
-                        Callback<Throwable> { throwable -> onStatusError(throwable) })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<TransactionStatus> { status -> onStatusSuccess(status) },
+                        Consumer<Throwable> { throwable -> onStatusError(throwable) })
             )
         }
     }

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.property.listing;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class PropertyAdListingViewModelKeyProvider implements a_2 {
+public final class PropertyAdListingViewModelKeyProvider implements Provider {
   public static String provide() {
     // The key comes from the class-name string, not from a Class object.
-    return d_2.d(PropertyAdListingViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PropertyAdListingViewModelName.getViewModelClassName());
   }
 }

@@ -7,25 +7,25 @@ import com.quatatra.app.mvvm.di.AscendingIndex;
 import com.quatatra.app.mvvm.di.DescendingIndex;
 import com.quatatra.app.mvvm.di.MasterIndex;
 
-import g.a.a.a.i_2;
+import com.algolia.search.saas.Index;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
 public final class PropertyAdListingViewModel_AssistedFactory
     implements ViewModelAssistedFactory<PropertyAdListingViewModel> {
-  private final Provider<i_2> index;
+  private final Provider<Index> index;
 
-  private final Provider<i_2> ascIndex;
+  private final Provider<Index> ascIndex;
 
-  private final Provider<i_2> desIndex;
+  private final Provider<Index> desIndex;
 
   /**
    * Order matters: master, ascending, then descending index, matching the view model constructor's
    * argument order.
    */
-  PropertyAdListingViewModel_AssistedFactory(@MasterIndex Provider<i_2> index,
-      @AscendingIndex Provider<i_2> ascIndex, @DescendingIndex Provider<i_2> desIndex) {
+  PropertyAdListingViewModel_AssistedFactory(@MasterIndex Provider<Index> index,
+      @AscendingIndex Provider<Index> ascIndex, @DescendingIndex Provider<Index> desIndex) {
     this.index = index;
     this.ascIndex = ascIndex;
     this.desIndex = desIndex;

@@ -1,20 +1,20 @@
 package com.quatatra.app.mvvm.ui.property.listing;
 
-import g.a.a.a.i_2;
+import com.algolia.search.saas.Index;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
 public final class PropertyAdListingViewModel_AssistedFactory_Factory
     implements Provider<PropertyAdListingViewModel_AssistedFactory> {
-  private final Provider<i_2> indexProvider;
+  private final Provider<Index> indexProvider;
 
-  private final Provider<i_2> ascIndexProvider;
+  private final Provider<Index> ascIndexProvider;
 
-  private final Provider<i_2> desIndexProvider;
+  private final Provider<Index> desIndexProvider;
 
-  public PropertyAdListingViewModel_AssistedFactory_Factory(Provider<i_2> indexProvider,
-      Provider<i_2> ascIndexProvider, Provider<i_2> desIndexProvider) {
+  public PropertyAdListingViewModel_AssistedFactory_Factory(Provider<Index> indexProvider,
+      Provider<Index> ascIndexProvider, Provider<Index> desIndexProvider) {
     this.indexProvider = indexProvider;
     this.ascIndexProvider = ascIndexProvider;
     this.desIndexProvider = desIndexProvider;
@@ -27,8 +27,8 @@ public final class PropertyAdListingViewModel_AssistedFactory_Factory
     return newInstance(indexProvider, ascIndexProvider, desIndexProvider);
   }
 
-  public static PropertyAdListingViewModel_AssistedFactory_Factory create(Provider<i_2> index,
-      Provider<i_2> ascIndex, Provider<i_2> desIndex) {
+  public static PropertyAdListingViewModel_AssistedFactory_Factory create(Provider<Index> index,
+      Provider<Index> ascIndex, Provider<Index> desIndex) {
     return new PropertyAdListingViewModel_AssistedFactory_Factory(index, ascIndex, desIndex);
   }
 
@@ -36,8 +36,8 @@ public final class PropertyAdListingViewModel_AssistedFactory_Factory
    * Argument order is index, ascending, descending; swapping two would compile silently since all
    * share the type Provider<i_2>.
    */
-  public static PropertyAdListingViewModel_AssistedFactory newInstance(Provider<i_2> index,
-      Provider<i_2> ascIndex, Provider<i_2> desIndex) {
+  public static PropertyAdListingViewModel_AssistedFactory newInstance(Provider<Index> index,
+      Provider<Index> ascIndex, Provider<Index> desIndex) {
     return new PropertyAdListingViewModel_AssistedFactory(index, ascIndex, desIndex);
   }
 }

@@ -6,22 +6,22 @@ package com.quatatra.app.mvvm.ui.property.listing;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import d.a.a.a.h_2;
+import com.algolia.search.saas.Index;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class PropertyAdListingViewModel_Factory implements a {
-  private final a<h_2> indexProvider;
+  private final Provider<Index> indexProvider;
 
-  private final a<h_2> ascIndexProvider;
+  private final Provider<Index> ascIndexProvider;
 
-  private final a<h_2> desIndexProvider;
+  private final Provider<Index> desIndexProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public PropertyAdListingViewModel_Factory(a<h_2> indexProvider,
-      a<h_2> ascIndexProvider, a<h_2> desIndexProvider,
-      a<LocalRepository> localRepositoryProvider) {
+  public PropertyAdListingViewModel_Factory(Provider<Index> indexProvider,
+      Provider<Index> ascIndexProvider, Provider<Index> desIndexProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     this.indexProvider = indexProvider;
     this.ascIndexProvider = ascIndexProvider;
     this.desIndexProvider = desIndexProvider;
@@ -36,16 +36,16 @@ public final class PropertyAdListingViewModel_Factory implements a {
   }
 
   public static PropertyAdListingViewModel_Factory create(
-      a<h_2> indexProvider, a<h_2> ascIndexProvider,
-      a<h_2> desIndexProvider, a<LocalRepository> localRepositoryProvider) {
+      Provider<Index> indexProvider, Provider<Index> ascIndexProvider,
+      Provider<Index> desIndexProvider, Provider<LocalRepository> localRepositoryProvider) {
     return new PropertyAdListingViewModel_Factory(indexProvider, ascIndexProvider, desIndexProvider, localRepositoryProvider);
   }
 
   /**
    * Lets callers that already hold the four values skip the suppliers.
    */
-  public static PropertyAdListingViewModel newInstance(h_2 index, h_2 ascIndex,
-      h_2 desIndex, LocalRepository localRepository) {
+  public static PropertyAdListingViewModel newInstance(Index index, Index ascIndex,
+      Index desIndex, LocalRepository localRepository) {
     return new PropertyAdListingViewModel(index, ascIndex, desIndex, localRepository);
   }
 }

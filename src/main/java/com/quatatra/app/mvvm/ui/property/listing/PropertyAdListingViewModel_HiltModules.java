@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.property.listing;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class PropertyAdListingViewModel_HiltModules {
   private PropertyAdListingViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class PropertyAdListingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(PropertyAdListingViewModel vm);
+    public abstract ViewModel binds(PropertyAdListingViewModel vm);
   }
 
   public static final class KeyModule {

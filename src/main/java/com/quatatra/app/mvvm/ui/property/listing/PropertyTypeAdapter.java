@@ -20,14 +20,14 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.property.PropertyType;
 import com.quatatra.app.misc.Utils;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows property types as chips with at most one selected, tracked by id, and publishes the
@@ -42,7 +42,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
    public PropertyTypeAdapter(AppPreferences localRepository) {
       super();
-      j_2.g(localRepository, "localRepository");
+      Intrinsics.checkNotNullParameter(localRepository, "localRepository");
       this.localRepository = localRepository;
       this.propertyTypes = new ArrayList<>();
       this.selectedType = new MutableLiveData<>();
@@ -50,9 +50,9 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
    @Override
    public PropertyTypeAdapter.PropertyTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      j_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       ItemSubCategoryPropertyBinding binding = ItemSubCategoryPropertyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      j_2.f(binding, "inflate(\n               …      false\n            )");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
       // The typeface is read when the holder is created; existing holders keep the old one after
       // setTypeface, even though setTypeface triggers a rebind.
       return new PropertyTypeAdapter.PropertyTypeViewHolder(binding, this.typeface);
@@ -60,11 +60,11 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
    @Override
    public void onBindViewHolder(PropertyTypeAdapter.PropertyTypeViewHolder holder, int position) {
-      j_2.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       PropertyType type = this.propertyTypes.get(position);
       // Selection is compared by id, so a selected id that matches no item leaves every chip
       // unselected.
-      holder.bind(type, j_2.c(type.getId(), this.selectedTypeId));
+      holder.bind(type, Intrinsics.areEqual(type.getId(), this.selectedTypeId));
       // The listener captures this bind's position; every selection change calls
       // notifyDataSetChanged, which rebinds all rows and refreshes the captured positions.
       holder.itemView.setOnClickListener(view -> onItemClick(this, position, view));
@@ -89,7 +89,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
    public final void updateTypes(List<PropertyType> propertyTypes, String selectedId) {
       this.propertyTypes.clear();
       List<PropertyType> currentTypes = this.propertyTypes;
-      j_2.e(propertyTypes);
+      Intrinsics.checkNotNull(propertyTypes);
       currentTypes.addAll(propertyTypes);
       this.selectedTypeId = selectedId;
       this.notifyDataSetChanged();
@@ -110,7 +110,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
    // Toggles the selection: tapping the selected type clears it, tapping another selects it.
    private static final void onItemClick(PropertyTypeAdapter adapter, int position, View it) {
-      j_2.g(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       // Worked case: selected "a", tap "a" gives null; tap "b" gives "b"; nothing selected, tap
       // "a" gives "a".
       String currentId = adapter.selectedTypeId;
@@ -118,7 +118,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
       if (currentId == null) {
          newId = adapter.propertyTypes.get(position).getId();
       } else {
-         if (!j_2.c(currentId, adapter.propertyTypes.get(position).getId())) {
+         if (!Intrinsics.areEqual(currentId, adapter.propertyTypes.get(position).getId())) {
             newId = adapter.propertyTypes.get(position).getId();
          } else {
             newId = null;
@@ -138,7 +138,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
       // Uses setValue semantics, so this must run on the main thread; it does here because it is
       // triggered by a click.
-      selectedType.l(selected);
+      selectedType.setValue(selected);
    }
 
    public final class PropertyTypeViewHolder extends RecyclerView.ViewHolder {
@@ -147,7 +147,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
       public PropertyTypeViewHolder(ItemSubCategoryPropertyBinding binding, Typeface typeface) {
          super(binding.getRoot());
-         j_2.g(binding, "binding");
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
          this.typeface = typeface;
       }
@@ -155,7 +155,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
       private final String getDisplayName(PropertyType propertyType) {
          // Myanmar text is shown raw when font type is 101; otherwise the Myanmar name is passed
          // through FontConverter. English mode uses the English name.
-         return PropertyTypeAdapter.this.getLocalRepository().isMyanmarLanguage() ? (PropertyTypeAdapter.this.getLocalRepository().getFontType() == 101 ? propertyType.getNameMm() : FontConverter.convert(propertyType.getNameMm())) : propertyType.getNameEn();
+         return PropertyTypeAdapter.this.getLocalRepository().isMyanmarLanguage() ? (PropertyTypeAdapter.this.getLocalRepository().getFontType() == 101 ? propertyType.getNameMm() : Rabbit.uni2zg(propertyType.getNameMm())) : propertyType.getNameEn();
       }
 
       public final void bind(PropertyType propertyType, boolean isSelected) {
@@ -182,7 +182,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
             // Without an icon, a fallback drawable is loaded so the recycled view does not keep a
             // previous row's image.
             if (propertyType.getIcon() != null) {
-               Utils.Image.setImage(this.itemView.getContext(), propertyType.getIcon(), this.binding.categoryIconView, (new c_2()).j(R.drawable.others_black).d());
+               Utils.Image.setImage(this.itemView.getContext(), propertyType.getIcon(), this.binding.categoryIconView, (new RequestOptions()).placeholder(R.drawable.others_black).centerCrop());
             } else {
                Glide.with(this.itemView.getContext()).load(R.drawable.others_black).into(this.binding.categoryIconView);
             }

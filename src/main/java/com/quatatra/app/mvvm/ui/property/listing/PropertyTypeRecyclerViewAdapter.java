@@ -14,20 +14,20 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.core.widget.g_2;
-import androidx.lifecycle.t;
+import androidx.core.widget.ImageViewCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.property.PropertyType;
-import com.quatatra.app.databinding.ItemSubCategoryPropertyBinding;
+import app.binding.ItemSubCategoryPropertyBinding;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.a.b_2;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * A [RecyclerView.Adapter] that shows PropertyType chips and reports the selected one.
  */
-public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<PropertyTypeRecyclerViewAdapter.ViewHolder> {
+public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.Adapter<PropertyTypeRecyclerViewAdapter.ViewHolder> {
    /**
     * This list is final and edited in place, and its order defines the adapter positions used by
     * onBindViewHolder and the click handler.
@@ -49,7 +49,7 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
    private String selectedProperty;
 
     public PropertyTypeRecyclerViewAdapter(LocalRepository localRepository) {
-        i_2.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
     }
 
@@ -57,12 +57,12 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
        return localRepository;
    }
 
-   public final t<PropertyType> getSelectedPropertyLiveData() {
+   public final MutableLiveData<PropertyType> getSelectedPropertyLiveData() {
        return selectedPropertyLiveData;
    }
 
    public final void setLocalRepository(LocalRepository localRepository) {
-       i_2.g(localRepository, "<set-?>");
+       Intrinsics.checkNotNullParameter(localRepository, "<set-?>");
        this.localRepository = localRepository;
    }
 
@@ -73,8 +73,8 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
        notifyDataSetChanged();
    }
 
-   public final void setSelectedPropertyLiveData(t<PropertyType> mutableLiveData) {
-       i_2.g(mutableLiveData, "<set-?>");
+   public final void setSelectedPropertyLiveData(MutableLiveData<PropertyType> mutableLiveData) {
+       Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
        this.selectedPropertyLiveData = mutableLiveData;
    }
 
@@ -83,12 +83,12 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
     * be called even though it is declared below them. After setSelectedPropertyLiveData, clicks go
     * only to the replacement object.
     */
-   private t<PropertyType> selectedPropertyLiveData = new t<>();
+   private MutableLiveData<PropertyType> selectedPropertyLiveData = new MutableLiveData<>();
 
     public final void setSubcategories(List<PropertyType> list, String selectedSubCategory) {
         this.propertyList.clear();
         List<PropertyType> list2 = this.propertyList;
-        i_2.e(list);
+        Intrinsics.checkNotNull(list);
         // Copies the elements, so later changes to the caller's list leave the adapter unchanged
         // until the next setSubcategories call.
         list2.addAll(list);
@@ -104,9 +104,9 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
    }
 
    public void onBindViewHolder(final ViewHolder holder, final int position) {
-       i_2.g(holder, "holder");
+       Intrinsics.checkNotNullParameter(holder, "holder");
        PropertyType property = this.propertyList.get(position);
-       holder.bind(property, i_2.c(property.getId(), (Object) this.selectedProperty));
+       holder.bind(property, Intrinsics.areEqual(property.getId(), (Object) this.selectedProperty));
        // Clicking the selected chip clears the selection, any other chip selects it
        holder.itemView.setOnClickListener(v -> {
            // Example: with nothing chosen, tapping row 2 stores row 2's id and sends row 2.
@@ -114,7 +114,7 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
            // Tapping row 3 instead stores row 3's id.
            if (PropertyTypeRecyclerViewAdapter.this.selectedProperty == null) {
                PropertyTypeRecyclerViewAdapter.this.selectedProperty = PropertyTypeRecyclerViewAdapter.this.propertyList.get(position).getId();
-           } else if (!i_2.c(PropertyTypeRecyclerViewAdapter.this.selectedProperty, (Object) PropertyTypeRecyclerViewAdapter.this.propertyList.get(position).getId())) {
+           } else if (!Intrinsics.areEqual(PropertyTypeRecyclerViewAdapter.this.selectedProperty, (Object) PropertyTypeRecyclerViewAdapter.this.propertyList.get(position).getId())) {
                PropertyTypeRecyclerViewAdapter.this.selectedProperty = PropertyTypeRecyclerViewAdapter.this.propertyList.get(position).getId();
            } else {
                PropertyTypeRecyclerViewAdapter.this.selectedProperty = null;
@@ -122,20 +122,20 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
            // Redraws all rows before sending. This also rebinds every row, which refreshes the
            // position each click handler captured.
            PropertyTypeRecyclerViewAdapter.this.notifyDataSetChanged();
-           t<PropertyType> selectedPropertyLiveData = PropertyTypeRecyclerViewAdapter.this.getSelectedPropertyLiveData();
+           MutableLiveData<PropertyType> selectedPropertyLiveData = PropertyTypeRecyclerViewAdapter.this.getSelectedPropertyLiveData();
            PropertyType propertyType = null;
            // Reads selectedProperty after the toggle, so the value sent matches the new state.
            if (PropertyTypeRecyclerViewAdapter.this.selectedProperty != null) {
                propertyType = PropertyTypeRecyclerViewAdapter.this.propertyList.get(position);
            }
-           selectedPropertyLiveData.l(propertyType);
+           selectedPropertyLiveData.setValue(propertyType);
        });
    }
 
    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       i_2.g(parent, "parent");
+       Intrinsics.checkNotNullParameter(parent, "parent");
        ItemSubCategoryPropertyBinding binding = ItemSubCategoryPropertyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-       i_2.f(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
        return new ViewHolder(binding, this.typeface);
    }
 
@@ -143,13 +143,13 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
         return this.propertyList.size();
     }
 
-   public final class ViewHolder extends RecyclerView.c0 {
+   public final class ViewHolder extends RecyclerView.ViewHolder {
        private final ItemSubCategoryPropertyBinding binding;
        private final Typeface typeface;
 
        public ViewHolder(ItemSubCategoryPropertyBinding binding, Typeface typeface) {
-           super(binding.getRoot_2());
-           i_2.g(binding, "binding");
+           super(binding.getRoot());
+           Intrinsics.checkNotNullParameter(binding, "binding");
            this.binding = binding;
            this.typeface = typeface;
        }
@@ -171,36 +171,36 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.g_2<Prop
                String nameMm = item.getNameMm();
                return nameMm;
            }
-           return b_2.c(item.getNameMm());
+           return Rabbit.uni2zg(item.getNameMm());
        }
 
        public final void bind(PropertyType item, boolean selected) {
            // A null item leaves the recycled views showing whatever they had before.
            if (item != null) {
-               this.binding.categoryNameTextView.setText(this.getName(item));
+               this.binding.categoryNameView.setText(this.getName(item));
                // With a null typeface, setTypeface is skipped and the text view keeps its previous
                // typeface.
                if (this.typeface != null) {
-                   this.binding.categoryNameTextView.setTypeface(this.typeface);
+                   this.binding.categoryNameView.setTypeface(this.typeface);
                }
                // Both branches set the background, text colour and icon tint, so a recycled row
                // never keeps the other state.
                if (selected) {
-                   this.binding.linearLayout.setBackgroundResource(R.drawable.background_property_category_chip_green);
+                   this.binding.categoryContainer.setBackgroundResource(R.drawable.background_property_category_chip_green);
                    // -1 as an ARGB int is opaque white.
-                   this.binding.categoryNameTextView.setTextColor(-1);
-                   g_2.c(this.binding.categoryIconAppCompatImageView, ColorStateList.valueOf(androidx.core.content.b_2.d(this.itemView.getContext(), R.color.color_white)));
+                   this.binding.categoryNameView.setTextColor(-1);
+                   ImageViewCompat.setImageTintList(this.binding.categoryIconView, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.color_white)));
                } else {
-                   this.binding.linearLayout.setBackgroundResource(R.drawable.background_property_category_chip);
-                   this.binding.categoryNameTextView.setTextColor(Color.parseColor("#333333"));
-                   g_2.c(this.binding.categoryIconAppCompatImageView, ColorStateList.valueOf(androidx.core.content.b_2.d(this.itemView.getContext(), R.color.color_333333)));
+                   this.binding.categoryContainer.setBackgroundResource(R.drawable.background_property_category_chip);
+                   this.binding.categoryNameView.setTextColor(Color.parseColor("#333333"));
+                   ImageViewCompat.setImageTintList(this.binding.categoryIconView, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.color_333333)));
                }
                // When getIcon() is null, the others_black drawable is loaded straight into the
                // icon view.
                if (item.getIcon() != null) {
-                   Utils.Image.setImage(this.itemView.getContext(), item.getIcon(), this.binding.categoryIconAppCompatImageView, new f_2().i(R.drawable.others_black).c());
+                   Utils.Image.setImage(this.itemView.getContext(), item.getIcon(), this.binding.categoryIconView, new RequestOptions().placeholder(R.drawable.others_black).centerCrop());
                } else {
-                   com.bumptech.glide.b_2.t(this.itemView.getContext()).s(R.drawable.others_black).z0(this.binding.categoryIconAppCompatImageView);
+                   com.bumptech.glide.Glide.with(this.itemView.getContext()).load(R.drawable.others_black).into(this.binding.categoryIconView);
                }
            }
        }

@@ -7,13 +7,13 @@ package com.quatatra.app.mvvm.ui.property.listing;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class PropertyTypeRecyclerViewAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
   public PropertyTypeRecyclerViewAdapter_Factory(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PropertyTypeRecyclerViewAdapter_Factory implements a {
   }
 
   public static PropertyTypeRecyclerViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new PropertyTypeRecyclerViewAdapter_Factory(localRepositoryProvider);
   }
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import tc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PropertyListingFragment extends Fragment implements c_2 {
+public abstract class Hilt_PropertyListingFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -50,7 +50,7 @@ public abstract class Hilt_PropertyListingFragment extends Fragment implements c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_PropertyListingFragment extends Fragment implements c
     ContextWrapper contextWrapper = this.contextWrapper;
     // A fragment that is retained across activity recreation would keep a wrapper tied to the old
     // activity, so attaching it to a different activity is rejected.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -84,7 +84,7 @@ public abstract class Hilt_PropertyListingFragment extends Fragment implements c
     // onAttach can run more than once; the flag keeps fields from being injected again.
     if (!injected) {
       injected = true;
-      ((PropertyListingFragmentInjector) generatedComponent()).inject((PropertyListingFragment) e_2.a(this));
+      ((PropertyListingFragmentInjector) generatedComponent()).inject((PropertyListingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.core.widget.i_2
+import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,11 +28,11 @@ import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 
-import date.DateFormatter
+import org.ocpsoft.prettytime.PrettyTime
 
-import y2.c_2
+import com.bumptech.glide.request.RequestOptions
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -307,7 +307,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 if (model.titleUnicode != null) {
                     binding.parentLayout.carTitleText.text = model.titleUnicode
                 } else {
-                    binding.parentLayout.carTitleText.text = FontConverter.toUnicode(model.title)
+                    binding.parentLayout.carTitleText.text = Rabbit.zg2uni(model.title)
                 }
             } else {
                 typeface?.let {
@@ -322,7 +322,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             try {
                 val additionalInfoFormat2 = SimpleDateFormat(Conts.TIME_FORMAT)
                 additionalInfoFormat2.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                val formatter = DateFormatter()
+                val formatter = PrettyTime()
                 binding.parentLayout.postedDateText.visibility = View.VISIBLE
                 if (model.createdAt != null) {
                     val date: Date = additionalInfoFormat2.parse(model.createdAt)
@@ -346,7 +346,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             }
 
             val colorStateList = ColorStateList.valueOf(color)
-            i_2.c(binding.parentLayout.favouriteIcon, colorStateList)
+            ImageViewCompat.setImageTintList(binding.parentLayout.favouriteIcon, colorStateList)
             // A badge with a null colour keeps the background from the previous bind, because the
             // holder is recycled.
             if (model.badge != null) {
@@ -403,7 +403,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 if (model.titleUnicode != null) {
                     binding.carTitleText.text = model.titleUnicode
                 } else {
-                    binding.carTitleText.text = FontConverter.toUnicode(model.title)
+                    binding.carTitleText.text = Rabbit.zg2uni(model.title)
                 }
             } else {
                 typeface?.let {
@@ -432,9 +432,9 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 // Divider 1 separates the area from the room counts, so it is hidden when neither
                 // bedroom nor bathroom is shown. This depends on the visibility set just above.
                 if ((binding.layoutBedroom.visibility != View.VISIBLE && binding.layoutBathroom.visibility != View.VISIBLE)) {
-                    gone(binding.viewVerticalDivider1)
+                    gone(binding.verticalDividerView1)
                 } else {
-                    visible(binding.viewVerticalDivider1)
+                    visible(binding.verticalDividerView1)
                 }
                 binding.areaText.text =
                     itemView.context.getString(
@@ -454,9 +454,9 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     // The square feet branch checks the model values instead of the views, but
                     // either way the divider follows whether any room count exists.
                     if (model.property?.bedroomCount != null || model.property?.bathroomCount != null) {
-                        visible(binding.viewVerticalDivider1)
+                        visible(binding.verticalDividerView1)
                     } else {
-                        gone(binding.viewVerticalDivider1)
+                        gone(binding.verticalDividerView1)
                     }
                     binding.areaText.text = itemView.context.getString(
                         R.string.label_square_feet_value,
@@ -473,11 +473,11 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             // whole chain yields null and the run block hides it.
             model.property?.bathroomCount?.let {
                 model.property?.bedroomCount?.let {
-                    visible(binding.viewVerticalDivider)
+                    visible(binding.verticalDividerView)
                 }
             }
                 ?: run {
-                    gone(binding.viewVerticalDivider)
+                    gone(binding.verticalDividerView)
                 }
             model.createdBy?.let { createdBy ->
                 if (createdBy.displayName != null && localRepository.typeface == 102) {
@@ -485,7 +485,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                         binding.usernameText.text = createdBy.displayNameUnicode
                     } else {
                         if (createdBy.displayName != null) {
-                            binding.usernameText.text = FontConverter.toUnicode(createdBy.displayName)
+                            binding.usernameText.text = Rabbit.zg2uni(createdBy.displayName)
                         }
                     }
                 } else {
@@ -496,18 +496,18 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             }
 
             if (model.badge != null && model.badge.label != null) {
-                binding.tvProListing.text = model.badge.label
+                binding.proListingText.text = model.badge.label
                 // The label is set whenever present, but the badge is only made visible when a
                 // background colour also exists.
                 if (model.badge.backgroundColor != null) {
-                    visible(binding.tvProListing)
-                    binding.tvProListing.background =
+                    visible(binding.proListingText)
+                    binding.proListingText.background =
                         model.badge.backgroundColor?.let { CarUtils.getDrawableWithRadius(it) }
-                    binding.tvProListing.alpha = 0.8f
+                    binding.proListingText.alpha = 0.8f
 
                 }
             } else {
-                gone(binding.tvProListing)
+                gone(binding.proListingText)
             }
 
             if (model.createdBy?.profileImages != null && !model.createdBy?.profileImages!!.isEmpty()) {
@@ -523,7 +523,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     itemView.context,
                     SushiHandler.getImageUrl(medium),
                     binding.profileIcon,
-                    c_2.q0()
+                    RequestOptions.circleCropTransform()
                 )
 
             } else {
@@ -534,14 +534,14 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                             itemView.context,
                             model.createdBy?.profileImage,
                             binding.profileIcon,
-                            c_2.q0()
+                            RequestOptions.circleCropTransform()
                         )
                     } else {
                         Utils.Image.setImage(
                             itemView.context,
                             R.drawable.default_profile_photo,
                             binding.profileIcon,
-                            c_2.q0()
+                            RequestOptions.circleCropTransform()
                         )
                     }
                 } ?: run {
@@ -549,7 +549,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                         itemView.context,
                         R.drawable.default_profile_photo,
                         binding.profileIcon,
-                        c_2.q0()
+                        RequestOptions.circleCropTransform()
                     )
                 }
             }
@@ -557,7 +557,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             try {
                 val additionalInfoFormat2 = SimpleDateFormat(Conts.TIME_FORMAT)
                 additionalInfoFormat2.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                val formatter = DateFormatter()
+                val formatter = PrettyTime()
                 binding.postedDateText.visibility = View.VISIBLE
                 if (model.createdAt != null) {
                     val date: Date = additionalInfoFormat2.parse(model.createdAt)
@@ -582,22 +582,22 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
         // The row position is remembered so that updateAd can refresh this row after the observer
         // reacts.
         clickedPosition = position
-        itemClickEvents.l(model)
+        itemClickEvents.setValue(model)
     }
 
     private fun onCarFavouriteClick(position: Int, model: AdModel, view: View) {
         clickedPosition = position
-        favouriteClickEvents.l(model)
+        favouriteClickEvents.setValue(model)
     }
 
     private fun onPropertyItemClick(position: Int, model: AdModel, view: View) {
         clickedPosition = position
-        itemClickEvents.l(model)
+        itemClickEvents.setValue(model)
     }
 
     private fun onPropertyFavouriteClick(position: Int, model: AdModel, view: View) {
         clickedPosition = position
-        favouriteClickEvents.l(model)
+        favouriteClickEvents.setValue(model)
     }
 
     fun setLayoutMode(layoutMode: Int) {

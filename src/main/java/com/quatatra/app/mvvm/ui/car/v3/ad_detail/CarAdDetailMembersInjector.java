@@ -1,7 +1,7 @@
 package com.quatatra.app.mvvm.ui.car.v3.ad_detail;
 
 import com.quatatra.app.deeplink.DeepLinkHandler;
-import com.quatatra.app.mvvm.ui.property.ad_insert.AdRepository;
+import com.quatatra.app.mvvm.data.repository.AdRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.ActivityHelper;
 

@@ -13,7 +13,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.model.car.Brands;
 
-import databinding.CarBrandItemBinding;
+import app.binding.CarBrandItemBinding2;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandViewHolder> {
 
-    private final rd.a_2<Brands> selectionSubject;
+    private final io.reactivex.subjects.PublishSubject<Brands> selectionSubject;
 
     /**
      * Holds only selected positions; a deselect deletes the key, so every key in the array is a
@@ -43,7 +43,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
     private AppPreferences repository;
 
-    public final rd.a_2<Brands> getSelectionSubject() {
+    public final io.reactivex.subjects.PublishSubject<Brands> getSelectionSubject() {
         return this.selectionSubject;
     }
 
@@ -57,7 +57,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
     @Override
     public void onBindViewHolder(final BrandViewHolder holder, final int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Brands categoryModel = this.brands.get(position);
         holder.bind(categoryModel.getLogo());
         holder.itemView.setOnClickListener((v) -> {
@@ -69,18 +69,18 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
     }
 
     private static final void onItemClick(BrandsAdapter this$0, int position, Brands $categoryModel, View it) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g($categoryModel, "$categoryModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($categoryModel, "$categoryModel");
 
         this$0.toggleSelection(position);
-        this$0.selectionSubject.g($categoryModel);
+        this$0.selectionSubject.onNext($categoryModel);
     }
 
     @Override
     public BrandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        CarBrandItemBinding binding = CarBrandItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        CarBrandItemBinding2 binding = CarBrandItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BrandViewHolder(binding);
     }
 
@@ -97,7 +97,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
         notifyItemChanged(position);
     }
 
-    private void updateSelectionState(CarBrandItemBinding binding, int position) {
+    private void updateSelectionState(CarBrandItemBinding2 binding, int position) {
         binding.carBrandImage.setBackgroundResource(selectedPositions.get(position, false) ? R.drawable.background_select_car_body : R.drawable.background_border_deselect_car_brand);
         if (selectedPosition == position) {
             selectedPosition = -1;
@@ -159,11 +159,11 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
 
     public final void selectBrand(Brands brand) {
-        Intrinsics.g(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
 
         List<Brands> matches = new ArrayList<>();
         for (Brands item : this.brands) {
-            if (Intrinsics.c(item.getId(), brand.getId())) {
+            if (Intrinsics.areEqual(item.getId(), brand.getId())) {
                 matches.add(item);
             }
         }
@@ -185,11 +185,11 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
     public BrandsAdapter(AppPreferences localRepository) {
         super();
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.repository = localRepository;
 
         PublishSubject<Brands> subject = PublishSubject.create();
-        Intrinsics.f(subject, "create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         this.selectionSubject = subject;
     }
 
@@ -200,21 +200,21 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
     public static final class BrandViewHolder extends RecyclerView.ViewHolder {
 
-        private final CarBrandItemBinding binding;
+        private final CarBrandItemBinding2 binding;
 
         public final void bind(String logoUrl) {
             Utils.Image.setImage(itemView.getContext(), logoUrl, binding.carBrandImage);
         }
 
-        public BrandViewHolder(CarBrandItemBinding binding) {
+        public BrandViewHolder(CarBrandItemBinding2 binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
 
         }
 
-        public final CarBrandItemBinding getBinding() {
+        public final CarBrandItemBinding2 getBinding() {
             return this.binding;
         }
     }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdapter.BuildTypeViewHolder> {
 
-    private final rd.a_2<Integer> selectionSubject;
+    private final io.reactivex.subjects.PublishSubject<Integer> selectionSubject;
     private Typeface typeface;
 
     private AppPreferences repository;
@@ -38,7 +38,7 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
     private int selectedPosition = -1;
     private int previousSelectedPosition = -1;
 
-    public final rd.a_2<Integer> getSelectionSubject() {
+    public final io.reactivex.subjects.PublishSubject<Integer> getSelectionSubject() {
         return this.selectionSubject;
     }
 
@@ -55,7 +55,7 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
 
     @Override
     public void onBindViewHolder(BuildTypeViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final BuildTypes buildType = this.buildTypes.get(position);
         // The English-language flag selects a Myanmar name, Unicode when the typeface is 102 and
         // Zawgyi otherwise; when the flag is off, the English name is used.
@@ -68,21 +68,21 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
     }
 
     private static final void onItemClick(BuildTypesAdapter this$0, int position, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Tapping the selected item again clears it; for example, selected 2 and tap 2 gives -1,
         // while tap 3 gives 3. The new value, including -1, is emitted.
         int selectedPosition = this$0.selectedPosition == position ? -1 : position;
         this$0.selectedPosition = selectedPosition;
-        this$0.selectionSubject.g(selectedPosition);
+        this$0.selectionSubject.onNext(selectedPosition);
         this$0.notifyDataSetChanged();
     }
 
     @Override
     public BuildTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CarBodyItemBinding binding = CarBodyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The typeface is applied only when the holder is created; a later setTypeface in the
         // fragment does not restyle rows already built.
         return new BuildTypeViewHolder(binding, typeface);
@@ -98,6 +98,10 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
      * The saved position is updated only for a real selection, so -1 never overwrites an earlier
      * saved one.
      */
+    public final int getSelectedPosition() {
+        return getSelectedPosition(false);
+    }
+
     public final int getSelectedPosition(boolean saveAsPrevious) {
         if (saveAsPrevious && selectedPosition >= 0) {
             previousSelectedPosition = selectedPosition;
@@ -142,11 +146,11 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
     }
 
     public final void selectBuildType(BuildTypes buildType) {
-        Intrinsics.g(buildType, "buildTypes");
+        Intrinsics.checkNotNullParameter(buildType, "buildTypes");
 
         List<BuildTypes> matches = new ArrayList<>();
         for (BuildTypes item : this.buildTypes) {
-            if (Intrinsics.c(item.getId(), buildType.getId())) {
+            if (Intrinsics.areEqual(item.getId(), buildType.getId())) {
                 matches.add(item);
             }
         }
@@ -161,11 +165,11 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
 
     public BuildTypesAdapter(AppPreferences localRepository) {
         super();
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.repository = localRepository;
 
         PublishSubject<Integer> subject = PublishSubject.create();
-        Intrinsics.f(subject, "create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         this.selectionSubject = subject;
         this.previousSelectedPosition = -1;
     }
@@ -190,7 +194,7 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
 
         public BuildTypeViewHolder(CarBodyItemBinding binding, Typeface typeface) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             if (typeface != null) {
                 binding.carBodyText.setTypeface(typeface);

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import app.analytics.AnalyticsTracker;
 
 import app.repository.AppPreferences;
-import app.repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Static setters used by generated injection code; each assigns a fragment field directly, so the

@@ -28,12 +28,12 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import datetime.DateFormatter
+import org.ocpsoft.prettytime.PrettyTime
 import imaging.ImageOptions
 
 /**
@@ -259,7 +259,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 if (ad.titleUnicode != null) {
                     binding.parentLayout.titleText.text = ad.titleUnicode
                 } else {
-                    binding.parentLayout.titleText.text = FontConverter.convert(ad.title)
+                    binding.parentLayout.titleText.text = Rabbit.uni2zg(ad.title)
                 }
             } else {
                 if (typeface != null && localRepository.typeface == 101) {
@@ -273,7 +273,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 // state and cannot be shared safely between threads.
                 val sdf = SimpleDateFormat(Conts.TIME_FORMAT)
                 sdf.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                val dateFormatter = DateFormatter()
+                val dateFormatter = PrettyTime()
                 // The date view is made visible before parsing. A null createdAt or a
                 // ParseException leaves whatever text it already had.
                 binding.parentLayout.postedDateText.visibility = View.VISIBLE
@@ -330,7 +330,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 if (ad.titleUnicode != null) {
                     binding.titleText.text = ad.titleUnicode
                 } else {
-                    binding.titleText.text = FontConverter.convert(ad.title)
+                    binding.titleText.text = Rabbit.uni2zg(ad.title)
                 }
             } else {
                 // Unlike the grid holder, this applies the typeface whenever one is set, whatever
@@ -344,22 +344,22 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             val car = ad.car
             // Car Engine Power Label Binding in List Mode
             if (car?.enginePower != null) {
-                binding.layoutEnginePower.visible()
+                binding.enginePowerLayout.visible()
                 val context: Context = binding.root.context
                 binding.enginePowerText.text =
                     context.getString(R.string.label_value_unique_engine_power, car.enginePower.toString())
             } else {
-                binding.layoutEnginePower.gone()
+                binding.enginePowerLayout.gone()
             }
 
             // Car Kilometer/Mileage Binding in List Mode
             if (car?.mileage != null) {
-                binding.layoutKilometer.visible()
+                binding.kilometerLayout.visible()
                 binding.mileageText.text = binding.root.context.getString(R.string.label_value_unique_kilometer, ad.car?.mileage.toString())
             } else {
                 // Missing mileage hides the divider along with the kilometre block.
-                binding.viewVerticalDivider.gone()
-                binding.layoutKilometer.gone()
+                binding.verticalDivider.gone()
+                binding.kilometerLayout.gone()
             }
 
 
@@ -369,7 +369,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     binding.usernameText.text = ad.createdBy?.displayNameUnicode
                 } else {
                     if (ad.createdBy?.displayName != null) {
-                        binding.usernameText.text = FontConverter.convert(ad.createdBy?.displayName)
+                        binding.usernameText.text = Rabbit.uni2zg(ad.createdBy?.displayName)
                     }
                 }
             } else {
@@ -380,17 +380,17 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
 
             // ProListing Label Enabled or Disabled in List Mode
             if (ad.badge?.label != null) {
-                binding.tvProListing.text = ad.badge?.label
+                binding.proListingText.text = ad.badge?.label
                 // The label text is always set, but the view is made visible only when a
                 // background colour is also present.
                 if (ad.badge?.backgroundColor != null) {
-                    binding.tvProListing.visible()
-                    binding.tvProListing.background =
+                    binding.proListingText.visible()
+                    binding.proListingText.background =
                         CarUtils.getDrawableWithRadius(ad.badge?.backgroundColor!!)
-                    binding.tvProListing.alpha = 0.8F
+                    binding.proListingText.alpha = 0.8F
                 }
             } else {
-                binding.tvProListing.gone()
+                binding.proListingText.gone()
             }
 
             // CreatedBy Profile Image Binding in List Mode
@@ -428,7 +428,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             try {
                 val sdf = SimpleDateFormat(Conts.TIME_FORMAT)
                 sdf.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                val dateFormatter = DateFormatter()
+                val dateFormatter = PrettyTime()
                 binding.postedDateText.visibility = View.VISIBLE
                 if (ad.createdAt != null) {
                     val date: Date = sdf.parse(ad.createdAt)

@@ -94,7 +94,7 @@ public abstract class Hilt_BuyCarListingFragment extends Fragment
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper tied to the
         // old one, so this check fails fast.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.ui.car.v3.car_brand;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class CarBrandActivityMembersInjector implements a_2<CarBrandActivityV3> {
+public final class CarBrandActivityMembersInjector implements MembersInjector<CarBrandActivityV3> {
 
 	/**
 	 * Sets the adapter field directly, so it must stay non-private.

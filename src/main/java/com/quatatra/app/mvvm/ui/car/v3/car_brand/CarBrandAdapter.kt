@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CarBrandFooterBinding
 import app.binding.CarCategoryModelYearBinding
-import app.binding.ItemSelectModelBinding
+import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import app.repository.AppPreferences
 import com.quatatra.app.R
 import com.quatatra.app.misc.Utils
@@ -96,9 +96,9 @@ class CarBrandAdapter(
                 // The custom typeface is applied to the title only when the stored typeface
                 // setting equals 101.
                 if (localRepository.getTypeface() == 101) {
-                    holder.binding.selectText.typeface = typeface
+                    holder.binding.labelText.typeface = typeface
                 }
-                holder.binding.selectText.setText(R.string.label_select_car_brand)
+                holder.binding.labelText.setText(R.string.label_select_car_brand)
             }
             is FooterViewHolder -> {
                 holder.showHint()
@@ -138,7 +138,7 @@ class CarBrandAdapter(
     }
 
     class TitleViewHolder(
-        val binding: ItemSelectModelBinding
+        val binding: ItemCarCategoryModelYearHeaderBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     class FooterViewHolder(val binding: CarBrandFooterBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -151,7 +151,7 @@ class CarBrandAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             titleViewType -> {
-                val binding = ItemSelectModelBinding.inflate(
+                val binding = ItemCarCategoryModelYearHeaderBinding.inflate(
                     LayoutInflater.from(parent.context), parent,
                     false
                 )

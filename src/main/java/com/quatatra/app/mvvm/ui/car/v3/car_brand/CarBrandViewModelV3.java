@@ -4,15 +4,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.mvvm.data.model.car.CarConfig;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
 import app.repository.ConfigRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the car config as a Resource that is either a success with the config or an error; it is
@@ -20,7 +22,7 @@ import app.repository.ConfigRepository;
  */
 public final class CarBrandViewModelV3 extends ViewModel {
 
-	private final a_2 compositeDisposable;
+	private final CompositeDisposable compositeDisposable;
 
 	private final ConfigRepository configurationRepository;
 
@@ -29,13 +31,13 @@ public final class CarBrandViewModelV3 extends ViewModel {
 	private MutableLiveData<Resource<CarConfig>> mutableConfig;
 	private final LiveData<Resource<CarConfig>> configLiveData;
 
-	public CarBrandViewModelV3(final a_2 compositeDisposable,
+	public CarBrandViewModelV3(final CompositeDisposable compositeDisposable,
 							   final ConfigRepository configurationRepository,
 							   final AppPreferences localRepository) {
 
-		j_2.g(compositeDisposable, "compositeDisposable");
-		j_2.g(configurationRepository, "configurationRepository");
-		j_2.g(localRepository, "localRepository");
+		Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+		Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+		Intrinsics.checkNotNullParameter(localRepository, "localRepository");
 		this.compositeDisposable = compositeDisposable;
 		this.configurationRepository = configurationRepository;
 		this.localRepository = localRepository;
@@ -48,7 +50,7 @@ public final class CarBrandViewModelV3 extends ViewModel {
 	protected void onCleared() {
 		// Disposes of the pending config fetch before the ViewModel goes away, so a late result
 		// cannot post to a cleared ViewModel.
-		compositeDisposable.d();
+		compositeDisposable.clear();
 		super.onCleared();
 	}
 
@@ -58,15 +60,15 @@ public final class CarBrandViewModelV3 extends ViewModel {
 		CarConfig carConfig = localRepository.getCarConfig();
 
 		if (carConfig != null) {
-			mutableConfig.l(Resource.Companion.success(carConfig));
+			mutableConfig.setValue(Resource.Companion.success(carConfig));
 		} else {
 			// The subscription is kept in compositeDisposable so onCleared can cancel it; the key
 			// is only used on this network path, not for the stored config.
-			compositeDisposable.b(
+			compositeDisposable.add(
 					configurationRepository.getCarConfigV2(carConfigKey)
-							.O(qd.a_2.b())
-							.E(ad.a_2.a())
-							.K(config -> CarBrandViewModelV3.onConfigLoaded(CarBrandViewModelV3.this, config), e -> CarBrandViewModelV3.onConfigError(CarBrandViewModelV3.this, e))
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(config -> CarBrandViewModelV3.onConfigLoaded(CarBrandViewModelV3.this, config), e -> CarBrandViewModelV3.onConfigError(CarBrandViewModelV3.this, e))
 			);
 		}
 	}
@@ -75,8 +77,8 @@ public final class CarBrandViewModelV3 extends ViewModel {
 	 * Posts with l rather than a direct set because the result may arrive off the main thread.
 	 */
 	private static final void onConfigLoaded(CarBrandViewModelV3 this$0, CarConfig it) {
-		j_2.g(this$0, "this$0");
-		this$0.mutableConfig.l(Resource.Companion.success(it));
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		this$0.mutableConfig.setValue(Resource.Companion.success(it));
 	}
 
 	/**
@@ -84,11 +86,11 @@ public final class CarBrandViewModelV3 extends ViewModel {
 	 * handle both states.
 	 */
 	private static final void onConfigError(CarBrandViewModelV3 this$0, Throwable e) {
-		j_2.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		MutableLiveData mutableLiveData = this$0.mutableConfig;
 		Resource.Companion companion = Resource.Companion;
-		j_2.f(e, "error");
-		mutableLiveData.l(companion.error(e));
+		Intrinsics.checkNotNullExpressionValue(e, "error");
+		mutableLiveData.setValue(companion.error(e));
 	}
 
 	public final LiveData<Resource<CarConfig>> getConfigLiveData() {

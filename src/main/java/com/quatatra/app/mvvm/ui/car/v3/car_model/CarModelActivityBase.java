@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.car.v3.car_model;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CarModelActivityBase extends BaseAppActivity {
 
@@ -29,13 +29,13 @@ public abstract class CarModelActivityBase extends BaseAppActivity {
 		// flag keeps it to one call.
 		if (!this.injected13) {
 			this.injected13 = true;
-			((CarModelActivityInjector) ((c_2) e_2.a(this)).generatedComponent())
-					.inject((CarModelActivityV3) e_2.a(this));
+			((CarModelActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+					.inject((CarModelActivityV3) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	private void _initHiltInternal() {
-		this.addOnContextAvailableListener(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				CarModelActivityBase.this.inject();

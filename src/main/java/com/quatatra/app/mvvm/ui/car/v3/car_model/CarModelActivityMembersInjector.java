@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.ui.car.v3.car_model;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class CarModelActivityMembersInjector implements a_2<CarModelActivityV3> {
+public final class CarModelActivityMembersInjector implements MembersInjector<CarModelActivityV3> {
 
 	/**
 	 * Sets the adapter field directly, so it must stay non-private.

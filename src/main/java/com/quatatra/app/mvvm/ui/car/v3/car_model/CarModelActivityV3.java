@@ -20,8 +20,8 @@ import com.quatatra.app.mvvm.data.model.car.Models;
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandModelActivity;
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3;
 
-import ee.f_2;
-import ee.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -30,7 +30,7 @@ import java.util.Collection;
  * RESULT_OK.
  */
 public final class CarModelActivityV3 extends CarModelActivityBase {
-	public static final CarModelActivityV3.Companion Companion = new CarModelActivityV3.Companion((f_2) null);
+	public static final CarModelActivityV3.Companion Companion = new CarModelActivityV3.Companion((DefaultConstructorMarker) null);
 	public CarModelAdapter selectedModelAdapter;
 	private int from;
 	public ActivityCarModelV3Binding binding;
@@ -43,7 +43,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	 * chosen model goes straight back to the caller. A null model is ignored.
 	 */
 	private static final void onModelSelected(CarModelActivityV3 this$0, Models models) {
-		j_2.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		if (models != null) {
 			this$0.selectedModel = models;
 			if (this$0.from == 1) {
@@ -63,7 +63,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	 * model list; the answer comes back as request 102.
 	 */
 	private static final void onCustomBrandRequested(CarModelActivityV3 this$0, Boolean it) {
-		j_2.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intent intent = new Intent(this$0, CustomBrandModelActivity.class);
 		intent.putExtra("selected_car_brand", this$0.selectedBrand);
 		intent.putExtra("com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.ARGUMENT_IS_FROM_MODEL", true);
@@ -138,7 +138,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityCarModelV3Binding binding = ActivityCarModelV3Binding.inflate(this.getLayoutInflater());
-		j_2.f(binding, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
 		this.setBinding(binding);
 		this.setContentView(this.getBinding().getRoot());
 		this.setSupportActionBar(this.getBinding().toolbar);
@@ -163,7 +163,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 			this.getBinding().recyclerViewSelectedModel.setVisibility(0);
 			CarModelAdapter adapter = this.getSelectedModelAdapter();
 			brand = this.selectedBrand;
-			j_2.e(brand);
+			Intrinsics.checkNotNull(brand);
 			adapter.setData(brand.getModels(), this.selectedModel, this.selectedBrand, this.from);
 		} else {
 			this.getBinding().recyclerViewSelectedModel.setVisibility(8);
@@ -171,8 +171,8 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 
 		// The observers are tied to this activity's lifecycle, so clicks are only handled while it
 		// is active.
-		this.getSelectedModelAdapter().getModelClickEvent().h(this, selected -> onModelSelected(CarModelActivityV3.this, selected));
-		this.getSelectedModelAdapter().getBrandClickEvent().h(this, clicked -> onCustomBrandRequested(CarModelActivityV3.this, clicked));
+		this.getSelectedModelAdapter().getModelClickEvent().observe(this, selected -> onModelSelected(CarModelActivityV3.this, selected));
+		this.getSelectedModelAdapter().getBrandClickEvent().observe(this, clicked -> onCustomBrandRequested(CarModelActivityV3.this, clicked));
 		this.getBinding().searchQueryEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
@@ -193,7 +193,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		j_2.g(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		boolean handled;
 		// This is android.R.id.home, the toolbar's up button, which behaves like back.
 		if (item.getItemId() == 16908332) {
@@ -210,7 +210,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 		private Companion() {
 		}
 
-		public Companion(f_2 constructorMarker) {
+		public Companion(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}
@@ -223,14 +223,14 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	public final ActivityCarModelV3Binding getBinding() {
 		ActivityCarModelV3Binding currentBinding = this.binding;
 		if (currentBinding == null) {
-			j_2.w("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
 		return currentBinding;
 	}
 
 	public final void setBinding(ActivityCarModelV3Binding value) {
-		j_2.g(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		this.binding = value;
 	}
 
@@ -240,7 +240,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	public final CarModelAdapter getSelectedModelAdapter() {
 		CarModelAdapter adapter = this.selectedModelAdapter;
 		if (adapter == null) {
-			j_2.w("selectedModelAdapterV3");
+			Intrinsics.throwUninitializedPropertyAccessException("selectedModelAdapterV3");
 		}
 
 		return adapter;

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CarBrandFooterBinding
 import app.binding.CarCategoryModelYearBinding
-import app.binding.ItemSelectModelBinding
+import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.car.Brands
 import com.quatatra.app.mvvm.data.model.car.Models
@@ -105,7 +105,7 @@ class CarModelAdapter(private val localRepository: AppPreferences) :
         return when (viewType) {
             headerType -> {
                 val binding =
-                    ItemSelectModelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 SelectHeaderViewHolder(binding)
             }
             footerType -> {
@@ -237,7 +237,7 @@ class CarModelAdapter(private val localRepository: AppPreferences) :
         }
     }
 
-    class SelectHeaderViewHolder(val binding: ItemSelectModelBinding) :
+    class SelectHeaderViewHolder(val binding: ItemCarCategoryModelYearHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.textViewTitle.apply {

@@ -30,11 +30,11 @@ import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 
 @AndroidEntryPoint
-class CarFavouriteFragment : BaseFragment() {
+class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view

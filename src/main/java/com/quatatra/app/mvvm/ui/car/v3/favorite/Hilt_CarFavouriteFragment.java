@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
-import component.FragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CarFavouriteFragment that wraps its context and runs member injection once, when the
@@ -53,7 +52,7 @@ public abstract class Hilt_CarFavouriteFragment extends BaseFragment {
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) ((ComponentManager) ComponentLookup.cast(this)).generatedComponent()).injectCarFavouriteFragment((CarFavouriteFragment) ComponentLookup.cast(this));
+      ((CarFavouriteFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCarFavouriteFragment((CarFavouriteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,7 +5,7 @@ import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the four adapter fields of CarFilterActivity. Each method name says

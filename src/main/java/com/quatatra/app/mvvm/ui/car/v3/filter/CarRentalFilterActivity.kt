@@ -36,7 +36,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
-import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CarBodyRecyclerViewAdapter
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter
 import com.quatatra.app.mvvm.utils.Status
@@ -56,7 +56,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
     private lateinit var binding: CarRentalFilterActivityBinding
 
     @Inject
-    lateinit var carBodyRecyclerViewAdapter: CarBodyRecyclerViewAdapter
+    lateinit var carBodyRecyclerViewAdapter: BuildTypesAdapter
     @Inject
     lateinit var regionListAdapter: RegionListAdapter
     @Inject

@@ -4,7 +4,7 @@ import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the three adapter fields of CarRentalFilterActivity. It has no

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.car.v3.filter;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CarFilterActivity that injects when a context first becomes available.
@@ -39,7 +39,7 @@ public abstract class HiltCarFilterActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CarFilterActivity_GeneratedInjector) ((ComponentManager) ComponentLookup.cast(this)).generatedComponent()).inject((CarFilterActivity) ComponentLookup.cast(this));
+      ((CarFilterActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarFilterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -48,7 +48,7 @@ public  final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.Brand
     private static final void onBrandClicked(BrandAdapter this$0, Brands $brandModel, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($brandModel, "$brandModel");
-        this$0.brandClickSubject.g($brandModel);
+        this$0.brandClickSubject.onNext($brandModel);
     }
 
     @Override
@@ -76,7 +76,7 @@ public  final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.Brand
     }
 
     @NotNull
-    public final rd.a_2<Brands> getBrandClickSubject() {
+    public final io.reactivex.subjects.PublishSubject<Brands> getBrandClickSubject() {
         return this.brandClickSubject;
     }
 
@@ -86,7 +86,7 @@ public  final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.Brand
     }
 
     @NotNull
-    private final rd.a_2<Brands> brandClickSubject;
+    private final io.reactivex.subjects.PublishSubject<Brands> brandClickSubject;
 
     public static final class BrandViewHolder extends RecyclerView.ViewHolder {
 

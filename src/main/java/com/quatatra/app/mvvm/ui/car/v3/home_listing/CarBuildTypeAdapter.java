@@ -11,7 +11,7 @@ import app.repository.AppPreferences;
 
 import com.quatatra.app.mvvm.data.model.car.BuildTypes;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -21,7 +21,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.ActionSubject;
 
 /**
  * Adapter for body-type chips. Taps are published on clickSubject as the tapped BuildTypes item.
@@ -38,7 +37,7 @@ public final class CarBuildTypeAdapter extends RecyclerView.Adapter<RecyclerView
     private final AppPreferences localRepository;
 
     @NotNull
-    private final ActionSubject<BuildTypes> clickSubject;
+    private final PublishSubject<BuildTypes> clickSubject;
 
     public CarBuildTypeAdapter(@NotNull AppPreferences appPreferences) {
         Intrinsics.checkNotNullParameter(appPreferences, "localRepository");
@@ -93,7 +92,7 @@ public final class CarBuildTypeAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @NotNull
-    public final ActionSubject<BuildTypes> getClickSubject() {
+    public final PublishSubject<BuildTypes> getClickSubject() {
         return this.clickSubject;
     }
 

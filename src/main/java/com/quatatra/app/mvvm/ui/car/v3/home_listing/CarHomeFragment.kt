@@ -16,14 +16,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import reactive.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.UserModel
@@ -56,7 +56,7 @@ import com.quatatra.app.ui.view.NpaGridLayoutManager
 import app.analytics.AnalyticsTracker
 import app.binding.CarHomeBinding
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.AppPrefs
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager
@@ -100,7 +100,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
     private var isLoading = false
     private var cursor: String? = null
     private var currentUser: UserModel? = null
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private var adListings: List<HomeAdListing>? = null
     private var userListings: List<HomeUserListing>? = null
     private val homeViewModelLazy by viewModels<HomeViewModel>()
@@ -219,7 +219,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                 // Only active entries are kept, so the index order of adListings follows the
                 // active entries alone.
                 adListings = adListings!!.filter {it.active == true}
-                val filterList: MutableList<m_2> = ArrayList()
+                val filterList: MutableList<JsonObject> = ArrayList()
                 for (homeAdListing in adListings!!) {
                     if (homeAdListing.filter != null) {
                         filterList.add(homeAdListing.filter)
@@ -235,7 +235,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
             // matched to it by index.
             userListings = config.data?.headerView?.homeUserListing
             if (userListings != null && userListings!!.isNotEmpty()) {
-                val userList: MutableList<m_2> = ArrayList()
+                val userList: MutableList<JsonObject> = ArrayList()
                 userListings = userListings?.filter { it.active == true  }
                 for (homeUserListing in userListings!!) {
                     if (homeUserListing.filter != null) {

@@ -2,17 +2,17 @@ package com.quatatra.app.mvvm.ui.car.v3.home_listing;
 
 import app.analytics.AnalyticsTracker;
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.AppPrefs;
 import app.settings.LoveAdManager;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for CarHomeFragment. Each one assigns a dependency directly to a field the
  * fragment exposes for injection.
  */
-public final class CarHomeFragmentMembersInjector implements a_2<CarHomeFragment> {
+public final class CarHomeFragmentMembersInjector implements MembersInjector<CarHomeFragment> {
 
     public static void injectAmplitudeEventTracker(CarHomeFragment instance, AnalyticsTracker amplitudeEventTracker) {
         instance.amplitudeEventTracker = amplitudeEventTracker;

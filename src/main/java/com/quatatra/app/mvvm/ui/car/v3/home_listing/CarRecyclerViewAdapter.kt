@@ -32,8 +32,8 @@ import com.quatatra.app.mvvm.data.model.car.CarSubCategory
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
-import font.FontConverter
-import dateformat.DateFormatter
+import me.myatminsoe.mdetect.Rabbit
+import org.ocpsoft.prettytime.PrettyTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -523,7 +523,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
             // it is converted with FontConverter.
             if (localRepository.getTypeface() == 102) {
                 //here check if converted title available or not
-                if (ad.titleUnicode != null) binding.parentLayout.titleText.text = ad.titleUnicode else binding.parentLayout.titleText.text = FontConverter.convert(ad.title)
+                if (ad.titleUnicode != null) binding.parentLayout.titleText.text = ad.titleUnicode else binding.parentLayout.titleText.text = Rabbit.uni2zg(ad.title)
             } else {
                 binding.parentLayout.titleText.text = ad.title
             }
@@ -534,7 +534,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
             try {
                 val serverDateFormat = SimpleDateFormat(Conts.TIME_FORMAT)
                 serverDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                val dateFormat = DateFormatter()
+                val dateFormat = PrettyTime()
                 binding.parentLayout.dateText.visibility = View.VISIBLE
                 if (ad.createdAt != null) {
                     val date = serverDateFormat.parse(ad.createdAt)
@@ -612,23 +612,23 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
          */
         private fun onAdItemClicked(adapter: CarRecyclerViewAdapter, position: Int, adModel: AdModel, v: View) {
             adapter.clickedPosition = position
-            adapter.adClickLiveData.l(adModel)
+            adapter.adClickLiveData.setValue(adModel)
         }
 
         private fun onAdFavoriteClicked(adapter: CarRecyclerViewAdapter, position: Int, adModel: AdModel, v: View) {
             adapter.clickedPosition = position
-            adapter.adSelectLiveData.l(adModel)
+            adapter.adSelectLiveData.setValue(adModel)
         }
 
         private fun onCarTypeSelected(clickedCarTypeModelLiveData: MutableLiveData<CarSubCategory>, value: CarSubCategory) {
-            clickedCarTypeModelLiveData.l(value)
+            clickedCarTypeModelLiveData.setValue(value)
         }
 
         private fun onCarTypeError(e: Throwable) {}
 
 
         private fun onBuildTypeSelected(adapter: CarRecyclerViewAdapter, buildTypeId: BuildTypes?) {
-            adapter.buildTypeLiveData.l(buildTypeId)
+            adapter.buildTypeLiveData.setValue(buildTypeId)
         }
 
         /**
@@ -636,7 +636,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
          */
         private fun onBrandSelected(adapter: CarRecyclerViewAdapter, brandId: Brands?) {
             if (brandId != null)
-                adapter.brandLiveData.l(brandId)
+                adapter.brandLiveData.setValue(brandId)
         }
 
         private fun onFilterError(e: Throwable) {
@@ -645,26 +645,26 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
 
 
         private fun onDynamicAdSelected(adapter: CarRecyclerViewAdapter, value: AdModel) {
-            adapter.adClickLiveData.l(value)
+            adapter.adClickLiveData.setValue(value)
         }
 
         private fun onDynamicAdError(e: Throwable) {}
         private fun onDynamicPositionChanged(adapter: CarRecyclerViewAdapter, value: Int) {
-            adapter.positionLiveData.l(value)
+            adapter.positionLiveData.setValue(value)
         }
 
         private fun onDynamicPositionError(e: Throwable) {}
         private fun onDynamicTextSelected(adapter: CarRecyclerViewAdapter, value: String) {
-            adapter.selectedStringLiveData.l(value)
+            adapter.selectedStringLiveData.setValue(value)
 
         }
 
         private fun onDynamicAdDetail(adapter: CarRecyclerViewAdapter, adModel: AdModel) {
-            adapter.adDetailLiveData.l(adModel)
+            adapter.adDetailLiveData.setValue(adModel)
         }
 
         private fun onDynamicTextChanged(adapter: CarRecyclerViewAdapter, value: String) {
-            adapter.textLiveData.l(value)
+            adapter.textLiveData.setValue(value)
 
         }
 
@@ -673,11 +673,11 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
          */
         private fun onProSellerSelected(adapter: CarRecyclerViewAdapter, value: ProSellerModel?) {
             if (value != null)
-                adapter.proSellerLiveData.l(value)
+                adapter.proSellerLiveData.setValue(value)
         }
 
         private fun onProSellerPositionChanged(adapter: CarRecyclerViewAdapter, value: Int) {
-            adapter.proSellerIdLiveData.l(value)
+            adapter.proSellerIdLiveData.setValue(value)
         }
 
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid of car sub-categories. Taps are published on categoryClickSubject with the tapped model.
@@ -45,7 +45,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     private final List<CarSubCategory> categories;
     private Typeface typeface;
     @NotNull
-    private final rd.a_2<CarSubCategory> categoryClickSubject;
+    private final io.reactivex.subjects.PublishSubject<CarSubCategory> categoryClickSubject;
 
     private static final void onCategoryClicked(
             CarSubCategoryAdapter this$0,
@@ -54,7 +54,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($categoryModel, "$categoryModel");
-        this$0.categoryClickSubject.g($categoryModel);
+        this$0.categoryClickSubject.onNext($categoryModel);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     }
 
     @NotNull
-    public final rd.a_2<CarSubCategory> getCategoryClickSubject() {
+    public final io.reactivex.subjects.PublishSubject<CarSubCategory> getCategoryClickSubject() {
         return this.categoryClickSubject;
     }
 
@@ -129,7 +129,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
         }
 
         public final void bind(String imageUrl, String title) {
-            Glide.with(this.itemView.getContext()).load(imageUrl).apply(c_2.p0()).into(this.binding.ivCategory);
+            Glide.with(this.itemView.getContext()).load(imageUrl).apply(RequestOptions.centerCropTransform()).into(this.binding.ivCategory);
             this.binding.tvCategoryName.setText(title);
         }
     }

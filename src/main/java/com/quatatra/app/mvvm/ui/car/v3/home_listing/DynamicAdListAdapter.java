@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DynamicAdListItemBinding;
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.LoveAdManager;
 
 import callback.Callback;
@@ -25,9 +25,9 @@ import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.mvvm.data.model.DynamicAdList;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -37,7 +37,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.ActionSubject;
 
 /**
  * Outer vertical list of ad sections. Each row hosts its own horizontal HomeListingAdapter and
@@ -46,13 +45,13 @@ import reactive.ActionSubject;
 public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdListAdapter.DynamicAdListViewHolder> {
 
     @NotNull
-    private final ActionSubject<AdModel> adClickSubject;
+    private final PublishSubject<AdModel> adClickSubject;
 
     @NotNull
-    private final ActionSubject<Integer> positionClickSubject;
+    private final PublishSubject<Integer> positionClickSubject;
 
     @NotNull
-    private final ActionSubject<String> sectionClickSubject;
+    private final PublishSubject<String> sectionClickSubject;
 
     @NotNull
     private final List<DynamicAdList> dynamicAdLists;
@@ -73,10 +72,10 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
     public HomeListingAdapter dynamicAdapter;
 
     @NotNull
-    private final ActionSubject<AdModel> loveClickSubject;
+    private final PublishSubject<AdModel> loveClickSubject;
 
     @NotNull
-    private final ActionSubject<String> titleClickSubject;
+    private final PublishSubject<String> titleClickSubject;
 
     /**
      * Never assigned in this class, so the favourite-marking loop in bind is skipped while it
@@ -157,22 +156,22 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
     }
 
     @NotNull
-    public final ActionSubject<AdModel> getAdClickSubject() {
+    public final PublishSubject<AdModel> getAdClickSubject() {
         return this.adClickSubject;
     }
 
     @NotNull
-    public final ActionSubject<AdModel> getLoveClickSubject() {
+    public final PublishSubject<AdModel> getLoveClickSubject() {
         return this.loveClickSubject;
     }
 
     @NotNull
-    public final ActionSubject<String> getTitleClickSubject() {
+    public final PublishSubject<String> getTitleClickSubject() {
         return this.titleClickSubject;
     }
 
     @NotNull
-    public final ActionSubject<String> getSectionClickSubject() {
+    public final PublishSubject<String> getSectionClickSubject() {
         return this.sectionClickSubject;
     }
 
@@ -182,7 +181,7 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
     }
 
     @NotNull
-    public final ActionSubject<Integer> getPositionClickSubject() {
+    public final PublishSubject<Integer> getPositionClickSubject() {
         return this.positionClickSubject;
     }
 
@@ -254,12 +253,12 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
                 this.binding.tvTitle.setText((CharSequence)dynamicAdList.getTitle());
                 // Feature-ad sections never show the info icon, even when they have a description.
                 if (Intrinsics.areEqual(dynamicAdList.getAdType(), "feature-ads")) {
-                    AppCompatImageView appCompatImageView = this.binding.ivAboutTitle;
-                    Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, "binding.ivAboutTitle");
+                    AppCompatImageView appCompatImageView = this.binding.aboutTitleImage;
+                    Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, "binding.aboutTitleImage");
                     ExtensionsKt.gone(appCompatImageView);
                 } else {
-                    AppCompatImageView appCompatImageView = this.binding.ivAboutTitle;
-                    Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, "binding.ivAboutTitle");
+                    AppCompatImageView appCompatImageView = this.binding.aboutTitleImage;
+                    Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, "binding.aboutTitleImage");
                     ExtensionsKt.visible(appCompatImageView);
                 }
                 if (zawgyi && typeface != null) {
@@ -269,7 +268,7 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
                 // Title and icon become clickable only when there is a description. Both emit the
                 // section title, not the description.
                 if ((dynamicAdList.getDescription().length() > 0)) {
-                    ImageView imageView = this.binding.ivAboutTitle;
+                    ImageView imageView = this.binding.aboutTitleImage;
                     imageView.setOnClickListener(view -> onAboutClick(DynamicAdListAdapter.this, dynamicAdList, view));
                     TextView textView = this.binding.tvTitle;
                     textView.setOnClickListener(view -> onTitleClick(DynamicAdListAdapter.this, dynamicAdList, view));
@@ -279,8 +278,8 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
                 Intrinsics.checkNotNullExpressionValue((Object)appCompatTextView, "binding.tvTitle");
                 ExtensionsKt.gone((View)appCompatTextView);
 
-                AppCompatImageView appCompatImageView = this.binding.ivAboutTitle;
-                Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, "binding.ivAboutTitle");
+                AppCompatImageView appCompatImageView = this.binding.aboutTitleImage;
+                Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, "binding.aboutTitleImage");
                 ExtensionsKt.gone(appCompatImageView);
 
             }
@@ -345,7 +344,7 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
 
             // These subscriptions are attached on every bind to the newly created inner adapter.
             // Errors from ad clicks are swallowed by onError.
-            CategoryLoader categoryLoader = DynamicAdListAdapter.this.getDynamicAdapter().getAdClicks();
+            Single categoryLoader = DynamicAdListAdapter.this.getDynamicAdapter().getAdClicks();
             categoryLoader.subscribe((Callback<AdModel>) ad -> onAdClick(DynamicAdListAdapter.this, ad), (Callback<Throwable>) throwable -> onError(throwable));
 
             DynamicAdListAdapter.this.getDynamicAdapter().getLoveClicks().subscribe((Callback<AdModel>) ad -> onLoveClick(DynamicAdListAdapter.this, ad));

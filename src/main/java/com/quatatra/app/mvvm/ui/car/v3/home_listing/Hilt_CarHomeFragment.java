@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that owns its component manager and runs CarHomeFragment injection on first
  * attach.
  */
-public abstract class Hilt_CarHomeFragment extends Fragment implements ComponentManager {
+public abstract class Hilt_CarHomeFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -77,7 +77,7 @@ public abstract class Hilt_CarHomeFragment extends Fragment implements Component
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CarHomeFragment_GeneratedInjector) this.generatedComponent()).inject((CarHomeFragment) ComponentLookup.cast(this));
+      ((CarHomeFragmentInjector) this.generatedComponent()).inject((CarHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

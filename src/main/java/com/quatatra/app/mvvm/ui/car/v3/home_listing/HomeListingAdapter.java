@@ -24,14 +24,14 @@ import com.quatatra.app.mvvm.data.model.car.RegionCodes;
 import com.quatatra.app.mvvm.utils.CarUtils;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import app.binding.ItemProAdListingBinding;
 import app.binding.ProAdListingBinding;
 import databinding.SellerAssistListingBinding;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 
@@ -44,7 +44,6 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import events.ActionSubject;
 
 import imaging.ImageOptions;
 
@@ -62,9 +61,9 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
     private final AppPreferences localRepository;
     private final UserRepository userRepository;
     private final LoveAdManager loveLocalStorage;
-    private final ActionSubject<AdModel> adClickSubject;
-    private final ActionSubject<AdModel> loveClickSubject;
-    private final ActionSubject<Integer> viewAllClickSubject;
+    private final PublishSubject<AdModel> adClickSubject;
+    private final PublishSubject<AdModel> loveClickSubject;
+    private final PublishSubject<Integer> viewAllClickSubject;
     private List<AdModel> ads;
 
     public HomeListingAdapter(AppPreferences localRepository, 
@@ -76,11 +75,11 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
         this.loveLocalStorage = loveLocalStorage;
         // The subjects are created once per adapter, so subscribers keep receiving events across
         // every updateAds call.
-        ActionSubject<AdModel> adClickSubject = PublishSubject.create();
+        PublishSubject<AdModel> adClickSubject = PublishSubject.create();
         this.adClickSubject = adClickSubject;
-        ActionSubject<AdModel> loveClickSubject = PublishSubject.create();
+        PublishSubject<AdModel> loveClickSubject = PublishSubject.create();
         this.loveClickSubject = loveClickSubject;
-        ActionSubject<Integer> viewAllClickSubject = PublishSubject.create();
+        PublishSubject<Integer> viewAllClickSubject = PublishSubject.create();
         this.viewAllClickSubject = viewAllClickSubject;
         this.ads = new ArrayList();
     }
@@ -311,15 +310,15 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
         return this.ads.size();
     }
 
-    public final ActionSubject<AdModel> getAdClicks() {
+    public final PublishSubject<AdModel> getAdClicks() {
         return this.adClickSubject;
     }
 
-    public final ActionSubject<AdModel> getLoveClicks() {
+    public final PublishSubject<AdModel> getLoveClicks() {
         return this.loveClickSubject;
     }
 
-    public final ActionSubject<Integer> getViewAllClicks() {
+    public final PublishSubject<Integer> getViewAllClicks() {
         return this.viewAllClickSubject;
     }
 
@@ -416,7 +415,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ad.getTitleUnicode() != null) {
                     this.binding.adNameText.setText(ad.getTitleUnicode());
                 } else {
-                    this.binding.adNameText.setText(FontConverter.toUnicode(ad.getTitle()));
+                    this.binding.adNameText.setText(Rabbit.zg2uni(ad.getTitle()));
                 }
             } else {
                 this.binding.adNameText.setText(ad.getTitle());
@@ -470,7 +469,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                         );
                     } else {
                         this.binding.userNameText.setText(
-                            FontConverter.toUnicode(ad.getCreatedBy() == null ? null : ad.getCreatedBy().getDisplayName())
+                            Rabbit.zg2uni(ad.getCreatedBy() == null ? null : ad.getCreatedBy().getDisplayName())
                         );
                     }
                 } else {
@@ -600,7 +599,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ad.getTitleUnicode() != null) {
                     this.binding.tvAdName.setText(ad.getTitleUnicode());
                 } else {
-                    this.binding.tvAdName.setText(FontConverter.toUnicode(ad.getTitle()));
+                    this.binding.tvAdName.setText(Rabbit.zg2uni(ad.getTitle()));
                 }
             } else {
                 this.binding.tvAdName.setText(ad.getTitle());
@@ -868,7 +867,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ad.getTitleUnicode() != null) {
                     this.binding.adNameText.setText(ad.getTitleUnicode());
                 } else {
-                    this.binding.adNameText.setText(FontConverter.toUnicode(ad.getTitle()));
+                    this.binding.adNameText.setText(Rabbit.zg2uni(ad.getTitle()));
                 }
             } else {
                 this.binding.adNameText.setText(ad.getTitle());

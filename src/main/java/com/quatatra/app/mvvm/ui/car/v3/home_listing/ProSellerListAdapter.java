@@ -24,7 +24,7 @@ import com.quatatra.app.mvvm.data.model.ViewAllProSeller;
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -63,7 +63,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
-            this$0.getProSellerClickSubject().g(it);
+            this$0.getProSellerClickSubject().onNext(it);
         }
     }
 
@@ -73,7 +73,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private static final void onSelectionChanged(ProSellerListAdapter this$0, int position, Boolean it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().g(position);
+        this$0.getViewAllClickSubject().onNext(position);
     }
 
     private static final void onCarViewAllClicked(
@@ -82,7 +82,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             View it
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().g(position);
+        this$0.getViewAllClickSubject().onNext(position);
     }
 
     private static final void onHomeViewAllClicked(
@@ -91,7 +91,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             View it
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().g(position);
+        this$0.getViewAllClickSubject().onNext(position);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             this.binding.proSellerRecyclerView.setAdapter(getProSellerListAdapter());
             // This subscription is made once per holder; its result is discarded, which is why the
             // class suppresses CheckResult.
-            getProSellerListAdapter().getItemClicks().J(it -> onProSellerClicked(ProSellerListAdapter.this, it));
+            getProSellerListAdapter().getItemClicks().subscribe(it -> onProSellerClicked(ProSellerListAdapter.this, it));
         }
 
         // With preference typeface 102 the description is passed through FontConverter before
@@ -161,7 +161,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNullParameter(dynamicProSellerList, "dynamicProSellerList");
             String description = null;
             if (localRepository.getTypeface() == 102) {
-                description = FontConverter.convert(dynamicProSellerList.getDescription());
+                description = Rabbit.uni2zg(dynamicProSellerList.getDescription());
             } else {
                 description = dynamicProSellerList.getDescription();
             }
@@ -193,7 +193,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             if (dynamicProSellerList != null) {
                 // A new subscription is added on each bind without disposing the earlier one, so a
                 // rebound holder can forward one view-all event several times.
-                getProSellerListAdapter().getViewAllClicks().J((dd.e_2<Boolean>) it -> ProSellerListAdapter.onSelectionChanged(ProSellerListAdapter.this, position, it));
+                getProSellerListAdapter().getViewAllClicks().subscribe((io.reactivex.functions.Consumer<Boolean>) it -> ProSellerListAdapter.onSelectionChanged(ProSellerListAdapter.this, position, it));
                 this.binding.tvViewAllInCar.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onCarViewAllClicked(ProSellerListAdapter.this, position, view)));
                 this.binding.tvViewAllInHome.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onHomeViewAllClicked(ProSellerListAdapter.this, position, view)));
                 if (!dynamicProSellerList.getProSellerList().isEmpty()) {
@@ -325,9 +325,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @NotNull
     private final List<DynamicProSellerList> dynamicProSellerLists = new ArrayList();
     @NotNull
-    private final rd.a_2<ProSellerModel> proSellerClickSubject;
+    private final io.reactivex.subjects.PublishSubject<ProSellerModel> proSellerClickSubject;
     @NotNull
-    private final rd.a_2<Integer> viewAllClickSubject;
+    private final io.reactivex.subjects.PublishSubject<Integer> viewAllClickSubject;
     @NotNull
     public ProSellerListAdapter2 proSellerListAdapter;
 
@@ -364,12 +364,12 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @NotNull
-    public final rd.a_2<ProSellerModel> getProSellerClickSubject() {
+    public final io.reactivex.subjects.PublishSubject<ProSellerModel> getProSellerClickSubject() {
         return this.proSellerClickSubject;
     }
 
     @NotNull
-    public final rd.a_2<Integer> getViewAllClickSubject() {
+    public final io.reactivex.subjects.PublishSubject<Integer> getViewAllClickSubject() {
         return this.viewAllClickSubject;
     }
 

@@ -14,11 +14,10 @@ import com.quatatra.app.mvvm.utils.loadCircularImage
 import com.quatatra.app.mvvm.utils.visible
 import app.binding.CarHomeProSellerFooterBinding
 import app.binding.CarHomeProSellerItemBinding
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import image.ImageOptions
 import io.reactivex.subjects.PublishSubject
 import app.repository.AppPreferences
-import rx.ActionSubject
 
 /**
  * Shows pro sellers followed by an optional "view all" footer row, and exposes row and footer taps
@@ -29,11 +28,11 @@ class ProSellerListAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val itemClickSubject = PublishSubject.create<ProSellerModel>()
-    val itemClicks: ActionSubject<ProSellerModel>
+    val itemClicks: PublishSubject<ProSellerModel>
         get() = itemClickSubject
 
     private val viewAllClickSubject = PublishSubject.create<Boolean>()
-    val viewAllClicks: ActionSubject<Boolean>
+    val viewAllClicks: PublishSubject<Boolean>
         get() = viewAllClickSubject
 
     private val sellers = mutableListOf<ProSellerModel>()
@@ -120,7 +119,7 @@ class ProSellerListAdapter2(
                     unicodeName?.let {
                         binding.nameTextView.text = unicodeName
                     } ?: nameEn?.let {
-                        binding.nameTextView.text = FontConverter.convert(nameEn)
+                        binding.nameTextView.text = Rabbit.uni2zg(nameEn)
                     }
                 } else {
                     nameEn?.let {
@@ -132,7 +131,7 @@ class ProSellerListAdapter2(
                 // A null or empty image list still calls the loader with a null URL so a recycled
                 // view does not keep an earlier seller's photo.
                 if (imageList.isNullOrEmpty()) {
-                    loadCircularImage(binding.ivProfile, null as String?, 4.0f, Color.GRAY)
+                    loadCircularImage(binding.profileImage, null as String?, 4.0f, Color.GRAY)
                 } else {
                     val imageVersion =
                         SushiHandler.findImageByField(
@@ -141,21 +140,21 @@ class ProSellerListAdapter2(
                         )
                     val imageUrl =
                         SushiHandler.getImageUrl(imageVersion ?: imageList[imageList.size - 1])
-                    loadCircularImage(binding.ivProfile, imageUrl, 4.0f, Color.GRAY)
+                    loadCircularImage(binding.profileImage, imageUrl, 4.0f, Color.GRAY)
                 }
 
                 // The badge view is hidden explicitly in the else branch because recycled rows may
                 // have shown a badge.
                 if (model.badge != null) {
-                    binding.ivProSellerIcon.visible()
+                    binding.proSellerIcon.visible()
                     Utils.Image.setImage(
                         itemView.context,
                         model.badge!!.iconUrl,
-                        binding.ivProSellerIcon,
+                        binding.proSellerIcon,
                         ImageOptions().placeholder(R.drawable.ic_verified_user)
                     )
                 } else
-                    binding.ivProSellerIcon.gone()
+                    binding.proSellerIcon.gone()
             }
         }
     }

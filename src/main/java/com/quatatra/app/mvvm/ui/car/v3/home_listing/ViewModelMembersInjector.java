@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.car.v3.home_listing;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for CarRecyclerViewAdapter. Each one assigns a single child adapter directly and
  * does no checking, so null passes straight through.
  */
-public final class ViewModelMembersInjector implements a_2<CarRecyclerViewAdapter> {
+public final class ViewModelMembersInjector implements MembersInjector<CarRecyclerViewAdapter> {
 
     public static void injectCarBodyTypeAdapter(CarRecyclerViewAdapter instance, CarBuildTypeAdapter carBodyTypeAdapter) {
         instance.carBodyTypeAdapter = carBodyTypeAdapter;

@@ -81,7 +81,7 @@ public final class VirtualCategoryPagerAdapter extends PagerAdapter  {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($currentVirtualCategoryModel, "$currentVirtualCategoryModel");
 
-        this$0.categoryClickSubject.g($currentVirtualCategoryModel);
+        this$0.categoryClickSubject.onNext($currentVirtualCategoryModel);
     }
 
     @Override
@@ -106,5 +106,5 @@ public final class VirtualCategoryPagerAdapter extends PagerAdapter  {
     }
 
     @NotNull
-    private final rd.a_2<VirtualCategoriesModel.VirtualCategoryModel> categoryClickSubject;
+    private final io.reactivex.subjects.PublishSubject<VirtualCategoriesModel.VirtualCategoryModel> categoryClickSubject;
 }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car.v3.production_year;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CarProductionYearActivity_MembersInjector implements MembersInjector<CarProductionYearActivityV3> {
   /**

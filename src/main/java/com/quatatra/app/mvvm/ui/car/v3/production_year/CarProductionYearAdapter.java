@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.CarCategoryModelYearBinding;
-import app.binding.ItemSelectModelBinding;
+import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding;
 
 import app.repository.AppPreferences;
 
@@ -78,7 +78,7 @@ public final class CarProductionYearAdapter extends RecyclerView.Adapter<Recycle
             ((YearViewHolder) holder).bind(years.get(position - 1), selectedYear);
             // Captures the position at bind time; rows rebound after a full refresh get the
             // current value.
-            holder.itemView.setOnClickListener(v -> selectedYearEvents.l(years.get(position - 1)));
+            holder.itemView.setOnClickListener(v -> selectedYearEvents.setValue(years.get(position - 1)));
         } else if(holder instanceof HeaderViewHolder) {
             // the custom typeface is only applied for this font setting
             if(localRepository.getTypeface() == 101) {
@@ -95,7 +95,7 @@ public final class CarProductionYearAdapter extends RecyclerView.Adapter<Recycle
         // Any view type other than the header gets a year row.
         if(viewType == headerViewType) {
             return new HeaderViewHolder(
-                    ItemSelectModelBinding.inflate(
+                    ItemCarCategoryModelYearHeaderBinding.inflate(
                             LayoutInflater.from(parent.getContext()),
                             parent,
                             false
@@ -127,20 +127,20 @@ public final class CarProductionYearAdapter extends RecyclerView.Adapter<Recycle
             binding.textViewYear.setText(year);
             binding.textViewYear.setTextColor(
                     Objects.equals(year, selectedYear)
-                            ? ContextCompat.c(itemView.getContext(), R.color.primary)
-                            : ContextCompat.c(itemView.getContext(), R.color.color_common_text_color));
+                            ? ContextCompat.getColor(itemView.getContext(), R.color.primary)
+                            : ContextCompat.getColor(itemView.getContext(), R.color.color_common_text_color));
         }
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        private final ItemSelectModelBinding binding;
+        private final ItemCarCategoryModelYearHeaderBinding binding;
 
-        public HeaderViewHolder(ItemSelectModelBinding binding) {
+        public HeaderViewHolder(ItemCarCategoryModelYearHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final ItemSelectModelBinding getBinding() {
+        public final ItemCarCategoryModelYearHeaderBinding getBinding() {
             return binding;
         }
     }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car.v3.production_year;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -24,8 +24,8 @@ public abstract class CarProductionYearBaseActivity extends
     // The flag keeps injection to a single run even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((CarProductionYearInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
-          .injectActivity((CarProductionYearActivityV3) vc.e_2.a(this));
+      ((CarProductionYearInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectActivity((CarProductionYearActivityV3) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

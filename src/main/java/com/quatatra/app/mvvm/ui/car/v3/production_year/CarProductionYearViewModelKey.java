@@ -1,14 +1,14 @@
 package com.quatatra.app.mvvm.ui.car.v3.production_year;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key derived from the ViewModel class name above.
  */
-public final class CarProductionYearViewModelKey implements a_2 {
+public final class CarProductionYearViewModelKey implements Provider {
   public static String getViewModelKey() {
-    return d_2.d(CarProductionYearViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CarProductionYearViewModelName.getViewModelClassName());
   }
 }

@@ -4,13 +4,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.mvvm.data.model.car.CarConfig;
 import com.quatatra.app.mvvm.utils.Resource;
 
 import app.repository.ConfigRepository;
 import app.repository.AppPreferences;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the car configuration, preferring the locally stored copy over a repository request.
@@ -40,7 +42,7 @@ public final class CarProductionYearViewModelV3  extends ViewModel {
 
     @Override
     protected void onCleared() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -49,27 +51,27 @@ public final class CarProductionYearViewModelV3  extends ViewModel {
         // config triggers a repository request.
         CarConfig carConfig = localRepository.getCarConfig();
         if(carConfig != null) {
-            mutableConfig.l(Resource.Companion.success(carConfig));
+            mutableConfig.setValue(Resource.Companion.success(carConfig));
         } else {
             // The subscription is kept so it can be handled in onCleared.
-            compositeDisposable.b(
+            compositeDisposable.add(
                     configurationRepository.getCarConfig(type)
-                            .O(qd.a_2.b())
-                            .E(ad.a_2.a())
-                            .K(this::onConfigLoaded, this::onConfigError)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onConfigLoaded, this::onConfigError)
             );
         }
     }
 
     private void onConfigLoaded(CarConfig carConfig) {
-        mutableConfig.l(Resource.Companion.success(carConfig));
+        mutableConfig.setValue(Resource.Companion.success(carConfig));
     }
 
     /**
      * Errors reach observers as an error Resource, not as exceptions.
      */
     private void onConfigError(Throwable error) {
-        mutableConfig.l(Resource.Companion.error(error));
+        mutableConfig.setValue(Resource.Companion.error(error));
     }
 
     public final LiveData<Resource<CarConfig>> getConfig() {

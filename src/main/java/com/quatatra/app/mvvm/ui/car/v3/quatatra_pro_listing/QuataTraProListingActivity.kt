@@ -47,7 +47,7 @@ import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.view.NpaGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.QuataTraProListingBinding
+import app.binding.VerifiedAdListingBinding
 import app.settings.LoveAdManager
 import javax.inject.Inject
 
@@ -85,7 +85,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 	@Inject
 	lateinit var propertyAdapter: PropertyListingRecyclerViewAdapter
 
-	lateinit var binding: QuataTraProListingBinding
+	lateinit var binding: VerifiedAdListingBinding
 
 	/**
 	 * Chooses car or property mode from the config provider. A non-null homeAdListing means car
@@ -94,7 +94,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = QuataTraProListingBinding.inflate(layoutInflater)
+		binding = VerifiedAdListingBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		setSupportActionBar(binding.toolbar)
 		user = userRepository?.currentUser()
@@ -219,7 +219,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 				if (clearSearch) {
 					searchQuery = null
 					clearSearch = false
-					binding.etSearch.setText("")
+					binding.edtSearchQuery.setText("")
 				}
 				filter.addProperty("searchQuery", searchQuery)
 				if (applyFilters) {
@@ -568,19 +568,19 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 		} else {
 			binding.layoutFilter.gone()
 		}
-		binding.ivLayoutToggle.setImageResource(
+		binding.ivListViewLayout.setImageResource(
 			if (carConfigProvider.isGridLayout) R.drawable.ic_baseline_grid_view_24 else R.drawable.ic_list_bulleted_24
 		)
-		binding.ivLayoutToggle.setOnClickListener { view ->
+		binding.ivListViewLayout.setOnClickListener { view ->
 			if (layoutManager?.spanCount == 2) {
 				spanCount = 1
 				carConfigProvider.isGridLayout = true
-				binding.ivLayoutToggle.setImageResource(R.drawable.ic_baseline_grid_view_24)
+				binding.ivListViewLayout.setImageResource(R.drawable.ic_baseline_grid_view_24)
 			} else {
 				spanCount = 2
 				carConfigProvider.isGridLayout = false
 
-				binding.ivLayoutToggle.setImageResource(R.drawable.ic_list_bulleted_24)
+				binding.ivListViewLayout.setImageResource(R.drawable.ic_list_bulleted_24)
 			}
 			layoutManager?.spanCount = spanCount
 			if (carListing != null) {
@@ -592,10 +592,10 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 				propertyAdapter.notifyItemRangeChanged(0, propertyAdapter.itemCount)
 			}
 		}
-		binding.etSearch.setOnEditorActionListener { v, actionId, _ ->
+		binding.edtSearchQuery.setOnEditorActionListener { v, actionId, _ ->
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 				hideKeyboard()
-				searchQuery = binding.etSearch.text.toString()
+				searchQuery = binding.edtSearchQuery.text.toString()
 				loadListings(true)
 			}
 			// Returning false lets the keyboard action keep its default handling after the search
@@ -672,7 +672,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 				}
 			}
 		}
-		binding.btnScrollToTop.setOnClickListener { v ->
+		binding.scrollUpButton.setOnClickListener { v ->
 			binding.recyclerViewVerifiedAd.layoutManager?.smoothScrollToPosition(
 				binding.recyclerViewVerifiedAd,
 				RecyclerView.State(),

@@ -7,7 +7,7 @@ import app.settings.LoveAdManager;
 
 import app.analytics.AnalyticsTracker;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly, so the target fields on the activity must not be private.

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -24,8 +24,8 @@ public abstract class QuataTraProListingBaseActivity extends
     // The flag keeps injection to a single run even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((QuataTraProListingInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
-          .injectActivity((QuataTraProListingActivity) vc.e_2.a(this));
+      ((QuataTraProListingInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectActivity((QuataTraProListingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

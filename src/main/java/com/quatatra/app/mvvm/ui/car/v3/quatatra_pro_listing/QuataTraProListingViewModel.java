@@ -4,13 +4,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
 import app.repository.AdRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Exposes listing ads to the UI as a read-only LiveData; all writes go through the private mutable
@@ -35,7 +37,7 @@ public final class QuataTraProListingViewModel extends ViewModel {
   @Override protected void onCleared() {
     // Runs before super.onCleared() so pending subscriptions are handled while the ViewModel is
     // still intact.
-    disposables.d();
+    disposables.clear();
     super.onCleared();
   }
 
@@ -43,17 +45,17 @@ public final class QuataTraProListingViewModel extends ViewModel {
    * Each call adds a new subscription; earlier ones stay active, so overlapping calls may each
    * post a result.
    */
-  public final void loadAds(m_2 adsRequest, String categoryId) {
-    disposables.b(
+  public final void loadAds(JsonObject adsRequest, String categoryId) {
+    disposables.add(
         adRepository.getListingAdsWithRawData(adsRequest, categoryId)
-            .E(ad.a_2.a())
-            .O(qd.a_2.b())
-            .K(this::onAdsLoaded, this::onAdsError)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::onAdsLoaded, this::onAdsError)
     );
   }
 
   private void onAdsLoaded(ListingAdsModel listingAdsModel) {
-    mutableAds.l(Resource.Companion.success(listingAdsModel));
+    mutableAds.setValue(Resource.Companion.success(listingAdsModel));
   }
 
   /**
@@ -61,7 +63,7 @@ public final class QuataTraProListingViewModel extends ViewModel {
    * status.
    */
   private void onAdsError(Throwable throwable) {
-    mutableAds.l(Resource.Companion.error(throwable));
+    mutableAds.setValue(Resource.Companion.error(throwable));
   }
 
   public final LiveData<Resource<ListingAdsModel>> getAds() {

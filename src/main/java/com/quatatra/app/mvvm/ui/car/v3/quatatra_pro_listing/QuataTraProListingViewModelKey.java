@@ -1,14 +1,14 @@
 package com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key derived from the ViewModel class name above.
  */
-public final class QuataTraProListingViewModelKey implements a_2 {
+public final class QuataTraProListingViewModelKey implements Provider {
   public static String getViewModelKey() {
-    return d_2.d(QuataTraProListingViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(QuataTraProListingViewModelName.getViewModelClassName());
   }
 }

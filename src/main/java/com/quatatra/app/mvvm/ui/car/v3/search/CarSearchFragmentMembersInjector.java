@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.car.v3.search;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
 import app.repository.AppPreferences;
 
 public final class CarSearchFragmentMembersInjector implements
-        a_2<CarSearchFragment> {
+        MembersInjector<CarSearchFragment> {
 
     /**
      * Despite its name, this sets the analytics tracker field, not a presenter.

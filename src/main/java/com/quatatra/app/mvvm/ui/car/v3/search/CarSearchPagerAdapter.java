@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quatatra.app.R;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Two fixed pages: position 0 holds the ads search, every other position holds the users search.
  */
-public final class CarSearchPagerAdapter extends n_2 {
+public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
     private final CarSearchFragment adsFragment;
     private final CarSearchFragment usersFragment;
     private Context context;

@@ -29,19 +29,19 @@ public abstract class Hilt_CarSearchFragment extends Fragment implements Generat
     Hilt_CarSearchFragment() {}
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to a different activity would keep a component wrapper
         // bound to the old one, so that case fails here instead.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
@@ -51,15 +51,15 @@ public abstract class Hilt_CarSearchFragment extends Fragment implements Generat
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.u(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Before attach there is no host context; null is returned rather than a wrapper around
         // nothing.
-        if (super.u() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initComponentContext();
@@ -103,13 +103,13 @@ public abstract class Hilt_CarSearchFragment extends Fragment implements Generat
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt over a component-aware wrapper so views inflated by this
         // fragment can reach its component.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));

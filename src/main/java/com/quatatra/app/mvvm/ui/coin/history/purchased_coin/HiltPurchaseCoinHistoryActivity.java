@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -22,12 +22,12 @@ public abstract class HiltPurchaseCoinHistoryActivity extends BaseAppActivity {
             return;
         }
         this.injected = true;
-        ((PurchaseCoinHistoryActivityComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectPurchaseCoinHistoryActivity((PurchaseCoinHistoryActivity) vc.e_2.a(this));
+        ((PurchaseCoinHistoryActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseCoinHistoryActivity((PurchaseCoinHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs before onCreate.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltPurchaseCoinHistoryActivity.this.inject();

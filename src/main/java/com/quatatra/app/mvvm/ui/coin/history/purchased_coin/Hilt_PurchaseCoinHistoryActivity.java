@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_PurchaseCoinHistoryActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,7 +32,7 @@ public abstract class Hilt_PurchaseCoinHistoryActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PurchaseCoinHistoryActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectPurchaseCoinHistoryActivity((PurchaseCoinHistoryActivity) e.b.c.e_2.a(this));
+      ((PurchaseCoinHistoryActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseCoinHistoryActivity((PurchaseCoinHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

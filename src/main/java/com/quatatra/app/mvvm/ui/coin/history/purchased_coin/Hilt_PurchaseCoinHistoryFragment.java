@@ -36,7 +36,7 @@ public abstract class Hilt_PurchaseCoinHistoryFragment extends BaseFragment {
             return;
         }
         this.injected = true;
-        ((PurchaseCoinHistoryFragmentComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectPurchaseCoinHistoryFragment((PurchaseCoinHistoryFragment) vc.e_2.a(this));
+        ((PurchaseCoinHistoryFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseCoinHistoryFragment((PurchaseCoinHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_PurchaseCoinHistoryFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once wrapped, the fragment must keep attaching to the same activity. Reattaching to
         // another one, as a retained instance would, fails this check.
-        vc.d_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

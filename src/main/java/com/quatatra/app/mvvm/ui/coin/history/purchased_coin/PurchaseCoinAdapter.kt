@@ -12,7 +12,7 @@ import app.binding.FooterViewBinding
 import app.binding.PurchaseCoinItemBinding
 import com.quatatra.app.data.model.bump_ads.PurchaseCoinStatus
 import com.quatatra.app.data.model.bump_ads.TopUpHistoryResult
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import com.quatatra.app.misc.DateUtils
 import app.repository.AppPreferences
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ class PurchaseCoinAdapter(
                         val description = if (localRepository.typeface == 101){
                             topUpCoinStatus.failReason!!.insufficientAmount.descriptionMm
                         }else{
-                            FontConverter.convert(topUpCoinStatus.failReason!!.insufficientAmount.descriptionMm)
+                            Rabbit.uni2zg(topUpCoinStatus.failReason!!.insufficientAmount.descriptionMm)
                         }
 
                         // The pattern is a literal placeholder, since the escaped dollar sign
@@ -83,7 +83,7 @@ class PurchaseCoinAdapter(
                         val description =  if (localRepository.typeface == 101){
                             topUpCoinStatus.failReason!!.transactionNoId.descriptionMm
                         }else{
-                            FontConverter.convert(topUpCoinStatus.failReason!!.transactionNoId.descriptionMm)
+                            Rabbit.uni2zg(topUpCoinStatus.failReason!!.transactionNoId.descriptionMm)
                         }
                         binding.reasonText.text = description
                     }else{
@@ -97,7 +97,7 @@ class PurchaseCoinAdapter(
                         val description = if (localRepository.typeface == 101){
                             topUpCoinStatus.failReason!!.transactionReuse.descriptionMm
                         }else{
-                            FontConverter.convert(topUpCoinStatus.failReason!!.transactionReuse.descriptionMm)
+                            Rabbit.uni2zg(topUpCoinStatus.failReason!!.transactionReuse.descriptionMm)
                         }
                         binding.reasonText.text = description
                     }else{

@@ -7,12 +7,13 @@ package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PurchaseCoinAdapter_Factory implements a<PurchaseCoinAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class PurchaseCoinAdapter_Factory implements Factory<PurchaseCoinAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public PurchaseCoinAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public PurchaseCoinAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class PurchaseCoinAdapter_Factory implements a<PurchaseCoinAdapter>
   }
 
   public static PurchaseCoinAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new PurchaseCoinAdapter_Factory(localRepositoryProvider);
   }
 

@@ -11,7 +11,7 @@ import app.binding.PurchaseCoinHistoryBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.quatatra.app.R;
 
-import ee.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows bought and used coin history in two tabs, and reports a successful top-up to its caller.
@@ -26,7 +26,7 @@ public final class PurchaseCoinHistoryActivity extends HiltPurchaseCoinHistoryAc
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -47,24 +47,24 @@ public final class PurchaseCoinHistoryActivity extends HiltPurchaseCoinHistoryAc
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PurchaseCoinHistoryBinding purchaseCoinHistoryBindingInflate = PurchaseCoinHistoryBinding.inflate(getLayoutInflater());
-        ee.j_2.f(purchaseCoinHistoryBindingInflate, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(purchaseCoinHistoryBindingInflate, "inflate(layoutInflater)");
         this.binding = purchaseCoinHistoryBindingInflate;
         PurchaseCoinHistoryBinding purchaseCoinHistoryBinding = null;
         // Unreachable null guards; the binding was assigned just above.
         if (purchaseCoinHistoryBindingInflate == null) {
-            ee.j_2.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             purchaseCoinHistoryBindingInflate = null;
         }
         setContentView(purchaseCoinHistoryBindingInflate.getRoot());
         PurchaseCoinHistoryBinding purchaseCoinHistoryBinding2 = this.binding;
         if (purchaseCoinHistoryBinding2 == null) {
-            ee.j_2.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             purchaseCoinHistoryBinding2 = null;
         }
         setSupportActionBar(purchaseCoinHistoryBinding2.toolbar);
         PurchaseCoinHistoryBinding purchaseCoinHistoryBinding3 = this.binding;
         if (purchaseCoinHistoryBinding3 == null) {
-            ee.j_2.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             purchaseCoinHistoryBinding3 = null;
         }
         purchaseCoinHistoryBinding3.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
@@ -73,22 +73,22 @@ public final class PurchaseCoinHistoryActivity extends HiltPurchaseCoinHistoryAc
         this.topUpSuccessful = booleanExtra;
         PurchaseCoinHistoryBinding purchaseCoinHistoryBinding4 = this.binding;
         if (purchaseCoinHistoryBinding4 == null) {
-            ee.j_2.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             purchaseCoinHistoryBinding4 = null;
         }
         ViewPager viewPager = purchaseCoinHistoryBinding4.viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        ee.j_2.f(supportFragmentManager, "supportFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         viewPager.setAdapter(new PurchaseCoinHistoryPagerAdapter(this, booleanExtra, supportFragmentManager));
         PurchaseCoinHistoryBinding purchaseCoinHistoryBinding5 = this.binding;
         if (purchaseCoinHistoryBinding5 == null) {
-            ee.j_2.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             purchaseCoinHistoryBinding5 = null;
         }
         TabLayout tabLayout = purchaseCoinHistoryBinding5.tabLayout;
         PurchaseCoinHistoryBinding purchaseCoinHistoryBinding6 = this.binding;
         if (purchaseCoinHistoryBinding6 == null) {
-            ee.j_2.w("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             purchaseCoinHistoryBinding = purchaseCoinHistoryBinding6;
         }
@@ -97,7 +97,7 @@ public final class PurchaseCoinHistoryActivity extends HiltPurchaseCoinHistoryAc
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ee.j_2.g(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         boolean handled = true;
         // The toolbar arrow goes through onBackPressed so it returns the same result as the system

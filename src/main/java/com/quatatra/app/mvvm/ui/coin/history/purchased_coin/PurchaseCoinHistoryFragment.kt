@@ -26,10 +26,10 @@ import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentPurchaseCoinBinding
 import javax.inject.Inject
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 
 @AndroidEntryPoint
-class PurchaseCoinHistoryFragment : BaseFragment() {
+class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
 
     @Inject
     lateinit var purchaseCoinAdapter: PurchaseCoinAdapter

@@ -13,37 +13,37 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class PurchaseCoinHistoryFragment_MembersInjector implements a<PurchaseCoinHistoryFragment> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class PurchaseCoinHistoryFragment_MembersInjector implements MembersInjector<PurchaseCoinHistoryFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
   /**
    * Supplies the list adapter for the fragment; get() runs once per injection, so the fragment
    * gets whatever object the supplier returns at that moment.
    */
-  private final h.a.a<PurchaseCoinAdapter> purchaseCoinAdapterProvider;
+  private final javax.inject.Provider<PurchaseCoinAdapter> purchaseCoinAdapterProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
   public PurchaseCoinHistoryFragment_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<PurchaseCoinAdapter> purchaseCoinAdapterProvider,
-      h.a.a<UserRepository> userRepositoryProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<PurchaseCoinAdapter> purchaseCoinAdapterProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.purchaseCoinAdapterProvider = purchaseCoinAdapterProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static a<PurchaseCoinHistoryFragment> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<PurchaseCoinAdapter> purchaseCoinAdapterProvider,
-      h.a.a<UserRepository> userRepositoryProvider) {
+  public static MembersInjector<PurchaseCoinHistoryFragment> create(
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<PurchaseCoinAdapter> purchaseCoinAdapterProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new PurchaseCoinHistoryFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, purchaseCoinAdapterProvider, userRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quatatra.app.R;
 import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryFragment;
@@ -13,7 +13,7 @@ import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryFragment;
  * Two fixed pages: 0 is bought coins, 1 is used coins. Any index other than 1 falls back to the
  * bought page.
  */
-public final class PurchaseCoinHistoryPagerAdapter extends q_2 {
+public final class PurchaseCoinHistoryPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private boolean topUpSuccessful;
@@ -21,8 +21,8 @@ public final class PurchaseCoinHistoryPagerAdapter extends q_2 {
     public PurchaseCoinHistoryPagerAdapter(Context context, boolean topUpSuccessful, FragmentManager fragmentManager) {
         // Mode 1 is passed to the base pager adapter along with the fragment manager.
         super(fragmentManager, 1);
-        ee.j_2.g(context, "context");
-        ee.j_2.g(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.context = context;
         this.topUpSuccessful = topUpSuccessful;
     }

@@ -10,6 +10,8 @@ import com.quatatra.app.mvvm.utils.Resource;
 import app.repository.BumpRepository;
 
 import app.storage.SessionStorage;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads top-up history pages for a user and publishes them as a Resource.
@@ -17,17 +19,17 @@ import app.storage.SessionStorage;
 public final class PurchaseCoinHistoryViewModel extends ViewModel {
     private final LiveData<Resource<TopUpHistoryResultModel>> history;
 
-    private final bd.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final MutableLiveData<Resource<TopUpHistoryResultModel>> mutableHistory;
 
     private final BumpRepository repository;
 
     private final SessionStorage storage;
 
-    public PurchaseCoinHistoryViewModel(bd.a_2 compositeDisposable, BumpRepository bumpRepository, SessionStorage sessionStorage) {
-        ee.j_2.g(compositeDisposable, "compositeDisposable");
-        ee.j_2.g(bumpRepository, "repository");
-        ee.j_2.g(sessionStorage, "storage");
+    public PurchaseCoinHistoryViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, BumpRepository bumpRepository, SessionStorage sessionStorage) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bumpRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionStorage, "storage");
         this.compositeDisposable = compositeDisposable;
         this.repository = bumpRepository;
         this.storage = sessionStorage;
@@ -38,7 +40,7 @@ public final class PurchaseCoinHistoryViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -56,29 +58,29 @@ public final class PurchaseCoinHistoryViewModel extends ViewModel {
      * unchanged.
      */
     public final void fetchHistory(String userId, String reason, int page, int limit, String sessionToken) {
-        ee.j_2.g(userId, "userId");
-        ee.j_2.g(reason, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
         if (sessionToken != null) {
             getStorage().putString("key_session_token", sessionToken);
         }
         final PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel = this;
         // Each call adds a subscription. Overlapping page requests can finish out of order, and
         // the last one to finish wins.
-        this.compositeDisposable.b(this.repository.getTopUpHistory(userId, reason, page, limit).O(qd.a_2.b()).E(ad.a_2.a()).K(
+        this.compositeDisposable.add(this.repository.getTopUpHistory(userId, reason, page, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 topUpHistoryResultModel -> onHistorySuccess(purchaseCoinHistoryViewModel, topUpHistoryResultModel),
                 error -> onHistoryError(purchaseCoinHistoryViewModel, error)));
     }
 
     private static final void onHistorySuccess(PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel, TopUpHistoryResultModel topUpHistoryResultModel) {
-        ee.j_2.g(purchaseCoinHistoryViewModel, "this$0");
-        purchaseCoinHistoryViewModel.mutableHistory.l(Resource.Companion.success(topUpHistoryResultModel));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseCoinHistoryViewModel, "this$0");
+        purchaseCoinHistoryViewModel.mutableHistory.setValue(Resource.Companion.success(topUpHistoryResultModel));
     }
 
     private static final void onHistoryError(PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel, Throwable error) {
-        ee.j_2.g(purchaseCoinHistoryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseCoinHistoryViewModel, "this$0");
         MutableLiveData<Resource<TopUpHistoryResultModel>> mutableLiveData = purchaseCoinHistoryViewModel.mutableHistory;
         Resource.Companion companion = Resource.Companion;
-        ee.j_2.f(error, "error");
-        mutableLiveData.l(companion.error(error));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "error");
+        mutableLiveData.setValue(companion.error(error));
     }
 }

@@ -1,10 +1,15 @@
 package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 
-public final class PurchaseCoinHistoryViewModelKeyModule implements sd.a_2 {
+public final class PurchaseCoinHistoryViewModelKeyModule implements javax.inject.Provider<String> {
     /**
      * Returns the PurchaseCoinHistoryViewModel key after passing it through wc.d_2.d.
      */
     public static String provideViewModelKey() {
-        return wc.d_2.d(PurchaseCoinHistoryViewModelKey.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PurchaseCoinHistoryViewModelKey.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return provideViewModelKey();
     }
 }

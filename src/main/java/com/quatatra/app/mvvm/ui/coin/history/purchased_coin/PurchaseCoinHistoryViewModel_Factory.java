@@ -10,18 +10,19 @@ package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PurchaseCoinHistoryViewModel_Factory implements a<PurchaseCoinHistoryViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class PurchaseCoinHistoryViewModel_Factory implements Factory<PurchaseCoinHistoryViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  private final a<DataStorage> storageProvider;
+  private final Provider<DataStorage> storageProvider;
 
   public PurchaseCoinHistoryViewModel_Factory(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider, a<DataStorage> storageProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -33,12 +34,12 @@ public final class PurchaseCoinHistoryViewModel_Factory implements a<PurchaseCoi
   }
 
   public static PurchaseCoinHistoryViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider, a<DataStorage> storageProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     return new PurchaseCoinHistoryViewModel_Factory(compositeDisposableProvider, repositoryProvider, storageProvider);
   }
 
-  public static PurchaseCoinHistoryViewModel newInstance(g.a.q.a compositeDisposable,
+  public static PurchaseCoinHistoryViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BumpAdRepository repository, DataStorage storage) {
     return new PurchaseCoinHistoryViewModel(compositeDisposable, repository, storage);
   }

@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class PurchaseCoinHistoryViewModel_HiltModules {
   private PurchaseCoinHistoryViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class PurchaseCoinHistoryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(PurchaseCoinHistoryViewModel vm);
+    public abstract ViewModel binds(PurchaseCoinHistoryViewModel vm);
   }
 
   public static final class KeyModule {

@@ -10,22 +10,22 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quatatra.app.R;
 import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryFragment;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseCoinViewPagerAdapter extends r {
+public final class PurchaseCoinViewPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private boolean isTopUpSuccessful;
 
     // Behavior 1: only the current fragment is resumed
     public PurchaseCoinViewPagerAdapter(Context context, boolean isTopUpSuccessful, FragmentManager fm) {
         super(fm, 1);
-        i_2.g(context, "context");
-        i_2.g(fm, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context;
         this.isTopUpSuccessful = isTopUpSuccessful;
     }
@@ -64,7 +64,7 @@ public final class PurchaseCoinViewPagerAdapter extends r {
     }
 
     public final void setContext(Context context) {
-        i_2.g(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 

@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.Preconditions;
-import vc.UnsafeCasts;
-import vc.c_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.UsedCoinHistoryFragmentInjector;
 
 /**
  * Hilt base for UsedCoinHistoryFragment: wraps the fragment's context so lookups go through the
@@ -45,7 +44,7 @@ public abstract class Hilt_UsedCoinHistoryFragment extends BaseFragment {
     if (!injected) {
       // Flag is set before injecting so a second attach never injects twice.
       injected = true;
-      ((UsedCoinHistoryFragmentInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUsedCoinHistoryFragment((UsedCoinHistoryFragment) (UnsafeCasts.unsafeCast(this)));
+      ((UsedCoinHistoryFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUsedCoinHistoryFragment((UsedCoinHistoryFragment) (UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class Hilt_UsedCoinHistoryFragment extends BaseFragment {
     ContextWrapper activityContext = componentContext;
     // The wrapper is created once; a re-attach to a different activity would leave it pointing at
     // the old one, so that case fails here.
-    Preconditions.c(activityContext == null || FragmentComponentManager.findActivity(activityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(activityContext == null || FragmentComponentManager.findActivity(activityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

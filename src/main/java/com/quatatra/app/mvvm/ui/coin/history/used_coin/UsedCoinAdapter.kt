@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.bump_ads.UsedCoinResult
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemFooterViewBinding
-import com.quatatra.app.databinding.ItemUsedCoinBinding
+import app.binding.FooterViewBinding
+import app.binding.UsedCoinItemBinding
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
 class UsedCoinAdapter(var localRepository: LocalRepository) :
-    RecyclerView.g_2<RecyclerView.c0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var itemType = 0
     private val footerType = 1
@@ -57,7 +57,7 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
 
     fun hideLoadingBar() {
         if (this.footerViewHolder != null)
-            this.footerViewHolder!!.binding.progressBarFooterView.visibility = View.GONE
+            this.footerViewHolder!!.binding.footerProgressBar.visibility = View.GONE
 
     }
 
@@ -67,21 +67,21 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
      */
     fun isShowingLoading(): Boolean {
         return if (this.footerViewHolder != null)
-            this.footerViewHolder!!.binding.progressBarFooterView.isShown
+            this.footerViewHolder!!.binding.footerProgressBar.isShown
         else
             false
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is UsedCoinViewHolder) {
             this.usedCoinList[position]?.let { holder.bindData(it) }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == this.footerType) {
 
-            var viewHolder = ItemFooterViewBinding.inflate(
+            var viewHolder = FooterViewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -92,7 +92,7 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
 
             this.footerViewHolder!!
         } else {
-            var viewHolder = ItemUsedCoinBinding.inflate(
+            var viewHolder = UsedCoinItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -103,17 +103,17 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
 
     fun showLoadingBar() {
         if (this.footerViewHolder != null)
-            this.footerViewHolder!!.binding.progressBarFooterView.visibility = View.VISIBLE
+            this.footerViewHolder!!.binding.footerProgressBar.visibility = View.VISIBLE
     }
 
-    inner class UsedCoinViewHolder(val binding: ItemUsedCoinBinding) :
-        RecyclerView.c0(binding.root) {
+    inner class UsedCoinViewHolder(val binding: UsedCoinItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun bindData(usedCoinModel: UsedCoinResult) {
 
             val coinUnit = itemView.context.getString(R.string.label_coin_unit)
 
             val coinCount = "${usedCoinModel.changes} $coinUnit"
-            binding.textViewUsedCoinAmount.text = coinCount
+            binding.coinAmount.text = coinCount
 
             // Formats as day/month/year without padding, e.g. 5/3/2021; the English locale keeps
             // the digits Western regardless of device settings.
@@ -124,15 +124,15 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
             if (usedCoinModel.createdAt.isNotEmpty()) {
                 // The !! throws if the parsed date comes back null for a non-empty createdAt.
                 val date = simpleDate.format(DateUtils.getStringToFullDate(usedCoinModel.createdAt)!!)
-                binding.textViewUsedCoinDate.text = date;
+                binding.coinDate.text = date;
             }
 
             // Reasons other than these two leave the label text as it was.
             if (usedCoinModel.reason == "used-activead") {
-                binding.textViewPromotedLabel.text =
+                binding.promotedLabel.text =
                     itemView.context.getString(R.string.label_paid_ad);
             } else if (usedCoinModel.reason == "used-bumpad") {
-                binding.textViewPromotedLabel.text =
+                binding.promotedLabel.text =
                     itemView.context.getString(R.string.label_bump);
             }
 
@@ -141,13 +141,13 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
                 // is shown if present, otherwise the title is passed through b_2.c first.
                 if (localRepository.getTypeFace() == 102) {
                     if (usedCoinModel.bumpedAd!!.titleUnicode.isNotEmpty()) {
-                        binding.textViewUsedCoinAdName.text = usedCoinModel.bumpedAd!!.titleUnicode
+                        binding.coinAdName.text = usedCoinModel.bumpedAd!!.titleUnicode
                     } else {
-                        binding.textViewUsedCoinAdName.text =
-                            b_2.c(usedCoinModel.bumpedAd!!.title)
+                        binding.coinAdName.text =
+                            Rabbit.uni2zg(usedCoinModel.bumpedAd!!.title)
                     }
                 } else {
-                    binding.textViewUsedCoinAdName.text = usedCoinModel.bumpedAd!!.title
+                    binding.coinAdName.text = usedCoinModel.bumpedAd!!.title
                 }
 
                 if (usedCoinModel.bumpedAd!!.images != null && usedCoinModel.bumpedAd!!.images!!.isNotEmpty()) {
@@ -160,8 +160,8 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
                         if ("origin".equals(imageType.field, ignoreCase = true)) {
                             Utils.Image.setImage(itemView.context,
                                 SushiHandler.getImageUrl(imageType),
-                                binding.imageViewUsedCoinAdIcon,
-                                com.bumptech.glide.r.f_2().i(R.drawable.default_profile_photo).c()
+                                binding.coinAdIcon,
+                                com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_profile_photo).centerCrop()
                             )
 
                             hasImage = true
@@ -176,8 +176,8 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
                         Utils.Image.setImage(
                             itemView.context,
                             imageURL,
-                            binding.imageViewUsedCoinAdIcon,
-                            com.bumptech.glide.r.f_2().i(R.drawable.default_profile_photo).c()
+                            binding.coinAdIcon,
+                            com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.default_profile_photo).centerCrop()
                         )
 
                     }
@@ -187,8 +187,8 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
         }
     }
 
-    class FooterViewHolder(val binding: ItemFooterViewBinding) :
-        RecyclerView.c0(binding.root)
+    class FooterViewHolder(val binding: FooterViewBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
 
     init {

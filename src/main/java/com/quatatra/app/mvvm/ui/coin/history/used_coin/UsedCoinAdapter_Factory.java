@@ -2,16 +2,17 @@ package com.quatatra.app.mvvm.ui.coin.history.used_coin;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh UsedCoinAdapter on every get(), pulling the LocalRepository from its provider at
  * that moment rather than at construction.
  */
-public final class UsedCoinAdapter_Factory implements a<UsedCoinAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class UsedCoinAdapter_Factory implements Factory<UsedCoinAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public UsedCoinAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public UsedCoinAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class UsedCoinAdapter_Factory implements a<UsedCoinAdapter> {
   }
 
   public static UsedCoinAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new UsedCoinAdapter_Factory(localRepositoryProvider);
   }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import za.UsedCoinAdapter
+import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinAdapter
 import app.binding.UsedCoinBinding
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 
 import com.quatatra.app.R
 import com.quatatra.app.data.model.UserModel

@@ -5,33 +5,33 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class UsedCoinHistoryFragment_MembersInjector implements a<UsedCoinHistoryFragment> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class UsedCoinHistoryFragment_MembersInjector implements MembersInjector<UsedCoinHistoryFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UsedCoinAdapter> usedCoinAdapterProvider;
+  private final javax.inject.Provider<UsedCoinAdapter> usedCoinAdapterProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
   public UsedCoinHistoryFragment_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UsedCoinAdapter> usedCoinAdapterProvider,
-      h.a.a<UserRepository> userRepositoryProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UsedCoinAdapter> usedCoinAdapterProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.usedCoinAdapterProvider = usedCoinAdapterProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static a<UsedCoinHistoryFragment> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UsedCoinAdapter> usedCoinAdapterProvider,
-      h.a.a<UserRepository> userRepositoryProvider) {
+  public static MembersInjector<UsedCoinHistoryFragment> create(
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UsedCoinAdapter> usedCoinAdapterProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new UsedCoinHistoryFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, usedCoinAdapterProvider, userRepositoryProvider);
   }
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import qd.Schedulers;
-import ad.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.storage.SessionStorage;
 import app.repository.BumpRepository;
@@ -37,7 +37,7 @@ public final class UsedCoinHistoryViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Dropping pending requests here stops callbacks from posting into a cleared ViewModel.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -52,13 +52,13 @@ public final class UsedCoinHistoryViewModel extends ViewModel {
         final UsedCoinHistoryViewModel that = this;
         // The request runs on a background scheduler and results are delivered on the main thread;
         // each call adds a new subscription, so overlapping page requests may post out of order.
-        compositeDisposable.b(repository.getUsedCoins(userId, reason, pageNo, pageSize)
-            .O(Schedulers.b())
-            .E(AndroidSchedulers.mainThread())
-            .K((resultModel) -> {
-                that.mutableResult.l(Resource.Companion.success(resultModel));
+        compositeDisposable.add(repository.getUsedCoins(userId, reason, pageNo, pageSize)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((resultModel) -> {
+                that.mutableResult.setValue(Resource.Companion.success(resultModel));
             }, (error) -> {
-                that.mutableResult.l(Resource.Companion.error(error));
+                that.mutableResult.setValue(Resource.Companion.error(error));
             }));
     }
 

@@ -3,22 +3,23 @@ package com.quatatra.app.mvvm.ui.coin.history.used_coin;
 import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new view model with its own composite disposable, repository and storage
  * taken from the providers.
  */
-public final class UsedCoinHistoryViewModel_Factory implements a<UsedCoinHistoryViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class UsedCoinHistoryViewModel_Factory implements Factory<UsedCoinHistoryViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  private final a<DataStorage> storageProvider;
+  private final Provider<DataStorage> storageProvider;
 
   public UsedCoinHistoryViewModel_Factory(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider, a<DataStorage> storageProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -30,12 +31,12 @@ public final class UsedCoinHistoryViewModel_Factory implements a<UsedCoinHistory
   }
 
   public static UsedCoinHistoryViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider, a<DataStorage> storageProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     return new UsedCoinHistoryViewModel_Factory(compositeDisposableProvider, repositoryProvider, storageProvider);
   }
 
-  public static UsedCoinHistoryViewModel newInstance(g.a.q.a compositeDisposable,
+  public static UsedCoinHistoryViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BumpAdRepository repository, DataStorage storage) {
     return new UsedCoinHistoryViewModel(compositeDisposable, repository, storage);
   }

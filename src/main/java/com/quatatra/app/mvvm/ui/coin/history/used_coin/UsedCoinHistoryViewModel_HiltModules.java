@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.history.used_coin;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class UsedCoinHistoryViewModel_HiltModules {
   private UsedCoinHistoryViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class UsedCoinHistoryViewModel_HiltModules {
     /**
      * Exposes the view model as a b0 so it can be looked up by the key above.
      */
-    public abstract b0 binds(UsedCoinHistoryViewModel vm);
+    public abstract ViewModel binds(UsedCoinHistoryViewModel vm);
   }
 }

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.property.filter.price;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_MaximumPriceActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_MaximumPriceActivity.this.inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_MaximumPriceActivity extends BaseActivity {
     // already run.
     if (!injected) {
       injected = true;
-      ((MaximumPriceActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectMaximumPriceActivity((MaximumPriceActivity) e.b.c.e_2.a(this));
+      ((MaximumPriceActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMaximumPriceActivity((MaximumPriceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

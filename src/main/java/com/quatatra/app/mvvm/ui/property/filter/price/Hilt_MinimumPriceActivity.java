@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.property.filter.price;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_MinimumPriceActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_MinimumPriceActivity.this.inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_MinimumPriceActivity extends BaseActivity {
     // already run.
     if (!injected) {
       injected = true;
-      ((MinimumPriceActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectMinimumPriceActivity((MinimumPriceActivity) e.b.c.e_2.a(this));
+      ((MinimumPriceActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMinimumPriceActivity((MinimumPriceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -26,7 +26,7 @@ public abstract class MaximumPriceActivityBase extends BaseAppActivity {
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((MaximumPriceActivityInjector) ((vc.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMaximumPriceActivity((MaximumPriceActivity) UnsafeCasts.unsafeCast(this));
+            ((MaximumPriceActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMaximumPriceActivity((MaximumPriceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class MinimumPriceActivityBase extends BaseAppActivity {
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((MinimumPriceActivityInjector) ((vc.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMinimumPriceActivity((MinimumPriceActivity) UnsafeCasts.unsafeCast(this));
+            ((MinimumPriceActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMinimumPriceActivity((MinimumPriceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,38 +12,38 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
-import com.quatatra.app.databinding.ItemHeaderViewBinding;
+import app.binding.HeaderViewBinding;
 import com.quatatra.app.databinding.ItemPriceBinding;
 import com.quatatra.app.misc.Utils;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class PriceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Row holder for one price label. bindData also applies the adapter's typeface, so a new
      * typeface set through setTypeface shows only as rows are rebound.
      */
-    public static final class PriceViewHolder extends RecyclerView.c0 {
+    public static final class PriceViewHolder extends RecyclerView.ViewHolder {
 
         private final ItemPriceBinding binding;
 
         public PriceViewHolder(final ItemPriceBinding bidding) {
-            super(bidding.getRoot_2());
-            i_2.g(bidding, "bidding");
+            super(bidding.getRoot());
+            Intrinsics.checkNotNullParameter(bidding, "bidding");
             binding = bidding;
         }
 
         public final void bindData(final String township, final Typeface typeface) {
-            i_2.g(township, "township");
-            i_2.g(typeface, "typeface");
+            Intrinsics.checkNotNullParameter(township, "township");
+            Intrinsics.checkNotNullParameter(typeface, "typeface");
             binding.tvPrice.setText(township);
             binding.tvPrice.setTypeface(typeface);
         }
@@ -56,21 +56,21 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     /**
      * Holder for the single header row at position 0, showing the adapter's title.
      */
-    public static final class HeaderViewHolder extends RecyclerView.c0 {
-        private final ItemHeaderViewBinding binding;
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        private final HeaderViewBinding binding;
 
-        public HeaderViewHolder(final ItemHeaderViewBinding bidding) {
-            super(bidding.getRoot_2());
-            i_2.g(bidding, "bidding");
+        public HeaderViewHolder(final HeaderViewBinding bidding) {
+            super(bidding.getRoot());
+            Intrinsics.checkNotNullParameter(bidding, "bidding");
             binding = bidding;
         }
 
         public final void bindData(final String title) {
-            i_2.g(title, "title");
-            binding.tvListTitle.setText(title);
+            Intrinsics.checkNotNullParameter(title, "title");
+            binding.titleText.setText(title);
         }
 
-        public final ItemHeaderViewBinding getBidding() {
+        public final HeaderViewBinding getBidding() {
             return binding;
         }
     }
@@ -89,7 +89,7 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * position i + 1.
      */
     private final List<String> priceList;
-    private final t<String> priceItemClick = new t<>();
+    private final MutableLiveData<String> priceItemClick = new MutableLiveData<>();
 
 
     /**
@@ -97,8 +97,8 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * laks suffix string.
      */
     public final void addData(final List<Long> list, final Context context) {
-        i_2.g(list, "list");
-        i_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         priceList.clear();
         for (long i : list) {
@@ -135,13 +135,13 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 
         // The second argument carries the value from getItemViewType, not a row position, so 0
         // builds the header and 1 a price row.
         if (headerType == position) {
-            final ItemHeaderViewBinding binding =
-                    ItemHeaderViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            final HeaderViewBinding binding =
+                    HeaderViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new HeaderViewHolder(binding);
         }
         final ItemPriceBinding binding = ItemPriceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -149,13 +149,13 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Price rows read priceList at position - 1 to skip the header, and the click listener
         // reads that same index when tapped.
         if (holder instanceof PriceViewHolder) {
             ((PriceViewHolder) holder).bindData(priceList.get(position - 1), typeface);
             holder.itemView.setOnClickListener(view -> {
-                getPriceItemClick().l(priceList.get(position - 1));
+                getPriceItemClick().setValue(priceList.get(position - 1));
             });
         } else if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bindData(title);
@@ -164,8 +164,8 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     public PriceListAdapter(Typeface typeface, String title) {
         super();
-        i_2.g(typeface, "typeface");
-        i_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.typeface = typeface;
         this.title = title;
@@ -173,7 +173,7 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     public final void setTypeface(final Typeface typeface) {
-        i_2.g(typeface, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeface, "<set-?>");
         this.typeface = typeface;
     }
 
@@ -185,7 +185,7 @@ public final class PriceListAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         return title;
     }
 
-    public final t<String> getPriceItemClick() {
+    public final MutableLiveData<String> getPriceItemClick() {
         return priceItemClick;
     }
 }

@@ -25,13 +25,13 @@ import lanvotra.PropertyViewHolder
 
 import app.binding.ItemLanvoTraFilterBinding
 
-import events.ActionSubject
+import io.reactivex.subjects.PublishSubject
 
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 
 import app.profile.ProfileSegmentViewHolder
 
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 
 import app.settings.LoveAdManager
 
@@ -44,7 +44,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
         item: LanvoTraFilter,
         isMyanmar: Boolean,
         pos: Int,
-        clickedSubject: ActionSubject<Any>,
+        clickedSubject: PublishSubject<Any>,
         registrationConfigCache: PropertyConfig?,
         userRepository: UserRepository?,
         typeface: Typeface,
@@ -63,7 +63,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
                 is Division -> {
                     // When langCode is 101 nameMm is shown as is; with any other code it goes
                     // through FontConverter first.
-                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == 101) it.nameMm else FontConverter.convert(
+                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == 101) it.nameMm else Rabbit.uni2zg(
                         it.nameMm
                     ) else it.nameEn
                 }
@@ -77,7 +77,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
                         any as Township
                         if (index < 2) {
                             if (chips.isNotEmpty()) chips += ","
-                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == 101) any.nameMm else FontConverter.convert(
+                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == 101) any.nameMm else Rabbit.uni2zg(
                                 any.nameMm
                             )) else any.nameEn
                         }

@@ -38,18 +38,18 @@ import tooltip.ColorSpanBuilder;
 import app.binding.DynamicAdListItemBinding;
 import app.binding.PropertyListingBinding;
 import app.profile.ProfileSegmentViewHolder;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.LoveAdManager;
 import app.ui.adapter.TypeValuesAdapter;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.Regex;
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 import lanvotra.PropertyViewHolder;
 
@@ -76,24 +76,24 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
     private static final void onAboutClick(int titleMode, PropertyLayoutThreeAdList layoutThreeAdList, Typeface typeface, LayoutThreeDataViewHolder layoutThreeDataViewHolder, View view) {
         // In title mode 101 the text is converted to Zawgyi to match the custom typeface. Any
         // other mode shows the description as it is.
-        String description = titleMode == 101 ? FontConverter.toZawgyi(layoutThreeAdList.getDescription()) : layoutThreeAdList.getDescription();
+        String description = titleMode == 101 ? Rabbit.uni2zg(layoutThreeAdList.getDescription()) : layoutThreeAdList.getDescription();
         SpannableStringBuilder spannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, description);
         // Errors from building or showing the tooltip are swallowed, so a failed popup does
         // nothing.
         try {
             ColorSpanBuilder builder = new ColorSpanBuilder().setColor(ContextCompat.getColor(layoutThreeDataViewHolder.itemView.getContext(), R.color.accent)).setText(spannableStringBuilder).setTextColor(ContextCompat.getColor(layoutThreeDataViewHolder.itemView.getContext(), android.R.color.white));
-            builder.show(layoutThreeDataViewHolder.binding.ivAboutTitle);
+            builder.show(layoutThreeDataViewHolder.binding.aboutTitleImage);
         } catch (Exception ignored) {
         }
     }
 
     private static final void onViewAllClick(PropertyLayoutThreeAdList layoutThreeAdList, View view) {
-        z0.a_2.b(view.getContext()).d(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", layoutThreeAdList.getOrder()));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", layoutThreeAdList.getOrder()));
     }
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void bind(PropertyLayoutThreeAdList segment, boolean isLastSection, int position, rd.a_2<Object> clickedSubject, PropertyConfig config, UserRepository repository, Typeface typeface, int titleMode, boolean titleVisible, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter adapterProfileLayoutTwo) {
+    public void bind(PropertyLayoutThreeAdList segment, boolean isLastSection, int position, io.reactivex.subjects.PublishSubject<Object> clickedSubject, PropertyConfig config, UserRepository repository, Typeface typeface, int titleMode, boolean titleVisible, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter adapterProfileLayoutTwo) {
         if (segment.getAdList() != null && !segment.getAdList().isEmpty()) {
             if (segment.getTitle() == null || segment.getTitle().length() == 0) {
                 AppCompatTextView appCompatTextView = this.binding.tvTitle;
@@ -108,7 +108,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
             }
             // A new subscription is added on every bind, so rebinding the same segment adds more
             // listeners. Each one replaces a matching ad in the adapter.
-            clickedSubject.J(obj -> LayoutThreeDataViewHolder.onAdUpdated(adapterLayoutThree, obj));
+            clickedSubject.subscribe(obj -> LayoutThreeDataViewHolder.onAdUpdated(adapterLayoutThree, obj));
             List<AdModel> adList = segment.getAdList();
             adapterLayoutThree.updateItems(adList, segment.getOrder(), segment.getPreviewCount(), titleMode, typeface, loveLocalStorage, repository);
             // Each card takes 80% of the list width so the next one peeks in
@@ -130,11 +130,11 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 this.binding.recyclerView.addItemDecoration(new LayoutThreeDataViewHolder.SpacingDecoration());
             }
             if (segment.getDescription() != null && segment.getDescription().length() != 0) {
-                AppCompatImageView appCompatImageView = this.binding.ivAboutTitle;
+                AppCompatImageView appCompatImageView = this.binding.aboutTitleImage;
                 ExtensionsKt.visible(appCompatImageView);
-                this.binding.ivAboutTitle.setOnClickListener(view -> LayoutThreeDataViewHolder.onAboutClick(titleMode, segment, typeface, this, view));
+                this.binding.aboutTitleImage.setOnClickListener(view -> LayoutThreeDataViewHolder.onAboutClick(titleMode, segment, typeface, this, view));
             } else {
-                AppCompatImageView appCompatImageView2 = this.binding.ivAboutTitle;
+                AppCompatImageView appCompatImageView2 = this.binding.aboutTitleImage;
                 ExtensionsKt.gone(appCompatImageView2);
             }
             List<AdModel> adList2 = segment.getAdList();
@@ -208,7 +208,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                         // This is a case-insensitive match on the image field name. Every "origin"
                         // entry in the first image list is loaded, so if there are several, the
                         // last one wins.
-                        if (e_2.n("origin", next.getField(), true)) {
+                        if (StringsKt.equals("origin", next.getField(), true)) {
                             Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(next), this.binding.ivAd);
                             found = true;
                         }
@@ -239,7 +239,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 } else if (ad.getTitleUnicode() != null) {
                     this.binding.tvAdName.setText(ad.getTitleUnicode());
                 } else {
-                    this.binding.tvAdName.setText(FontConverter.toUnicode(ad.getTitle()));
+                    this.binding.tvAdName.setText(Rabbit.zg2uni(ad.getTitle()));
                 }
                 AppCompatTextView appCompatTextView2 = this.binding.tvAdPrice;
 
@@ -420,9 +420,9 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 // all" also sends the viewAll event, carrying this segment's order rather than an
                 // ad.
                 if (previewCount - 1 == position) {
-                    z0.a_2.b(v.getContext()).d(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", this.position));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(v.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", this.position));
                 } else {
-                    z0.a_2.b(v.getContext()).d(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", items.get(position)));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(v.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", items.get(position)));
                 }
             });
             holder.getBinding().layoutFavoriteAd.setOnClickListener(v -> {
@@ -435,7 +435,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     items.get(position).setMyLove(loveLocalStorage == null || !loveLocalStorage.isLoved(items.get(position).getObjectId()));
                     notifyItemChanged(position);
                 }
-                z0.a_2.b(v.getContext()).d(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", items.get(position)));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(v.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", items.get(position)));
             });
         }
 

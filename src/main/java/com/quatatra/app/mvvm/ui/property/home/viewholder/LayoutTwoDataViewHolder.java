@@ -41,19 +41,19 @@ import com.quatatra.app.mvvm.utils.ExtensionsKt;
 import app.binding.DynamicAdListItemBinding;
 import app.binding.LanvoTraListingBinding;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
-import internal.DefaultConstructorMarker;
-import internal.ListUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.profile.ProfileSegmentViewHolder;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import rx.ActionSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.settings.LoveAdManager;
 
@@ -165,7 +165,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 // Unicode title is present. Any other mode shows the raw title.
                 if (titleMode == 102) {
                     if (ad.getTitleUnicode() != null) binding.adName.setText(ad.getTitleUnicode());
-                    else binding.adName.setText(FontConverter.toUnicode(ad.getTitle()));
+                    else binding.adName.setText(Rabbit.zg2uni(ad.getTitle()));
                 } else binding.adName.setText(ad.getTitle());
                 boolean isLove;
                 // Until a favourite has been toggled in this adapter, the loved state comes from
@@ -322,7 +322,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
             // Copies the items into the adapter's own list, so later changes to the caller's list
             // are not seen.
-            this.ads.addAll(ListUtils.asMutableList(item));
+            this.ads.addAll(TypeIntrinsics.asMutableList(item));
             this.order = order;
             this.previewCount = previewCount;
             this.typeface = typeface;
@@ -347,7 +347,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
     @Override
     @SuppressLint("CheckResult")
-    public void bind(PropertyLayoutTwoAdList segment, boolean flag, int selectedPosition, ActionSubject<Object> clickedSubject, PropertyConfig config, UserRepository stateProvider, Typeface typeface, int titleMode, boolean isPropertyDetail, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.LayoutOneAdapter adapterLayoutOne, LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.LayoutThreeAdapter adapterLayoutThree, ProfileSegmentViewHolder.SellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter adapterProfileLayoutTwo) {
+    public void bind(PropertyLayoutTwoAdList segment, boolean flag, int selectedPosition, PublishSubject<Object> clickedSubject, PropertyConfig config, UserRepository stateProvider, Typeface typeface, int titleMode, boolean isPropertyDetail, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.LayoutOneAdapter adapterLayoutOne, LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.LayoutThreeAdapter adapterLayoutThree, ProfileSegmentViewHolder.SellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter adapterProfileLayoutTwo) {
 
         // An empty or null ad list leaves the row exactly as it was last bound.
         if (!(segment.getAdList() == null || segment.getAdList().isEmpty())) {
@@ -390,12 +390,12 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
             if (segment.getDescription() == null || segment.getDescription().length() == 0)
 
             {
-                AppCompatImageView imageView = this.binding.ivAboutTitle;
+                AppCompatImageView imageView = this.binding.aboutTitleImage;
                 ExtensionsKt.gone(imageView);
             } else {
-                AppCompatImageView imageView = this.binding.ivAboutTitle;
+                AppCompatImageView imageView = this.binding.aboutTitleImage;
                 ExtensionsKt.visible(imageView);
-                this.binding.ivAboutTitle.setOnClickListener(view -> LayoutTwoDataViewHolder.showAbout(titleMode, segment, typeface, this, view));
+                this.binding.aboutTitleImage.setOnClickListener(view -> LayoutTwoDataViewHolder.showAbout(titleMode, segment, typeface, this, view));
             }
 
 
@@ -424,14 +424,14 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
     private static void showAbout(int titleMode, @NonNull PropertyLayoutTwoAdList segment, @NonNull Typeface typeface, @NonNull LayoutTwoDataViewHolder viewHolder, View view) {
         // In mode 101 the description is converted out of Unicode so that it renders with the
         // supplied typeface.
-        String text = titleMode == 101 ? FontConverter.fromUnicode(segment.getDescription()) : segment.getDescription();
+        String text = titleMode == 101 ? Rabbit.uni2zg(segment.getDescription()) : segment.getDescription();
         SpannableStringBuilder stringSpannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, text);
         // Failures while showing the tooltip are swallowed, so the click simply does nothing.
         try {
             new ColorSpanBuilder()
                     .setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.accent))
                     .setText(stringSpannableStringBuilder)
-                    .setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), android.R.color.white)).show(viewHolder.binding.ivAboutTitle);
+                    .setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), android.R.color.white)).show(viewHolder.binding.aboutTitleImage);
         } catch (Exception ex) {
 
         }

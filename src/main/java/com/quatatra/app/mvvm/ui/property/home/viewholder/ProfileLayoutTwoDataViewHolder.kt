@@ -13,7 +13,7 @@ import tooltip.ColorSpanBuilder
 import app.binding.ProSellerBinding
 import app.binding.ProSellerItemBinding
 import app.profile.ProfileSegmentViewHolder
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 import app.ui.adapter.TypeValuesAdapter
 import com.quatatra.app.R
@@ -26,9 +26,9 @@ import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.loadCircularImage
 import com.quatatra.app.mvvm.utils.visible
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import lanvotra.PropertyViewHolder
-import rx.ActionSubject
+import io.reactivex.subjects.PublishSubject
 import imaging.ImageOptions
 import broadcast.BroadcastManager
 
@@ -42,7 +42,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
     segment: LayoutTwoProfileData,
     dividerShow: Boolean,
     rowNumber: Int,
-    clickedSubject: ActionSubject<Any>,
+    clickedSubject: PublishSubject<Any>,
     config: PropertyConfig?,
     userRepository: UserRepository?,
     typeface: Typeface,
@@ -161,12 +161,12 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
             // When both names are null, the name view keeps the text from the previous seller
             // bound to this view.
             when {
-              currentProSeller.displayNameUnicode != null -> binding.name.setText(currentProSeller.displayNameUnicode)
-              currentProSeller.displayName != null -> binding.name.setText(FontConverter.toUnicode(currentProSeller.displayName))
+              currentProSeller.displayNameUnicode != null -> binding.tvName.setText(currentProSeller.displayNameUnicode)
+              currentProSeller.displayName != null -> binding.tvName.setText(Rabbit.zg2uni(currentProSeller.displayName))
             }
           } else {
             when {
-              currentProSeller.displayName != null ->binding.name.setText(currentProSeller.displayName)
+              currentProSeller.displayName != null ->binding.tvName.setText(currentProSeller.displayName)
             }
           }
 
@@ -200,7 +200,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
           // The typeface is set after the text, and only for 101, so other modes keep the view's
           // current typeface.
           if (typeFaceNumber == 101) {
-            binding.name.typeface = fontUtils
+            binding.tvName.typeface = fontUtils
           }
         }
       }
@@ -245,7 +245,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
       // In mode 101 the description is converted out of unicode before it is styled with the given
       // typeface.
       val details =
-        if (typeFaceNumber == 101) FontConverter.fromUnicode(segment.description)
+        if (typeFaceNumber == 101) Rabbit.uni2zg(segment.description)
         else segment.description
       val salt = FontUtils.getInstance()
         .getSpannableStringBuilder(fontUtils, details)

@@ -57,7 +57,7 @@ public final class BuildTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // defines equality.
             buildTypeViewHolder.bind(items.get(position), Objects.equals(items.get(position), selectedType));
             buildTypeViewHolder.getBinding().getRoot().setOnClickListener(view -> {
-                selectedLiveData.l(items.get(position));
+                selectedLiveData.setValue(items.get(position));
                 selectedType = items.get(position);
                 // A full rebind is needed so the previously selected item also loses its
                 // highlight.

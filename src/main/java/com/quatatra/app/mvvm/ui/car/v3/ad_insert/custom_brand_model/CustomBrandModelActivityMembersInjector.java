@@ -1,8 +1,8 @@
 package com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class CustomBrandModelActivityMembersInjector implements a_2<CustomBrandModelActivity> {
+public final class CustomBrandModelActivityMembersInjector implements MembersInjector<CustomBrandModelActivity> {
   /**
    * Assigns the field directly, so buildTypeAdapter must stay public and non-final.
    */

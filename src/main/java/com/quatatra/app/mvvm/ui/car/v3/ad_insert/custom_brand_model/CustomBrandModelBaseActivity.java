@@ -34,7 +34,7 @@ public abstract class CustomBrandModelBaseActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected11) {
       injected11 = true;
-      ((CustomBrandModelInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectActivity(((CustomBrandModelActivity) vc.e_2.a(this)));
+      ((CustomBrandModelInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((CustomBrandModelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

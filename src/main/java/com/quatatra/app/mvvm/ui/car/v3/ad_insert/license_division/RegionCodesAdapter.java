@@ -15,7 +15,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.mvvm.data.model.car.RegionCodes;
 
 import app.binding.CarCategoryModelYearBinding;
-import app.binding.ItemSelectModelBinding;
+import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
      * seen.
      */
     public final void setRegions(List<RegionCodes> list, RegionCodes selectedRegion) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         regions.clear();
         regions.addAll(list);
         // A null selection highlights no row, since no region equals null.
@@ -71,9 +71,9 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ItemViewHolder) {
-            ((ItemViewHolder) holder).bind(regions.get(position - 1),Intrinsics.c(regions.get(position - 1), selectedRegion));
+            ((ItemViewHolder) holder).bind(regions.get(position - 1),Intrinsics.areEqual(regions.get(position - 1), selectedRegion));
             holder.itemView.setOnClickListener((view) -> {
                 // The position captured at bind time is used, so a click after the data changes
                 // without a rebind could read a stale index.
@@ -93,16 +93,16 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (viewType == this.headerViewType) {
-            ItemSelectModelBinding headerBinding = ItemSelectModelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemCarCategoryModelYearHeaderBinding headerBinding = ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-            Intrinsics.f(headerBinding, "inflate(\n               …lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(\n               …lse\n                    )");
             holder = new HeaderViewHolder(headerBinding);
         } else {
             CarCategoryModelYearBinding binding = CarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.f(binding, "inflate(\n               …lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …lse\n                    )");
             holder = new RegionCodesAdapter.ItemViewHolder(binding);
         }
 
@@ -110,10 +110,10 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private static final void onItemClick(RegionCodesAdapter this$0, int position, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Publishes the clicked region; the adapter itself does not change selectedRegion or
         // rebind.
-        this$0.selectedRegionSubject.l(this$0.regions.get(position - 1));
+        this$0.selectedRegionSubject.setValue(this$0.regions.get(position - 1));
 
     }
 
@@ -134,7 +134,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public RegionCodesAdapter(AppPreferences localRepository) {
         super();
-        Intrinsics.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.repository = localRepository;
     }
 
@@ -144,7 +144,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
         public final void bind(RegionCodes codes, boolean selected) {
             // The row is visible only for regions whose active flag is exactly TRUE; null or false
             // hides it.
-            this.binding.textViewYear.setVisibility((codes == null ? false : Intrinsics.c(codes.getActive(), Boolean.TRUE)) ? View.VISIBLE : View.GONE);
+            this.binding.textViewYear.setVisibility((codes == null ? false : Intrinsics.areEqual(codes.getActive(), Boolean.TRUE)) ? View.VISIBLE : View.GONE);
             // The branches follow the stored flags as written: the English-language flag picks one
             // of the two Myanmar name variants by typeface 102, otherwise the English name is
             // shown.
@@ -160,12 +160,12 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // The selected row uses the car primary color; all other rows use the common text
             // color.
-            this.binding.textViewYear.setTextColor(selected ? ContextCompat.c(itemView.getContext(), R.color.color_car_primary) : ContextCompat.c(itemView.getContext(), R.color.color_common_text_color));
+            this.binding.textViewYear.setTextColor(selected ? ContextCompat.getColor(itemView.getContext(), R.color.color_car_primary) : ContextCompat.getColor(itemView.getContext(), R.color.color_common_text_color));
         }
 
         public ItemViewHolder(CarCategoryModelYearBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
 
         }
@@ -173,15 +173,15 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        private final ItemSelectModelBinding binding;
+        private final ItemCarCategoryModelYearHeaderBinding binding;
 
-        public HeaderViewHolder(ItemSelectModelBinding binding) {
+        public HeaderViewHolder(ItemCarCategoryModelYearHeaderBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public final ItemSelectModelBinding getBinding() {
+        public final ItemCarCategoryModelYearHeaderBinding getBinding() {
             return this.binding;
         }
     }

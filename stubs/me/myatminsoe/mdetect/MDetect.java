@@ -1,0 +1,12 @@
+// Stand-in for me.myatminsoe.mdetect.MDetect, the Myanmar font detector that no registry serves:
+// it reports the device as rendering Unicode.
+package me.myatminsoe.mdetect;
+
+public final class MDetect {
+    private MDetect() {
+    }
+
+    public static boolean isUnicode() {
+        return true;
+    }
+}
