@@ -15,7 +15,7 @@ import com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutThreeDataViewHold
 import com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutTwoDataViewHolder;
 import com.quatatra.app.mvvm.ui.property.home.viewholder.ProfileLayoutTwoDataViewHolder;
 
-import factory.LocalRepository;
+import com.quatatra.app.mvvm.data.model.property.ItemTypeFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import app.ui.adapter.TypeValuesAdapter;
  * receives the shared settings and nested adapters on bind.
  */
 public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHolder<? super BaseItemModel>> {
-  private final LocalRepository itemTypeFactory;
+  private final ItemTypeFactory itemTypeFactory;
   private List<BaseItemModel> items;
   private AppPreferences localRepository;
   private Typeface typeface;
@@ -58,7 +58,7 @@ public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHold
    */
   private final PublishSubject<Object> subject;
 
-  public LanvoTraAdapter(LocalRepository itemTypeFactory, AppPreferences localRepository, Context context, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, UserRepository userRepository, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
+  public LanvoTraAdapter(ItemTypeFactory itemTypeFactory, AppPreferences localRepository, Context context, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, UserRepository userRepository, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
     Intrinsics.checkNotNullParameter(itemTypeFactory, "itemTypeFactory");
     Intrinsics.checkNotNullParameter(localRepository, "localRepository");
     Intrinsics.checkNotNullParameter(context, "context");
@@ -113,7 +113,7 @@ public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHold
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // The cast holds only if the factory returns a PropertyViewHolder for every type it hands out.
-    return (PropertyViewHolder<BaseItemModel>) ((LocalRepository) this.itemTypeFactory).createViewHolder(inflater, parent, viewType);
+    return (PropertyViewHolder<BaseItemModel>) ((ItemTypeFactory) this.itemTypeFactory).createViewHolder(inflater, parent, viewType);
   }
 
     @Override

@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.ui.adapter.TypeValuesAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base holder for property home rows. It keeps the context of the root view so subclasses can

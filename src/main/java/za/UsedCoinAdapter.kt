@@ -23,7 +23,7 @@ import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -145,7 +145,7 @@ class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                                     itemView.context,
                                     SushiHandler.getImageUrl(img),
                                     binding.coinAdIcon,
-                                    ImageOptions().placeholder(R.drawable.default_profile_photo).build()
+                                    RequestOptions().placeholder(R.drawable.default_profile_photo)
                                 )
                                 isOriginImage = true
                             }
@@ -159,7 +159,7 @@ class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                                     itemView.context,
                                     SushiHandler.getImageUrl(firstItem[0]),
                                     binding.coinAdIcon,
-                                    ImageOptions().placeholder(R.drawable.default_profile_photo).build()
+                                    RequestOptions().placeholder(R.drawable.default_profile_photo)
                                 )
                             }
                         }

@@ -84,7 +84,10 @@ public final class AdTracker {
                 // "Coin" is added only for a positive count, so 0 or null leaves it out; this put
                 // is outside the try block.
                 if (num != null && num > 0) {
-                    jsonObject.put("Coin", num);
+                    try {
+                        jsonObject.put("Coin", num);
+                    } catch (JSONException e) {
+                    }
                 }
                 Amplitude.getInstance().logEvent("Live Ad - Confirm", jsonObject);
             } else {

@@ -25,7 +25,7 @@ import com.quatatra.app.ui.activity.BaseAppActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -278,10 +278,10 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (profileImage == null) profileImage = chatModel.getProfileImages()[0];
         Context context = itemView.getContext();
         Utils.Image
-          .setImage(context, SushiHandler.getImageUrl(profileImage), chatBinding.profileImageView, ImageOptions.profileImageOptions());
+          .setImage(context, SushiHandler.getImageUrl(profileImage), chatBinding.profileImageView, RequestOptions.circleCropTransform());
       } else {
         Context context2 = itemView.getContext();
-        Utils.Image.setImage(context2, R.drawable.default_profile_photo, chatBinding.profileImageView, ImageOptions.profileImageOptions());
+        Utils.Image.setImage(context2, R.drawable.default_profile_photo, chatBinding.profileImageView, RequestOptions.circleCropTransform());
       }
       chatBinding.nameTextView.setText(chatModel.getUserName());
       // Messages of type jpg show a fixed label instead of their text.

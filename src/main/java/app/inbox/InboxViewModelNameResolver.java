@@ -4,7 +4,12 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class InboxViewModelNameResolver implements Provider {
+public final class InboxViewModelNameResolver implements Provider<String> {
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
+
   /**
    * Returns the inbox view model class name after passing it through Preconditions.d.
    */

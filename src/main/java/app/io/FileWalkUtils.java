@@ -2,6 +2,7 @@ package app.io;
 
 import java.io.File;
 
+import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds file tree walks in a chosen direction.
  */
-class FileWalkUtils extends FileWalkBase {
+class FileWalkUtils {
     public static final FileTreeWalk walk(File file, FileWalkDirection direction) {
         Intrinsics.checkNotNullParameter(file, "<this>");
         Intrinsics.checkNotNullParameter(direction, "direction");

@@ -27,10 +27,10 @@ import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.loadCircularImage
 import com.quatatra.app.mvvm.utils.visible
 
-import app.widget.ColorSpanBuilder
+import com.tooltip.Tooltip
 import app.binding.CarHomeProSellerItemBinding
 import app.binding.ProSellerBinding
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.repository.UserRepository
 import app.settings.LoveAdManager
 import app.ui.adapter.TypeValuesAdapter
@@ -61,7 +61,7 @@ class ProfileSegmentViewHolder(
         // Any exception from building or showing the description popup is swallowed, so a failed
         // popup leaves the tap with no effect.
         try {
-            ColorSpanBuilder().setBackgroundColor(ContextCompat.getColor(
+            Tooltip.Builder(profileLayoutOneViewHolder.binding.ivDescription).setBackgroundColor(ContextCompat.getColor(
                 profileLayoutOneViewHolder.itemView.context,
                 R.color.accent
             ))
@@ -70,7 +70,7 @@ class ProfileSegmentViewHolder(
                     profileLayoutOneViewHolder.itemView.context,
                     android.R.color.white
                 ))
-                .show(profileLayoutOneViewHolder.binding.ivDescription)
+                .show()
         } catch (e: Exception) {
             // no-op
         }
@@ -255,7 +255,7 @@ class ProfileSegmentViewHolder(
                             itemView.context,
                             it.badge!!.iconUrl,
                             binding.ivProSellerIcon,
-                            ImageOptions().placeholder(R.drawable.ic_verified_user)
+                            RequestOptions().placeholder(R.drawable.ic_verified_user)
                         )
                     } else {
                         binding.ivProSellerIcon.gone()

@@ -72,11 +72,11 @@ public final class AppPreferences {
     }
 
     public final boolean isUserLoggedIn() {
-        return this.localStore.isUserLoggedIn();
+        return this.localStore.isDoNotRemindMeAgain();
     }
 
     public final void clearAll() {
-        this.localStore.clearAll();
+        this.localStore.clearFavouriteAdIds();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class AppPreferences {
     }
 
     public final SearchKeyword[] getSearchKeywords(boolean isAllSearchKeywords, boolean isArchived) {
-        return this.localStore.getSearchKeywords(isAllSearchKeywords, isArchived);
+        return this.localStore.getRecentSearchKeywords(isAllSearchKeywords, isArchived);
     }
 
     /**
@@ -119,12 +119,12 @@ public final class AppPreferences {
 
     public final void saveSearchKeywords(SearchKeyword[] searchKeywordList, boolean isAllSearchKeywords, boolean isArchived) {
         Intrinsics.checkNotNullParameter(searchKeywordList, "searchKeywordList");
-        this.localStore.saveSearchKeywords(searchKeywordList, isAllSearchKeywords, isArchived);
+        this.localStore.saveRecentSearchKeywords(searchKeywordList, isAllSearchKeywords, isArchived);
     }
 
     public final void saveSearchKeyword(SearchKeyword searchKeyword, boolean isArchived, boolean appendArchived) {
         Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
-        this.localStore.saveSearchKeyword(searchKeyword, isArchived, appendArchived);
+        this.localStore.addRecentSearchKeyword(searchKeyword, isArchived, appendArchived);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class AppPreferences {
     }
 
     public final void trimCache(int maxEntries) {
-        this.localStore.trimCache(maxEntries);
+        this.localStore.setPostAdCount(maxEntries);
     }
 
     public final void removeKey(String key) {
@@ -159,7 +159,7 @@ public final class AppPreferences {
     }
 
     public final int getStoredCount() {
-        return this.localStore.getStoredCount();
+        return this.localStore.getPostAdCount();
     }
 
     /**
@@ -210,40 +210,40 @@ public final class AppPreferences {
     }
 
     public final List<String> getCachedStrings() {
-        return this.localStore.getCachedStrings();
+        return this.localStore.getFavouriteAdIds();
     }
 
     public final boolean hasPendingFlag() {
-        return this.localStore.hasPendingFlag();
+        return this.localStore.isShareOnFacebookWall();
     }
 
     public final void setPersistentFlag(boolean flag) {
-        this.localStore.setPersistentFlag(flag);
+        this.localStore.setShareOnFacebookWall(flag);
     }
 
     public final void setBooleanFlag(boolean flag) {
-        this.localStore.setBooleanFlag(flag);
+        this.localStore.setDoNotRemindMeAgain(flag);
     }
 
     public final void clearValue(String completionMarker) {
-        this.localStore.clearValue(completionMarker);
+        this.localStore.addKpayTransactionId(completionMarker);
     }
 
     public final void removeValue(String prefetchToken) {
-        this.localStore.removeValue(prefetchToken);
+        this.localStore.removeKpayTransactionId(prefetchToken);
     }
 
     /**
      * Reads and writes of this flag must use the same key as setFirstTimeOpen.
      */
     public final boolean isFirstTimeOpen() {
-        return this.localStore.getBoolean("key_is_first_time_open");
+        return this.localStore.getBooleanOrTrue("key_is_first_time_open");
     }
 
     public final boolean isFirstTimeAfterInstall() {
         // The key contains spaces. It must match setFirstTimeOpenAfterInstall character for
         // character.
-        return this.localStore.getBoolean("key is first time open after installing app");
+        return this.localStore.getBooleanOrTrue("key is first time open after installing app");
     }
 
     public final void setAdsLimitLive(AdsLimitLive joypadsStoreLimit) {
@@ -271,43 +271,43 @@ public final class AppPreferences {
     }
 
     public final void setFirstTimeOpen(boolean firstTimeOpen) {
-        this.localStore.putBoolean("key_is_first_time_open", firstTimeOpen);
+        this.localStore.putBoolean2("key_is_first_time_open", firstTimeOpen);
     }
 
     public final void setAdsPoliciesFirstTimeShow(boolean isShowPolicies) {
-        this.localStore.putBoolean("is_ads_policies_first_time_show", isShowPolicies);
+        this.localStore.putBoolean2("is_ads_policies_first_time_show", isShowPolicies);
     }
 
     public final boolean getAdsPoliciesFirstTimeShow() {
-        return this.localStore.getBoolean("is_ads_policies_first_time_show");
+        return this.localStore.getBooleanOrTrue("is_ads_policies_first_time_show");
     }
 
     public final void setShowReplyMessagesTemplate(boolean isShowTemplate) {
-        this.localStore.putBoolean("key_is_show_reply_messages_template", isShowTemplate);
+        this.localStore.putBoolean2("key_is_show_reply_messages_template", isShowTemplate);
     }
 
     public final boolean isShowReplyMessagesTemplate() {
-        return this.localStore.getBoolean("key_is_show_reply_messages_template");
+        return this.localStore.getBooleanOrTrue("key_is_show_reply_messages_template");
     }
 
     public final boolean isFirstTimeUnicodeMigration() {
-        return this.localStore.getBoolean("key_is_first_time_unicode_migration_open");
+        return this.localStore.getBooleanOrTrue("key_is_first_time_unicode_migration_open");
     }
 
     public final void setFirstTimeUnicodeMigration(boolean firstTimeUnicodeMigration) {
-        this.localStore.putBoolean("key_is_first_time_unicode_migration_open", firstTimeUnicodeMigration);
+        this.localStore.putBoolean2("key_is_first_time_unicode_migration_open", firstTimeUnicodeMigration);
     }
 
     public final void setFirstTimeOpenAfterInstall(boolean isFirstTimeAfterOpenInstallApp) {
-        this.localStore.putBoolean("key is first time open after installing app", isFirstTimeAfterOpenInstallApp);
+        this.localStore.putBoolean2("key is first time open after installing app", isFirstTimeAfterOpenInstallApp);
     }
 
     public final void setImageLimit(int imageLimit) {
-        this.localStore.putInt("key_image_limit", imageLimit);
+        this.localStore.putInt2("key_image_limit", imageLimit);
     }
 
     public final int getImageLimit() {
-        return this.localStore.getInt("key_image_limit");
+        return this.localStore.getInt2("key_image_limit");
     }
 
     public final long getFanAdRequestedTime() {
@@ -315,7 +315,7 @@ public final class AppPreferences {
     }
 
     public final void setFanAdRequestedTime(long time) {
-        this.localStore.putLong("fan_ad_requested_time", time);
+        this.localStore.putLong2("fan_ad_requested_time", time);
     }
 
     /**
@@ -323,27 +323,27 @@ public final class AppPreferences {
      * method, not getBoolean's.
      */
     public final boolean isOnBoardingBackPress() {
-        return this.localStore.readBoolean("key_is_on_boarding_back_press");
+        return this.localStore.getBooleanOrFalse("key_is_on_boarding_back_press");
     }
 
     public final void setOnBoardingBackPress(boolean boardingBackPress) {
-        this.localStore.putBoolean("key_is_on_boarding_back_press", boardingBackPress);
+        this.localStore.putBoolean2("key_is_on_boarding_back_press", boardingBackPress);
     }
 
     public final boolean isEnglishLanguage() {
-        return this.localStore.getBoolean("key_language");
+        return this.localStore.getBooleanOrTrue("key_language");
     }
 
     public final void setLanguage(boolean isEnglish) {
-        this.localStore.putBoolean("key_language", isEnglish);
+        this.localStore.putBoolean2("key_language", isEnglish);
     }
 
     public final boolean getFilterShowCase() {
-        return this.localStore.getBoolean("key_filter_show_case");
+        return this.localStore.getBooleanOrTrue("key_filter_show_case");
     }
 
     public final void setFilterShowCase(boolean isShowFilterShowCase) {
-        this.localStore.putBoolean("key_filter_show_case", isShowFilterShowCase);
+        this.localStore.putBoolean2("key_filter_show_case", isShowFilterShowCase);
     }
 
     /**
@@ -351,31 +351,31 @@ public final class AppPreferences {
      * Unicode names there.
      */
     public final int getTypeface() {
-        return this.localStore.getInt("key_typeface");
+        return this.localStore.getInt2("key_typeface");
     }
 
     public final void setTypeface(int typeface) {
-        this.localStore.putInt("key_typeface", typeface);
+        this.localStore.putInt2("key_typeface", typeface);
     }
 
     public final void setDefaultEncodingFromBackend(String defaultEncodingFromBackend) {
-        this.localStore.putString("key_default_encoding_from_backend", defaultEncodingFromBackend);
+        this.localStore.putString2("key_default_encoding_from_backend", defaultEncodingFromBackend);
     }
 
     public final boolean isForceRegisterFontSelection() {
-        return this.localStore.readBoolean("key_is_force_register_font_selection");
+        return this.localStore.getBooleanOrFalse("key_is_force_register_font_selection");
     }
 
     public final void setForceRegisterFontSelection(boolean isForceRegisterFontSelection) {
-        this.localStore.putBoolean("key_is_force_register_font_selection", isForceRegisterFontSelection);
+        this.localStore.putBoolean2("key_is_force_register_font_selection", isForceRegisterFontSelection);
     }
 
     public final void setCarTemplate(boolean isAddTemplate) {
-        this.localStore.putBoolean("key_car_template", isAddTemplate);
+        this.localStore.putBoolean2("key_car_template", isAddTemplate);
     }
 
     public final boolean getCarTemplate() {
-        return this.localStore.readBoolean("key_car_template");
+        return this.localStore.getBooleanOrFalse("key_car_template");
     }
 
     public final Coin getCoin() {
@@ -387,19 +387,19 @@ public final class AppPreferences {
     }
 
     public final void setAboutUsEnglish(String aboutUsEnglish) {
-        this.localStore.putString("about us english", aboutUsEnglish);
+        this.localStore.putString2("about us english", aboutUsEnglish);
     }
 
     public final String getAboutUsEnglish() {
-        return this.localStore.getString("about us english");
+        return this.localStore.getString2("about us english");
     }
 
     public final void setAboutUsMyanmar(String aboutUsMyanmar) {
-        this.localStore.putString("about us myanmar", aboutUsMyanmar);
+        this.localStore.putString2("about us myanmar", aboutUsMyanmar);
     }
 
     public final String getAboutUsMyanmar() {
-        return this.localStore.getString("about us myanmar");
+        return this.localStore.getString2("about us myanmar");
     }
 
     /**
@@ -411,67 +411,67 @@ public final class AppPreferences {
     }
 
     public final String getPriceFilter() {
-        return this.localStore.getString("key price filter");
+        return this.localStore.getString2("key price filter");
     }
 
     public final void setLogoutSuccessful(boolean isLogoutSuccessful) {
-        this.localStore.putBoolean("logout_successful", isLogoutSuccessful);
+        this.localStore.putBoolean2("logout_successful", isLogoutSuccessful);
     }
 
     public final boolean isLogoutSuccessful() {
-        return this.localStore.readBoolean("logout_successful");
+        return this.localStore.getBooleanOrFalse("logout_successful");
     }
 
     public final void setTermAndConditionMyanmar(String termAndConditionMyanmar) {
-        this.localStore.putString("term and condition myanmar", termAndConditionMyanmar);
+        this.localStore.putString2("term and condition myanmar", termAndConditionMyanmar);
     }
 
     public final String getTermAndConditionMyanmar() {
-        return this.localStore.getString("term and condition myanmar");
+        return this.localStore.getString2("term and condition myanmar");
     }
 
     public final void setTermAndConditionEnglish(String termAndConditionEnglish) {
-        this.localStore.putString("term and condition english", termAndConditionEnglish);
+        this.localStore.putString2("term and condition english", termAndConditionEnglish);
     }
 
     public final String getTermAndConditionEnglish() {
-        return this.localStore.getString("term and condition english");
+        return this.localStore.getString2("term and condition english");
     }
 
     public final void setPrivacyPolicyMyanmar(String privacyPolicyMyanmar) {
-        this.localStore.putString("privacy policy myanmar", privacyPolicyMyanmar);
+        this.localStore.putString2("privacy policy myanmar", privacyPolicyMyanmar);
     }
 
     public final String getPrivacyPolicyMyanmar() {
-        return this.localStore.getString("privacy policy myanmar");
+        return this.localStore.getString2("privacy policy myanmar");
     }
 
     public final void setPrivacyPolicyEnglish(String privacyPolicyMyanmar) {
-        this.localStore.putString("privacy policy english", privacyPolicyMyanmar);
+        this.localStore.putString2("privacy policy english", privacyPolicyMyanmar);
     }
 
     public final String getPrivacyPolicyEnglish() {
-        return this.localStore.getString("privacy policy english");
+        return this.localStore.getString2("privacy policy english");
     }
 
     public final void setSecurityGuideMyanmar(String securityGuideMyanmar) {
-        this.localStore.putString("security guide myanmar", securityGuideMyanmar);
+        this.localStore.putString2("security guide myanmar", securityGuideMyanmar);
     }
 
     public final String getSecurityGuideMyanmar() {
-        return this.localStore.getString("security guide myanmar");
+        return this.localStore.getString2("security guide myanmar");
     }
 
     public final void setSecurityGuideEnglish(String securityGuideEnglish) {
-        this.localStore.putString("security guide english", securityGuideEnglish);
+        this.localStore.putString2("security guide english", securityGuideEnglish);
     }
 
     public final String getSecurityGuideEnglish() {
-        return this.localStore.getString("security guide english");
+        return this.localStore.getString2("security guide english");
     }
 
     public final void setParseInstallationId(String parseInstallationId) {
-        this.localStore.putString("parse_installation_id", parseInstallationId);
+        this.localStore.putString2("parse_installation_id", parseInstallationId);
     }
 
     public final void setFacebookLogin(FacebookLogin facebookLogin) {
@@ -487,19 +487,19 @@ public final class AppPreferences {
     }
 
     public final void setUpdateApkVersion(int updateVersion) {
-        this.localStore.putInt("update apk version", updateVersion);
+        this.localStore.putInt2("update apk version", updateVersion);
     }
 
     public final int getUpdateApkVersion() {
-        return this.localStore.readInt("update apk version");
+        return this.localStore.getIntOrMinusOne("update apk version");
     }
 
     public final boolean isForceUpdateApk() {
-        return this.localStore.readBoolean("force update apk");
+        return this.localStore.getBooleanOrFalse("force update apk");
     }
 
     public final void setForceUpdateApk(boolean forceUpdateApk) {
-        this.localStore.putBoolean("force update apk", forceUpdateApk);
+        this.localStore.putBoolean2("force update apk", forceUpdateApk);
     }
 
     public final void setDeliveryEnableUsers(List<String> deliveryEnableUsers) {
@@ -507,47 +507,47 @@ public final class AppPreferences {
     }
 
     public final void setDeliveryEnableCategories(List<Integer> deliveryEnableCategories) {
-        this.localStore.putIntList("delivery enable categories", deliveryEnableCategories);
+        this.localStore.putIntegerList("delivery enable categories", deliveryEnableCategories);
     }
 
     public final void setUpdateOnBoardingVersion(int updateOnBoardingVersion) {
-        this.localStore.putInt("update on boarding version", updateOnBoardingVersion);
+        this.localStore.putInt2("update on boarding version", updateOnBoardingVersion);
     }
 
     public final int getUpdateOnBoardingVersion() {
-        return this.localStore.getInt("update on boarding version");
+        return this.localStore.getInt2("update on boarding version");
     }
 
     public final void setVersionCategory(int categoriesVersion) {
-        this.localStore.putInt("version category", categoriesVersion);
+        this.localStore.putInt2("version category", categoriesVersion);
     }
 
     public final int getVersionCategory() {
-        return this.localStore.readInt("version category");
+        return this.localStore.getIntOrMinusOne("version category");
     }
 
     public final void setNewVersionCategory(int newCategoriesVersion) {
-        this.localStore.putInt("new version category", newCategoriesVersion);
+        this.localStore.putInt2("new version category", newCategoriesVersion);
     }
 
     public final int getNewVersionCategory() {
-        return this.localStore.readInt("new version category");
+        return this.localStore.getIntOrMinusOne("new version category");
     }
 
     public final void setVersionCar(int carBrandVersion) {
-        this.localStore.putInt("version car", carBrandVersion);
+        this.localStore.putInt2("version car", carBrandVersion);
     }
 
     public final int getVersionCar() {
-        return this.localStore.readInt("version car");
+        return this.localStore.getIntOrMinusOne("version car");
     }
 
     public final void setNewVersionCar(int newCarBrandVersion) {
-        this.localStore.putInt("new version car", newCarBrandVersion);
+        this.localStore.putInt2("new version car", newCarBrandVersion);
     }
 
     public final int getNewVersionCar() {
-        return this.localStore.readInt("new version car");
+        return this.localStore.getIntOrMinusOne("new version car");
     }
 
     /**
@@ -555,41 +555,41 @@ public final class AppPreferences {
      * so both must change together.
      */
     public final void setVersionRegion(int regionVersion) {
-        this.localStore.putInt("version  region", regionVersion);
+        this.localStore.putInt2("version  region", regionVersion);
     }
 
     public final int getVersionRegion() {
-        return this.localStore.readInt("version  region");
+        return this.localStore.getIntOrMinusOne("version  region");
     }
 
     /**
      * The key also holds two spaces. It must stay identical to the one in getNewVersionRegion.
      */
     public final void setNewVersionRegion(int newRegionVersion) {
-        this.localStore.putInt("new version  region", newRegionVersion);
+        this.localStore.putInt2("new version  region", newRegionVersion);
     }
 
     public final int getNewVersionRegion() {
-        return this.localStore.readInt("new version  region");
+        return this.localStore.getIntOrMinusOne("new version  region");
     }
 
     public final void setVersionVirtualCategory(int virtualCategoriesVersion) {
-        this.localStore.putInt("version virtual category", virtualCategoriesVersion);
+        this.localStore.putInt2("version virtual category", virtualCategoriesVersion);
     }
 
     public final void setNewVersionVirtualCategory(int newVirtualCategoriesVersion) {
-        this.localStore.putInt("new version virtual category", newVirtualCategoriesVersion);
+        this.localStore.putInt2("new version virtual category", newVirtualCategoriesVersion);
     }
 
     public final void setSelectedSortBy(int selectedSortBy) {
-        this.localStore.putInt("key_selected_sort_by", selectedSortBy);
+        this.localStore.putInt2("key_selected_sort_by", selectedSortBy);
     }
 
     /**
      * Reads with loadInt, unlike most int getters here, which use getInt or readInt.
      */
     public final int getSelectedSortBy() {
-        return this.localStore.loadInt("key_selected_sort_by");
+        return this.localStore.getIntOrOne("key_selected_sort_by");
     }
 
     public final void saveCategories(CategoriesModel.CategoryModel[] categoryModels) {
@@ -597,7 +597,7 @@ public final class AppPreferences {
     }
 
     public final List<String> getCategoriesList() {
-        return this.localStore.getCategoriesList();
+        return this.localStore.getKpayTransactionIds();
     }
 
     public final Single<CategoriesModel.CategoryModel[]> getCategoriesRequest() {
@@ -605,11 +605,11 @@ public final class AppPreferences {
     }
 
     public final Single<String[]> getStringArrayRequest() {
-        return this.localStore.getStringArray();
+        return this.localStore.getBlockedUserIds();
     }
 
     public final RegionsModel.RegionModel.CityModel getCityModel() {
-        return this.localStore.getCityModel();
+        return this.localStore.getSelectedCity();
     }
 
     public final RegionsModel getRegions() {
@@ -617,11 +617,11 @@ public final class AppPreferences {
     }
 
     public final void setRegions(RegionsModel regions) {
-        this.localStore.setRegions(regions);
+        this.localStore.saveRegions(regions);
     }
 
     public final void setAbuseCategories(ResponseAbuseCategories cachedResponse) {
-        this.localStore.setAbuseCategories(cachedResponse);
+        this.localStore.saveAbuseCategories(cachedResponse);
     }
 
     public final ResponseAbuseCategories getAbuseCategories() {
@@ -629,15 +629,15 @@ public final class AppPreferences {
     }
 
     public final void saveCarConfig(CarConfig config) {
-        this.localStore.saveCarConfig(config);
+        this.localStore.saveCarConfigV2(config);
     }
 
     public final CarConfig getCarConfig() {
-        return this.localStore.loadCarConfig();
+        return this.localStore.getCarConfigV2();
     }
 
     public final void saveCarConfigModel(CarConfigModel configModel) {
-        this.localStore.saveCarConfigModel(configModel);
+        this.localStore.saveCarConfig(configModel);
     }
 
     public final CarConfigModel getCarConfigModel() {
@@ -661,11 +661,11 @@ public final class AppPreferences {
     }
 
     public final int getNewVersionVirtualCategory() {
-        return this.localStore.readInt("new version virtual category");
+        return this.localStore.getIntOrMinusOne("new version virtual category");
     }
 
     public final int getVersionVirtualCategory() {
-        return this.localStore.readInt("version virtual category");
+        return this.localStore.getIntOrMinusOne("version virtual category");
     }
 
     public final void setPropertyConfig(PropertyConfig propertyConfig) {
@@ -681,11 +681,11 @@ public final class AppPreferences {
     }
 
     public final void setPropertyConfigOldVersion(int oldVersion) {
-        this.localStore.putInt("key_property_config_old_version", oldVersion);
+        this.localStore.putInt2("key_property_config_old_version", oldVersion);
     }
 
     public final int getPropertyConfigOldVersion() {
-        return this.localStore.getInt("key_property_config_old_version");
+        return this.localStore.getInt2("key_property_config_old_version");
     }
 
     public final void setPropertyProListing(LanvoTraSegment lanvoTraSegment) {
@@ -741,47 +741,47 @@ public final class AppPreferences {
     }
 
     public final int getCurrentCoinBalance() {
-        return this.localStore.readInt("current coin balance");
+        return this.localStore.getIntOrMinusOne("current coin balance");
     }
 
     public final void setCurrentCoinBalance(int balance) {
-        this.localStore.putInt("current coin balance", balance);
+        this.localStore.putInt2("current coin balance", balance);
     }
 
     public final void setDeliveryDialogMessageTitle(String title) {
-        this.localStore.putString("delivery dialog message title", title);
+        this.localStore.putString2("delivery dialog message title", title);
     }
 
     public final String getDeliveryDialogMessageTitle() {
-        return this.localStore.getString("delivery dialog message title");
+        return this.localStore.getString2("delivery dialog message title");
     }
 
     public final void setDeliveryDialogMessageBody(String body) {
-        this.localStore.putString("delivery dialog message body", body);
+        this.localStore.putString2("delivery dialog message body", body);
     }
 
     public final String getDeliveryDialogMessageBody() {
-        return this.localStore.getString("delivery dialog message body");
+        return this.localStore.getString2("delivery dialog message body");
     }
 
     public final void setFriendInviteMessage(String message) {
-        this.localStore.putString("friend invite after messaged", message);
+        this.localStore.putString2("friend invite after messaged", message);
     }
 
     public final String getFriendInviteMessage() {
-        return this.localStore.getString("friend invite after messaged");
+        return this.localStore.getString2("friend invite after messaged");
     }
 
     public final void setLatestReleaseVersionMessage(String releaseVersionMessage) {
-        this.localStore.putString("latest release version message", releaseVersionMessage);
+        this.localStore.putString2("latest release version message", releaseVersionMessage);
     }
 
     public final String getLatestReleaseVersionMessage() {
-        return this.localStore.getString("latest release version message");
+        return this.localStore.getString2("latest release version message");
     }
 
     public final void saveString(String value) {
-        this.localStore.saveString(value);
+        this.localStore.putString2(value);
     }
 
     public final void setCurrentDeepLink(DeepLink deepLink) {
@@ -805,7 +805,7 @@ public final class AppPreferences {
     }
 
     public final Single<VirtualCategoriesModel.VirtualCategoryModel[]> getVirtualCategoriesCached() {
-        return this.localStore.getCachedVirtualCategories();
+        return this.localStore.getCarVirtualCategories();
     }
 
     public final void saveVirtualCategories(VirtualCategoriesModel.VirtualCategoryModel[] virtualCategoryModels) {
@@ -813,15 +813,15 @@ public final class AppPreferences {
     }
 
     public final void refreshVirtualCategories(VirtualCategoriesModel.VirtualCategoryModel[] virtualCategoryModels) {
-        this.localStore.refreshVirtualCategories(virtualCategoryModels);
+        this.localStore.saveCarVirtualCategories(virtualCategoryModels);
     }
 
     public final HomeAdListing getHomeAdListing() {
-        return this.localStore.getHomeAdListing();
+        return this.localStore.getHeaderListing();
     }
 
     public final void saveHomeAdListing(HomeAdListing homeAdListing) {
-        this.localStore.saveHomeAdListing(homeAdListing);
+        this.localStore.saveHeaderListing(homeAdListing);
     }
 
     public final void saveFollowingUserAdList(FollowingUsersModel following) {
@@ -829,23 +829,23 @@ public final class AppPreferences {
     }
 
     public final List<String> getFollowingUserIds() {
-        return this.localStore.getFollowingUserIds();
+        return this.localStore.getFollowingUsers();
     }
 
     public final void setLastViewCategorySlug(String lastViewCategorySlug) {
-        this.localStore.putString("key_last_view_category_slug", lastViewCategorySlug);
+        this.localStore.putString2("key_last_view_category_slug", lastViewCategorySlug);
     }
 
     public final String getLastViewCategorySlug() {
-        return this.localStore.getString("key_last_view_category_slug");
+        return this.localStore.getString2("key_last_view_category_slug");
     }
 
     public final void saveFollowingUsers(List<String> userId) {
-        this.localStore.saveFollowingUsers(userId);
+        this.localStore.saveFavouriteAdIds(userId);
     }
 
     public final Single<List<String>> getFollowingUsersRequest() {
-        return this.localStore.getFollowingUsers();
+        return this.localStore.getFavouriteAdIdsSingle();
     }
 
     /**
@@ -899,7 +899,7 @@ public final class AppPreferences {
      * stored, userId is passed straight to removeEntry.
      */
     public final void removeFollowingUser(String userId) {
-        Collection followingList = this.localStore.getFollowingUserIds();
+        Collection followingList = this.localStore.getFollowingUsers();
         if (followingList == null ? true : followingList.isEmpty()) {
             removeEntry(userId);
             return;
@@ -907,10 +907,10 @@ public final class AppPreferences {
         List newFollowingList = new ArrayList();
         // Storage is read three times. Each read is null-checked again, because the first check
         // does not cover later calls.
-        List<String> followingUserIds = this.localStore.getFollowingUserIds();
+        List<String> followingUserIds = this.localStore.getFollowingUsers();
         Intrinsics.checkNotNull(followingUserIds);
         newFollowingList.addAll(followingUserIds);
-        Iterable currentFollowingUsers = this.localStore.getFollowingUserIds();
+        Iterable currentFollowingUsers = this.localStore.getFollowingUsers();
         Intrinsics.checkNotNull(currentFollowingUsers);
         Iterator iterator = currentFollowingUsers.iterator();
         while (iterator.hasNext()) {
@@ -923,7 +923,7 @@ public final class AppPreferences {
         }
         // clear the stored list and store the remaining users one by one
         if (!newFollowingList.isEmpty()) {
-            this.localStore.clearKey("com.quatatra.app.data.KEY_FOLLOWING_USERS");
+            this.localStore.removeLocalRepoKey("com.quatatra.app.data.KEY_FOLLOWING_USERS");
             Iterator remainingIterator = newFollowingList.iterator();
             while (remainingIterator.hasNext()) {
                 String remainingUserId = (String) remainingIterator.next();
@@ -933,7 +933,7 @@ public final class AppPreferences {
     }
 
     public final void removeEntry(String userId) {
-        this.localStore.removeEntry(userId);
+        this.localStore.addFollowingUser(userId);
     }
 
     public final void setShareAppAfterPost(ShareAppAfterPost shareAppAfterPost) {

@@ -2,12 +2,12 @@ package app.chart.listener;
 
 import com.github.mikephil.charting.data.Entry;
 
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Callback for chart selection changes; onNothingSelected fires when the selection is cleared.
  */
 public interface ChartSelectionListener {
-    void onValueSelected(Entry entry, ChartHighlight h);
+    void onValueSelected(Entry entry, Highlight h);
     void onNothingSelected();
 }

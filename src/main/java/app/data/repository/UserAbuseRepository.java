@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import org.json.JSONException;
 
@@ -29,14 +29,14 @@ public class UserAbuseRepository {
 
   private Index createIndex() {
     Index i = new Client("YOUR_ALGOLIA_APP_ID", "YOUR_ALGOLIA_API_KEY")
-        .initIndex(Conts.ALGOLIA_MASTER_INDEX);
+        .getIndex(Conts.ALGOLIA_MASTER_INDEX);
 
     try {
       // Collapse search hits that share the same creator
       JSONObject setting = new JSONObject().put("attributeForDistinct", "createdBy.objectId");
       // A JSONException is only printed, so the index is still returned without the distinct
       // setting.
-      i.n(setting, true, null, null);
+      i.setSettingsAsync(setting, true, null, null);
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -71,7 +71,7 @@ public class UserAbuseRepository {
     }
   }
 
-  public Single<List<ParseObject>> getCategories() {
+  public Observable<List<ParseObject>> getCategories() {
     // A PublishSubject only delivers to current subscribers, so callers must subscribe before the
     // background query returns.
     PublishSubject<List<ParseObject>> result = PublishSubject.create();
@@ -82,7 +82,7 @@ public class UserAbuseRepository {
     return result;
   }
 
-  public Single<Boolean> isUserAbused(String u_id, String f_id) {
+  public Observable<Boolean> isUserAbused(String u_id, String f_id) {
     PublishSubject<Boolean> result = PublishSubject.create();
 
     // Without a logged-in user no call is made and the returned subject never emits or completes.
@@ -97,7 +97,7 @@ public class UserAbuseRepository {
     return result;
   }
 
-  public Single<Boolean> maintainUserAbuse(String u_id,
+  public Observable<Boolean> maintainUserAbuse(String u_id,
                                          String f_id,
                                          String objectId,
                                          String reason) {

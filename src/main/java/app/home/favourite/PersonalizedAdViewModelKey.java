@@ -1,14 +1,19 @@
 package app.home.favourite;
 
-import format.NameFormatter;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelKeyProvider;
+import javax.inject.Provider;
 
 /**
- * Builds the key by passing the view model class name through NameFormatter.
+ * Builds the key by passing the view model class name through Preconditions.
  */
-public final class PersonalizedAdViewModelKey implements ViewModelKeyProvider {
+public final class PersonalizedAdViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return getKey();
+    }
+
     public static String getKey() {
-        return NameFormatter.format(PersonalizedAdViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(PersonalizedAdViewModelName.getClassName());
     }
 }

@@ -1,10 +1,10 @@
 package com.quatatra.app;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Holder type joining the component interfaces listed here; it declares no members of its own.
  */
 public abstract class AppComponentHolder
-    implements qc.b_2, a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, vc.a_2 {
+    implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.a_3, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

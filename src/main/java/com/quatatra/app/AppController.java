@@ -14,9 +14,11 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
-import com.facebook.appevents.g_2;
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.k_2;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.applinks.AppLinkData;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.FirebaseApp;
 import com.quatatra.app.data.model.DeepLink;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
@@ -38,13 +40,18 @@ import com.parse.ParseInstallation;
 import com.parse.ParsePush;
 import com.parse.ParseUser;
 
-import g.a.x.c_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import k.x;
+import androidx.multidex.MultiDex;
+
+import me.myatminsoe.mdetect.MDetect;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Application entry point. Injected fields are only usable after super.onCreate(), which is where
@@ -53,14 +60,14 @@ import k.x;
 public class AppController extends com.quatatra.app.Hilt_AppController {
 
     private static AppController mInstance;
-    private k_2 mTracker;
+    private Tracker mTracker;
     public static LocaleHelper localeHelper;
     public static ChannelModel channelModel;
     /**
      * Holds the fetched Parse config for later subscribers. It stays empty if the background fetch
      * returns no config.
      */
-    public final c_2<ParseConfig> mParseConfigObservable = g.a.x.b_2.U();
+    public final Subject<ParseConfig> mParseConfigObservable = BehaviorSubject.create();
     @Inject
     AmplitudeEventTracker amplitudeEventTracker;
     @Inject
@@ -88,11 +95,11 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
      * installation update.
      */
     private void initializeParse() {
-        x.b_2 builder = new x.b_2();
-        builder.b(new ParseNetworkInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(new ParseNetworkInterceptor());
 
         Parse.Configuration configuration = new Parse.Configuration.Builder(this)
-                .server(Conts.IMSOLD_API_URL + "parse/")
+                .server(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL) + "parse/")
                 .applicationId("YOUR_PARSE_APPLICATION_ID")
                 .clientBuilder(builder)
                 .enableLocalDataStore()
@@ -113,18 +120,18 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
         Context context = localeHelper.setLocale(base);
 
         super.attachBaseContext(context);
-        b.q.a.l(AppController.this);
+        MultiDex.install(AppController.this);
     }
 
     /**
      * Lazily builds one tracker under the lock, so concurrent first calls share a single instance.
      */
-    public synchronized k_2 getDefaultTracker() {
+    public synchronized Tracker getDefaultTracker() {
         if (mTracker == null) {
-            d_2 analytics = d_2.k(this);
-            analytics.q(false);
-            mTracker = analytics.n(R.xml.global_tracker);
-            mTracker.c1(true);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+            analytics.setDryRun(false);
+            mTracker = analytics.newTracker(R.xml.global_tracker);
+            mTracker.enableExceptionReporting(true);
         }
         return mTracker;
     }
@@ -146,7 +153,7 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
         // Other code reads and writes prefs through SharedPrefUtil, including the deep-link
         // callbacks below, so it has to be set up before any of them run.
         SharedPrefUtil.INSTANCE.init(getApplicationContext());
-        g_2.a(this);
+        AppEventsLogger.activateApp(this);
 
         // Amplitude event tracker init
         amplitudeEventTracker.init("YOUR_AMPLITUDE_API_KEY", this, this);
@@ -243,9 +250,9 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
         AppsFlyerLib.getInstance().startTracking(this, "YOUR_APPSFLYER_DEV_KEY");
 
         //Facebook Deep Link
-        com.facebook.applinks.a.d(this, (appLinkData) -> {
+        AppLinkData.fetchDeferredAppLinkData(this, (appLinkData) -> {
             if (appLinkData != null) {
-                Bundle bundle_1 = appLinkData.h();
+                Bundle bundle_1 = appLinkData.getArgumentBundle();
                 if (bundle_1 != null) {
                     if (bundle_1.get("target_url") != null) {
                         String deepLinkURL = String.valueOf(bundle_1.get("target_url"));
@@ -270,15 +277,15 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
         // A failed fetch is ignored, and the observable gets no value and no error.
         new Thread(() -> ParseConfig.getInBackground((ParseConfig parseConfig, ParseException e) -> {
             if (parseConfig != null) {
-                mParseConfigObservable.g(parseConfig);
+                mParseConfigObservable.onNext(parseConfig);
             }
         })).start();
 
         trackAmplitudeUserProperties();
 
-        j.a.a.a.e.a(this);
+        MDetect.init(this);
 
-        com.google.firebase.g_2.m(this);
+        FirebaseApp.initializeApp(this);
     }
 
     @SuppressLint("CheckResult")

@@ -9,16 +9,16 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
  * Creates an AppController and fills all four injected fields. Each provider is called once per
  * get.
  */
-public final class AppController_Factory implements h.a.a {
-    private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class AppController_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-    private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+    private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-    private final h.a.a<UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-    private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+    private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-    public AppController_Factory(h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider, h.a.a<CommonEventTracker> commonEventTrackerProvider, h.a.a<UserRepository> userRepositoryProvider, h.a.a<LoveLocalStorage> loveLocalStorageProvider) {
+    public AppController_Factory(javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider, javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider) {
         this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
         this.commonEventTrackerProvider = commonEventTrackerProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -39,7 +39,7 @@ public final class AppController_Factory implements h.a.a {
     /**
      * Static factory equivalent to the constructor, kept for generated callers.
      */
-    public static AppController_Factory create(h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider, h.a.a<CommonEventTracker> commonEventTrackerProvider, h.a.a<UserRepository> userRepositoryProvider, h.a.a<LoveLocalStorage> loveLocalStorageProvider) {
+    public static AppController_Factory create(javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider, javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider) {
         return new AppController_Factory(amplitudeEventTrackerProvider, commonEventTrackerProvider, userRepositoryProvider, loveLocalStorageProvider);
     }
 

@@ -5,8 +5,8 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.deeplink.DeepLinkOpenActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity_GeneratedInjector;
@@ -96,11 +96,11 @@ import com.quatatra.app.ui_kotlin.view.activity.SecurityGuideActivity_GeneratedI
 import com.quatatra.app.ui_kotlin.view.activity.TownshipActivity_GeneratedInjector;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_GeneratedInjector;
 
-import e.b.b.b.c_2;
-import e.b.b.b.e_2;
-import e.b.b.b.f_2;
-import e.b.b.b.g_2;
-import e.b.b.c.c.d_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 import java.util.Map;
 import java.util.Set;
@@ -122,7 +122,7 @@ public final class AppController_HiltComponents {
    * Lets ServiceC.Builder be supplied wherever the builder type it extends is requested.
    */
   interface ServiceCBuilderModule {
-    e.b.b.c.b.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
@@ -130,7 +130,7 @@ public final class AppController_HiltComponents {
    * SingletonC.retainedComponentBuilder returns that same type.
    */
   interface ActivityRetainedCBuilderModule {
-    e.b.b.c.b.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
@@ -138,49 +138,49 @@ public final class AppController_HiltComponents {
    * declares the parent type.
    */
   interface ActivityCBuilderModule {
-    e.b.b.c.b.a bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
    * Lets ViewModelC.Builder be returned from ActivityC.getViewModelComponentBuilder.
    */
   interface ViewModelCBuilderModule {
-    e.b.b.c.b.f_2 bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
    * Lets ViewC.Builder be returned from ActivityC.viewComponentBuilder.
    */
   interface ViewCBuilderModule {
-    e.b.b.c.b.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * Lets ViewWithFragmentC.Builder be returned from FragmentC.viewWithFragmentComponentBuilder.
    */
   interface ViewWithFragmentCBuilderModule {
-    e.b.b.c.b.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * Lets FragmentC.Builder be returned from ActivityC.fragmentComponentBuilder.
    */
   interface FragmentCBuilderModule {
-    e.b.b.c.b.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
    * Component for a View tied to a Fragment. It is built only from a FragmentC, so it can see
    * fragment-scoped bindings.
    */
-  public abstract static class ViewWithFragmentC implements g_2, e.b.c.a {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
     /**
      * Must be given the View before build().
      */
-    interface Builder extends e.b.b.c.b.g_2 {
-      g_2 build();
+    interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      e.b.b.c.b.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -188,7 +188,7 @@ public final class AppController_HiltComponents {
    * Component for Fragments. Every fragment injector listed here must stay in this list, or that
    * fragment cannot be injected. Adding a fragment means adding its injector interface.
    */
-  public abstract static class FragmentC implements PurchaseCoinHistoryFragment_GeneratedInjector,
+  public abstract static class FragmentC extends AppFragmentComponent implements PurchaseCoinHistoryFragment_GeneratedInjector,
       UsedCoinHistoryFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
       FavouriteAdListingFragment_GeneratedInjector, FavouriteFragment_GeneratedInjector,
       PersonalizedAdFragment_GeneratedInjector, InboxFragment_GeneratedInjector,
@@ -197,59 +197,60 @@ public final class AppController_HiltComponents {
       LiveAdFragment_GeneratedInjector, ViewProfileFragment_GeneratedInjector,
       SoldOutAdFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
       AdListFragment_GeneratedInjector, AdUserListFragment_GeneratedInjector,
-      BaseFragment_GeneratedInjector, c_2, e.b.b.c.c.a.b_2, e.b.c.a {
+      BaseFragment_GeneratedInjector, FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Must be given the Fragment before build().
      */
-    interface Builder extends e.b.b.c.b.c_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      e.b.b.c.b.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
 
     /**
      * Supplies the factory used for ViewModels created inside a fragment.
      */
     @Override
-    public abstract e.b.b.c.c.a.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Child builder for views that belong to this fragment.
      */
-    public abstract e.b.b.c.b.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
   }
 
   /**
    * Component for a View with no fragment, built from an ActivityC.
    */
-  public abstract static class ViewC implements e_2, e.b.c.a {
+  public abstract static class ViewC implements ViewComponent, dagger.hilt.internal.GeneratedComponent {
     /**
      * Must be given the View before build().
      */
-    interface Builder extends e.b.b.c.b.e_2 {
-      e_2 build();
+    interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+      ViewComponent build();
 
-      e.b.b.c.b.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
   /**
    * Component created per ViewModel.
    */
-  public abstract static class ViewModelC implements f_2,
-      e.b.b.c.c.c_2.b_2, e.b.c.a {
+  public abstract static class ViewModelC extends AppDialogComponent implements ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Must be given the saved-state handle before build(). It then becomes available to the
      * ViewModel's dependencies.
      */
-    interface Builder extends e.b.b.c.b.f_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      e.b.b.c.b.f_2 savedStateHandle(y handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
     }
 
     /**
@@ -257,14 +258,14 @@ public final class AppController_HiltComponents {
      * requested.
      */
     @Override
-    public abstract Map<String, h.a.a<b0>> getHiltViewModelMap();
+    public abstract Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
   }
 
   /**
    * Component for Activities. As with FragmentC, each injectable activity's injector must appear
    * here.
    */
-  public abstract static class ActivityC implements DeepLinkOpenActivity_GeneratedInjector,
+  public abstract static class ActivityC extends AppActivityComponent implements DeepLinkOpenActivity_GeneratedInjector,
       AdInsertActivity_GeneratedInjector, AdInsertLimitActivity_GeneratedInjector,
       SelectCategoryActivity_GeneratedInjector, AdListingActivity_GeneratedInjector,
       BumpAdsActivity_GeneratedInjector, BumpAdInsightActivity_GeneratedInjector,
@@ -300,90 +301,92 @@ public final class AppController_HiltComponents {
       FavouriteAdListActivity_GeneratedInjector, OfferActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector, DivisionActivity_GeneratedInjector,
       SecurityGuideActivity_GeneratedInjector, TownshipActivity_GeneratedInjector,
-      e.b.b.b.a, e.b.b.c.c.a.a_2, d_2,
-      dagger.hilt.android.internal.managers.f_2.a, e.b.c.a {
+      dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Must be given the Activity before build().
-    interface Builder extends e.b.b.c.b.a {
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
-      e.b.b.b.a build();
+      dagger.hilt.android.components.ActivityComponent build();
 
       @Override
-      e.b.b.c.b.a activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
     }
 
     // Supplies the factory used for ViewModels created inside an activity.
     @Override
-    public abstract e.b.b.c.c.a.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Builds a fresh ViewModelC for each ViewModel instance.
-    public abstract e.b.b.c.b.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     // Names of the ViewModels this activity's factory can create.
     public abstract Set<String> getViewModelKeys();
 
     @Override
-    public abstract e.b.b.c.b.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     // Child builder for views attached directly to the activity.
-    public abstract e.b.b.c.b.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
   }
 
   /**
    * Component that lives across activity configuration changes. It sits between the singleton
    * component and ActivityC.
    */
-  public abstract static class ActivityRetainedC implements e.b.b.b.b_2,
-      dagger.hilt.android.internal.managers.a.a_2,
-      dagger.hilt.android.internal.managers.b_2.d_2, e.b.c.a {
+  public abstract static class ActivityRetainedC extends AppComponentHolder implements dagger.hilt.android.components.ActivityRetainedComponent,
+      dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Needs no seed value; build() can be called directly.
      */
-    interface Builder extends e.b.b.c.b.b_2 {
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      e.b.b.b.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
     }
 
     /**
      * Each ActivityC is built from here, so activity components share retained-scope bindings.
      */
     @Override
-    public abstract e.b.b.c.b.a activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     /**
      * Lifecycle object for this retained scope.
      */
     @Override
-    public abstract e.b.b.a getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
   }
 
   /**
    * Component for Services, built from SingletonC.
    */
-  public abstract static class ServiceC implements e.b.b.b.d_2, e.b.c.a {
+  public abstract static class ServiceC implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     /**
      * Must be given the Service before build().
      */
-    interface Builder extends e.b.b.c.b.d_2 {
-      e.b.b.b.d_2 build();
+    interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+      dagger.hilt.android.components.ServiceComponent build();
 
-      e.b.b.c.b.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
   /**
    * Root, application-wide component. It also injects AppController.
    */
-  public abstract static class SingletonC implements AppController_GeneratedInjector,
-      dagger.hilt.android.internal.managers.b_2.b_3, e.b.c.a {
+  public abstract static class SingletonC extends AppManagerComponent implements AppController_GeneratedInjector,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Entry point to the retained-activity scope.
      */
     @Override
-    public abstract e.b.b.c.b.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     /**
      * Entry point to the service scope.
      */
-    public abstract e.b.b.c.b.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
   }
 }

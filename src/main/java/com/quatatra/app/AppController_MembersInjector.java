@@ -9,22 +9,22 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
  * Assigns AppController's four injected fields from their providers.
  */
 public final class AppController_MembersInjector implements e.a<AppController> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
   /**
    * Stores providers only. No dependency is created until injectMembers runs.
    */
   public AppController_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.commonEventTrackerProvider = commonEventTrackerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -35,10 +35,10 @@ public final class AppController_MembersInjector implements e.a<AppController> {
    * Factory equivalent to the constructor.
    */
   public static e.a<AppController> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider) {
     return new AppController_MembersInjector(
         amplitudeEventTrackerProvider,
         commonEventTrackerProvider,

@@ -1,10 +1,10 @@
 package com.quatatra.app;
 
-import vc.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Dialog-level component type made up only of the interfaces listed; it adds no methods.
  */
 public abstract class AppDialogComponent
-    implements qc.d_2, tc.c_2.b_2, a_2 {
+    implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

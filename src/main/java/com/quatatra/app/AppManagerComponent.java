@@ -1,10 +1,10 @@
 package com.quatatra.app;
 
-import vc.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes AppInjector, which HiltApplicationBase uses to inject AppController.
  */
 public abstract class AppManagerComponent
-    implements AppInjector, dagger.hilt.android.internal.managers.b_2.b_3, a_2 {
+    implements AppInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

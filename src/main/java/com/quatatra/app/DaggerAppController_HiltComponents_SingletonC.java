@@ -5,8 +5,8 @@ import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.api_service.AdService;
 import com.quatatra.app.data.api_service.ChatService;
@@ -430,30 +430,30 @@ import com.quatatra.app.ui_kotlin.view.activity.TownshipActivity_MembersInjector
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import d.a.a.a.e_2;
-import d.a.a.a.h_2;
-import d.d.d.f_2;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.Index;
+import com.google.gson.Gson;
 
-import e.b.b.c.b.ViewComponentBuilder;
-import e.b.b.c.b.g_2;
-import e.b.b.c.d.c_2;
-import e.c.Preconditions;
-import e.c.b_2;
-import e.c.d_2;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
 
 import java.util.Map;
 import java.util.Set;
 
-import k.x;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
- * Holds each singleton-scoped binding of the app component. Every field starts as its own d_2
+ * Holds each singleton-scoped binding of the app component. Every field starts as its own MemoizedSentinel
  * sentinel and is swapped for the real instance on first use, so each binding is built at most
  * once per component.
  *
- * Hilt singleton component: each volatile field holds either a d_2 placeholder or the one instance
+ * Hilt singleton component: each volatile field holds either a MemoizedSentinel placeholder or the one instance
  * built for the whole component, so every caller of an accessor shares that instance.
  *
  * Dagger-generated singleton component.
@@ -515,110 +515,110 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
    */
   private final DaggerAppController_HiltComponents_SingletonC singletonC = this;
 
-  // Lazily created singletons; a d_2 instance marks a value that has not been created yet.
+  // Lazily created singletons; a MemoizedSentinel instance marks a value that has not been created yet.
     /**
-     * Each volatile field starts as its own d_2 instance. Its accessor treats that initial value
+     * Each volatile field starts as its own MemoizedSentinel instance. Its accessor treats that initial value
      * as "not built yet" and also uses it as the lock for building that one value.
      */
-  private volatile Object gson = new d_2();
+  private volatile Object gson = new MemoizedSentinel();
 
-  private volatile Object commonOkHttpClientOkHttpClient = new d_2();
+  private volatile Object commonOkHttpClientOkHttpClient = new MemoizedSentinel();
 
-  private volatile Object commonRetrofitRetrofit = new d_2();
+  private volatile Object commonRetrofitRetrofit = new MemoizedSentinel();
 
-  private volatile Object userService = new d_2();
+  private volatile Object userService = new MemoizedSentinel();
 
-  private volatile Object dataStorage = new d_2();
+  private volatile Object dataStorage = new MemoizedSentinel();
 
-  private volatile Object userDataSource = new d_2();
+  private volatile Object userDataSource = new MemoizedSentinel();
 
-  private volatile Object compositeDisposable = new d_2();
+  private volatile Object compositeDisposable = new MemoizedSentinel();
 
-  private volatile Object adService = new d_2();
+  private volatile Object adService = new MemoizedSentinel();
 
-  private volatile Object commonOkHttpClientWithLocaleOkHttpClient = new d_2();
+  private volatile Object commonOkHttpClientWithLocaleOkHttpClient = new MemoizedSentinel();
 
-  private volatile Object commonRetrofitWithLocaleRetrofit = new d_2();
+  private volatile Object commonRetrofitWithLocaleRetrofit = new MemoizedSentinel();
 
-  private volatile Object postAdService = new d_2();
+  private volatile Object postAdService = new MemoizedSentinel();
 
-  private volatile Object chatService = new d_2();
+  private volatile Object chatService = new MemoizedSentinel();
 
-  private volatile Object parseOkHttpClientOkHttpClient = new d_2();
+  private volatile Object parseOkHttpClientOkHttpClient = new MemoizedSentinel();
 
-  private volatile Object parseRetrofitRetrofit = new d_2();
+  private volatile Object parseRetrofitRetrofit = new MemoizedSentinel();
 
-  private volatile Object parseAdService = new d_2();
+  private volatile Object parseAdService = new MemoizedSentinel();
 
-  private volatile Object adDataSource = new d_2();
+  private volatile Object adDataSource = new MemoizedSentinel();
 
-  private volatile Object commentService = new d_2();
+  private volatile Object commentService = new MemoizedSentinel();
 
-  private volatile Object commentDataSource = new d_2();
+  private volatile Object commentDataSource = new MemoizedSentinel();
 
-  private volatile Object feedbackService = new d_2();
+  private volatile Object feedbackService = new MemoizedSentinel();
 
-  private volatile Object feedbackDataSource = new d_2();
+  private volatile Object feedbackDataSource = new MemoizedSentinel();
 
-  private volatile Object configurationService = new d_2();
+  private volatile Object configurationService = new MemoizedSentinel();
 
-  private volatile Object configurationDataSource = new d_2();
+  private volatile Object configurationDataSource = new MemoizedSentinel();
 
-  private volatile Object commonService = new d_2();
+  private volatile Object commonService = new MemoizedSentinel();
 
-  private volatile Object sushiRetrofitRetrofit = new d_2();
+  private volatile Object sushiRetrofitRetrofit = new MemoizedSentinel();
 
-  private volatile Object uploadPhotoService = new d_2();
+  private volatile Object uploadPhotoService = new MemoizedSentinel();
 
-  private volatile Object commonDataSource = new d_2();
+  private volatile Object commonDataSource = new MemoizedSentinel();
 
-  private volatile Object client = new d_2();
+  private volatile Object client = new MemoizedSentinel();
 
-  private volatile Object masterIndexIndex = new d_2();
+  private volatile Object masterIndexIndex = new MemoizedSentinel();
 
-  private volatile Object ascendingIndexIndex = new d_2();
+  private volatile Object ascendingIndexIndex = new MemoizedSentinel();
 
-  private volatile Object descendingIndexIndex = new d_2();
+  private volatile Object descendingIndexIndex = new MemoizedSentinel();
 
-  private volatile Object userOkHttpClientOkHttpClient = new d_2();
+  private volatile Object userOkHttpClientOkHttpClient = new MemoizedSentinel();
 
-  private volatile Object userRetrofitWithSessionTokenRetrofit = new d_2();
+  private volatile Object userRetrofitWithSessionTokenRetrofit = new MemoizedSentinel();
 
-  private volatile Object bumpAdServiceWithSessionTokenBumpAdService = new d_2();
+  private volatile Object bumpAdServiceWithSessionTokenBumpAdService = new MemoizedSentinel();
 
-  private volatile Object bumpAdService = new d_2();
+  private volatile Object bumpAdService = new MemoizedSentinel();
 
-  private volatile Object bumpAdDataSource = new d_2();
+  private volatile Object bumpAdDataSource = new MemoizedSentinel();
 
-  private volatile Object chatService2 = new d_2();
+  private volatile Object chatService2 = new MemoizedSentinel();
 
-  private volatile Object chatDataSource = new d_2();
+  private volatile Object chatDataSource = new MemoizedSentinel();
 
-  private volatile Object mobileVerificationService = new d_2();
+  private volatile Object mobileVerificationService = new MemoizedSentinel();
 
-  private volatile Object mobileVerificationDataSource = new d_2();
+  private volatile Object mobileVerificationDataSource = new MemoizedSentinel();
 
-  private volatile Object followService = new d_2();
+  private volatile Object followService = new MemoizedSentinel();
 
-  private volatile Object followDataSource = new d_2();
+  private volatile Object followDataSource = new MemoizedSentinel();
 
-  private volatile Object activitiesService = new d_2();
+  private volatile Object activitiesService = new MemoizedSentinel();
 
-  private volatile Object activitiesDataSource = new d_2();
+  private volatile Object activitiesDataSource = new MemoizedSentinel();
 
-  private volatile Object inAppMessageService = new d_2();
+  private volatile Object inAppMessageService = new MemoizedSentinel();
 
-  private volatile Object inAppMessageDataSource = new d_2();
+  private volatile Object inAppMessageDataSource = new MemoizedSentinel();
 
-  private volatile Object resetPasswordService = new d_2();
+  private volatile Object resetPasswordService = new MemoizedSentinel();
 
-  private volatile Object resetPasswordDataSource = new d_2();
+  private volatile Object resetPasswordDataSource = new MemoizedSentinel();
 
   /**
    * Source of the application context for every binding that needs one. It is read through
    * generated accessor functions, never handed out directly.
    */
-  private final e.b.b.c.d.a applicationContextModule;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
   // Scoped bindings are created lazily with double-checked locking on the sentinel.
   private ActivitiesDataSource activitiesDataSource() {
@@ -626,7 +626,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     // instance exists.
     Object local = this.activitiesDataSource;
     // Only the sentinel type means "not built yet". Any other value is returned as is.
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       // The lock is the field's own sentinel object, not the component. Unrelated bindings are not
       // serialized behind one another. Nested calls to other providers take their own locks, so
       // building a binding that depends on others does not deadlock on this one.
@@ -634,19 +634,19 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // Re-read under the lock: another thread may have finished building while this one waited,
         // and without the second check the binding would be created twice.
         local = this.activitiesDataSource;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // Building the data source first builds its Impl, which pulls in activitiesService()
           // and, through that, the shared common Retrofit. All of these must exist before this
           // field is replaced.
           local = ActivitiesModule_ProvideActivitiesDataSourceFactory.provideActivitiesDataSource(activitiesDataSourceImpl());
-          // b_2.b receives the old field value as well as the new instance before the field is
-          // overwritten, and its result is what gets stored. The stored value is no longer a d_2,
+          // DoubleCheck.b receives the old field value as well as the new instance before the field is
+          // overwritten, and its result is what gets stored. The stored value is no longer a MemoizedSentinel,
           // so later calls skip the lock.
-          this.activitiesDataSource = b_2.b(this.activitiesDataSource, local);
+          this.activitiesDataSource = DoubleCheck.reentrantCheck(this.activitiesDataSource, local);
         }
       }
     }
-    // The cast relies on b_2.b having stored the instance produced by the provider.
+    // The cast relies on DoubleCheck.b having stored the instance produced by the provider.
     return (ActivitiesDataSource) local;
   }
 
@@ -660,14 +660,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private ActivitiesService activitiesService() {
     Object local = this.activitiesService;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.activitiesService;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // Shares commonRetrofitRetrofit(), the same Retrofit that backs the ad, bump, chat and
           // comment services.
           local = ActivitiesModule_ProvideActivitiesServiceFactory.provideActivitiesService(commonRetrofitRetrofit());
-          this.activitiesService = b_2.b(this.activitiesService, local);
+          this.activitiesService = DoubleCheck.reentrantCheck(this.activitiesService, local);
         }
       }
     }
@@ -676,12 +676,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private AdDataSource adDataSource() {
     Object local = this.adDataSource;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.adDataSource;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = AdModule_ProvideAdDataSourceFactory.provideAdDataSource(adDataSourceImpl());
-          this.adDataSource = b_2.b(this.adDataSource, local);
+          this.adDataSource = DoubleCheck.reentrantCheck(this.adDataSource, local);
         }
       }
     }
@@ -697,12 +697,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private AdService adService() {
     Object local = this.adService;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.adService;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = AdModule_ProvideAdServiceFactory.provideAdService(commonRetrofitRetrofit());
-          this.adService = b_2.b(this.adService, local);
+          this.adService = DoubleCheck.reentrantCheck(this.adService, local);
         }
       }
     }
@@ -715,20 +715,20 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return injectAmplitudeEventTracker(AmplitudeEventTracker_Factory.newInstance());
   }
 
-  private h_2 ascendingIndexIndex() {
+  private Index ascendingIndexIndex() {
     Object local = this.ascendingIndexIndex;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.ascendingIndexIndex;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // The ascending index is built from the shared client(), so the client is created first,
           // under its own lock.
           local = AlgoliaModule_ProvideAlgoliaAscIndexFactory.provideAlgoliaAscIndex(client());
-          this.ascendingIndexIndex = b_2.b(this.ascendingIndexIndex, local);
+          this.ascendingIndexIndex = DoubleCheck.reentrantCheck(this.ascendingIndexIndex, local);
         }
       }
     }
-    return (h_2) local;
+    return (Index) local;
   }
 
   /**
@@ -741,12 +741,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private BumpAdDataSource bumpAdDataSource() {
     Object local = this.bumpAdDataSource;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.bumpAdDataSource;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = BumpAdModule_ProvideBumpAdDataSourceFactory.provideBumpAdDataSource(bumpAdDataSourceImpl());
-          this.bumpAdDataSource = b_2.b(this.bumpAdDataSource, local);
+          this.bumpAdDataSource = DoubleCheck.reentrantCheck(this.bumpAdDataSource, local);
         }
       }
     }
@@ -762,12 +762,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private BumpAdService bumpAdService() {
     Object local = this.bumpAdService;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.bumpAdService;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = BumpAdModule_ProvideBumpAdServiceFactory.provideBumpAdService(commonRetrofitRetrofit());
-          this.bumpAdService = b_2.b(this.bumpAdService, local);
+          this.bumpAdService = DoubleCheck.reentrantCheck(this.bumpAdService, local);
         }
       }
     }
@@ -776,14 +776,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private BumpAdService bumpAdServiceWithSessionTokenBumpAdService() {
     Object local = this.bumpAdServiceWithSessionTokenBumpAdService;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.bumpAdServiceWithSessionTokenBumpAdService;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // This is built from userRetrofitWithSessionTokenRetrofit(), not the common Retrofit.
           // That is why it is kept in a separate field from bumpAdService.
           local = BumpAdModule_ProvideBumpAdServiceWithSessionTokenFactory.provideBumpAdServiceWithSessionToken(userRetrofitWithSessionTokenRetrofit());
-          this.bumpAdServiceWithSessionTokenBumpAdService = b_2.b(this.bumpAdServiceWithSessionTokenBumpAdService, local);
+          this.bumpAdServiceWithSessionTokenBumpAdService = DoubleCheck.reentrantCheck(this.bumpAdServiceWithSessionTokenBumpAdService, local);
         }
       }
     }
@@ -792,12 +792,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private ChatDataSource chatDataSource() {
     Object local = this.chatDataSource;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.chatDataSource;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = ChatModule_ProvideChatFactory.provideChat(chatDataSourceImpl());
-          this.chatDataSource = b_2.b(this.chatDataSource, local);
+          this.chatDataSource = DoubleCheck.reentrantCheck(this.chatDataSource, local);
         }
       }
     }
@@ -812,14 +812,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private ChatService chatService() {
     Object local = this.chatService;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.chatService;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // Both chat service bindings are built from commonRetrofitRetrofit(), but each caches
           // its own proxy in its own field.
           local = AdModule_ProvideChatServiceFactory.provideChatService(commonRetrofitRetrofit());
-          this.chatService = b_2.b(this.chatService, local);
+          this.chatService = DoubleCheck.reentrantCheck(this.chatService, local);
         }
       }
     }
@@ -832,42 +832,42 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
    */
   private com.quatatra.app.mvvm.data.remote.api_service.ChatService chatService2() {
     Object local = this.chatService2;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.chatService2;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = ChatModule_ProvideChatServiceFactory.provideChatService(commonRetrofitRetrofit());
-          this.chatService2 = b_2.b(this.chatService2, local);
+          this.chatService2 = DoubleCheck.reentrantCheck(this.chatService2, local);
         }
       }
     }
     return (com.quatatra.app.mvvm.data.remote.api_service.ChatService) local;
   }
 
-  private e_2 client() {
+  private Client client() {
     Object local = this.client;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.client;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // The client takes no component dependencies. Its construction depends only on the
           // provider.
           local = AlgoliaModule_ProvideAlgoliaClientFactory.provideAlgoliaClient();
-          this.client = b_2.b(this.client, local);
+          this.client = DoubleCheck.reentrantCheck(this.client, local);
         }
       }
     }
-    return (e_2) local;
+    return (Client) local;
   }
 
   private CommentDataSource commentDataSource() {
     Object local = this.commentDataSource;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commentDataSource;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = CommentModule_ProvideCommentDataSourceFactory.provideCommentDataSource(commentDataSourceImpl());
-          this.commentDataSource = b_2.b(this.commentDataSource, local);
+          this.commentDataSource = DoubleCheck.reentrantCheck(this.commentDataSource, local);
         }
       }
     }
@@ -880,12 +880,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private CommentService commentService() {
     Object local = this.commentService;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commentService;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = CommentModule_ProvideCommentServiceFactory.provideCommentService(commonRetrofitRetrofit());
-          this.commentService = b_2.b(this.commentService, local);
+          this.commentService = DoubleCheck.reentrantCheck(this.commentService, local);
         }
       }
     }
@@ -894,14 +894,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private CommonDataSource commonDataSource() {
     Object local = this.commonDataSource;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commonDataSource;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // The Impl needs both commonService() and uploadPhotoService(). Those fields are
           // resolved by accessors defined in another part of the class.
           local = CommonModule_ProvideCommonDataSourceFactory.provideCommonDataSource(commonDataSourceImpl());
-          this.commonDataSource = b_2.b(this.commonDataSource, local);
+          this.commonDataSource = DoubleCheck.reentrantCheck(this.commonDataSource, local);
         }
       }
     }
@@ -917,48 +917,48 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return injectCommonEventTracker(CommonEventTracker_Factory.newInstance());
   }
 
-  private x commonOkHttpClientOkHttpClient() {
+  private OkHttpClient commonOkHttpClientOkHttpClient() {
     Object local = this.commonOkHttpClientOkHttpClient;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commonOkHttpClientOkHttpClient;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // This plain client does not depend on dataStorage(). Only the locale variant below
           // reads it.
           local = NetworkModule_ProvideCommonOkHttpClientFactory.provideCommonOkHttpClient();
-          this.commonOkHttpClientOkHttpClient = b_2.b(this.commonOkHttpClientOkHttpClient, local);
+          this.commonOkHttpClientOkHttpClient = DoubleCheck.reentrantCheck(this.commonOkHttpClientOkHttpClient, local);
         }
       }
     }
-    return (x) local;
+    return (OkHttpClient) local;
   }
 
-  private x commonOkHttpClientWithLocaleOkHttpClient() {
+  private OkHttpClient commonOkHttpClientWithLocaleOkHttpClient() {
     Object local = this.commonOkHttpClientWithLocaleOkHttpClient;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commonOkHttpClientWithLocaleOkHttpClient;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // The locale client needs dataStorage() to be available first, because the provider
           // receives it as its argument.
           local = NetworkModule_ProvideCommonOkHttpClientWithDynamicLocaleFactory.provideCommonOkHttpClientWithDynamicLocale(dataStorage());
-          this.commonOkHttpClientWithLocaleOkHttpClient = b_2.b(this.commonOkHttpClientWithLocaleOkHttpClient, local);
+          this.commonOkHttpClientWithLocaleOkHttpClient = DoubleCheck.reentrantCheck(this.commonOkHttpClientWithLocaleOkHttpClient, local);
         }
       }
     }
-    return (x) local;
+    return (OkHttpClient) local;
   }
 
   private Retrofit commonRetrofitRetrofit() {
     Object local = this.commonRetrofitRetrofit;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commonRetrofitRetrofit;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // The client is built before gson(), because Java evaluates arguments left to right.
           // Each is cached in its own field, so this Retrofit reuses them if they already exist.
           local = NetworkModule_ProvideCommonRetrofitFactory.provideCommonRetrofit(commonOkHttpClientOkHttpClient(), gson());
-          this.commonRetrofitRetrofit = b_2.b(this.commonRetrofitRetrofit, local);
+          this.commonRetrofitRetrofit = DoubleCheck.reentrantCheck(this.commonRetrofitRetrofit, local);
         }
       }
     }
@@ -967,15 +967,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private Retrofit commonRetrofitWithLocaleRetrofit() {
     Object local = this.commonRetrofitWithLocaleRetrofit;
-    if (local instanceof d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = this.commonRetrofitWithLocaleRetrofit;
-        if (local instanceof d_2) {
+        if (local instanceof MemoizedSentinel) {
           // The locale Retrofit shares gson() with the common one but has its own OkHttp client.
           // Services bound here carry the dynamic locale, and those bound to
           // commonRetrofitRetrofit() do not.
           local = NetworkModule_ProvideCommonRetrofitWithLocaleFactory.provideCommonRetrofitWithLocale(commonOkHttpClientWithLocaleOkHttpClient(), gson());
-          this.commonRetrofitWithLocaleRetrofit = b_2.b(this.commonRetrofitWithLocaleRetrofit, local);
+          this.commonRetrofitWithLocaleRetrofit = DoubleCheck.reentrantCheck(this.commonRetrofitWithLocaleRetrofit, local);
         }
       }
     }
@@ -984,8 +984,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private g.a.q.a compositeDisposable() {
     Object object = compositeDisposable;
-    if (object instanceof d_2) {
-      // Double-checked locking: the lock is the d_2 placeholder held by this field, so contention
+    if (object instanceof MemoizedSentinel) {
+      // Double-checked locking: the lock is the MemoizedSentinel placeholder held by this field, so contention
       // happens only per binding and only until the first value is stored. The volatile read
       // outside the lock lets later calls skip locking entirely.
       synchronized (object) {
@@ -993,11 +993,11 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // between the first check and acquiring the lock; without this the provider could run
         // twice and two instances would escape.
         object = compositeDisposable;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = NetworkModule_ProvideCompositeDisposableFactory.provideCompositeDisposable();
-          // The result of e.c.b_2.b replaces the placeholder; once this write lands, later readers
-          // see a non-d_2 value and never enter the lock again.
-          compositeDisposable = e.c.b_2.b(compositeDisposable, object);
+          // The result of dagger.internal.DoubleCheck.b replaces the placeholder; once this write lands, later readers
+          // see a non-MemoizedSentinel value and never enter the lock again.
+          compositeDisposable = dagger.internal.DoubleCheck.reentrantCheck(compositeDisposable, object);
         }
       }
     }
@@ -1006,33 +1006,33 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return (g.a.q.a) object;
   }
 
-  private h_2 masterIndexIndex() {
+  private Index masterIndexIndex() {
     Object object = masterIndexIndex;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = masterIndexIndex;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // client() is resolved inside this lock, so building the index may first build the
           // client under its own placeholder lock; locks are always taken from dependent to
           // dependency, never back.
           object = AlgoliaModule_ProvideAlgoliaIndexFactory.provideAlgoliaIndex(client());
-          masterIndexIndex = e.c.b_2.b(masterIndexIndex, object);
+          masterIndexIndex = dagger.internal.DoubleCheck.reentrantCheck(masterIndexIndex, object);
         }
       }
     }
-    return (h_2) object;
+    return (Index) object;
   }
 
   private ConfigurationService configurationService() {
     Object object = configurationService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = configurationService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Shares commonRetrofitRetrofit() with the common, feedback, follow, in-app message and
           // mobile verification services, so they all use one Retrofit instance.
           object = ConfigurationModule_ProvideConfigurationServiceFactory.provideConfigurationService(commonRetrofitRetrofit());
-          configurationService = e.c.b_2.b(configurationService, object);
+          configurationService = dagger.internal.DoubleCheck.reentrantCheck(configurationService, object);
         }
       }
     }
@@ -1041,12 +1041,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private InAppMessageService inAppMessageService() {
     Object object = inAppMessageService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = inAppMessageService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = InAppMessageModule_ProvideInAppMessageServiceFactory.provideInAppMessageService(commonRetrofitRetrofit());
-          inAppMessageService = e.c.b_2.b(inAppMessageService, object);
+          inAppMessageService = dagger.internal.DoubleCheck.reentrantCheck(inAppMessageService, object);
         }
       }
     }
@@ -1078,73 +1078,73 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private Retrofit parseRetrofitRetrofit() {
     Object object = parseRetrofitRetrofit;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = parseRetrofitRetrofit;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Parse traffic uses its own OkHttp client and Retrofit, separate from the common
           // Retrofit, but reuses the shared gson() instance.
           object = NetworkModule_ProvideParseRetrofitFactory.provideParseRetrofit(parseOkHttpClientOkHttpClient(), gson());
-          parseRetrofitRetrofit = e.c.b_2.b(parseRetrofitRetrofit, object);
+          parseRetrofitRetrofit = dagger.internal.DoubleCheck.reentrantCheck(parseRetrofitRetrofit, object);
         }
       }
     }
     return (Retrofit) object;
   }
 
-  private h_2 descendingIndexIndex() {
+  private Index descendingIndexIndex() {
     Object object = descendingIndexIndex;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = descendingIndexIndex;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Built from the same client() as masterIndexIndex(), so both indices share one client.
           object = AlgoliaModule_ProvideAlgoliaDescIndexFactory.provideAlgoliaDescIndex(client());
-          descendingIndexIndex = e.c.b_2.b(descendingIndexIndex, object);
+          descendingIndexIndex = dagger.internal.DoubleCheck.reentrantCheck(descendingIndexIndex, object);
         }
       }
     }
-    return (h_2) object;
+    return (Index) object;
   }
 
   private PostAdService postAdService() {
     Object object = postAdService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = postAdService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Unlike the other services, this one is built on commonRetrofitWithLocaleRetrofit()
           // rather than commonRetrofitRetrofit().
           object = AdModule_ProvidePostAdServiceFactory.providePostAdService(commonRetrofitWithLocaleRetrofit());
-          postAdService = e.c.b_2.b(postAdService, object);
+          postAdService = dagger.internal.DoubleCheck.reentrantCheck(postAdService, object);
         }
       }
     }
     return (PostAdService) object;
   }
 
-  private x parseOkHttpClientOkHttpClient() {
+  private OkHttpClient parseOkHttpClientOkHttpClient() {
     Object object = parseOkHttpClientOkHttpClient;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = parseOkHttpClientOkHttpClient;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = NetworkModule_ProvideParseOkHttpClientFactory.provideParseOkHttpClient();
-          parseOkHttpClientOkHttpClient = e.c.b_2.b(parseOkHttpClientOkHttpClient, object);
+          parseOkHttpClientOkHttpClient = dagger.internal.DoubleCheck.reentrantCheck(parseOkHttpClientOkHttpClient, object);
         }
       }
     }
-    return (x) object;
+    return (OkHttpClient) object;
   }
 
   private ParseAdService parseAdService() {
     Object object = parseAdService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = parseAdService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = AdModule_ProvideParseAdServiceFactory.provideParseAdService(parseRetrofitRetrofit());
-          parseAdService = e.c.b_2.b(parseAdService, object);
+          parseAdService = dagger.internal.DoubleCheck.reentrantCheck(parseAdService, object);
         }
       }
     }
@@ -1161,12 +1161,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private CommonService commonService() {
     Object object = commonService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = commonService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = CommonModule_ProvideCommonServiceFactory.provideCommonService(commonRetrofitRetrofit());
-          commonService = e.c.b_2.b(commonService, object);
+          commonService = dagger.internal.DoubleCheck.reentrantCheck(commonService, object);
         }
       }
     }
@@ -1180,44 +1180,44 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private MobileVerificationDataSource mobileVerificationDataSource() {
     Object object = mobileVerificationDataSource;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = mobileVerificationDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // The Impl is created inside the lock, so a lost race does not leave a second Impl
           // around holding the service.
           object = MobileVerificationModule_ProvideMobileVerificationDataSourceFactory.provideMobileVerificationDataSource(mobileVerificationDataSourceImpl());
-          mobileVerificationDataSource = e.c.b_2.b(mobileVerificationDataSource, object);
+          mobileVerificationDataSource = dagger.internal.DoubleCheck.reentrantCheck(mobileVerificationDataSource, object);
         }
       }
     }
     return (MobileVerificationDataSource) object;
   }
 
-  private f_2 gson() {
+  private Gson gson() {
     Object object = gson;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = gson;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = NetworkModule_ProvideGsonFactory.provideGson();
-          gson = e.c.b_2.b(gson, object);
+          gson = dagger.internal.DoubleCheck.reentrantCheck(gson, object);
         }
       }
     }
-    return (f_2) object;
+    return (Gson) object;
   }
 
   private ResetPasswordDataSource resetPasswordDataSource() {
     Object object = resetPasswordDataSource;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = resetPasswordDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // resetPasswordDataSourceImpl() is called only while the placeholder lock is held, so at
           // most one Impl is built for this binding.
           object = ResetPasswordModule_ProvideResetPasswordDataSourceFactory.provideResetPasswordDataSource(resetPasswordDataSourceImpl());
-          resetPasswordDataSource = e.c.b_2.b(resetPasswordDataSource, object);
+          resetPasswordDataSource = dagger.internal.DoubleCheck.reentrantCheck(resetPasswordDataSource, object);
         }
       }
     }
@@ -1226,12 +1226,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private MobileVerificationService mobileVerificationService() {
     Object object = mobileVerificationService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = mobileVerificationService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = MobileVerificationModule_ProvideMobileVerificationServiceFactory.provideMobileVerificationService(commonRetrofitRetrofit());
-          mobileVerificationService = e.c.b_2.b(mobileVerificationService, object);
+          mobileVerificationService = dagger.internal.DoubleCheck.reentrantCheck(mobileVerificationService, object);
         }
       }
     }
@@ -1266,12 +1266,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private FeedbackService feedbackService() {
     Object object = feedbackService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = feedbackService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = FeedbackModule_ProvideFeedbackServiceFactory.provideFeedbackService(commonRetrofitRetrofit());
-          feedbackService = e.c.b_2.b(feedbackService, object);
+          feedbackService = dagger.internal.DoubleCheck.reentrantCheck(feedbackService, object);
         }
       }
     }
@@ -1280,12 +1280,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private FollowService followService() {
     Object object = followService;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = followService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           object = FollowModule_ProvideFollowServiceFactory.provideFollowService(commonRetrofitRetrofit());
-          followService = e.c.b_2.b(followService, object);
+          followService = dagger.internal.DoubleCheck.reentrantCheck(followService, object);
         }
       }
     }
@@ -1294,14 +1294,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private DataStorage dataStorage() {
     Object object = dataStorage;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = dataStorage;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // The cached DataStorage comes from the LocalRepository provider method, built over
           // sharedPreferencesStorage(); every LocalRepository shares it.
           object = LocalModule_ProvideLocalRepositoryFactory.provideLocalRepository(sharedPreferencesStorage());
-          dataStorage = e.c.b_2.b(dataStorage, object);
+          dataStorage = dagger.internal.DoubleCheck.reentrantCheck(dataStorage, object);
         }
       }
     }
@@ -1311,7 +1311,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
   private PreferencesUtils preferencesUtils() {
     // Not cached: each call builds a new PreferencesUtils over the application context and the
     // shared Gson.
-    return new PreferencesUtils(c_2.a(applicationContextModule), gson());
+    return new PreferencesUtils(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), gson());
   }
 
   private FeedbackDataSourceImpl feedbackDataSourceImpl() {
@@ -1320,14 +1320,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private FeedbackDataSource feedbackDataSource() {
     Object object = feedbackDataSource;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = feedbackDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Wraps a new FeedbackDataSourceImpl; it is created only on the first call, under the
           // lock.
           object = FeedbackModule_ProvideFeedbackFactory.provideFeedback(feedbackDataSourceImpl());
-          feedbackDataSource = e.c.b_2.b(feedbackDataSource, object);
+          feedbackDataSource = dagger.internal.DoubleCheck.reentrantCheck(feedbackDataSource, object);
         }
       }
     }
@@ -1336,14 +1336,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private InAppMessageDataSource inAppMessageDataSource() {
     Object object = inAppMessageDataSource;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = inAppMessageDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Same pattern as feedbackDataSource(): the Impl is built once, under the placeholder
           // lock.
           object = InAppMessageModule_ProvideInAppMessageDataSourceFactory.provideInAppMessageDataSource(inAppMessageDataSourceImpl());
-          inAppMessageDataSource = e.c.b_2.b(inAppMessageDataSource, object);
+          inAppMessageDataSource = dagger.internal.DoubleCheck.reentrantCheck(inAppMessageDataSource, object);
         }
       }
     }
@@ -1352,14 +1352,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private ConfigurationDataSource configurationDataSource() {
     Object object = configurationDataSource;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = configurationDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Same pattern: configurationDataSourceImpl() runs only on the first call, so one Impl
           // backs the cached source.
           object = ConfigurationModule_ProvideConfigurationFactory.provideConfiguration(configurationDataSourceImpl());
-          configurationDataSource = e.c.b_2.b(configurationDataSource, object);
+          configurationDataSource = dagger.internal.DoubleCheck.reentrantCheck(configurationDataSource, object);
         }
       }
     }
@@ -1372,13 +1372,13 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
   private FollowDataSource followDataSource() {
     Object object = followDataSource;
-    if (object instanceof d_2) {
+    if (object instanceof MemoizedSentinel) {
       synchronized (object) {
         object = followDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
           // Same pattern: followDataSourceImpl() runs only on the first call, under the lock.
           object = FollowModule_ProvideFollowFactory.provideFollow(followDataSourceImpl());
-          followDataSource = e.c.b_2.b(followDataSource, object);
+          followDataSource = dagger.internal.DoubleCheck.reentrantCheck(followDataSource, object);
         }
       }
     }
@@ -1395,23 +1395,23 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
     private ResetPasswordService resetPasswordService() {
         Object object = resetPasswordService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             // Double-checked lock: the first read skips locking once the field no longer holds its
-            // initial d_2 instance. The lock is taken on that initial instance, and the field is
+            // initial MemoizedSentinel instance. The lock is taken on that initial instance, and the field is
             // read again inside it so two threads racing here create the service only once.
             synchronized (object) {
                 object = resetPasswordService;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // This builds on the shared common Retrofit, so the first call here may also
                     // build the Retrofit, its client and the Gson instance.
                     object = ResetPasswordModule_ProvideResetPasswordServiceFactory.provideResetPasswordService(commonRetrofitRetrofit());
-                    // The result of e.c.b_2.b, not the freshly built service, is stored and later
+                    // The result of dagger.internal.DoubleCheck.b, not the freshly built service, is stored and later
                     // returned, so every caller sees the same object once this field is set.
-                    resetPasswordService = e.c.b_2.b(resetPasswordService, object);
+                    resetPasswordService = dagger.internal.DoubleCheck.reentrantCheck(resetPasswordService, object);
                 }
             }
         }
-        // The cast is only reached after the field holds a built service; the initial d_2 value
+        // The cast is only reached after the field holds a built service; the initial MemoizedSentinel value
         // never leaves this method.
         return (ResetPasswordService) object;
     }
@@ -1419,19 +1419,19 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     private SharedPreferencesStorage sharedPreferencesStorage() {
         // This is not cached: each call creates a new storage object over the application context,
         // sharing the one cached Gson.
-        return new SharedPreferencesStorage(c_2.a(applicationContextModule), gson());
+        return new SharedPreferencesStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), gson());
     }
 
     private Retrofit sushiRetrofitRetrofit() {
         Object object = sushiRetrofitRetrofit;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 object = sushiRetrofitRetrofit;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // This Retrofit is built on the common OkHttp client, not on the user client
                     // that carries the session token.
                     object = NetworkModule_ProvideSushiRetrofitFactory.provideSushiRetrofit(commonOkHttpClientOkHttpClient(), gson());
-                    sushiRetrofitRetrofit = e.c.b_2.b(sushiRetrofitRetrofit, object);
+                    sushiRetrofitRetrofit = dagger.internal.DoubleCheck.reentrantCheck(sushiRetrofitRetrofit, object);
                 }
             }
         }
@@ -1440,14 +1440,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
     private UploadPhotoService uploadPhotoService() {
         Object object = uploadPhotoService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 object = uploadPhotoService;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // Photo uploads go through the sushi Retrofit, so building this service first
                     // may also build that Retrofit.
                     object = UploadPhotoModule_ProvideCommonServiceFactory.provideCommonService(sushiRetrofitRetrofit());
-                    uploadPhotoService = e.c.b_2.b(uploadPhotoService, object);
+                    uploadPhotoService = dagger.internal.DoubleCheck.reentrantCheck(uploadPhotoService, object);
                 }
             }
         }
@@ -1456,14 +1456,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
     private UserDataSource userDataSource() {
         Object object = userDataSource;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 object = userDataSource;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // The implementation below is built only inside this lock, so after the first
                     // call every caller gets the same data source.
                     object = UserModule_ProvideUserDataSourceFactory.provideUserDataSource(userDataSourceImpl());
-                    userDataSource = e.c.b_2.b(userDataSource, object);
+                    userDataSource = dagger.internal.DoubleCheck.reentrantCheck(userDataSource, object);
                 }
             }
         }
@@ -1476,20 +1476,20 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new UserDataSourceImpl(userService(), dataStorage());
     }
 
-    private x userOkHttpClientOkHttpClient() {
+    private OkHttpClient userOkHttpClientOkHttpClient() {
         Object object = userOkHttpClientOkHttpClient;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 object = userOkHttpClientOkHttpClient;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // The user client is built from dataStorage(), so that storage must be
                     // available before the first request on the session-token Retrofit.
                     object = NetworkModule_ProvideUserOkHttpClientFactory.provideUserOkHttpClient(dataStorage());
-                    userOkHttpClientOkHttpClient = e.c.b_2.b(userOkHttpClientOkHttpClient, object);
+                    userOkHttpClientOkHttpClient = dagger.internal.DoubleCheck.reentrantCheck(userOkHttpClientOkHttpClient, object);
                 }
             }
         }
-        return (x) object;
+        return (OkHttpClient) object;
     }
 
     /**
@@ -1502,14 +1502,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
     private Retrofit userRetrofitWithSessionTokenRetrofit() {
         Object object = userRetrofitWithSessionTokenRetrofit;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 object = userRetrofitWithSessionTokenRetrofit;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // This is the only Retrofit built on the user OkHttp client; services that
                     // need the session token must be built from it.
                     object = NetworkModule_ProvideUserRetrofitFactory.provideUserRetrofit(userOkHttpClientOkHttpClient(), gson());
-                    userRetrofitWithSessionTokenRetrofit = e.c.b_2.b(userRetrofitWithSessionTokenRetrofit, object);
+                    userRetrofitWithSessionTokenRetrofit = dagger.internal.DoubleCheck.reentrantCheck(userRetrofitWithSessionTokenRetrofit, object);
                 }
             }
         }
@@ -1518,14 +1518,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
     private UserService userService() {
         Object object = userService;
-        if (object instanceof d_2) {
+        if (object instanceof MemoizedSentinel) {
             synchronized (object) {
                 object = userService;
-                if (object instanceof d_2) {
+                if (object instanceof MemoizedSentinel) {
                     // The user service comes from the common Retrofit, not from the session-token
                     // one.
                     object = UserModule_ProvideUserServiceFactory.provideUserService(commonRetrofitRetrofit());
-                    userService = e.c.b_2.b(userService, object);
+                    userService = dagger.internal.DoubleCheck.reentrantCheck(userService, object);
                 }
             }
         }
@@ -1540,21 +1540,26 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     }
 
     @Override
-    public e.b.b.c.b.b_2 retainedComponentBuilder() {
+    public void inject(AppController controller) {
+        injectAppController2(controller);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Every call returns a new builder tied to this singleton, so each retained scope gets its
         // own component.
         return new ActivityRetainedCBuilder(singletonC);
     }
 
     @Override
-    public e.b.b.c.b.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(singletonC);
     }
 
     /**
      * The constructor is private, so instances are created only from inside this class.
      */
-    private DaggerAppController_HiltComponents_SingletonC(e.b.b.c.d.a applicationContextModule) {
+    private DaggerAppController_HiltComponents_SingletonC(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
@@ -1580,14 +1585,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         @Override
         public ServiceCBuilder service(Service service) {
             // The service passed in is checked by e.c.e_2.b before it is stored.
-            this.service = e.c.e_2.b(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
         public AppController_HiltComponents.ServiceC build() {
             // build() checks that a Service was set before creating the component.
-            e.c.e_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonC, service);
         }
     }
@@ -1630,16 +1635,16 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
          * The lifecycle object is created lazily, once per retained component, using the same
          * locking pattern as the singleton fields.
          */
-        private volatile Object lifecycle = new d_2();
+        private volatile Object lifecycle = new MemoizedSentinel();
 
         private Object lifecycle() {
             Object object = lifecycle;
-            if (object instanceof d_2) {
+            if (object instanceof MemoizedSentinel) {
                 synchronized (object) {
                     object = lifecycle;
-                    if (object instanceof d_2) {
-                        object = dagger.hilt.android.internal.managers.c_2.a();
-                        lifecycle = e.c.b_2.b(lifecycle, object);
+                    if (object instanceof MemoizedSentinel) {
+                        object = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        lifecycle = dagger.internal.DoubleCheck.reentrantCheck(lifecycle, object);
                     }
                 }
             }
@@ -1647,15 +1652,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         @Override
-        public e.b.b.c.b.a activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(singletonC, activityRetainedCImpl);
         }
 
         @Override
-        public e.b.b.a getActivityRetainedLifecycle() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Callers receive the cached lifecycle object, so repeated calls on one retained
             // component return the same instance.
-            return (e.b.b.a) lifecycle();
+            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycle();
         }
 
         private ActivityRetainedCImpl(
@@ -1695,88 +1700,88 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
              * These provider fields are filled on first use without a lock. Two threads may each
              * create a provider, and whichever is returned still holds the same index.
        */
-      private volatile h.a.a<AdDetailViewModel> adDetailViewModelProvider;
+      private volatile javax.inject.Provider<AdDetailViewModel> adDetailViewModelProvider;
 
-      private volatile h.a.a<AdInsertViewModel> adInsertViewModelProvider;
+      private volatile javax.inject.Provider<AdInsertViewModel> adInsertViewModelProvider;
 
-      private volatile h.a.a<AdListingViewModel> adListingViewModelProvider;
+      private volatile javax.inject.Provider<AdListingViewModel> adListingViewModelProvider;
 
-      private volatile h.a.a<BumpAdViewModel> bumpAdViewModelProvider;
+      private volatile javax.inject.Provider<BumpAdViewModel> bumpAdViewModelProvider;
 
       /**
        * The provider fields are volatile so that a provider written by one thread is seen fully
        * built by another. They start null and are filled on first request by the matching provider
        * method.
        */
-      private volatile h.a.a<CarAdListingViewModel> carAdListingViewModelProvider;
+      private volatile javax.inject.Provider<CarAdListingViewModel> carAdListingViewModelProvider;
 
-      private volatile h.a.a<CarBrandViewModelV2> carBrandViewModelV2Provider;
+      private volatile javax.inject.Provider<CarBrandViewModelV2> carBrandViewModelV2Provider;
 
-      private volatile h.a.a<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider;
+      private volatile javax.inject.Provider<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider;
 
-      private volatile h.a.a<CategoryViewModel> categoryViewModelProvider;
+      private volatile javax.inject.Provider<CategoryViewModel> categoryViewModelProvider;
 
-      private volatile h.a.a<ChatViewModel> chatViewModelProvider;
+      private volatile javax.inject.Provider<ChatViewModel> chatViewModelProvider;
 
-      private volatile h.a.a<ChooseCityViewModel> chooseCityViewModelProvider;
+      private volatile javax.inject.Provider<ChooseCityViewModel> chooseCityViewModelProvider;
 
-      private volatile h.a.a<CoinListViewModel> coinListViewModelProvider;
+      private volatile javax.inject.Provider<CoinListViewModel> coinListViewModelProvider;
 
-      private volatile h.a.a<CommentViewModel> commentViewModelProvider;
+      private volatile javax.inject.Provider<CommentViewModel> commentViewModelProvider;
 
-      private volatile h.a.a<EditUserProfileViewModel> editUserProfileViewModelProvider;
+      private volatile javax.inject.Provider<EditUserProfileViewModel> editUserProfileViewModelProvider;
 
-      private volatile h.a.a<FeedbackViewModel> feedbackViewModelProvider;
+      private volatile javax.inject.Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-      private volatile h.a.a<FollowViewModel> followViewModelProvider;
+      private volatile javax.inject.Provider<FollowViewModel> followViewModelProvider;
 
-      private volatile h.a.a<FreeBumpAdViewModel> freeBumpAdViewModelProvider;
+      private volatile javax.inject.Provider<FreeBumpAdViewModel> freeBumpAdViewModelProvider;
 
-      private volatile h.a.a<ObvoVanViewModel> obvoVanViewModelProvider;
+      private volatile javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider;
 
-      private volatile h.a.a<HomeViewModel> homeViewModelProvider;
+      private volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-      private volatile h.a.a<InAppMessageViewModel> inAppMessageViewModelProvider;
+      private volatile javax.inject.Provider<InAppMessageViewModel> inAppMessageViewModelProvider;
 
-      private volatile h.a.a<InboxViewModel> inboxViewModelProvider;
+      private volatile javax.inject.Provider<InboxViewModel> inboxViewModelProvider;
 
-      private volatile h.a.a<LiveAdViewModel> liveAdViewModelProvider;
+      private volatile javax.inject.Provider<LiveAdViewModel> liveAdViewModelProvider;
 
-      private volatile h.a.a<LoginViewModel> loginViewModelProvider;
+      private volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
-      private volatile h.a.a<MotorbikeViewModel> motorbikeViewModelProvider;
+      private volatile javax.inject.Provider<MotorbikeViewModel> motorbikeViewModelProvider;
 
-      private volatile h.a.a<NotificationViewModel> notificationViewModelProvider;
+      private volatile javax.inject.Provider<NotificationViewModel> notificationViewModelProvider;
 
-      private volatile h.a.a<OnBoardingViewModel> onBoardingViewModelProvider;
+      private volatile javax.inject.Provider<OnBoardingViewModel> onBoardingViewModelProvider;
 
-      private volatile h.a.a<PersonalizedAdViewModel> personalizedAdViewModelProvider;
+      private volatile javax.inject.Provider<PersonalizedAdViewModel> personalizedAdViewModelProvider;
 
-      private volatile h.a.a<PropertyAdListingViewModel> propertyAdListingViewModelProvider;
+      private volatile javax.inject.Provider<PropertyAdListingViewModel> propertyAdListingViewModelProvider;
 
-      private volatile h.a.a<PurchaseCoinHistoryViewModel> purchaseCoinHistoryViewModelProvider;
+      private volatile javax.inject.Provider<PurchaseCoinHistoryViewModel> purchaseCoinHistoryViewModelProvider;
 
-      private volatile h.a.a<PurchaseCoinViewModel> purchaseCoinViewModelProvider;
+      private volatile javax.inject.Provider<PurchaseCoinViewModel> purchaseCoinViewModelProvider;
 
-      private volatile h.a.a<RegionViewModel> regionViewModelProvider;
+      private volatile javax.inject.Provider<RegionViewModel> regionViewModelProvider;
 
-      private volatile h.a.a<RequestOTPViewModel> requestOTPViewModelProvider;
+      private volatile javax.inject.Provider<RequestOTPViewModel> requestOTPViewModelProvider;
 
-      private volatile h.a.a<ResetPasswordViewModel> resetPasswordViewModelProvider;
+      private volatile javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-      private volatile h.a.a<SearchViewModel> searchViewModelProvider;
+      private volatile javax.inject.Provider<SearchViewModel> searchViewModelProvider;
 
-      private volatile h.a.a<SoldOutAdViewModel> soldOutAdViewModelProvider;
+      private volatile javax.inject.Provider<SoldOutAdViewModel> soldOutAdViewModelProvider;
 
-      private volatile h.a.a<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider;
+      private volatile javax.inject.Provider<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider;
 
-      private volatile h.a.a<UserSearchViewModel> userSearchViewModelProvider;
+      private volatile javax.inject.Provider<UserSearchViewModel> userSearchViewModelProvider;
 
-      private volatile h.a.a<UserViewModel> userViewModelProvider;
+      private volatile javax.inject.Provider<UserViewModel> userViewModelProvider;
 
-      private volatile h.a.a<VerifyOTPViewModel> verifyOTPViewModelProvider;
+      private volatile javax.inject.Provider<VerifyOTPViewModel> verifyOTPViewModelProvider;
 
-      private volatile h.a.a<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider;
+      private volatile javax.inject.Provider<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider;
 
             private ActivitiesRepository activitiesRepository() {
                 // A new repository is created each time, wrapping the singleton's activities data
@@ -1791,8 +1796,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                         singletonC.userRepository(), feedbackRepository(), singletonC.localRepository());
             }
 
-            private h.a.a<AdDetailViewModel> adDetailViewModelProvider() {
-                h.a.a<AdDetailViewModel> provider = adDetailViewModelProvider;
+            private javax.inject.Provider<AdDetailViewModel> adDetailViewModelProvider() {
+                javax.inject.Provider<AdDetailViewModel> provider = adDetailViewModelProvider;
                 if (provider == null) {
                     // Index 0 marks the AdDetailViewModel provider. Indexes 1 to 3 are used for
                     // AdInsert, AdListing and BumpAd, so each provider's index must stay distinct
@@ -1808,8 +1813,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                         commonRepository(), singletonC.compositeDisposable());
             }
 
-            private h.a.a<AdInsertViewModel> adInsertViewModelProvider() {
-                h.a.a<AdInsertViewModel> provider = adInsertViewModelProvider;
+            private javax.inject.Provider<AdInsertViewModel> adInsertViewModelProvider() {
+                javax.inject.Provider<AdInsertViewModel> provider = adInsertViewModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
                     adInsertViewModelProvider = provider;
@@ -1826,8 +1831,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                         singletonC.loveLocalStorage());
             }
 
-            private h.a.a<AdListingViewModel> adListingViewModelProvider() {
-                h.a.a<AdListingViewModel> provider = adListingViewModelProvider;
+            private javax.inject.Provider<AdListingViewModel> adListingViewModelProvider() {
+                javax.inject.Provider<AdListingViewModel> provider = adListingViewModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
                     adListingViewModelProvider = provider;
@@ -1850,8 +1855,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                         singletonC.dataStorage());
             }
 
-            private h.a.a<BumpAdViewModel> bumpAdViewModelProvider() {
-                h.a.a<BumpAdViewModel> provider = bumpAdViewModelProvider;
+            private javax.inject.Provider<BumpAdViewModel> bumpAdViewModelProvider() {
+                javax.inject.Provider<BumpAdViewModel> provider = bumpAdViewModelProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
                     bumpAdViewModelProvider = provider;
@@ -1869,8 +1874,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             }
 
       // Each provider is created lazily on first use and then cached.
-      private h.a.a<CarAdListingViewModel> carAdListingViewModelProvider() {
-        h.a.a<CarAdListingViewModel> carAdListingViewModelProvider = this.carAdListingViewModelProvider;
+      private javax.inject.Provider<CarAdListingViewModel> carAdListingViewModelProvider() {
+        javax.inject.Provider<CarAdListingViewModel> carAdListingViewModelProvider = this.carAdListingViewModelProvider;
         if (carAdListingViewModelProvider == null) {
           carAdListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 4);
@@ -1892,8 +1897,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 5. The same lazy-caching rules apply as for the car ad listing provider.
        */
-      private h.a.a<CarBrandViewModelV2> carBrandViewModelV2Provider() {
-        h.a.a<CarBrandViewModelV2> carBrandViewModelV2Provider = this.carBrandViewModelV2Provider;
+      private javax.inject.Provider<CarBrandViewModelV2> carBrandViewModelV2Provider() {
+        javax.inject.Provider<CarBrandViewModelV2> carBrandViewModelV2Provider = this.carBrandViewModelV2Provider;
         if (carBrandViewModelV2Provider == null) {
           carBrandViewModelV2Provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 5);
@@ -1913,8 +1918,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 6.
        */
-      private h.a.a<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider() {
-        h.a.a<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider = this.carProductionYearViewModelV2Provider;
+      private javax.inject.Provider<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider() {
+        javax.inject.Provider<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider = this.carProductionYearViewModelV2Provider;
         if (carProductionYearViewModelV2Provider == null) {
           carProductionYearViewModelV2Provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 6);
@@ -1935,8 +1940,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 7.
        */
-      private h.a.a<CategoryViewModel> categoryViewModelProvider() {
-        h.a.a<CategoryViewModel> categoryViewModelProvider = this.categoryViewModelProvider;
+      private javax.inject.Provider<CategoryViewModel> categoryViewModelProvider() {
+        javax.inject.Provider<CategoryViewModel> categoryViewModelProvider = this.categoryViewModelProvider;
         if (categoryViewModelProvider == null) {
           categoryViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 7);
@@ -1965,8 +1970,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 8.
        */
-      private h.a.a<ChatViewModel> chatViewModelProvider() {
-        h.a.a<ChatViewModel> chatViewModelProvider = this.chatViewModelProvider;
+      private javax.inject.Provider<ChatViewModel> chatViewModelProvider() {
+        javax.inject.Provider<ChatViewModel> chatViewModelProvider = this.chatViewModelProvider;
         if (chatViewModelProvider == null) {
           chatViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
               8);
@@ -1987,8 +1992,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 9.
        */
-      private h.a.a<ChooseCityViewModel> chooseCityViewModelProvider() {
-        h.a.a<ChooseCityViewModel> chooseCityViewModelProvider = this.chooseCityViewModelProvider;
+      private javax.inject.Provider<ChooseCityViewModel> chooseCityViewModelProvider() {
+        javax.inject.Provider<ChooseCityViewModel> chooseCityViewModelProvider = this.chooseCityViewModelProvider;
         if (chooseCityViewModelProvider == null) {
           chooseCityViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 9);
@@ -2004,8 +2009,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 10.
        */
-      private h.a.a<CoinListViewModel> coinListViewModelProvider() {
-        h.a.a<CoinListViewModel> coinListViewModelProvider = this.coinListViewModelProvider;
+      private javax.inject.Provider<CoinListViewModel> coinListViewModelProvider() {
+        javax.inject.Provider<CoinListViewModel> coinListViewModelProvider = this.coinListViewModelProvider;
         if (coinListViewModelProvider == null) {
           coinListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 10);
@@ -2028,8 +2033,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 11.
        */
-      private h.a.a<CommentViewModel> commentViewModelProvider() {
-        h.a.a<CommentViewModel> commentViewModelProvider = this.commentViewModelProvider;
+      private javax.inject.Provider<CommentViewModel> commentViewModelProvider() {
+        javax.inject.Provider<CommentViewModel> commentViewModelProvider = this.commentViewModelProvider;
         if (commentViewModelProvider == null) {
           commentViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 11);
@@ -2067,8 +2072,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 12.
        */
-      private h.a.a<EditUserProfileViewModel> editUserProfileViewModelProvider() {
-        h.a.a<EditUserProfileViewModel> editUserProfileViewModelProvider = this.editUserProfileViewModelProvider;
+      private javax.inject.Provider<EditUserProfileViewModel> editUserProfileViewModelProvider() {
+        javax.inject.Provider<EditUserProfileViewModel> editUserProfileViewModelProvider = this.editUserProfileViewModelProvider;
         if (editUserProfileViewModelProvider == null) {
           editUserProfileViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 12);
@@ -2088,8 +2093,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 13.
        */
-      private h.a.a<FeedbackViewModel> feedbackViewModelProvider() {
-        h.a.a<FeedbackViewModel> feedbackViewModelProvider = this.feedbackViewModelProvider;
+      private javax.inject.Provider<FeedbackViewModel> feedbackViewModelProvider() {
+        javax.inject.Provider<FeedbackViewModel> feedbackViewModelProvider = this.feedbackViewModelProvider;
         if (feedbackViewModelProvider == null) {
           feedbackViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 13);
@@ -2117,8 +2122,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 14.
        */
-      private h.a.a<FollowViewModel> followViewModelProvider() {
-        h.a.a<FollowViewModel> followViewModelProvider = this.followViewModelProvider;
+      private javax.inject.Provider<FollowViewModel> followViewModelProvider() {
+        javax.inject.Provider<FollowViewModel> followViewModelProvider = this.followViewModelProvider;
         if (followViewModelProvider == null) {
           followViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
               14);
@@ -2139,8 +2144,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 15.
        */
-      private h.a.a<FreeBumpAdViewModel> freeBumpAdViewModelProvider() {
-        h.a.a<FreeBumpAdViewModel> freeBumpAdViewModelProvider = this.freeBumpAdViewModelProvider;
+      private javax.inject.Provider<FreeBumpAdViewModel> freeBumpAdViewModelProvider() {
+        javax.inject.Provider<FreeBumpAdViewModel> freeBumpAdViewModelProvider = this.freeBumpAdViewModelProvider;
         if (freeBumpAdViewModelProvider == null) {
           freeBumpAdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 15);
@@ -2156,8 +2161,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 16.
        */
-      private h.a.a<ObvoVanViewModel> obvoVanViewModelProvider() {
-        h.a.a<ObvoVanViewModel> obvoVanViewModelProvider = this.obvoVanViewModelProvider;
+      private javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider() {
+        javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider = this.obvoVanViewModelProvider;
         if (obvoVanViewModelProvider == null) {
           obvoVanViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 16);
@@ -2180,8 +2185,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 17.
        */
-      private h.a.a<HomeViewModel> homeViewModelProvider() {
-        h.a.a<HomeViewModel> homeViewModelProvider = this.homeViewModelProvider;
+      private javax.inject.Provider<HomeViewModel> homeViewModelProvider() {
+        javax.inject.Provider<HomeViewModel> homeViewModelProvider = this.homeViewModelProvider;
         if (homeViewModelProvider == null) {
           homeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
               17);
@@ -2202,8 +2207,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 18.
        */
-      private h.a.a<InAppMessageViewModel> inAppMessageViewModelProvider() {
-        h.a.a<InAppMessageViewModel> inAppMessageViewModelProvider = this.inAppMessageViewModelProvider;
+      private javax.inject.Provider<InAppMessageViewModel> inAppMessageViewModelProvider() {
+        javax.inject.Provider<InAppMessageViewModel> inAppMessageViewModelProvider = this.inAppMessageViewModelProvider;
         if (inAppMessageViewModelProvider == null) {
           inAppMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 18);
@@ -2219,8 +2224,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 19.
        */
-      private h.a.a<InboxViewModel> inboxViewModelProvider() {
-        h.a.a<InboxViewModel> inboxViewModelProvider = this.inboxViewModelProvider;
+      private javax.inject.Provider<InboxViewModel> inboxViewModelProvider() {
+        javax.inject.Provider<InboxViewModel> inboxViewModelProvider = this.inboxViewModelProvider;
         if (inboxViewModelProvider == null) {
           inboxViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
               19);
@@ -2240,8 +2245,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 20.
        */
-      private h.a.a<LiveAdViewModel> liveAdViewModelProvider() {
-        h.a.a<LiveAdViewModel> liveAdViewModelProvider = this.liveAdViewModelProvider;
+      private javax.inject.Provider<LiveAdViewModel> liveAdViewModelProvider() {
+        javax.inject.Provider<LiveAdViewModel> liveAdViewModelProvider = this.liveAdViewModelProvider;
         if (liveAdViewModelProvider == null) {
           liveAdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
               20);
@@ -2262,8 +2267,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 21.
        */
-      private h.a.a<LoginViewModel> loginViewModelProvider() {
-        h.a.a<LoginViewModel> loginViewModelProvider = this.loginViewModelProvider;
+      private javax.inject.Provider<LoginViewModel> loginViewModelProvider() {
+        javax.inject.Provider<LoginViewModel> loginViewModelProvider = this.loginViewModelProvider;
         if (loginViewModelProvider == null) {
           loginViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
               21);
@@ -2287,8 +2292,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 22.
        */
-      private h.a.a<MotorbikeViewModel> motorbikeViewModelProvider() {
-        h.a.a<MotorbikeViewModel> motorbikeViewModelProvider = this.motorbikeViewModelProvider;
+      private javax.inject.Provider<MotorbikeViewModel> motorbikeViewModelProvider() {
+        javax.inject.Provider<MotorbikeViewModel> motorbikeViewModelProvider = this.motorbikeViewModelProvider;
         if (motorbikeViewModelProvider == null) {
           motorbikeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 22);
@@ -2304,8 +2309,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 23.
        */
-      private h.a.a<NotificationViewModel> notificationViewModelProvider() {
-        h.a.a<NotificationViewModel> notificationViewModelProvider = this.notificationViewModelProvider;
+      private javax.inject.Provider<NotificationViewModel> notificationViewModelProvider() {
+        javax.inject.Provider<NotificationViewModel> notificationViewModelProvider = this.notificationViewModelProvider;
         if (notificationViewModelProvider == null) {
           notificationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 23);
@@ -2322,8 +2327,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 24.
        */
-      private h.a.a<OnBoardingViewModel> onBoardingViewModelProvider() {
-        h.a.a<OnBoardingViewModel> onBoardingViewModelProvider = this.onBoardingViewModelProvider;
+      private javax.inject.Provider<OnBoardingViewModel> onBoardingViewModelProvider() {
+        javax.inject.Provider<OnBoardingViewModel> onBoardingViewModelProvider = this.onBoardingViewModelProvider;
         if (onBoardingViewModelProvider == null) {
           onBoardingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 24);
@@ -2339,8 +2344,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 25.
        */
-      private h.a.a<PersonalizedAdViewModel> personalizedAdViewModelProvider() {
-        h.a.a<PersonalizedAdViewModel> personalizedAdViewModelProvider = this.personalizedAdViewModelProvider;
+      private javax.inject.Provider<PersonalizedAdViewModel> personalizedAdViewModelProvider() {
+        javax.inject.Provider<PersonalizedAdViewModel> personalizedAdViewModelProvider = this.personalizedAdViewModelProvider;
         if (personalizedAdViewModelProvider == null) {
           personalizedAdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 25);
@@ -2362,8 +2367,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Provider id 26, the highest value used in this class.
        */
-      private h.a.a<PropertyAdListingViewModel> propertyAdListingViewModelProvider() {
-        h.a.a<PropertyAdListingViewModel> propertyAdListingViewModelProvider = this.propertyAdListingViewModelProvider;
+      private javax.inject.Provider<PropertyAdListingViewModel> propertyAdListingViewModelProvider() {
+        javax.inject.Provider<PropertyAdListingViewModel> propertyAdListingViewModelProvider = this.propertyAdListingViewModelProvider;
         if (propertyAdListingViewModelProvider == null) {
           propertyAdListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 26);
@@ -2382,53 +2387,53 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       @Override
-      public Map<String, h.a.a<b0>> getHiltViewModelMap() {
+      public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The map is keyed by each view model's fully qualified class name, so a key has to match
         // the class exactly; a renamed or moved class with a stale key will not be found. The
         // builder is sized for 39 entries, which is the number of put calls below, and the map is
         // built again on every call.
-        return e.c
-            .c_2.<String, h.a.a<b0>>b(39)
-            .c("com.quatatra.app.ui.activity.AdDetailViewModel", adDetailViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel", adInsertViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel", adListingViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel", bumpAdViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.car.CarAdListingViewModel", carAdListingViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2", carBrandViewModelV2Provider())
-            .c("com.quatatra.app.mvvm.ui.car.CarProductionYearViewModelV2", carProductionYearViewModelV2Provider())
-            .c("com.quatatra.app.mvvm.ui.filter.CategoryViewModel", categoryViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.chat.ChatViewModel", chatViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.choose_city.ChooseCityViewModel", chooseCityViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.coin.coin_list.CoinListViewModel", coinListViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.comment.CommentViewModel", commentViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.profile.EditUserProfileViewModel", editUserProfileViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel", feedbackViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel", followViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdViewModel", freeBumpAdViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel", obvoVanViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.HomeViewModel", homeViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.InAppMessageViewModel", inAppMessageViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel", inboxViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel", liveAdViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.login.LoginViewModel", loginViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.motorbike.MotorbikeViewModel", motorbikeViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.notification.NotificationViewModel", notificationViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel", personalizedAdViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingViewModel", propertyAdListingViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryViewModel", purchaseCoinHistoryViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel", purchaseCoinViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.region.RegionViewModel", regionViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPViewModel", requestOTPViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel", resetPasswordViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.search.SearchViewModel", searchViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdViewModel", soldOutAdViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryViewModel", usedCoinHistoryViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.search.UserSearchViewModel", userSearchViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.signup.UserViewModel", userViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel", verifyOTPViewModelProvider())
-            .c("com.quatatra.app.mvvm.ui.login.WithFacebookLoginViewModel", withFacebookLoginViewModelProvider())
-            .a();
+        return dagger.internal.MapBuilder
+            .<String, javax.inject.Provider<ViewModel>>newMapBuilder(39)
+            .put("com.quatatra.app.ui.activity.AdDetailViewModel", adDetailViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel", adInsertViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel", adListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel", bumpAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.CarAdListingViewModel", carAdListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2", carBrandViewModelV2Provider())
+            .put("com.quatatra.app.mvvm.ui.car.CarProductionYearViewModelV2", carProductionYearViewModelV2Provider())
+            .put("com.quatatra.app.mvvm.ui.filter.CategoryViewModel", categoryViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.chat.ChatViewModel", chatViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.choose_city.ChooseCityViewModel", chooseCityViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.coin_list.CoinListViewModel", coinListViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.comment.CommentViewModel", commentViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.profile.EditUserProfileViewModel", editUserProfileViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel", feedbackViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel", followViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdViewModel", freeBumpAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel", obvoVanViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.HomeViewModel", homeViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.InAppMessageViewModel", inAppMessageViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel", inboxViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel", liveAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.login.LoginViewModel", loginViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.motorbike.MotorbikeViewModel", motorbikeViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.notification.NotificationViewModel", notificationViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel", personalizedAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingViewModel", propertyAdListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryViewModel", purchaseCoinHistoryViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel", purchaseCoinViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.region.RegionViewModel", regionViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPViewModel", requestOTPViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel", resetPasswordViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.search.SearchViewModel", searchViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdViewModel", soldOutAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryViewModel", usedCoinHistoryViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.search.UserSearchViewModel", userSearchViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.signup.UserViewModel", userViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel", verifyOTPViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.login.WithFacebookLoginViewModel", withFacebookLoginViewModelProvider())
+            .build();
       }
 
       /**
@@ -2436,17 +2441,17 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * built below can receive it through this component.
        */
       private ViewModelCImpl(DaggerAppController_HiltComponents_SingletonC singletonC,
-          ActivityRetainedCImpl activityRetainedCImpl, y savedStateHandle) {
+          ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
         this.singletonC = singletonC;
         this.activityRetainedCImpl = activityRetainedCImpl;
       }
 
-      private h.a.a<PurchaseCoinHistoryViewModel> purchaseCoinHistoryViewModelProvider() {
+      private javax.inject.Provider<PurchaseCoinHistoryViewModel> purchaseCoinHistoryViewModelProvider() {
         // The field is read once into a local so the null check and the return see the same value.
         // Two threads racing here may each create a SwitchingProvider, and the later write wins;
         // that is harmless because providers with the same id are interchangeable and hold no
         // state of their own.
-        h.a.a<PurchaseCoinHistoryViewModel> purchaseCoinHistoryViewModelProvider = this.purchaseCoinHistoryViewModelProvider;
+        javax.inject.Provider<PurchaseCoinHistoryViewModel> purchaseCoinHistoryViewModelProvider = this.purchaseCoinHistoryViewModelProvider;
         if (purchaseCoinHistoryViewModelProvider == null) {
           // The 27 passed here has to agree with the id that SwitchingProvider maps to
           // PurchaseCoinHistoryViewModel. Ids run from 0 to 38 in the same alphabetical order as
@@ -2466,8 +2471,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new PurchaseCoinViewModel(singletonC.compositeDisposable(), bumpAdRepository());
       }
 
-      private h.a.a<PurchaseCoinViewModel> purchaseCoinViewModelProvider() {
-        h.a.a<PurchaseCoinViewModel> purchaseCoinViewModelProvider = this.purchaseCoinViewModelProvider;
+      private javax.inject.Provider<PurchaseCoinViewModel> purchaseCoinViewModelProvider() {
+        javax.inject.Provider<PurchaseCoinViewModel> purchaseCoinViewModelProvider = this.purchaseCoinViewModelProvider;
         if (purchaseCoinViewModelProvider == null) {
           purchaseCoinViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 28);
           this.purchaseCoinViewModelProvider = purchaseCoinViewModelProvider;
@@ -2479,8 +2484,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new RegionViewModel(singletonC.compositeDisposable(), singletonC.localRepository(), commonRepository());
       }
 
-      private h.a.a<RegionViewModel> regionViewModelProvider() {
-        h.a.a<RegionViewModel> regionViewModelProvider = this.regionViewModelProvider;
+      private javax.inject.Provider<RegionViewModel> regionViewModelProvider() {
+        javax.inject.Provider<RegionViewModel> regionViewModelProvider = this.regionViewModelProvider;
         if (regionViewModelProvider == null) {
           regionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 29);
           this.regionViewModelProvider = regionViewModelProvider;
@@ -2492,8 +2497,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new RequestOTPViewModel(mobileVerificationRepository(), singletonC.compositeDisposable());
       }
 
-      private h.a.a<RequestOTPViewModel> requestOTPViewModelProvider() {
-        h.a.a<RequestOTPViewModel> requestOTPViewModelProvider = this.requestOTPViewModelProvider;
+      private javax.inject.Provider<RequestOTPViewModel> requestOTPViewModelProvider() {
+        javax.inject.Provider<RequestOTPViewModel> requestOTPViewModelProvider = this.requestOTPViewModelProvider;
         if (requestOTPViewModelProvider == null) {
           requestOTPViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
           this.requestOTPViewModelProvider = requestOTPViewModelProvider;
@@ -2513,8 +2518,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new ResetPasswordViewModel(singletonC.compositeDisposable(), resetPasswordRepository());
       }
 
-      private h.a.a<ResetPasswordViewModel> resetPasswordViewModelProvider() {
-        h.a.a<ResetPasswordViewModel> resetPasswordViewModelProvider = this.resetPasswordViewModelProvider;
+      private javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider() {
+        javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider = this.resetPasswordViewModelProvider;
         if (resetPasswordViewModelProvider == null) {
           resetPasswordViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
           this.resetPasswordViewModelProvider = resetPasswordViewModelProvider;
@@ -2526,8 +2531,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new SearchViewModel(singletonC.compositeDisposable(), singletonC.localRepository(), commonRepository());
       }
 
-      private h.a.a<SearchViewModel> searchViewModelProvider() {
-        h.a.a<SearchViewModel> searchViewModelProvider = this.searchViewModelProvider;
+      private javax.inject.Provider<SearchViewModel> searchViewModelProvider() {
+        javax.inject.Provider<SearchViewModel> searchViewModelProvider = this.searchViewModelProvider;
         if (searchViewModelProvider == null) {
           searchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 32);
           this.searchViewModelProvider = searchViewModelProvider;
@@ -2539,8 +2544,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new SoldOutAdViewModel(singletonC.compositeDisposable(), bumpAdRepository());
       }
 
-      private h.a.a<SoldOutAdViewModel> soldOutAdViewModelProvider() {
-        h.a.a<SoldOutAdViewModel> soldOutAdViewModelProvider = this.soldOutAdViewModelProvider;
+      private javax.inject.Provider<SoldOutAdViewModel> soldOutAdViewModelProvider() {
+        javax.inject.Provider<SoldOutAdViewModel> soldOutAdViewModelProvider = this.soldOutAdViewModelProvider;
         if (soldOutAdViewModelProvider == null) {
           soldOutAdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 33);
           this.soldOutAdViewModelProvider = soldOutAdViewModelProvider;
@@ -2552,8 +2557,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new UsedCoinHistoryViewModel(singletonC.compositeDisposable(), bumpAdRepository(), singletonC.dataStorage());
       }
 
-      private h.a.a<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider() {
-        h.a.a<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider = this.usedCoinHistoryViewModelProvider;
+      private javax.inject.Provider<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider() {
+        javax.inject.Provider<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider = this.usedCoinHistoryViewModelProvider;
         if (usedCoinHistoryViewModelProvider == null) {
           usedCoinHistoryViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 34);
           this.usedCoinHistoryViewModelProvider = usedCoinHistoryViewModelProvider;
@@ -2567,8 +2572,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new UserSearchViewModel(singletonC.compositeDisposable(), singletonC.userRepository(), singletonC.localRepository(), followRepository(), singletonC.masterIndexIndex(), singletonC.gson());
       }
 
-      private h.a.a<UserSearchViewModel> userSearchViewModelProvider() {
-        h.a.a<UserSearchViewModel> userSearchViewModelProvider = this.userSearchViewModelProvider;
+      private javax.inject.Provider<UserSearchViewModel> userSearchViewModelProvider() {
+        javax.inject.Provider<UserSearchViewModel> userSearchViewModelProvider = this.userSearchViewModelProvider;
         if (userSearchViewModelProvider == null) {
           userSearchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 35);
           this.userSearchViewModelProvider = userSearchViewModelProvider;
@@ -2582,8 +2587,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new UserViewModel(singletonC.userRepository(), singletonC.localRepository(), commonRepository(), adRepository(), singletonC.compositeDisposable());
       }
 
-      private h.a.a<UserViewModel> userViewModelProvider() {
-        h.a.a<UserViewModel> userViewModelProvider = this.userViewModelProvider;
+      private javax.inject.Provider<UserViewModel> userViewModelProvider() {
+        javax.inject.Provider<UserViewModel> userViewModelProvider = this.userViewModelProvider;
         if (userViewModelProvider == null) {
           userViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 36);
           this.userViewModelProvider = userViewModelProvider;
@@ -2597,8 +2602,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new VerifyOTPViewModel(mobileVerificationRepository(), singletonC.userRepository(), singletonC.compositeDisposable());
       }
 
-      private h.a.a<VerifyOTPViewModel> verifyOTPViewModelProvider() {
-        h.a.a<VerifyOTPViewModel> verifyOTPViewModelProvider = this.verifyOTPViewModelProvider;
+      private javax.inject.Provider<VerifyOTPViewModel> verifyOTPViewModelProvider() {
+        javax.inject.Provider<VerifyOTPViewModel> verifyOTPViewModelProvider = this.verifyOTPViewModelProvider;
         if (verifyOTPViewModelProvider == null) {
           verifyOTPViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 37);
           this.verifyOTPViewModelProvider = verifyOTPViewModelProvider;
@@ -2610,8 +2615,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new WithFacebookLoginViewModel(singletonC.userRepository(), singletonC.compositeDisposable());
       }
 
-      private h.a.a<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider() {
-        h.a.a<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider = this.withFacebookLoginViewModelProvider;
+      private javax.inject.Provider<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider() {
+        javax.inject.Provider<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider = this.withFacebookLoginViewModelProvider;
         if (withFacebookLoginViewModelProvider == null) {
           withFacebookLoginViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 38);
           this.withFacebookLoginViewModelProvider = withFacebookLoginViewModelProvider;
@@ -2627,7 +2632,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * One provider class serves every view model, picking the factory method by id, instead of
        * one provider class per view model.
        */
-      private static final class SwitchingProvider<T> implements h.a.a<T> {
+      private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         private final DaggerAppController_HiltComponents_SingletonC singletonC;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ViewModelCImpl viewModelCImpl;
@@ -2803,15 +2808,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       @Override
       public AppController_HiltComponents.ViewModelC build() {
-        e.c.e_2.a(savedStateHandle, y.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
       }
 
       @Override
-      public ViewModelCBuilder savedStateHandle(y handle) {
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
         // The value goes through e.c.e_2.b before it is stored; the builder itself is returned so
         // calls can be chained.
-        this.savedStateHandle = e.c.e_2.b(handle);
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
       }
     }
@@ -3100,14 +3105,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * from the activity, so the tracker does not depend on any one activity's lifetime.
        */
       private FirebaseEventTracker firebaseEventTracker() {
-        return new FirebaseEventTracker(c_2.a(singletonC.applicationContextModule));
+        return new FirebaseEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       }
 
       /**
        * Built from the application context in the same way as firebaseEventTracker.
        */
       private FriendInviteFirebaseEventTracker friendInviteFirebaseEventTracker() {
-        return new FriendInviteFirebaseEventTracker(c_2.a(singletonC.applicationContextModule));
+        return new FriendInviteFirebaseEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       }
 
       /**
@@ -3759,7 +3764,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * without holding it.
        */
       private PurchaseExtraAdFirebaseEventTracker purchaseExtraAdFirebaseEventTracker() {
-        return new PurchaseExtraAdFirebaseEventTracker(c_2.a(singletonC.applicationContextModule));
+        return new PurchaseExtraAdFirebaseEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       }
 
       /**
@@ -4136,7 +4141,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * destroyed activity alive.
        */
       private VerifyPhoneNumberFirebaseEventTracker verifyPhoneNumberFirebaseEventTracker() {
-        return new VerifyPhoneNumberFirebaseEventTracker(c_2.a(singletonC.applicationContextModule));
+        return new VerifyPhoneNumberFirebaseEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       }
 
       @Override
@@ -4145,28 +4150,28 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // activity. The capacity hint of 39 matches the number of chained adds, so a key added or
         // removed here should change the hint too. Each key comes from a generated KeyModule
         // factory, so renaming or moving a view model changes its key string.
-        return e.c.f_2.<String>c(39).a(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).a(CarProductionYearViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).a(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).b();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(39).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
       }
 
       @Override
-      public e.b.b.c.c.a.c_2 getHiltInternalFactoryFactory() {
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The view-model factory combines the application context, the key set above and a fresh
         // view-model component builder. It calls getViewModelKeys() on every request, so the set
         // is rebuilt each time rather than cached.
-        return e.b.b.c.c.b_2.a(e.b.b.c.d.b_2.a(singletonC.applicationContextModule),
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
             getViewModelKeys(),
             new ViewModelCBuilder(singletonC, activityRetainedCImpl));
       }
 
       @Override
-      public e.b.b.c.b.f_2 getViewModelComponentBuilder() {
+      public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
         // A new builder is returned on every call; view-model components therefore never share
         // state with one another, only the activity-retained and singleton graphs they are handed.
         return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
       }
 
       @Override
-      public e.b.b.c.b.c_2 fragmentComponentBuilder() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Fragment components are children of this activity component and receive all three
         // parents, so fragment bindings can reach singleton, activity-retained and activity
         // scopes.
@@ -4502,6 +4507,121 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 injectTownshipActivity2(activity);
             }
 
+      @Override
+      public void inject(AdInsertActivity adInsertActivity) {
+        injectAdInsertActivity(adInsertActivity);
+      }
+
+      @Override
+      public void injectLimitActivity(AdInsertLimitActivity adInsertLimitActivity) {
+        injectAdInsertLimitActivity(adInsertLimitActivity);
+      }
+
+      @Override
+      public void injectActivity(SelectCategoryActivity selectCategoryActivity) {
+        injectSelectCategoryActivity(selectCategoryActivity);
+      }
+
+      @Override
+      public void injectActivity(AdListingActivity adListingActivity) {
+        injectAdListingActivity(adListingActivity);
+      }
+
+      @Override
+      public void injectActivity(BumpAdsActivity bumpAdsActivity) {
+        injectBumpAdsActivity(bumpAdsActivity);
+      }
+
+      @Override
+      public void inject(BumpAdInsightActivity bumpAdInsightActivity) {
+        injectBumpAdInsightActivity(bumpAdInsightActivity);
+      }
+
+      @Override
+      public void inject(FreeBumpAdActivity freeBumpAdActivity) {
+        injectFreeBumpAdActivity(freeBumpAdActivity);
+      }
+
+      @Override
+      public void inject(ChatActivity chatActivity) {
+        injectChatActivity(chatActivity);
+      }
+
+      @Override
+      public void inject(InboxByAdActivity inboxByAdActivity) {
+        injectInboxByAdActivity(inboxByAdActivity);
+      }
+
+      @Override
+      public void inject(LeaveFeedbackActivity leaveFeedbackActivity) {
+        injectLeaveFeedbackActivity(leaveFeedbackActivity);
+      }
+
+      @Override
+      public void inject(ChooseCityActivity chooseCityActivity) {
+        injectChooseCityActivity(chooseCityActivity);
+      }
+
+      @Override
+      public void inject(BankListActivity bankListActivity) {
+        injectBankListActivity(bankListActivity);
+      }
+
+      @Override
+      public void inject(CommentAndReplyEditHistoriesActivity commentAndReplyEditHistoriesActivity) {
+        injectCommentAndReplyEditHistoriesActivity(commentAndReplyEditHistoriesActivity);
+      }
+
+      @Override
+      public void inject(CommentRepliesActivity commentRepliesActivity) {
+        injectCommentRepliesActivity(commentRepliesActivity);
+      }
+
+      @Override
+      public void inject(CommentsActivity commentsActivity) {
+        injectCommentsActivity(commentsActivity);
+      }
+
+      @Override
+      public void inject(HomeActivity homeActivity) {
+        injectHomeActivity(homeActivity);
+      }
+
+      @Override
+      public void injectActivity(ViewProfileV2Activity viewProfileV2Activity) {
+        injectViewProfileV2Activity(viewProfileV2Activity);
+      }
+
+      @Override
+      public void injectActivity(OnBoardingActivity onBoardingActivity) {
+        injectOnBoardingActivity(onBoardingActivity);
+      }
+
+      @Override
+      public void inject(EditUserProfileActivity editUserProfileActivity) {
+        injectEditUserProfileActivity(editUserProfileActivity);
+      }
+
+      @Override
+      public void inject(PropertyFilterActivity propertyFilterActivity) {
+        injectPropertyFilterActivity(propertyFilterActivity);
+      }
+
+      @Override
+      public void inject(PropertyAdListingActivity propertyAdListingActivity) {
+        injectPropertyAdListingActivity(propertyAdListingActivity);
+      }
+
+      @Override
+      public void onDeliveryActivityReady(DeliveryActivity deliveryActivity) {
+        injectDeliveryActivity(deliveryActivity);
+      }
+
+      @Override
+      public void inject(OfferActivity offerActivity) {
+        injectOfferActivity(offerActivity);
+      }
+
             @Override
             public void injectUserListActivity(UserListActivity activity) {
                 injectUserListActivity2(activity);
@@ -4808,7 +4928,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
          * factory source as that activity.
          */
         @Override
-        public e.b.b.c.c.a.c_2 getHiltInternalFactoryFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           return activityCImpl.getHiltInternalFactoryFactory();
         }
 
@@ -4817,7 +4937,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
          * fragmentCI.
          */
         @Override
-        public g_2 viewWithFragmentComponentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
           return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCI);
         }
 
@@ -4901,6 +5021,26 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         public void injectBaseFragment(BaseFragment baseFragment) {
           injectBaseFragment2(baseFragment);
         }
+
+          @Override
+          public void inject(HomeFragment homeFragment) {
+            injectHomeFragment(homeFragment);
+          }
+
+          @Override
+          public void inject(NotificationFragment notificationFragment) {
+            injectNotificationFragment(notificationFragment);
+          }
+
+          @Override
+          public void inject(AdListFragment adListFragment) {
+            injectAdListFragment(adListFragment);
+          }
+
+          @Override
+          public void inject(AdUserListFragment adUserListFragment) {
+            injectAdUserListFragment(adUserListFragment);
+          }
 
         @Override
         public void injectPersonalizedAdFragment(PersonalizedAdFragment personalizedAdFragment) {
@@ -5030,7 +5170,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           public ViewWithFragmentCBuilder view(View view) {
             // The view stored here is the one build() checks. Calling this method again replaces
             // the earlier view.
-            this.view = e.c.e_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
           }
 
@@ -5038,7 +5178,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           public AppController_HiltComponents.ViewWithFragmentC build() {
             // view(...) must be called before build(), because this is the only place the field is
             // checked.
-            e.c.e_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCI(singletonC, activityRetainedCImpl, activityCImpl, fragmentCI, view);
           }
         }
@@ -5154,7 +5294,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
-          this.fragment = e.c.e_2.b(fragment);
+          this.fragment = Preconditions.checkNotNull(fragment);
           return this;
         }
 
@@ -5162,7 +5302,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         public AppController_HiltComponents.FragmentC build() {
           // fragment(...) must be called first, because build() checks the field before
           // constructing FragmentCI.
-          e.c.e_2.a(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCI(singletonC, activityRetainedCImpl, activityCImpl, fragment);
         }
       }
@@ -5184,7 +5324,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       @Override
       public ActivityCBuilder activity(Activity activity) {
         // The activity handed to build() is the one stored by the last call to this method.
-        this.activity = e.c.e_2.b(activity);
+        this.activity = Preconditions.checkNotNull(activity);
         return this;
       }
 
@@ -5192,37 +5332,37 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       public AppController_HiltComponents.ActivityC build() {
         // activity must be set through activity(...) before build(). Otherwise the field is still
         // null when it reaches this call.
-        e.c.e_2.a(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(singletonC, activityRetainedCImpl, activity);
       }
     }
   }
 
   public static final class Builder {
-    private e.b.b.c.d.a applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     @Deprecated
     public Builder activitiesModule(ActivitiesModule activitiesModule) {
-      e.c.e_2.b(activitiesModule);
+      Preconditions.checkNotNull(activitiesModule);
       return this;
     }
 
     @Deprecated
     public Builder adModule(AdModule adModule) {
-      e.c.e_2.b(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
 
     @Deprecated
     public Builder algoliaModule(AlgoliaModule algoliaModule) {
-      e.c.e_2.b(algoliaModule);
+      Preconditions.checkNotNull(algoliaModule);
       return this;
     }
 
-    public Builder applicationContextModule(e.b.b.c.d.a applicationContextModule) {
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       // This is the only setter that stores its argument. A second call replaces the earlier
       // value.
-      this.applicationContextModule = e.c.e_2.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -5234,91 +5374,91 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       // applicationContextModule is passed together with its class before construction. Callers
       // must call applicationContextModule(...) before build(), because no other code path sets
       // that field.
-      e.c.e_2.a(applicationContextModule, e.b.b.c.d.a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new DaggerAppController_HiltComponents_SingletonC(applicationContextModule);
     }
 
     @Deprecated
     public Builder bumpAdModule(BumpAdModule bumpAdModule) {
-      e.c.e_2.b(bumpAdModule);
+      Preconditions.checkNotNull(bumpAdModule);
       return this;
     }
 
     @Deprecated
     public Builder chatModule(ChatModule chatModule) {
-      e.c.e_2.b(chatModule);
+      Preconditions.checkNotNull(chatModule);
       return this;
     }
 
     @Deprecated
     public Builder commentModule(CommentModule commentModule) {
-      e.c.e_2.b(commentModule);
+      Preconditions.checkNotNull(commentModule);
       return this;
     }
 
     @Deprecated
     public Builder commonModule(CommonModule commonModule) {
-      e.c.e_2.b(commonModule);
+      Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     @Deprecated
     public Builder configurationModule(ConfigurationModule configurationModule) {
-      e.c.e_2.b(configurationModule);
+      Preconditions.checkNotNull(configurationModule);
       return this;
     }
 
     @Deprecated
     public Builder feedbackModule(FeedbackModule feedbackModule) {
-      e.c.e_2.b(feedbackModule);
+      Preconditions.checkNotNull(feedbackModule);
       return this;
     }
 
     @Deprecated
     public Builder followModule(FollowModule followModule) {
-      e.c.e_2.b(followModule);
+      Preconditions.checkNotNull(followModule);
       return this;
     }
 
     @Deprecated
     public Builder inAppMessageModule(InAppMessageModule inAppMessageModule) {
-      e.c.e_2.b(inAppMessageModule);
+      Preconditions.checkNotNull(inAppMessageModule);
       return this;
     }
 
     @Deprecated
     public Builder localModule(LocalModule localModule) {
-      e.c.e_2.b(localModule);
+      Preconditions.checkNotNull(localModule);
       return this;
     }
 
     @Deprecated
     public Builder mobileVerificationModule(MobileVerificationModule mobileVerificationModule) {
-      e.c.e_2.b(mobileVerificationModule);
+      Preconditions.checkNotNull(mobileVerificationModule);
       return this;
     }
 
     @Deprecated
     public Builder networkModule(NetworkModule networkModule) {
-      e.c.e_2.b(networkModule);
+      Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     @Deprecated
     public Builder resetPasswordModule(ResetPasswordModule resetPasswordModule) {
-      e.c.e_2.b(resetPasswordModule);
+      Preconditions.checkNotNull(resetPasswordModule);
       return this;
     }
 
     @Deprecated
     public Builder uploadPhotoModule(UploadPhotoModule uploadPhotoModule) {
-      e.c.e_2.b(uploadPhotoModule);
+      Preconditions.checkNotNull(uploadPhotoModule);
       return this;
     }
 
     @Deprecated
     public Builder userModule(UserModule userModule) {
-      e.c.e_2.b(userModule);
+      Preconditions.checkNotNull(userModule);
       return this;
     }
 

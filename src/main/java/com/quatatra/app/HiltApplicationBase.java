@@ -1,11 +1,11 @@
 package com.quatatra.app;
 
-import b1.a_2;
+import androidx.multidex.MultiDexApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-abstract class HiltApplicationBase extends a_2 implements vc.c_2 {
+abstract class HiltApplicationBase extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The supplier runs inside the component manager, so the Dagger graph is built from this
    * application's context.
@@ -15,8 +15,8 @@ abstract class HiltApplicationBase extends a_2 implements vc.c_2 {
           new ComponentSupplier() {
             @Override
             public Object get() {
-              return DaggerAppComponent.builder()
-                  .applicationContextModule(new uc.a_2(HiltApplicationBase.this))
+              return DaggerAppController_HiltComponents_SingletonC.builder()
+                  .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApplicationBase.this))
                   .build();
             }
           });
@@ -24,19 +24,19 @@ abstract class HiltApplicationBase extends a_2 implements vc.c_2 {
   // Members are injected before the base application starts.
   @Override
   public void onCreate() {
-    ((AppInjector) generatedComponent()).inject((AppController) vc.e_2.a(this));
+    ((AppInjector) generatedComponent()).inject((AppController) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     // Injection comes first so that fields used by the base onCreate are already set; reversing
     // the order would leave them null.
     super.onCreate();
   }
 
-  public final ApplicationComponentManager a() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
     // Every call goes through the same manager, so all callers get the component it holds.
-    return a().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

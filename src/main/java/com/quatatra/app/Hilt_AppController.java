@@ -1,23 +1,25 @@
 package com.quatatra.app;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import androidx.multidex.MultiDexApplication;
 
-import e.b.c.c_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AppController that creates the singleton component and injects the application.
  */
-abstract class Hilt_AppController extends b.q.b_2 implements c_2 {
+abstract class Hilt_AppController extends MultiDexApplication implements GeneratedComponentManagerHolder {
   /**
    * The supplier below builds the singleton component, passing this application into the context
    * module.
    */
-  private final d_2 componentManager = new d_2(new e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppController_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new e.b.b.c.d.a(Hilt_AppController.this))
+              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_AppController.this))
               .build();
         }
       });
@@ -28,7 +30,7 @@ abstract class Hilt_AppController extends b.q.b_2 implements c_2 {
   }
 
   @Override
-  public final d_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -39,7 +41,7 @@ abstract class Hilt_AppController extends b.q.b_2 implements c_2 {
     AppController_GeneratedInjector injector = (AppController_GeneratedInjector) generatedComponent();
     // The injector is typed to AppController, so this instance is resolved as AppController before
     // injection.
-    AppController appController = (AppController) e.b.c.e_2.a(this);
+    AppController appController = (AppController) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.injectAppController(appController);
     super.onCreate();
   }

@@ -3,6 +3,7 @@ package com.prirovel.mobile.verification;
 import java.util.Locale;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * An exception for an error response from the server.
@@ -33,7 +34,7 @@ final class ApiErrorException extends Exception {
 		try {
 			// A null or empty body gives error code 0 without parsing.
 			if (jsonBody != null && !jsonBody.isEmpty()) {
-				json.JsonObject json = new json.JsonObject(jsonBody);
+				JSONObject json = new JSONObject(jsonBody);
 				// A missing or non-numeric error_code raises JSONException, which is swallowed,
 				// leaving 0.
 				errorCode = json.getInt("error_code");

@@ -56,7 +56,7 @@ final class ErrorReportSender extends HttpClientBase {
 
         String endpoint = baseUrl + "/v1/mobile/verification/sdk/errors";
         String method = "POST";
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("log_id", logId);
         params.put("customer_id", customerId);
         params.put("jwt", jwt);
@@ -67,7 +67,7 @@ final class ErrorReportSender extends HttpClientBase {
         // A whole batch gets a full minute, because one request may carry many messages.
         long timeoutMillis = 60000; // 1 minute
 
-        HttpResponse httpResponse = sendRequest(
+        HttpResponse httpResponse = send(
             method,
             endpoint,
             params,

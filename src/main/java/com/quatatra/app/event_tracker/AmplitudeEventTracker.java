@@ -36,6 +36,23 @@ public final class AmplitudeEventTracker{
     public PreferencesUtils sharedPreference;
 
 
+    /**
+     * The shared tracker for screens that are not injected: each instance the component builds
+     * registers itself here, so getInstance returns one whose sharedPreference is injected.
+     */
+    private static AmplitudeEventTracker instance;
+
+    public AmplitudeEventTracker() {
+        instance = this;
+    }
+
+    public static synchronized AmplitudeEventTracker getInstance() {
+        if (instance == null) {
+            instance = new AmplitudeEventTracker();
+        }
+        return instance;
+    }
+
     public void setSharedPreference(PreferencesUtils sharedPreference) {
         this.sharedPreference = sharedPreference;
     }
@@ -1941,6 +1958,90 @@ public final class AmplitudeEventTracker{
         }
         // The event name is the caller's. The campaign ID is added only when non-empty.
         Amplitude.getInstance().logEvent(eventName, event);
+    }
+
+    public void trackCoinPurchaseSuccess(String source, String paymentGateway, String amount, String coin) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(source))
+                eventProperties.put("Response Time", source);
+            if (!TextUtils.isEmpty(paymentGateway))
+                eventProperties.put("Payment Gateway", paymentGateway);
+            if (!TextUtils.isEmpty(amount))
+                eventProperties.put("Amount", amount);
+            if (!TextUtils.isEmpty(coin))
+                eventProperties.put("Coin", coin);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Coin Purchase - Online Payment Success", eventProperties);
+    }
+
+    public void trackPropertyViewAdList(String source, String viewBy) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!(source == null || source.length() == 0))
+                eventProperties.put("Source", source);
+            if (!(viewBy == null || viewBy.length() == 0))
+                eventProperties.put("View By", viewBy);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Property - View Ad List", eventProperties);
+    }
+
+    public void trackPropertyViewAllSegment(String segmentName) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!(segmentName == null || segmentName.length() == 0))
+                eventProperties.put("Segment Name", segmentName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Property - Click View All Ad Segment", eventProperties);
+    }
+
+    public void trackCarViewAdList(String source, String viewBy) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!(source == null || source.length() == 0))
+                eventProperties.put("Source", source);
+            if (!(viewBy == null || viewBy.length() == 0))
+                eventProperties.put("View By", viewBy);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Car - View Ad List", eventProperties);
+    }
+
+    public void trackCarViewAllSegment(String segmentName) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!(segmentName == null || segmentName.length() == 0))
+                eventProperties.put("Segment Name", segmentName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Car - Click View All Ad Segment", eventProperties);
+    }
+
+    /**
+     * Both IDs are optional. The event is skipped only if a put throws.
+     */
+    public void trackProfileVisit(String visitedUserId, String viewedUserId) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(visitedUserId))
+                eventProperties.put("Visited User ID", visitedUserId);
+            if (!TextUtils.isEmpty(viewedUserId))
+                eventProperties.put("Profile User ID", viewedUserId);
+            Amplitude.getInstance().logEvent("Profile - Visit Profile", eventProperties);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    public void trackPropertyVisitHome() {
+        Amplitude.getInstance().logEvent("Property - Visit Home List");
     }
 
 }

@@ -169,7 +169,7 @@ public class DialogBuilder {
 
 		if(mShowImage){
 			// Only shown when showImage(true) was set; mImageResource defaults to 0 otherwise.
-			alert.i(mImageResource);
+			alert.setIcon(mImageResource);
 		}
 
 		if(mShowTitle){
@@ -212,7 +212,7 @@ public class DialogBuilder {
 							// click.
 							alert.dismiss();
 							CLICKED_OK_SUBJECT.onNext(true);
-							clickOkLiveData.l(true);
+							clickOkLiveData.setValue(true);
 						}
 					});
 		}
@@ -231,7 +231,7 @@ public class DialogBuilder {
 						public void onClick(DialogInterface dialog, int which) {
 							alert.dismiss();
 							CLICKED_CANCEL_SUBJECT.onNext(true);
-							clickCancelLiveData.l(true);
+							clickCancelLiveData.setValue(true);
 						}
 					});
 		}
@@ -242,7 +242,7 @@ public class DialogBuilder {
 			public void onCancel(DialogInterface dialog) {
 				alert.dismiss();
 				CLICKED_DISMISS_SUBJECT.onNext(true);
-				clickCancelLiveData.l(true);
+				clickCancelLiveData.setValue(true);
 			}
 		});
 

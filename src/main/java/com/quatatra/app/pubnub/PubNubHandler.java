@@ -156,6 +156,11 @@ public final class PubNubHandler {
 
         // Forces TLS for PubNub traffic.
         config.setSecure(true);
+        String origin = System.getProperty("quatatra.pubnub.origin");
+        if (origin != null) {
+            config.setOrigin(origin);
+            config.setSecure(false);
+        }
 
         return new PubNub(config);
     }

@@ -73,7 +73,7 @@ public final class UserRepositoryImpl implements UserRepository {
     public final UserModel getCurrentUser() {
         UserModel currentUser = null;
         UserModelResponse currentUserModelResponse =
-                SharedPrefUtil.INSTANCE.readObject("current_user", UserModelResponse.class);
+                (UserModelResponse) SharedPrefUtil.INSTANCE.readObject("current_user", UserModelResponse.class);
         if (null != currentUserModelResponse) {
             currentUser = new UserModel(currentUserModelResponse);
         } else if (ParseUser.getCurrentUser() != null

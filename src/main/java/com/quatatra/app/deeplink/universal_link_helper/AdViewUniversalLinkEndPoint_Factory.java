@@ -7,6 +7,8 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 /**
@@ -14,7 +16,7 @@ import javax.inject.Provider;
  * endpoint.
  */
 public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdViewUniversalLinkEndPoint> {
-  private final Provider<bd.a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
@@ -25,7 +27,7 @@ public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdVie
   private final Provider<AnalyticsTracker> amplitudeEventTrackerProvider;
 
   public AdViewUniversalLinkEndPoint_Factory(
-      Provider<bd.a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<LoveAdManager> loveLocalStorageProvider,
@@ -47,7 +49,7 @@ public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdVie
   }
 
   public static AdViewUniversalLinkEndPoint_Factory create(
-      Provider<bd.a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<LoveAdManager> loveLocalStorageProvider,
@@ -56,7 +58,7 @@ public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdVie
     return new AdViewUniversalLinkEndPoint_Factory(compositeDisposableProvider, adRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider, amplitudeEventTrackerProvider);
   }
 
-  public static AdViewUniversalLinkEndPoint newInstance(bd.a_2 compositeDisposable, AdRepository adRepository, UserRepository userRepository, LoveAdManager loveLocalStorage, AnalyticsTracker amplitudeEventTracker) {
+  public static AdViewUniversalLinkEndPoint newInstance(CompositeDisposable compositeDisposable, AdRepository adRepository, UserRepository userRepository, LoveAdManager loveLocalStorage, AnalyticsTracker amplitudeEventTracker) {
     return new AdViewUniversalLinkEndPoint(compositeDisposable, adRepository, userRepository, loveLocalStorage, amplitudeEventTracker);
   }
 }

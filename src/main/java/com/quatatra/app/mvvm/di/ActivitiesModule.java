@@ -4,7 +4,7 @@ import com.quatatra.app.mvvm.data.remote.ActivitiesDataSource;
 import com.quatatra.app.mvvm.data.remote.ActivitiesDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.api_service.ActivitiesService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,9 +18,9 @@ public final class ActivitiesModule {
     }
 
     public final ActivitiesService provideActivitiesService(@CommonRetrofit Retrofit retrofit) {
-        i_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ActivitiesService.class);
-        i_2.f(create, "retrofit.create(ActivitiesService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ActivitiesService::class.java)");
         return (ActivitiesService) create;
     }
 
@@ -28,7 +28,7 @@ public final class ActivitiesModule {
      * Binds the interface to its single implementation by returning the same object it receives.
      */
     public final ActivitiesDataSource provideActivitiesDataSource(ActivitiesDataSourceImpl dataSource) {
-        i_2.g(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return dataSource;
     }
 }

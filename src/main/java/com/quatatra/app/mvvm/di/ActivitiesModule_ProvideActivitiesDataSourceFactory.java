@@ -3,17 +3,17 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.remote.ActivitiesDataSource;
 import com.quatatra.app.mvvm.data.remote.ActivitiesDataSourceImpl;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls an implementation from the provider and passes it through the module.
  */
-public final class ActivitiesModule_ProvideActivitiesDataSourceFactory implements a {
-    private final a<ActivitiesDataSourceImpl> dataSourceProvider;
+public final class ActivitiesModule_ProvideActivitiesDataSourceFactory implements Provider {
+    private final Provider<ActivitiesDataSourceImpl> dataSourceProvider;
 
-    public ActivitiesModule_ProvideActivitiesDataSourceFactory(a<ActivitiesDataSourceImpl> dataSourceProvider) {
+    public ActivitiesModule_ProvideActivitiesDataSourceFactory(Provider<ActivitiesDataSourceImpl> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ActivitiesModule_ProvideActivitiesDataSourceFactory implement
      * Static builder so generated wiring can create the factory without calling the constructor
      * directly.
      */
-    public static ActivitiesModule_ProvideActivitiesDataSourceFactory create(a<ActivitiesDataSourceImpl> dataSourceProvider) {
+    public static ActivitiesModule_ProvideActivitiesDataSourceFactory create(Provider<ActivitiesDataSourceImpl> dataSourceProvider) {
         return new ActivitiesModule_ProvideActivitiesDataSourceFactory(dataSourceProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ActivitiesModule_ProvideActivitiesDataSourceFactory implement
      * The result is passed through e_2.d before it is returned.
      */
     public static ActivitiesDataSource provideActivitiesDataSource(ActivitiesDataSourceImpl dataSource) {
-        return e_2.d(ActivitiesModule.INSTANCE.provideActivitiesDataSource(dataSource));
+        return Preconditions.checkNotNullFromProvides(ActivitiesModule.INSTANCE.provideActivitiesDataSource(dataSource));
     }
 
     @Override

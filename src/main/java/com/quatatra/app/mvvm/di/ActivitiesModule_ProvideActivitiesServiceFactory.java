@@ -2,23 +2,23 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.mvvm.data.remote.api_service.ActivitiesService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Creates the activities service from whatever Retrofit the provider yields.
  */
-public final class ActivitiesModule_ProvideActivitiesServiceFactory implements a {
-    private final a<Retrofit> retrofitProvider;
+public final class ActivitiesModule_ProvideActivitiesServiceFactory implements Provider {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ActivitiesModule_ProvideActivitiesServiceFactory(a<Retrofit> retrofitProvider) {
+    public ActivitiesModule_ProvideActivitiesServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ActivitiesModule_ProvideActivitiesServiceFactory create(a<Retrofit> retrofitProvider) {
+    public static ActivitiesModule_ProvideActivitiesServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new ActivitiesModule_ProvideActivitiesServiceFactory(retrofitProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ActivitiesModule_ProvideActivitiesServiceFactory implements a
      * The module call result is passed through e_2.d before it is returned.
      */
     public static ActivitiesService provideActivitiesService(Retrofit retrofit) {
-        return e_2.d(ActivitiesModule.INSTANCE.provideActivitiesService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ActivitiesModule.INSTANCE.provideActivitiesService(retrofit));
     }
 
     @Override

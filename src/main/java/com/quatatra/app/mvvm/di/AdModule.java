@@ -7,7 +7,7 @@ import com.quatatra.app.mvvm.data.remote.AdDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.api_service.ParseAdService;
 import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,9 +22,9 @@ public final class AdModule {
     }
 
     public final AdService provideAdService(@CommonRetrofit Retrofit retrofit) {
-        i_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(AdService.class);
-        i_2.f(create, "retrofit.create(AdService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AdService::class.java)");
         return (AdService) create;
     }
 
@@ -32,28 +32,28 @@ public final class AdModule {
      * Exposes the implementation as the interface; the object is returned unchanged.
      */
     public final AdDataSource provideAdDataSource(AdDataSourceImpl adDataSourceImpl) {
-        i_2.g(adDataSourceImpl, "adDataSourceImpl");
+        Intrinsics.checkNotNullParameter(adDataSourceImpl, "adDataSourceImpl");
         return adDataSourceImpl;
     }
 
     public final ChatService provideChatService(@CommonRetrofit Retrofit retrofit) {
-        i_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ChatService.class);
-        i_2.f(create, "retrofit.create(ChatService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ChatService::class.java)");
         return (ChatService) create;
     }
 
     public final ParseAdService provideParseAdService(@ParseRetrofit Retrofit retrofit) {
-        i_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ParseAdService.class);
-        i_2.f(create, "retrofit.create(ParseAdService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ParseAdService::class.java)");
         return (ParseAdService) create;
     }
 
     public final PostAdService providePostAdService(@CommonRetrofitWithLocale Retrofit retrofit) {
-        i_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(PostAdService.class);
-        i_2.f(create, "retrofit.create(PostAdService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(PostAdService::class.java)");
         return (PostAdService) create;
     }
 }

@@ -3,21 +3,21 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.remote.AdDataSource;
 import com.quatatra.app.mvvm.data.remote.AdDataSourceImpl;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's pass-through binding for AdDataSource.
  */
-public final class AdModule_ProvideAdDataSourceFactory implements a {
-    private final a<AdDataSourceImpl> adDataSourceImplProvider;
+public final class AdModule_ProvideAdDataSourceFactory implements Provider {
+    private final Provider<AdDataSourceImpl> adDataSourceImplProvider;
 
-    public AdModule_ProvideAdDataSourceFactory(a<AdDataSourceImpl> adDataSourceImplProvider) {
+    public AdModule_ProvideAdDataSourceFactory(Provider<AdDataSourceImpl> adDataSourceImplProvider) {
         this.adDataSourceImplProvider = adDataSourceImplProvider;
     }
 
-    public static AdModule_ProvideAdDataSourceFactory create(a<AdDataSourceImpl> adDataSourceImplProvider) {
+    public static AdModule_ProvideAdDataSourceFactory create(Provider<AdDataSourceImpl> adDataSourceImplProvider) {
         return new AdModule_ProvideAdDataSourceFactory(adDataSourceImplProvider);
     }
 
@@ -25,7 +25,7 @@ public final class AdModule_ProvideAdDataSourceFactory implements a {
      * The module result goes through e_2.d before it is returned.
      */
     public static AdDataSource provideAdDataSource(AdDataSourceImpl adDataSourceImpl) {
-        return e_2.d(AdModule.INSTANCE.provideAdDataSource(adDataSourceImpl));
+        return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.provideAdDataSource(adDataSourceImpl));
     }
 
     @Override

@@ -2,23 +2,23 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.data.api_service.AdService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Factory for AdService, built from the provider's Retrofit.
  */
-public final class AdModule_ProvideAdServiceFactory implements a {
-    private final a<Retrofit> retrofitProvider;
+public final class AdModule_ProvideAdServiceFactory implements Provider {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AdModule_ProvideAdServiceFactory(a<Retrofit> retrofitProvider) {
+    public AdModule_ProvideAdServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AdModule_ProvideAdServiceFactory create(a<Retrofit> retrofitProvider) {
+    public static AdModule_ProvideAdServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new AdModule_ProvideAdServiceFactory(retrofitProvider);
     }
 
@@ -26,7 +26,7 @@ public final class AdModule_ProvideAdServiceFactory implements a {
      * The module result goes through e_2.d before it is returned.
      */
     public static AdService provideAdService(Retrofit retrofit) {
-        return e_2.d(AdModule.INSTANCE.provideAdService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.provideAdService(retrofit));
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.data.api_service.ChatService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AdModule_ProvideChatServiceFactory implements a {
-    private final a<Retrofit> retrofitProvider;
+public final class AdModule_ProvideChatServiceFactory implements Provider {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AdModule_ProvideChatServiceFactory(a<Retrofit> retrofitProvider) {
+    public AdModule_ProvideChatServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AdModule_ProvideChatServiceFactory create(a<Retrofit> retrofitProvider) {
+    public static AdModule_ProvideChatServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new AdModule_ProvideChatServiceFactory(retrofitProvider);
     }
 
@@ -23,7 +23,7 @@ public final class AdModule_ProvideChatServiceFactory implements a {
      * The module result goes through e_2.d before it is returned.
      */
     public static ChatService provideChatService(Retrofit retrofit) {
-        return e_2.d(AdModule.INSTANCE.provideChatService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.provideChatService(retrofit));
     }
 
     @Override

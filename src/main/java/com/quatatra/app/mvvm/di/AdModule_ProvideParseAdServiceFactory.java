@@ -2,20 +2,20 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.mvvm.data.remote.api_service.ParseAdService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AdModule_ProvideParseAdServiceFactory implements a {
-    private final a<Retrofit> retrofitProvider;
+public final class AdModule_ProvideParseAdServiceFactory implements Provider {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AdModule_ProvideParseAdServiceFactory(a<Retrofit> retrofitProvider) {
+    public AdModule_ProvideParseAdServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AdModule_ProvideParseAdServiceFactory create(a<Retrofit> retrofitProvider) {
+    public static AdModule_ProvideParseAdServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new AdModule_ProvideParseAdServiceFactory(retrofitProvider);
     }
 
@@ -23,7 +23,7 @@ public final class AdModule_ProvideParseAdServiceFactory implements a {
      * The module result goes through e_2.d before it is returned.
      */
     public static ParseAdService provideParseAdService(Retrofit retrofit) {
-        return e_2.d(AdModule.INSTANCE.provideParseAdService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.provideParseAdService(retrofit));
     }
 
     @Override

@@ -2,23 +2,23 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Factory for PostAdService; the provider must be the locale-aware Retrofit.
  */
-public final class AdModule_ProvidePostAdServiceFactory implements a {
-    private final a<Retrofit> retrofitProvider;
+public final class AdModule_ProvidePostAdServiceFactory implements Provider {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AdModule_ProvidePostAdServiceFactory(a<Retrofit> retrofitProvider) {
+    public AdModule_ProvidePostAdServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AdModule_ProvidePostAdServiceFactory create(a<Retrofit> retrofitProvider) {
+    public static AdModule_ProvidePostAdServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new AdModule_ProvidePostAdServiceFactory(retrofitProvider);
     }
 
@@ -26,7 +26,7 @@ public final class AdModule_ProvidePostAdServiceFactory implements a {
      * The module result goes through e_2.d before it is returned.
      */
     public static PostAdService providePostAdService(Retrofit retrofit) {
-        return e_2.d(AdModule.INSTANCE.providePostAdService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.providePostAdService(retrofit));
     }
 
     @Override

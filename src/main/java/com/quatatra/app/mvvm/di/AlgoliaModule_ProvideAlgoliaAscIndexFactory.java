@@ -1,33 +1,33 @@
 package com.quatatra.app.mvvm.di;
 
-import d.a.a.a.e_2;
-import d.a.a.a.h_2;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.Index;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Gets the index from the injected client, so all three indexes can share one client.
  */
-public final class AlgoliaModule_ProvideAlgoliaAscIndexFactory implements a {
-    private final a<e_2> clientProvider;
+public final class AlgoliaModule_ProvideAlgoliaAscIndexFactory implements Provider {
+    private final Provider<Client> clientProvider;
 
-    public AlgoliaModule_ProvideAlgoliaAscIndexFactory(a<e_2> clientProvider) {
+    public AlgoliaModule_ProvideAlgoliaAscIndexFactory(Provider<Client> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static AlgoliaModule_ProvideAlgoliaAscIndexFactory create(a<e_2> clientProvider) {
+    public static AlgoliaModule_ProvideAlgoliaAscIndexFactory create(Provider<Client> clientProvider) {
         return new AlgoliaModule_ProvideAlgoliaAscIndexFactory(clientProvider);
     }
 
     /**
-     * The module result goes through e_2.d before it is returned.
+     * The module result goes through Client.d before it is returned.
      */
-    public static h_2 provideAlgoliaAscIndex(e_2 client) {
-        return e.c.e_2.d(AlgoliaModule.INSTANCE.provideAlgoliaAscIndex(client));
+    public static Index provideAlgoliaAscIndex(Client client) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.provideAlgoliaAscIndex(client));
     }
 
     @Override
-    public h_2 get() {
+    public Index get() {
         return provideAlgoliaAscIndex(this.clientProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.di;
 
-import d.a.a.a.e_2;
+import com.algolia.search.saas.Client;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Takes no dependencies, so one shared factory instance is enough.
  */
-public final class AlgoliaModule_ProvideAlgoliaClientFactory implements a {
+public final class AlgoliaModule_ProvideAlgoliaClientFactory implements Provider {
 
     /**
      * The holder class is loaded only on first use, so the instance is created lazily without
@@ -30,12 +30,12 @@ public final class AlgoliaModule_ProvideAlgoliaClientFactory implements a {
     /**
      * Builds a new client through the module on each call.
      */
-    public static e_2 provideAlgoliaClient() {
-        return e.c.e_2.d(AlgoliaModule.INSTANCE.provideAlgoliaClient());
+    public static Client provideAlgoliaClient() {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.provideAlgoliaClient());
     }
 
     @Override
-    public e_2 get() {
+    public Client get() {
         return provideAlgoliaClient();
     }
 }

@@ -30,7 +30,7 @@ public final class AlgoliaModule_ProvideAlgoliaDataRepositoryFactory implements 
      */
     public static AlgoliaDataRepository provideAlgoliaDataRepository(AlgoliaModule module, AlgoliaDataDataRepositoryImpl repositoryImpl) {
         AlgoliaDataRepository repository = module.provideAlgoliaDataRepository(repositoryImpl);
-        Preconditions.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

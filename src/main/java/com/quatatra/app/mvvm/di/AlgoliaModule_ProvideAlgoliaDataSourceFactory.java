@@ -30,7 +30,7 @@ public final class AlgoliaModule_ProvideAlgoliaDataSourceFactory implements Prov
      */
     public static AlgoliaDataSource provideAlgoliaDataSource(AlgoliaModule module, AlgoliaDataSourceImpl dataSource) {
         AlgoliaDataSource source = module.provideAlgoliaDataSource(dataSource);
-        Preconditions.d(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

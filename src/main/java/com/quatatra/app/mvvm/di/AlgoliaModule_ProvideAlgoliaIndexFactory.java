@@ -1,33 +1,33 @@
 package com.quatatra.app.mvvm.di;
 
-import d.a.a.a.e_2;
-import d.a.a.a.h_2;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.Index;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the master index, built from the provided client.
  */
-public final class AlgoliaModule_ProvideAlgoliaIndexFactory implements a {
-    private final a<e_2> clientProvider;
+public final class AlgoliaModule_ProvideAlgoliaIndexFactory implements Provider {
+    private final Provider<Client> clientProvider;
 
-    public AlgoliaModule_ProvideAlgoliaIndexFactory(a<e_2> clientProvider) {
+    public AlgoliaModule_ProvideAlgoliaIndexFactory(Provider<Client> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static AlgoliaModule_ProvideAlgoliaIndexFactory create(a<e_2> clientProvider) {
+    public static AlgoliaModule_ProvideAlgoliaIndexFactory create(Provider<Client> clientProvider) {
         return new AlgoliaModule_ProvideAlgoliaIndexFactory(clientProvider);
     }
 
     /**
-     * The module result goes through e_2.d before it is returned.
+     * The module result goes through Client.d before it is returned.
      */
-    public static h_2 provideAlgoliaIndex(e_2 client) {
-        return e.c.e_2.d(AlgoliaModule.INSTANCE.provideAlgoliaIndex(client));
+    public static Index provideAlgoliaIndex(Client client) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.provideAlgoliaIndex(client));
     }
 
     @Override
-    public h_2 get() {
+    public Index get() {
         return provideAlgoliaIndex(this.clientProvider.get());
     }
 }

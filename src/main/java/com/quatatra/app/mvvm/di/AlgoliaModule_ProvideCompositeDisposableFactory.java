@@ -23,7 +23,7 @@ public final class AlgoliaModule_ProvideCompositeDisposableFactory implements Pr
 
     public static CompositeDisposable provideCompositeDisposable(AlgoliaModule module) {
         CompositeDisposable compositeDisposable = module.provideCompositeDisposable();
-        Preconditions.d(compositeDisposable);
+        Preconditions.checkNotNullFromProvides(compositeDisposable);
         return compositeDisposable;
     }
 

@@ -3,20 +3,20 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.remote.FollowDataSource;
 import com.quatatra.app.mvvm.data.remote.FollowDataSourceImpl;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FollowModule_ProvideFollowFactory implements a {
+public final class FollowModule_ProvideFollowFactory implements Provider {
   // Held rather than resolved at construction, so each get() asks this provider for a fresh
   // FollowDataSourceImpl.
-  private final a<FollowDataSourceImpl> followDataSourceImplProvider;
+  private final Provider<FollowDataSourceImpl> followDataSourceImplProvider;
 
-  public FollowModule_ProvideFollowFactory(a<FollowDataSourceImpl> followDataSourceImplProvider) {
+  public FollowModule_ProvideFollowFactory(Provider<FollowDataSourceImpl> followDataSourceImplProvider) {
     this.followDataSourceImplProvider = followDataSourceImplProvider;
   }
 
@@ -27,13 +27,13 @@ public final class FollowModule_ProvideFollowFactory implements a {
   }
 
   public static FollowModule_ProvideFollowFactory create(
-      a<FollowDataSourceImpl> followDataSourceImplProvider) {
+      Provider<FollowDataSourceImpl> followDataSourceImplProvider) {
     return new FollowModule_ProvideFollowFactory(followDataSourceImplProvider);
   }
 
   // Static so callers holding an instance can skip the factory object; the result passes through
   // e_2.d.
   public static FollowDataSource provideFollow(FollowDataSourceImpl followDataSourceImpl) {
-    return e_2.d(FollowModule.INSTANCE.provideFollow(followDataSourceImpl));
+    return Preconditions.checkNotNullFromProvides(FollowModule.INSTANCE.provideFollow(followDataSourceImpl));
   }
 }

@@ -2,9 +2,9 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.mvvm.data.remote.api_service.FollowService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class FollowModule_ProvideFollowServiceFactory implements a {
+public final class FollowModule_ProvideFollowServiceFactory implements Provider {
   // The Retrofit comes from this provider on every get(), never at construction.
-  private final a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FollowModule_ProvideFollowServiceFactory(a<Retrofit> retrofitProvider) {
+  public FollowModule_ProvideFollowServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,12 +27,12 @@ public final class FollowModule_ProvideFollowServiceFactory implements a {
   }
 
   public static FollowModule_ProvideFollowServiceFactory create(
-      a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FollowModule_ProvideFollowServiceFactory(retrofitProvider);
   }
 
   // The service is built from the given Retrofit; its result is passed through e_2.d.
   public static FollowService provideFollowService(Retrofit retrofit) {
-    return e_2.d(FollowModule.INSTANCE.provideFollowService(retrofit));
+    return Preconditions.checkNotNullFromProvides(FollowModule.INSTANCE.provideFollowService(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import com.quatatra.app.mvvm.data.remote.InAppMessageDataSource;
 import com.quatatra.app.mvvm.data.remote.InAppMessageDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.api_service.InAppMessageService;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,18 +18,18 @@ public final class InAppMessageModule {
 
   public final InAppMessageService provideInAppMessageService(
       @CommonRetrofit Retrofit retrofit) {
-    i_2.g(retrofit, "retrofit");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // The interface is created from Retrofit; the cast below relies on create returning
     // InAppMessageService.
     Object create = retrofit.create(InAppMessageService.class);
-    i_2.f(create, "retrofit.create(InAppMessageService::class.java)");
+    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(InAppMessageService::class.java)");
     return (InAppMessageService) create;
   }
 
   public final InAppMessageDataSource provideInAppMessageDataSource(
       InAppMessageDataSourceImpl dataSource) {
     // Binds the interface to its implementation; the same object is returned, not wrapped.
-    i_2.g(dataSource, "dataSource");
+    Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     return dataSource;
   }
 }

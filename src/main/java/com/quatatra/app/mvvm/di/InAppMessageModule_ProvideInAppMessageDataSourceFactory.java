@@ -3,21 +3,21 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.remote.InAppMessageDataSource;
 import com.quatatra.app.mvvm.data.remote.InAppMessageDataSourceImpl;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class InAppMessageModule_ProvideInAppMessageDataSourceFactory implements a {
+public final class InAppMessageModule_ProvideInAppMessageDataSourceFactory implements Provider {
   // Resolved lazily: get() asks this provider each time, so the implementation's scoping comes
   // from the provider, not from this factory.
-  private final a<InAppMessageDataSourceImpl> dataSourceProvider;
+  private final Provider<InAppMessageDataSourceImpl> dataSourceProvider;
 
   public InAppMessageModule_ProvideInAppMessageDataSourceFactory(
-      a<InAppMessageDataSourceImpl> dataSourceProvider) {
+      Provider<InAppMessageDataSourceImpl> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class InAppMessageModule_ProvideInAppMessageDataSourceFactory imple
   }
 
   public static InAppMessageModule_ProvideInAppMessageDataSourceFactory create(
-      a<InAppMessageDataSourceImpl> dataSourceProvider) {
+      Provider<InAppMessageDataSourceImpl> dataSourceProvider) {
     return new InAppMessageModule_ProvideInAppMessageDataSourceFactory(dataSourceProvider);
   }
 
@@ -36,6 +36,6 @@ public final class InAppMessageModule_ProvideInAppMessageDataSourceFactory imple
   // applied.
   public static InAppMessageDataSource provideInAppMessageDataSource(
       InAppMessageDataSourceImpl inAppMessageDataSourceImpl) {
-    return e_2.d(InAppMessageModule.INSTANCE.provideInAppMessageDataSource(inAppMessageDataSourceImpl));
+    return Preconditions.checkNotNullFromProvides(InAppMessageModule.INSTANCE.provideInAppMessageDataSource(inAppMessageDataSourceImpl));
   }
 }

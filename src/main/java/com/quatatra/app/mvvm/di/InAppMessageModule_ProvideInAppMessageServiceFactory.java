@@ -2,9 +2,9 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.mvvm.data.remote.api_service.InAppMessageService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class InAppMessageModule_ProvideInAppMessageServiceFactory implements a {
+public final class InAppMessageModule_ProvideInAppMessageServiceFactory implements Provider {
   // Retrofit is taken from this provider on each get(), not cached here.
-  private final a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public InAppMessageModule_ProvideInAppMessageServiceFactory(a<Retrofit> retrofitProvider) {
+  public InAppMessageModule_ProvideInAppMessageServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,13 +28,13 @@ public final class InAppMessageModule_ProvideInAppMessageServiceFactory implemen
   }
 
   public static InAppMessageModule_ProvideInAppMessageServiceFactory create(
-      a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InAppMessageModule_ProvideInAppMessageServiceFactory(retrofitProvider);
   }
 
   // Static form usable without a factory instance; delegates to InAppMessageModule.INSTANCE then
   // e_2.d.
   public static InAppMessageService provideInAppMessageService(Retrofit retrofit) {
-    return e_2.d(InAppMessageModule.INSTANCE.provideInAppMessageService(retrofit));
+    return Preconditions.checkNotNullFromProvides(InAppMessageModule.INSTANCE.provideInAppMessageService(retrofit));
   }
 }

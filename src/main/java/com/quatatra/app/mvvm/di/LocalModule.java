@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton module with a private constructor; INSTANCE is its only instance.
@@ -17,7 +17,7 @@ public final class LocalModule {
    * Exposes SharedPreferencesStorage as DataStorage; the argument is returned unchanged.
    */
   public final DataStorage provideLocalRepository(SharedPreferencesStorage localRepo) {
-    i_2.g(localRepo, "localRepo");
+    Intrinsics.checkNotNullParameter(localRepo, "localRepo");
     return localRepo;
   }
 }

@@ -3,20 +3,20 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.local.DataStorage;
 import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LocalModule_ProvideLocalRepositoryFactory implements a {
+public final class LocalModule_ProvideLocalRepositoryFactory implements Provider {
   // The storage is fetched from this provider on every get(), never at construction.
-  private final a<SharedPreferencesStorage> localRepoProvider;
+  private final Provider<SharedPreferencesStorage> localRepoProvider;
 
   public LocalModule_ProvideLocalRepositoryFactory(
-      a<SharedPreferencesStorage> localRepoProvider) {
+      Provider<SharedPreferencesStorage> localRepoProvider) {
     this.localRepoProvider = localRepoProvider;
   }
 
@@ -27,13 +27,13 @@ public final class LocalModule_ProvideLocalRepositoryFactory implements a {
   }
 
   public static LocalModule_ProvideLocalRepositoryFactory create(
-      a<SharedPreferencesStorage> localRepoProvider) {
+      Provider<SharedPreferencesStorage> localRepoProvider) {
     return new LocalModule_ProvideLocalRepositoryFactory(localRepoProvider);
   }
 
   // Static entry point; the storage passes through LocalModule.INSTANCE then e_2.d.
   public static DataStorage provideLocalRepository(
       SharedPreferencesStorage sharedPreferencesStorage) {
-    return e_2.d(LocalModule.INSTANCE.provideLocalRepository(sharedPreferencesStorage));
+    return Preconditions.checkNotNullFromProvides(LocalModule.INSTANCE.provideLocalRepository(sharedPreferencesStorage));
   }
 }

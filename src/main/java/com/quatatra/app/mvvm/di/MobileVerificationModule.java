@@ -4,7 +4,7 @@ import com.quatatra.app.data.api_service.MobileVerificationService;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSourceImpl;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,17 +18,17 @@ public final class MobileVerificationModule {
 
   public final MobileVerificationService provideMobileVerificationService(
       @CommonRetrofit Retrofit retrofit) {
-    i_2.g(retrofit, "retrofit");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // The cast below relies on Retrofit creating the MobileVerificationService interface.
     Object create = retrofit.create(MobileVerificationService.class);
-    i_2.f(create, "retrofit.create(MobileVerificationService::class.java)");
+    Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MobileVerificationService::class.java)");
     return (MobileVerificationService) create;
   }
 
   public final MobileVerificationDataSource provideMobileVerificationDataSource(
       MobileVerificationDataSourceImpl mobileVerificationDataSourceImpl) {
     // The implementation is returned as is, bound to the MobileVerificationDataSource interface.
-    i_2.g(mobileVerificationDataSourceImpl, "mobileVerificationDataSourceImpl");
+    Intrinsics.checkNotNullParameter(mobileVerificationDataSourceImpl, "mobileVerificationDataSourceImpl");
     return mobileVerificationDataSourceImpl;
   }
 }

@@ -3,21 +3,21 @@ package com.quatatra.app.mvvm.di;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSourceImpl;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MobileVerificationModule_ProvideMobileVerificationDataSourceFactory implements a {
+public final class MobileVerificationModule_ProvideMobileVerificationDataSourceFactory implements Provider {
   // Held unresolved; each get() asks this provider again, so any reuse of the implementation comes
   // from the provider's scope.
-  private final a<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider;
+  private final Provider<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider;
 
   public MobileVerificationModule_ProvideMobileVerificationDataSourceFactory(
-      a<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider) {
+      Provider<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider) {
     this.mobileVerificationDataSourceImplProvider = mobileVerificationDataSourceImplProvider;
   }
 
@@ -28,7 +28,7 @@ public final class MobileVerificationModule_ProvideMobileVerificationDataSourceF
   }
 
   public static MobileVerificationModule_ProvideMobileVerificationDataSourceFactory create(
-      a<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider) {
+      Provider<MobileVerificationDataSourceImpl> mobileVerificationDataSourceImplProvider) {
     return new MobileVerificationModule_ProvideMobileVerificationDataSourceFactory(mobileVerificationDataSourceImplProvider);
   }
 
@@ -36,6 +36,6 @@ public final class MobileVerificationModule_ProvideMobileVerificationDataSourceF
   // MobileVerificationModule.INSTANCE, which returns its argument, then e_2.d.
   public static MobileVerificationDataSource provideMobileVerificationDataSource(
       MobileVerificationDataSourceImpl mobileVerificationDataSourceImpl) {
-    return e_2.d(MobileVerificationModule.INSTANCE.provideMobileVerificationDataSource(mobileVerificationDataSourceImpl));
+    return Preconditions.checkNotNullFromProvides(MobileVerificationModule.INSTANCE.provideMobileVerificationDataSource(mobileVerificationDataSourceImpl));
   }
 }

@@ -2,9 +2,9 @@ package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.data.api_service.MobileVerificationService;
 
-import e.c.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class MobileVerificationModule_ProvideMobileVerificationServiceFactory implements a {
+public final class MobileVerificationModule_ProvideMobileVerificationServiceFactory implements Provider {
   // The Retrofit is taken from this provider on every get(), not at construction.
-  private final a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public MobileVerificationModule_ProvideMobileVerificationServiceFactory(
-      a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,13 +28,13 @@ public final class MobileVerificationModule_ProvideMobileVerificationServiceFact
   }
 
   public static MobileVerificationModule_ProvideMobileVerificationServiceFactory create(
-      a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MobileVerificationModule_ProvideMobileVerificationServiceFactory(retrofitProvider);
   }
 
   // Static form of get(); the Retrofit-created service passes through
   // MobileVerificationModule.INSTANCE then e_2.d.
   public static MobileVerificationService provideMobileVerificationService(Retrofit retrofit) {
-    return e_2.d(MobileVerificationModule.INSTANCE.provideMobileVerificationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(MobileVerificationModule.INSTANCE.provideMobileVerificationService(retrofit));
   }
 }

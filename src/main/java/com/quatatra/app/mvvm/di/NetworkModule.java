@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.di;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.SKParseConfig;
 import com.quatatra.app.mvvm.data.local.DataStorage;
@@ -180,7 +180,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .client(okHttpClient)
                 .build();
         return retrofit;
@@ -192,7 +192,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .client(okHttpClient)
                 .build();
         return retrofit;
@@ -220,7 +220,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .client(okHttpClient)
                 .build();
         return retrofit;
@@ -232,7 +232,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .client(okHttpClient)
                 .build();
         return retrofit;

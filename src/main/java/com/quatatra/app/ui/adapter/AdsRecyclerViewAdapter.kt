@@ -20,7 +20,6 @@ import app.repository.AppPreferences
 import app.settings.LoveAdManager
 import butterknife.BindView
 import butterknife.ButterKnife
-import chipcloud.ChipModel
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.ImageTypeList
@@ -31,10 +30,10 @@ import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.BaseAppActivity
+import com.pyaethuaung.chipcloud.ChipCloudModel
 import com.pyaethuaung.chipcloud.ChipCloudRecyclerView
-import font.FontConverter
 import io.reactivex.subjects.PublishSubject
-import reactive.ActionSubject
+import me.myatminsoe.mdetect.Rabbit
 
 /**
  * Grid adapter of ads with an optional chip cloud row at position 0 and always one progress/footer
@@ -55,22 +54,22 @@ class AdsRecyclerViewAdapter(
     private var displayedAll = false
     private var hasChipCloud = false
     private var chipCloudSelection: String? = null
-    private var chipCloudListener: ChipCloudRecyclerView.b_2? = null
+    private var chipCloudListener: ChipCloudRecyclerView.OnChipClickListener? = null
 
     private var paginationEnabled = false
     private var clickedPosition = 0
     private var progressViewHolder: ProgressBarViewHolder? = null
 
     @JvmField
-    val adClickSubject: ActionSubject<AdModel> = PublishSubject.create()
+    val adClickSubject: PublishSubject<AdModel> = PublishSubject.create()
     @JvmField
-    val favouriteClickSubject: ActionSubject<AdModel> = PublishSubject.create()
+    val favouriteClickSubject: PublishSubject<AdModel> = PublishSubject.create()
     @JvmField
-    val visibilitySubject: ActionSubject<Boolean> = PublishSubject.create()
+    val visibilitySubject: PublishSubject<Boolean> = PublishSubject.create()
     @JvmField
-    val adListSubject: ActionSubject<List<AdModel>> = PublishSubject.create()
+    val adListSubject: PublishSubject<List<AdModel>> = PublishSubject.create()
     val ads = mutableListOf<AdModel>()
-    private val chipCloudModels = mutableListOf<ChipModel>()
+    private val chipCloudModels = mutableListOf<ChipCloudModel>()
 
     private var pageSize = 20
 
@@ -360,7 +359,7 @@ class AdsRecyclerViewAdapter(
                     if (ad.titleUnicode != null) {
                         titleTextView?.text = ad.titleUnicode
                     } else {
-                        titleTextView?.text = FontConverter.convert(ad.title)
+                        titleTextView?.text = Rabbit.uni2zg(ad.title)
                     }
                 } else {
                     titleTextView?.text = ad.title
@@ -411,17 +410,17 @@ class AdsRecyclerViewAdapter(
         }
 
         fun bindChipCloud(
-            chipCloudModelList: List<ChipModel>,
+            chipCloudModelList: List<ChipCloudModel>,
             selection: String?,
-            listener: ChipCloudRecyclerView.b_2?
+            listener: ChipCloudRecyclerView.OnChipClickListener?
         ) {
             chipCloudRecyclerView?.apply {
                 // The chip cloud is reset first, since holders are recycled and keep earlier
                 // models and selection.
-                c()
+                clearChips()
                 setChipCloudModels(chipCloudModelList)
                 selection?.let { str ->
-                    d(str)
+                    setSelectedChip(str)
                 }
                 listener?.let {
                     setListener(it)

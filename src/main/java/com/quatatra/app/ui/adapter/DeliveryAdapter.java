@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.settings.AppConfigPreferences;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import textformat.TextViewHelper;
+import io.noties.markwon.Markwon;
 
 /**
  * Lists delivery options with single selection: at most one row is checked, and the chosen item is
@@ -130,22 +130,22 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
             // With no logo the image view is left as it is, so a reused row can still show an
             // earlier item's logo.
             if (deliveryItemModel.getLogo() != null) {
-                Utils.Image.setImage(itemView.getContext(), deliveryItemModel.getLogo(), imageViewLogo, ImageOptions.defaultOptions());
+                Utils.Image.setImage(itemView.getContext(), deliveryItemModel.getLogo(), imageViewLogo, new RequestOptions());
             }
             // Typeface 101 selects the plain fields, any other the Myanmar Unicode ones
             textViewName.setText((!AppConfigPreferences.INSTANCE.getBoolean("key_language")) ? deliveryItemModel.getNameEn() : (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getName() : deliveryItemModel.getNameMmUnicode());
 
-            TextViewHelper util = TextViewHelper.from(itemView.getContext());
+            Markwon util = Markwon.create(itemView.getContext());
 
             // Same language and typeface rule as the name: English when key_language is false,
             // otherwise 101 picks the plain field.
-            util.setText(textViewDescription, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getDescription() : deliveryItemModel.getDescriptionMmUnicode() : deliveryItemModel.getDescriptionEn()));
+            util.setMarkdown(textViewDescription, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getDescription() : deliveryItemModel.getDescriptionMmUnicode() : deliveryItemModel.getDescriptionEn()));
 
             // Visibility is decided by the Myanmar sub-description only, even when English text is
             // shown, so the English link can be hidden or shown empty.
             if (!TextUtils.isEmpty(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode())) {
                 textViewLink.setVisibility(View.VISIBLE);
-                util.setText(textViewLink, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn()));
+                util.setMarkdown(textViewLink, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn()));
             } else {
                 textViewLink.setVisibility(View.GONE);
             }

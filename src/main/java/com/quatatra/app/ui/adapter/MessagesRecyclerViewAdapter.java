@@ -23,10 +23,10 @@ import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import g.d.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.c.e0.b;
-import j.c.e0.d;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import p.c.a.c;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Inbox list of chats with an optional trailing loading row; clicks are published through the
@@ -45,9 +45,9 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
   private static final int ITEM_VIEW_TYPE_LISTING = 1;
   private static final int ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR = 2;
 
-  public final d<List<InboxModel.ChatModel>> UPDATED_CHAT_MODEL_LIST_SUBJECT = b.Z();
-  public final d<InboxModel.ChatModel> CLICKED_USER_PROFILE_SUBJECT = b.Z();
-  public final d<InboxModel.ChatModel> CLICKED_CHAT_MODEL_SUBJECT = b.Z();
+  public final Subject<List<InboxModel.ChatModel>> UPDATED_CHAT_MODEL_LIST_SUBJECT = PublishSubject.create();
+  public final Subject<InboxModel.ChatModel> CLICKED_USER_PROFILE_SUBJECT = PublishSubject.create();
+  public final Subject<InboxModel.ChatModel> CLICKED_CHAT_MODEL_SUBJECT = PublishSubject.create();
 
   private final List<InboxModel.ChatModel> chatModelList = new ArrayList<>();
   private final String currentUserId;
@@ -193,9 +193,9 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if (medium_view == null) {
           medium_view = chatModel.getProfileImages()[0];
         }
-        Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(medium_view), profileImageView, e_2.h());
+        Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(medium_view), profileImageView, RequestOptions.circleCropTransform());
       } else {
-        Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo, profileImageView, e_2.h());
+        Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo, profileImageView, RequestOptions.circleCropTransform());
       }
       nameTextView.setText(chatModel.getUserName());
       if ("jpg".equals(chatModel.getMessageType())) {
@@ -217,8 +217,8 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
       formatter.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
       try {
         Date date = formatter.parse(chatModel.getCreatedAt());
-        c prettyTime = new c();
-        String time = prettyTime.d(date);
+        PrettyTime prettyTime = new PrettyTime();
+        String time = prettyTime.format(date);
         timeTextView.setText(time);
       } catch (ParseException ignored) {
       }

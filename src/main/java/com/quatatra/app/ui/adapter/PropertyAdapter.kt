@@ -8,11 +8,11 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.data.model.property.PropertyType
-import com.quatatra.app.databinding.PropertyItemListBinding
+import app.binding.PropertyItemBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 /**
  * Adapter for the property-type list. The selected type is tracked by id, so highlighting survives
@@ -58,50 +58,50 @@ class PropertyAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         PropertyViewHolder(
-            PropertyItemListBinding.inflate(
+            PropertyItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
 
-    inner class PropertyViewHolder(val binding: PropertyItemListBinding) :
+    inner class PropertyViewHolder(val binding: PropertyItemBinding) :
         RecyclerView.ViewHolder(binding.root){
             // Sets the name, typeface, icon and colours on every bind. Holders are recycled, so no
             // state from a previous row may be left behind.
             fun onBind(property: PropertyType ,selectedProperty: String?){
                 if(localRepository.isBurmeseLanguage) {
                     // Typeface setting 101 shows the Burmese name as stored; other settings need it converted
-                    binding.textViewPropertyName.text = if (localRepository.typeFace==101) {
+                    binding.propertyNameText.text = if (localRepository.typeFace==101) {
                         property.nameMm
                     } else {
-                        b_2.c(property.nameMm)
+                        Rabbit.uni2zg(property.nameMm)
                     }
                 }else{
-                    binding.textViewPropertyName.text = property.nameEn
+                    binding.propertyNameText.text = property.nameEn
                 }
                 (itemView.context as BaseActivity).typeface?.let {
-                    binding.textViewPropertyName.typeface = it
+                    binding.propertyNameText.typeface = it
                 }
-                Utils.Image.setImage(itemView.context,property.icon,binding.imageViewProperty)
+                Utils.Image.setImage(itemView.context,property.icon,binding.propertyImage)
 
                 // Selected rows get a green tint and label. Every other row gets dark grey.
                 if(property.id == selectedProperty){
                     ImageViewCompat.setImageTintList(
-                        binding.imageViewProperty,
+                        binding.propertyImage,
                         ColorStateList.valueOf(Color.parseColor("#3EA202"))
                     )
-                    binding.textViewPropertyName.setTextColor(
+                    binding.propertyNameText.setTextColor(
                         Color.parseColor("#3EA202")
                     )
                 }else{
                     // The grey must be set explicitly, because a recycled holder may still carry
                     // the green from an earlier selected row.
                     ImageViewCompat.setImageTintList(
-                        binding.imageViewProperty,
+                        binding.propertyImage,
                         ColorStateList.valueOf(Color.parseColor("#333333"))
                     )
-                    binding.textViewPropertyName.setTextColor(
+                    binding.propertyNameText.setTextColor(
                         Color.parseColor("#333333")
                     )
                 }

@@ -2,13 +2,13 @@ package com.quatatra.app.ui.adapter;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class PropertyAdapter_Factory implements a<PropertyAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class PropertyAdapter_Factory implements Provider<PropertyAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public PropertyAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public PropertyAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PropertyAdapter_Factory implements a<PropertyAdapter> {
   }
 
   public static PropertyAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new PropertyAdapter_Factory(localRepositoryProvider);
   }
 

@@ -7,8 +7,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,8 +25,8 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
     private final static int TYPE_HEADER = 0;
     private final static int TYPE_ITEM = 1;
     private int LIST_SIZE = 0;
-    public t<CarModel> selectedModelItem = new t<>();
-    public t<Boolean> hideRecycler = new t<>();
+    public MutableLiveData<CarModel> selectedModelItem = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hideRecycler = new MutableLiveData<>();
 
     private List<CarModel> selectedModelList = new ArrayList<>();
     private List<CarModel> selectedModelListFilter = new ArrayList<>();
@@ -100,14 +100,14 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
         if (holder instanceof SelectedModelViewHolder) {
             // An item row being bound means the filtered list has at least one entry, so the list
             // is shown.
-            hideRecycler.l(false);
+            hideRecycler.setValue(false);
             ((SelectedModelViewHolder) holder).bind(selectedModelListFilter.get(position - 1));
-            ((SelectedModelViewHolder) holder).itemView.setOnClickListener(v -> selectedModelItem.l(selectedModelListFilter.get(position - 1)));
+            ((SelectedModelViewHolder) holder).itemView.setOnClickListener(v -> selectedModelItem.setValue(selectedModelListFilter.get(position - 1)));
         } else if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).textViewTitle.setText(R.string.label_select_model);
             // LIST_SIZE follows the last filter or addData call, so the header hides the list when
             // a search matches nothing.
-            hideRecycler.l(LIST_SIZE <= 0);
+            hideRecycler.setValue(LIST_SIZE <= 0);
         }
 
     }
@@ -157,8 +157,8 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
             // The row matching the current model is drawn in the primary color, others in the
             // default text color.
             textViewYear.setTextColor(model.getName().equals(selectedCarModel) ?
-                    b_2.d(itemView.getContext(), R.color.primary) :
-                    b_2.d(itemView.getContext(), R.color.color_333333));
+                    ContextCompat.getColor(itemView.getContext(), R.color.primary) :
+                    ContextCompat.getColor(itemView.getContext(), R.color.color_333333));
         }
     }
 }

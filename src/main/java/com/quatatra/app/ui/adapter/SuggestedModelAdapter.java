@@ -7,8 +7,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,8 +25,8 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
     private final static int TYPE_HEADER = 0;
     private final static int TYPE_ITEM = 1;
     private int LIST_SIZE = 0;
-    public t<CarSuggestedModel> suggestedModelItem = new t<>();
-    public t<Boolean> hideRecycler = new t<>();
+    public MutableLiveData<CarSuggestedModel> suggestedModelItem = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hideRecycler = new MutableLiveData<>();
 
     private List<CarSuggestedModel> suggestedModelList = new ArrayList<>();
     private List<CarSuggestedModel> suggestedModelListFilter = new ArrayList<>();
@@ -101,12 +101,12 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
     public void onBindViewHolder(RecyclerView.c0 holder, int position) {
         if (holder instanceof SuggestedModelViewHolder) {
             ((SuggestedModelViewHolder) holder).bind(suggestedModelListFilter.get(position - 1));
-            ((SuggestedModelViewHolder) holder).itemView.setOnClickListener(v -> suggestedModelItem.l(suggestedModelListFilter.get(position - 1)));
+            ((SuggestedModelViewHolder) holder).itemView.setOnClickListener(v -> suggestedModelItem.setValue(suggestedModelListFilter.get(position - 1)));
         } else if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).textViewTitle.setText(holder.itemView.getContext().getString(R.string.label_select_suggested_model, brandName));
             // LIST_SIZE comes from the latest addData or filter run, so the header hides the list
             // when nothing matches.
-            hideRecycler.l(LIST_SIZE <= 0);
+            hideRecycler.setValue(LIST_SIZE <= 0);
         }
     }
 
@@ -155,8 +155,8 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
             // The currently chosen model is shown in the primary color, the rest in the default
             // text color.
             textViewYear.setTextColor(model.getName().equals(selectedCarModel) ?
-                    b_2.d(itemView.getContext(), R.color.primary) :
-                    b_2.d(itemView.getContext(), R.color.color_333333));
+                    ContextCompat.getColor(itemView.getContext(), R.color.primary) :
+                    ContextCompat.getColor(itemView.getContext(), R.color.color_333333));
         }
     }
 }

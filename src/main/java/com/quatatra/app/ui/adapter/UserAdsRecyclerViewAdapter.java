@@ -24,13 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.analytics.AnalyticsTracker;
 import app.settings.AppConfigPreferences;
 import app.settings.LocalRepoCache;
-import chipcloud.ChipModel;
-import datasource.CategoryLoader;
-import font.FontConverter;
-import rx.ActionSubject;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
@@ -39,15 +34,20 @@ import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.data.model.bump_ads.Coin;
 import com.quatatra.app.data.sushi.SushiHandler;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity;
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity;
 import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity;
 import com.quatatra.app.ui.activity.BaseAppActivity;
+import com.pyaethuaung.chipcloud.ChipCloudModel;
 import com.pyaethuaung.chipcloud.ChipCloudRecyclerView;
 
+import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
+
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,15 +59,15 @@ import java.util.List;
  */
 public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecyclerViewAdapter.AdViewHolder> {
 
-    public final ActionSubject<AdModel> itemClickSubject = PublishSubject.create();
-    public final ActionSubject<AdModel> loveClickSubject = PublishSubject.create();
-    public final ActionSubject<List<AdModel>> adsChangedSubject = PublishSubject.create();
+    public final PublishSubject<AdModel> itemClickSubject = PublishSubject.create();
+    public final PublishSubject<AdModel> loveClickSubject = PublishSubject.create();
+    public final PublishSubject<List<AdModel>> adsChangedSubject = PublishSubject.create();
     public final MutableLiveData<AdModel> soldOutLiveData = new MutableLiveData<>();
     private final List<AdModel> ads = new ArrayList<>();
-    private final List<ChipModel> chipCloudModels = new ArrayList<>();
-    AnalyticsTracker tracker;
+    private final List<ChipCloudModel> chipCloudModels = new ArrayList<>();
+    AmplitudeEventTracker tracker;
     private boolean loadingFinished;
-    private ChipCloudRecyclerView.b_2 chipListener;
+    private ChipCloudRecyclerView.OnChipClickListener chipListener;
     private String selectedChipTag;
     private boolean ownAds;
     private boolean hasChipHeader;
@@ -78,14 +78,14 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
     }
 
     private void openBumpInsight(AdViewHolder holder, AdModel adModel, View view) {
-        tracker.logBumpInsightClick("Profile");
+        tracker.trackViewStatusButtonClick("Profile");
         Intent bumpInsightIntent = new Intent(holder.itemView.getContext(), BumpAdInsightActivity.class);
         bumpInsightIntent.putExtra("com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity.ARGUMENT_AD", adModel);
         holder.itemView.getContext().startActivity(bumpInsightIntent);
     }
 
     private void openBumpAds(AdViewHolder holder, AdModel adModel, View view) {
-        tracker.logBumpClick("Profile");
+        tracker.trackBumpButtonClick("Profile");
         Intent bumpIntent = new Intent(holder.itemView.getContext(), BumpAdsActivity.class);
         bumpIntent.putExtra("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity.Ad", adModel);
         bumpIntent.putExtra("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity.SOURCE", "Profile");
@@ -108,7 +108,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
         // read.
         final CategoriesModel.CategoryModel[] myFoundCategory = { null };
         final CategoriesModel.SubCategoryModel[] myFoundSubCategory = { null };
-        CategoryLoader mainCatLoader = LocalRepoCache.getInstance(context).getCategories();
+        Single<CategoriesModel.CategoryModel[]> mainCatLoader = LocalRepoCache.getInstance(context).getCategories();
         if (mainCatLoader != null && adModel != null)
             mainCatLoader.subscribe(categories -> {
                 // A match on a later category replaces an earlier one, so the last match wins.
@@ -125,7 +125,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
             });
         // Logs whatever was found once subscribe returns. If the loader emits later, both slugs
         // are still null here and null is sent.
-        tracker.logFreeBumpClick("Profile", myFoundCategory[0] != null ? myFoundCategory[0].getSlug() : null, myFoundSubCategory[0] != null ? myFoundSubCategory[0].getSlug() : null);
+        tracker.trackClickFreeBumpButton("Profile", myFoundCategory[0] != null ? myFoundCategory[0].getSlug() : null, myFoundSubCategory[0] != null ? myFoundSubCategory[0].getSlug() : null);
     }
 
     // 1: chip cloud header, 2: ad, 3: loading footer
@@ -278,7 +278,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
     }
 
     private void onSoldOutClick(AdModel adModel, View v) {
-        soldOutLiveData.l(adModel);
+        soldOutLiveData.setValue(adModel);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
             viewHolder.fillAdViews(model, typeface);
         }
 
-        static void bindChipCloud(AdViewHolder viewHolder, List categories, String selectedChip, ChipCloudRecyclerView.b_2 chipListener) {
+        static void bindChipCloud(AdViewHolder viewHolder, List categories, String selectedChip, ChipCloudRecyclerView.OnChipClickListener chipListener) {
             viewHolder.fillChipCloud(categories, selectedChip, chipListener);
         }
 
@@ -377,7 +377,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
                     if (model.getTitleUnicode() != null) {
                         titleTextView.setText(model.getTitleUnicode());
                     } else {
-                        titleTextView.setText(FontConverter.convert(model.getTitle()));
+                        titleTextView.setText(Rabbit.uni2zg(model.getTitle()));
                     } else {
                         titleTextView.setText(model.getTitle());
                     }
@@ -404,13 +404,13 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
 
         }
 
-        private void fillChipCloud(List<ChipModel> chipModels, String selectedChip, ChipCloudRecyclerView.b_2 chipListener) {
+        private void fillChipCloud(List<ChipCloudModel> chipModels, String selectedChip, ChipCloudRecyclerView.OnChipClickListener chipListener) {
             if (chipCloudRecyclerView != null) {
                 // Cleared before new models are set so chips from an earlier bind do not linger.
-                chipCloudRecyclerView.c();
+                chipCloudRecyclerView.clearChips();
                 chipCloudRecyclerView.setChipCloudModels(chipModels);
                 if (selectedChip != null)
-                    chipCloudRecyclerView.d(selectedChip);
+                    chipCloudRecyclerView.setSelectedChip(selectedChip);
                 if (chipListener != null)
                     chipCloudRecyclerView.setListener(chipListener);
             }

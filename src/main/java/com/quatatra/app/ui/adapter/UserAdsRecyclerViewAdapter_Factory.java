@@ -2,13 +2,13 @@ package com.quatatra.app.ui.adapter;
 
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserAdsRecyclerViewAdapter_Factory implements a<UserAdsRecyclerViewAdapter> {
-  private final a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class UserAdsRecyclerViewAdapter_Factory implements Provider<UserAdsRecyclerViewAdapter> {
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   public UserAdsRecyclerViewAdapter_Factory(
-      a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UserAdsRecyclerViewAdapter_Factory implements a<UserAdsRecycl
   }
 
   public static UserAdsRecyclerViewAdapter_Factory create(
-      a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     return new UserAdsRecyclerViewAdapter_Factory(amplitudeEventTrackerProvider);
   }
 

@@ -2,13 +2,14 @@ package com.quatatra.app.ui.adapter;
 
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import e.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class UserAdsRecyclerViewAdapter_MembersInjector implements a<UserAdsRecyclerViewAdapter> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class UserAdsRecyclerViewAdapter_MembersInjector implements MembersInjector<UserAdsRecyclerViewAdapter> {
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   public UserAdsRecyclerViewAdapter_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
@@ -18,8 +19,8 @@ public final class UserAdsRecyclerViewAdapter_MembersInjector implements a<UserA
     injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
   }
 
-  public static a<UserAdsRecyclerViewAdapter> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+  public static MembersInjector<UserAdsRecyclerViewAdapter> create(
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     return new UserAdsRecyclerViewAdapter_MembersInjector(amplitudeEventTrackerProvider);
   }
 

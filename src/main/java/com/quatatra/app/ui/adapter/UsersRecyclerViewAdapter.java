@@ -21,16 +21,15 @@ import com.quatatra.app.ui.activity.BaseAppActivity;
 
 import app.settings.AppConfigPreferences;
 
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ActionSubject;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists users with a follow button; clicks and list changes are pushed out through the public
@@ -40,9 +39,9 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
 
     private final List<AdapterUserModel> users = new ArrayList<>();
 
-    public final ActionSubject<List<AdapterUserModel>> userListSubject = PublishSubject.create();
-    public final ActionSubject<AdapterUserModel> itemClickSubject = PublishSubject.create();
-    public final ActionSubject<AdapterUserModel> followClickSubject = PublishSubject.create();
+    public final PublishSubject<List<AdapterUserModel>> userListSubject = PublishSubject.create();
+    public final PublishSubject<AdapterUserModel> itemClickSubject = PublishSubject.create();
+    public final PublishSubject<AdapterUserModel> followClickSubject = PublishSubject.create();
     private final String currentUserId;
     private boolean showFollowButton;
     private Typeface typeface;
@@ -256,15 +255,15 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
             if (user.getImageUrl() != null) {
                 Utils.Image.setImage(itemView.getContext(),
                         user.getImageUrl(),
-                        profileImageView, ImageOptions.create().placeholder(R.drawable.default_profile_photo));
+                        profileImageView, new RequestOptions().placeholder(R.drawable.default_profile_photo));
             } else {
                 Utils.Image.setImage(itemView.getContext(),
-                        R.drawable.default_profile_photo, profileImageView, ImageOptions.create());
+                        R.drawable.default_profile_photo, profileImageView, new RequestOptions());
             }
             // A null name leaves the old text in place on a recycled row.
             if (AdapterUserModel.nameOf(user) != null) {
                 // typeface setting 101 shows the name as stored, any other setting converts it
-                nameTextView.setText(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? AdapterUserModel.nameOf(user) : FontConverter.convert(AdapterUserModel.nameOf(user)));
+                nameTextView.setText(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? AdapterUserModel.nameOf(user) : Rabbit.uni2zg(AdapterUserModel.nameOf(user)));
             }
             // A negative count hides the label, yet its text is still set below.
             followerCountTextView.setVisibility(user.getFollowerCount() < 0 ? View.GONE : View.VISIBLE);

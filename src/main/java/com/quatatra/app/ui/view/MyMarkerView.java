@@ -38,12 +38,12 @@ public class MyMarkerView extends MarkerView
             CandleEntry ce = (CandleEntry) e;
 
             // Shows a value formatted with 0 decimal places; the flag passed with it is true.
-            tvContent.setText(Utils.formatNumber(ce.i(), 0, true));
+            tvContent.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         }
         else
         {
 
-            tvContent.setText(Utils.formatNumber(e.c(), 0, true));
+            tvContent.setText(Utils.formatNumber(e.getY(), 0, true));
         }
 
         // The superclass is called last so it measures and lays out the marker after the text has

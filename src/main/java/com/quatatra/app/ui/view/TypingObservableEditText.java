@@ -13,7 +13,7 @@ import io.reactivex.subjects.Subject;
 
 import java.util.concurrent.TimeUnit;
 
-import yc.h_2;
+import io.reactivex.Observable;
 
 /**
  * A {@link AppCompatEditText} extension to observe the user typing action
@@ -45,21 +45,21 @@ public class TypingObservableEditText extends AppCompatEditText implements TextW
         addTextChangedListener(this);
         // Keeps isTyping in step with every emission, including the delayed false, so the next
         // edit after a pause emits true again.
-        typingDisposable = typingObservable.J(isTyping -> this.isTyping = isTyping);
+        typingDisposable = typingObservable.subscribe(isTyping -> this.isTyping = isTyping);
     }
 
     public TypingObservableEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         typingObservable = PublishSubject.create();
         addTextChangedListener(this);
-        typingDisposable = typingObservable.J(isTyping -> this.isTyping = isTyping);
+        typingDisposable = typingObservable.subscribe(isTyping -> this.isTyping = isTyping);
     }
 
     public TypingObservableEditText(Context context, AttributeSet attributeSet, int defaultStyle) {
         super(context, attributeSet, defaultStyle);
         typingObservable = PublishSubject.create();
         addTextChangedListener(this);
-        typingDisposable = typingObservable.J(isTyping -> this.isTyping = isTyping);
+        typingDisposable = typingObservable.subscribe(isTyping -> this.isTyping = isTyping);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TypingObservableEditText extends AppCompatEditText implements TextW
     public void afterTextChanged(Editable editable) {
         if (mEmitTypingStatus) {
             if (!isTyping) {
-                typingObservable.g(true);
+                typingObservable.onNext(true);
             }
             // Each edit cancels the pending stop signal, so false fires only after 700 ms of quiet
             // since the last change.
@@ -84,9 +84,9 @@ public class TypingObservableEditText extends AppCompatEditText implements TextW
                 notifyingStopTypingDisposable.dispose();
             }
             //Notify that there is no change in text in given typing interval
-            notifyingStopTypingDisposable = h_2.B(false)
-                    .i(TYPING_INTERVAL, TimeUnit.MILLISECONDS)
-                    .K(typingObservable::g, throwable -> typingObservable.g(false));
+            notifyingStopTypingDisposable = Observable.just(false)
+                    .delay(TYPING_INTERVAL, TimeUnit.MILLISECONDS)
+                    .subscribe(typingObservable::onNext, throwable -> typingObservable.onNext(false));
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import l.b0.StringsKt;
 
-import m.a.a.UnicodeConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Ad list with a header row at position 0, the ads at positions 1 to size, and a footer at size +
@@ -280,7 +280,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
                titleView.setText(adModel.getTitleUnicode());
             } else {
                TextView titleView = (TextView)itemView.findViewById(R.id.title_text_view);
-               titleView.setText(UnicodeConverter.toUnicode(adModel.getTitle()));
+               titleView.setText(Rabbit.zg2uni(adModel.getTitle()));
             }
          } else {
             TextView titleView = (TextView)itemView.findViewById(R.id.title_text_view);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
@@ -16,7 +16,7 @@ import com.quatatra.app.misc.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows one row per CoinPrice and publishes the tapped entry through itemViewClick.
@@ -24,7 +24,7 @@ import l.x.d.g_2;
  */
 public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.DataViewHolder> {
     private final ArrayList<CoinPrice> coinPriceList;
-    private final s<CoinPrice> itemViewClick;
+    private final MutableLiveData<CoinPrice> itemViewClick;
 
     private Typeface typeface;
 
@@ -34,11 +34,11 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
      */
     public CoinListAdapter(ArrayList<CoinPrice> coinPriceList, Typeface typeface) {
         super();
-        g_2.e(coinPriceList, "coinPriceList");
-        g_2.e(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(coinPriceList, "coinPriceList");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.coinPriceList = coinPriceList;
         this.typeface = typeface;
-        this.itemViewClick = new s();
+        this.itemViewClick = new MutableLiveData();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
      * the change for new rows to appear.
      */
     public final void addData(List<CoinPrice> list) {
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.coinPriceList.addAll(list);
     }
 
@@ -55,36 +55,36 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
         return this.coinPriceList.size();
     }
 
-    public final s<CoinPrice> getItemViewClick() {
+    public final MutableLiveData<CoinPrice> getItemViewClick() {
         return this.itemViewClick;
     }
 
     @Override
     public void onBindViewHolder(DataViewHolder holder, int position) {
 
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        g_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         TextView textView = (TextView)view.findViewById(R.id.textViewCoinAmount);
-        g_2.d(textView, "holder.itemView.textViewCoinAmount");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.textViewCoinAmount");
         // The typeface is set on each bind rather than once when the holder is created. Recycled
         // holders therefore always pick up the current typeface.
         textView.setTypeface(typeface);
         view = holder.itemView;
-        g_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         textView = (TextView)view.findViewById(R.id.textViewCoinPrice);
-        g_2.d(textView, "holder.itemView.textViewCoinPrice");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.textViewCoinPrice");
         textView.setTypeface(typeface);
 
         view = holder.itemView;
-        g_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         textView = (TextView)view.findViewById(R.id.textViewTaxAmount);
-        g_2.d(textView, "holder.itemView.textViewTaxAmount");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.textViewTaxAmount");
         textView.setTypeface(typeface);
 
         // The position must be within 0..size-1, otherwise ArrayList.get throws.
         Object coinPrice = this.coinPriceList.get(position);
-        g_2.d(coinPrice, "coinPriceList[position]");
+        Intrinsics.checkNotNullExpressionValue(coinPrice, "coinPriceList[position]");
         holder.bind((CoinPrice)coinPrice);
         // The listener reads the list again at click time using the position captured at bind
         // time. If items move or the list shrinks, it can report a different entry or go out of
@@ -96,7 +96,7 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
             }
         });
         view = holder.itemView;
-        g_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         textView = (TextView)view.findViewById(R.id.textViewCoinPrice);
         // The price label gets its own listener with the same effect as the row, so tapping the
         // price also emits the row's CoinPrice.
@@ -111,9 +111,9 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
     @Override
     public DataViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coin_list, parent, false);
-        g_2.d(view, "LayoutInflater.from(pare…lse\n                    )");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…lse\n                    )");
         return new CoinListAdapter.DataViewHolder(view);
     }
 
@@ -122,18 +122,18 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
 
         public DataViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
 
         }
 
         public final void bind(
                 CoinPrice coinPrice) {
-            g_2.e(coinPrice, "coinPrice");
+            Intrinsics.checkNotNullParameter(coinPrice, "coinPrice");
             View view = this.itemView;
-            g_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             TextView textView = (TextView)view.findViewById(R.id.textViewCoinAmount);
-            g_2.d(textView, "itemView.textViewCoinAmount");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.textViewCoinAmount");
             textView.setText((CharSequence)Utils.formatPrice(coinPrice.getCoins(), true));
 
             // The shown price includes the GST. For example, an amount of 1000 with a GST of 50 is
@@ -141,25 +141,25 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
             // values.
             int totalPrice = coinPrice.getAmount() + coinPrice.getGst();
             view = this.itemView;
-            g_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             textView = (TextView)view.findViewById(R.id.textViewCoinPrice);
-            g_2.d(textView, "itemView.textViewCoinPrice");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.textViewCoinPrice");
             view = this.itemView;
-            g_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             textView.setText((CharSequence)Utils.Price.getPriceToDisplay(view.getContext(), Double.valueOf(totalPrice), (String)null));
             // textViewCoinOff is only made visible here and is never hidden again. A recycled row
             // that once showed an extra keeps its old visibility and text when the next item's
             // extra is null.
             if (coinPrice.getExtra() != null) {
                 view = this.itemView;
-                g_2.d(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 textView = (TextView)view.findViewById(R.id.textViewCoinOff);
-                g_2.d(textView, "itemView.textViewCoinOff");
+                Intrinsics.checkNotNullExpressionValue(textView, "itemView.textViewCoinOff");
                 textView.setVisibility(View.VISIBLE);
                 view = this.itemView;
-                g_2.d(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 textView = (TextView)view.findViewById(R.id.textViewCoinOff);
-                g_2.d(textView, "itemView.textViewCoinOff");
+                Intrinsics.checkNotNullExpressionValue(textView, "itemView.textViewCoinOff");
                 textView.setText((CharSequence)coinPrice.getExtra());
             }
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import app.binding.DivisionItemBinding
+import app.binding.HeaderViewBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.property.Division
-import com.quatatra.app.databinding.ItemDivisionBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
 
 /**
@@ -91,7 +91,7 @@ class DivisionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (headerType == viewType) {
             HeaderViewHolder(
-                ItemHeaderViewBinding.inflate(
+                HeaderViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -99,7 +99,7 @@ class DivisionAdapter(
             )
         } else {
             DivisionViewHolder(
-                ItemDivisionBinding.inflate(
+                DivisionItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -153,21 +153,21 @@ class DivisionAdapter(
     /**
      * Shows one division name in the language the user has chosen.
      */
-    inner class DivisionViewHolder(val binding: ItemDivisionBinding) :
+    inner class DivisionViewHolder(val binding: DivisionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(division: Division, typeface: Typeface?) {
             if (localRepository.isBurmeseLanguage) {
                 // Typeface setting 101 shows the Burmese name as stored; other settings need it converted
-                binding.textViewDivisionName.text =
+                binding.divisionName.text =
                     if (localRepository.typeFace==101) {
                         division.nameMm
                     } else
-                        b_2.c(division.nameMm)
+                        Rabbit.uni2zg(division.nameMm)
             } else {
-                binding.textViewDivisionName.text = division.nameEn
+                binding.divisionName.text = division.nameEn
             }
             typeface?.let {
-                binding.textViewDivisionName.typeface = it
+                binding.divisionName.typeface = it
             }
         }
     }
@@ -175,13 +175,13 @@ class DivisionAdapter(
     /**
      * Title row. It holds no data beyond the string resource.
      */
-    class HeaderViewHolder(val binding: ItemHeaderViewBinding) :
+    class HeaderViewHolder(val binding: HeaderViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(typeface: Typeface?) {
-            binding.tvListTitle.text =
+            binding.titleText.text =
                 binding.root.context.getString(R.string.label_select_division)
             typeface?.let {
-                binding.tvListTitle.typeface = it
+                binding.titleText.typeface = it
             }
         }
     }

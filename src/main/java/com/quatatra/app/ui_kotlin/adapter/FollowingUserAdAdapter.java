@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.core.widget.e_2;
-import androidx.lifecycle.s;
+import androidx.core.widget.ImageViewCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
@@ -26,10 +26,10 @@ import com.quatatra.app.misc.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b0.f_2;
-import l.x.d.g_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Ad list that has one footer row after the ads. The footer holds a loading bar that can be
@@ -42,7 +42,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
     /**
      * Emits the AdModel of the tapped row.
      */
-    private final s<AdModel> onClickItemView = new s();
+    private final MutableLiveData<AdModel> onClickItemView = new MutableLiveData();
 
     private List<AdModel> adModelList = new ArrayList<>();
     private FooterViewHolder footerViewHolder;
@@ -52,7 +52,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
      * way the whole list is redrawn.
      */
     public final void addData(boolean clearFirst, List<? extends AdModel> list) {
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (clearFirst) {
             this.adModelList.clear();
         }
@@ -76,7 +76,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
         return position == this.adModelList.size() ? this.footerType : this.itemType;
     }
 
-    public final s<AdModel> getOnClickItemView() {
+    public final MutableLiveData<AdModel> getOnClickItemView() {
         return this.onClickItemView;
     }
 
@@ -86,14 +86,14 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
      */
     public final void hideLoadingBar() {
         if (this.footerViewHolder != null) {
-            g_2.c(this.footerViewHolder);
+            Intrinsics.checkNotNull(this.footerViewHolder);
             this.footerViewHolder.getLoadingBar().setVisibility(View.GONE);
         }
 
     }
 
     public void onBindViewHolder(RecyclerView.c0 holder, int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Footer holders are skipped here, so the footer position never reaches adModelList.get
         // and its index never goes out of range.
         if (holder instanceof FollowingUserAdAdapter.FollowingUserAdViewHolder) {
@@ -108,12 +108,12 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
     }
 
     public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.c0 viewHolder;
         View view;
         if (viewType == this.footerType) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
-            g_2.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // The stored holder and the returned holder are two separate objects that wrap the
             // same view. Toggling the stored one's bar still changes what is shown, because the
             // progress bar view is shared.
@@ -121,7 +121,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
             viewHolder = (RecyclerView.c0)(new FollowingUserAdAdapter.FooterViewHolder(view));
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_following_user_ad, parent, false);
-            g_2.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             viewHolder = (RecyclerView.c0)(new FollowingUserAdAdapter.FollowingUserAdViewHolder(view));
         }
 
@@ -132,13 +132,13 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
      * Replaces the list reference without notifying the RecyclerView.
      */
     public final void setAdModelList(List<AdModel> adModelList) {
-        g_2.e(adModelList, "<set-?>");
+        Intrinsics.checkNotNullParameter(adModelList, "<set-?>");
         this.adModelList = adModelList;
     }
 
     public final void showLoadingBar() {
         if (this.footerViewHolder != null) {
-            g_2.c(this.footerViewHolder);
+            Intrinsics.checkNotNull(this.footerViewHolder);
             this.footerViewHolder.getLoadingBar().setVisibility(View.VISIBLE);
         }
 
@@ -148,13 +148,13 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
 
         public FollowingUserAdViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
 
         }
 
         public final void bindData(AdModel ad) {
-            g_2.e(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             // An image field equal to "origin" (case-insensitive) is preferred. If several entries
             // match, the last one wins because each match reloads the image. If none match, the
             // first entry of the first image list is used. With no images at all, the image view
@@ -162,7 +162,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
             if( ad.getImages() != null  && ad.getImages().size() > 0 ){
                 boolean exists = false;
                 for (ImageType imageType: (ImageTypeList) ad.getImages().get(0)) {
-                    if (f_2.a("origin", imageType.getField(), true)) {
+                    if (StringsKt.equals("origin", imageType.getField(), true)) {
                         exists = true;
                         Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(imageType), (AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd));
                     }
@@ -178,44 +178,44 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
             if (typefaceSetting == 102) {
                 if (ad.getTitleUnicode() != null) {
                     TextView adNameView = (TextView)this.itemView.findViewById(R.id.textViewAdName);
-                    g_2.d(adNameView, "itemView.textViewAdName");
+                    Intrinsics.checkNotNullExpressionValue(adNameView, "itemView.textViewAdName");
                     adNameView.setText((CharSequence)ad.getTitleUnicode());
                 } else {
                     TextView adNameView = (TextView)this.itemView.findViewById(R.id.textViewAdName);
-                    g_2.d(adNameView, "itemView.textViewAdName");
-                    adNameView.setText((CharSequence)b.c(ad.getTitle()));
+                    Intrinsics.checkNotNullExpressionValue(adNameView, "itemView.textViewAdName");
+                    adNameView.setText((CharSequence)Rabbit.uni2zg(ad.getTitle()));
                 }
             } else {
                 TextView adNameView = (TextView)this.itemView.findViewById(R.id.textViewAdName);
-                g_2.d(adNameView, "itemView.textViewAdName");
+                Intrinsics.checkNotNullExpressionValue(adNameView, "itemView.textViewAdName");
                 adNameView.setText((CharSequence)ad.getTitle());
             }
 
             TextView adPriceView = (TextView)this.itemView.findViewById(R.id.textViewAdPrice);
-            g_2.d(adPriceView, "itemView.textViewAdPrice");
+            Intrinsics.checkNotNullExpressionValue(adPriceView, "itemView.textViewAdPrice");
             adPriceView.setText((CharSequence)Utils.Price.getPriceToDisplay(this.itemView.getContext(), Double.valueOf(ad.getListPrice()), ad.getCurrencyCd()));
-            if (g_2.a(Conts.AdStatus.SOLD, ad.getStatus())) {
+            if (Intrinsics.areEqual(Conts.AdStatus.SOLD, ad.getStatus())) {
                 TextView soldOutView = (TextView)this.itemView.findViewById(R.id.textViewSoldOut);
-                g_2.d(soldOutView, "itemView.textViewSoldOut");
+                Intrinsics.checkNotNullExpressionValue(soldOutView, "itemView.textViewSoldOut");
                 soldOutView.setVisibility(View.VISIBLE);
             } else {
                 TextView soldOutView = (TextView)this.itemView.findViewById(R.id.textViewSoldOut);
-                g_2.d(soldOutView, "itemView.textViewSoldOut");
+                Intrinsics.checkNotNullExpressionValue(soldOutView, "itemView.textViewSoldOut");
                 soldOutView.setVisibility(View.GONE);
             }
 
             // Favourite visibility is derived from the sold-out label set just above, so the
             // sold-out step must run first. Sold ads hide the favourite control.
             TextView soldOutView = (TextView)this.itemView.findViewById(R.id.textViewSoldOut);
-            g_2.d(soldOutView, "itemView.textViewSoldOut");
+            Intrinsics.checkNotNullExpressionValue(soldOutView, "itemView.textViewSoldOut");
             ConstraintLayout favouriteLayout;
             if (soldOutView.getVisibility() == View.VISIBLE) {
                 favouriteLayout = (ConstraintLayout)this.itemView.findViewById(R.id.layoutFavourite);
-                g_2.d(favouriteLayout, "itemView.layoutFavourite");
+                Intrinsics.checkNotNullExpressionValue(favouriteLayout, "itemView.layoutFavourite");
                 favouriteLayout.setVisibility(View.GONE);
             } else {
                 favouriteLayout = (ConstraintLayout)this.itemView.findViewById(R.id.layoutFavourite);
-                g_2.d(favouriteLayout, "itemView.layoutFavourite");
+                Intrinsics.checkNotNullExpressionValue(favouriteLayout, "itemView.layoutFavourite");
                 favouriteLayout.setVisibility(View.VISIBLE);
             }
 
@@ -223,14 +223,14 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
             int tintColor;
             if (ad.isMyLove()) {
                 View view = this.itemView;
-                g_2.d(view, "itemView");
-                tintColor = a.d(view.getContext(), R.color.primary);
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
+                tintColor = ContextCompat.getColor(view.getContext(), R.color.primary);
             } else {
                 // -1 is the ARGB int for opaque white, used as the tint when the ad is not loved.
                 tintColor = -1;
             }
 
-            e_2.c(loveImageView, (ColorStateList)ColorStateList.valueOf(tintColor));
+            ImageViewCompat.setImageTintList(loveImageView, (ColorStateList)ColorStateList.valueOf(tintColor));
         }
     }
 
@@ -239,9 +239,9 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(R.id.progressBar_footer_view);
-            g_2.d(view, "itemView.findViewById(R.….progressBar_footer_view)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.….progressBar_footer_view)");
             this.loadingBar = (ContentLoadingProgressBar)view;
         }
 

@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private int adListingCount;
@@ -423,7 +423,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (adModel.getTitleUnicode() != null) {
                ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(adModel.getTitleUnicode());
             } else {
-               ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(b.c(adModel.getTitle()));
+               ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(Rabbit.uni2zg(adModel.getTitle()));
             }
          } else {
             ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(adModel.getTitle());

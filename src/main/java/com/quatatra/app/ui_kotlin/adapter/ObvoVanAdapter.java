@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Lists a user's hidden ads with a header row at adapter position 0 and a footer row at position
@@ -401,7 +401,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
           Intrinsics.checkNotNullExpressionValue(view, "itemView");
           TextView titleView = (TextView) view.findViewById(R.id.textViewAdName);
           Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textViewAdName");
-          titleView.setText(b.c(adModel.getTitle()));
+          titleView.setText(Rabbit.uni2zg(adModel.getTitle()));
         }
 
       } else {

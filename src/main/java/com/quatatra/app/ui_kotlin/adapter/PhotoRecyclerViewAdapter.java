@@ -8,20 +8,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
-import androidx.lifecycle.s;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 import com.quatatra.app.misc.Utils;
 
-import g.d.a.n.o.i_2;
-import g.d.a.r.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows picked image URIs in order, then at most one trailing add tile. Clicks on the tile, on an
@@ -30,18 +30,18 @@ import l.x.d.g_2;
 public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecyclerViewAdapter.PhotoViewHolder> {
     private int maxImagesCount;
     private Typeface typeface;
-    private final s<Boolean> addPhotoViewItem;
-    private final s<List<String>> removedPhotoViewItem;
-    private final s<String> replacePhotoViewItem;
+    private final MutableLiveData<Boolean> addPhotoViewItem;
+    private final MutableLiveData<List<String>> removedPhotoViewItem;
+    private final MutableLiveData<String> replacePhotoViewItem;
     private final List<String> imageUriList;
     private boolean isShowError;
 
     public PhotoRecyclerViewAdapter(Typeface typeface, int maxImagesCount) {
         this.typeface = typeface;
         this.maxImagesCount = maxImagesCount;
-        addPhotoViewItem = new s<Boolean>();
-        replacePhotoViewItem = new s<String>();
-        removedPhotoViewItem = new s<List<String>>();
+        addPhotoViewItem = new MutableLiveData<Boolean>();
+        replacePhotoViewItem = new MutableLiveData<String>();
+        removedPhotoViewItem = new MutableLiveData<List<String>>();
         imageUriList = new ArrayList<String>();
     }
 
@@ -50,7 +50,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
      * getItemCount stops adding the tile.
      */
     public void addPhoto(List<String> list) {
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         imageUriList.addAll(list);
         notifyDataSetChanged();
     }
@@ -60,7 +60,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
         notifyDataSetChanged();
     }
 
-    public s<Boolean> getAddPhotoViewItem() {
+    public MutableLiveData<Boolean> getAddPhotoViewItem() {
         return addPhotoViewItem;
     }
 
@@ -72,7 +72,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
         return imageUriList;
     }
 
-    public s<String> getReplacePhotoViewItem() {
+    public MutableLiveData<String> getReplacePhotoViewItem() {
         return replacePhotoViewItem;
     }
 
@@ -81,10 +81,10 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
      * matches, the list is left unchanged.
      */
     public void replace(String str, String str2) {
-        g_2.e(str, "oldImageUri");
+        Intrinsics.checkNotNullParameter(str, "oldImageUri");
         for (int i2 = 0, j = imageUriList.size(); i2 < j; ++i2) {
-            if (g_2.a(imageUriList.get(i2), str)) {
-                g_2.c(str2);
+            if (Intrinsics.areEqual(imageUriList.get(i2), str)) {
+                Intrinsics.checkNotNull(str2);
                 imageUriList.set(i2, str2);
                 notifyItemChanged(i2);
                 break;
@@ -100,15 +100,15 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_slip_photo, parent, false);
-        g_2.d(inflate, "LayoutInflater.from(pare…lip_photo, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…lip_photo, parent, false)");
         return new PhotoViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(final PhotoViewHolder holder, int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // With a null typeface the text keeps the typeface it already has.
         if (typeface != null)
             holder.getTvUploadPhoto().setTypeface(typeface);
@@ -180,14 +180,14 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
          */
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             ivProduct = itemView.findViewById(R.id.ivProduct);
             ivRemove = itemView.findViewById(R.id.ivRemove);
             defaultLayout = itemView.findViewById(R.id.image_default_layout);
             itemFrameLayout = itemView.findViewById(R.id.image_frame_layout);
             ivDefaultProduct = itemView.findViewById(R.id.ivProduct_default);
             View findViewById = itemView.findViewById(R.id.textViewUploadPhoto);
-            g_2.d(findViewById, "itemView.findViewById(R.id.textViewUploadPhoto)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.textViewUploadPhoto)");
             tvUploadPhoto = (TextView) findViewById;
         }
 
@@ -199,14 +199,14 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
             if (z) {
                 LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.linearLayoutUploadPhoto);
                 linearLayout.setBackgroundResource(R.drawable.background_error_upload_photo);
-                ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(a.d(itemView.getContext(), R.color.color3));
+                ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color3));
             } else {
                 LinearLayout linearLayout2 = (LinearLayout) itemView.findViewById(R.id.linearLayoutUploadPhoto);
                 linearLayout2.setBackgroundResource(R.drawable.background_default_upload_photo);
-                ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(a.d(itemView.getContext(), R.color.color_333333));
+                ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_333333));
             }
             Utils.Image.setImage(itemView.getContext(), R.drawable.ic_add_circle_black_24dp, ivDefaultProduct,
-                    new e_2().m(i_2.a_4).d());
+                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
         }
 
         /**
@@ -214,8 +214,8 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
          * present in this layout.
          */
         public final void bindItem(String str) {
-            Utils.Image.setImage(itemView.getContext(), str, ivProduct, new e_2().m(i_2.a_4).d());
-            g_2.c(ivRemove);
+            Utils.Image.setImage(itemView.getContext(), str, ivProduct, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
+            Intrinsics.checkNotNull(ivRemove);
             ivRemove.setVisibility(View.VISIBLE);
         }
 
@@ -264,7 +264,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
         }
 
         public final void setTvUploadPhoto(TextView textViewUploadPhoto) {
-            g_2.e(textViewUploadPhoto, "<set-?>");
+            Intrinsics.checkNotNullParameter(textViewUploadPhoto, "<set-?>");
             tvUploadPhoto = textViewUploadPhoto;
         }
     }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quatatra.app.R;
 import com.quatatra.app.ui_kotlin.view.fragment.PurchaseCoinFragment;
 import com.quatatra.app.ui_kotlin.view.fragment.UsedCoinFragment;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two tabs: position 1 is used coins, every other position the purchase history.
  */
-public final class PurchaseCoinViewPagerAdapter extends r_2 {
+public final class PurchaseCoinViewPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private boolean isTopUpSuccessful;
 
@@ -46,7 +46,7 @@ public final class PurchaseCoinViewPagerAdapter extends r_2 {
         } else {
             str = this.context.getString(R.string.label_used_coin);
         }
-        g_2.d(str, "if (position != 1) {\n   …ed_coin)\n               }");
+        Intrinsics.checkNotNullExpressionValue(str, "if (position != 1) {\n   …ed_coin)\n               }");
         return str;
     }
 
@@ -55,7 +55,7 @@ public final class PurchaseCoinViewPagerAdapter extends r_2 {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -67,8 +67,8 @@ public final class PurchaseCoinViewPagerAdapter extends r_2 {
         // The second argument 1 asks the pager to run only the current fragment's lifecycle up to
         // resumed.
         super(fragmentManager, 1);
-        g_2.e(context, "context");
-        g_2.e(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.context = context;
         this.isTopUpSuccessful = isTopUpSuccessful;
     }

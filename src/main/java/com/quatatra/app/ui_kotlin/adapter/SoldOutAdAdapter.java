@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
@@ -25,11 +25,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l.b0.f_2;
-import l.x.d.g_2;
-import l.x.d.q_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * RecyclerView adapter for sold ads. Adapter positions are laid out as a header at 0, one row per
@@ -48,7 +48,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     /**
      * Emits the AdModel of a tapped row. Observers receive the ad that is in the list at tap time.
      */
-    private final s<AdModel> onClickItemView;
+    private final MutableLiveData<AdModel> onClickItemView;
 
     private Typeface typeface;
 
@@ -62,7 +62,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     public SoldOutAdAdapter(Typeface typeface) {
         this.typeface = typeface;
-        s<AdModel> mutableLiveData = new s<>();
+        MutableLiveData<AdModel> mutableLiveData = new MutableLiveData<>();
         this.onClickItemView = mutableLiveData;
         this.adModelList = new ArrayList<AdModel>();
         this.itemType = 1;
@@ -77,7 +77,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         this.typeface = typeface;
     }
 
-    public final s<AdModel> getOnClickItemView() {
+    public final MutableLiveData<AdModel> getOnClickItemView() {
         return this.onClickItemView;
     }
 
@@ -89,7 +89,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * Replacing the list does not notify the adapter; the caller must trigger a refresh.
      */
     public final void setAdModelList(List<AdModel> list) {
-        g_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.adModelList = list;
     }
 
@@ -98,7 +98,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * 1).
      */
     public void onBindViewHolder(RecyclerView.c0 holder, final int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof SoldOutViewHolder) {
             // Binding is skipped on an empty list. The footer never reaches here because it is not
             // a SoldOutViewHolder.
@@ -116,35 +116,35 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
             }
         } else if (holder instanceof HeaderViewHolder) {
             TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_list_title);
-            g_2.d(textView, "holder.itemView.tv_list_title");
-            q_2 stringCompanion = q_2.a;
+            Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.tv_list_title");
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Formats with Locale.ENGLISH so the count uses ASCII digits whatever the device
             // locale, e.g. 12 gives "12 Listings".
             String format = String.format(Locale.ENGLISH, "%d Listings", Arrays.copyOf(new Object[]{Integer.valueOf(adListingCount)}, 1));
-            g_2.d(format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
             textView.setText(format);
         }
     }
 
     public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.c0 viewHolder;
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Footer is checked before header; with headerType 0 and footerType 2 the order has no
         // effect on the result.
         if (viewType == this.footerType) {
             View itemViewFooter = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
-            g_2.d(itemViewFooter, "view");
-            // Keeps a holder that shares the footer's view, so showLoadingBar and hideLoadingBar
+            Intrinsics.checkNotNullExpressionValue(itemViewFooter, "view");
+            // Keeps a holder that shares the footer'MutableLiveData view, so showLoadingBar and hideLoadingBar
             // act on the most recently inflated footer.
             this.footerViewHolder = new FooterViewHolder(itemViewFooter);
             viewHolder = new FooterViewHolder(itemViewFooter);
         } else if (viewType == this.headerType) {
             View itemViewHeader = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header_view, parent, false);
-            g_2.d(itemViewHeader, "view");
+            Intrinsics.checkNotNullExpressionValue(itemViewHeader, "view");
             viewHolder = new HeaderViewHolder(itemViewHeader);
         } else {
             View itemViewAd = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sold_ad, parent, false);
-            g_2.d(itemViewAd, "view");
+            Intrinsics.checkNotNullExpressionValue(itemViewAd, "view");
             viewHolder = new SoldOutViewHolder(itemViewAd);
         }
         return viewHolder;
@@ -172,7 +172,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * otherwise the list is appended to. adCount always replaces the header total.
      */
     public final void addData(boolean isPaginated, List<? extends AdModel> list, int adCount) {
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (isPaginated) {
             this.adModelList.clear();
         }
@@ -186,7 +186,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         // out.
         if (this.footerViewHolder != null) {
             FooterViewHolder footerViewHolder = this.footerViewHolder;
-            g_2.c(footerViewHolder);
+            Intrinsics.checkNotNull(footerViewHolder);
             // 0 is View.VISIBLE.
             footerViewHolder.getLoadingBar().setVisibility(0);
         }
@@ -195,7 +195,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     public final void hideLoadingBar() {
         if (this.footerViewHolder != null) {
             FooterViewHolder footerViewHolder = this.footerViewHolder;
-            g_2.c(footerViewHolder);
+            Intrinsics.checkNotNull(footerViewHolder);
             // 8 is View.GONE, so the footer collapses rather than reserving space.
             footerViewHolder.getLoadingBar().setVisibility(8);
         }
@@ -203,12 +203,12 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     public static final class SoldOutViewHolder extends RecyclerView.c0 {
         public SoldOutViewHolder(View itemView) {
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }
 
         public final void onBind(AdModel adModel, Typeface typeface) {
-            g_2.e(adModel, "adModel");
+            Intrinsics.checkNotNullParameter(adModel, "adModel");
             // Only the first image group is used. Each entry whose field matches "origin" loads
             // into the same view, so with several matches the last one shown wins.
             if (adModel.getImages() != null && adModel.getImages().size() > 0) {
@@ -216,10 +216,10 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                 Iterator iterator = adModel.getImages().get(0).iterator();
                 while (iterator.hasNext()) {
                     ImageType imageType = (ImageType) iterator.next();
-                    g_2.d(imageType, "imageType");
-                    if (f_2.a("origin", imageType.getField(), true)) {
+                    Intrinsics.checkNotNullExpressionValue(imageType, "imageType");
+                    if (StringsKt.equals("origin", imageType.getField(), true)) {
                         View view = this.itemView;
-                        g_2.d(view, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(view, "itemView");
                         Context context = view.getContext();
                         String imageUrl = SushiHandler.getImageUrl(imageType);
                         AppCompatImageView imageViewAd = (AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd);
@@ -231,7 +231,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                 // leaves the image untouched.
                 if (!hasOrigin && adModel.getImages().get(0).size() > 0) {
                     View view = this.itemView;
-                    g_2.d(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     Context context = view.getContext();
                     String imageUrl = SushiHandler.getImageUrl(adModel.getImages().get(0).get(0));
                     AppCompatImageView imageViewAd = (AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd);
@@ -243,22 +243,22 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
             if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
                 if (adModel.getTitleUnicode() != null) {
                     TextView textViewTitle = (TextView) this.itemView.findViewById(R.id.textViewAdName);
-                    g_2.d(textViewTitle, "itemView.textViewAdName");
+                    Intrinsics.checkNotNullExpressionValue(textViewTitle, "itemView.textViewAdName");
                     textViewTitle.setText(adModel.getTitleUnicode());
                 } else {
                     TextView textViewTitle = (TextView) this.itemView.findViewById(R.id.textViewAdName);
-                    g_2.d(textViewTitle, "itemView.textViewAdName");
-                    textViewTitle.setText(b.c(adModel.getTitle()));
+                    Intrinsics.checkNotNullExpressionValue(textViewTitle, "itemView.textViewAdName");
+                    textViewTitle.setText(Rabbit.uni2zg(adModel.getTitle()));
                 }
             } else {
                 TextView textViewTitle = (TextView) this.itemView.findViewById(R.id.textViewAdName);
-                g_2.d(textViewTitle, "itemView.textViewAdName");
+                Intrinsics.checkNotNullExpressionValue(textViewTitle, "itemView.textViewAdName");
                 textViewTitle.setText(adModel.getTitle());
             }
             TextView textViewPrice = (TextView) this.itemView.findViewById(R.id.textViewAdPrice);
-            g_2.d(textViewPrice, "itemView.textViewAdPrice");
+            Intrinsics.checkNotNullExpressionValue(textViewPrice, "itemView.textViewAdPrice");
             View view = this.itemView;
-            g_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
             Double listPrice = Double.valueOf(adModel.getListPrice());
             String currencyCd = adModel.getCurrencyCd();
@@ -266,13 +266,13 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
             // A null typeface leaves the views' existing typefaces as they are.
             if (typeface != null) {
                 TextView textViewName = (TextView) this.itemView.findViewById(R.id.textViewAdName);
-                g_2.d(textViewName, "itemView.textViewAdName");
+                Intrinsics.checkNotNullExpressionValue(textViewName, "itemView.textViewAdName");
                 textViewName.setTypeface(typeface);
                 TextView textViewSoldOut = (TextView) this.itemView.findViewById(R.id.textViewSoldOut);
-                g_2.d(textViewSoldOut, "itemView.textViewSoldOut");
+                Intrinsics.checkNotNullExpressionValue(textViewSoldOut, "itemView.textViewSoldOut");
                 textViewSoldOut.setTypeface(typeface);
                 TextView textViewAdPrice = (TextView) this.itemView.findViewById(R.id.textViewAdPrice);
-                g_2.d(textViewAdPrice, "itemView.textViewAdPrice");
+                Intrinsics.checkNotNullExpressionValue(textViewAdPrice, "itemView.textViewAdPrice");
                 textViewAdPrice.setTypeface(typeface);
             }
         }
@@ -280,7 +280,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     public static final class HeaderViewHolder extends RecyclerView.c0 {
         public HeaderViewHolder(View itemView) {
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }
     }
@@ -289,10 +289,10 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         private final ContentLoadingProgressBar loadingBar;
 
         public FooterViewHolder(View itemView) {
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View progressBar = itemView.findViewById(R.id.progressBar_footer_view);
-            g_2.d(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
             this.loadingBar = (ContentLoadingProgressBar) progressBar;
         }
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import app.binding.HeaderViewBinding
+import app.binding.TownshipItemBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.property.Township
-import com.quatatra.app.databinding.ItemHeaderViewBinding
-import com.quatatra.app.databinding.ItemTownshipBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
 
 /**
@@ -89,7 +89,7 @@ class TownshipAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (headerType == viewType) {
             HeaderViewHolder(
-                ItemHeaderViewBinding.inflate(
+                HeaderViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -97,7 +97,7 @@ class TownshipAdapter(
             )
         } else {
             TownshipViewHolder(
-                ItemTownshipBinding.inflate(
+                TownshipItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -151,22 +151,22 @@ class TownshipAdapter(
     /**
      * Shows one township name in the language the user has chosen.
      */
-    inner class TownshipViewHolder(val binding: ItemTownshipBinding) :
+    inner class TownshipViewHolder(val binding: TownshipItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(township: Township, typeface: Typeface?) {
             if (localRepository.isBurmeseLanguage) {
                 // Typeface setting 101 shows the Burmese name as stored; other settings need it converted
-                binding.textViewTownshipName.text =
+                binding.townshipName.text =
                     if (localRepository.typeFace==101) {
                         township.nameMm
                     } else {
-                        b_2.c(township.nameMm)
+                        Rabbit.uni2zg(township.nameMm)
                     }
             } else {
-                binding.textViewTownshipName.text = township.nameEn
+                binding.townshipName.text = township.nameEn
             }
             typeface?.let {
-                binding.textViewTownshipName.typeface = it
+                binding.townshipName.typeface = it
             }
         }
     }
@@ -174,13 +174,13 @@ class TownshipAdapter(
     /**
      * Title row. It holds no data beyond the string resource.
      */
-    inner class HeaderViewHolder(val binding: ItemHeaderViewBinding) :
+    inner class HeaderViewHolder(val binding: HeaderViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(typeface: Typeface?) {
-            binding.tvListTitle.text =
+            binding.titleText.text =
                 binding.root.context.getString(R.string.label_select_township)
             typeface?.let {
-                binding.tvListTitle.typeface = it
+                binding.titleText.typeface = it
             }
         }
     }

@@ -20,7 +20,7 @@ import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.DateUtils;
 import com.quatatra.app.misc.Utils;
 
-import g.d.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l.b0.f_2;
-import l.x.d.g_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * RecyclerView adapter for coin usage history: one row per entry of usedCoinList, then a footer at
@@ -64,24 +64,24 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.c0 viewHolder;
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == this.footerType) {
             View itemViewFooter = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
-            g_2.d(itemViewFooter, "view");
+            Intrinsics.checkNotNullExpressionValue(itemViewFooter, "view");
             // Holds a holder sharing the footer's view, so the loading-bar methods act on the most
             // recently inflated footer.
             this.footerViewHolder = new FooterViewHolder(itemViewFooter);
             viewHolder = new FooterViewHolder(itemViewFooter);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_used_coin, parent, false);
-            g_2.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             viewHolder = new UsedCoinViewHolder(view);
         }
         return viewHolder;
     }
 
     public void onBindViewHolder(RecyclerView.c0 holder, int position) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof UsedCoinViewHolder) {
             // Null entries are skipped. The row then keeps whatever a recycled holder last
             // displayed.
@@ -101,7 +101,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * isPaginated true replaces the contents; false appends the new entries.
      */
     public final void addData(List<UsedCoinResult> list, boolean isPaginated) {
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (isPaginated) {
             this.usedCoinList.clear();
         }
@@ -112,7 +112,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     public final void showLoadingBar() {
         if (this.footerViewHolder != null) {
             FooterViewHolder footerViewHolder = this.footerViewHolder;
-            g_2.c(footerViewHolder);
+            Intrinsics.checkNotNull(footerViewHolder);
             footerViewHolder.getLoadingBar().setVisibility(0);
         }
     }
@@ -120,7 +120,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     public final void hideLoadingBar() {
         if (this.footerViewHolder != null) {
             FooterViewHolder footerViewHolder = this.footerViewHolder;
-            g_2.c(footerViewHolder);
+            Intrinsics.checkNotNull(footerViewHolder);
             footerViewHolder.getLoadingBar().setVisibility(8);
         }
     }
@@ -134,7 +134,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
             return false;
         }
         FooterViewHolder footerViewHolder = this.footerViewHolder;
-        g_2.c(footerViewHolder);
+        Intrinsics.checkNotNull(footerViewHolder);
         return footerViewHolder.getLoadingBar().isShown();
     }
 
@@ -149,19 +149,19 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         private final TextView textViewDate;
 
         public UsedCoinViewHolder(View itemView) {
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View iconView = itemView.findViewById(R.id.imageView_used_coin_ad_icon);
-            g_2.d(iconView, "itemView.findViewById(R.…geView_used_coin_ad_icon)");
+            Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.…geView_used_coin_ad_icon)");
             this.imageViewAdIcon = (AppCompatImageView) iconView;
             View amountView = itemView.findViewById(R.id.textView_used_coin_amount);
-            g_2.d(amountView, "itemView.findViewById(R.…extView_used_coin_amount)");
+            Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.…extView_used_coin_amount)");
             this.textViewCoinAmount = (TextView) amountView;
             View adNameView = itemView.findViewById(R.id.textView_used_coin_ad_name);
-            g_2.d(adNameView, "itemView.findViewById(R.…xtView_used_coin_ad_name)");
+            Intrinsics.checkNotNullExpressionValue(adNameView, "itemView.findViewById(R.…xtView_used_coin_ad_name)");
             this.textViewAdName = (TextView) adNameView;
             View dateView = itemView.findViewById(R.id.textView_used_coin_date);
-            g_2.d(dateView, "itemView.findViewById(R.….textView_used_coin_date)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.….textView_used_coin_date)");
             this.textViewDate = (TextView) dateView;
         }
 
@@ -170,11 +170,11 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
          * and image.
          */
         public final void bindData(UsedCoinResult usedCoinModel) {
-            g_2.e(usedCoinModel, "usedCoinModel");
+            Intrinsics.checkNotNullParameter(usedCoinModel, "usedCoinModel");
             View view = this.itemView;
-            g_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             String coin = view.getContext().getString(R.string.label_coin_unit);
-            g_2.d(coin, "itemView.context.getStri…R.string.label_coin_unit)");
+            Intrinsics.checkNotNullExpressionValue(coin, "itemView.context.getStri…R.string.label_coin_unit)");
             TextView textView = this.textViewCoinAmount;
             // The amount is the changes value, a space, then the unit label, e.g. 5 becomes "5 "
             // plus the label.
@@ -189,7 +189,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
             if (usedCoinModel.getCreatedAt().length() > 0) {
                 TextView dateTextView = this.textViewDate;
                 String format = formatter.format(DateUtils.getStringToFullDate(usedCoinModel.getCreatedAt()));
-                g_2.d(format, "formatter.format(DateUti…usedCoinModel.createdAt))");
+                Intrinsics.checkNotNullExpressionValue(format, "formatter.format(DateUti…usedCoinModel.createdAt))");
                 dateTextView.setText(format);
             }
             // Without a bumped ad neither title nor icon is set for this row.
@@ -198,45 +198,45 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                 if (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 102) {
                     TextView titleTextView = this.textViewAdName;
                     BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
-                    g_2.c(bumpedAd);
+                    Intrinsics.checkNotNull(bumpedAd);
                     titleTextView.setText(bumpedAd.getTitle());
                 } else {
                     BumpedAd bumpedAdForTitle = usedCoinModel.getBumpedAd();
-                    g_2.c(bumpedAdForTitle);
+                    Intrinsics.checkNotNull(bumpedAdForTitle);
                     // An empty unicode title falls back to the plain title passed through b.c.
                     if (!(bumpedAdForTitle.getTitleUnicode().length() > 0)) {
                         TextView titleTextView = this.textViewAdName;
                         BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
-                        g_2.c(bumpedAd);
-                        titleTextView.setText(b.c(bumpedAd.getTitle()));
+                        Intrinsics.checkNotNull(bumpedAd);
+                        titleTextView.setText(Rabbit.uni2zg(bumpedAd.getTitle()));
                     } else {
                         TextView titleTextView = this.textViewAdName;
                         BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
-                        g_2.c(bumpedAd);
+                        Intrinsics.checkNotNull(bumpedAd);
                         titleTextView.setText(bumpedAd.getTitleUnicode());
                     }
                 }
                 BumpedAd bumpedAdWithImages = usedCoinModel.getBumpedAd();
-                g_2.c(bumpedAdWithImages);
+                Intrinsics.checkNotNull(bumpedAdWithImages);
 
                 // Only the first image group is considered. Every "origin" entry is loaded in
                 // turn, so the last match stays.
                 if (bumpedAdWithImages.getImages() != null && (!bumpedAdWithImages.getImages().isEmpty())) {
                     BumpedAd firstBumpedAd = usedCoinModel.getBumpedAd();
-                    g_2.c(firstBumpedAd);
+                    Intrinsics.checkNotNull(firstBumpedAd);
                     ImageTypeList imageTypeList = firstBumpedAd.getImages().get(0);
                     boolean hasOrigin = false;
                     Iterator iterator = imageTypeList.iterator();
                     while (iterator.hasNext()) {
                         ImageType imageType = (ImageType) iterator.next();
-                        g_2.d(imageType, "imageType");
-                        if (f_2.a("origin", imageType.getField(), true)) {
+                        Intrinsics.checkNotNullExpressionValue(imageType, "imageType");
+                        if (StringsKt.equals("origin", imageType.getField(), true)) {
                             View itemViewForContext = this.itemView;
-                            g_2.d(itemViewForContext, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(itemViewForContext, "itemView");
                             Context context = itemViewForContext.getContext();
                             String imageUrl = SushiHandler.getImageUrl(imageType);
                             Utils.Image.setImage(context, imageUrl, this.imageViewAdIcon,
-                                    new e_2().p(R.drawable.default_profile_photo).d());
+                                    new RequestOptions().p(R.drawable.default_profile_photo).d());
                             hasOrigin = true;
                         }
                     }
@@ -244,18 +244,18 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                     // found.
                     if (!hasOrigin) {
                         BumpedAd imagesBumpedAd = usedCoinModel.getBumpedAd();
-                        g_2.c(imagesBumpedAd);
+                        Intrinsics.checkNotNull(imagesBumpedAd);
                         // This checks only that the outer image list is non-empty, not the size of
                         // the first group.
                         if (!imagesBumpedAd.getImages().isEmpty()) {
                             View itemViewForContext = this.itemView;
-                            g_2.d(itemViewForContext, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(itemViewForContext, "itemView");
                             Context context = itemViewForContext.getContext();
                             BumpedAd fallbackBumpedAd = usedCoinModel.getBumpedAd();
-                            g_2.c(fallbackBumpedAd);
+                            Intrinsics.checkNotNull(fallbackBumpedAd);
                             String imageUrl = SushiHandler.getImageUrl(fallbackBumpedAd.getImages().get(0).get(0));
                             Utils.Image.setImage(context, imageUrl, this.imageViewAdIcon,
-                                    new e_2().p(R.drawable.default_profile_photo).d());
+                                    new RequestOptions().p(R.drawable.default_profile_photo).d());
                         }
                     }
                 }
@@ -271,10 +271,10 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         private final ContentLoadingProgressBar loadingBar;
 
         public FooterViewHolder(View itemView) {
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View progressBar = itemView.findViewById(R.id.progressBar_footer_view);
-            g_2.d(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
             this.loadingBar = (ContentLoadingProgressBar) progressBar;
         }
 

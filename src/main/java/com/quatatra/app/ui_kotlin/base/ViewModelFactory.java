@@ -1,24 +1,24 @@
 package com.quatatra.app.ui_kotlin.base;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quatatra.app.ui_kotlin.viewmodel.AdInsertLimitViewModel;
 import com.quatatra.app.ui_kotlin.viewmodel.BankListViewModel;
 import com.quatatra.app.ui_kotlin.viewmodel.CoinListViewModel;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the three view models that take no constructor arguments; any other requested class fails
  * instead of returning null.
  */
-public final class ViewModelFactory implements b0.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
-    public <T extends z> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
-        z viewModel;
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        ViewModel viewModel;
 
         // The checks run in order, so the first class that can be assigned to the requested type
         // wins.

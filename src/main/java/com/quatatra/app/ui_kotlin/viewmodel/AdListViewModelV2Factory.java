@@ -2,26 +2,26 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AdListViewModelV2 whatever class is requested; the unchecked cast only holds when it
  * is asked for that type.
  */
-public final class AdListViewModelV2Factory implements b0.b {
+public final class AdListViewModelV2Factory implements ViewModelProvider.Factory {
     private Context context;
 
     public AdListViewModelV2Factory(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public <T extends z> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new AdListViewModelV2(context);
     }
 
@@ -30,7 +30,7 @@ public final class AdListViewModelV2Factory implements b0.b {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 }

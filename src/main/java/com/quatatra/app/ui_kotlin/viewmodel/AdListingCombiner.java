@@ -4,15 +4,15 @@ import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
 
-import j.c.z.b;
+import io.reactivex.functions.BiFunction;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zip function that pairs an ad count with its listing page; a single shared instance is used
  * because it holds no state.
  */
-final class AdListingCombiner<T1, T2, R> implements b<AdCount, AdListModel, AdListing> {
+final class AdListingCombiner<T1, T2, R> implements BiFunction<AdCount, AdListModel, AdListing> {
     public static final AdListingCombiner INSTANCE = new AdListingCombiner<>();
 
     AdListingCombiner() {
@@ -24,8 +24,8 @@ final class AdListingCombiner<T1, T2, R> implements b<AdCount, AdListModel, AdLi
      */
     @Override
     public final AdListing apply(AdCount adCount, AdListModel adList) {
-        g_2.e(adCount, "adCount");
-        g_2.e(adList, "adList");
+        Intrinsics.checkNotNullParameter(adCount, "adCount");
+        Intrinsics.checkNotNullParameter(adList, "adList");
         return new AdListing(adCount, adList);
     }
 }

@@ -3,21 +3,21 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.bump_ads.Coin;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.ui_kotlin.utils.Resource;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves bank account details from the cached coin config only; it never makes a network call.
  */
-public final class BankListViewModel extends z {
+public final class BankListViewModel extends ViewModel {
 
-    private final s<Resource<Coin>> bankList = new s<>();
+    private final MutableLiveData<Resource<Coin>> bankList = new MutableLiveData<>();
     private Context mContext;
 
     /**
@@ -25,12 +25,12 @@ public final class BankListViewModel extends z {
      * without bank accounts both post the error.
      */
     public final void fetchBankList() {
-        this.bankList.l(Resource.Companion.loading(null));
+        this.bankList.setValue(Resource.Companion.loading(null));
         Coin coin = (Coin) SharedPrefUtil.readObject("key_coin", Coin.class);
         if ((coin != null ? coin.getBankAccounts() : null) != null) {
-            this.bankList.l(Resource.Companion.success(coin));
+            this.bankList.setValue(Resource.Companion.success(coin));
         } else {
-            this.bankList.l(Resource.Companion.error("Something went wrong!",null));
+            this.bankList.setValue(Resource.Companion.error("Something went wrong!",null));
         }
     }
 
@@ -43,7 +43,7 @@ public final class BankListViewModel extends z {
     }
 
     public final void initViewModel(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
     }
 

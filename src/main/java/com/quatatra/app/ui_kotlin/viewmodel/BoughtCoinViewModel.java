@@ -3,8 +3,8 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.bump_ads.ApiResponse;
@@ -15,49 +15,51 @@ import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.ErrorHandler;
 
-import j.c.w.a;
-import j.c.z.d;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a coin top-up and reports the outcome to analytics and to one LiveData.
  */
-public final class BoughtCoinViewModel extends z {
+public final class BoughtCoinViewModel extends ViewModel {
 
     private Context context;
 
-    private s<ApiResponse> mutableLiveData;
+    private MutableLiveData<ApiResponse> mutableLiveData;
 
     public BoughtCoinViewModel(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        mutableLiveData = new s<>();
+        mutableLiveData = new MutableLiveData<>();
     }
 
     /**
      * The request runs on io and results are observed on the main thread; the subscription belongs
      * to the caller's composite.
      */
-    public final void boughtCoin(final String userId, PurchaseCoin purchaseCoin, String sessionToken, a compositeDisposable) {
-        g_2.e(userId, "userId");
-        g_2.e(purchaseCoin, "purchaseCoin");
-        g_2.e(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(BumpAdsRepositoryImpl.Companion.getInstanceWithSession(sessionToken).purchaseCoin(userId, purchaseCoin).Q(j.c.d0.a.b()).H(j.c.v.b.a.a()).N(new d<BaseModel>() {
+    public final void boughtCoin(final String userId, PurchaseCoin purchaseCoin, String sessionToken, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(BumpAdsRepositoryImpl.Companion.getInstanceWithSession(sessionToken).purchaseCoin(userId, purchaseCoin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel>() {
             public final void accept(BaseModel baseModel) {
                 // Any body status other than 200 is treated as failure even though the HTTP call
                 // succeeded; a null body posts nothing, leaving observers without an update.
                 if (baseModel == null || baseModel.getStatus() != 200) {
                     if (baseModel != null) {
                         AmplitudeEventTracker.getInstance().trackAPIResponse(BoughtCoinViewModel.this.getContext(), "POST /coin/user/{userId}/topup", "fail", "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage());
-                        BoughtCoinViewModel.this.mutableLiveData.l(new ApiResponse(null, "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage()));
+                        BoughtCoinViewModel.this.mutableLiveData.setValue(new ApiResponse(null, "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage()));
                     }
                     return;
                 }
                 AmplitudeEventTracker.getInstance().trackAPIResponse(BoughtCoinViewModel.this.getContext(), "POST /coin/user/{userId}/topup", "success", "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage());
-                BoughtCoinViewModel.this.mutableLiveData.l(new ApiResponse(baseModel, "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage()));
+                BoughtCoinViewModel.this.mutableLiveData.setValue(new ApiResponse(baseModel, "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage()));
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             // Network or HTTP errors are recorded against the user id, then posted with only the
             // message set.
             public final void accept(Throwable e) {
@@ -65,7 +67,7 @@ public final class BoughtCoinViewModel extends z {
                     ErrorHandler.recordException(userId, e);
                     RepositoryThrowable error = ErrorResult.Companion.error(e);
                     AmplitudeEventTracker.getInstance().trackAPIResponse(BoughtCoinViewModel.this.getContext(), "POST /coin/user/{userId}/topup", "fail", error.getHttpResponseCode(), error.getStatus() != null ? String.valueOf(error.getStatus()) : null, error.getMessage());
-                    BoughtCoinViewModel.this.mutableLiveData.l(new ApiResponse(null, null, null, error.getMessage()));
+                    BoughtCoinViewModel.this.mutableLiveData.setValue(new ApiResponse(null, null, null, error.getMessage()));
                 }
             }
         }));
@@ -80,7 +82,7 @@ public final class BoughtCoinViewModel extends z {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 }

@@ -2,25 +2,25 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds a BoughtCoinViewModel regardless of the requested class; the cast is unchecked.
  */
-public final class BoughtCoinViewModelFactory implements b0.b {
+public final class BoughtCoinViewModelFactory implements ViewModelProvider.Factory {
     private Context context;
 
     public BoughtCoinViewModelFactory(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public <T extends z> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new BoughtCoinViewModel(context);
     }
 
@@ -29,7 +29,7 @@ public final class BoughtCoinViewModelFactory implements b0.b {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 }

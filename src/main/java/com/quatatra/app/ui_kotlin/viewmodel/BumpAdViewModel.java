@@ -3,8 +3,8 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.bump_ads.ApiResponse;
 import com.quatatra.app.data.model.bump_ads.BumpSuccessModel;
@@ -13,56 +13,58 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import j.c.w.a;
-import j.c.z.d;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Spends coins to bump an ad and reports the outcome to analytics and to one LiveData.
  */
-public final class BumpAdViewModel extends z {
+public final class BumpAdViewModel extends ViewModel {
 
     private Context context;
 
-    private s<ApiResponse> mutableLiveData ;
+    private MutableLiveData<ApiResponse> mutableLiveData ;
 
     public BumpAdViewModel(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        mutableLiveData = new s<>();
+        mutableLiveData = new MutableLiveData<>();
     }
 
     /**
      * sessionToken is not null-checked here, unlike adId; whatever is passed goes straight to the
      * repository.
      */
-    public final void bumpAd(String adId, String sessionToken, a compositeDisposable) {
-        g_2.e(adId, "adId");
-        g_2.e(compositeDisposable, "compositeDisposable");
+    public final void bumpAd(String adId, String sessionToken, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
 
-        compositeDisposable.b(BumpAdsRepositoryImpl.Companion.getInstanceWithSession(sessionToken).bumpAd(adId).Q(j.c.d0.a.b()).H(j.c.v.b.a.a()).N(new d<BumpSuccessModel>() {
+        compositeDisposable.add(BumpAdsRepositoryImpl.Companion.getInstanceWithSession(sessionToken).bumpAd(adId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BumpSuccessModel>() {
             public final void accept(BumpSuccessModel bumpSuccessModel) {
                 // A body status other than 200 counts as failure; a null body returns silently
                 // with no post.
                 if (bumpSuccessModel == null || bumpSuccessModel.getStatus() != 200) {
                     if (bumpSuccessModel != null) {
                         AmplitudeEventTracker.getInstance().trackAPIResponse(BumpAdViewModel.this.getContext(), "PUT /ads/{adId}/bump", "fail", "200", String.valueOf(bumpSuccessModel.getStatus()), bumpSuccessModel.getMessage());
-                        BumpAdViewModel.this.mutableLiveData.l(new ApiResponse(null, "200", String.valueOf(bumpSuccessModel.getStatus()), bumpSuccessModel.getMessage()));
+                        BumpAdViewModel.this.mutableLiveData.setValue(new ApiResponse(null, "200", String.valueOf(bumpSuccessModel.getStatus()), bumpSuccessModel.getMessage()));
                     }
                     return;
                 }
                 AmplitudeEventTracker.getInstance().trackAPIResponse(BumpAdViewModel.this.getContext(), "PUT /ads/{adId}/bump", "success", "200", String.valueOf(bumpSuccessModel.getStatus()), bumpSuccessModel.getMessage());
-                BumpAdViewModel.this.mutableLiveData.l(new ApiResponse(bumpSuccessModel, "200", String.valueOf(bumpSuccessModel.getStatus()), bumpSuccessModel.getMessage()));
+                BumpAdViewModel.this.mutableLiveData.setValue(new ApiResponse(bumpSuccessModel, "200", String.valueOf(bumpSuccessModel.getStatus()), bumpSuccessModel.getMessage()));
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             // Errors post only the message, leaving the code fields null, so observers cannot tell
             // a transport error from a status mismatch by the codes alone.
             public final void accept(Throwable e) {
                 if (e != null) {
                     RepositoryThrowable error = ErrorResult.Companion.error(e);
                     AmplitudeEventTracker.getInstance().trackAPIResponse(BumpAdViewModel.this.getContext(), "PUT /ads/{adId}/bump", "fail", error.getHttpResponseCode(), error.getStatus() != null ? String.valueOf(error.getStatus()) : null, error.getMessage());
-                    BumpAdViewModel.this.mutableLiveData.l(new ApiResponse(null, null, null, error.getMessage()));
+                    BumpAdViewModel.this.mutableLiveData.setValue(new ApiResponse(null, null, null, error.getMessage()));
                 }
             }
         }));
@@ -77,7 +79,7 @@ public final class BumpAdViewModel extends z {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 

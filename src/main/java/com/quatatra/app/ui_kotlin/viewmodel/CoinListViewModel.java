@@ -3,9 +3,9 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.data.model.bump_ads.Coin;
@@ -17,43 +17,45 @@ import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.ui_kotlin.utils.Resource;
 
-import j.c.w.a;
-import j.c.z.d;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Exposes top-up packages, preferring the cached coin config and falling back to the configuration
  * endpoint.
  */
-public final class CoinListViewModel extends z {
+public final class CoinListViewModel extends ViewModel {
 
 
-    private final s<Resource<Packages>> packages;
-    private n_2 mLifecycleOwner;
+    private final MutableLiveData<Resource<Packages>> packages;
+    private LifecycleOwner mLifecycleOwner;
     private Context mContext;
 
 
     public CoinListViewModel() {
-        this.packages = new s<>();
+        this.packages = new MutableLiveData<>();
     }
 
     /**
      * Loading is always posted first; a cache hit posts success and returns without a network
      * call.
      */
-    public final void fetchCoinList(final a compositeDisposable) {
-        g_2.e(compositeDisposable, "compositeDisposable");
-        this.packages.l(Resource.Companion.loading(null));
+    public final void fetchCoinList(final CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        this.packages.setValue(Resource.Companion.loading(null));
         Coin coin = (Coin) SharedPrefUtil.readObject("key_coin", Coin.class);
         if ((coin != null ? coin.getTopup() : null) != null) {
-            this.packages.l(Resource.Companion.success(coin.getTopup().getPackages()));
+            this.packages.setValue(Resource.Companion.success(coin.getTopup().getPackages()));
             return;
         }
         // No cached coin config: load it from the configuration endpoint and cache it
         ConfigurationRepositoryImpl instance = ConfigurationRepositoryImpl.getInstance();
-        g_2.d(instance, "ConfigurationRepositoryImpl.getInstance()");
-        compositeDisposable.b(instance.getConfiguration().Q(j.c.d0.a.b()).H(j.c.v.b.a.a()).N(new d<ConfigurationModel>() {
+        Intrinsics.checkNotNullExpressionValue(instance, "ConfigurationRepositoryImpl.getInstance()");
+        compositeDisposable.add(instance.getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ConfigurationModel>() {
             public final void accept(ConfigurationModel configurationModel) {
                 // A response without data or without a coin section posts nothing, leaving the
                 // observer in the loading state.
@@ -64,11 +66,11 @@ public final class CoinListViewModel extends z {
                         // The coin config is cached before posting, so later calls, and
                         // BankListViewModel, read it without a request.
                         SharedPrefUtil.writeObject("key_coin", data.getCoin());
-                        CoinListViewModel.this.packages.l(Resource.Companion.success(data.getCoin().getTopup().getPackages()));
+                        CoinListViewModel.this.packages.setValue(Resource.Companion.success(data.getCoin().getTopup().getPackages()));
                     }
                 }
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             // Failures are only tracked; no error is posted, so the LiveData stays in loading.
             public final void accept(Throwable e) {
                 if (e != null) {
@@ -90,9 +92,9 @@ public final class CoinListViewModel extends z {
     /**
      * Must be called before the requests run, or analytics receives a null context.
      */
-    public final void initViewModel(n_2 owner, Context context) {
-        g_2.e(owner, "owner");
-        g_2.e(context, "context");
+    public final void initViewModel(LifecycleOwner owner, Context context) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mLifecycleOwner = owner;
         this.mContext = context;
     }

@@ -2,8 +2,8 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.bump_ads.ApiResponse;
@@ -12,47 +12,49 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import j.c.w.a;
-import j.c.z.d;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Requests a free bump for an ad and posts the result whatever the body status is.
  */
-public final class FreeBumpAdViewModel extends z {
+public final class FreeBumpAdViewModel extends ViewModel {
 
     private Context context;
-    private s<ApiResponse> freeBumpLiveData;
+    private MutableLiveData<ApiResponse> freeBumpLiveData;
 
     public FreeBumpAdViewModel(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        freeBumpLiveData = new s<>();
+        freeBumpLiveData = new MutableLiveData<>();
     }
 
-    public final void freeBumpAd(String adId, String sessionToken, a compositeDisposable) {
-        g_2.e(adId, "adId");
-        g_2.e(sessionToken, "sessionToken");
-        g_2.e(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(BumpAdsRepositoryImpl.Companion.getInstanceWithSession(sessionToken).freeBumpAd(adId).Q(j.c.d0.a.b()).H(j.c.v.b.a.a()).N(new d<BaseModel>() {
+    public final void freeBumpAd(String adId, String sessionToken, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(BumpAdsRepositoryImpl.Companion.getInstanceWithSession(sessionToken).freeBumpAd(adId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseModel>() {
             // Every delivered body is tracked and posted as success; its status is never compared
             // to 200, and a null body throws at the check.
             public final void accept(BaseModel baseModel) {
                 AmplitudeEventTracker instance = AmplitudeEventTracker.getInstance();
                 Context context = FreeBumpAdViewModel.this.getContext();
-                g_2.d(baseModel, "it");
+                Intrinsics.checkNotNullExpressionValue(baseModel, "it");
                 instance.trackAPIResponse(context, "PUT /ads/{adId}/bump/free", "success", "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage());
-                FreeBumpAdViewModel.this.getFreeBumpLiveData().l(new ApiResponse(baseModel, null, String.valueOf(baseModel.getStatus()), baseModel.getMessage()));
+                FreeBumpAdViewModel.this.getFreeBumpLiveData().setValue(new ApiResponse(baseModel, null, String.valueOf(baseModel.getStatus()), baseModel.getMessage()));
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             // HTTP code, status and message are all posted; a null status turns into the text
             // "null".
             public final void accept(Throwable e) {
                 if (e != null) {
                     RepositoryThrowable error = ErrorResult.Companion.error(e);
                     AmplitudeEventTracker.getInstance().trackAPIResponse(FreeBumpAdViewModel.this.getContext(), "PUT /ads/{adId}/bump/free", "fail", error.getHttpResponseCode(), null, error.getMessage());
-                    FreeBumpAdViewModel.this.getFreeBumpLiveData().l(new ApiResponse(null, error.getHttpResponseCode(), String.valueOf(error.getStatus()), error.getMessage()));
+                    FreeBumpAdViewModel.this.getFreeBumpLiveData().setValue(new ApiResponse(null, error.getHttpResponseCode(), String.valueOf(error.getStatus()), error.getMessage()));
                 }
             }
         }));
@@ -62,17 +64,17 @@ public final class FreeBumpAdViewModel extends z {
         return this.context;
     }
 
-    public final s<ApiResponse> getFreeBumpLiveData() {
+    public final MutableLiveData<ApiResponse> getFreeBumpLiveData() {
         return this.freeBumpLiveData;
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
-    public final void setFreeBumpLiveData(s<ApiResponse> freeBumpLiveData) {
-        g_2.e(freeBumpLiveData, "<set-?>");
+    public final void setFreeBumpLiveData(MutableLiveData<ApiResponse> freeBumpLiveData) {
+        Intrinsics.checkNotNullParameter(freeBumpLiveData, "<set-?>");
         this.freeBumpLiveData = freeBumpLiveData;
     }
 }

@@ -2,20 +2,20 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for LiveAdViewModel; it ignores the requested class, so it must only be asked for
  * LiveAdViewModel or the caller's cast fails.
  */
-public final class LiveAdViewModelFactory implements b0.b {
+public final class LiveAdViewModelFactory implements ViewModelProvider.Factory {
     private Context context;
 
     public LiveAdViewModelFactory(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -24,13 +24,13 @@ public final class LiveAdViewModelFactory implements b0.b {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     @Override
-    public <T extends z> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Unchecked cast: any other modelClass gets a LiveAdViewModel and fails with
         // ClassCastException where it is used.
         return (T) new LiveAdViewModel(this.context);

@@ -2,8 +2,8 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.active_inactive.AdCount;
@@ -11,19 +11,21 @@ import com.quatatra.app.data.model.active_inactive.AdListing;
 import com.quatatra.app.data.model.bump_ads.ApiResponse;
 import com.quatatra.app.data.repository_implementaion.BumpAdsRepositoryImpl;
 
-import j.c.o_2;
-import j.c.w.a;
-import j.c.z.b;
-import j.c.z.d;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public final class SoldOutAdViewModel extends z {
+public final class SoldOutAdViewModel extends ViewModel {
     private Context context;
-    private final s<ApiResponse> soldOutAdLiveData = new s<>();
+    private final MutableLiveData<ApiResponse> soldOutAdLiveData = new MutableLiveData<>();
 
     public SoldOutAdViewModel(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -32,11 +34,11 @@ public final class SoldOutAdViewModel extends z {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
-    public final s<ApiResponse> getSoldOutAdLiveData() {
+    public final MutableLiveData<ApiResponse> getSoldOutAdLiveData() {
         return this.soldOutAdLiveData;
     }
 
@@ -44,32 +46,32 @@ public final class SoldOutAdViewModel extends z {
      * Results arrive only through soldOutAdLiveData; the subscription is added to
      * compositeDisposable so the caller can cancel it by clearing that container.
      */
-    public final void getSoldOutAdList(String sellerId, String status, int page, int limit, a compositeDisposable) {
-        g_2.e(sellerId, "sellerId");
-        g_2.e(status, "status");
-        g_2.e(compositeDisposable, "compositeDisposable");
-        o_2<AdCount> hiddenAdsCount = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdsCount(sellerId, status);
-        o_2<AdListModel> obvoVanListing = BumpAdsRepositoryImpl.Companion.getInstance().getObvoVanListing(sellerId, status, page, limit);
+    public final void getSoldOutAdList(String sellerId, String status, int page, int limit, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Observable<AdCount> hiddenAdsCount = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdsCount(sellerId, status);
+        Observable<AdListModel> obvoVanListing = BumpAdsRepositoryImpl.Companion.getInstance().getObvoVanListing(sellerId, status, page, limit);
         // Combine the hidden ad count and the hidden ad list into one listing
-        compositeDisposable.b(hiddenAdsCount.Q(j.c.d0.a.b()).X(obvoVanListing.Q(j.c.d0.a.b()), new b<AdCount, AdListModel, AdListing>() {
+        compositeDisposable.add(hiddenAdsCount.subscribeOn(Schedulers.io()).zipWith(obvoVanListing.subscribeOn(Schedulers.io()), new BiFunction<AdCount, AdListModel, AdListing>() {
             @Override
             public final AdListing apply(AdCount adCount, AdListModel adListModel) {
-                g_2.e(adCount, "adCount");
-                g_2.e(adListModel, "adList");
+                Intrinsics.checkNotNullParameter(adCount, "adCount");
+                Intrinsics.checkNotNullParameter(adListModel, "adList");
                 return new AdListing(adCount, adListModel);
             }
-        }).H(j.c.v.b.a.a()).N(new d<AdListing>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdListing>() {
             @Override
             public final void accept(AdListing listing) {
                 // Success puts the listing in the first field; the other three fields stay null.
-                SoldOutAdViewModel.this.getSoldOutAdLiveData().l(new ApiResponse(listing, null, null, null));
+                SoldOutAdViewModel.this.getSoldOutAdLiveData().setValue(new ApiResponse(listing, null, null, null));
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
                 // The error is dropped; an ApiResponse with every field null signals failure, so
                 // observers must check for a null listing.
-                SoldOutAdViewModel.this.getSoldOutAdLiveData().l(new ApiResponse(null, null, null, null));
+                SoldOutAdViewModel.this.getSoldOutAdLiveData().setValue(new ApiResponse(null, null, null, null));
             }
         }));
     }

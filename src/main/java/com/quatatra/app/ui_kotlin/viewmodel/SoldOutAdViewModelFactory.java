@@ -2,20 +2,20 @@ package com.quatatra.app.ui_kotlin.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for SoldOutAdViewModel; modelClass is not consulted, so requesting any other ViewModel
  * type ends in a ClassCastException at the caller.
  */
-public final class SoldOutAdViewModelFactory implements b0.b {
+public final class SoldOutAdViewModelFactory implements ViewModelProvider.Factory {
     private Context context;
 
     public SoldOutAdViewModelFactory(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -24,13 +24,13 @@ public final class SoldOutAdViewModelFactory implements b0.b {
     }
 
     public final void setContext(Context context) {
-        g_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     @Override
-    public <T extends z> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Every call builds a new instance sharing this factory's current context.
         return (T) new SoldOutAdViewModel(this.context);
     }

@@ -209,7 +209,7 @@ class SharedPreferencesStorage(
         }.type
 
         return if (KEY_JSON_DELIVERY_ENABLE_USERS != null) {
-            gson!!.l<List<String>>(KEY_JSON_DELIVERY_ENABLE_USERS, type)
+            gson!!.fromJson<List<String>>(KEY_JSON_DELIVERY_ENABLE_USERS, type)
         } else null
     }
 
@@ -487,7 +487,7 @@ class SharedPreferencesStorage(
             }
                     .type
             val gson = gson
-            val fad = gson!!.l<List<String>>(key_favourite_ad_ids, type) as List<String>
+            val fad = gson!!.fromJson<List<String>>(key_favourite_ad_ids, type) as List<String>
             single = Single.just<List<String>>(fad)
         }
         return single

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import databinding.ChangePasswordBinding;
+import com.quatatra.app.databinding.ActivityChangePasswordBinding;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
@@ -29,31 +29,31 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 
-    private ChangePasswordBinding binding;
+    private ActivityChangePasswordBinding binding;
 
     private static void onPasswordSaved(ParseException e) {
         // ignore
     }
 
     private static void onSubmitClick(ChangePasswordActivity this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.attemptPasswordChange();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChangePasswordBinding inflated = ChangePasswordBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflated, "inflate(layoutInflater)");
+        ActivityChangePasswordBinding inflated = ActivityChangePasswordBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         binding = inflated;
         if (inflated == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         setContentView(inflated.getRoot());
-        ChangePasswordBinding binding2 = binding;
+        ActivityChangePasswordBinding binding2 = binding;
         if (binding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         setSupportActionBar(binding2.toolbar);
@@ -63,9 +63,9 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             ab.r(true);
             setTitle(getString(R.string.title_activity_change_password));
         }
-        ChangePasswordBinding binding3 = binding;
+        ActivityChangePasswordBinding binding3 = binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         // Typing in the current-password field clears the incorrect-password error shown after a
@@ -73,21 +73,21 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         binding3.parentLayout.currentPasswordTextInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.g(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.g(s, "s");
-                ChangePasswordBinding binding4 = binding;
+                Intrinsics.checkNotNullParameter(s, "s");
+                ActivityChangePasswordBinding binding4 = binding;
                 if (binding4 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding4 = null;
                 }
                 binding4.parentLayout.currentPasswordTextInputLayout.setErrorEnabled(false);
-                ChangePasswordBinding binding5 = binding;
+                ActivityChangePasswordBinding binding5 = binding;
                 if (binding5 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding5 = null;
                 }
                 binding5.parentLayout.currentPasswordTextInputLayout.setError(null);
@@ -95,26 +95,26 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Intrinsics.g(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         // Submit starts disabled because all three fields start empty; the watchers below
         // re-enable it.
         setSubmitEnabled(false);
-        ChangePasswordBinding binding4 = binding;
+        ActivityChangePasswordBinding binding4 = binding;
         if (binding4 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.parentLayout.submitButton.setOnClickListener(view -> onSubmitClick(this, view));
+        binding4.parentLayout.saveAppCompatButton.setOnClickListener(view -> onSubmitClick(this, view));
 
-        ChangePasswordBinding binding5 = binding;
+        ActivityChangePasswordBinding binding5 = binding;
         if (binding5 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         TextView editText1 = binding5.parentLayout.currentPasswordTextInputEditText;
-        Intrinsics.f(editText1, "binding.parentLayout.cur\u2026PasswordTextInputEditText");
+        Intrinsics.checkNotNullExpressionValue(editText1, "binding.parentLayout.cur\u2026PasswordTextInputEditText");
         editText1.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {}
@@ -128,13 +128,13 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             }
         });
 
-        ChangePasswordBinding binding6 = binding;
+        ActivityChangePasswordBinding binding6 = binding;
         if (binding6 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
         TextView editText2 = binding6.parentLayout.newPasswordTextInputEditText;
-        Intrinsics.f(editText2, "binding.parentLayout.newPasswordTextInputEditText");
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.parentLayout.newPasswordTextInputEditText");
         editText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {}
@@ -148,13 +148,13 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             }
         });
 
-        ChangePasswordBinding binding7 = binding;
+        ActivityChangePasswordBinding binding7 = binding;
         if (binding7 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
         TextView editText3 = binding7.parentLayout.confirmPasswordTextInputEditText;
-        Intrinsics.f(editText3, "binding.parentLayout.con\u2026PasswordTextInputEditText");
+        Intrinsics.checkNotNullExpressionValue(editText3, "binding.parentLayout.con\u2026PasswordTextInputEditText");
         editText3.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {}
@@ -174,9 +174,9 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
      * after trimming.
      */
     public final void updateSubmitState() {
-        ChangePasswordBinding binding2 = binding;
+        ActivityChangePasswordBinding binding2 = binding;
         if (binding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         boolean hasCurrent = String.valueOf(binding2.parentLayout.currentPasswordTextInputEditText.getText()).length() > 0;
@@ -242,19 +242,19 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
      * disabled.
      */
     private void setSubmitEnabled(boolean isEnabled) {
-        ChangePasswordBinding binding2 = binding;
+        ActivityChangePasswordBinding binding2 = binding;
         if (binding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        binding2.parentLayout.submitButton.setEnabled(isEnabled);
-        ChangePasswordBinding ulanguageBinding = binding;
+        binding2.parentLayout.saveAppCompatButton.setEnabled(isEnabled);
+        ActivityChangePasswordBinding ulanguageBinding = binding;
         if (ulanguageBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             ulanguageBinding = null;
         }
         ViewCompat.setBackgroundTintList(
-                ulanguageBinding.parentLayout.submitButton,
+                ulanguageBinding.parentLayout.saveAppCompatButton,
                 ColorStateList.valueOf(ContextCompat.getColor(
                         this,
                         isEnabled
@@ -265,7 +265,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
@@ -283,16 +283,16 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         setSubmitEnabled(false);
         beforeProgressDialog();
         DialogUtil.on().showProgressDialog(getProgressDialogHost(), this);
-        ChangePasswordBinding binding2 = binding;
+        ActivityChangePasswordBinding binding2 = binding;
         if (binding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         String newPwd = String.valueOf(binding2.parentLayout.newPasswordTextInputEditText.getText());
         String user = ParseUser.getCurrentUser().getUsername();
-        ChangePasswordBinding binding3 = binding;
+        ActivityChangePasswordBinding binding3 = binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         String oldPwd = String.valueOf(binding3.parentLayout.currentPasswordTextInputEditText.getText());
@@ -309,8 +309,8 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             String newPassword,
             com.parse.ParseUser user,
             ParseException e) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(newPassword, "$newPassword");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
         // A finishing activity gets no UI updates, and submit stays disabled.
         if (this$0.isFinishing()) return;
         // Re-enabled on both failure and success, so the user can retry after an error.
@@ -322,15 +322,15 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             // Parse code 101 means wrong credentials here, so it is shown on the current-password
             // field; any other failure gets a general toast.
             if (e.getCode() == 101) {
-                ChangePasswordBinding binding2 = this$0.binding;
+                ActivityChangePasswordBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 binding2.parentLayout.currentPasswordTextInputLayout.setErrorEnabled(true);
-                ChangePasswordBinding binding3 = this$0.binding;
+                ActivityChangePasswordBinding binding3 = this$0.binding;
                 if (binding3 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
                 binding3.parentLayout.currentPasswordTextInputLayout.setError(this$0.getString(R.string.activity_change_password_error_incorrect_password));

@@ -83,7 +83,7 @@ import com.quatatra.app.pubnub.PubNubHandler
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.activity.FullScreenImageViewActivity
 import com.quatatra.app.ui.activity.SendPhotoConfirmationActivity
-import com.quatatra.app.ui.activity.ViewTypefaceHelper
+import com.quatatra.app.ui.activity.BaseAppActivity
 import com.quatatra.app.ui.model.ChannelModel
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -101,7 +101,7 @@ import com.pubnub.api.models.consumer.pubsub.PNSignalResult
 import com.pubnub.api.models.consumer.pubsub.files.PNFileEventResult
 import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityChatBinding
+import com.quatatra.app.databinding.ActivityChatBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -113,7 +113,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import local.LocalRepository
+import com.quatatra.app.mvvm.data.repository.LocalRepository
 import session.UserSessionManager
 import tracking.ConversionEventTracker
 import tracking.DealEventTracker
@@ -202,9 +202,9 @@ class ChatActivity : Hilt_ChatActivity() {
                         // the chat with a prefilled message. The predefined replies are hidden
                         // while the warning is up.
                         if (adOwnerId != userModel!!.id && initialMessage != null) {
-                            binding.content.warningLayout.visibility = View.VISIBLE
+                            binding.parentLayout.warningLayout.visibility = View.VISIBLE
                             showCategoryWarning(passedAdModel!!)
-                            binding.content.predefinedMessagesScrollView.visibility = View.GONE
+                            binding.parentLayout.predefinedMessagesScrollView.visibility = View.GONE
                         }
                     }
                 }
@@ -284,8 +284,8 @@ class ChatActivity : Hilt_ChatActivity() {
             return
         }
         if (messagesAdapter!!.messages.size == 0) {
-            if (binding.content.sendMessageLayout.visibility != View.VISIBLE) {
-                binding.content.sendMessageLayout.visibility = View.VISIBLE
+            if (binding.parentLayout.sendMessageLayout.visibility != View.VISIBLE) {
+                binding.parentLayout.sendMessageLayout.visibility = View.VISIBLE
             }
             // An offer message from the buyer may arrive while the local list is still empty even
             // though history exists. The history is queried, and first-message tracking fires only
@@ -295,7 +295,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     compositeDisposable.add(
                         PubNubHandler.getInstance(this)!!
                             .loadInitialHistory(channelModel!!.name, -1L)
-                            .subscribeOn(qd.a_2.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ history ->
                                 if (history?.pnHistoryItemResultList != null && history.pnHistoryItemResultList!!.size == 1) {
@@ -350,10 +350,10 @@ class ChatActivity : Hilt_ChatActivity() {
         compositeDisposable.add(
             PubNubHandler.getInstance(this)!!
                 .loadInitialHistory(channel, messageTimeStamp)
-                .subscribeOn(qd.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { history ->
-                    binding.content.loadingProgressBar.visibility = View.GONE
+                    binding.parentLayout.loadingProgressBar.visibility = View.GONE
                     val messages = ArrayList<MessageModel>()
                     val jsonParser = JsonParser()
                     if (history != null) {
@@ -381,8 +381,8 @@ class ChatActivity : Hilt_ChatActivity() {
                     // the predefined replies, because the conversation has already begun.
                     if (messages.size > 0 && passedAdModel != null) {
                         if (passedAdModel!!.createdBy.objectId != userModel!!.id) {
-                            binding.content.warningLayout.visibility = View.GONE
-                            binding.content.predefinedMessagesScrollView.visibility = View.VISIBLE
+                            binding.parentLayout.warningLayout.visibility = View.GONE
+                            binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
                         }
                     }
                     messages as List<MessageModel>
@@ -393,9 +393,9 @@ class ChatActivity : Hilt_ChatActivity() {
                 .doOnError { error ->
                     isHistoryExhausted = true
                     isLoading = false
-                    binding.content.loadingProgressBar.visibility = View.GONE
-                    if (binding.content.sendMessageLayout.visibility != View.VISIBLE) {
-                        binding.content.sendMessageLayout.visibility = View.VISIBLE
+                    binding.parentLayout.loadingProgressBar.visibility = View.GONE
+                    if (binding.parentLayout.sendMessageLayout.visibility != View.VISIBLE) {
+                        binding.parentLayout.sendMessageLayout.visibility = View.VISIBLE
                     }
                     if (error is PubNubException) {
                         // For PubNub error code 102 the same page is requested again straight
@@ -403,20 +403,20 @@ class ChatActivity : Hilt_ChatActivity() {
                         if (error.pubnubError != null && error.pubnubError.errorCode == 102) {
                             isHistoryExhausted = false
                             isLoading = false
-                            binding.content.loadingProgressBar.visibility = View.VISIBLE
+                            binding.parentLayout.loadingProgressBar.visibility = View.VISIBLE
                             loadChatHistory(adOwner, channel, messageTimeStamp)
                         } else if (error.pubnubError.errorCode != 103) {
-                            binding.content.loadingProgressBar.visibility = View.GONE
+                            binding.parentLayout.loadingProgressBar.visibility = View.GONE
                             Toast.makeText(this, error.errormsg, Toast.LENGTH_SHORT).show()
                         } else {
-                            binding.content.loadingProgressBar.visibility = View.GONE
+                            binding.parentLayout.loadingProgressBar.visibility = View.GONE
                             ToastUtils.show(this, getString(R.string.no_network), this.typeface)
                         }
                     }
                 }
                 .subscribe({ messages ->
-                    if (binding.content.sendMessageLayout.visibility != View.VISIBLE) {
-                        binding.content.sendMessageLayout.visibility = View.VISIBLE
+                    if (binding.parentLayout.sendMessageLayout.visibility != View.VISIBLE) {
+                        binding.parentLayout.sendMessageLayout.visibility = View.VISIBLE
                     }
                     if (passedAdModel != null && messages.isNotEmpty()) {
                         // messages[0] is the oldest message in the page. Its time is used to judge
@@ -454,14 +454,14 @@ class ChatActivity : Hilt_ChatActivity() {
                         }
                     }
                 }) {
-                    binding.content.loadingProgressBar.visibility = View.GONE
+                    binding.parentLayout.loadingProgressBar.visibility = View.GONE
                 },
         )
     }
 
     private fun hideLoadingIndicator() {
         isLoading = false
-        binding.content.loadingProgressBar.visibility = View.GONE
+        binding.parentLayout.loadingProgressBar.visibility = View.GONE
     }
 
     /**
@@ -618,7 +618,7 @@ class ChatActivity : Hilt_ChatActivity() {
      * preferences. If the menu has not been created yet, only the view is hidden.
      */
     private fun hidePredefinedMessages() {
-        binding.content.predefinedMessagesScrollView.visibility = View.GONE
+        binding.parentLayout.predefinedMessagesScrollView.visibility = View.GONE
         if (predefinedMenuItem != null) {
             predefinedMenuItem!!.isVisible = true // Show the menu item
             preferences.setPredefinedMessagesShown(false)
@@ -626,8 +626,8 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun closeWarning() {
-        binding.content.warningLayout.visibility = View.GONE
-        binding.content.predefinedMessagesScrollView.visibility = View.VISIBLE
+        binding.parentLayout.warningLayout.visibility = View.GONE
+        binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
     }
 
     /**
@@ -635,12 +635,12 @@ class ChatActivity : Hilt_ChatActivity() {
      * and replies are still toggled here.
      */
     private fun onClickSendMessage() {
-        val message = binding.content.messageEditText.text.toString().trim { it <= ' ' }
+        val message = binding.parentLayout.messageEditText.text.toString().trim { it <= ' ' }
 
         sendMessage(message)
 
-        binding.content.warningLayout.visibility = View.GONE
-        binding.content.predefinedMessagesScrollView.visibility = View.VISIBLE
+        binding.parentLayout.warningLayout.visibility = View.GONE
+        binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
     }
 
     private fun onClickSendPhoto() {
@@ -682,8 +682,8 @@ class ChatActivity : Hilt_ChatActivity() {
                         chatModel,
                         timeStamp.toString(),
                     )
-                    .subscribeOn(qd.a_2.c())
-                    .subscribeOn(qd.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { if (it != null) trackMessageEvent(false) },
@@ -704,9 +704,9 @@ class ChatActivity : Hilt_ChatActivity() {
 
             // Typing status emission is turned off around the clear, so emptying the field does
             // not broadcast a typing change.
-            binding.content.messageEditText.setEmitTypingStatus(false)
-            binding.content.messageEditText.setText(null)
-            binding.content.messageEditText.setEmitTypingStatus(true)
+            binding.parentLayout.messageEditText.setEmitTypingStatus(false)
+            binding.parentLayout.messageEditText.setText(null)
+            binding.parentLayout.messageEditText.setEmitTypingStatus(true)
         }
     }
 
@@ -948,7 +948,7 @@ class ChatActivity : Hilt_ChatActivity() {
             compositeDisposable.add(
                 UserReportApiClient.getInstance()
                     .reportUser(userModel!!.id, otherUser!!.data.objectId, reason, note)
-                    .subscribeOn(qd.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         if (!isFinishing) {
@@ -1054,7 +1054,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 compositeDisposable.add(
                     AdApiClient.getInstance()
                         .countPhoneCall(passedAdModel!!.objectId, userModel!!.id)
-                        .subscribeOn(qd.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             if (response != null) {
@@ -1406,12 +1406,12 @@ class ChatActivity : Hilt_ChatActivity() {
      * message stays visible while the layout changes.
      */
     private fun setLoadingState(finished: Boolean) {
-        binding.content.adDetailLayout.visibility = if (finished) View.GONE else View.VISIBLE
-        binding.content.adDividerView.visibility = if (!finished) View.VISIBLE
+        binding.parentLayout.adDetailLayout.visibility = if (finished) View.GONE else View.VISIBLE
+        binding.parentLayout.adDividerView.visibility = if (!finished) View.VISIBLE
         else View.GONE
         val adapter = messagesAdapter
         if (adapter != null) {
-            binding.content.messagesRecyclerView.layoutManager
+            binding.parentLayout.messagesRecyclerView.layoutManager
                 ?.scrollToPosition(adapter.itemCount - 1)
         }
     }
@@ -1509,7 +1509,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     chatModel,
                     System.currentTimeMillis().toString(),
                 )
-                .subscribeOn(qd.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(
                     AndroidSchedulers.mainThread(),
                 )
@@ -1606,7 +1606,7 @@ class ChatActivity : Hilt_ChatActivity() {
                                     this.typeface,
                                 )
                             messagesAdapter = adapter
-                            binding.content.messagesRecyclerView.adapter = adapter
+                            binding.parentLayout.messagesRecyclerView.adapter = adapter
                         }
                         // Each subject subscription's disposable is added twice, once in
                         // doOnSubscribe and once by add, so it is disposed together with the
@@ -1615,7 +1615,7 @@ class ChatActivity : Hilt_ChatActivity() {
                             messagesAdapter!!.getMessageListSubject()
                                 .doOnSubscribe { compositeDisposable.add(it) }
                                 .subscribe {
-                                    binding.content.messagesRecyclerView.layoutManager
+                                    binding.parentLayout.messagesRecyclerView.layoutManager
                                         ?.scrollToPosition(messagesAdapter!!.itemCount - 1)
                                 },
                         )
@@ -1657,8 +1657,8 @@ class ChatActivity : Hilt_ChatActivity() {
                         }
                     }
                     Status.ERROR -> {
-                        binding.content.loadingProgressBar.visibility = View.GONE
-                        binding.content.errorLayout.visibility = View.VISIBLE
+                        binding.parentLayout.loadingProgressBar.visibility = View.GONE
+                        binding.parentLayout.errorLayout.visibility = View.VISIBLE
                         if (resource.error == null) return@observe
                         val error =
                             ErrorResult.error(resource.error!!)
@@ -1739,7 +1739,7 @@ class ChatActivity : Hilt_ChatActivity() {
             if (userModel != null) {
                 // Highlight the message the other side has seen last
                 getLastSeenTime(channelModel!!.name, userModel!!.id == channelModel!!.adOwner)
-                    .subscribeOn(qd.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { lastSeen -> lastSeen > 0L && messagesAdapter != null }
                     .subscribe({ lastSeen ->
@@ -1748,7 +1748,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
-        binding.content.predefinedMessagesScrollView.visibility =
+        binding.parentLayout.predefinedMessagesScrollView.visibility =
             if (preferences.isPredefinedMessagesShown()) View.VISIBLE else View.GONE
         // Sellers and buyers get different predefined reply arrays.
         val isOwner = adModel.createdBy.objectId == userModel!!.id
@@ -1761,7 +1761,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         predefinedAdapter.setPredefinedTexts(listOf(*predefinedMessages))
 
-        binding.content.hidePredefinedReplyMessageAppCompatImageButton.visibility = View.VISIBLE
+        binding.parentLayout.hidePredefinedReplyMessageAppCompatImageButton.visibility = View.VISIBLE
 
         if (passedAdModel!!.images != null && passedAdModel!!.images.size > 0) {
             var imageType =
@@ -1778,28 +1778,28 @@ class ChatActivity : Hilt_ChatActivity() {
             Utils.Image.setImage(
                 this,
                 SushiHandler.getImageUrl(imageType),
-                binding.content.adImageImageView,
+                binding.parentLayout.adImageImageView,
             )
         }
         // Under this font mode the stored Unicode title is preferred, and the plain title is
         // converted only when no Unicode title exists.
         if (preferences.getFontMode() == 102) {
             val unicodeTitle = passedAdModel!!.titleUnicode
-            binding.content.adTitleTextView.text =
+            binding.parentLayout.adTitleTextView.text =
                     unicodeTitle ?: pe.b_2.c(passedAdModel!!.title)
         } else {
-            binding.content.adTitleTextView.text = passedAdModel!!.title
+            binding.parentLayout.adTitleTextView.text = passedAdModel!!.title
         }
 
-        binding.content.priceTextView.text =
+        binding.parentLayout.priceTextView.text =
             Utils.Price.getPriceToDisplay(
                 this,
                 passedAdModel!!.listPrice,
                 passedAdModel!!.currencyCd,
             )
 
-        binding.content.adDetailLayout.visibility = View.VISIBLE
-        binding.content.adDividerView.visibility = View.VISIBLE
+        binding.parentLayout.adDetailLayout.visibility = View.VISIBLE
+        binding.parentLayout.adDividerView.visibility = View.VISIBLE
 
         // Messages sent by the ad owner are drawn with the owner background.
         messagesAdapter?.setAdOwnerId(adModel.createdBy.objectId)
@@ -1862,25 +1862,25 @@ class ChatActivity : Hilt_ChatActivity() {
                 this,
                 adModel.category,
             )
-        binding.content.warningLayout.visibility = View.VISIBLE
+        binding.parentLayout.warningLayout.visibility = View.VISIBLE
 
         // The category slug chooses the warning: one text for mobile games, one for phones, and a
         // generic payment warning for all others.
         if (Conts.Category.MOBILE_GAME_AND_COC_SLUG == slug) {
-            binding.content.warningLayout.setBackgroundResource(R.color.coc_warning_background_color)
-            Glide.with(this).load(R.drawable.ic_warning).into(binding.content.warningImageView)
-            binding.content.warningTitleTextView.setText(R.string.label_warning_title)
-            binding.content.warningMessageTextView.setText(R.string.label_coc_and_mobile_game_warning_message)
+            binding.parentLayout.warningLayout.setBackgroundResource(R.color.coc_warning_background_color)
+            Glide.with(this).load(R.drawable.ic_warning).into(binding.parentLayout.warningImageView)
+            binding.parentLayout.warningTitleTextView.setText(R.string.label_warning_title)
+            binding.parentLayout.warningMessageTextView.setText(R.string.label_coc_and_mobile_game_warning_message)
         } else if (Conts.Category.MOBILE_PHONE_CATEGORY_SLUG == slug) {
-            binding.content.warningLayout.setBackgroundResource(R.color.coc_warning_background_color)
-            Glide.with(this).load(R.drawable.ic_warning).into(binding.content.warningImageView)
-            binding.content.warningTitleTextView.setText(R.string.label_warning_title)
-            binding.content.warningMessageTextView.setText(R.string.label_mobile_phone_category_warning_message)
+            binding.parentLayout.warningLayout.setBackgroundResource(R.color.coc_warning_background_color)
+            Glide.with(this).load(R.drawable.ic_warning).into(binding.parentLayout.warningImageView)
+            binding.parentLayout.warningTitleTextView.setText(R.string.label_warning_title)
+            binding.parentLayout.warningMessageTextView.setText(R.string.label_mobile_phone_category_warning_message)
         } else {
-            binding.content.warningLayout.setBackgroundResource(R.color.color_warning_payment)
-            Glide.with(this).load(R.drawable.ic_payment).into(binding.content.warningImageView)
-            binding.content.warningTitleTextView.setText(R.string.label_warning_title)
-            binding.content.warningMessageTextView.setText(R.string.label_warning_message)
+            binding.parentLayout.warningLayout.setBackgroundResource(R.color.color_warning_payment)
+            Glide.with(this).load(R.drawable.ic_payment).into(binding.parentLayout.warningImageView)
+            binding.parentLayout.warningTitleTextView.setText(R.string.label_warning_title)
+            binding.parentLayout.warningMessageTextView.setText(R.string.label_warning_message)
         }
     }
 
@@ -1888,7 +1888,7 @@ class ChatActivity : Hilt_ChatActivity() {
         val token = userModel?.sessionToken
         compositeDisposable.add(
             AdApiClient.getInstance().getAdDetails(adId, token)
-                .subscribeOn(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onAdDetailsLoaded(it) }) { onAdDetailsError(it) },
         )
@@ -2074,11 +2074,11 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
-        binding.content.adDetailLayout.visibility = View.GONE
+        binding.parentLayout.adDetailLayout.visibility = View.GONE
 
-        binding.content.messagesRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.content.messagesRecyclerView.addItemDecoration(VerticalSpacingDecoration())
-        binding.content.messagesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.parentLayout.messagesRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.parentLayout.messagesRecyclerView.addItemDecoration(VerticalSpacingDecoration())
+        binding.parentLayout.messagesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Older pages load while the first visible row is within 5 of the top. getLastMessage
             // returns the first, oldest row, and its milliseconds are multiplied by 10000 back
             // into a timetoken.
@@ -2097,23 +2097,23 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         })
 
-        binding.content.btnClose.bringToFront()
-        binding.content.warningLayout.bringToFront()
+        binding.parentLayout.btnClose.bringToFront()
+        binding.parentLayout.warningLayout.bringToFront()
 
         predefinedAdapter.setTypeface(this.typeface)
-        binding.content.predefinedMessagesRecyclerView.layoutManager =
+        binding.parentLayout.predefinedMessagesRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.content.predefinedMessagesRecyclerView.adapter = predefinedAdapter
-        binding.content.predefinedMessagesRecyclerView.addItemDecoration(MessageSpacingDecoration())
+        binding.parentLayout.predefinedMessagesRecyclerView.adapter = predefinedAdapter
+        binding.parentLayout.predefinedMessagesRecyclerView.addItemDecoration(MessageSpacingDecoration())
 
-        binding.content.hidePredefinedReplyMessageAppCompatImageButton.visibility = View.GONE
+        binding.parentLayout.hidePredefinedReplyMessageAppCompatImageButton.visibility = View.GONE
 
         predefinedMenuItem?.isVisible = !preferences.isPredefinedMessagesShown()
 
         if (!isNetworkConnected()) {
-            binding.content.loadingProgressBar.visibility = View.GONE
-            binding.content.errorLayout.visibility = View.VISIBLE
-            binding.content.adDividerView.visibility = View.GONE
+            binding.parentLayout.loadingProgressBar.visibility = View.GONE
+            binding.parentLayout.errorLayout.visibility = View.VISIBLE
+            binding.parentLayout.adDividerView.visibility = View.GONE
         } else {
             loadUser(otherUserId)
         }
@@ -2123,7 +2123,7 @@ class ChatActivity : Hilt_ChatActivity() {
         PubNubHandler.getInstance(this)!!.chatPubNub.addListener(pubNubListener)
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        binding.content.messageEditText.clearFocus()
+        binding.parentLayout.messageEditText.clearFocus()
 
         if (channelModel != null && channelModel!!.name != null) {
             PubNubHandler.getInstance(this)!!.subscribeChatChannel(channelModel!!.name)
@@ -2131,7 +2131,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
         compositeDisposable.add(
             SushiHandler.getInstance().uploadedImages
-                .subscribeOn(qd.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ imageTypes ->
                     if (imageTypes.isNotEmpty() && isImageSendPending) {
@@ -2153,15 +2153,15 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun setMessageInputText(text: String) {
-        binding.content.messageEditText.setText(text)
+        binding.parentLayout.messageEditText.setText(text)
     }
 
     private fun bindClickListeners() {
-        binding.content.adImageImageView.setOnClickListener(onActionClickListener)
-        binding.content.btnClose.setOnClickListener(onActionClickListener)
-        binding.content.sendMessageAppCompatImageView.setOnClickListener(onActionClickListener)
-        binding.content.photoAppCompatImageView.setOnClickListener(onActionClickListener)
-        binding.content.hidePredefinedReplyMessageAppCompatImageButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.adImageImageView.setOnClickListener(onActionClickListener)
+        binding.parentLayout.btnClose.setOnClickListener(onActionClickListener)
+        binding.parentLayout.sendMessageAppCompatImageView.setOnClickListener(onActionClickListener)
+        binding.parentLayout.photoAppCompatImageView.setOnClickListener(onActionClickListener)
+        binding.parentLayout.hidePredefinedReplyMessageAppCompatImageButton.setOnClickListener(onActionClickListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -2328,7 +2328,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 return true
             }
             R.id.action_show_predefined_messages -> {
-                binding.content.predefinedMessagesScrollView.visibility = View.VISIBLE
+                binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
                 predefinedMenuItem?.isVisible = false
                 preferences.setPredefinedMessagesShown(true)
                 return true
@@ -2568,7 +2568,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     this,
                     itemView,
                 )
-                ViewTypefaceHelper.applyTypeface(itemView, typeface)
+                BaseAppActivity.applyTypefaceRecursively(itemView, typeface)
             }
 
             fun bindMessage(
@@ -2600,14 +2600,14 @@ class ChatActivity : Hilt_ChatActivity() {
                                 profileImageType,
                             ),
                             profileImageView,
-                            y2.c_2.q0(),
+                            com.bumptech.glide.request.RequestOptions.circleCropTransform(),
                         )
                     } else {
                         Utils.Image.setImage(
                             itemView.context,
                             R.drawable.default_profile_photo,
                             profileImageView,
-                            y2.c_2.q0(),
+                            com.bumptech.glide.request.RequestOptions.circleCropTransform(),
                         )
                     }
                     if (senderId != null) {

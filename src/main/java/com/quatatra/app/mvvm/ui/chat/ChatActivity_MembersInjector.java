@@ -2,14 +2,14 @@ package com.quatatra.app.mvvm.ui.chat;
 
 import com.quatatra.app.deeplink.DeepLinkHandler;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Writes the injected dependencies straight into package-visible fields of ChatActivity.
  */
-public final class ChatActivity_MembersInjector implements a_2<ChatActivity> {
+public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
   public static void injectDeepLinkHandler(ChatActivity instance, DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
@@ -35,7 +35,7 @@ public final class ChatViewModel extends ViewModel {
     private final MessageRepository repository;
     private final FeedbackRepository feedbackRepository;
     private final AppPreferences localRepository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * Each MutableLiveData is written only inside this class, and callers read it through the
@@ -76,7 +76,7 @@ public final class ChatViewModel extends ViewModel {
     private MutableLiveData<Resource<ResponseAbuseCategories>> abuseCategoriesResponse =
             new MutableLiveData<>();
 
-    public ChatViewModel(a_2 compositeDisposable,
+    public ChatViewModel(CompositeDisposable compositeDisposable,
                          FeedbackRepository feedbackRepository,
                          AppPreferences localRepository,
                          MessageRepository repository,
@@ -97,18 +97,18 @@ public final class ChatViewModel extends ViewModel {
     public final void loadAbuseCategories() {
         ResponseAbuseCategories res = localRepository.getAbuseCategories();
         if (res == null) {
-            this.disposables.b(this.adRepository.getReportReasons()
-                    .O(qd.a_2.b())
-                    .E(ad.a_2.a())
-                    .K(
+            this.disposables.add(this.adRepository.getReportReasons()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             response -> {
                                 localRepository.saveAbuseCategories(response);
-                                abuseCategoriesResponse.l(Resource.Companion.success(response));
+                                abuseCategoriesResponse.setValue(Resource.Companion.success(response));
                             },
-                            error -> abuseCategoriesResponse.l(Resource.Companion.error(error))
+                            error -> abuseCategoriesResponse.setValue(Resource.Companion.error(error))
                     ));
         } else {
-            abuseCategoriesResponse.l(Resource.Companion.success(res));
+            abuseCategoriesResponse.setValue(Resource.Companion.success(res));
         }
     }
 
@@ -117,13 +117,13 @@ public final class ChatViewModel extends ViewModel {
      * loading, then either success or error.
      */
     public final void submitAdRequest(String adId, String packageId, String paymentType, String paymentCardId) {
-        sendResponse.l(Resource.Companion.loading());
-        disposables.b(adRepository.promoteAd(adId, packageId, paymentType, paymentCardId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(
-                        res -> sendResponse.l(Resource.Companion.success(res)),
-                        err -> sendResponse.l(Resource.Companion.error(err))
+        sendResponse.setValue(Resource.Companion.loading());
+        disposables.add(adRepository.promoteAd(adId, packageId, paymentType, paymentCardId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        res -> sendResponse.setValue(Resource.Companion.success(res)),
+                        err -> sendResponse.setValue(Resource.Companion.error(err))
                 ));
     }
 
@@ -143,13 +143,13 @@ public final class ChatViewModel extends ViewModel {
         args.put("userId", currentUserId);
         // The request map is keyed "channelName" and "userId", and the repository receives it
         // unchanged.
-        disposables.b(repository
+        disposables.add(repository
                 .markMessagesRead(args)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(
-                        res -> updateToReadResponse.l(Resource.Companion.success(res)),
-                        err -> updateToReadResponse.l(Resource.Companion.error(err))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        res -> updateToReadResponse.setValue(Resource.Companion.success(res)),
+                        err -> updateToReadResponse.setValue(Resource.Companion.error(err))
                 ));
         return updateToReadResponse;
     }
@@ -158,7 +158,7 @@ public final class ChatViewModel extends ViewModel {
     protected void onCleared() {
         // Disposing the container ends every request still running, so none of them post results
         // once the ViewModel is gone.
-        disposables.d();
+        disposables.clear();
         super.onCleared();
     }
 
@@ -173,13 +173,13 @@ public final class ChatViewModel extends ViewModel {
         ArchiveMessagesParameterModel parameterModel =
                 new ArchiveMessagesParameterModel(channelName, recipientUserId);
 
-        disposables.b(repository
+        disposables.add(repository
                 .archiveMessages(parameterModel)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(
-                        res -> archiveMessageResponse.l(Resource.Companion.success(res)),
-                        err -> archiveMessageResponse.l(Resource.Companion.error(err))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        res -> archiveMessageResponse.setValue(Resource.Companion.success(res)),
+                        err -> archiveMessageResponse.setValue(Resource.Companion.error(err))
                 ));
         return archiveMessageResponse;
     }
@@ -189,12 +189,12 @@ public final class ChatViewModel extends ViewModel {
      * to observers and nothing here combines pages.
      */
     public final void loadInboxByAd(String adId, int page, int pageSize) {
-        disposables.b(repository.getInboxByAd(adId, page, pageSize)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
-                .K(
-                        res -> inboxResponse.l(Resource.Companion.success(res)),
-                        err -> inboxResponse.l(Resource.Companion.error(err))
+        disposables.add(repository.getInboxByAd(adId, page, pageSize)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        res -> inboxResponse.setValue(Resource.Companion.success(res)),
+                        err -> inboxResponse.setValue(Resource.Companion.error(err))
                 ));
     }
 

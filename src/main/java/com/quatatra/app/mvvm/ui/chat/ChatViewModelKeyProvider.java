@@ -1,15 +1,15 @@
 package com.quatatra.app.mvvm.ui.chat;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class ChatViewModelKeyProvider implements a_2 {
+public final class ChatViewModelKeyProvider implements Provider {
   /**
    * Builds the key from the ChatViewModel class name, so renaming or moving that class changes the
    * key.
    */
   public static String getKey() {
-    return d_2.d(ChatViewModelClassName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ChatViewModelClassName.viewModelClassName());
   }
 }

@@ -10,23 +10,23 @@ import com.quatatra.app.mvvm.data.repository.AdRepository;
 import com.quatatra.app.mvvm.data.repository.ChatRepository;
 import com.quatatra.app.mvvm.data.repository.FeedbackRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ChatViewModel_Factory implements a {
+public final class ChatViewModel_Factory implements Provider {
   /**
-   * Supplies the g.a.q.a value that becomes the view model's first constructor argument.
+   * Supplies the io.reactivex.disposables.CompositeDisposable value that becomes the view model's first constructor argument.
    */
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<FeedbackRepository> feedbackRepositoryProvider;
+  private final Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-  private final a<ChatRepository> repositoryProvider;
+  private final Provider<ChatRepository> repositoryProvider;
 
-  private final a<AdRepository> adRepositoryProvider;
+  private final Provider<AdRepository> adRepositoryProvider;
 
-  public ChatViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<FeedbackRepository> feedbackRepositoryProvider, a<ChatRepository> repositoryProvider,
-      a<AdRepository> adRepositoryProvider) {
+  public ChatViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<ChatRepository> repositoryProvider,
+      Provider<AdRepository> adRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.feedbackRepositoryProvider = feedbackRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
@@ -42,16 +42,16 @@ public final class ChatViewModel_Factory implements a {
     return newInstance(compositeDisposableProvider.get(), feedbackRepositoryProvider.get(), repositoryProvider.get(), adRepositoryProvider.get());
   }
 
-  public static ChatViewModel_Factory create(a<g.a.q.a> compositeDisposableProvider,
-      a<FeedbackRepository> feedbackRepositoryProvider, a<ChatRepository> repositoryProvider,
-      a<AdRepository> adRepositoryProvider) {
+  public static ChatViewModel_Factory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<ChatRepository> repositoryProvider,
+      Provider<AdRepository> adRepositoryProvider) {
     return new ChatViewModel_Factory(compositeDisposableProvider, feedbackRepositoryProvider, repositoryProvider, adRepositoryProvider);
   }
 
   /**
    * Parameter order mirrors ChatViewModel's constructor, and no argument is checked here.
    */
-  public static ChatViewModel newInstance(g.a.q.a compositeDisposable,
+  public static ChatViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       FeedbackRepository feedbackRepository, ChatRepository repository, AdRepository adRepository) {
     return new ChatViewModel(compositeDisposable, feedbackRepository, repository, adRepository);
   }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.chat;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class ChatViewModel_HiltModules {
   private ChatViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class ChatViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(ChatViewModel vm);
+    public abstract ViewModel binds(ChatViewModel vm);
   }
 
   public static final class KeyModule {

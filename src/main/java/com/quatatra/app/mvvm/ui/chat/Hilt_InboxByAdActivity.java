@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.chat;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects InboxByAdActivity's members once a Context becomes available.
@@ -24,12 +24,12 @@ public abstract class Hilt_InboxByAdActivity extends BaseAppActivity {
     // The guard keeps injection to a single run per instance, even if inject is called again.
     if (!injected21) {
       injected21 = true;
-      ((InboxByAdActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).inject(((InboxByAdActivity) e_2.a(this)));
+      ((InboxByAdActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((InboxByAdActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

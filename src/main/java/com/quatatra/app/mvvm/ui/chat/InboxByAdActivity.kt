@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ChatInboxAdapter
+import app.inbox.InboxChatAdapter
 import app.binding.InboxByAdBinding
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.R
 import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.InboxModel
@@ -21,14 +21,14 @@ import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.model.ChannelModel
 import dagger.hilt.android.AndroidEntryPoint
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class InboxByAdActivity : Hilt_InboxByAdActivity() {
 
     private var adId: String? = null
-    private var adapter: ChatInboxAdapter? = null
+    private var adapter: InboxChatAdapter? = null
     private var loading: Boolean = false
     private var allLoaded: Boolean = false
     private var user: UserModel? = null
@@ -64,7 +64,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             return
         }
 
-        adapter = ChatInboxAdapter(user!!.id, appTypeface())
+        adapter = InboxChatAdapter(user!!.id, appTypeface())
 
         setSupportActionBar(binding.toolbar)
 
@@ -227,9 +227,9 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                                         // the model is changed in place, so each item must be
                                         // converted only once.
                                         chatModel.userName =
-                                            if (encrypted) FontConverter.convert(chatModel.userName) else chatModel.userName
+                                            if (encrypted) Rabbit.uni2zg(chatModel.userName) else chatModel.userName
                                         chatModel.lastMessage =
-                                            if (encrypted) FontConverter.convert(
+                                            if (encrypted) Rabbit.uni2zg(
                                                 chatModel.lastMessage
                                             ) else chatModel.lastMessage
                                         chatList.add(chatModel)

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.chat;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Sets InboxByAdActivity's userRepository field during injection.
  */
-public final class InboxByAdActivity_MembersInjector implements a_2<InboxByAdActivity> {
+public final class InboxByAdActivity_MembersInjector implements MembersInjector<InboxByAdActivity> {
   public static void injectFactory(InboxByAdActivity instance, UserRepository factory) {
     instance.userRepository = factory;
   }

@@ -33,10 +33,10 @@ import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityLeaveFeedbackBinding
-import font.FontConverter
-import image.ImageOptions
+import me.myatminsoe.mdetect.Rabbit
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 
 /**
  * Screen for leaving a rating and written feedback on another user for one ad. The caller must
@@ -115,14 +115,14 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                             this,
                             SushiHandler.getImageUrl(images[0]),
                             binding.parentLayout.profileImage,
-                            ImageOptions.circleCrop(),
+                            RequestOptions.circleCropTransform(),
                         )
                     } else {
                         Utils.Image.setImage(
                             this,
                             R.drawable.default_profile_photo,
                             binding.parentLayout.profileImage,
-                            ImageOptions.circleCrop(),
+                            RequestOptions.circleCropTransform(),
                         )
                     }
                 } else {
@@ -130,7 +130,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                         this,
                         SushiHandler.getImageUrl(imageType),
                         binding.parentLayout.profileImage,
-                        ImageOptions.circleCrop(),
+                        RequestOptions.circleCropTransform(),
                     )
                 }
             } catch (e: JsonParseException) {
@@ -141,7 +141,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                 this,
                 R.drawable.default_profile_photo,
                 binding.parentLayout.profileImage,
-                ImageOptions.circleCrop(),
+                RequestOptions.circleCropTransform(),
             )
         }
         
@@ -173,7 +173,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
             if (ad!!.titleUnicode != null) {
                 binding.parentLayout.adTitle.text = ad!!.titleUnicode
             } else {
-                binding.parentLayout.adTitle.text = FontConverter.toUnicode(ad!!.title)
+                binding.parentLayout.adTitle.text = Rabbit.zg2uni(ad!!.title)
             }
         } else {
             binding.parentLayout.adTitle.text = ad!!.title

@@ -1,14 +1,14 @@
 package com.quatatra.app.mvvm.ui.chat;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.analytics.AnalyticsTracker;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Writes injected values into fields of LeaveFeedbackActivity.
  */
-public final class LeaveFeedbackActivity_MembersInjector implements a_2<LeaveFeedbackActivity> {
+public final class LeaveFeedbackActivity_MembersInjector implements MembersInjector<LeaveFeedbackActivity> {
   /**
    * In spite of the method name, this stores an AnalyticsTracker in eventTracker.
    */

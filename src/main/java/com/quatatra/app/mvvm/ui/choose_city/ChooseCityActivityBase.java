@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.choose_city;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -20,15 +20,15 @@ public abstract class ChooseCityActivityBase extends BaseAppActivity {
         // The flag makes inject a no-op on later calls, even if the listener fires more than once.
         if (!injected) {
             injected = true;
-            ((ChooseCityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
-                    .inject((ChooseCityActivity) vc.e_2.a(this));
+            ((ChooseCityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((ChooseCityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     private void _initHiltInternal() {
         // Runs inject as soon as a context exists, before the subclass reads injected fields.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

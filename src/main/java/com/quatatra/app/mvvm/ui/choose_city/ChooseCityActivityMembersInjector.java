@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.choose_city;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 
 /**
  * Field setter used by injection; the activity's field for preferences is named regionHandler.
  */
-public final class ChooseCityActivityMembersInjector implements a_2<ChooseCityActivity> {
+public final class ChooseCityActivityMembersInjector implements MembersInjector<ChooseCityActivity> {
     public static void injectLocalRepository(ChooseCityActivity activity, AppPreferences localRepository) {
         activity.regionHandler = localRepository;
     }

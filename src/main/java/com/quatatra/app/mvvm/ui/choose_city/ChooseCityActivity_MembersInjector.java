@@ -15,42 +15,42 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class ChooseCityActivity_MembersInjector implements a<ChooseCityActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class ChooseCityActivity_MembersInjector implements MembersInjector<ChooseCityActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   /**
    * Feeds the BaseActivity setter for the local repository. The activity's own localRepository
    * field comes from localRepositoryProvider2.
    */
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Read only by the last step of injectMembers, which writes ChooseCityActivity.localRepository.
    */
-  private final h.a.a<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
 
   /**
    * Only stores the providers; none of them is called here. The two LocalRepository parameters
    * share a type, so only their position decides which field each one feeds.
    */
   public ChooseCityActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -65,13 +65,13 @@ public final class ChooseCityActivity_MembersInjector implements a<ChooseCityAct
    * arguments still compiles, but it sends each value to the other field.
    */
   public static a<ChooseCityActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
     return new ChooseCityActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2);
   }
 

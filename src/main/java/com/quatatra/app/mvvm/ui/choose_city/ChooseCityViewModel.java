@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.RegionsModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
-import repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
 
 /**
  * Holds the region list as a Resource, served from the local cache when present, otherwise loaded
@@ -21,7 +21,7 @@ import repository.CommonRepository;
 public final class ChooseCityViewModel extends ViewModel {
     private CommonRepository commonRepository;
     private AppPreferences localRepository;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private final MutableLiveData<Resource<RegionsModel>> regionsLiveData;
     private final LiveData<Resource<RegionsModel>> regions;
@@ -29,10 +29,10 @@ public final class ChooseCityViewModel extends ViewModel {
      * Loading starts as soon as the view model is built, so observers of getRegions see the state
      * without asking for it.
      */
-    public ChooseCityViewModel(AppPreferences localRepository, CommonRepository commonRepository, a_2 compositeDisposable) {
-        j_2.g(localRepository,"localRepository");
-        j_2.g(commonRepository,"commonRepository");
-        j_2.g(compositeDisposable,"compositeDisposable");
+    public ChooseCityViewModel(AppPreferences localRepository, CommonRepository commonRepository, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(localRepository,"localRepository");
+        Intrinsics.checkNotNullParameter(commonRepository,"commonRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable,"compositeDisposable");
         this.localRepository = localRepository;
         this.commonRepository = commonRepository;
         this.compositeDisposable = compositeDisposable;
@@ -45,17 +45,17 @@ public final class ChooseCityViewModel extends ViewModel {
         RegionsModel cachedRegions = this.localRepository.getCachedRegions();
         // Loading is always posted first, so a cached result replaces it right after and observers
         // see both states in order.
-        regionsLiveData.l(Resource.Companion.loading());
+        regionsLiveData.setValue(Resource.Companion.loading());
         if (cachedRegions != null) {
-            regionsLiveData.l(Resource.Companion.success(cachedRegions));
+            regionsLiveData.setValue(Resource.Companion.success(cachedRegions));
         } else {
             // The subscription is kept in the disposable container so that onCleared can dispose
             // of it if the screen goes away mid-request.
-            compositeDisposable.b(
+            compositeDisposable.add(
                     commonRepository.getRegions()
-                            .O(qd.a_2.b())
-                            .E(ad.a_2.a())
-                            .K((regionsModel) -> onRegionsLoaded(this, regionsModel),(error) -> onRegionsError(this, error)));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe((regionsModel) -> onRegionsLoaded(this, regionsModel),(error) -> onRegionsError(this, error)));
         }
     }
 
@@ -64,8 +64,8 @@ public final class ChooseCityViewModel extends ViewModel {
      * Replaces the loading state with the fetched regions.
      */
     private static final void onRegionsLoaded(ChooseCityViewModel $viewModel, RegionsModel it) {
-        j_2.g($viewModel,"this$0");
-        $viewModel.regionsLiveData.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter($viewModel,"this$0");
+        $viewModel.regionsLiveData.setValue(Resource.Companion.success(it));
     }
 
     /**
@@ -73,16 +73,16 @@ public final class ChooseCityViewModel extends ViewModel {
      * always ended.
      */
     private static final void onRegionsError(ChooseCityViewModel $viewModel, Throwable error) {
-        j_2.g($viewModel,"this$0");
+        Intrinsics.checkNotNullParameter($viewModel,"this$0");
         MutableLiveData liveData = $viewModel.regionsLiveData;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(error,"error");
-        liveData.l(companion.error(error));
+        Intrinsics.checkNotNullExpressionValue(error,"error");
+        liveData.setValue(companion.error(error));
     }
     @Override
     protected void onCleared() {
         super.onCleared();
         // Disposes of any pending fetch so no callback runs against a cleared view model.
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.choose_city;
 
-import sd.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key string to the injection graph.
  */
-public final class ChooseCityViewModelKeyProvider implements a_2 {
+public final class ChooseCityViewModelKeyProvider implements Provider {
     public static String provide() {
-        return wc.d_2.d(ChooseCityViewModelKey.viewModelKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ChooseCityViewModelKey.viewModelKey());
     }
 }

@@ -8,22 +8,22 @@ package com.quatatra.app.mvvm.ui.choose_city;
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ChooseCityViewModel_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class ChooseCityViewModel_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   /**
    * Keeps the providers unread until get runs. The argument order is localRepository,
    * commonRepository, then compositeDisposable.
    */
-  public ChooseCityViewModel_Factory(a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public ChooseCityViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -35,9 +35,9 @@ public final class ChooseCityViewModel_Factory implements a {
   }
 
   public static ChooseCityViewModel_Factory create(
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new ChooseCityViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ChooseCityViewModel_Factory implements a {
    * Can be called directly with ready values, skipping the providers entirely.
    */
   public static ChooseCityViewModel newInstance(LocalRepository localRepository,
-      CommonRepository commonRepository, g.a.q.a compositeDisposable) {
+      CommonRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new ChooseCityViewModel(localRepository, commonRepository, compositeDisposable);
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.choose_city;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class ChooseCityViewModel_HiltModules {
   private ChooseCityViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class ChooseCityViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(ChooseCityViewModel vm);
+    public abstract ViewModel binds(ChooseCityViewModel vm);
   }
 
   public static final class KeyModule {

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.choose_city;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_ChooseCityActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,7 +34,7 @@ public abstract class Hilt_ChooseCityActivity extends BaseActivity {
     if (!injected) {
       // The flag is set before the component call, so a repeat call returns at once.
       injected = true;
-      ((ChooseCityActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectChooseCityActivity((ChooseCityActivity) e.b.c.e_2.a(this));
+      ((ChooseCityActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChooseCityActivity((ChooseCityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,25 +10,25 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.r.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
 import com.quatatra.app.data.model.GetCommentRepliesResultModel
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel
 import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemCommentOrReplyBinding
+import app.binding.ItemCommentOrReplyBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
 
-import g.a.x.a as PublishSubject
-import g.a.x.c_2 as Subject
+import io.reactivex.subjects.PublishSubject as PublishSubject
+import io.reactivex.subjects.Subject as Subject
 
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
-import m.c.a.c_2
+import org.ocpsoft.prettytime.PrettyTime
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -41,9 +41,9 @@ class CommentAndRepliesRecyclerViewAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var commentModel: GetCommentsByAdIdResultModel.CommentModel? = null
     val replyModelList: MutableList<GetCommentRepliesResultModel.ReplyModel> = ArrayList()
-    val UPDATED_REPLY_MODEL_LIST_SUBJECT: Subject<List<GetCommentRepliesResultModel.ReplyModel>> = PublishSubject.U()
-    val COMMENT_PROFILE_CLICKED_SUBJECT: Subject<GetCommentsByAdIdResultModel.CommentModel.User> = PublishSubject.U()
-    val REPLY_PROFILE_CLICKED_SUBJECT: Subject<GetCommentRepliesResultModel.ReplyModel.User> = PublishSubject.U()
+    val UPDATED_REPLY_MODEL_LIST_SUBJECT: Subject<List<GetCommentRepliesResultModel.ReplyModel>> = PublishSubject.create()
+    val COMMENT_PROFILE_CLICKED_SUBJECT: Subject<GetCommentsByAdIdResultModel.CommentModel.User> = PublishSubject.create()
+    val REPLY_PROFILE_CLICKED_SUBJECT: Subject<GetCommentRepliesResultModel.ReplyModel.User> = PublishSubject.create()
     private var showLoading = false
 
     fun setShowLoading(showLoading: Boolean) {
@@ -54,8 +54,8 @@ class CommentAndRepliesRecyclerViewAdapter(
         notifyItemInserted(itemCount - 1)
     }
     private var typeface: Typeface? = null
-    val COMMENT_EDITED_CLICKED_SUBJECT: Subject<GetCommentsByAdIdResultModel.CommentModel> = PublishSubject.U()
-    val REPLY_EDITED_CLICKED_SUBJECT: Subject<GetCommentRepliesResultModel.ReplyModel> = PublishSubject.U()
+    val COMMENT_EDITED_CLICKED_SUBJECT: Subject<GetCommentsByAdIdResultModel.CommentModel> = PublishSubject.create()
+    val REPLY_EDITED_CLICKED_SUBJECT: Subject<GetCommentRepliesResultModel.ReplyModel> = PublishSubject.create()
 
     fun addAll(replyModelList: List<GetCommentRepliesResultModel.ReplyModel>?) {
         if (replyModelList != null) {
@@ -245,7 +245,7 @@ class CommentAndRepliesRecyclerViewAdapter(
                         )
                     ),
                     binding.profileImageView,
-                    f_2.o0()
+                    RequestOptions.circleCropTransform()
                 )
             } else {
                 Utils.Image.setImage(
@@ -256,13 +256,13 @@ class CommentAndRepliesRecyclerViewAdapter(
             }
 
             // Setting 102 prefers the Unicode display name and otherwise converts displayName with
-            // b_2.c; if both are null the name text is left as it was, which can show a recycled
+            // Rabbit.c; if both are null the name text is left as it was, which can show a recycled
             // row's name.
             if (localRepository.typeFace == 102) {
                 if (commentModel.user.displayNameUnicode != null) {
                     binding.nameTextView.text = commentModel.user.displayNameUnicode
                 } else if (commentModel.user.displayName != null) {
-                    binding.nameTextView.text = b_2.c(commentModel.user.displayName)
+                    binding.nameTextView.text = Rabbit.uni2zg(commentModel.user.displayName)
                 }
             } else {
                 binding.nameTextView.text = commentModel.user.displayName
@@ -277,7 +277,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             // holder showed before.
             try {
                 val date = simpleDateFormat.parse(commentModel.createdAt)
-                val prettyTime = c_2()
+                val prettyTime = Subject()
                 binding.timeTextView.text = prettyTime.d(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -343,7 +343,7 @@ class CommentAndRepliesRecyclerViewAdapter(
                         )
                     ),
                     binding.profileImageView,
-                    f_2.o0()
+                    RequestOptions.circleCropTransform()
                 )
             } else {
                 Utils.Image.setImage(
@@ -360,7 +360,7 @@ class CommentAndRepliesRecyclerViewAdapter(
                 if (replyModel.user.displayNameUnicode != null) {
                     binding.nameTextView.text = replyModel.user.displayNameUnicode
                 } else if (replyModel.user.displayName != null) {
-                    binding.nameTextView.text = b_2.c(replyModel.user.displayName)
+                    binding.nameTextView.text = Rabbit.uni2zg(replyModel.user.displayName)
                 }
 
             } else {
@@ -374,7 +374,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             simpleDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
             try {
                 val date = simpleDateFormat.parse(replyModel.createdAt)
-                val prettyTime = c_2()
+                val prettyTime = Subject()
                 binding.timeTextView.text = prettyTime.d(date)
             } catch (e: ParseException) {
                 e.printStackTrace()

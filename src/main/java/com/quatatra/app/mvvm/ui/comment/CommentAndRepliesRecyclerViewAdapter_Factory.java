@@ -2,17 +2,17 @@ package com.quatatra.app.mvvm.ui.comment;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommentAndRepliesRecyclerViewAdapter on each get(), fetching the LocalRepository
  * from its provider at that moment, not when the factory is made.
  */
-public final class CommentAndRepliesRecyclerViewAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class CommentAndRepliesRecyclerViewAdapter_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
   public CommentAndRepliesRecyclerViewAdapter_Factory(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CommentAndRepliesRecyclerViewAdapter_Factory implements a {
   }
 
   public static CommentAndRepliesRecyclerViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new CommentAndRepliesRecyclerViewAdapter_Factory(localRepositoryProvider);
   }
 

@@ -13,7 +13,7 @@ import com.quatatra.app.data.model.GetCommentRepliesResultModel;
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel;
 import com.quatatra.app.misc.FontUtils;
 
-import ee.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

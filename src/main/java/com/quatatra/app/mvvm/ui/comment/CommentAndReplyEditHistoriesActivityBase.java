@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public abstract class CommentAndReplyEditHistoriesActivityBase extends BaseAppAc
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommentAndReplyEditHistoriesActivityComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject(((CommentAndReplyEditHistoriesActivity) vc.e_2.a(this)));
+      ((CommentAndReplyEditHistoriesActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CommentAndReplyEditHistoriesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

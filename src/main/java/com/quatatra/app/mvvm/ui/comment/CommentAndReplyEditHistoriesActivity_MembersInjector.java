@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the public historiesRecyclerViewAdapter field. The activity reads that field when it binds

@@ -30,8 +30,8 @@ import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import app.binding.ActivityCommentRepliesBinding
-import font.FontConverter
-import font.FontEncoding
+import me.myatminsoe.mdetect.Rabbit
+import me.myatminsoe.mdetect.MDetect
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -710,7 +710,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                             )
                         }
                         .setNegativeButton(
-                            if (preferences.getTypefaceCode() == 101 && FontEncoding.instance.isEnabled()) FontConverter.convert(
+                            if (preferences.getTypefaceCode() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
                                 getString(R.string.DialogNo)
                             ) else getString(R.string.DialogNo),
                             null
@@ -742,11 +742,11 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                                 ) else getString(R.string.activity_comment_replies_label_confirm_reply_delete)
                         )
                     val etYesText =
-                        if (preferences.getTypefaceCode() == 101 && FontEncoding.instance.isEnabled()) FontConverter.convert(
+                        if (preferences.getTypefaceCode() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
                             getString(R.string.activity_comment_replies_label_delete_reply_yes)
                         ) else getString(R.string.activity_comment_replies_label_delete_reply_yes)
                     val etNoText =
-                        if (preferences.getTypefaceCode() == 101 && FontEncoding.instance.isEnabled()) FontConverter.convert(
+                        if (preferences.getTypefaceCode() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
                             getString(R.string.activity_comment_replies_label_delete_reply_no)
                         ) else getString(R.string.activity_comment_replies_label_delete_reply_no)
                     val deleteReplyAlertDialog = etDialogBuilder.setPositiveButton(

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public abstract class CommentRepliesActivityBase extends BaseAppActivity {
     // The guard keeps a repeated context callback from injecting a second time.
     if (!injected) {
       injected = true;
-      ((CommentRepliesActivityComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject(((CommentRepliesActivity) vc.e_2.a(this)));
+      ((CommentRepliesActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CommentRepliesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

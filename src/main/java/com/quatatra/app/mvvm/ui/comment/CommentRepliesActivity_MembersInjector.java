@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the reply adapter directly, so that field must stay accessible within this package.

@@ -19,14 +19,14 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.subjects.PublishSubject
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.TimeZone
-import formatter.DateFormatter
-import image.ImageOptions
+import org.ocpsoft.prettytime.PrettyTime
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter for one comment and its replies. Position 0 is always the comment header, replies follow
@@ -234,7 +234,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             val dp58 = (58 * itemView.context.resources.displayMetrics.density).toInt()
             itemView.setPadding(itemView.paddingRight + dp58, itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
             if (model!!.user.profileImage != null) {
-                Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ImageType(null, model.user.profileImage)), binding.profileImageView, ImageOptions.profileOptions())
+                Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ImageType(null, model.user.profileImage)), binding.profileImageView, RequestOptions.circleCropTransform())
             } else {
                 Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView)
             }
@@ -246,7 +246,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
                 if (model.user.displayNameUnicode!=null) {
                     binding.nameTextView.text = model.user.displayNameUnicode
                 } else if(model.user.displayName!=null) {
-                    binding.nameTextView.text = FontConverter.toUnicode(model.user.displayName)
+                    binding.nameTextView.text = Rabbit.zg2uni(model.user.displayName)
                 }
             } else {
                 binding.nameTextView.text = model.user.displayName
@@ -259,7 +259,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             sdf.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
             try {
                 val date = sdf.parse(model.createdAt)
-                binding.timeTextView.text = DateFormatter().format(date)
+                binding.timeTextView.text = PrettyTime().format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -270,7 +270,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
         fun bindComment(model: CommentModel?) {
             itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
             if (model!!.user.profileImage != null) {
-                Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ImageType(null, model.user.profileImage)), binding.profileImageView, ImageOptions.profileOptions())
+                Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ImageType(null, model.user.profileImage)), binding.profileImageView, RequestOptions.circleCropTransform())
             } else {
                 Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView)
             }
@@ -278,7 +278,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
                 if (model.user.displayNameUnicode!=null) {
                     binding.nameTextView.text = model.user.displayNameUnicode
                 } else if(model.user.displayName!=null) {
-                    binding.nameTextView.text = FontConverter.toUnicode(model.user.displayName)
+                    binding.nameTextView.text = Rabbit.zg2uni(model.user.displayName)
                 }
             } else {
                 binding.nameTextView.text = model.user.displayName
@@ -290,7 +290,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             sdf.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
             try {
                 val date = sdf.parse(model.createdAt)
-                binding.timeTextView.text = DateFormatter().format(date)
+                binding.timeTextView.text = PrettyTime().format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.CommentRepository;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.CUDCommentReplyResponseModel;
 import com.quatatra.app.data.model.CUDCommentResponseModel;
@@ -77,12 +77,12 @@ public final class CommentViewModel extends ViewModel {
      * immediately. Work runs on the first scheduler and results are delivered on the second.
      */
     public void fetchCommentReplies(String commentId, int pageNumber, int pageSize) {
-        getCommentRepliesResponse.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        getCommentRepliesResponse.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 repository.getCommentReplies(commentId, pageNumber, pageSize)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onCommentRepliesFetched(this, data)
                                 , (error) ->
                                         onCommentRepliesError(this, error)
@@ -95,12 +95,12 @@ public final class CommentViewModel extends ViewModel {
      * range checks.
      */
     public void fetchComments(String adId, int pageNumber, int pageSize) {
-        getCommentsResponse.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        getCommentsResponse.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 repository.getComments(adId, pageNumber, pageSize)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onCommentsFetched(this, data)
                                 , (error) ->
                                         onCommentsError(this, error)
@@ -109,12 +109,12 @@ public final class CommentViewModel extends ViewModel {
     }
 
     public void postComment(String userId, String adId, String comment) {
-        createCommentResponse.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        createCommentResponse.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 repository.postComment(new PostCommentRequestModel(userId, adId, comment))
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onPostCommentSuccess(this, data)
                                 , (error) ->
                                         onPostCommentError(this, error)
@@ -123,12 +123,12 @@ public final class CommentViewModel extends ViewModel {
     }
 
     public void postCommentReply(String userId, String commentId, String reply) {
-        postCommentReplyResponse.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        postCommentReplyResponse.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 repository.postCommentReply(commentId, new PostCommentReplyRequestModel(userId, reply))
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onPostCommentReplySuccess(this, data)
                                 , (error) ->
                                         onPostCommentReplyError(this, error)
@@ -143,13 +143,13 @@ public final class CommentViewModel extends ViewModel {
      */
     public LiveData<Resource<CUDCommentResponseModel>> updateComment(String commentId, String newComment) {
         MutableLiveData<Resource<CUDCommentResponseModel>> updateCommentResponse = new MutableLiveData<>();
-        updateCommentResponse.l(Resource.Companion.loading());
+        updateCommentResponse.setValue(Resource.Companion.loading());
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 repository.updateComment(commentId, new UpdateCommentRequestModel(newComment))
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onUpdateCommentSuccess(updateCommentResponse, data)
                                 , (error) ->
                                         onUpdateCommentError(updateCommentResponse, error)
@@ -161,13 +161,13 @@ public final class CommentViewModel extends ViewModel {
 
     public LiveData<Resource<CUDCommentReplyResponseModel>> updateCommentReply(String commentId, String replyId, String newReply) {
         MutableLiveData<Resource<CUDCommentReplyResponseModel>> updateCommentReplyResponse = new MutableLiveData<>();
-        updateCommentReplyResponse.l(Resource.Companion.loading());
+        updateCommentReplyResponse.setValue(Resource.Companion.loading());
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 repository.updateCommentReply(commentId, replyId, new UpdateCommentReplyRequestModel(newReply))
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onUpdateCommentReplySuccess(updateCommentReplyResponse, data)
                                 , (error) ->
                                         onUpdateCommentReplyError(updateCommentReplyResponse, error)
@@ -183,19 +183,19 @@ public final class CommentViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
     public LiveData<Resource<CUDCommentResponseModel>> deleteComment(String commentId) {
         MutableLiveData<Resource<CUDCommentResponseModel>> deleteCommentResponse = new MutableLiveData<>();
-        deleteCommentResponse.l(Resource.Companion.loading());
+        deleteCommentResponse.setValue(Resource.Companion.loading());
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 repository.deleteComment(commentId)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onDeleteCommentSuccess(deleteCommentResponse, data)
                                 , (error) ->
                                         onDeleteCommentError(deleteCommentResponse, error)
@@ -207,13 +207,13 @@ public final class CommentViewModel extends ViewModel {
 
     public LiveData<Resource<CUDCommentReplyResponseModel>> deleteCommentReply(String commentId, String replyId) {
         MutableLiveData<Resource<CUDCommentReplyResponseModel>> deleteCommentReplyResponse = new MutableLiveData<>();
-        deleteCommentReplyResponse.l(Resource.Companion.loading());
+        deleteCommentReplyResponse.setValue(Resource.Companion.loading());
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 repository.deleteCommentReply(commentId, replyId)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K((data) ->
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((data) ->
                                         onDeleteCommentReplySuccess(deleteCommentReplyResponse, data)
                                 , (error) ->
                                         onDeleteCommentReplyError(deleteCommentReplyResponse, error)
@@ -228,67 +228,67 @@ public final class CommentViewModel extends ViewModel {
      * it was created with, not to a shared field.
      */
     private static void onDeleteCommentReplyError(MutableLiveData<Resource<CUDCommentReplyResponseModel>> deleteCommentReplyResponse, Throwable error) {
-        deleteCommentReplyResponse.l(Resource.Companion.error(error));
+        deleteCommentReplyResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onCommentRepliesFetched(CommentViewModel commentViewModel, GetCommentRepliesResultModel result) {
-        commentViewModel.getCommentRepliesResponse.l(Resource.Companion.success(result));
+        commentViewModel.getCommentRepliesResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onCommentRepliesError(CommentViewModel commentViewModel, Throwable error) {
-        commentViewModel.getCommentRepliesResponse.l(Resource.Companion.error(error));
+        commentViewModel.getCommentRepliesResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onCommentsFetched(CommentViewModel commentViewModel, GetCommentsByAdIdResultModel result) {
-        commentViewModel.getCommentsResponse.l(Resource.Companion.success(result));
+        commentViewModel.getCommentsResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onCommentsError(CommentViewModel commentViewModel, Throwable error) {
-        commentViewModel.getCommentsResponse.l(Resource.Companion.error(error));
+        commentViewModel.getCommentsResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onPostCommentSuccess(CommentViewModel commentViewModel, CUDCommentResponseModel result) {
-        commentViewModel.createCommentResponse.l(Resource.Companion.success(result));
+        commentViewModel.createCommentResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onPostCommentError(CommentViewModel commentViewModel, Throwable error) {
-        commentViewModel.createCommentResponse.l(Resource.Companion.error(error));
+        commentViewModel.createCommentResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onPostCommentReplySuccess(CommentViewModel viewModel, CUDCommentReplyResponseModel result) {
-        viewModel.postCommentReplyResponse.l(Resource.Companion.success(result));
+        viewModel.postCommentReplyResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onPostCommentReplyError(CommentViewModel viewModel, Throwable error) {
-        viewModel.postCommentReplyResponse.l(Resource.Companion.error(error));
+        viewModel.postCommentReplyResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onUpdateCommentSuccess(MutableLiveData<Resource<CUDCommentResponseModel>> updateCommentResponse, CUDCommentResponseModel result) {
-        updateCommentResponse.l(Resource.Companion.success(result));
+        updateCommentResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onUpdateCommentError(MutableLiveData<Resource<CUDCommentResponseModel>> updateCommentResponse, Throwable error) {
-        updateCommentResponse.l(Resource.Companion.error(error));
+        updateCommentResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onUpdateCommentReplySuccess(MutableLiveData<Resource<CUDCommentReplyResponseModel>> updateCommentReplyResponse, CUDCommentReplyResponseModel result) {
-        updateCommentReplyResponse.l(Resource.Companion.success(result));
+        updateCommentReplyResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onUpdateCommentReplyError(MutableLiveData<Resource<CUDCommentReplyResponseModel>> updateCommentReplyResponse, Throwable error) {
-        updateCommentReplyResponse.l(Resource.Companion.error(error));
+        updateCommentReplyResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onDeleteCommentSuccess(MutableLiveData<Resource<CUDCommentResponseModel>> deleteCommentResponse, CUDCommentResponseModel result) {
-        deleteCommentResponse.l(Resource.Companion.success(result));
+        deleteCommentResponse.setValue(Resource.Companion.success(result));
     }
 
     private static void onDeleteCommentError(MutableLiveData<Resource<CUDCommentResponseModel>> deleteCommentResponse, Throwable error) {
-        deleteCommentResponse.l(Resource.Companion.error(error));
+        deleteCommentResponse.setValue(Resource.Companion.error(error));
     }
 
     private static void onDeleteCommentReplySuccess(MutableLiveData<Resource<CUDCommentReplyResponseModel>> deleteCommentReplyResponse, CUDCommentReplyResponseModel result) {
-        deleteCommentReplyResponse.l(Resource.Companion.success(result));
+        deleteCommentReplyResponse.setValue(Resource.Companion.success(result));
     }
 
     public LiveData<Resource<GetCommentRepliesResultModel>> getCommentRepliesResult() {

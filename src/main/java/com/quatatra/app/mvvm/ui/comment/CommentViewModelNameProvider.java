@@ -1,14 +1,14 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key is built from the class name string. It has to match CommentViewModel's real name.
  */
-public final class CommentViewModelNameProvider implements a_2 {
+public final class CommentViewModelNameProvider implements Provider {
 	public static String getName() {
-		return d_2.d(CommentViewModelClassName.getClassName());
+		return Preconditions.checkNotNullFromProvides(CommentViewModelClassName.getClassName());
 	}
 }

@@ -2,19 +2,19 @@ package com.quatatra.app.mvvm.ui.comment;
 
 import com.quatatra.app.mvvm.data.repository.CommentRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Creates a CommentViewModel with a g.a.q.a and a CommentRepository, both taken from their
+ * Creates a CommentViewModel with a io.reactivex.disposables.CompositeDisposable and a CommentRepository, both taken from their
  * providers on every get().
  */
-public final class CommentViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class CommentViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<CommentRepository> repositoryProvider;
+  private final Provider<CommentRepository> repositoryProvider;
 
-  public CommentViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<CommentRepository> repositoryProvider) {
+  public CommentViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<CommentRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,12 +26,12 @@ public final class CommentViewModel_Factory implements a {
     return newInstance(compositeDisposableProvider.get(), repositoryProvider.get());
   }
 
-  public static CommentViewModel_Factory create(a<g.a.q.a> compositeDisposableProvider,
-      a<CommentRepository> repositoryProvider) {
+  public static CommentViewModel_Factory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<CommentRepository> repositoryProvider) {
     return new CommentViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
-  public static CommentViewModel newInstance(g.a.q.a compositeDisposable,
+  public static CommentViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       CommentRepository repository) {
     return new CommentViewModel(compositeDisposable, repository);
   }

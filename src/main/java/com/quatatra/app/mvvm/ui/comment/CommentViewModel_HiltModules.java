@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the key and the binding that register CommentViewModel with Hilt's view model map; it is
@@ -30,6 +30,6 @@ public final class CommentViewModel_HiltModules {
     /**
      * Binds CommentViewModel as a b0 so it can be looked up by the key above.
      */
-    public abstract b0 binds(CommentViewModel vm);
+    public abstract ViewModel binds(CommentViewModel vm);
   }
 }

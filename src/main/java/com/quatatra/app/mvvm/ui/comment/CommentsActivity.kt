@@ -36,8 +36,8 @@ import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
-import font.FontConverter
-import font.FontEncoding
+import me.myatminsoe.mdetect.Rabbit
+import me.myatminsoe.mdetect.MDetect
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -187,7 +187,7 @@ class CommentsActivity : CommentsActivityBase() {
             // In font mode 102 the text is converted from Unicode to Zawgyi before sending, so the
             // server receives Zawgyi whichever keyboard encoding the user has.
             sendableComment = if (preferences.fontMode == 102) {
-                FontConverter.uniToZawgyi(binding.parentLayout.commentEditText.text.toString())
+                Rabbit.uni2zg(binding.parentLayout.commentEditText.text.toString())
             } else {
                 binding.parentLayout.commentEditText.text.toString()
             }
@@ -280,8 +280,8 @@ class CommentsActivity : CommentsActivityBase() {
                         )
                         .setView(editCommentLayout)
                         .setPositiveButton((
-                            if (preferences.fontMode == 101 && FontEncoding.getEncoder().isEnabled()
-                        ) FontConverter.zawgyiToUnicode(
+                            if (preferences.fontMode == 101 && MDetect.isUnicode()
+                        ) Rabbit.zg2uni(
                                 getString(R.string.DialogYes)
                             ) else getString(R.string.DialogYes)), object : DialogInterface.OnClickListener {
                             override fun onClick(di: DialogInterface, which: Int) {
@@ -289,8 +289,8 @@ class CommentsActivity : CommentsActivityBase() {
                             }
                         })
                         .setNegativeButton((
-                            if (preferences.fontMode == 101 && FontEncoding.getEncoder().isEnabled()
-                        ) FontConverter.zawgyiToUnicode(
+                            if (preferences.fontMode == 101 && MDetect.isUnicode()
+                        ) Rabbit.zg2uni(
                                 getString(R.string.DialogNo)
                             ) else getString(R.string.DialogNo)
                         ), null)
@@ -319,7 +319,7 @@ class CommentsActivity : CommentsActivityBase() {
                                 ) else getString(R.string.activity_comment_label_confirm_comment_delete)
                         )
                         .setPositiveButton(
-                            (if (preferences.fontMode == 101 && FontEncoding.getEncoder().isEnabled()) FontConverter.zawgyiToUnicode(
+                            (if (preferences.fontMode == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
                                 getString(R.string.activity_comment_label_delete_comment_yes)
                             ) else getString(R.string.activity_comment_label_delete_comment_yes)),
                             object : DialogInterface.OnClickListener {
@@ -328,7 +328,7 @@ class CommentsActivity : CommentsActivityBase() {
                                 }
                             })
                         .setNegativeButton(
-                            (if (preferences.fontMode == 101 && FontEncoding.getEncoder().isEnabled()) FontConverter.zawgyiToUnicode(
+                            (if (preferences.fontMode == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
                                 getString(R.string.activity_comment_label_delete_comment_no)
                             ) else getString(R.string.activity_comment_label_delete_comment_no)),
                             null
@@ -740,7 +740,7 @@ class CommentsActivity : CommentsActivityBase() {
                 // are stored in the same encoding.
                 if (activity.preferences.fontMode == 102) {
                     val zawgyi: String =
-                        FontConverter.uniToZawgyi(newCommentEditText.text.toString())
+                        Rabbit.uni2zg(newCommentEditText.text.toString())
                     activity.editComment(model, zawgyi)
                 } else {
                     activity.editComment(model, newCommentEditText.text.toString())

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public abstract class CommentsActivityBase extends BaseAppActivity {
     // The flag is set before injecting, so any re-entrant call is a no-op.
     if (!injected) {
       injected = true;
-      ((CommentsActivityComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject(((CommentsActivity) vc.e_2.a(this)));
+      ((CommentsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CommentsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected adapter straight into the package-visible field, which is why that field

@@ -21,11 +21,10 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.subjects.PublishSubject
-import date.DateFormatter
-import rx.ActionSubject
-import image.ImageOptions
+import org.ocpsoft.prettytime.PrettyTime
+import com.bumptech.glide.request.RequestOptions
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,11 +38,11 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private const val LOADING = 2
     }
 
-    val commentListSubject: ActionSubject<List<CommentModel?>> = PublishSubject.create()
-    val itemClicks: ActionSubject<CommentModel> = PublishSubject.create()
-    val repliesClicks: ActionSubject<CommentModel> = PublishSubject.create()
-    val userClicks: ActionSubject<CommentModel.User> = PublishSubject.create()
-    val historyClicks: ActionSubject<CommentModel> = PublishSubject.create()
+    val commentListSubject: PublishSubject<List<CommentModel?>> = PublishSubject.create()
+    val itemClicks: PublishSubject<CommentModel> = PublishSubject.create()
+    val repliesClicks: PublishSubject<CommentModel> = PublishSubject.create()
+    val userClicks: PublishSubject<CommentModel.User> = PublishSubject.create()
+    val historyClicks: PublishSubject<CommentModel> = PublishSubject.create()
     val comments: MutableList<CommentModel?> = ArrayList()
     var longClickedComment: CommentModel? = null
         private set
@@ -73,7 +72,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             for (model: CommentModel? in commentModelList) {
                 // Converts the comment text in place, so the caller's model objects are changed as
                 // well.
-                model!!.comment = FontConverter.convert(model.comment)
+                model!!.comment = Rabbit.uni2zg(model.comment)
             }
         }
         comments.clear()
@@ -178,7 +177,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun updateComment(commentModel: CommentModel) {
         if(CommentsActivity.usesZawgyi){
-            commentModel.comment = FontConverter.convert(commentModel.comment)
+            commentModel.comment = Rabbit.uni2zg(commentModel.comment)
         }
         val pos = comments.indexOf(commentModel)
         if (pos > -1) {
@@ -232,7 +231,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (model != null) {
                 if (model.user.profileImage != null) {
                     Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ImageType(null, model.user.profileImage)),
-                            binding.profileImageView, ImageOptions.profileOptions())
+                            binding.profileImageView, RequestOptions.circleCropTransform())
                 } else  {
                     Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo,
                             binding.profileImageView)
@@ -243,7 +242,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (model.user.displayNameUnicode != null) {
                         binding.nameTextView.text = model.user.displayNameUnicode
                     } else if (model.user.displayName != null) {
-                        binding.nameTextView.text = FontConverter.convert(model.user.displayName)
+                        binding.nameTextView.text = Rabbit.uni2zg(model.user.displayName)
                     }
                 } else {
                     binding.nameTextView.text = model.user.displayName
@@ -284,8 +283,8 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private fun showFormattedDate(date: Date?, holder: CommentViewHolder) {
 
-            val dateFormatter = DateFormatter()
-            val formattedDateString = dateFormatter.formatDate(date)
+            val dateFormatter = PrettyTime()
+            val formattedDateString = dateFormatter.format(date)
 
             (holder.itemView.context as Activity).runOnUiThread {
                 setTimeText(holder, formattedDateString)

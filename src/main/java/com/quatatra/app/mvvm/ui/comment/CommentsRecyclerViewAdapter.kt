@@ -12,20 +12,20 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.r.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel.CommentModel
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel.CommentModel.User
 import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemCommentOrReplyBinding
+import app.binding.ItemCommentOrReplyBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
-import g.a.x.a
-import g.a.x.c_2
-import j.a.a.b_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import me.myatminsoe.mdetect.Rabbit
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -54,11 +54,11 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged()
     }
 
-    val UPDATED_COMMENT_MODEL_LIST_SUBJECT: c_2<List<CommentModel?>> = a.U()
-    val REPLY_CLICKED_SUBJECT: c_2<CommentModel> = a.U()
-    val VIEW_REPLIES_CLICKED_SUBJECT: c_2<CommentModel> = a.U()
-    val PROFILE_CLICKED_SUBJECT: c_2<User> = a.U()
-    val EDITED_CLICKED_SUBJECT: c_2<CommentModel> = a.U()
+    val UPDATED_COMMENT_MODEL_LIST_SUBJECT: Subject<List<CommentModel?>> = PublishSubject.create()
+    val REPLY_CLICKED_SUBJECT: Subject<CommentModel> = PublishSubject.create()
+    val VIEW_REPLIES_CLICKED_SUBJECT: Subject<CommentModel> = PublishSubject.create()
+    val PROFILE_CLICKED_SUBJECT: Subject<User> = PublishSubject.create()
+    val EDITED_CLICKED_SUBJECT: Subject<CommentModel> = PublishSubject.create()
 
     val commentModelList: MutableList<CommentModel?> = mutableListOf()
 
@@ -72,7 +72,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (CommentsActivity.isUnicode) {
             for (commentModel in commentModelList) {
                 val model = commentModel!!
-                model.comment = b_2.c(model.comment)
+                model.comment = Rabbit.uni2zg(model.comment)
             }
         }
         this.commentModelList.clear()
@@ -96,7 +96,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     fun update(commentModel: CommentModel) {
         if (CommentsActivity.isUnicode) {
-            commentModel.comment = b_2.c(commentModel.comment)
+            commentModel.comment = Rabbit.uni2zg(commentModel.comment)
         }
         val index = commentModelList.indexOf(commentModel)
         // An index of -1 means the comment is not in the list, and the call then changes nothing.
@@ -225,7 +225,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                         itemView.context,
                         SushiHandler.getImageUrl(ImageType(null, commentModel.user.profileImage)),
                         binding.profileImageView,
-                        f_2.o0()
+                        RequestOptions.circleCropTransform()
                     )
                 } else {
                     Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView)
@@ -237,7 +237,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (commentModel.user.displayNameUnicode != null) binding.nameTextView.text =
                         commentModel.user.displayNameUnicode else commentModel.user.displayName?.let {
                         binding.nameTextView.text =
-                            b_2.c(
+                            Rabbit.uni2zg(
                                 it
                             )
                     }
@@ -267,7 +267,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The label is set in a posted task, so a holder rebound before it runs can
                     // show the earlier row's time.
                     Handler(Looper.getMainLooper()).post {
-                        val text = m.c.a.c_2().d(date)
+                        val text = org.ocpsoft.prettytime.PrettyTime().format(date)
                         (itemView.context as Activity).runOnUiThread { binding.timeTextView.text = text }
                     }
                 } catch (e: ParseException) {

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * The adapter has no dependencies, so one stateless factory serves every caller while get() still
  * builds a new adapter each time.
  */
-public final class CommentsRecyclerViewAdapter_Factory implements a {
+public final class CommentsRecyclerViewAdapter_Factory implements Provider {
   @Override
   public CommentsRecyclerViewAdapter get() {
     return newInstance();

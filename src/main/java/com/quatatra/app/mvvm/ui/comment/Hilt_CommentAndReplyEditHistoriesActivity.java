@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.comment;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_CommentAndReplyEditHistoriesActivity extends BaseActi
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CommentAndReplyEditHistoriesActivity.this.inject();
@@ -39,7 +39,7 @@ public abstract class Hilt_CommentAndReplyEditHistoriesActivity extends BaseActi
     // injecting again.
     if (!injected) {
       injected = true;
-      ((CommentAndReplyEditHistoriesActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCommentAndReplyEditHistoriesActivity((CommentAndReplyEditHistoriesActivity) e.b.c.e_2.a(this));
+      ((CommentAndReplyEditHistoriesActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCommentAndReplyEditHistoriesActivity((CommentAndReplyEditHistoriesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

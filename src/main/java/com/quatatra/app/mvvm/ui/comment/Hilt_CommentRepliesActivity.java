@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.comment;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_CommentRepliesActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before the context becomes available.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CommentRepliesActivity.this.inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_CommentRepliesActivity extends BaseActivity {
     // Sets the flag first, so inject() has effect only on its first call.
     if (!injected) {
       injected = true;
-      ((CommentRepliesActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCommentRepliesActivity((CommentRepliesActivity) e.b.c.e_2.a(this));
+      ((CommentRepliesActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCommentRepliesActivity((CommentRepliesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.comment;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_CommentsActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before the context becomes available.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CommentsActivity.this.inject();
@@ -32,7 +32,7 @@ public abstract class Hilt_CommentsActivity extends BaseActivity {
     // Sets the flag first, so any later call to inject() does nothing.
     if (!injected) {
       injected = true;
-      ((CommentsActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectCommentsActivity((CommentsActivity) e.b.c.e_2.a(this));
+      ((CommentsActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCommentsActivity((CommentsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

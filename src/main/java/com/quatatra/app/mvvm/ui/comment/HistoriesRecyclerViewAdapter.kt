@@ -7,13 +7,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.quatatra.app.databinding.ItemCommentHistoryBinding
+import app.binding.CommentHistoryItemBinding
 import com.quatatra.app.misc.Conts
-import i.t.h_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import m.c.a.c_2
+import org.ocpsoft.prettytime.PrettyTime
 
 /**
  * Lists a comment's edit history with the newest entries first.
@@ -36,9 +35,7 @@ class HistoriesRecyclerViewAdapter : RecyclerView.Adapter<HistoriesRecyclerViewA
         historyModelList.addAll(list!!)
         // Reversing compareTo sorts by descending time string, which is chronological only if
         // Conts.TIME_FORMAT sorts lexically.
-        h_2.j(
-            historyModelList
-        ) { o1: HistoryModel, o2: HistoryModel ->
+        historyModelList.sortWith { o1: HistoryModel, o2: HistoryModel ->
             o1.time.compareTo(o2.time) * -1
         }
         notifyDataSetChanged()
@@ -54,7 +51,7 @@ class HistoriesRecyclerViewAdapter : RecyclerView.Adapter<HistoriesRecyclerViewA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         val binding =
-            ItemCommentHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CommentHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HistoryViewHolder(binding, typeface)
     }
 
@@ -62,7 +59,7 @@ class HistoriesRecyclerViewAdapter : RecyclerView.Adapter<HistoriesRecyclerViewA
      * The typeface is applied once here in init, so changing it later through setTypeface affects
      * only holders created afterwards.
      */
-    class HistoryViewHolder(val binding: ItemCommentHistoryBinding, typeface: Typeface?) :
+    class HistoryViewHolder(val binding: CommentHistoryItemBinding, typeface: Typeface?) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(historyModel: HistoryModel) {
             binding.commentTextView.text = historyModel.text
@@ -74,7 +71,7 @@ class HistoriesRecyclerViewAdapter : RecyclerView.Adapter<HistoriesRecyclerViewA
                 val date = simpleDateFormat.parse(historyModel.time)
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    val text = c_2().d(
+                    val text = PrettyTime().format(
                         date
                     )
                     (itemView.context as Activity).runOnUiThread {

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Same pattern as the comments adapter factory: a shared stateless factory with a new
  * HistoriesRecyclerViewAdapter from every get().
  */
-public final class HistoriesRecyclerViewAdapter_Factory implements a {
+public final class HistoriesRecyclerViewAdapter_Factory implements Provider {
   @Override
   public HistoriesRecyclerViewAdapter get() {
     return newInstance();

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CommentHistoryItemBinding
 import com.quatatra.app.misc.Conts
-import date.DateFormatter
+import org.ocpsoft.prettytime.PrettyTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Comparator
@@ -86,8 +86,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
 
         private fun showFormattedDate(date: Date?, holder: HistoryViewHolder) {
 
-            val dateFormatter = DateFormatter()
-            val formattedDateString = dateFormatter.formatDate(date)
+            val dateFormatter = PrettyTime()
+            val formattedDateString = dateFormatter.format(date)
 
             (holder.itemView.context as Activity).runOnUiThread{
                 setTimeText(holder, formattedDateString)

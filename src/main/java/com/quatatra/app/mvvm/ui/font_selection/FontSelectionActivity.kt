@@ -17,7 +17,7 @@ import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
-import font.FontEncoding
+import me.myatminsoe.mdetect.MDetect
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
         Utils.Image.setImage(this, R.drawable.background_font_selection, binding.fontSelectionIcon)
         // The initial highlight follows the device's current encoding. updateFontSelection also
         // writes that choice to preferences before the user taps anything.
-        isUnicode = FontEncoding.instance.isUnicode()
+        isUnicode = MDetect.isUnicode()
         updateFontSelection(isUnicode)
         setClickListeners()
         observeViewModel()

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.font_selection;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 import app.repository.ConfigRepository;
 
-public final class FontSelectionActivity_MembersInjector implements a_2<FontSelectionActivity> {
+public final class FontSelectionActivity_MembersInjector implements MembersInjector<FontSelectionActivity> {
     /**
      * Both methods write fields directly, so those fields must not be private.
      */

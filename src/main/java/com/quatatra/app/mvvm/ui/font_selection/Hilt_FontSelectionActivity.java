@@ -28,8 +28,8 @@ public abstract class Hilt_FontSelectionActivity extends BaseAppActivity {
         // The flag makes injection run once even if the context callback fires again.
         if (!injected) {
             injected  = true;
-            ((FontSelectionActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent())
-                    .injectFontSelectionActivity((FontSelectionActivity) vc.e_2.a(this));
+            ((FontSelectionActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectFontSelectionActivity((FontSelectionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,16 +13,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.data.model.CategoriesModel;
-import com.quatatra.app.databinding.ItemHomeCategoryBinding;
+import app.binding.HomeCategoryItemBinding;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import g.a.x.a;
-import g.a.x.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +31,10 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
     private LocalRepository localRepository;
 
     /**
-     * Created once in the constructor by a.U() and never replaced, so every tap goes to the same
+     * Created once in the constructor by PublishSubject.create() and never replaced, so every tap goes to the same
      * object that callers got from the getter.
      */
-    private final c_2<CategoriesModel.CategoryModel> clickedCategoryModelSubject;
+    private final Subject<CategoriesModel.CategoryModel> clickedCategoryModelSubject;
 
     private final List<CategoriesModel.CategoryModel> mCategoryModelList;
 
@@ -46,25 +46,25 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
 
     public CategoriesRecyclerViewAdapter(LocalRepository localRepository) {
         super();
-        i_2.g(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.localRepository = localRepository;
-        a<CategoriesModel.CategoryModel> create = a.U();
-        i_2.f(create, "create()");
+        PublishSubject<CategoriesModel.CategoryModel> create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.clickedCategoryModelSubject = create;
         this.mCategoryModelList = new ArrayList<>();
     }
 
     @Override
     public CategoryRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.g(parent, "parent");
-        ItemHomeCategoryBinding inflate = ItemHomeCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        i_2.f(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        HomeCategoryItemBinding inflate = HomeCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new CategoryRecyclerViewHolder(inflate, this.mTypeface);
     }
 
     @Override
     public void onBindViewHolder(CategoryRecyclerViewHolder holder, int position) {
-        i_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CategoriesModel.CategoryModel remoteModel = this.mCategoryModelList.get(position);
         // The image is getImageHome() when that is non-null, and getUrl() otherwise. The label is
         // getEnName() when isBurmeseLanguage() is false. When it is true, a getTypeFace() of 101
@@ -82,7 +82,7 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
         return this.mCategoryModelList.size();
     }
 
-    public final c_2<CategoriesModel.CategoryModel> getClickedCategoryModelSubject() {
+    public final Subject<CategoriesModel.CategoryModel> getClickedCategoryModelSubject() {
         return this.clickedCategoryModelSubject;
     }
 
@@ -97,13 +97,13 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
     public final void set(List<? extends CategoriesModel.CategoryModel> categoryModelList) {
         this.mCategoryModelList.clear();
         List<CategoriesModel.CategoryModel> list = this.mCategoryModelList;
-        i_2.e(categoryModelList);
+        Intrinsics.checkNotNull(categoryModelList);
         list.addAll(categoryModelList);
         notifyDataSetChanged();
     }
 
     public final void setLocalRepository(LocalRepository repository) {
-        i_2.g(repository, "<set-?>");
+        Intrinsics.checkNotNullParameter(repository, "<set-?>");
         this.localRepository = repository;
     }
 
@@ -112,23 +112,23 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
     }
 
     public static final class CategoryRecyclerViewHolder extends RecyclerView.c0 {
-        private final ItemHomeCategoryBinding binding;
+        private final HomeCategoryItemBinding binding;
 
-        public CategoryRecyclerViewHolder(ItemHomeCategoryBinding binding, Typeface typeface) {
+        public CategoryRecyclerViewHolder(HomeCategoryItemBinding binding, Typeface typeface) {
             super(binding.getRoot());
-            i_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             if (typeface != null) {
-                binding.categoryLabelTextView.setTypeface(typeface);
+                binding.label.setTypeface(typeface);
             }
         }
 
         public final void bind(String url, String categoryName) {
-            b_2.t(this.itemView.getContext()).t(url).a(f_2.n0()).z0(this.binding.categoryIconImageView);
-            this.binding.categoryLabelTextView.setText(categoryName);
+            Glide.with(this.itemView.getContext()).load(url).apply(RequestOptions.centerCropTransform()).into(this.binding.icon);
+            this.binding.label.setText(categoryName);
         }
 
-        public final ItemHomeCategoryBinding getBinding() {
+        public final HomeCategoryItemBinding getBinding() {
             return this.binding;
         }
     }

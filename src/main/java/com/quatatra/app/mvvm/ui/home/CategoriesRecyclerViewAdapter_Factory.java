@@ -8,12 +8,12 @@ package com.quatatra.app.mvvm.ui.home;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class CategoriesRecyclerViewAdapter_Factory implements a<CategoriesRecyclerViewAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class CategoriesRecyclerViewAdapter_Factory implements Provider<CategoriesRecyclerViewAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public CategoriesRecyclerViewAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public CategoriesRecyclerViewAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CategoriesRecyclerViewAdapter_Factory implements a<Categories
   }
 
   public static CategoriesRecyclerViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new CategoriesRecyclerViewAdapter_Factory(localRepositoryProvider);
   }
 

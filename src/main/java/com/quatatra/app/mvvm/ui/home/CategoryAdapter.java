@@ -109,8 +109,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
 
         public void bind(String imageUrl, String categoryName) {
-            // The request options are given by RequestOptions.p0().
-            Glide.with(itemView.getContext()).load(imageUrl).apply(RequestOptions.p0()).into(binding.categoryIcon);
+            // The request options are given by RequestOptions.centerCropTransform().
+            Glide.with(itemView.getContext()).load(imageUrl).apply(RequestOptions.centerCropTransform()).into(binding.categoryIcon);
             binding.categoryLabel.setText(categoryName);
         }
     }

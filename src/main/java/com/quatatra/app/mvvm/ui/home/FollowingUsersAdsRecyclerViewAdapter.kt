@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemFollowingUsersAdBinding
-import com.quatatra.app.databinding.ItemFollowingUsersViewMoreBinding
+import app.binding.FollowingUsersAdItemBinding
+import app.binding.FollowingUsersViewMoreBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 /**
  * Ads come first and one "view more" row always follows them, so an empty list still shows that
@@ -66,11 +66,11 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_VIEW_TYPE_AD) {
             val inflater = LayoutInflater.from(parent.context)
-            val itemAdBinding = ItemFollowingUsersAdBinding.inflate(inflater, parent, false)
+            val itemAdBinding = FollowingUsersAdItemBinding.inflate(inflater, parent, false)
             AdViewHolder(itemAdBinding)
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val viewMoreBinding = ItemFollowingUsersViewMoreBinding.inflate(inflater, parent, false)
+            val viewMoreBinding = FollowingUsersViewMoreBinding.inflate(inflater, parent, false)
             ViewMoreViewHolder(viewMoreBinding)
         }
     }
@@ -92,9 +92,9 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
         notifyDataSetChanged()
     }
 
-    class ViewMoreViewHolder(val binding: ItemFollowingUsersViewMoreBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewMoreViewHolder(val binding: FollowingUsersViewMoreBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class AdViewHolder(val binding: ItemFollowingUsersAdBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AdViewHolder(val binding: FollowingUsersAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The typeface is read only when the holder is created, so holders made before addTypeface
          * keep the old one until they are recreated.
@@ -115,17 +115,17 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
                         image = model.images!![0]?.get(0)
                     }
                     if (image != null) {
-                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(image), binding.adImageSelectableRoundedImageView)
+                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(image), binding.adImageView)
                     }
                 }
             }
             // With typeFace 102, titleUnicode is used when present; otherwise the title goes
-            // through b_2.c.
+            // through Rabbit.c.
             if (localRepository.typeFace == 102) {
                 model.titleUnicode?.let {
                     binding.adNameTextView.text = it
                 } ?: run {
-                    binding.adNameTextView.text = b_2.c(model.title)
+                    binding.adNameTextView.text = Rabbit.uni2zg(model.title)
                 }
             } else {
                 binding.adNameTextView.text = model.title

@@ -8,13 +8,13 @@ package com.quatatra.app.mvvm.ui.home;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class FollowingUsersAdsRecyclerViewAdapter_Factory implements a<FollowingUsersAdsRecyclerViewAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class FollowingUsersAdsRecyclerViewAdapter_Factory implements Provider<FollowingUsersAdsRecyclerViewAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
   public FollowingUsersAdsRecyclerViewAdapter_Factory(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FollowingUsersAdsRecyclerViewAdapter_Factory implements a<Fol
   }
 
   public static FollowingUsersAdsRecyclerViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new FollowingUsersAdsRecyclerViewAdapter_Factory(localRepositoryProvider);
   }
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import tc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vc.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HomeFragment extends Fragment implements vc.c_2 {
+public abstract class Hilt_HomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     /**
@@ -36,15 +36,15 @@ public abstract class Hilt_HomeFragment extends Fragment implements vc.c_2 {
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.u(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater wraps the context so views it inflates can also reach the fragment's
         // component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     public final FragmentComponentManager componentManager() {
@@ -69,15 +69,15 @@ public abstract class Hilt_HomeFragment extends Fragment implements vc.c_2 {
         if (!injected) {
             injected = true;
             ((HomeFragmentComponent)generatedComponent())
-                    .inject((HomeFragment)e_2.a(this));
+                    .inject((HomeFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null while the fragment is detached and no wrapper was made yet, rather than
         // wrapping null.
-        if (super.u() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -85,8 +85,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements vc.c_2 {
     }
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = contextWrapper;
         boolean sameActivity = false;
         // A null wrapper means first attach; otherwise the wrapper must belong to the same
@@ -96,7 +96,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements vc.c_2 {
         }
         // Fails when the fragment is reattached to a different activity, since the wrapper and
         // component are tied to the first one.
-        vc.d_2.c(sameActivity,
+        dagger.hilt.internal.Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection follows the wrapper because the component lookup needs the attached context.
@@ -104,15 +104,15 @@ public abstract class Hilt_HomeFragment extends Fragment implements vc.c_2 {
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt can supply the injected ViewModels.
-        return a_2.b(this, super.v());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

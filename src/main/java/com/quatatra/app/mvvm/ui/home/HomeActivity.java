@@ -48,7 +48,7 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -65,7 +65,7 @@ import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -125,15 +125,16 @@ import com.quatatra.app.misc.DialogBuilder;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.misc.FirebaseTokenGenerator;
 import com.quatatra.app.misc.Utils;
+import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity;
+import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity;
+import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity;
 import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity;
 import com.quatatra.app.ui.activity.AdListActivity;
-import com.quatatra.app.ui.activity.AdListingWithCategoryActivity;
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.ChangePasswordActivity;
 import com.quatatra.app.ui.activity.ChatActivity;
-import com.quatatra.app.ui.activity.ClassifiedAddActivity;
-import com.quatatra.app.ui.activity.ClassifiedViewActivity;
+import com.quatatra.app.ui.activity.AdDetailViewActivity;
 import com.quatatra.app.ui.activity.EditMyProfileActivity;
 import com.quatatra.app.ui.activity.FeedbackListActivity;
 import com.quatatra.app.ui.activity.InterestedCategoryActivity;
@@ -145,7 +146,6 @@ import com.quatatra.app.ui.activity.ViewProfileV2Activity;
 import com.quatatra.app.ui.activity.car_category.CarAdListNewActivity;
 import com.quatatra.app.ui.activity.home.fragment.HomeFragment;
 import com.quatatra.app.ui.activity.home.fragment.NotificationFragment;
-import com.quatatra.app.ui.activity.mobile_verify.RequestOTPActivity;
 import com.quatatra.app.ui.activity.search.SearchV2Activity;
 import com.quatatra.app.ui.fragment.AdListFragment;
 import com.quatatra.app.ui.fragment.InboxFragment;
@@ -157,11 +157,17 @@ import com.parse.ParseInstallation;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import g.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import j.c.o_2;
-import j.c.z.d;
-import j.c.z.e_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -173,12 +179,17 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n.d0;
+import okhttp3.ResponseBody;
 
 import app.repository.AppPreferences;
 
+import me.myatminsoe.mdetect.MDetect;
+import me.myatminsoe.mdetect.Rabbit;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Calls getTypeface, changeFont, checkBlackList, checkDailyAdLimit, isAppInstalled and onLogOut,
@@ -298,7 +309,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      * Every repository request started in this activity passes its subscription here. onDestroy
      * checks it before the activity is torn down.
      */
-    private final j.c.w.a compositeDisposable = new j.c.w.a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Bottom bar holding the five tabs. Its listener is onTabSelected, and setCurrentItem is used
      * to switch tabs from code.
@@ -573,12 +584,12 @@ public class HomeActivity extends Hilt_HomeActivity {
                     System.exit(0);
                 }
             };
-            AlertDialog alertDialog = new g.f.a.e.s.b(this)
-                    .M(R.layout.dialog_app_update_available)
-                    .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b() ?
-                            m.a.a.b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo)
+            AlertDialog alertDialog = new MaterialAlertDialogBuilder(this)
+                    .setView(R.layout.dialog_app_update_available)
+                    .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && MDetect.isUnicode() ?
+                            Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo)
                             , listener)
-                    .a();
+                    .create();
             // The message text and the store button live in the custom layout, and are found
             // through the dialog only once it is showing, so they are wired in its show listener.
             alertDialog.setOnShowListener(dialog -> {
@@ -604,9 +615,9 @@ public class HomeActivity extends Hilt_HomeActivity {
      */
     private void clearFavouriteFragment() {
         if (mFavouriteAdListFragment != null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-            fragmentTransaction.q(mFavouriteAdListFragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(mFavouriteAdListFragment);
+            fragmentTransaction.commit();
 
             mFavouriteAdListFragment = null;
         }
@@ -619,9 +630,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             mInboxFragment.clickedProfileLiveData.removeObservers(this);
             mInboxFragment.clickedChatLiveData.removeObservers(this);
 
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-            fragmentTransaction.q(mInboxFragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(mInboxFragment);
+            fragmentTransaction.commit();
 
             mInboxFragment = null;
         }
@@ -633,9 +644,9 @@ public class HomeActivity extends Hilt_HomeActivity {
      */
     private void clearNotificationFragment() {
         if (mNotificationFragment != null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-            fragmentTransaction.q(mNotificationFragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(mNotificationFragment);
+            fragmentTransaction.commit();
 
             mNotificationFragment = null;
         }
@@ -662,9 +673,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             mViewProfileFragment.clickedAdLiveData.removeObservers(this);
             mViewProfileFragment.clickedFavouriteLiveData.removeObservers(this);
 
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-            fragmentTransaction.q(mViewProfileFragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(mViewProfileFragment);
+            fragmentTransaction.commit();
 
             mViewProfileFragment = null;
         }
@@ -700,11 +711,11 @@ public class HomeActivity extends Hilt_HomeActivity {
                 if (categoryCode != null && categoryCode.length() > 0) {
                     try {
                         int categoryCodeId = Integer.parseInt(categoryCode);
-                        o_2<CategoriesModel.CategoryModel[]> categories = LocalRepo.getInstance(HomeActivity.this).getCategories();
+                        Single<CategoriesModel.CategoryModel[]> categories = LocalRepo.getInstance(HomeActivity.this).getCategories();
                         if (categories != null) {
                             // Searches the locally cached categories for an id equal to the
                             // attributed code, and opens the first match.
-                            compositeDisposable.b(categories.G((e_2<CategoriesModel.CategoryModel[], CategoriesModel.CategoryModel>) sourceCategories -> {
+                            compositeDisposable.add(categories.map((Function<CategoriesModel.CategoryModel[], CategoriesModel.CategoryModel>) sourceCategories -> {
                                         for (CategoriesModel.CategoryModel sourceCategory : sourceCategories) {
                                             if (categoryCodeId == sourceCategory.getCategoryId()) {
                                                 return sourceCategory;
@@ -712,7 +723,7 @@ public class HomeActivity extends Hilt_HomeActivity {
                                         }
                                         return null;
                                     })
-                                    .N(categoryModel -> {
+                                    .subscribe(categoryModel -> {
                                         openAttributedCategory(categoryModel);
                                     }, throwable -> {
                                     }));
@@ -736,10 +747,10 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (currentUserModel == null) {
             return;
         }
-        compositeDisposable.b(UserRepositoryImpl.Companion.getInstance().getBlockedUserIds(currentUserModel.getId())
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::handleBlockedUsersResponse, this::trackBlockedUsersError));
+        compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().getBlockedUserIds(currentUserModel.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleBlockedUsersResponse, this::trackBlockedUsersError));
     }
 
     /**
@@ -747,10 +758,10 @@ public class HomeActivity extends Hilt_HomeActivity {
      * failures go to trackCarConfigError.
      */
     private void getCarConfig() {
-        compositeDisposable.b(ConfigurationRepositoryImpl.getInstance().getCarConfig()
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::saveCarConfig, this::trackCarConfigError));
+        compositeDisposable.add(ConfigurationRepositoryImpl.getInstance().getCarConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::saveCarConfig, this::trackCarConfigError));
     }
 
     /**
@@ -767,10 +778,10 @@ public class HomeActivity extends Hilt_HomeActivity {
                     if (currentUserModel == null) {
                         return;
                     }
-                    compositeDisposable.b(BumpAdsRepositoryImpl.Companion.getInstance().getCoinBalance(currentUserModel.getId())
-                            .Q(j.c.d0.a.b())
-                            .H(j.c.v.b.a.a())
-                            .N(this::handleCoinBalance, throwable -> trackCoinBalanceError(throwable)));
+                    compositeDisposable.add(BumpAdsRepositoryImpl.Companion.getInstance().getCoinBalance(currentUserModel.getId())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::handleCoinBalance, throwable -> trackCoinBalanceError(throwable)));
                 }
             }
         }
@@ -781,10 +792,10 @@ public class HomeActivity extends Hilt_HomeActivity {
      * preference and then triggers getCoinBalance.
      */
     private void getConfigurations() {
-        compositeDisposable.b(ConfigurationRepositoryImpl.getInstance().getConfiguration()
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::saveConfiguration, this::trackConfigurationError));
+        compositeDisposable.add(ConfigurationRepositoryImpl.getInstance().getConfiguration()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::saveConfiguration, this::trackConfigurationError));
     }
 
     /**
@@ -795,10 +806,10 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (currentUserModel == null) {
             return;
         }
-        compositeDisposable.b(AdRepositoryImpl.getInstance().getFollowingUsers(currentUserModel.getId(), null)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::saveFollowingUsers, this::trackFollowingUsersError));
+        compositeDisposable.add(AdRepositoryImpl.getInstance().getFollowingUsers(currentUserModel.getId(), null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::saveFollowingUsers, this::trackFollowingUsersError));
     }
 
     /**
@@ -848,10 +859,10 @@ public class HomeActivity extends Hilt_HomeActivity {
      * saveRegions accepts only status 200, and only then updates the stored region version.
      */
     private void getRegion() {
-        compositeDisposable.b(CommonRepositoryImpl.getInstance().getRegions()
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::saveRegions, this::trackRegionsError));
+        compositeDisposable.add(CommonRepositoryImpl.getInstance().getRegions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::saveRegions, this::trackRegionsError));
     }
 
     /**
@@ -875,7 +886,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      * Any non-null body counts as success: the event is tracked with no status or message, and the
      * notification tab badge is cleared.
      */
-    private void handleActivitiesReadResponse(d0 activitiesResponse) throws Exception {
+    private void handleActivitiesReadResponse(ResponseBody activitiesResponse) throws Exception {
         if (activitiesResponse != null) {
             AmplitudeEventTracker.getInstance().trackAPIResponse(HomeActivity.this, "GET /activity/user/{userId}/read",
                     "success",
@@ -1162,7 +1173,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      * page. Without any such handler it returns false.
      */
     private boolean isPlayStoreAvailable() {
-        if (com.google.android.gms.common.c.o().g(this) == ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
             try {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent browseIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -1194,10 +1205,10 @@ public class HomeActivity extends Hilt_HomeActivity {
             return;
         }
 
-        compositeDisposable.b(AdRepositoryImpl.getInstance().getLoveAds(currentUserModel.getId(), offset, FETCHING_AD_LIMIT)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(adListModel -> {
+        compositeDisposable.add(AdRepositoryImpl.getInstance().getLoveAds(currentUserModel.getId(), offset, FETCHING_AD_LIMIT)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adListModel -> {
                     handleLovedAdsResult(offset, adListModel);
                 }, throwable -> {
                     handleLovedAdsError(throwable);
@@ -1322,14 +1333,14 @@ public class HomeActivity extends Hilt_HomeActivity {
                 DialogUtil.on().showProgressDialog(getTypeface(), this);
             }
 
-            compositeDisposable.b(FollowRepositoryImpl.getInstance().follow(this.currentUserModel.getId(), new ArrayList<String>() {
+            compositeDisposable.add(FollowRepositoryImpl.getInstance().follow(this.currentUserModel.getId(), new ArrayList<String>() {
                 {
                     add(userModel.getId());
                 }
             })
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(doFollowResultModel -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(doFollowResultModel -> {
 
                         handleFollowResult(userModel, doFollowResultModel);
                     }, throwable -> {
@@ -1426,8 +1437,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             if (totalTypeUnreadCount != 0) {
                 AHNotification.Builder badgeBuilder = new AHNotification.Builder();
                 badgeBuilder.setText(totalTypeUnreadCount > 999 ? "999+" : String.valueOf(totalTypeUnreadCount));
-                badgeBuilder.b(Color.RED);
-                badgeBuilder.d(Color.WHITE);
+                badgeBuilder.setBackgroundColor(Color.RED);
+                badgeBuilder.setTextColor(Color.WHITE);
                 AHNotification badge = badgeBuilder.build();
                 mAhBottomNavigation.setNotification(badge, BOTTOM_NAVIGATION_POSITION_MESSAGE);
             } else {
@@ -1439,8 +1450,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             if (activityCount != 0) {
                 AHNotification.Builder notificationBadgeBuilder = new AHNotification.Builder();
                 notificationBadgeBuilder.setText(activityCount <= 999 ? String.valueOf(activityCount) : "999+");
-                notificationBadgeBuilder.b(Color.RED);
-                notificationBadgeBuilder.d(Color.WHITE);
+                notificationBadgeBuilder.setBackgroundColor(Color.RED);
+                notificationBadgeBuilder.setTextColor(Color.WHITE);
                 AHNotification badge = notificationBadgeBuilder.build();
                 mAhBottomNavigation.setNotification(badge, BOTTOM_NAVIGATION_POSITION_NOTIFICATION);
             } else {
@@ -1474,16 +1485,16 @@ public class HomeActivity extends Hilt_HomeActivity {
             editText.setLayoutParams(params);
             FrameLayout container = new FrameLayout(HomeActivity.this);
             container.addView(editText);
-            new g.f.a.e.s.b(this)
-                    .K(R.string.activity_view_profile_label_title_request_report_reason)
-                    .G(android.R.string.ok, (okDialog, okWhich) -> {
+            new MaterialAlertDialogBuilder(this)
+                    .setTitle(R.string.activity_view_profile_label_title_request_report_reason)
+                    .setPositiveButton(android.R.string.ok, (okDialog, okWhich) -> {
                         submitReportWithReason(peopleToReport, parseObjects, which, editText, okDialog, okWhich);
                     })
-                    .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b() ?
-                            m.a.a.b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo)
+                    .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && MDetect.isUnicode() ?
+                            Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo)
                             , null)
-                    .s(container)
-                    .t();
+                    .setView(container)
+                    .show();
         } else {
             LiveData<Boolean> liveData = reportUserToggle(currentUserModel.getId(), peopleToReport.getId(), parseObjects.get(which).getObjectId(), null);
             liveData.observe(this, this::applyReportedStatusFromReport);
@@ -1569,7 +1580,7 @@ public class HomeActivity extends Hilt_HomeActivity {
 
         Fragment fragment = getFragment(itemPosition);
         if (fragment != null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             // Runs after this transaction commits, updating the sell and scroll buttons, the inbox
             // tab bar, the coin banner and the options menu for the new tab.
@@ -1577,36 +1588,36 @@ public class HomeActivity extends Hilt_HomeActivity {
                 selectTabOnUi(itemPosition, tabLayout);
             });
             if (fragment.isAdded()) {
-                fragmentTransaction.w(fragment);
+                fragmentTransaction.show(fragment);
             } else {
                 // The fragment's class name is its tag, so each tab has at most one fragment in
                 // the container.
-                Fragment existingFragment = getSupportFragmentManager().i0(fragment.getClass().getName());
+                Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
                 if (existingFragment != null) {
-                    fragmentTransaction.q(fragment);
+                    fragmentTransaction.remove(fragment);
                 } else {
-                    fragmentTransaction.c(R.id.fragment_container, fragment, fragment.getClass().getName());
+                    fragmentTransaction.add(R.id.fragment_container, fragment, fragment.getClass().getName());
                 }
             }
 
             // hide the other fragments
             if (mHomeFragment != null && fragment != mHomeFragment && mHomeFragment.isAdded()) {
-                fragmentTransaction.p(mHomeFragment);
+                fragmentTransaction.hide(mHomeFragment);
             }
             if (mInboxFragment != null && fragment != mInboxFragment && mInboxFragment.isAdded()) {
-                fragmentTransaction.p(mInboxFragment);
+                fragmentTransaction.hide(mInboxFragment);
             }
             if (mNotificationFragment != null && fragment != mNotificationFragment && mNotificationFragment.isAdded()) {
-                fragmentTransaction.p(mNotificationFragment);
+                fragmentTransaction.hide(mNotificationFragment);
             }
             if (mFavouriteAdListFragment != null && fragment != mFavouriteAdListFragment && mFavouriteAdListFragment.isAdded()) {
-                fragmentTransaction.p(mFavouriteAdListFragment);
+                fragmentTransaction.hide(mFavouriteAdListFragment);
             }
             if (mViewProfileFragment != null && fragment != mViewProfileFragment && mViewProfileFragment.isAdded()) {
-                fragmentTransaction.p(mViewProfileFragment);
+                fragmentTransaction.hide(mViewProfileFragment);
             }
 
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         // Every tab change that is allowed is logged as a screen view, including those where
         // getFragment returned null.
@@ -1774,8 +1785,8 @@ public class HomeActivity extends Hilt_HomeActivity {
      * Sends the result to the LiveData returned by reportUserToggle and shows the matching toast:
      * true means reported, false means the report was revoked.
      */
-    private void publishReportResult(s<Boolean> liveData, Boolean isReported) throws Exception {
-        liveData.o(isReported);
+    private void publishReportResult(MutableLiveData<Boolean> liveData, Boolean isReported) throws Exception {
+        liveData.postValue(isReported);
         Toast.makeText(HomeActivity.this, isReported ? R.string.activity_view_profile_message_report_successfully : R.string.activity_view_profile_message_revoke_report_successfully, Toast.LENGTH_SHORT).show();
     }
 
@@ -1786,10 +1797,10 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (this.currentUserModel == null) {
             return;
         }
-        compositeDisposable.b(ActivitiesRepositoryImpl.getInstance().readAllActivitiesCount(this.currentUserModel.getId())
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(activitiesResponse -> {
+        compositeDisposable.add(ActivitiesRepositoryImpl.getInstance().readAllActivitiesCount(this.currentUserModel.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(activitiesResponse -> {
                     handleActivitiesReadResponse(activitiesResponse);
                 }, throwable -> {
                     trackActivitiesReadError(throwable);
@@ -1805,8 +1816,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (draftPaymentReceipt != null) {
             AHNotification.Builder badgeBuilder = new AHNotification.Builder();
             badgeBuilder.setText(String.valueOf(1));
-            badgeBuilder.b(Color.RED);
-            badgeBuilder.d(Color.WHITE);
+            badgeBuilder.setBackgroundColor(Color.RED);
+            badgeBuilder.setTextColor(Color.WHITE);
             AHNotification notificationBadge = badgeBuilder.build();
             mAhBottomNavigation.setNotification(notificationBadge, BOTTOM_NAVIGATION_POSITION_PROFILE);
         } else {
@@ -1841,7 +1852,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         Tracker mTracker = application.getDefaultTracker();
         mTracker.G0(true);
         mTracker.P0(screenName);
-        mTracker.send(new h_2().a());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
@@ -1849,7 +1860,7 @@ public class HomeActivity extends Hilt_HomeActivity {
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, screenName, null);
-        mFirebaseAnalytics.a(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
     }
 
     /**
@@ -1861,10 +1872,10 @@ public class HomeActivity extends Hilt_HomeActivity {
             clearBottomNavigationBadges();
             return;
         }
-        compositeDisposable.b(ChatRepositoryImpl.getInstance().getUnreadMessagesAndActivitiesCount(userId)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::onBadgeCountResult, throwable -> onBadgeCountError(throwable)));
+        compositeDisposable.add(ChatRepositoryImpl.getInstance().getUnreadMessagesAndActivitiesCount(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBadgeCountResult, throwable -> onBadgeCountError(throwable)));
     }
 
     /**
@@ -1872,10 +1883,10 @@ public class HomeActivity extends Hilt_HomeActivity {
      * home fragment.
      */
     private void refreshCurrentUser(String userId) {
-        compositeDisposable.b(UserRepositoryImpl.Companion.getInstance().getUserInfo(userId)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(userModelResponse -> {
+        compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().getUserInfo(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userModelResponse -> {
                     handleCurrentUserResponse(userModelResponse);
                 }, throwable -> {
                     trackUserInfoError(throwable);
@@ -1931,12 +1942,12 @@ public class HomeActivity extends Hilt_HomeActivity {
      * alone or with text files one.
      */
     private LiveData<Boolean> reportUserToggle(String reportedById, String reportedTo, String reportedReason, String reasonDescription) {
-        s<Boolean> liveData = new s<>();
-        compositeDisposable.b(ParseCloudRepositoryImpl.getInstance().reportUserToggle(reportedById, reportedTo, reportedReason, reasonDescription)
-                .Q(j.c.d0.a.c())
-                .H(j.c.v.b.a.a())
-                .o(throwable -> onReportError(throwable))
-                .N(isReported -> {
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
+        compositeDisposable.add(ParseCloudRepositoryImpl.getInstance().reportUserToggle(reportedById, reportedTo, reportedReason, reasonDescription)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> onReportError(throwable))
+                .subscribe(isReported -> {
                     publishReportResult(liveData, isReported);
 
                 }, throwable -> {
@@ -2116,8 +2127,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             return;
         }
 
-        Intent intent = new Intent(this, ClassifiedViewActivity.class);
-        intent.putExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD", ad);
+        Intent intent = new Intent(this, AdDetailViewActivity.class);
+        intent.putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", ad);
         startActivityForResult(intent, REQUEST_CODE_VIEW_AD);
     }
 
@@ -2151,9 +2162,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", subCategoryId);
             startActivityForResult(intent, REQUEST_CODE_SHOW_AD_LISTING_WITH_CATEGORY);
         } else {
-            Intent intent = new Intent(this, AdListingWithCategoryActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", categoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", subCategoryId);
+            Intent intent = new Intent(this, AdListingActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", categoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", subCategoryId);
             startActivityForResult(intent, REQUEST_CODE_SHOW_AD_LISTING_WITH_CATEGORY);
         }
     }
@@ -2195,9 +2206,9 @@ public class HomeActivity extends Hilt_HomeActivity {
                 }
             }
         } else {
-            Intent intent = new Intent(this, AdListingWithCategoryActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_VIRTUAL_CATEGORY_ID", virtualCategoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_VIRTUAL_CATEGORY_IMAGE", imageUrl);
+            Intent intent = new Intent(this, AdListingActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_VIRTUAL_CATEGORY_ID", virtualCategoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_VIRTUAL_CATEGORY_IMAGE", imageUrl);
             startActivityForResult(intent, REQUEST_CODE_SHOW_AD_LISTING_WITH_VIRTUAL_CATEGORY);
         }
 
@@ -2315,14 +2326,14 @@ public class HomeActivity extends Hilt_HomeActivity {
 
         ImageViewCompat.setImageTintList(imageViewClose, ColorStateList.valueOf(Color.parseColor("#333333")));
 
-        i_2<Drawable> glideRequest = g.d.a.c.w(this)
-                .q(R.drawable.friend_invite_icon_v2);
-        glideRequest.b(new g.d.a.r.e_2().f());
+        RequestBuilder<Drawable> glideRequest = Glide.with(this)
+                .load(R.drawable.friend_invite_icon_v2);
+        glideRequest.apply(new RequestOptions().centerCrop());
 
-        glideRequest.n(imageViewIcon);
+        glideRequest.into(imageViewIcon);
 
-        builder.s(dialogView);
-        AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
         // Listeners are attached after show, and each handler gets the dialog so it can dismiss
@@ -2531,11 +2542,11 @@ public class HomeActivity extends Hilt_HomeActivity {
 
         };
 
-        new g.f.a.e.s.b(this)
-                .K(R.string.activity_view_profile_label_title_request_report_reason)
-                .h(getString(R.string.DialogNo), null)
-                .c(adapter, (dialog, which) -> onReportReasonSelected(parseObjects, peopleToReport, dialog, which))
-                .t();
+        new MaterialAlertDialogBuilder(this)
+                .setTitle(R.string.activity_view_profile_label_title_request_report_reason)
+                .setNegativeButton(getString(R.string.DialogNo), null)
+                .setAdapter(adapter, (dialog, which) -> onReportReasonSelected(parseObjects, peopleToReport, dialog, which))
+                .show();
     }
 
     /**
@@ -2543,11 +2554,11 @@ public class HomeActivity extends Hilt_HomeActivity {
      * reporting error toast.
      */
     private void showReportUserDialog(UserModel userModel) {
-        compositeDisposable.b(ParseCloudRepositoryImpl.getInstance().getAbuseCategoryParseObjects()
-                .Q(j.c.d0.a.c())
-                .H(j.c.v.b.a.a())
-                .o(this::onAbuseCategoryError)
-                .N(parseObjects -> {
+        compositeDisposable.add(ParseCloudRepositoryImpl.getInstance().getAbuseCategoryParseObjects()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onAbuseCategoryError)
+                .subscribe(parseObjects -> {
                     showReportReasonDialog(userModel, parseObjects);
                 }, throwable -> {
                 }));
@@ -2581,8 +2592,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             int typefaceInt = SharedPrefUtil.INSTANCE.readInt("key_typeface");
             String message = SharedPrefUtil.INSTANCE.readStringDefaultNull("latest release version message");
             tvDialogBody.setText(
-                    typefaceInt == 101 && !m.a.a.a.e.b() ?
-                            m.a.a.b.b(message) : message
+                    typefaceInt == 101 && !MDetect.isUnicode() ?
+                            Rabbit.zg2uni(message) : message
             );
         }
 
@@ -2603,10 +2614,10 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (currentUserModel != null) {
             SharedPrefUtil.INSTANCE.delete("current_user");
             SharedPrefUtil.INSTANCE.delete("key_draft_ad");
-            compositeDisposable.b(UserRepositoryImpl.Companion.getInstance().logout(currentUserModel.getSessionToken())
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(this::handleLogoutResponse, this::handleLogoutError));
+            compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().logout(currentUserModel.getSessionToken())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleLogoutResponse, this::handleLogoutError));
         }
     }
 
@@ -2662,10 +2673,10 @@ public class HomeActivity extends Hilt_HomeActivity {
      */
     private void updateToRead(InboxModel.ChatModel
                                       chatModel, String currentUserId) {
-        compositeDisposable.b(ChatRepositoryImpl.getInstance().updateToRead(chatModel.getChannelName(), currentUserId)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(baseModel -> {
+        compositeDisposable.add(ChatRepositoryImpl.getInstance().updateToRead(chatModel.getChannelName(), currentUserId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseModel -> {
                     handleUpdateReadResponse(chatModel, baseModel);
                 }, throwable -> {
                     trackUpdateReadError(throwable);
@@ -2685,9 +2696,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             // since Java lambdas cannot assign local variables.
             final CategoriesModel.CategoryModel[] selectedCategoryModel = {null};
             final CategoriesModel.SubCategoryModel[] selectedSubCategoryModel = {null};
-            o_2<CategoriesModel.CategoryModel[]> categoriesOb = LocalRepo.getInstance(this).getCategories();
+            Single<CategoriesModel.CategoryModel[]> categoriesOb = LocalRepo.getInstance(this).getCategories();
             if (categoriesOb != null) {
-                categoriesOb.h((d<CategoriesModel.CategoryModel[]>) categoryModels -> {
+                categoriesOb.subscribe((Consumer<CategoriesModel.CategoryModel[]>) categoryModels -> {
                     for (CategoriesModel.CategoryModel categoryModel : categoryModels) {
                         for (CategoriesModel.SubCategoryModel subCategoryModel : categoryModel.getSubCategoryModels()) {
                             if (subCategoryModel.getSubCategoryId() == ad.getSubCategory()) {
@@ -2924,14 +2935,14 @@ public class HomeActivity extends Hilt_HomeActivity {
             case REQUEST_CODE_VIEW_AD:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        AdModel adModelUpdated = data.getParcelableExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD");
+                        AdModel adModelUpdated = data.getParcelableExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD");
                         if (adModelUpdated != null) {
                             highLightAd = adModelUpdated;
                             updateAdToUi(highLightAd, REQUEST_CODE_VIEW_AD);
                         }
                     }
                 } else if (resultCode == 201 && data != null && currentUserModel != null) {
-                    String deletedAdId = data.getStringExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD_ID");
+                    String deletedAdId = data.getStringExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID");
                     if (mFavouriteAdListFragment != null) {
                         mFavouriteAdListFragment.delete(deletedAdId);
                     }
@@ -2955,7 +2966,7 @@ public class HomeActivity extends Hilt_HomeActivity {
 
             case REQUEST_CODE_SELL_LOG_IN:
                 if (resultCode == RESULT_OK) {
-                    Intent intent = new Intent(this, ClassifiedAddActivity.class);
+                    Intent intent = new Intent(this, AdInsertActivity.class);
                     startActivity(intent);
                 }
                 break;
@@ -2965,10 +2976,10 @@ public class HomeActivity extends Hilt_HomeActivity {
                 if (resultCode == RESULT_OK) {
                     String searchTerm = data.getStringExtra("com.quatatra.app.ui.activity.search.SearchV2Activity.ARGUMENT_SEARCH_QUERY");
                     CategoriesModel.CategoryModel categoryModel = data.getParcelableExtra("com.quatatra.app.ui.activity.search.SearchV2Activity.ARGUMENT_CATEGORY_MODEL");
-                    Intent intent = new Intent(this, AdListingWithCategoryActivity.class);
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", searchTerm);
+                    Intent intent = new Intent(this, AdListingActivity.class);
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", searchTerm);
                     if (categoryModel != null) {
-                        intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_VIRTUAL_CATEGORY_ID", categoryModel.getCategoryId());
+                        intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_VIRTUAL_CATEGORY_ID", categoryModel.getCategoryId());
                     }
                     startActivity(intent);
                 }
@@ -3146,10 +3157,10 @@ public class HomeActivity extends Hilt_HomeActivity {
         Tracker t = AppController.getInstance().getDefaultTracker();
 
         // Build and send an Event.
-        com.google.android.gms.analytics.e_2 eventBuilder = new com.google.android.gms.analytics.e_2();
-        eventBuilder.e("Action");
-        eventBuilder.d("Rate ExampleApp Click");
-        t.send(eventBuilder.a());
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory("Action");
+        eventBuilder.setAction("Rate ExampleApp Click");
+        t.send(eventBuilder.build());
 
         // open the app's page in the Play Store app, falling back to the web page
         Uri adFreeUri = Uri.parse("market://details?id=" + getPackageName());
@@ -3173,23 +3184,23 @@ public class HomeActivity extends Hilt_HomeActivity {
      */
     private void onClickShareApp() {
         Tracker tracker = AppController.getInstance().getDefaultTracker();
-        com.google.android.gms.analytics.e_2 eventBuilder = new com.google.android.gms.analytics.e_2();
-        eventBuilder.e("Action");
-        eventBuilder.d("Share Apk");
-        tracker.send(eventBuilder.a());
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory("Action");
+        eventBuilder.setAction("Share Apk");
+        tracker.send(eventBuilder.build());
         firebaseEventTracker.shareEvent(null, null, null, null, null, null, null, null, "share_app_download_link");
 
         String shareTitle;
         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
-            if (m.a.a.a.e.b()) {
-                shareTitle = m.a.a.b.c(getString(R.string.label_share_app_title));
+            if (MDetect.isUnicode()) {
+                shareTitle = Rabbit.uni2zg(getString(R.string.label_share_app_title));
             } else {
                 shareTitle = getString(R.string.label_share_app_title);
             }
-        } else if (m.a.a.a.e.b()) {
+        } else if (MDetect.isUnicode()) {
             shareTitle = getString(R.string.label_share_app_title);
         } else {
-            shareTitle = m.a.a.b.b(getString(R.string.label_share_app_title));
+            shareTitle = Rabbit.zg2uni(getString(R.string.label_share_app_title));
         }
 
         List<Intent> targetShareIntents = new ArrayList<>();
@@ -3231,7 +3242,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         Toolbar mToolbar = findViewById(R.id.toolbar_home);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(null);
+            getSupportActionBar().setTitle(null);
         }
         firebaseEventTracker = new FirebaseEventTracker(this);
 
@@ -3276,12 +3287,12 @@ public class HomeActivity extends Hilt_HomeActivity {
         mAhBottomNavigation.addItem(ahItemProfile);
 
         // Set up the fragment container with the default fragment
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The home fragment is put in the container directly at startup, since onTabSelected
         // ignores a tap on home until another tab has been chosen.
-        fragmentTransaction.r(R.id.fragment_container, getFragment(BOTTOM_NAVIGATION_POSITION_HOME));
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.fragment_container, getFragment(BOTTOM_NAVIGATION_POSITION_HOME));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
         callFunctionsInBackground();
         checkBlackList();
@@ -3410,8 +3421,8 @@ public class HomeActivity extends Hilt_HomeActivity {
 
     @Override
     protected void onDestroy() {
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -3516,7 +3527,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     @Override
     public void setTitle(CharSequence title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().y(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -13,16 +13,15 @@ import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.model.ImageTypeList
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.subjects.PublishSubject
-import rx.ActionSubject
 
 /**
  * Shows at most five ads, followed by a "view more" footer only when exactly five are held.
  */
 class HomeAdsAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val adClickSubject: ActionSubject<AdModel> = PublishSubject.create()
-    val showMoreSubject: ActionSubject<Boolean> = PublishSubject.create()
+    val adClickSubject: PublishSubject<AdModel> = PublishSubject.create()
+    val showMoreSubject: PublishSubject<Boolean> = PublishSubject.create()
     private val ads: MutableList<AdModel> = ArrayList()
     private var typeface: Typeface? = null
     fun setTypeface(typeface: Typeface?) {
@@ -123,7 +122,7 @@ class HomeAdsAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter
                 if (ad.titleUnicode != null) {
                     binding.adNameTextView.text = ad.titleUnicode
                 } else {
-                    binding.adNameTextView.text = FontConverter.convert(ad.title)
+                    binding.adNameTextView.text = Rabbit.uni2zg(ad.title)
                 }
             } else {
                 binding.adNameTextView.text = ad.title

@@ -51,7 +51,7 @@ import com.quatatra.app.ui.view.NpaGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import app.repository.AppPreferences
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.AppPrefs
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager

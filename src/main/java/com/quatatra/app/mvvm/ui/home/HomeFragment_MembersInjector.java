@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.home;
 
 import app.analytics.AnalyticsTracker;
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.AppPrefs;
 import app.settings.LoveAdManager;
 

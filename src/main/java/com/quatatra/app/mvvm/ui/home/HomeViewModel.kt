@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.algolia.search.saas.e_2
+import com.algolia.search.saas.Index
 import com.google.gson.JsonObject
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.AdListModel
@@ -41,7 +41,7 @@ import com.quatatra.app.mvvm.data.model.property.PropertyLayoutThreeAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutTwoAdList
 import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel
 import com.quatatra.app.mvvm.utils.Resource
-import qe.c0_2
+import okhttp3.ResponseBody
 import app.repository.ActivityRepository
 import app.repository.AdRepository
 import app.repository.AppPreferences
@@ -49,11 +49,11 @@ import app.repository.BumpRepository
 import app.repository.CommonRepository2
 import app.repository.ConfigRepository
 import app.repository.FollowRepository
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 
 class HomeViewModel(
-    private val index: e_2,
+    private val index: Consumer,
     private val activityRepository: ActivityRepository,
     private val configurationRepository: ConfigRepository,
     val adRepository: AdRepository,
@@ -66,8 +66,8 @@ class HomeViewModel(
     private val amplitudeEventTracker: AnalyticsTracker
 ) : ViewModel() {
 
-    private val homeDataResult = MutableLiveData<Resource<c0_2>>()
-    val homeDataLive: LiveData<Resource<c0_2>>
+    private val homeDataResult = MutableLiveData<Resource<ResponseBody>>()
+    val homeDataLive: LiveData<Resource<ResponseBody>>
         get() = homeDataResult
 
     private val configurationResult = MutableLiveData<Resource<ConfigurationModel>>()
@@ -162,7 +162,7 @@ class HomeViewModel(
     val transactionsLive: LiveData<Resource<List<TransactionStatus>>>
         get() = transactionsResult
 
-    private val disposables = bd.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * A version check starts as soon as the view model is created, and it loads the property
@@ -177,8 +177,8 @@ class HomeViewModel(
         if (transactionId == null) return
         disposables.b(
             bumpAdRepository.checkTransactionStatus(transactionId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onTransactionStatus(this, result)
@@ -197,8 +197,8 @@ class HomeViewModel(
         val liveData = MutableLiveData<Resource<VirtualCategoriesModel>>()
         disposables.b(
             commonRepository.getVirtualCategories(type, userId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onVirtualCategories(liveData, result)
@@ -214,8 +214,8 @@ class HomeViewModel(
     fun loadFollowingUsers(userId: String?) {
         disposables.b(
             followRepository.getFollowingUsers(userId, null)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .K(
                     {
                         response -> syncFollowingUsers(this, response)
@@ -230,8 +230,8 @@ class HomeViewModel(
     fun loadUserProfile(userId: String) {
         disposables.b(
             activityRepository.getUserActivity(userId)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .K(
                     {
                         result -> onHomeData(this, result)
@@ -246,8 +246,8 @@ class HomeViewModel(
     fun loadListingAds(adsRequest: ListingAdsRequest, userId: String?) {
         disposables.b(
             adRepository.getListingAds(adsRequest, userId)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .K(
                     {
                         result -> onListingAds(this, result)
@@ -262,8 +262,8 @@ class HomeViewModel(
     fun loadBlockedUsers(userId: String) {
         disposables.b(
             userRepository.getBlockedUserIds(userId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         response -> onBlockedUsers(this, response)
@@ -278,8 +278,8 @@ class HomeViewModel(
     fun loadCarConfig() {
         disposables.b(
             configurationRepository.getCarConfigModel()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onCarConfigModel(this, result)
@@ -297,8 +297,8 @@ class HomeViewModel(
         if (userId == null || localRepository.getFollowingUsersRequest() != null) return
         disposables.b(
             adRepository.getLovedAds(userId, 0, 200)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         adList -> storeAdIds(this, adList)
@@ -315,8 +315,8 @@ class HomeViewModel(
         val sessionToken = userRepository.getCurrentUser()?.sessionToken
         disposables.b(
             configurationRepository.getCarConfig(sessionToken)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onCarConfigLoaded(this, result)
@@ -335,8 +335,8 @@ class HomeViewModel(
         }
         disposables.b(
             adRepository.getListingAdsWithRawData(request, sessionToken)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onProListingAds(this, result)
@@ -351,8 +351,8 @@ class HomeViewModel(
     fun loadCategories() {
         disposables.b(
             commonRepository.getCategories()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onCategories(this, result)
@@ -371,8 +371,8 @@ class HomeViewModel(
         }
         disposables.b(
             userRepository.getProSellers(sessionToken, request)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onProSeller(this, result)
@@ -387,8 +387,8 @@ class HomeViewModel(
     fun loadCoinBalance(userId: String) {
         disposables.b(
             bumpAdRepository.getCoinBalance(userId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onCoinBalance(this, result)
@@ -403,8 +403,8 @@ class HomeViewModel(
     fun loadPropertyConfig() {
         disposables.b(
             configurationRepository.getPropertyConfig()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onPropertyConfigLoaded(this, result)
@@ -419,8 +419,8 @@ class HomeViewModel(
     fun loadConfigurationModel() {
         disposables.b(
             configurationRepository.getConfiguration()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onConfiguration(this, result)
@@ -435,20 +435,20 @@ class HomeViewModel(
     fun loadListingAdsBatch(adsRequest: List<JsonObject>, sessionToken: String?) {
         val batch = adsRequest.map { request ->
             adRepository.getListingAdsWithRawData(request, sessionToken)
-                .O(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         // The results arrive in request order. A single failing request posts an error for the
         // entire batch.
         disposables.b(
             // the zipped results are wrapped as one array in the first list element
-            yc.h_2.S(batch) { args -> listOf(args) }
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+            io.reactivex.Single.S(batch) { args -> listOf(args) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
-                    dd.e_2<List<Any?>> {
+                    io.reactivex.functions.Consumer<List<Any?>> {
                         ads -> postListingAdsList(this, ads)
                     },
-                    dd.e_2<Throwable> {
+                    io.reactivex.functions.Consumer<Throwable> {
                         error -> onListingAdsBatchError(this, error)
                     }
                 )
@@ -474,24 +474,24 @@ class HomeViewModel(
         // whole group.
         val listingAdsLoaderList = adsRequest.map { request ->
             adRepository.getListingAdsWithRawData(request, sessionToken)
-                .O(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         val proSellerLoaderList = usersRequest.map { request ->
             userRepository.getProSellers(sessionToken, request)
-                .O(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
-        val proSellerLoader = yc.h_2.S(proSellerLoaderList) { args -> listOf(args) }
-            .O(qd.a_2.b())
-            .E(ad.a_2.a())
-        val listingAdsLoader = yc.h_2.S(listingAdsLoaderList) { args -> listOf(args) }
-            .O(qd.a_2.b())
-            .E(ad.a_2.a())
+        val proSellerLoader = io.reactivex.Single.S(proSellerLoaderList) { args -> listOf(args) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val listingAdsLoader = io.reactivex.Single.S(listingAdsLoaderList) { args -> listOf(args) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // The typeface code is read once and is passed to merge as requestCode, where it picks the
         // Zawgyi or Unicode name.
         val typeStyle = localRepository.getTypeface()
         // The seller group and the ad group emit into the same items list in whichever order they
         // finish. Each emission fills only its own slots, and merge handles both kinds.
-        yc.h_2.D(proSellerLoader, listingAdsLoader)
+        io.reactivex.Single.D(proSellerLoader, listingAdsLoader)
             .L(
                 { listings ->
                     mergeHomeSegments(homeListConfig, items, this, typeStyle, listings)
@@ -698,17 +698,17 @@ class HomeViewModel(
     ) {
         val batch = filterValues.map {request ->
             userRepository.getProSellers(sessionToken, request)
-                .O(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         disposables.b(
-            yc.h_2.S(batch) { args -> listOf(args) }
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+            io.reactivex.Single.S(batch) { args -> listOf(args) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
-                    dd.e_2<List<Any?>> {
+                    io.reactivex.functions.Consumer<List<Any?>> {
                         ads -> postProSellerList(this, ads)
                     },
-                    dd.e_2<Throwable> {
+                    io.reactivex.functions.Consumer<Throwable> {
                         error -> onProSellersBatchError(this, error)
                     }
                 )
@@ -733,8 +733,8 @@ class HomeViewModel(
     fun loadRegions() {
         disposables.b(
             commonRepository.getRegions()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onRegions(this, result)
@@ -758,8 +758,8 @@ class HomeViewModel(
                     .u {
                         userIds -> fetchAdsForUsers(this, sessionToken, user, userIds)
                     }
-                    .O(qd.a_2.b())
-                    .E(ad.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .K(
                         {
                             result -> onUserAdsLoaded(this, result)
@@ -775,8 +775,8 @@ class HomeViewModel(
     fun loadAbuseCategories() {
         disposables.b(
             adRepository.getReportReasons()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onAbuseCategoriesLoaded(this, result)
@@ -798,8 +798,8 @@ class HomeViewModel(
                     .u {
                         userIds -> fetchAdsForSessionUsers(this, sessionToken, user, userIds)
                     }
-                    .O(qd.a_2.b())
-                    .E(ad.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .K(
                         {
                             result -> onUserListings(this, result)
@@ -815,8 +815,8 @@ class HomeViewModel(
     fun loadDailyAdLimit(sessionToken: String?) {
         disposables.b(
             adRepository.getDailyAdLimit(sessionToken)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onDailyLimitLoaded(this, result)
@@ -831,8 +831,8 @@ class HomeViewModel(
     fun loadUserResponse(userId: String?) {
         disposables.b(
             userRepository.getUserProfile(userId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onUserResponse(this, result)
@@ -847,17 +847,17 @@ class HomeViewModel(
     fun checkTransactions(transactionIds: List<String>) {
         val batch = transactionIds.map { id ->
             bumpAdRepository.checkTransactionStatus(id)
-                .O(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         disposables.b(
-            yc.h_2.S(batch) { args -> listOf(args) }
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+            io.reactivex.Single.S(batch) { args -> listOf(args) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
-                    dd.e_2<List<Any?>> {
+                    io.reactivex.functions.Consumer<List<Any?>> {
                         statuses -> postTransactionStatuses(this, statuses)
                     },
-                    dd.e_2<Throwable> {
+                    io.reactivex.functions.Consumer<Throwable> {
                         error -> onTransactionsError(this, error)
                     }
                 )
@@ -867,8 +867,8 @@ class HomeViewModel(
     fun loadUserDetails(userId: String, sessionToken: String?) {
         disposables.b(
             userRepository.getUserDetails(userId, sessionToken)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onUserDetails(this, result)
@@ -883,8 +883,8 @@ class HomeViewModel(
     fun loadFollowingList(userId: String) {
         disposables.b(
             followRepository.getFollowingUsers(userId, null)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> onFollowingUsers(this, result)
@@ -1091,7 +1091,7 @@ class HomeViewModel(
         viewModel.blockedUsersResult.value = Resource.error(throwable)
     }
 
-    private fun onHomeData(viewModel: HomeViewModel, result: c0_2) {
+    private fun onHomeData(viewModel: HomeViewModel, result: ResponseBody) {
         viewModel.homeDataResult.value = Resource.success(result)
     }
 
@@ -1205,16 +1205,16 @@ class HomeViewModel(
         viewModel.followingUsersResult.value = Resource.error(error)
     }
 
-    private fun mapUserIds(response: FollowingUsersModel): yc.i_2<List<String?>> {
+    private fun mapUserIds(response: FollowingUsersModel): io.reactivex.Single<List<String?>> {
         val ids = response.followingUserModelList
             .map { user -> user.objectId }
-        return yc.h_2.B(ids)
+        return io.reactivex.Single.B(ids)
     }
 
-    private fun mapUserIds2(response: FollowingUsersModel): yc.i_2<List<String?>> {
+    private fun mapUserIds2(response: FollowingUsersModel): io.reactivex.Single<List<String?>> {
         val ids = response.followingUserModelList
             .map { user -> user.objectId }
-        return yc.h_2.B(ids)
+        return io.reactivex.Single.B(ids)
     }
 
     private fun fetchAdsForUsers(
@@ -1222,10 +1222,10 @@ class HomeViewModel(
         sessionToken: String?,
         user: UserModel,
         userIds: List<String?>
-    ): yc.i_2<ListingAdsModel> {
+    ): io.reactivex.Single<ListingAdsModel> {
         // An empty id list short-circuits to an empty model, and no ads request is sent.
         return if (userIds.isEmpty()) {
-            yc.h_2.B(ListingAdsModel(null))
+            io.reactivex.Single.B(ListingAdsModel(null))
         } else {
             // Stored entries for each followed user are cleared before their ads are requested.
             for (id in userIds) {
@@ -1260,9 +1260,9 @@ class HomeViewModel(
     private fun fetchAdsForSessionUsers(
         viewModel: HomeViewModel,
         sessionToken: String?, user: UserModel, userIds: List<String?>
-    ): yc.i_2<ListingAdsModel> {
+    ): io.reactivex.Single<ListingAdsModel> {
         return if (userIds.isEmpty()) {
-            yc.h_2.B(ListingAdsModel(null))
+            io.reactivex.Single.B(ListingAdsModel(null))
         } else {
             viewModel.adRepository.getListingAds(
                 ListingAdsRequest(
@@ -1351,8 +1351,8 @@ class HomeViewModel(
     private fun fetchConfigVersion() {
         disposables.b(
             configurationRepository.getPropertyConfigVersion()
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     {
                         result -> handleConfigVersion(this, result)

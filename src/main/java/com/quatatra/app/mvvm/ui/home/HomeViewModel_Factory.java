@@ -8,43 +8,43 @@ import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.FollowRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import d.a.a.a.h_2;
+import com.algolia.search.saas.Index;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeViewModel by pulling one value from each of its nine providers on every get() call.
  * The factory itself holds no instance, so whether two calls share a dependency depends only on
  * how each provider was set up.
  */
-public final class HomeViewModel_Factory implements a<HomeViewModel> {
-  private final a<h_2> indexProvider;
+public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
+  private final Provider<Index> indexProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<ActivitiesRepository> activityRepositoryProvider;
+  private final Provider<ActivitiesRepository> activityRepositoryProvider;
 
-  private final a<ConfigurationRepository> configurationRepositoryProvider;
+  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<FollowRepository> followRepositoryProvider;
+  private final Provider<FollowRepository> followRepositoryProvider;
 
-  private final a<BumpAdRepository> bumpAdRepositoryProvider;
+  private final Provider<BumpAdRepository> bumpAdRepositoryProvider;
 
-  private final a<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  public HomeViewModel_Factory(a<h_2> indexProvider,
-      a<g.a.q.a> compositeDisposableProvider,
-      a<ActivitiesRepository> activityRepositoryProvider,
-      a<ConfigurationRepository> configurationRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<FollowRepository> followRepositoryProvider,
-      a<BumpAdRepository> bumpAdRepositoryProvider,
-      a<LoveLocalStorage> loveLocalStorageProvider) {
+  public HomeViewModel_Factory(Provider<Index> indexProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ActivitiesRepository> activityRepositoryProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<BumpAdRepository> bumpAdRepositoryProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider) {
     this.indexProvider = indexProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.activityRepositoryProvider = activityRepositoryProvider;
@@ -68,15 +68,15 @@ public final class HomeViewModel_Factory implements a<HomeViewModel> {
    * Static entry point that only wraps the given providers. No provider is called here, so nothing
    * is resolved until get().
    */
-  public static HomeViewModel_Factory create(a<h_2> indexProvider,
-      a<g.a.q.a> compositeDisposableProvider,
-      a<ActivitiesRepository> activityRepositoryProvider,
-      a<ConfigurationRepository> configurationRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<FollowRepository> followRepositoryProvider,
-      a<BumpAdRepository> bumpAdRepositoryProvider,
-      a<LoveLocalStorage> loveLocalStorageProvider) {
+  public static HomeViewModel_Factory create(Provider<Index> indexProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ActivitiesRepository> activityRepositoryProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<BumpAdRepository> bumpAdRepositoryProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider) {
     return new HomeViewModel_Factory(indexProvider, compositeDisposableProvider, activityRepositoryProvider, configurationRepositoryProvider, userRepositoryProvider, commonRepositoryProvider, followRepositoryProvider, bumpAdRepositoryProvider, loveLocalStorageProvider);
   }
 
@@ -84,7 +84,7 @@ public final class HomeViewModel_Factory implements a<HomeViewModel> {
    * Direct construction path that skips providers entirely. get() and any caller holding
    * ready-made dependencies both end up here.
    */
-  public static HomeViewModel newInstance(h_2 index, g.a.q.a compositeDisposable,
+  public static HomeViewModel newInstance(Index index, io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ActivitiesRepository activityRepository,
       ConfigurationRepository configurationRepository, UserRepository userRepository,
       CommonRepository commonRepository, FollowRepository followRepository,

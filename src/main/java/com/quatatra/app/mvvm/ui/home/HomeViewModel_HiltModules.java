@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class HomeViewModel_HiltModules {
      * Binds HomeViewModel as a b0, so it can be looked up together with the other view models of
      * that type.
      */
-    public abstract b0 binds(HomeViewModel vm);
+    public abstract ViewModel binds(HomeViewModel vm);
   }
 
   public static final class KeyModule {

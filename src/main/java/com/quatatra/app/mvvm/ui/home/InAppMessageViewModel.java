@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.repository.InAppMessageRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Exposes the in-app message load and the result of acting on a message as read-only LiveData. The
@@ -65,8 +65,8 @@ public final class InAppMessageViewModel extends ViewModel {
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            response -> inAppMessageData.l(Resource.Companion.success(response)),
-                            error -> inAppMessageData.l(Resource.Companion.error(error))
+                            response -> inAppMessageData.setValue(Resource.Companion.success(response)),
+                            error -> inAppMessageData.setValue(Resource.Companion.error(error))
                     ));
         }
     }
@@ -77,7 +77,7 @@ public final class InAppMessageViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -91,8 +91,8 @@ public final class InAppMessageViewModel extends ViewModel {
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        kt -> actionData.l(Resource.Companion.success(kt)),
-                        error -> actionData.l(Resource.Companion.error(error))
+                        kt -> actionData.setValue(Resource.Companion.success(kt)),
+                        error -> actionData.setValue(Resource.Companion.error(error))
                 ));
     }
 
@@ -105,8 +105,8 @@ public final class InAppMessageViewModel extends ViewModel {
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        kt -> actionData.l(Resource.Companion.success(kt)),
-                        error -> actionData.l(Resource.Companion.error(error))
+                        kt -> actionData.setValue(Resource.Companion.success(kt)),
+                        error -> actionData.setValue(Resource.Companion.error(error))
                 ));
     }
 

@@ -3,21 +3,21 @@ package com.quatatra.app.mvvm.ui.home;
 import com.quatatra.app.mvvm.data.repository.InAppMessageRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an InAppMessageViewModel from three providers, calling each of them once per get().
  */
-public final class InAppMessageViewModel_Factory implements a<InAppMessageViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class InAppMessageViewModel_Factory implements Provider<InAppMessageViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<InAppMessageRepository> inAppMessageRepositoryProvider;
+  private final Provider<InAppMessageRepository> inAppMessageRepositoryProvider;
 
-  public InAppMessageViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<InAppMessageRepository> inAppMessageRepositoryProvider) {
+  public InAppMessageViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<InAppMessageRepository> inAppMessageRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.inAppMessageRepositoryProvider = inAppMessageRepositoryProvider;
@@ -31,16 +31,16 @@ public final class InAppMessageViewModel_Factory implements a<InAppMessageViewMo
   }
 
   public static InAppMessageViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<InAppMessageRepository> inAppMessageRepositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<InAppMessageRepository> inAppMessageRepositoryProvider) {
     return new InAppMessageViewModel_Factory(compositeDisposableProvider, userRepositoryProvider, inAppMessageRepositoryProvider);
   }
 
   /**
    * Plain constructor call shared by get() and by callers that already have the dependencies.
    */
-  public static InAppMessageViewModel newInstance(g.a.q.a compositeDisposable,
+  public static InAppMessageViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       UserRepository userRepository, InAppMessageRepository inAppMessageRepository) {
     return new InAppMessageViewModel(compositeDisposable, userRepository, inAppMessageRepository);
   }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class InAppMessageViewModel_HiltModules {
   private InAppMessageViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class InAppMessageViewModel_HiltModules {
     /**
      * Exposes InAppMessageViewModel as a b0 for lookup by key.
      */
-    public abstract b0 binds(InAppMessageViewModel vm);
+    public abstract ViewModel binds(InAppMessageViewModel vm);
   }
 
   public static final class KeyModule {

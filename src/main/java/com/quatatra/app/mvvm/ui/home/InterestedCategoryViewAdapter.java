@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.data.model.CategoriesModel;
-import com.quatatra.app.databinding.ItemSelectedCategoryBinding;
+import app.binding.SelectedCategoryItemBinding;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
 
   @Override
   public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemSelectedCategoryBinding binding = ItemSelectedCategoryBinding
+    SelectedCategoryItemBinding binding = SelectedCategoryItemBinding
         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new InterestedCategoryViewHolder(binding);
   }
@@ -66,7 +66,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
     // View holders of any other type are left untouched.
     if (holder instanceof InterestedCategoryViewHolder) {
       InterestedCategoryViewHolder categoryHolder = (InterestedCategoryViewHolder)holder;
-      TextView textViewCategoryName = categoryHolder.getBinding().textViewCategoryName;
+      TextView textViewCategoryName = categoryHolder.getBinding().categoryNameTextView;
       // Pick the name matching the app language and the selected Burmese typeface
       String name;
       if (localRepository.isBurmeseLanguage()) {
@@ -87,7 +87,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
       textViewCategoryName.setText(name);
       // The typeface is applied on every bind, since recycled holders may still carry an older
       // one. It stays null until addInterestedCategories has run.
-      categoryHolder.getBinding().textViewCategoryName.setTypeface(typeface);
+      categoryHolder.getBinding().categoryNameTextView.setTypeface(typeface);
     }
 
   }
@@ -101,13 +101,13 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
   }
 
   public static final class InterestedCategoryViewHolder extends RecyclerView.c0 {
-    private final ItemSelectedCategoryBinding binding;
+    private final SelectedCategoryItemBinding binding;
 
-    public final ItemSelectedCategoryBinding getBinding() {
+    public final SelectedCategoryItemBinding getBinding() {
       return binding;
     }
 
-    public InterestedCategoryViewHolder(ItemSelectedCategoryBinding binding) {
+    public InterestedCategoryViewHolder(SelectedCategoryItemBinding binding) {
       // The row view is the binding's root, so the holder and its binding always refer to the same
       // views.
       super(binding.getRoot_2());

@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.ui.home;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies a new adapter on each get(), built with the LocalRepository from the provider.
  */
-public final class InterestedCategoryViewAdapter_Factory implements a<InterestedCategoryViewAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class InterestedCategoryViewAdapter_Factory implements Provider<InterestedCategoryViewAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
   public InterestedCategoryViewAdapter_Factory(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InterestedCategoryViewAdapter_Factory implements a<Interested
   }
 
   public static InterestedCategoryViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new InterestedCategoryViewAdapter_Factory(localRepositoryProvider);
   }
 

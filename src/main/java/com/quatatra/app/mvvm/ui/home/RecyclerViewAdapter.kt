@@ -28,7 +28,7 @@ import com.quatatra.app.data.model.VirtualCategoriesModel.VirtualCategoryModel
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.ViewAllProSeller
-import com.quatatra.app.mvvm.ui.car.v3.home_listing.HostelTypeViewModel
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.utils.CarUtils
@@ -36,16 +36,16 @@ import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import app.binding.AdHomeItemBinding
 import app.binding.DynamicAdListItemBinding
-import databinding.FollowingUserBinding
+import com.quatatra.app.databinding.ItemFollowingUsersAdsBinding
 import app.binding.ItemInterestedCategoryBinding
 import app.binding.ProgressBarItemBinding
 import app.binding.ProSellerBinding
 import app.binding.VirtualCategoriesBinding
 import app.repository.AppPreferences
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import org.json.JSONException
-import analytics.AnalyticsManager
-import events.EventProperties
+import com.amplitude.api.Amplitude
+import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
 
@@ -92,11 +92,11 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
 
     lateinit var virtualCategoryPagerAdapter: VirtualCategoryPagerAdapter
     lateinit var categoriesRecyclerViewAdapter: CategoryAdapter
-    lateinit var followingUsersAdsRecyclerViewAdapter: AdInsertLogger
+    lateinit var followingUsersAdsRecyclerViewAdapter: HomeAdsAdapter
     lateinit var interestedCategoryViewAdapter: CategoryListAdapter
 
     lateinit var proSellerAdapter: ProSellerListAdapter2
-    lateinit var proAdListingAdapter: HostelTypeViewModel
+    lateinit var proAdListingAdapter: HomeListingAdapter
 
     private val virtualCategories: MutableList<VirtualCategoryModel> = ArrayList()
 
@@ -267,7 +267,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             )
         } else if (viewType == VIEW_TYPE_FOLLOWING_USERS_ADS) {
             viewHolder = FollowingUserViewHolder(
-                FollowingUserBinding.inflate(
+                ItemFollowingUsersAdsBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
@@ -580,11 +580,11 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
         }
 
         fun showVirtualCategory(virtualCategoryID: String?) {
-            val data = EventProperties()
+            val data = JSONObject()
             try {
                 data.put("Virtual Category ID", virtualCategoryID)
 
-                AnalyticsManager.getInstance().logEvent("Show Virtual Category", data)
+                Amplitude.getInstance().logEvent("Show Virtual Category", data)
             } catch (e: JSONException) {
             }
         }
@@ -717,17 +717,17 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
         }
     }
 
-    inner class FollowingUserViewHolder(private val binding: FollowingUserBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class FollowingUserViewHolder(private val binding: ItemFollowingUsersAdsBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            binding.recyclerView.setHasFixedSize(true)
+            binding.followingUsersAdsRecyclerView.setHasFixedSize(true)
             val context = itemView.context
             // This is a nested list with vertical scrolling turned off, so the outer list handles
             // scrolling.
-            binding.recyclerView.layoutManager = object : LinearLayoutManager(context) {
+            binding.followingUsersAdsRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 // nested list, scrolling is left to the parent
                 override fun canScrollVertically(): Boolean = false
             }
-            binding.recyclerView.adapter = followingUsersAdsRecyclerViewAdapter
+            binding.followingUsersAdsRecyclerView.adapter = followingUsersAdsRecyclerViewAdapter
             followingUsersAdsRecyclerViewAdapter.setTypeface(typeface)
         }
 
@@ -872,7 +872,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                 if (adModel.titleUnicode != null) {
                     binding.parentLayout.titleText.text = adModel.titleUnicode
                 } else {
-                    binding.parentLayout.titleText.text = FontConverter.convert(adModel.getTitle())
+                    binding.parentLayout.titleText.text = Rabbit.uni2zg(adModel.getTitle())
                 }
             } else {
                 binding.parentLayout.titleText.text = adModel.getTitle()

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.interest_category;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_InterestedCategoryActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +35,7 @@ public abstract class Hilt_InterestedCategoryActivity extends BaseActivity {
     // does nothing.
     if (!injected) {
       injected = true;
-      ((InterestedCategoryActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectInterestedCategoryActivity(((InterestedCategoryActivity) e.b.c.e_2.a(this)));
+      ((InterestedCategoryActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInterestedCategoryActivity(((InterestedCategoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

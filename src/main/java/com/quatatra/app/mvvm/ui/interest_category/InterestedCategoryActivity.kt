@@ -23,10 +23,10 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.CategoriesModel.CategoryModel
 import com.quatatra.app.misc.Utils
 
-import analytics.AnalyticsEventBuilder
+import com.google.android.gms.analytics.HitBuilders
 import app.settings.LocalRepoCache
 import app.binding.InterestedCategoryBinding
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The current selection. Null means nothing has been chosen yet, and every chip is then drawn
@@ -56,10 +56,10 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
     }
 
     private fun trackScreen() {
-        var t = (application as AppController).getTracker()
+        var t = (application as AppController).getDefaultTracker()
         t.enableAdvertisingIdCollection(true)
         t.setScreenName("User Favourite Categories Screen")
-        t.send(AnalyticsEventBuilder().build())
+        t.send(HitBuilders.ScreenViewBuilder().build())
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.setCurrentScreen(this, "User Favourite Categories Screen", null /* class override */);
@@ -87,7 +87,7 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
                 val categoryIcon = categoryChipView.findViewById<ImageView>(R.id.category_icon_image_view)
                 categoryIcon.visibility = View.VISIBLE
                 if (categoryModel.image != null) {
-                    Utils.Image.setImage(this, categoryModel.image, categoryIcon, ImageOptions.withPlaceholder(R.drawable.others_black).build())
+                    Utils.Image.setImage(this, categoryModel.image, categoryIcon, RequestOptions.placeholderOf(R.drawable.others_black).build())
                 } else {
                     Glide.with(this).load(R.drawable.others_black).into(categoryIcon)
                 }

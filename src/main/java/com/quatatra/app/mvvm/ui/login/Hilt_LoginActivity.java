@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.login;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_LoginActivity extends com.quatatra.app.mvvm.ui.login.WithFacebookLoginActivity {
   private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_LoginActivity extends com.quatatra.app.mvvm.ui.login.
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,7 +32,7 @@ public abstract class Hilt_LoginActivity extends com.quatatra.app.mvvm.ui.login.
     // Only the first call injects; later calls see the flag and return.
     if (!injected) {
       injected = true;
-      ((LoginActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectLoginActivity(((LoginActivity) e.b.c.e_2.a(this)));
+      ((LoginActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity(((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.login;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_WithFacebookLoginActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,7 +34,7 @@ public abstract class Hilt_WithFacebookLoginActivity extends BaseActivity {
     // Only the first call injects; the flag turns later calls into no-ops.
     if (!injected) {
       injected = true;
-      ((WithFacebookLoginActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent()).injectWithFacebookLoginActivity(((WithFacebookLoginActivity) e.b.c.e_2.a(this)));
+      ((WithFacebookLoginActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWithFacebookLoginActivity(((WithFacebookLoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

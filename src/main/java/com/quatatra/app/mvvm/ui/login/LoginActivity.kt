@@ -37,7 +37,7 @@ import app.analytics.AppAnalytics
 import app.binding.LoginBinding
 import app.repository.AppPreferences
 import app.settings.LocalRepoCache
-import attribution.AppsFlyerTracker
+import app.tracking.AppsFlyerTracker
 import java.util.Locale
 
 /**

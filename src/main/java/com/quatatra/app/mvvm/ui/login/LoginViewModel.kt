@@ -12,13 +12,13 @@ import com.quatatra.app.data.model.VirtualCategoriesModel
 import com.quatatra.app.data.model.VirtualCategoriesModel.VirtualCategoryModel
 import com.quatatra.app.mvvm.utils.Resource
 
-import json.JsonPayload
+import org.json.JSONObject
 import app.repository.CommonRepository2
 import app.repository.ConfigRepository
-import repository.UserRepository
-import subscriptions.DisposableBag
-import threading.BackgroundSchedulers
-import uithread.UiSchedulers
+import com.quatatra.app.mvvm.data.repository.UserRepository
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -26,7 +26,7 @@ import retrofit2.Response
 /**
  * All subscriptions go into compositeDisposable, which is cleared when the ViewModel is cleared.
  */
-class LoginViewModel(private val userRepository: UserRepository, private val commonRepository: CommonRepository2, private val configRepository: ConfigRepository, private val compositeDisposable: DisposableBag) : ViewModel() {
+class LoginViewModel(private val userRepository: UserRepository, private val commonRepository: CommonRepository2, private val configRepository: ConfigRepository, private val compositeDisposable: CompositeDisposable) : ViewModel() {
 
     init {
         loadConfiguration()
@@ -55,14 +55,14 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
     fun fetchBlockedUserIds(userId: String) {
         // The request runs on the io scheduler, and its result is delivered on the main thread.
         val blockedUserIdsDisposable = userRepository.getBlockedUserIds(userId)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread()).subscribe(::onBlockedUserIdsLoaded, ::onBlockedUserIdsError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(::onBlockedUserIdsLoaded, ::onBlockedUserIdsError)
         compositeDisposable.add(blockedUserIdsDisposable)
     }
 
 
     fun loadConfiguration() {
-        val serviceDisposable = configRepository.getConfiguration().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(::onConfigurationLoaded, ::onConfigurationError)
+        val serviceDisposable = configRepository.getConfiguration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onConfigurationLoaded, ::onConfigurationError)
         compositeDisposable.add(serviceDisposable)
     }
 
@@ -73,8 +73,8 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
     fun getVirtualCategories(): LiveData<Resource<Array<VirtualCategoryModel>>> {
         var virtualCategoryResponse: MutableLiveData<Resource<Array<VirtualCategoryModel>>> = MutableLiveData()
         val serviceDisposable = commonRepository.getVirtualCategories(567, null)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(
                         { onVirtualCategoriesLoaded(virtualCategoryResponse, it) },
                         { onVirtualCategoriesError(virtualCategoryResponse, it) })
 
@@ -86,8 +86,8 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
 
     fun login(userId: String, token: String) {
         val loginDisposable = userRepository.login(userId, token)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::handleLoginResponse, ::onLoginError)
 
         compositeDisposable.add(loginDisposable)
@@ -107,7 +107,7 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
             userModelResponse = Gson().fromJson((countResultModelResponse?.body() as ResponseBody?)!!.string(), UserModelResponse::class.java)
         else if (countResultModelResponse?.errorBody() != null) {
             try {
-                val jobj = JsonPayload(countResultModelResponse.errorBody()!!.string())
+                val jobj = JSONObject(countResultModelResponse.errorBody()!!.string())
                 userModelResponse.status = jobj.getInt("status")
                 userModelResponse.message = jobj.getString("message")
             } catch (ignored: Exception) {

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.login;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key for LoginViewModel, derived from its class name.
  */
-public final class LoginViewModelKeyProvider implements sd.a_2 {
+public final class LoginViewModelKeyProvider implements javax.inject.Provider {
   public static String getViewModelKey() {
-    return d_2.d(LoginViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelClassName.getClassName());
   }
 }

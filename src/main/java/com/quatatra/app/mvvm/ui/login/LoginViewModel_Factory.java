@@ -9,24 +9,24 @@ import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class LoginViewModel_Factory implements a<LoginViewModel> {
-  private final h.a.a<UserRepository> userRepositoryProvider;
+public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<CommonRepository> commonRepositoryProvider;
+  private final javax.inject.Provider<CommonRepository> commonRepositoryProvider;
 
-  private final h.a.a<ConfigurationRepository> configRepositoryProvider;
+  private final javax.inject.Provider<ConfigurationRepository> configRepositoryProvider;
 
-  private final h.a.a<g.a.q.a> compositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   /**
    * Stores providers, not values, so nothing is created until get() runs.
    */
-  public LoginViewModel_Factory(h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<CommonRepository> commonRepositoryProvider,
-      h.a.a<ConfigurationRepository> configRepositoryProvider,
-      h.a.a<g.a.q.a> compositeDisposableProvider) {
+  public LoginViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<CommonRepository> commonRepositoryProvider,
+      javax.inject.Provider<ConfigurationRepository> configRepositoryProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -43,10 +43,10 @@ public final class LoginViewModel_Factory implements a<LoginViewModel> {
    * go in the constructor's order.
    */
   public static LoginViewModel_Factory create(
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<CommonRepository> commonRepositoryProvider,
-      h.a.a<ConfigurationRepository> configRepositoryProvider,
-      h.a.a<g.a.q.a> compositeDisposableProvider) {
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<CommonRepository> commonRepositoryProvider,
+      javax.inject.Provider<ConfigurationRepository> configRepositoryProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new LoginViewModel_Factory(userRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
   }
 
@@ -56,7 +56,7 @@ public final class LoginViewModel_Factory implements a<LoginViewModel> {
    */
   public static LoginViewModel newInstance(UserRepository userRepository,
       CommonRepository commonRepository, ConfigurationRepository configRepository,
-      g.a.q.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new LoginViewModel(userRepository, commonRepository, configRepository, compositeDisposable);
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.login;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginViewModel_HiltModules {
   private LoginViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class LoginViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(LoginViewModel vm);
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 
   public static final class KeyModule {

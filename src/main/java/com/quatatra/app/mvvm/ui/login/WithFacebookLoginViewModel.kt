@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.ui.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.Gson
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.GetBlockedUserIdsResultModel
@@ -14,7 +14,7 @@ import retrofit2.Response
 
 class WithFacebookLoginViewModel(
     private val userRepository: UserRepository,
-    private val compositeDisposable: bd.a_2,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
 ) : ViewModel() {
 
     private val mutableLoginResult = MutableLiveData<Resource<UserModelResponse?>>()
@@ -32,15 +32,15 @@ class WithFacebookLoginViewModel(
     override fun onCleared() {
         // Disposing here drops any request still running, so no result is posted after the
         // activity's observers are gone.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
     fun fetchBlockedUsers(userId: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             userRepository.getBlockedUserIds(userId)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     { result -> onBlockedUsersLoaded(result) },
                     { throwable -> onBlockedUsersError(throwable) }
@@ -49,10 +49,10 @@ class WithFacebookLoginViewModel(
     }
 
     fun loginWithFacebookToken(accessToken: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             userRepository.loginWithFacebook(accessToken)
-                .O(qd.a_2.b())
-                .E(ad.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                     { response -> onFacebookLoginResponse(response) },
                     { throwable -> onFacebookLoginError(throwable) }
@@ -65,10 +65,10 @@ class WithFacebookLoginViewModel(
      * internet works but Facebook does not; an error means there is no connection.
      */
     fun requestConfirmation() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             userRepository.checkInternetConnection()
-                .e(qd.a_2.b())
-                .b(ad.a_2.a())
+                .e(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(
                     { onConfirmationSuccess() },
                     { throwable -> onConfirmationError(throwable) }
@@ -77,11 +77,11 @@ class WithFacebookLoginViewModel(
     }
 
     private fun onBlockedUsersLoaded(model: GetBlockedUserIdsResultModel?) {
-        mutableBlockedUsers.l(Resource.success(model))
+        mutableBlockedUsers.setValue(Resource.success(model))
     }
 
     private fun onBlockedUsersError(e: Throwable) {
-        mutableBlockedUsers.l(Resource.error(e))
+        mutableBlockedUsers.setValue(Resource.error(e))
     }
 
     private fun onFacebookLoginResponse(response: Response<ResponseBody?>?) {
@@ -113,18 +113,18 @@ class WithFacebookLoginViewModel(
         }
         // Server errors are also posted as success; the activity tells them apart by the status
         // field.
-        mutableFacebookLogin.l(Resource.success(responseModel))
+        mutableFacebookLogin.setValue(Resource.success(responseModel))
     }
 
     private fun onFacebookLoginError(e: Throwable) {
-        mutableFacebookLogin.l(Resource.error(e))
+        mutableFacebookLogin.setValue(Resource.error(e))
     }
 
     private fun onConfirmationSuccess() {
-        mutableConfirmation.l(Resource.success(null))
+        mutableConfirmation.setValue(Resource.success(null))
     }
 
     private fun onConfirmationError(e: Throwable) {
-        mutableConfirmation.l(Resource.error(e))
+        mutableConfirmation.setValue(Resource.error(e))
     }
 }

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.login;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key for WithFacebookLoginViewModel, derived from its class name.
  */
-public final class WithFacebookLoginViewModelKeyProvider implements sd.a_2 {
+public final class WithFacebookLoginViewModelKeyProvider implements javax.inject.Provider {
   public static String getViewModelKey() {
-    return d_2.d(WithFacebookLoginViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(WithFacebookLoginViewModelClassName.getClassName());
   }
 }

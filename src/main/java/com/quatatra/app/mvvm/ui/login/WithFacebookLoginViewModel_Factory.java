@@ -7,18 +7,18 @@ package com.quatatra.app.mvvm.ui.login;
 
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class WithFacebookLoginViewModel_Factory implements a<WithFacebookLoginViewModel> {
-  private final h.a.a<UserRepository> userRepositoryProvider;
+public final class WithFacebookLoginViewModel_Factory implements Provider<WithFacebookLoginViewModel> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<g.a.q.a> compositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   /**
    * Only stores the providers; no value is requested until get() runs.
    */
-  public WithFacebookLoginViewModel_Factory(h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<g.a.q.a> compositeDisposableProvider) {
+  public WithFacebookLoginViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
@@ -29,8 +29,8 @@ public final class WithFacebookLoginViewModel_Factory implements a<WithFacebookL
   }
 
   public static WithFacebookLoginViewModel_Factory create(
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<g.a.q.a> compositeDisposableProvider) {
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new WithFacebookLoginViewModel_Factory(userRepositoryProvider, compositeDisposableProvider);
   }
 
@@ -38,7 +38,7 @@ public final class WithFacebookLoginViewModel_Factory implements a<WithFacebookL
    * Constructs the view model directly from values the caller already holds.
    */
   public static WithFacebookLoginViewModel newInstance(UserRepository userRepository,
-      g.a.q.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new WithFacebookLoginViewModel(userRepository, compositeDisposable);
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.login;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class WithFacebookLoginViewModel_HiltModules {
   private WithFacebookLoginViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class WithFacebookLoginViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(WithFacebookLoginViewModel vm);
+    public abstract ViewModel binds(WithFacebookLoginViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,13 +1,13 @@
 /*
  * Gives RequestOTPActivity its dependencies exactly once. The constructor registers a listener,
  * and when the activity first gets a context the listener calls inject(). inject() looks up the
- * component through e.b.c.e_2.a(this) and passes it this activity.
+ * component through dagger.hilt.internal.UnsafeCasts.unsafeCast(this) and passes it this activity.
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_RequestOTPActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injects the dependencies as soon as a context is available.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,8 +34,8 @@ public abstract class Hilt_RequestOTPActivity extends BaseActivity {
     // fields again.
     if (!injected) {
       injected = true;
-      ((RequestOTPActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectRequestOTPActivity(((RequestOTPActivity) e.b.c.e_2.a(this)));
+      ((RequestOTPActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectRequestOTPActivity(((RequestOTPActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,13 +1,13 @@
 /*
  * Gives SuccessfulVerifyActivity its dependencies exactly once. The constructor registers a
  * listener that calls inject() when a context becomes available. inject() then finds the component
- * through e.b.c.e_2.a(this) and injects this activity.
+ * through dagger.hilt.internal.UnsafeCasts.unsafeCast(this) and injects this activity.
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_SuccessfulVerifyActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injects the dependencies as soon as a context is available.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,8 +34,8 @@ public abstract class Hilt_SuccessfulVerifyActivity extends BaseActivity {
     // filled a second time.
     if (!injected) {
       injected = true;
-      ((SuccessfulVerifyActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectSuccessfulVerifyActivity(((SuccessfulVerifyActivity) e.b.c.e_2.a(this)));
+      ((SuccessfulVerifyActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectSuccessfulVerifyActivity(((SuccessfulVerifyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

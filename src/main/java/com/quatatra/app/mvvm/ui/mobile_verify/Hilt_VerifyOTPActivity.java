@@ -1,13 +1,13 @@
 /*
  * Gives VerifyOTPActivity its dependencies exactly once. The constructor registers a listener that
- * calls inject() when a context arrives. inject() reaches the component through e.b.c.e_2.a(this)
+ * calls inject() when a context arrives. inject() reaches the component through dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
  * and injects this activity.
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_VerifyOTPActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injects the dependencies as soon as a context is available.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,8 +34,8 @@ public abstract class Hilt_VerifyOTPActivity extends BaseActivity {
     // are.
     if (!injected) {
       injected = true;
-      ((VerifyOTPActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectVerifyOTPActivity(((VerifyOTPActivity) e.b.c.e_2.a(this)));
+      ((VerifyOTPActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectVerifyOTPActivity(((VerifyOTPActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

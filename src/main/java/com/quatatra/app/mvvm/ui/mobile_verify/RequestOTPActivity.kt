@@ -27,12 +27,12 @@ import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.AppSignatureHelper
-import com.quatatra.app.ui.activity.TypefaceHelper
+import com.quatatra.app.ui.activity.BaseAppActivity
 import app.binding.RequestOtpBinding
-import h5.h_2
+import com.google.android.gms.analytics.HitBuilders
 import javax.inject.Inject
-import marketing.AppsFlyerTracker
-import repository.UserRepository
+import app.tracking.AppsFlyerTracker
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.analytics.AccountTracker
 
 class RequestOTPActivity : RequestOTPActivityBase() {
@@ -155,10 +155,10 @@ class RequestOTPActivity : RequestOTPActivityBase() {
     }
 
     private fun trackScreenView() {
-        val t = (application as AppController).getAnalyticsTracker()
-        t.b(true)
-        t.t("RequestOTP Screen")
-        t.l(h_2().a())
+        val t = (application as AppController).getDefaultTracker()
+        t.enableAdvertisingIdCollection(true)
+        t.setScreenName("RequestOTP Screen")
+        t.send(HitBuilders.ScreenViewBuilder().build())
         val fa = FirebaseAnalytics.getInstance(this)
         fa.setCurrentScreen(this, "RequestOTP Screen", null)
         val bundle = Bundle()
@@ -198,7 +198,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
         message.text = getString(R.string.label_not_verified_phone_body)
         ok.setText(R.string.label_not_verified_phone_contact)
         cancel.text = getString(R.string.label_not_verified_phone_cancel)
-        TypefaceHelper.applyTypefaceRecursively(view, getAppTypeface())
+        BaseAppActivity.applyTypefaceRecursively(view, getAppTypeface())
         alertDialog.setView(view)
         val dialog: AlertDialog = alertDialog.create()
         // The dialog closes only through its two buttons or the back key, never by tapping

@@ -4,7 +4,7 @@ import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
 import dagger.MembersInjector;
 
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Field setters for RequestOTPActivity.

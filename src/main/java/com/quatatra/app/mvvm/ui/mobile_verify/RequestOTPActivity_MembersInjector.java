@@ -1,5 +1,5 @@
 /*
- * Fills a RequestOTPActivity's fields from eight h.a.a sources, each read through get(). The first
+ * Fills a RequestOTPActivity's fields from eight javax.inject.Provider sources, each read through get(). The first
  * six values go to BaseActivity's setters through BaseActivity_MembersInjector. The last two go to
  * this class's own static setters. create() and the constructor take the sources in the same fixed
  * order, and injectMembers() reads each one once per activity.
@@ -15,47 +15,47 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class RequestOTPActivity_MembersInjector implements a<RequestOTPActivity> {
+public final class RequestOTPActivity_MembersInjector implements MembersInjector<RequestOTPActivity> {
   /**
    * The six fields from here through commonEventTrackerProvider supply values for BaseActivity's
    * setters only.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * This is a second, separately passed UserRepository source; it is read only for
    * RequestOTPActivity's own setter. The first source goes to BaseActivity's setter, and each
    * value is stored by its own setter.
    */
-  private final h.a.a<UserRepository> userRepositoryProvider2;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider2;
 
-  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
   /**
    * Arguments are stored by position, so passing two sources of the same type in swapped order
    * would compile but feed the wrong setter. This matters for the two UserRepository sources.
    */
   public RequestOTPActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider2,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -71,20 +71,20 @@ public final class RequestOTPActivity_MembersInjector implements a<RequestOTPAct
    * the same as the constructor's.
    */
   public static a<RequestOTPActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider2,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider) {
     return new RequestOTPActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userRepositoryProvider2, firebaseEventTrackerProvider);
   }
 
   /**
    * Calls get() on every source each time an activity is injected. How many objects are created or
-   * shared is decided by the h.a.a instances passed in.
+   * shared is decided by the javax.inject.Provider instances passed in.
    */
   @Override
   public void injectMembers(RequestOTPActivity instance) {

@@ -14,13 +14,13 @@ import app.repository.MobileVerificationRepository;
  */
 public final class RequestOTPViewModel extends ViewModel {
     private final MobileVerificationRepository mobileVerificationRepository;
-    private final bd.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private MutableLiveData<Resource<OTPResultModel>> otpResultData;
     /**
      * Read-only view of otpResultData, so observers cannot post values.
      */
     private final LiveData<Resource<OTPResultModel>> otpResult;
-    public RequestOTPViewModel(MobileVerificationRepository mobileVerificationRepository, bd.a_2 compositeDisposable) {
+    public RequestOTPViewModel(MobileVerificationRepository mobileVerificationRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         this.mobileVerificationRepository = mobileVerificationRepository;
         this.compositeDisposable = compositeDisposable;
         otpResultData = new MutableLiveData<>();
@@ -28,11 +28,11 @@ public final class RequestOTPViewModel extends ViewModel {
     }
     
     /**
-     * Runs compositeDisposable.d() before super.onCleared() when the ViewModel is cleared.
+     * Runs compositeDisposable.clear() before super.onCleared() when the ViewModel is cleared.
      */
     @Override
     protected void onCleared() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -42,12 +42,12 @@ public final class RequestOTPViewModel extends ViewModel {
      */
     public final void requestOtp(String mobileNumber, String token, String captcha){
         // start loading
-        otpResultData.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        otpResultData.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 mobileVerificationRepository.requestOtp(mobileNumber,token,captcha)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K(it -> onOtpSuccess(this, it),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(it -> onOtpSuccess(this, it),
                                 it -> onOtpError(this, it)));
     }
     
@@ -55,7 +55,7 @@ public final class RequestOTPViewModel extends ViewModel {
      * Static helper taking the ViewModel explicitly; it only wraps the result as success.
      */
     private static final void onOtpSuccess(RequestOTPViewModel this$0, OTPResultModel it) {
-        this$0.otpResultData.l(Resource.Companion.success(it));
+        this$0.otpResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
@@ -64,7 +64,7 @@ public final class RequestOTPViewModel extends ViewModel {
     private static final void onOtpError(RequestOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.otpResultData;
         Resource.Companion ccompanion = Resource.Companion;
-        liveData.l(ccompanion.error(it));
+        liveData.setValue(ccompanion.error(it));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key for RequestOTPViewModel, derived from its class name.
  */
-public final class RequestOTPViewModelKeyProvider implements sd.a_2 {
+public final class RequestOTPViewModelKeyProvider implements javax.inject.Provider {
   public static String getViewModelKey() {
-    return d_2.d(RequestOTPViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(RequestOTPViewModelClassName.getClassName());
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Builds RequestOTPViewModel instances from a MobileVerificationRepository source and a g.a.q.a
+ * Builds RequestOTPViewModel instances from a MobileVerificationRepository source and a io.reactivex.disposables.CompositeDisposable
  * source. get() reads both sources and hands the values to newInstance(), which calls the
  * constructor. create() only wraps the two sources.
  */
@@ -7,16 +7,16 @@ package com.quatatra.app.mvvm.ui.mobile_verify;
 
 import com.quatatra.app.mvvm.data.repository.MobileVerificationRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class RequestOTPViewModel_Factory implements a<RequestOTPViewModel> {
-  private final a<MobileVerificationRepository> mobileVerificationRepositoryProvider;
+public final class RequestOTPViewModel_Factory implements Provider<RequestOTPViewModel> {
+  private final Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public RequestOTPViewModel_Factory(
-      a<MobileVerificationRepository> mobileVerificationRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+      Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.mobileVerificationRepositoryProvider = mobileVerificationRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
@@ -31,18 +31,18 @@ public final class RequestOTPViewModel_Factory implements a<RequestOTPViewModel>
   }
 
   public static RequestOTPViewModel_Factory create(
-      a<MobileVerificationRepository> mobileVerificationRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+      Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new RequestOTPViewModel_Factory(mobileVerificationRepositoryProvider, compositeDisposableProvider);
   }
 
   /**
-   * Takes ready values instead of sources, so a caller can build the view model without h.a.a
+   * Takes ready values instead of sources, so a caller can build the view model without javax.inject.Provider
    * wrappers.
    */
   public static RequestOTPViewModel newInstance(
       MobileVerificationRepository mobileVerificationRepository,
-      g.a.q.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new RequestOTPViewModel(mobileVerificationRepository, compositeDisposable);
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class RequestOTPViewModel_HiltModules {
   private RequestOTPViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class RequestOTPViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(RequestOTPViewModel vm);
+    public abstract ViewModel binds(RequestOTPViewModel vm);
   }
 }

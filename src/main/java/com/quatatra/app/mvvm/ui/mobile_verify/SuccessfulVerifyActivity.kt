@@ -12,7 +12,7 @@ import com.quatatra.app.event_tracker.TrackFromScreen
 import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.Utils
 import app.binding.ActivityVerifySuccessBinding
-import h5.h_2
+import com.google.android.gms.analytics.HitBuilders
 import app.analytics.AccountTracker
 
 class SuccessfulVerifyActivity : SuccessfulVerifyActivityBase() {
@@ -52,12 +52,12 @@ class SuccessfulVerifyActivity : SuccessfulVerifyActivityBase() {
     }
 
     private fun trackScreenView() {
-        val t = (application as AppController).getAnalyticsTracker()
-        t.b(true)
+        val t = (application as AppController).getDefaultTracker()
+        t.enableAdvertisingIdCollection(true)
         // This screen reports itself under the "RequestOTP Screen" name, the same one
         // RequestOTPActivity uses.
-        t.t("RequestOTP Screen")
-        t.l(h_2().a())
+        t.setScreenName("RequestOTP Screen")
+        t.send(HitBuilders.ScreenViewBuilder().build())
         val fa = FirebaseAnalytics.getInstance(this)
         fa.setCurrentScreen(this, "RequestOTP Screen", null)
         val bundle = Bundle()

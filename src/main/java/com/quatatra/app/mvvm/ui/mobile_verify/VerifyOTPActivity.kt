@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import app.analytics.AccountTracker
 import app.binding.VerifyOtpBinding
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.app.AppController
@@ -30,9 +30,9 @@ import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.AppSignatureHelper
 import com.quatatra.app.receiver.SmsBroadcastReceiver
-import h5.h_2
-import k5.a_2
-import attribution.AppsFlyerTracker
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import app.tracking.AppsFlyerTracker
 import java.util.Locale
 
 class VerifyOTPActivity : VerifyOTPActivityBase() {
@@ -233,10 +233,10 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
     private fun logScreenView() {
         // Set screen name.
-        val mTracker = (this.application as AppController).getTracker()
-        mTracker!!.b(true)
-        mTracker.t("VerifyOTP Screen")
-        mTracker.l(h_2().a())
+        val mTracker = (this.application as AppController).getDefaultTracker()
+        mTracker!!.enableAdvertisingIdCollection(true)
+        mTracker.setScreenName("VerifyOTP Screen")
+        mTracker.send(HitBuilders.ScreenViewBuilder().build())
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.setCurrentScreen(this, "VerifyOTP Screen", null /* class override */)
@@ -454,9 +454,9 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
     private fun startSmsRetriever() {
         val activity = this
-        a_2.a(activity).m()
-            .i(this::onRetrieverStarted)
-            .f(this::onRetrieverFailed)
+        SmsRetriever.getClient(activity).startSmsRetriever()
+            .addOnSuccessListener(this::onRetrieverStarted)
+            .addOnFailureListener(this::onRetrieverFailed)
     }
 
     private fun onRetrieverStarted(void: Void?) {

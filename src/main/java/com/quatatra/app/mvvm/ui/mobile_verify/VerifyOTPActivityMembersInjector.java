@@ -5,7 +5,7 @@ import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Field setters for VerifyOTPActivity. Method names and field names differ.

@@ -1,5 +1,5 @@
 /*
- * Fills a VerifyOTPActivity's fields from nine h.a.a sources. The first six values go to
+ * Fills a VerifyOTPActivity's fields from nine javax.inject.Provider sources. The first six values go to
  * BaseActivity's setters through BaseActivity_MembersInjector. The last three go to this class's
  * own static setters for firebaseEventTracker, userRepository and localRepository. The
  * constructor, create() and the fields all follow one parameter order, and injectMembers() reads
@@ -16,57 +16,57 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class VerifyOTPActivity_MembersInjector implements a<VerifyOTPActivity> {
+public final class VerifyOTPActivity_MembersInjector implements MembersInjector<VerifyOTPActivity> {
   /**
    * The fields from here through commonEventTrackerProvider feed BaseActivity's setters only.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Unlike RequestOTPActivity_MembersInjector, the FirebaseEventTracker source comes seventh here,
    * before the class-specific UserRepository source, so the two injectors' argument lists differ
    * in order.
    */
-  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
   /**
    * This is a second UserRepository source, read only for VerifyOTPActivity's own field. The first
    * source goes to BaseActivity's setter.
    */
-  private final h.a.a<UserRepository> userRepositoryProvider2;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider2;
 
   /**
    * This is a second LocalRepository source, read only for injectLocalRepository in this class.
    * localRepositoryProvider serves BaseActivity's setter.
    */
-  private final h.a.a<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
 
   /**
    * Arguments are stored by position. Both UserRepository sources and both LocalRepository sources
    * share a type, so swapping either pair would still compile but feed the wrong setter.
    */
   public VerifyOTPActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider2,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -82,15 +82,15 @@ public final class VerifyOTPActivity_MembersInjector implements a<VerifyOTPActiv
    * Returns the injector typed as e.a with the same nine-argument order as the constructor.
    */
   public static a<VerifyOTPActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider2,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
     return new VerifyOTPActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, firebaseEventTrackerProvider, userRepositoryProvider2, localRepositoryProvider2);
   }
 

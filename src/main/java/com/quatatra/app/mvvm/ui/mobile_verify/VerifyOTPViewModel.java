@@ -10,7 +10,7 @@ import com.quatatra.app.data.model.OTPResultModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
 import app.repository.MobileVerificationRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Drives OTP verification: fetches the user, re-requests an OTP, and checks the code. Each call
@@ -20,7 +20,7 @@ public final class VerifyOTPViewModel extends ViewModel {
     private final MobileVerificationRepository mobileVerificationRepository;
     private final UserRepository userRepository;
     
-    private final bd.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     /**
      * Holds the result of verifyOtp.
@@ -37,7 +37,7 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     private MutableLiveData<Resource<OTPResultModel>> otpResultData;
     private final LiveData<Resource<OTPResultModel>> otpResult;
-    public VerifyOTPViewModel(MobileVerificationRepository mobileVerificationRepository, UserRepository userRepository, bd.a_2 compositeDisposable) {
+    public VerifyOTPViewModel(MobileVerificationRepository mobileVerificationRepository, UserRepository userRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         this.mobileVerificationRepository = mobileVerificationRepository;
         this.userRepository = userRepository;
         this.compositeDisposable = compositeDisposable;
@@ -50,11 +50,11 @@ public final class VerifyOTPViewModel extends ViewModel {
     }
     
     /**
-     * Calls compositeDisposable.d() before the superclass cleanup.
+     * Calls compositeDisposable.clear() before the superclass cleanup.
      */
     @Override
     protected void onCleared() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -63,11 +63,11 @@ public final class VerifyOTPViewModel extends ViewModel {
      * error.
      */
     public final void fetchUser(String userId, String token){
-        compositeDisposable.b(
+        compositeDisposable.add(
                 userRepository.getUser(userId, token)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K(it -> onUserSuccess(this, it),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(it -> onUserSuccess(this, it),
                                 it -> onUserError(this, it)));
     }
     /**
@@ -76,12 +76,12 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     public final void requestOtp(String mobileNumber, String token, String captcha){
         // start loading
-        otpResultData.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        otpResultData.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 mobileVerificationRepository.requestOtp(mobileNumber,token,captcha)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K(it -> onOtpSuccess(this, it),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(it -> onOtpSuccess(this, it),
                                 it -> onOtpError(this, it)));
     }
     
@@ -92,12 +92,12 @@ public final class VerifyOTPViewModel extends ViewModel {
     public final void verifyOtp(String oneTimePin, String id, String oneTimeCode){
         // start loading
 
-        baseResultData.l(Resource.Companion.loading());
-        compositeDisposable.b(
+        baseResultData.setValue(Resource.Companion.loading());
+        compositeDisposable.add(
                 mobileVerificationRepository.verifyOtp(oneTimePin,id, oneTimeCode)
-                        .O(qd.a_2.b())
-                        .E(ad.a_2.a())
-                        .K(it -> onBaseSuccess(this, it),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(it -> onBaseSuccess(this, it),
                                 it -> onBaseError(this, it)));
     }
     
@@ -105,7 +105,7 @@ public final class VerifyOTPViewModel extends ViewModel {
      * Wraps the fetched user as success on userResult.
      */
     private static final void onUserSuccess(VerifyOTPViewModel this$0, UserModelResponse it) {
-        this$0.userResultData.l(Resource.Companion.success(it));
+        this$0.userResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
@@ -114,14 +114,14 @@ public final class VerifyOTPViewModel extends ViewModel {
     private static final void onUserError(VerifyOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.userResultData;
         Resource.Companion ccompanion = Resource.Companion;
-        liveData.l(ccompanion.error(it));
+        liveData.setValue(ccompanion.error(it));
     }
     
     /**
      * Success of a re-sent OTP goes only to otpResult.
      */
     private static final void onOtpSuccess(VerifyOTPViewModel this$0, OTPResultModel it) {
-        this$0.otpResultData.l(Resource.Companion.success(it));
+        this$0.otpResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
@@ -130,14 +130,14 @@ public final class VerifyOTPViewModel extends ViewModel {
     private static final void onOtpError(VerifyOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.otpResultData;
         Resource.Companion ccompanion = Resource.Companion;
-        liveData.l(ccompanion.error(it));
+        liveData.setValue(ccompanion.error(it));
     }
     
     /**
      * The verification outcome goes only to baseResult.
      */
     private static final void onBaseSuccess(VerifyOTPViewModel this$0, BaseModel it) {
-        this$0.baseResultData.l(Resource.Companion.success(it));
+        this$0.baseResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
@@ -146,7 +146,7 @@ public final class VerifyOTPViewModel extends ViewModel {
     private static final void onBaseError(VerifyOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.baseResultData;
         Resource.Companion ccompanion = Resource.Companion;
-        liveData.l(ccompanion.error(it));
+        liveData.setValue(ccompanion.error(it));
     }
 
     public final LiveData<Resource<BaseModel>> getBaseResult() {

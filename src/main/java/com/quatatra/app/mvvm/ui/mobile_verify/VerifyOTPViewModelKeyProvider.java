@@ -1,12 +1,12 @@
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key for VerifyOTPViewModel, derived from its class name.
  */
-public final class VerifyOTPViewModelKeyProvider implements sd.a_2 {
+public final class VerifyOTPViewModelKeyProvider implements javax.inject.Provider {
   public static String getViewModelKey() {
-    return d_2.d(VerifyOTPViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(VerifyOTPViewModelClassName.getClassName());
   }
 }

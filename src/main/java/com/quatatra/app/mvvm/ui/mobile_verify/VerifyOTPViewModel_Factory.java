@@ -1,6 +1,6 @@
 /*
  * Builds VerifyOTPViewModel instances from three sources: MobileVerificationRepository,
- * UserRepository and g.a.q.a. get() reads all three and passes them in that order to
+ * UserRepository and io.reactivex.disposables.CompositeDisposable. get() reads all three and passes them in that order to
  * newInstance(), which calls the view model's constructor. create() only stores the sources.
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
@@ -8,23 +8,23 @@ package com.quatatra.app.mvvm.ui.mobile_verify;
 import com.quatatra.app.mvvm.data.repository.MobileVerificationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Among the view model factories shown, this one also needs a UserRepository;
  * RequestOTPViewModel_Factory needs only the other two sources.
  */
-public final class VerifyOTPViewModel_Factory implements a<VerifyOTPViewModel> {
-  private final a<MobileVerificationRepository> mobileVerificationRepositoryProvider;
+public final class VerifyOTPViewModel_Factory implements Provider<VerifyOTPViewModel> {
+  private final Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public VerifyOTPViewModel_Factory(
-      a<MobileVerificationRepository> mobileVerificationRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+      Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.mobileVerificationRepositoryProvider = mobileVerificationRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -40,20 +40,20 @@ public final class VerifyOTPViewModel_Factory implements a<VerifyOTPViewModel> {
   }
 
   public static VerifyOTPViewModel_Factory create(
-      a<MobileVerificationRepository> mobileVerificationRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+      Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new VerifyOTPViewModel_Factory(mobileVerificationRepositoryProvider, userRepositoryProvider, compositeDisposableProvider);
   }
 
   /**
    * Lets a caller pass ready values directly, in the constructor's order, without wrapping them in
-   * h.a.a sources.
+   * javax.inject.Provider sources.
    */
   public static VerifyOTPViewModel newInstance(
       MobileVerificationRepository mobileVerificationRepository,
       UserRepository userRepository,
-      g.a.q.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new VerifyOTPViewModel(mobileVerificationRepository, userRepository, compositeDisposable);
   }
 }

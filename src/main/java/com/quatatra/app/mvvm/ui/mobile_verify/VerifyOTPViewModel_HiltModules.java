@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class VerifyOTPViewModel_HiltModules {
   private VerifyOTPViewModel_HiltModules() {
@@ -25,6 +25,6 @@ public final class VerifyOTPViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(VerifyOTPViewModel vm);
+    public abstract ViewModel binds(VerifyOTPViewModel vm);
   }
 }

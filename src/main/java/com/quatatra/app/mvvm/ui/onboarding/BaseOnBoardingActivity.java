@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.onboarding;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.GeneratedComponentManager;
-import vc.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the activity's dependencies once, as soon as a context is available.

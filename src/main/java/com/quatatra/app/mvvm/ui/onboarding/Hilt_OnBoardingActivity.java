@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.ui.onboarding;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OnBoardingActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public abstract class Hilt_OnBoardingActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -40,8 +40,8 @@ public abstract class Hilt_OnBoardingActivity extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((OnBoardingActivity_GeneratedInjector) ((c_2) e_2.a(this))
-                    .generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) e_2.a(this));
+            ((OnBoardingActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

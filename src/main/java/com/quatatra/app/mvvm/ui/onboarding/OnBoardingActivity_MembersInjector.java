@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.onboarding;
 
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 

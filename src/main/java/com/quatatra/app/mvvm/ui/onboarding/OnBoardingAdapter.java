@@ -9,17 +9,17 @@ import android.graphics.Typeface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnBoardingAdapter extends o_2 {
+public final class OnBoardingAdapter extends FragmentPagerAdapter {
 
     private final Typeface mTypeFace;
 
     public OnBoardingAdapter(FragmentManager fm, Typeface typeFace) {
         super(fm);
-        i_2.e(fm);
+        Intrinsics.checkNotNull(fm);
         this.mTypeFace = typeFace;
     }
 

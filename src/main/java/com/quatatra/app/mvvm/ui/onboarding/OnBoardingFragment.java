@@ -14,8 +14,8 @@ import com.quatatra.app.R;
 
 import app.binding.OnboardingBinding;
 
-import ee.DefaultConstructorMarker;
-import ee.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one of four onboarding pages; the page index comes from the "section_number" argument, and

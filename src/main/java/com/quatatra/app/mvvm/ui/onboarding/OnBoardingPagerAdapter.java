@@ -4,15 +4,15 @@ import android.graphics.Typeface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four fixed pages; the count must equal the length of the fragment's title, text and image
  * arrays.
  */
-public final class OnBoardingPagerAdapter extends n_2 {
+public final class OnBoardingPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Typeface typeface;
 

@@ -8,15 +8,15 @@ import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import bd.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import dd.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.repository.AppPreferences;
-import repository.CommonRepository;
+import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import app.repository.ConfigRepository;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Exposes the configuration as read-only LiveData and builds the virtual category results. Every
@@ -53,7 +53,7 @@ public final class OnBoardingViewModel extends ViewModel {
     protected void onCleared() {
         // Disposes every pending subscription so that no callback posts into LiveData after the
         // model is cleared.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -66,9 +66,9 @@ public final class OnBoardingViewModel extends ViewModel {
         MutableLiveData virtualCategoryResponse = new MutableLiveData();
         // The loader from preferences is subscribed without scheduler changes, so its callbacks
         // run wherever it emits.
-        h_2 loader = localRepository.s();
+        Single loader = localRepository.getVirtualCategoriesRequest();
         if (loader != null) {
-            compositeDisposable.b(loader.K((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) (virtualCategories) -> {
+            compositeDisposable.add(loader.subscribe((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) (virtualCategories) -> {
                                 onVirtualCategoriesLoaded(virtualCategoryResponse, virtualCategories);
                             },
                             (Consumer<Throwable>) (error) -> {
@@ -78,9 +78,9 @@ public final class OnBoardingViewModel extends ViewModel {
         } else {
             // In this chain E is applied before O, which is the reverse of loadConfiguration; the
             // two chains may therefore deliver callbacks on different threads.
-            compositeDisposable.b(
-                    commonRepository.c(567, null).E(ad.a_2.a()).O(
-                                    qd.a_2.b()).K((Consumer<VirtualCategoriesModel>) (VirtualCategoriesModel virtualCategoriesModel) -> {
+            compositeDisposable.add(
+                    commonRepository.getVirtualCategory(567, null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(
+                                    io.reactivex.schedulers.Schedulers.io()).subscribe((Consumer<VirtualCategoriesModel>) (VirtualCategoriesModel virtualCategoriesModel) -> {
                                 onVirtualCategoriesModelLoaded(virtualCategoryResponse, virtualCategoriesModel);
                             },
                             (Consumer<Throwable>) (error) -> {
@@ -99,8 +99,8 @@ public final class OnBoardingViewModel extends ViewModel {
      */
     public final void loadConfiguration() {
         OnBoardingViewModel viewModel = this;
-        viewModel.compositeDisposable.b(
-                configRepository.c().O(qd.a_2.b()).E(ad.a_2.a()).K(
+        viewModel.compositeDisposable.add(
+                configRepository.getConfiguration().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         (Consumer<ConfigurationModel>) (ConfigurationModel configurationModel) -> {
                             onConfigurationLoaded(
                                     viewModel, configurationModel);
@@ -114,9 +114,9 @@ public final class OnBoardingViewModel extends ViewModel {
      */
     public final LiveData<Resource<VirtualCategoriesModel.VirtualCategoryModel[]>> fetchVirtualCategoriesAlt() {
         MutableLiveData virtualCategoryResponse = new MutableLiveData<Resource<VirtualCategoriesModel.VirtualCategoryModel[]>>();
-        h_2 categoryLoader = localRepository.u0();
+        Single categoryLoader = localRepository.getVirtualCategoriesCached();
         if (categoryLoader != null) {
-            compositeDisposable.b(categoryLoader.K((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) (virtualCategories) -> {
+            compositeDisposable.add(categoryLoader.subscribe((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) (virtualCategories) -> {
                                 onVirtualCategoriesAltLoadedArray(virtualCategoryResponse, virtualCategories);
                             },
                             (Consumer<Throwable>) (error) -> {
@@ -124,7 +124,7 @@ public final class OnBoardingViewModel extends ViewModel {
                             }
             ));
         } else {
-            compositeDisposable.b(commonRepository.c(567, null).E(ad.a_2.a()).O(qd.a_2.b()).K(
+            compositeDisposable.add(commonRepository.getVirtualCategory(567, null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                     (Consumer<VirtualCategoriesModel>) (VirtualCategoriesModel virtualCategoriesModel) -> {
                                 onVirtualCategoriesAltLoaded(virtualCategoryResponse, virtualCategoriesModel);
                             },
@@ -139,40 +139,40 @@ public final class OnBoardingViewModel extends ViewModel {
     }
 
     private static final void onVirtualCategoriesAltError(MutableLiveData virtualCategoryResponse, Throwable error) {
-        virtualCategoryResponse.l(Resource.Companion.error(error));
+        virtualCategoryResponse.setValue(Resource.Companion.error(error));
     }
 
     private static final void onVirtualCategoriesAltLoaded(MutableLiveData virtualCategoryResponse,
             VirtualCategoriesModel model) {
         // A null response model becomes a success with null data, not an error, so observers must
         // handle a null array.
-        virtualCategoryResponse.l(Resource.Companion.success(model == null ? null : model.getVirtualCategoryModels()));
+        virtualCategoryResponse.setValue(Resource.Companion.success(model == null ? null : model.getVirtualCategoryModels()));
     }
 
     private static final void onVirtualCategoriesAltFailed(MutableLiveData virtualCategoryResponse, Throwable error) {
-        virtualCategoryResponse.l(Resource.Companion.error(error));
+        virtualCategoryResponse.setValue(Resource.Companion.error(error));
     }
 
     private static final void onVirtualCategoriesLoaded(MutableLiveData virtualCategoryResponse,
             VirtualCategoriesModel.VirtualCategoryModel[] models) {
-        virtualCategoryResponse.l(Resource.Companion.success(models));
+        virtualCategoryResponse.setValue(Resource.Companion.success(models));
     }
 
     private static final void onVirtualCategoriesError(MutableLiveData virtualCategoryResponse, Throwable error) {
-        virtualCategoryResponse.l(Resource.Companion.error(error));
+        virtualCategoryResponse.setValue(Resource.Companion.error(error));
     }
 
     private static final void onVirtualCategoriesModelLoaded(MutableLiveData virtualCategoryResponse,
             VirtualCategoriesModel model) {
-        virtualCategoryResponse.l(Resource.Companion.success(model == null ? null : model.getVirtualCategoryModels()));
+        virtualCategoryResponse.setValue(Resource.Companion.success(model == null ? null : model.getVirtualCategoryModels()));
     }
 
     private static final void onVirtualCategoriesModelFailed(MutableLiveData virtualCategoryResponse, Throwable error) {
-        virtualCategoryResponse.l(Resource.Companion.error(error));
+        virtualCategoryResponse.setValue(Resource.Companion.error(error));
     }
 
     private static final void onConfigurationLoaded(OnBoardingViewModel viewModel, ConfigurationModel model) {
-        viewModel.configurationResponse.l(Resource.Companion.success(model));
+        viewModel.configurationResponse.setValue(Resource.Companion.success(model));
     }
 
     /**
@@ -181,12 +181,12 @@ public final class OnBoardingViewModel extends ViewModel {
      */
     private static final void onConfigurationFailed(OnBoardingViewModel viewModel, Throwable error) {
         MutableLiveData<Resource<ConfigurationModel>> response = viewModel.configurationResponse;
-        response.l(Resource.Companion.error(error));
+        response.setValue(Resource.Companion.error(error));
     }
 
     private static final void onVirtualCategoriesAltLoadedArray(MutableLiveData virtualCategoryResponse,
             VirtualCategoriesModel.VirtualCategoryModel[] models) {
-        virtualCategoryResponse.l(Resource.Companion.success(models));
+        virtualCategoryResponse.setValue(Resource.Companion.success(models));
     }
 
     public final LiveData<Resource<ConfigurationModel>> getConfiguration() {

@@ -9,24 +9,24 @@ import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class OnBoardingViewModel_Factory implements a {
-    private final a<LocalRepository> localRepositoryProvider;
+public final class OnBoardingViewModel_Factory implements Provider {
+    private final Provider<LocalRepository> localRepositoryProvider;
 
-    private final a<CommonRepository> commonRepositoryProvider;
+    private final Provider<CommonRepository> commonRepositoryProvider;
 
-    private final a<ConfigurationRepository> configRepositoryProvider;
+    private final Provider<ConfigurationRepository> configRepositoryProvider;
 
     /**
-     * Source of the g.a.q.a value handed to the view model as its fourth constructor argument.
+     * Source of the io.reactivex.disposables.CompositeDisposable value handed to the view model as its fourth constructor argument.
      */
-    private final a<g.a.q.a> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-    public OnBoardingViewModel_Factory(a<LocalRepository> localRepositoryProvider,
-            a<CommonRepository> commonRepositoryProvider,
-            a<ConfigurationRepository> configRepositoryProvider,
-            a<g.a.q.a> compositeDisposableProvider) {
+    public OnBoardingViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+            Provider<CommonRepository> commonRepositoryProvider,
+            Provider<ConfigurationRepository> configRepositoryProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.localRepositoryProvider = localRepositoryProvider;
         this.commonRepositoryProvider = commonRepositoryProvider;
         this.configRepositoryProvider = configRepositoryProvider;
@@ -44,16 +44,16 @@ public final class OnBoardingViewModel_Factory implements a {
     }
 
     public static OnBoardingViewModel_Factory create(
-            a<LocalRepository> localRepositoryProvider,
-            a<CommonRepository> commonRepositoryProvider,
-            a<ConfigurationRepository> configRepositoryProvider,
-            a<g.a.q.a> compositeDisposableProvider) {
+            Provider<LocalRepository> localRepositoryProvider,
+            Provider<CommonRepository> commonRepositoryProvider,
+            Provider<ConfigurationRepository> configRepositoryProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new OnBoardingViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
     }
 
     public static OnBoardingViewModel newInstance(LocalRepository localRepository,
             CommonRepository commonRepository, ConfigurationRepository configRepository,
-            g.a.q.a compositeDisposable) {
+            io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new OnBoardingViewModel(localRepository, commonRepository, configRepository, compositeDisposable);
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.onboarding;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class OnBoardingViewModel_HiltModules {
     private OnBoardingViewModel_HiltModules() { }
@@ -12,7 +12,7 @@ public final class OnBoardingViewModel_HiltModules {
     public abstract static class BindsModule {
         private BindsModule() { }
 
-        public abstract b0 binds(OnBoardingViewModel vm);
+        public abstract ViewModel binds(OnBoardingViewModel vm);
     }
 
     public static final class KeyModule {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityProSellerBinding
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.JsonParser
 import com.quatatra.app.R
 import com.quatatra.app.data.model.DoFollowResultModel
@@ -26,7 +26,7 @@ import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.io.IOException
 import javax.inject.Inject
 
@@ -159,7 +159,7 @@ class ProSellerActivity : BaseProSellerActivity() {
                     // With typeface 101 the stored name is passed unchanged. Otherwise the Unicode
                     // name is preferred, converted from name when nameUnicode is absent.
                     currentUser!!.name != null && followingStore.getTypeface() == 101 -> currentUser!!.name
-                    currentUser!!.nameUnicode == null && currentUser!!.name != null -> FontConverter.toUnicode(currentUser!!.name)
+                    currentUser!!.nameUnicode == null && currentUser!!.name != null -> Rabbit.zg2uni(currentUser!!.name)
                     currentUser!!.nameUnicode != null -> currentUser!!.nameUnicode
                     else -> ""
                 }
@@ -210,7 +210,7 @@ class ProSellerActivity : BaseProSellerActivity() {
             val title: String? = when {
                 // With typeface 101 the title is shown as Zawgyi. Otherwise the title is shown as
                 // received.
-                followingStore.getTypeface() == 101 -> FontConverter.toZawgyi(screenTitle ?: "")
+                followingStore.getTypeface() == 101 -> Rabbit.uni2zg(screenTitle ?: "")
                 else -> screenTitle
             }
             supportActionBar!!.title = title

@@ -1,9 +1,9 @@
 package com.quatatra.app.mvvm.ui.pro_seller;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Static setters assign straight to the activity's fields. The AppPreferences instance is stored

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of the pro seller list: a cursor and the sellers on that page, both of which may be
@@ -16,10 +16,10 @@ import ee.Intrinsics;
  */
 public final class ProSellerData implements Parcelable {
 
-    @c_2("cursor")
+    @SerializedName("cursor")
     private String cursor;
 
-    @c_2("users")
+    @SerializedName("users")
     private List<ProSellerModel> proSellers;
 
     public ProSellerData(String cursor, List<ProSellerModel> proSellers) {

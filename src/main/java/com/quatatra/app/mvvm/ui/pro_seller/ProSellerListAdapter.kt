@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FooterViewBinding
 import app.binding.ProSellerListItemBinding
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.R
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.loadCircularImage
 import com.quatatra.app.mvvm.utils.visible
-import font.FontConverter
-import y2.c_2
+import me.myatminsoe.mdetect.Rabbit
+import com.bumptech.glide.request.RequestOptions
 
 class ProSellerListAdapter(
     val localRepository: AppPreferences,
@@ -109,7 +109,7 @@ class ProSellerListAdapter(
                             binding.nameText.text = unicodeUserName
                         }
                         username != null -> {
-                            binding.nameText.text = FontConverter.convert(username)
+                            binding.nameText.text = Rabbit.uni2zg(username)
                         }
                     }
                 } else if (username != null) {
@@ -157,7 +157,7 @@ class ProSellerListAdapter(
                         itemView.context,
                         badgeModel.iconUrl,
                         binding.ivVerifiedIcon,
-                        c_2().j(R.drawable.ic_verified_user)
+                        RequestOptions().placeholder(R.drawable.ic_verified_user)
                     )
                 } else {
                     binding.ivVerifiedIcon.gone()

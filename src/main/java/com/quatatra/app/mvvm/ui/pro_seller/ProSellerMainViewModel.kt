@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.AppPreferences
 import app.repository.FollowRepository
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.JsonObject
 import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.FollowingUsersModel

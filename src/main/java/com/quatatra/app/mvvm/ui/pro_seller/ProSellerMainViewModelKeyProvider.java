@@ -1,16 +1,16 @@
 package com.quatatra.app.mvvm.ui.pro_seller;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key under which the pro seller view model is bound.
  */
-public final class ProSellerMainViewModelKeyProvider implements sd.a_2 {
+public final class ProSellerMainViewModelKeyProvider implements javax.inject.Provider {
   /**
    * Derives the key from the class name, so renaming the view model requires updating the name
    * string.
    */
   public static String getKey() {
-    return d_2.d(ProSellerMainViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ProSellerMainViewModelClassName.getClassName());
   }
 }

@@ -9,9 +9,9 @@ import com.quatatra.app.mvvm.data.model.Badge;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One seller entry. isFollow has no serialized name, so it is kept only locally and through the
@@ -19,18 +19,18 @@ import ee.Intrinsics;
  */
 public final class ProSellerModel implements Parcelable {
 
-    @c_2("objectId")
+    @SerializedName("objectId")
     private String objectId;
 
-    @c_2("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @c_2("displayNameUnicode")
+    @SerializedName("displayNameUnicode")
     private String displayNameUnicode;
 
-    @c_2("profileImages")
+    @SerializedName("profileImages")
     private final List<ImageType> profileImages;
-    @c_2("badge")
+    @SerializedName("badge")
     private Badge badge;
 
     private boolean isFollow;

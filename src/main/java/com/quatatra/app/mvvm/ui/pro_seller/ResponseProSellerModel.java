@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quatatra.app.data.model.BaseModel;
 
-import o9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one page of pro seller data. Only the data field is written to the parcel; nothing from
@@ -13,7 +13,7 @@ import o9.c_2;
  */
 public final class ResponseProSellerModel extends BaseModel {
     public static final Parcelable.Creator<ResponseProSellerModel> CREATOR = new ResponseProSellerModelCreator();
-    @c_2("data")
+    @SerializedName("data")
     private ProSellerData data;
 
     public ResponseProSellerModel(ProSellerData data) {

@@ -22,7 +22,7 @@ public abstract class BaseEditUserProfileActivity extends BaseAppActivity {
       // The flag stops a second injection if the context-available callback runs more than once.
       if (!this.injected) {
          this.injected = true;
-         ((EditUserProfileComponent)((vc.c_2)vc.e_2.a(this)).generatedComponent()).inject((EditUserProfileActivity)vc.e_2.a(this));
+         ((EditUserProfileComponent)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EditUserProfileActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -65,11 +65,11 @@ import com.quatatra.app.ui.activity.BaseAppActivity
 import app.binding.BottomSheetUploadProfilePhotoBinding
 import app.binding.EditUserProfileBinding
 import dialog.AlertDialogBuilder
-import font.FontConverter
-import imageloading.ImageOptions
+import me.myatminsoe.mdetect.Rabbit
+import com.bumptech.glide.request.RequestOptions
 import imagepicker.MediaResultReader
 import app.repository.AppPreferences
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -414,7 +414,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                             Utils.Image.setImage(
                                 this@EditUserProfileActivity, SushiHandler.getImageUrl(
                                     type
-                                ), binding.ivProfile, ImageOptions.defaultOptions()
+                                ), binding.ivProfile, RequestOptions()
                             )
                         }
                     }
@@ -697,9 +697,9 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             this,
             imagePath,
             binding.ivProfile,
-            ImageOptions.defaultOptions()
+            RequestOptions()
         ) else if (isProfileImageSelected == false) {
-            Utils.Image.setImage(this, imagePath, binding.ivCoverPhoto, ImageOptions.sized(500, 200))
+            Utils.Image.setImage(this, imagePath, binding.ivCoverPhoto, RequestOptions.overrideOf(500, 200))
         }
         val listPaths = ArrayList<String>()
         listPaths.add(imagePath)
@@ -823,7 +823,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     this,
                     R.drawable.default_profile_photo,
                     binding.ivProfile,
-                    ImageOptions.defaultOptions()
+                    RequestOptions()
                 )
             } else {
                 coverImageTypes = null
@@ -831,7 +831,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     this,
                     R.drawable.background_button_with_car_primary_color,
                     binding.ivCoverPhoto,
-                    ImageOptions.sized(500, 200)
+                    RequestOptions.overrideOf(500, 200)
                 )
             }
             dialog.dismiss()
@@ -877,14 +877,14 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             if (preferences.getTypeface() == 101) {
                 map.displayName = binding.edtUserName.text.toString()
             } else {
-                map.displayName = FontConverter.convert(binding.edtUserName.text.toString())
+                map.displayName = Rabbit.uni2zg(binding.edtUserName.text.toString())
             }
         }
         if (binding.edtAbout.text.toString().isNotEmpty()) {
             if (preferences.getTypeface() == 101) {
                 map.about = binding.edtAbout.text.toString()
             } else {
-                map.about = FontConverter.convert(binding.edtAbout.text.toString())
+                map.about = Rabbit.uni2zg(binding.edtAbout.text.toString())
             }
         }
         if (binding.edtPhoneNumber.text.toString().isNotEmpty()) {
@@ -926,7 +926,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                 this,
                 R.drawable.default_profile_photo,
                 binding.ivProfile,
-                ImageOptions.defaultOptions()
+                RequestOptions()
             )
         }
 
@@ -940,7 +940,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                 this,
                 R.drawable.default_profile_photo,
                 binding.ivProfile,
-                ImageOptions.defaultOptions()
+                RequestOptions()
             )
         }
 
@@ -953,7 +953,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             if (origin == null) {
                 origin = userModel?.coverImage!![userModel?.coverImage!!.size - 1]
             }
-            Utils.Image.setImage(this, getImageUrl(origin), binding.ivCoverPhoto, ImageOptions.sized(500, 200))
+            Utils.Image.setImage(this, getImageUrl(origin), binding.ivCoverPhoto, RequestOptions.overrideOf(500, 200))
         }
         // The cover edit icon is hidden without a badge. onCreate also disables both cover views
         // for the same case.

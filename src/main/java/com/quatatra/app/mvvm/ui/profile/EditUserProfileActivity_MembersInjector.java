@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.profile;
 
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-public final class EditUserProfileActivity_MembersInjector implements a_2<EditUserProfileActivity> {
+public final class EditUserProfileActivity_MembersInjector implements MembersInjector<EditUserProfileActivity> {
    /**
     * Each setter writes straight into an activity field, so those fields must stay non-private and
     * keep these names.

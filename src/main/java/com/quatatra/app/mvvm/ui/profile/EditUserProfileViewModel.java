@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
@@ -42,14 +42,14 @@ import okhttp3.Response;
 import app.repository.AppPreferences;
 import app.repository.CommonRepository2;
 import app.repository.MobileVerificationRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Holds one private MutableLiveData per request kind and exposes each through a read-only LiveData
  * field, so observers can read results but never post them.
  */
 public final class EditUserProfileViewModel extends ViewModel {
-   private a_2 compositeDisposable;
+   private CompositeDisposable compositeDisposable;
    private AppPreferences localRepository;
    private CommonRepository2 commonRepository;
    private UserRepository userRepository;
@@ -71,7 +71,7 @@ public final class EditUserProfileViewModel extends ViewModel {
     * Regions are loaded as soon as the view model is built, so observers of getRegions see a value
     * without having to ask for one.
     */
-   public EditUserProfileViewModel(a_2 compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository, UserRepository userRepository, MobileVerificationRepository mobileVerificationRepository) {
+   public EditUserProfileViewModel(CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository, UserRepository userRepository, MobileVerificationRepository mobileVerificationRepository) {
       super();
       this.compositeDisposable = compositeDisposable;
       this.localRepository = localRepository;
@@ -113,7 +113,7 @@ public final class EditUserProfileViewModel extends ViewModel {
 
    public final void fetchUserProfile(String accountId) {
       EditUserProfileViewModel viewModel = this;
-      this.compositeDisposable.b(this.userRepository.getUserProfile(accountId).O(qd.a_2.b()).E(ad.a_2.a()).K((UserModelResponse result) -> {
+      this.compositeDisposable.add(this.userRepository.getUserProfile(accountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((UserModelResponse result) -> {
          onUserProfileLoaded(viewModel, result);
       }, (Throwable error) -> {
          onUserProfileError(viewModel, error);
@@ -122,7 +122,7 @@ public final class EditUserProfileViewModel extends ViewModel {
 
    public final void requestOtp(String regionCode, String otpChannel, String mobile) {
       EditUserProfileViewModel viewModel = this;
-      this.compositeDisposable.b(this.mobileVerificationRepository.requestOtp(regionCode, otpChannel, mobile).O(qd.a_2.b()).E(ad.a_2.a()).K((OTPResultModel result) -> {
+      this.compositeDisposable.add(this.mobileVerificationRepository.requestOtp(regionCode, otpChannel, mobile).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((OTPResultModel result) -> {
          onOtpVerified(viewModel, result);
       }, (Throwable error) -> {
          onOtpError(viewModel, error);
@@ -131,7 +131,7 @@ public final class EditUserProfileViewModel extends ViewModel {
 
    public final void uploadImage(UploadImageRequestModel uploadImage) {
       EditUserProfileViewModel viewModel = this;
-      this.compositeDisposable.b(this.commonRepository.uploadImage(uploadImage).O(qd.a_2.b()).E(ad.a_2.a()).K((UploadImageResponseModel result) -> {
+      this.compositeDisposable.add(this.commonRepository.uploadImage(uploadImage).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((UploadImageResponseModel result) -> {
          onImageUploaded(viewModel, result);
       }, (Throwable error) -> {
          onImageUploadError(viewModel, error);
@@ -142,7 +142,7 @@ public final class EditUserProfileViewModel extends ViewModel {
    public final void uploadImages(List<String> imagePathList, List<ImageType[]> prevImageTypes) {
       // Loading is posted again on every recursive step, so observers see loading between the
       // single upload calls, and success only after the last one.
-      this.imageTypesResult.l(Resource.Companion.loading());
+      this.imageTypesResult.setValue(Resource.Companion.loading());
       OkHttpClient client = new OkHttpClient();
       // The list is copied before removing its first entry, so the caller's list is never changed;
       // an empty list makes remove(0) throw.
@@ -178,7 +178,7 @@ public final class EditUserProfileViewModel extends ViewModel {
                Intrinsics.checkNotNull(imageTypes);
                imageTypeList.add(imageTypes);
                if (remainingPathList.size() == 0) {
-                  EditUserProfileViewModel.this.imageTypesResult.l(Resource.Companion.success(imageTypeList));
+                  EditUserProfileViewModel.this.imageTypesResult.setValue(Resource.Companion.success(imageTypeList));
                } else {
                   // This is called from the OkHttp callback thread, which is why results are
                   // published through l rather than set directly.
@@ -192,7 +192,7 @@ public final class EditUserProfileViewModel extends ViewModel {
          public void onFailure(Call call, IOException e) {
             // One failed upload ends the whole chain, and the types gathered for earlier files are
             // dropped.
-            EditUserProfileViewModel.this.imageTypesResult.l(Resource.Companion.error(e));
+            EditUserProfileViewModel.this.imageTypesResult.setValue(Resource.Companion.error(e));
          }
       };
       // Only OkHttp's own call tracks this request; it is not added to compositeDisposable, so
@@ -204,16 +204,16 @@ public final class EditUserProfileViewModel extends ViewModel {
    protected void onCleared() {
       // Disposes every Rx subscription started here, so no callback posts to the LiveData once the
       // view model is cleared.
-      this.compositeDisposable.d();
+      this.compositeDisposable.clear();
       super.onCleared();
    }
 
    public final void updateUser(String deviceToken, String otp, EditUserModel editUserModel) {
       // Only updateUser and uploadImages post loading first; the other requests post only their
       // result or error.
-      this.baseResult.l(Resource.Companion.loading());
+      this.baseResult.setValue(Resource.Companion.loading());
       EditUserProfileViewModel viewModel = this;
-      this.compositeDisposable.b(this.userRepository.updateUser(deviceToken, otp, editUserModel).O(qd.a_2.b()).E(ad.a_2.a()).K((BaseModel result) -> {
+      this.compositeDisposable.add(this.userRepository.updateUser(deviceToken, otp, editUserModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((BaseModel result) -> {
          onUserUpdated(viewModel, result);
       }, (Throwable error) -> {
          onUserUpdateError(viewModel, error);
@@ -229,10 +229,10 @@ public final class EditUserProfileViewModel extends ViewModel {
       // refreshed from here.
       RegionsModel cachedRegModel = this.localRepository.getRegions3();
       if (cachedRegModel != null) {
-         this.regionsResult.l(Resource.Companion.success(cachedRegModel));
+         this.regionsResult.setValue(Resource.Companion.success(cachedRegModel));
       } else {
          EditUserProfileViewModel viewModel = this;
-         this.compositeDisposable.b(this.commonRepository.getRegions().O(qd.a_2.b()).E(ad.a_2.a()).K((RegionsModel result) -> {
+         this.compositeDisposable.add(this.commonRepository.getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((RegionsModel result) -> {
             onRegionsLoaded(viewModel, result);
          }, (Throwable error) -> {
             onRegionsError(viewModel, error);
@@ -243,51 +243,51 @@ public final class EditUserProfileViewModel extends ViewModel {
    private static void onRegionsError(EditUserProfileViewModel viewModel, Throwable error) {
       MutableLiveData regionsResult = viewModel.regionsResult;
       Resource.Companion companion = Resource.Companion;
-      regionsResult.l(companion.error(error));
+      regionsResult.setValue(companion.error(error));
    }
 
    private static void onUserProfileLoaded(EditUserProfileViewModel viewModel, UserModelResponse result) {
-      viewModel.userResult.l(Resource.Companion.success(result));
+      viewModel.userResult.setValue(Resource.Companion.success(result));
    }
 
    private static void onUserProfileError(EditUserProfileViewModel viewModel, Throwable error) {
       MutableLiveData userResult = viewModel.userResult;
       Resource.Companion companion = Resource.Companion;
-      userResult.l(companion.error(error));
+      userResult.setValue(companion.error(error));
    }
 
    private static void onOtpVerified(EditUserProfileViewModel viewModel, OTPResultModel result) {
-      viewModel.otpResult.l(Resource.Companion.success(result));
+      viewModel.otpResult.setValue(Resource.Companion.success(result));
    }
 
    private static void onOtpError(EditUserProfileViewModel viewModel, Throwable error) {
       MutableLiveData otpResult = viewModel.otpResult;
       Resource.Companion companion = Resource.Companion;
-      otpResult.l(companion.error(error));
+      otpResult.setValue(companion.error(error));
    }
 
    private static void onImageUploaded(EditUserProfileViewModel viewModel, UploadImageResponseModel result) {
-      viewModel.uploadImageResult.l(Resource.Companion.success(result));
+      viewModel.uploadImageResult.setValue(Resource.Companion.success(result));
    }
 
    private static void onImageUploadError(EditUserProfileViewModel viewModel, Throwable error) {
       MutableLiveData uploadImageResult = viewModel.uploadImageResult;
       Resource.Companion companion = Resource.Companion;
-      uploadImageResult.l(companion.error(error));
+      uploadImageResult.setValue(companion.error(error));
    }
 
    private static void onUserUpdated(EditUserProfileViewModel viewModel, BaseModel result) {
-      viewModel.baseResult.l(Resource.Companion.success(result));
+      viewModel.baseResult.setValue(Resource.Companion.success(result));
    }
 
    private static void onUserUpdateError(EditUserProfileViewModel viewModel, Throwable error) {
       MutableLiveData baseResult = viewModel.baseResult;
       Resource.Companion companion = Resource.Companion;
-      baseResult.l(companion.error(error));
+      baseResult.setValue(companion.error(error));
    }
 
    private static void onRegionsLoaded(EditUserProfileViewModel viewModel, RegionsModel result) {
-      viewModel.regionsResult.l(Resource.Companion.success(result));
+      viewModel.regionsResult.setValue(Resource.Companion.success(result));
    }
 
    public final LiveData<Resource<OTPResultModel>> getOtp() {

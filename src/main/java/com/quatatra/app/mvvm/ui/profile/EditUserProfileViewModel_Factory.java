@@ -1,7 +1,7 @@
 /*
  * Builds an EditUserProfileViewModel from five stored sources. get() reads each source and hands
  * the results to newInstance, which calls the constructor. create is a static alternative to the
- * constructor. Unlike the onboarding factory, the g.a.q.a value comes first in every parameter
+ * constructor. Unlike the onboarding factory, the io.reactivex.disposables.CompositeDisposable value comes first in every parameter
  * list here.
  */
 package com.quatatra.app.mvvm.ui.profile;
@@ -11,29 +11,29 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.MobileVerificationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class EditUserProfileViewModel_Factory implements
         a {
     /**
-     * Supplies the g.a.q.a value passed as the view model's first constructor argument.
+     * Supplies the io.reactivex.disposables.CompositeDisposable value passed as the view model's first constructor argument.
      */
-    private final a<g.a.q.a> compositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-    private final a<LocalRepository> localRepositoryProvider;
+    private final Provider<LocalRepository> localRepositoryProvider;
 
-    private final a<CommonRepository> commonRepositoryProvider;
+    private final Provider<CommonRepository> commonRepositoryProvider;
 
-    private final a<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final a<MobileVerificationRepository> mobileVerificationRepositoryProvider;
+    private final Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider;
 
     public EditUserProfileViewModel_Factory(
-            a<g.a.q.a> compositeDisposableProvider,
-            a<LocalRepository> localRepositoryProvider,
-            a<CommonRepository> commonRepositoryProvider,
-            a<UserRepository> userRepositoryProvider,
-            a<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+            Provider<LocalRepository> localRepositoryProvider,
+            Provider<CommonRepository> commonRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
         this.localRepositoryProvider = localRepositoryProvider;
         this.commonRepositoryProvider = commonRepositoryProvider;
@@ -52,11 +52,11 @@ public final class EditUserProfileViewModel_Factory implements
     }
 
     public static EditUserProfileViewModel_Factory create(
-            a<g.a.q.a> compositeDisposableProvider,
-            a<LocalRepository> localRepositoryProvider,
-            a<CommonRepository> commonRepositoryProvider,
-            a<UserRepository> userRepositoryProvider,
-            a<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+            Provider<LocalRepository> localRepositoryProvider,
+            Provider<CommonRepository> commonRepositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
         return new EditUserProfileViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider, userRepositoryProvider, mobileVerificationRepositoryProvider);
     }
 
@@ -64,7 +64,7 @@ public final class EditUserProfileViewModel_Factory implements
      * Lets callers build the view model from dependencies they already hold, without going through
      * any stored sources.
      */
-    public static EditUserProfileViewModel newInstance(g.a.q.a compositeDisposable,
+    public static EditUserProfileViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
             LocalRepository localRepository, CommonRepository commonRepository,
             UserRepository userRepository,
             MobileVerificationRepository mobileVerificationRepository) {

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.profile;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class EditUserProfileViewModel_HiltModules {
     private EditUserProfileViewModel_HiltModules() { }
@@ -12,7 +12,7 @@ public final class EditUserProfileViewModel_HiltModules {
     public abstract static class BindsModule {
         private BindsModule() { }
 
-        public abstract b0 binds(EditUserProfileViewModel vm);
+        public abstract ViewModel binds(EditUserProfileViewModel vm);
     }
 
     public static final class KeyModule {

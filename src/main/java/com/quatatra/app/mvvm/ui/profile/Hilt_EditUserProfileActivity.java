@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.ui.profile;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_EditUserProfileActivity extends BaseActivity {
 
@@ -27,7 +27,7 @@ public abstract class Hilt_EditUserProfileActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -41,8 +41,8 @@ public abstract class Hilt_EditUserProfileActivity extends BaseActivity {
         // the package-private constructor keeps subclasses inside this package.
         if (!injected) {
             injected = true;
-            ((EditUserProfileActivity_GeneratedInjector) ((c_2) e_2.a(this))
-                    .generatedComponent()).injectEditUserProfileActivity((EditUserProfileActivity) e_2.a(this));
+            ((EditUserProfileActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()).injectEditUserProfileActivity((EditUserProfileActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.quatatra.app.mvvm.ui.profile;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements a_2 {
+public final class ViewModelKeyProvider implements Provider {
    /**
     * The key is derived from the view model's class name.
     */
    public static final String getViewModelKey() {
-      return d_2.d(ViewModelClassName.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(ViewModelClassName.getViewModelClassName());
    }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quatatra.app.data.model.RegionsModel;
 
-import databinding.ActivityCityBinding;
+import com.quatatra.app.databinding.ActivityCityBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class CityActivity extends CityActivityHiltBase {
 
     // Hands the chosen city back to the caller and closes the screen.
     private static final void onCitySelected(CityActivity this$0, RegionsModel.RegionModel.CityModel cityModel) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null city is ignored and the screen stays open, so nothing is returned to the caller
         // for that click.
         if (cityModel != null) {
@@ -70,7 +70,7 @@ public final class CityActivity extends CityActivityHiltBase {
         if (activityCityBinding != null) {
             return activityCityBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -82,12 +82,12 @@ public final class CityActivity extends CityActivityHiltBase {
         if (regionCityAdapter != null) {
             return regionCityAdapter;
         }
-        Intrinsics.w("cityAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("cityAdapter");
         return null;
     }
 
     public final void setBinding(ActivityCityBinding activityCityBinding) {
-        Intrinsics.g(activityCityBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityCityBinding, "<set-?>");
         this.binding = activityCityBinding;
     }
 
@@ -97,7 +97,7 @@ public final class CityActivity extends CityActivityHiltBase {
         // dispatched from inside it, before getCityAdapter is used below.
         super.onCreate(savedInstanceState);
         ActivityCityBinding inflate = ActivityCityBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setBinding(inflate);
         setContentView(getBinding().getRoot());
         setSupportActionBar(getBinding().toolbar);
@@ -123,12 +123,12 @@ public final class CityActivity extends CityActivityHiltBase {
         if (cities != null) {
             RegionsModel.RegionModel regionModel2 = this.selectedRegion;
             RegionsModel.RegionModel.CityModel[] cities2 = regionModel2 == null ? null : regionModel2.getCities();
-            Intrinsics.e(cities2);
+            Intrinsics.checkNotNull(cities2);
             if (!(cities2.length == 0)) {
                 RegionCityAdapter cityAdapter = getCityAdapter();
                 RegionsModel.RegionModel regionModel3 = this.selectedRegion;
                 RegionsModel.RegionModel.CityModel[] cities3 = regionModel3 == null ? null : regionModel3.getCities();
-                Intrinsics.e(cities3);
+                Intrinsics.checkNotNull(cities3);
                 cityAdapter.setCities(kotlin.collections.c_2.w(cities3));
             }
         }
@@ -158,7 +158,7 @@ public final class CityActivity extends CityActivityHiltBase {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // The toolbar's home item acts like the back button and is reported as handled. Any other
         // item goes to the superclass.

@@ -28,8 +28,8 @@ public abstract class CityActivityHiltBase extends BaseAppActivity {
             // Set before injecting, so a later listener call, or a call after a failed injection,
             // never injects again.
             injected = true;
-            CityActivityInjector injector = (CityActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent();
-            injector.injectCityActivity((CityActivity) vc.e_2.a(this));
+            CityActivityInjector injector = (CityActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectCityActivity((CityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,8 +8,8 @@ import android.widget.Filterable
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.data.model.RegionsModel.RegionModel.CityModel
-import com.quatatra.app.databinding.ItemDivisionBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
+import app.binding.DivisionItemBinding
+import app.binding.HeaderViewBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import java.util.Locale
 
@@ -117,14 +117,14 @@ class CityAdapter(
 
         return when (viewType) {
             headerType -> {
-                val binding = ItemHeaderViewBinding.inflate(
+                val binding = HeaderViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
                 HeaderViewHolder(binding)
             }
             else -> {
-                val binding = ItemDivisionBinding.inflate(
+                val binding = DivisionItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
@@ -133,7 +133,7 @@ class CityAdapter(
         }
     }
 
-    inner class CityViewHolder(val binding: ItemDivisionBinding) :
+    inner class CityViewHolder(val binding: DivisionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(city: CityModel, typeface: Typeface?) {
@@ -145,25 +145,25 @@ class CityAdapter(
                 } else {
                     city.nameMmUnicode
                 }
-                binding.textViewDivisionName.text = name
+                binding.divisionName.text = name
             } else {
-                binding.textViewDivisionName.text = city.enName
+                binding.divisionName.text = city.enName
             }
 
             // The custom typeface is applied only in the 101 case. This holds even when the text
             // is English.
             if (typeface != null && localRepository.typeFace == 101)
-                binding.textViewDivisionName.typeface = typeface
+                binding.divisionName.typeface = typeface
         }
     }
 
-    class HeaderViewHolder(val binding: ItemHeaderViewBinding) :
+    class HeaderViewHolder(val binding: HeaderViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData() {
             // The title is fixed English text, whatever the value of isBurmeseLanguage.
             val header = "Select Region / State"
-            binding.tvListTitle.text = header
+            binding.titleText.text = header
         }
     }
 

@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.ui.region;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CityAdapter from its single LocalRepository dependency.
  */
-public final class CityAdapter_Factory implements a<CityAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class CityAdapter_Factory implements Provider<CityAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public CityAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public CityAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CityAdapter_Factory implements a<CityAdapter> {
     return newInstance(localRepositoryProvider.get());
   }
 
-  public static CityAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+  public static CityAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
     return new CityAdapter_Factory(localRepositoryProvider);
   }
 

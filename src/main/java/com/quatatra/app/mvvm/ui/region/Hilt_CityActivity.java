@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.region;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that triggers member injection as soon as the activity gets a context.
@@ -28,7 +28,7 @@ public abstract class Hilt_CityActivity extends BaseActivity {
    * attached.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,7 +41,7 @@ public abstract class Hilt_CityActivity extends BaseActivity {
     // The flag is set before injecting, so a re-entrant call returns straight away.
     if (!injected) {
       injected = true;
-      ((CityActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectCityActivity((CityActivity) e_2.a(this));
+      ((CityActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCityActivity((CityActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -28,8 +28,8 @@ public abstract class RegionActivityHiltBase extends BaseAppActivity {
             // Set before injecting, so a later listener call, or a call after a failed injection,
             // never injects again.
             injected = true;
-            RegionActivityInjector injector = (RegionActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent();
-            injector.injectRegionActivity((RegionActivity) vc.e_2.a(this));
+            RegionActivityInjector injector = (RegionActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectRegionActivity((RegionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,8 +8,8 @@ import android.widget.Filterable
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.data.model.RegionsModel
-import com.quatatra.app.databinding.ItemDivisionBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
+import app.binding.DivisionItemBinding
+import app.binding.HeaderViewBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import java.util.Locale
 
@@ -118,14 +118,14 @@ class RegionListAdapter(
 
         return when (viewType) {
             headerType -> {
-                val binding = ItemHeaderViewBinding.inflate(
+                val binding = HeaderViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
                 HeaderViewHolder(binding)
             }
             else -> {
-                val binding = ItemDivisionBinding.inflate(
+                val binding = DivisionItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
@@ -134,7 +134,7 @@ class RegionListAdapter(
         }
     }
 
-    inner class RegionViewHolder(val binding: ItemDivisionBinding) :
+    inner class RegionViewHolder(val binding: DivisionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(region: RegionsModel.RegionModel, typeface: Typeface?) {
@@ -146,25 +146,25 @@ class RegionListAdapter(
                 } else {
                     region.nameMmUnicode
                 }
-                binding.textViewDivisionName.text = name
+                binding.divisionName.text = name
             } else {
-                binding.textViewDivisionName.text = region.enName
+                binding.divisionName.text = region.enName
             }
 
             // The custom typeface is applied only in the 101 case. This holds even when the text
             // is English.
             if (typeface != null && localRepository.typeFace == 101)
-                binding.textViewDivisionName.typeface = typeface
+                binding.divisionName.typeface = typeface
         }
     }
 
-    class HeaderViewHolder(val binding: ItemHeaderViewBinding) :
+    class HeaderViewHolder(val binding: HeaderViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData() {
             // The title is fixed English text, whatever the value of isBurmeseLanguage.
             val header = "Select Region / State"
-            binding.tvListTitle.text = header
+            binding.titleText.text = header
         }
     }
 }

@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.ui.region;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RegionListAdapter from its single LocalRepository dependency.
  */
-public final class RegionListAdapter_Factory implements a<RegionListAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class RegionListAdapter_Factory implements Provider<RegionListAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public RegionListAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public RegionListAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RegionListAdapter_Factory implements a<RegionListAdapter> {
   }
 
   public static RegionListAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new RegionListAdapter_Factory(localRepositoryProvider);
   }
 

@@ -27,28 +27,28 @@ public final class RegionViewModel extends ViewModel {
      */
     private MutableLiveData<Resource<RegionsModel>> regionsResult;
     private final LiveData<Resource<RegionsModel>> regions;
-    private bd.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private CommonRepository2 commonRepository;
     private AppPreferences localRepository;
 
     private static final void onRegionsLoaded(RegionViewModel this$0, RegionsModel regionsModel) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.regionsResult.l(Resource.Companion.success(regionsModel));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.regionsResult.setValue(Resource.Companion.success(regionsModel));
     }
 
     // Falls back to the locally stored regions when loading fails.
     private static final void onRegionsError(RegionViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A non-null cached value also arrives as success, so observers cannot tell a fallback
         // from a fresh load. Only a null from getRegions3 produces an error Resource.
         RegionsModel regions = this$0.localRepository.getRegions3();
         if (regions != null) {
-            this$0.regionsResult.l(Resource.Companion.success(regions));
+            this$0.regionsResult.setValue(Resource.Companion.success(regions));
         } else {
             MutableLiveData<Resource<RegionsModel>> mutableLiveData = this$0.regionsResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         }
     }
 
@@ -56,10 +56,10 @@ public final class RegionViewModel extends ViewModel {
         return this.regions;
     }
 
-    public RegionViewModel(bd.a_2 compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
-        Intrinsics.g(localRepository, "localRepository");
-        Intrinsics.g(commonRepository, "commonRepository");
+    public RegionViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         this.compositeDisposable = compositeDisposable;
         this.localRepository = localRepository;
         this.commonRepository = commonRepository;
@@ -71,12 +71,12 @@ public final class RegionViewModel extends ViewModel {
     }
 
     public final void loadRegions() {
-        regionsResult.l(Resource.Companion.loading());
-        bd.a_2 compositeDisposable = this.compositeDisposable;
+        regionsResult.setValue(Resource.Companion.loading());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         // The first lambda receives the loaded model and the second the Throwable; both pass this
         // view model to the static handlers above.
-        compositeDisposable.b(
-                commonRepository.getRegions().O(qd.a_2.b()).E(ad.a_2.a()).K(
+        compositeDisposable.add(
+                commonRepository.getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         regionsModel -> {
                             onRegionsLoaded(this, regionsModel);
                         },

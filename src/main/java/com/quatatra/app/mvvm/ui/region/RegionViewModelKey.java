@@ -3,10 +3,10 @@
  */
 package com.quatatra.app.mvvm.ui.region;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-public final class RegionViewModelKey implements a_2 {
+public final class RegionViewModelKey implements Provider {
   public static String getKey() {
-    return wc.d_2.d(RegionViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RegionViewModelName.getClassName());
   }
 }

@@ -3,26 +3,26 @@ package com.quatatra.app.mvvm.ui.region;
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates RegionViewModel instances, pulling its three dependencies from providers at construction
  * time.
  */
-public final class RegionViewModel_Factory implements a<RegionViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class RegionViewModel_Factory implements Provider<RegionViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
   /**
    * Provider order must match the RegionViewModel constructor parameters: disposable container,
    * local repository, common repository.
    */
-  public RegionViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider) {
+  public RegionViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -38,9 +38,9 @@ public final class RegionViewModel_Factory implements a<RegionViewModel> {
   }
 
   public static RegionViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new RegionViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
   }
 
@@ -48,7 +48,7 @@ public final class RegionViewModel_Factory implements a<RegionViewModel> {
    * Passes arguments straight to the constructor in declared order; reordering the constructor
    * means updating this call.
    */
-  public static RegionViewModel newInstance(g.a.q.a compositeDisposable,
+  public static RegionViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       LocalRepository localRepository, CommonRepository commonRepository) {
     return new RegionViewModel(compositeDisposable, localRepository, commonRepository);
   }

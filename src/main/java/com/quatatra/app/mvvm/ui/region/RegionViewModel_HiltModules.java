@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.region;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Hilt modules that register RegionViewModel for view-model lookup; never instantiated.
@@ -29,6 +29,6 @@ public final class RegionViewModel_HiltModules {
     /**
      * Binds the view model to the b0 type, making it available to Hilt's view-model map.
      */
-    public abstract b0 binds(RegionViewModel vm);
+    public abstract ViewModel binds(RegionViewModel vm);
   }
 }

@@ -16,8 +16,8 @@ import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ForgotPasswordBinding
 import app.analytics.AppAnalytics
-import h5.d_2
-import h5.h_2
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.HitBuilders
 
 @AndroidEntryPoint
 class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
@@ -163,10 +163,10 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
     }
 
     private fun trackScreen() {
-        val tracker = (application as AppController).getTracker()
-        tracker.b(true)
-        tracker.t("Forgot Password Screen")
-        tracker.l(h_2().a())
+        val tracker = (application as AppController).getDefaultTracker()
+        tracker.enableAdvertisingIdCollection(true)
+        tracker.setScreenName("Forgot Password Screen")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.setCurrentScreen(this, "Forgot Password Screen", null)
@@ -198,11 +198,11 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
 
     override fun onStart() {
         super.onStart()
-        d_2.k(this).n(this)
+        GoogleAnalytics.getInstance(this).reportActivityStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        d_2.k(this).o(this)
+        GoogleAnalytics.getInstance(this).reportActivityStop(this)
     }
 }

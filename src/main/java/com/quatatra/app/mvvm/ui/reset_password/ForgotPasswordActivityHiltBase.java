@@ -29,8 +29,8 @@ public abstract class ForgotPasswordActivityHiltBase extends BaseAppActivity {
             // Set before injecting, so a later listener call, or a call after a failed injection,
             // never injects again.
             injected = true;
-            ForgotPasswordActivityInjector injector = (ForgotPasswordActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent();
-            injector.injectForgotPasswordActivity((ForgotPasswordActivity) vc.e_2.a(this));
+            ForgotPasswordActivityInjector injector = (ForgotPasswordActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectForgotPasswordActivity((ForgotPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,7 +8,7 @@ package com.quatatra.app.mvvm.ui.reset_password;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_ForgotPasswordActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,8 +33,8 @@ public abstract class Hilt_ForgotPasswordActivity extends BaseActivity {
       // The flag is set before the lookup, so later calls do nothing, and a failed injection is
       // never retried.
       injected = true;
-      ((ForgotPasswordActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectForgotPasswordActivity((ForgotPasswordActivity) e.b.c.e_2.a(this));
+      ((ForgotPasswordActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectForgotPasswordActivity((ForgotPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.reset_password;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_PasswordResetActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,8 +32,8 @@ public abstract class Hilt_PasswordResetActivity extends BaseActivity {
       // Flipped before injecting, so every later call is a no-op, even when the first attempt
       // threw.
       injected = true;
-      ((PasswordResetActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectPasswordResetActivity((PasswordResetActivity) e.b.c.e_2.a(this));
+      ((PasswordResetActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectPasswordResetActivity((PasswordResetActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

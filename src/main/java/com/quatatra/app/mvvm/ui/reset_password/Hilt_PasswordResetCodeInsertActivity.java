@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.reset_password;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_PasswordResetCodeInsertActivity extends BaseActivity 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,8 +32,8 @@ public abstract class Hilt_PasswordResetCodeInsertActivity extends BaseActivity 
       // This is set first, so repeat calls from the listener or from BaseActivity return
       // immediately, and an exception thrown below still leaves it true.
       injected = true;
-      ((PasswordResetCodeInsertActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectPasswordResetCodeInsertActivity((PasswordResetCodeInsertActivity) e.b.c.e_2.a(this));
+      ((PasswordResetCodeInsertActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectPasswordResetCodeInsertActivity((PasswordResetCodeInsertActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

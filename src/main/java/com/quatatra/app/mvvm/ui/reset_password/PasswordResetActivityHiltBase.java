@@ -29,8 +29,8 @@ public abstract class PasswordResetActivityHiltBase extends BaseAppActivity {
             // Set before injecting, so a later listener call, or a call after a failed injection,
             // never injects again.
             injected = true;
-            PasswordResetActivityInjector injector = (PasswordResetActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent();
-            injector.injectPasswordResetActivity((PasswordResetActivity) vc.e_2.a(this));
+            PasswordResetActivityInjector injector = (PasswordResetActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectPasswordResetActivity((PasswordResetActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -399,10 +399,10 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
     }
 
     private fun registerSmsRetriever() {
-        val client = k5.a_2.a(this)
-        client.m().run {
-            i(this@PasswordResetCodeInsertActivity::onRetrieverStarted)
-            f(this@PasswordResetCodeInsertActivity::onRetrieverFailed)
+        val client = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this)
+        client.startSmsRetriever().run {
+            addOnSuccessListener(this@PasswordResetCodeInsertActivity::onRetrieverStarted)
+            addOnFailureListener(this@PasswordResetCodeInsertActivity::onRetrieverFailed)
         }
     }
 

@@ -29,8 +29,8 @@ public abstract class PasswordResetCodeInsertActivityHiltBase extends BaseAppAct
             // Set before injecting, so a later listener call, or a call after a failed injection,
             // never injects again.
             injected = true;
-            PasswordResetCodeInsertActivityInjector injector = (PasswordResetCodeInsertActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent();
-            injector.injectPasswordResetCodeInsertActivity((PasswordResetCodeInsertActivity) vc.e_2.a(this));
+            PasswordResetCodeInsertActivityInjector injector = (PasswordResetCodeInsertActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectPasswordResetCodeInsertActivity((PasswordResetCodeInsertActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

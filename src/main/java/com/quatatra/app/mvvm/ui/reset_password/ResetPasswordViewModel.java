@@ -27,7 +27,7 @@ public final class ResetPasswordViewModel extends ViewModel {
     /**
      * Shared by all three steps; every subscription is added to it.
      */
-    private final bd.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final PasswordResetRepository repository;
 
     /**
@@ -54,11 +54,11 @@ public final class ResetPasswordViewModel extends ViewModel {
      * requestResult, while any non-null altPhone, even an empty one, ends on altRequestResult.
      */
     private static final void onRequestSuccess(String altPhone, ResetPasswordViewModel this$0, BaseModel resp) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (altPhone != null) {
-            this$0.altRequestResult.l(Resource.Companion.success(resp));
+            this$0.altRequestResult.setValue(Resource.Companion.success(resp));
         } else {
-            this$0.requestResult.l(Resource.Companion.success(resp));
+            this$0.requestResult.setValue(Resource.Companion.success(resp));
         }
     }
 
@@ -67,17 +67,17 @@ public final class ResetPasswordViewModel extends ViewModel {
      * wrapped in an error Resource instead.
      */
     private static final void onRequestError(String altPhone, ResetPasswordViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (altPhone != null) {
             MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.altRequestResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         } else {
             MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.requestResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         }
     }
 
@@ -86,11 +86,11 @@ public final class ResetPasswordViewModel extends ViewModel {
      * repository, so both channels can carry responses to identical requests.
      */
     private static final void onResetSuccess(String altPhone, ResetPasswordViewModel this$0, BaseModel resp) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (altPhone != null) {
-            this$0.altResetResult.l(Resource.Companion.success(resp));
+            this$0.altResetResult.setValue(Resource.Companion.success(resp));
         } else {
-            this$0.resetResult.l(Resource.Companion.success(resp));
+            this$0.resetResult.setValue(Resource.Companion.success(resp));
         }
     }
 
@@ -98,17 +98,17 @@ public final class ResetPasswordViewModel extends ViewModel {
      * Error counterpart of onResetSuccess, with the same channel rule.
      */
     private static final void onResetError(String altPhone, ResetPasswordViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (altPhone != null) {
             MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.altResetResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         } else {
             MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.resetResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         }
     }
 
@@ -117,11 +117,11 @@ public final class ResetPasswordViewModel extends ViewModel {
      * verifyResult otherwise.
      */
     private static final void onVerifySuccess(String altPhone, ResetPasswordViewModel this$0, BaseModel resp) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (altPhone != null) {
-            this$0.altVerifyResult.l(Resource.Companion.success(resp));
+            this$0.altVerifyResult.setValue(Resource.Companion.success(resp));
         } else {
-            this$0.verifyResult.l(Resource.Companion.success(resp));
+            this$0.verifyResult.setValue(Resource.Companion.success(resp));
         }
     }
 
@@ -129,17 +129,17 @@ public final class ResetPasswordViewModel extends ViewModel {
      * Error counterpart of onVerifySuccess, with the same channel rule.
      */
     private static final void onVerifyError(String altPhone, ResetPasswordViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (altPhone != null) {
             MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.altVerifyResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         } else {
             MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.verifyResult;
             Resource.Companion companion = Resource.Companion;
-            Intrinsics.f(error, "error");
-            mutableLiveData.l(companion.error(error));
+            Intrinsics.checkNotNullExpressionValue(error, "error");
+            mutableLiveData.setValue(companion.error(error));
         }
     }
 
@@ -147,7 +147,7 @@ public final class ResetPasswordViewModel extends ViewModel {
     protected void onCleared() {
         // Runs when the view model is discarded. The shared compositeDisposable receives d()
         // before the superclass hook runs.
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -158,16 +158,16 @@ public final class ResetPasswordViewModel extends ViewModel {
      * to requestResult.
      */
     public final void requestPasswordReset(String phoneNumber, String altPhone) {
-        Intrinsics.g(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         RequestPasswordResetRequestModel request = (altPhone != null)
                 ? new RequestPasswordResetRequestModel(phoneNumber, altPhone)
                 : new RequestPasswordResetRequestModel(phoneNumber);
 
-        bd.a_2 compositeDisposable = this.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         // The chained call's result joins the verify and reset subscriptions in the same
         // compositeDisposable.
-        compositeDisposable.b(
-                repository.requestPasswordReset(request).O(qd.a_2.b()).E(ad.a_2.a()).K(
+        compositeDisposable.add(
+                repository.requestPasswordReset(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         (response) -> onRequestSuccess(altPhone, this, response),
                         (Throwable error) -> {
                             onRequestError(altPhone, this, error);
@@ -184,12 +184,12 @@ public final class ResetPasswordViewModel extends ViewModel {
      * channel.
      */
     public final void resetPassword(String phoneNumber, String verificationCode, String newPassword, String altPhone) {
-        Intrinsics.g(phoneNumber, "phoneNumber");
-        Intrinsics.g(verificationCode, "verificationCode");
-        Intrinsics.g(newPassword, "newPassword");
-        bd.a_2 compositeDisposable = this.compositeDisposable;
-        compositeDisposable.b(
-                repository.resetPassword(new ResetPasswordRequestModel(phoneNumber, verificationCode, newPassword)).O(qd.a_2.b()).E(ad.a_2.a()).K(
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
+        compositeDisposable.add(
+                repository.resetPassword(new ResetPasswordRequestModel(phoneNumber, verificationCode, newPassword)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         (response) -> onResetSuccess(altPhone, this, response),
                         (Throwable error) -> {
                             onResetError(altPhone, this, error);
@@ -204,15 +204,15 @@ public final class ResetPasswordViewModel extends ViewModel {
      * every step keeps all three results on channels of the same kind.
      */
     public final void verifyPasswordResetCode(String phoneNumber, String verificationCode, String altPhone) {
-        Intrinsics.g(phoneNumber, "phoneNumber");
-        Intrinsics.g(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         VerifyPasswordResetCodeRequestModel request = (altPhone != null)
                 ? new VerifyPasswordResetCodeRequestModel(phoneNumber, verificationCode, altPhone)
                 : new VerifyPasswordResetCodeRequestModel(phoneNumber, verificationCode);
 
-        bd.a_2 compositeDisposable = this.compositeDisposable;
-        compositeDisposable.b(
-                repository.verifyPasswordResetCode(request).O(qd.a_2.b()).E(ad.a_2.a()).K(
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
+        compositeDisposable.add(
+                repository.verifyPasswordResetCode(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         (response) -> onVerifySuccess(altPhone, this, response),
                         (Throwable error) -> {
                             onVerifyError(altPhone, this, error);
@@ -254,9 +254,9 @@ public final class ResetPasswordViewModel extends ViewModel {
      * and its read field. None gets an initial value, so an observer receives nothing until a step
      * finishes.
      */
-    public ResetPasswordViewModel(bd.a_2 compositeDisposable, PasswordResetRepository repository) {
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
-        Intrinsics.g(repository, "repository");
+    public ResetPasswordViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, PasswordResetRepository repository) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.compositeDisposable = compositeDisposable;
         this.repository = repository;
         MutableLiveData<Resource<BaseModel>> mutableLiveData = new MutableLiveData<>();

@@ -4,10 +4,10 @@
  */
 package com.quatatra.app.mvvm.ui.reset_password;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-public final class ResetPasswordViewModelKey implements a_2 {
+public final class ResetPasswordViewModelKey implements Provider {
   public static String getKey() {
-    return wc.d_2.d(ResetPasswordViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ResetPasswordViewModelName.getClassName());
   }
 }

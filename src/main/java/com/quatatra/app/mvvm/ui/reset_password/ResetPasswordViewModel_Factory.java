@@ -6,15 +6,15 @@ package com.quatatra.app.mvvm.ui.reset_password;
 
 import com.quatatra.app.mvvm.data.repository.ResetPasswordRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ResetPasswordViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class ResetPasswordViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<ResetPasswordRepository> repositoryProvider;
+  private final Provider<ResetPasswordRepository> repositoryProvider;
 
-  public ResetPasswordViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<ResetPasswordRepository> repositoryProvider) {
+  public ResetPasswordViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ResetPasswordRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class ResetPasswordViewModel_Factory implements a {
    * Only wraps the suppliers, and nothing is fetched until get() runs.
    */
   public static ResetPasswordViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<ResetPasswordRepository> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ResetPasswordRepository> repositoryProvider) {
     return new ResetPasswordViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ResetPasswordViewModel_Factory implements a {
    * Bypasses the suppliers, so callers that already hold both values can build the view model
    * directly.
    */
-  public static ResetPasswordViewModel newInstance(g.a.q.a compositeDisposable,
+  public static ResetPasswordViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ResetPasswordRepository repository) {
     return new ResetPasswordViewModel(compositeDisposable, repository);
   }

@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.reset_password;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class ResetPasswordViewModel_HiltModules {
   private ResetPasswordViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class ResetPasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(ResetPasswordViewModel viewModel);
+    public abstract ViewModel binds(ResetPasswordViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -25,12 +25,12 @@ public abstract class BaseSearchActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UserSearchComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((UserSearchActivity) vc.e_2.a(this));
+      ((UserSearchComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -19,11 +19,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
+public abstract class Hilt_SearchFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -74,7 +75,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
     // injection to one call.
     if (!injected) {
       injected = true;
-      ((SearchFragmentComponent) generatedComponent()).inject((SearchFragment) e_2.a(this));
+      ((SearchFragmentComponent) generatedComponent()).inject((SearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
     // The condition holds on the first attach, when there is no wrapper yet, or when the activity
     // found behind the existing wrapper is the one now attaching. A different activity means the
     // same fragment instance moved to a new host.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }
@@ -116,6 +117,6 @@ public abstract class Hilt_SearchFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

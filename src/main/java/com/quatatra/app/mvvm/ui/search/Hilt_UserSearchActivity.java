@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.search;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_UserSearchActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             Hilt_UserSearchActivity.this.inject();
@@ -36,8 +36,8 @@ public abstract class Hilt_UserSearchActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((UserSearchActivity_GeneratedInjector)
-              ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectUserSearchActivity(((UserSearchActivity) e.b.c.e_2.a(this)));
+              ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectUserSearchActivity(((UserSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -32,12 +32,12 @@ import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3Activity;
 import com.quatatra.app.mvvm.ui.property.PropertyAdListingV2Activity;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import ee.f_2;
-import ee.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivitySearchBinding;
 
-import prefs.Preferences;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.tracking.AppsFlyerTracker;
 
@@ -48,7 +48,7 @@ public final class SearchActivity extends HiltSearchActivity {
      * Set by SearchActivityMembersInjector; performSearch uses it to record whether a search was
      * for ads or users.
      */
-    public Preferences preferences;
+    public AmplitudeEventTracker preferences;
     public FirebaseEventTracker firebaseEventTracker;
     /**
      * Null when the intent carried no category. In that case searches open the generic listing and
@@ -79,7 +79,7 @@ public final class SearchActivity extends HiltSearchActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySearchBinding inflate = ActivitySearchBinding.inflate(getLayoutInflater());
-        j_2.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // Must run before any getBinding call below, because getBinding has no binding to return
         // until then.
         setBinding(inflate);
@@ -97,7 +97,7 @@ public final class SearchActivity extends HiltSearchActivity {
             supportActionBar.r(true);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        j_2.f(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         CategoriesModel.CategoryModel categoryModel = this.selectedCategory;
         // The adapter gets category id 0 when no category was passed in.
         setSearchPagerAdapter(new SearchPagerAdapter(supportFragmentManager, this, categoryModel == null ? 0 : categoryModel.getCategoryId()));
@@ -117,11 +117,11 @@ public final class SearchActivity extends HiltSearchActivity {
     }
 
     private static final void onCategoryChanged(SearchActivity this$0, CategoriesModel.CategoryModel category) {
-        j_2.g(this$0, "this$0");
-        // Returns early for null or when j_2.c(category, selectedCategory) is true. Otherwise the
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Returns early for null or when Intrinsics.areEqual(category, selectedCategory) is true. Otherwise the
         // new category replaces the old one, and subCategoryId is cleared so the old sub category
         // is not sent with it.
-        if (category == null || j_2.c(category, this$0.selectedCategory)) {
+        if (category == null || Intrinsics.areEqual(category, this$0.selectedCategory)) {
             return;
         }
         this$0.selectedCategory = category;
@@ -129,7 +129,7 @@ public final class SearchActivity extends HiltSearchActivity {
     }
 
     private static final void onAdKeywordClicked(SearchActivity this$0, SearchKeyword item) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (item != null) {
             this$0.getBinding().searchQueryEditText.setText(item.getKeyword());
             this$0.performSearch();
@@ -137,7 +137,7 @@ public final class SearchActivity extends HiltSearchActivity {
     }
 
     private static final void onUserKeywordClicked(SearchActivity this$0, SearchKeyword item) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (item != null) {
             this$0.getBinding().searchQueryEditText.setText(item.getKeyword());
             this$0.performSearch();
@@ -145,7 +145,7 @@ public final class SearchActivity extends HiltSearchActivity {
     }
 
     private static final boolean onEditorAction(SearchActivity this$0, TextView v, int actionId, KeyEvent event) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (actionId == 3) {
             this$0.performSearch();
             return false;
@@ -169,10 +169,10 @@ public final class SearchActivity extends HiltSearchActivity {
         if (z) {
             this.searchQuery = getBinding().searchQueryEditText.getText().toString();
             String str = this.searchQuery;
-            j_2.e(str);
+            Intrinsics.checkNotNull(str);
             logSearchEvent(str);
             AppPreferences localRepository = this.localRepository;
-            j_2.f(localRepository, "localRepository");
+            Intrinsics.checkNotNullExpressionValue(localRepository, "localRepository");
             // The keyword is stored before the tab is checked, so it is kept even when no screen
             // is opened.
             AppPreferences.saveSearchKeywordDefault(localRepository, new SearchKeyword(getBinding().searchQueryEditText.getText().toString(), getBinding().searchTypeTabLayout.getSelectedTabPosition(), System.currentTimeMillis()), false, false, 6, null);
@@ -203,7 +203,7 @@ public final class SearchActivity extends HiltSearchActivity {
     private final void openAdListing() {
         CategoriesModel.CategoryModel categoryModel = this.selectedCategory;
         if (categoryModel != null) {
-            j_2.e(categoryModel);
+            Intrinsics.checkNotNull(categoryModel);
             int categoryId = categoryModel.getCategoryId();
             if (categoryId == Conts.Category.CAR_CATEGORY) {
                 Intent intent = new Intent(this, CarAdListingV3Activity.class);
@@ -220,7 +220,7 @@ public final class SearchActivity extends HiltSearchActivity {
             } else {
                 Intent intent3 = new Intent(this, AdListingActivity.class);
                 CategoriesModel.CategoryModel categoryModel2 = this.selectedCategory;
-                j_2.e(categoryModel2);
+                Intrinsics.checkNotNull(categoryModel2);
                 intent3.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", categoryModel2.getCategoryId());
                 intent3.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", this.subCategoryId);
                 intent3.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_FROM_SEARCH", true);
@@ -250,7 +250,7 @@ public final class SearchActivity extends HiltSearchActivity {
      */
     private final void logSearchEvent(String searchQuery) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        j_2.f(firebaseAnalytics, "getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(this)");
         Bundle bundle = new Bundle();
         bundle.putString("search_term", searchQuery);
         firebaseAnalytics.logEvent("view_search_results", bundle);
@@ -266,12 +266,12 @@ public final class SearchActivity extends HiltSearchActivity {
     }
 
     public final void applyFontToMenu(Menu m, Context mContext) {
-        j_2.g(m, "m");
-        j_2.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(m, "m");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         int size = m.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = m.getItem(i);
-            j_2.f(item, "m.getItem(i)");
+            Intrinsics.checkNotNullExpressionValue(item, "m.getItem(i)");
             applyFontToMenuItem(item, mContext);
         }
     }
@@ -281,13 +281,13 @@ public final class SearchActivity extends HiltSearchActivity {
      * rebuilt with getAppTypeface through FontUtils.
      */
     public final void applyFontToMenuItem(MenuItem mi, Context mContext) {
-        j_2.g(mi, "mi");
-        j_2.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mi, "mi");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         if (mi.hasSubMenu()) {
             int size = mi.getSubMenu().size();
             for (int i = 0; i < size; i++) {
                 MenuItem item = mi.getSubMenu().getItem(i);
-                j_2.f(item, "mi.subMenu.getItem(i)");
+                Intrinsics.checkNotNullExpressionValue(item, "mi.subMenu.getItem(i)");
                 applyFontToMenuItem(item, mContext);
             }
         }
@@ -296,7 +296,7 @@ public final class SearchActivity extends HiltSearchActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        j_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events with key code 66 and action 1 are consumed here and never reach super; all other
         // events take the normal path.
         return event.getKeyCode() == 66 && event.getAction() == 1 ? true : super.dispatchKeyEvent(event);
@@ -312,7 +312,7 @@ public final class SearchActivity extends HiltSearchActivity {
     public void onBackPressed() {
         CategoriesModel.CategoryModel categoryModel = this.selectedCategory;
         if (categoryModel != null) {
-            j_2.e(categoryModel);
+            Intrinsics.checkNotNull(categoryModel);
             int categoryId = categoryModel.getCategoryId();
             if (categoryId == Conts.Category.CAR_CATEGORY) {
                 Intent intent = new Intent(this, CarAdListingV3Activity.class);
@@ -335,7 +335,7 @@ public final class SearchActivity extends HiltSearchActivity {
             } else {
                 Intent intent3 = new Intent(this, AdListingActivity.class);
                 CategoriesModel.CategoryModel categoryModel2 = this.selectedCategory;
-                j_2.e(categoryModel2);
+                Intrinsics.checkNotNull(categoryModel2);
                 intent3.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", categoryModel2.getCategoryId());
                 intent3.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", this.subCategoryId);
                 intent3.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", this.searchQuery);
@@ -359,7 +359,7 @@ public final class SearchActivity extends HiltSearchActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Home goes through onBackPressed, so it can also reopen the category listing. The search
         // item runs performSearch. Both report the item as handled.
@@ -383,12 +383,12 @@ public final class SearchActivity extends HiltSearchActivity {
         if (activitySearchBinding != null) {
             return activitySearchBinding;
         }
-        j_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(ActivitySearchBinding activitySearchBinding) {
-        j_2.g(activitySearchBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(activitySearchBinding, "<set-?>");
         this.binding = activitySearchBinding;
     }
 
@@ -402,7 +402,7 @@ public final class SearchActivity extends HiltSearchActivity {
         if (firebaseEventTracker != null) {
             return firebaseEventTracker;
         }
-        j_2.w("firebaseEventTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseEventTracker");
         return null;
     }
 
@@ -411,12 +411,12 @@ public final class SearchActivity extends HiltSearchActivity {
         if (searchPagerAdapter != null) {
             return searchPagerAdapter;
         }
-        j_2.w("searchPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("searchPagerAdapter");
         return null;
     }
 
     public final void setSearchPagerAdapter(SearchPagerAdapter searchPagerAdapter) {
-        j_2.g(searchPagerAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchPagerAdapter, "<set-?>");
         this.searchPagerAdapter = searchPagerAdapter;
     }
 
@@ -424,7 +424,7 @@ public final class SearchActivity extends HiltSearchActivity {
         private Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -8,12 +8,12 @@ package com.quatatra.app.mvvm.ui.search;
 
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import prefs.Preferences;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.repository.AppPreferences;
 
-public final class SearchActivityMembersInjector implements nc.a_2<SearchActivity> {
-  public static void injectPreferences(SearchActivity instance, Preferences preferences) {
+public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
+  public static void injectPreferences(SearchActivity instance, AmplitudeEventTracker preferences) {
     instance.preferences = preferences;
   }
 

@@ -16,39 +16,39 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class SearchActivity_MembersInjector implements a<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   /**
    * The first six suppliers serve BaseActivity's fields, and their order here, in the constructor
    * and in create must match.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Second LocalRepository supplier, written through the SearchActivity type. It is separate from
    * localRepositoryProvider, so the two writes hold whatever each supplier returns and need not be
    * the same object.
    */
-  private final h.a.a<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
 
-  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
   /**
    * Second AmplitudeEventTracker supplier, written through the SearchActivity type; the first one
    * feeds BaseActivity_MembersInjector.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2;
 
   /**
    * Two pairs of parameters share a type. Swapping localRepositoryProvider with
@@ -56,15 +56,15 @@ public final class SearchActivity_MembersInjector implements a<SearchActivity> {
    * the other field.
    */
   public SearchActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider2,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -81,15 +81,15 @@ public final class SearchActivity_MembersInjector implements a<SearchActivity> {
    * constructor.
    */
   public static a<SearchActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider2,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     return new SearchActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2, firebaseEventTrackerProvider, amplitudeEventTrackerProvider2);
   }
 

@@ -3,7 +3,7 @@ package com.quatatra.app.mvvm.ui.search;
 import app.analytics.AnalyticsTracker;
 import app.repository.AppPreferences;
 
-public final class SearchFragmentMembersInjector implements nc.a_2<SearchFragment> {
+public final class SearchFragmentMembersInjector implements dagger.MembersInjector<SearchFragment> {
   /**
    * The parameter named viewModelFactory is an AnalyticsTracker and is stored into
    * amplitudeEventTracker, not into any factory field.

@@ -8,25 +8,25 @@ package com.quatatra.app.mvvm.ui.search;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class SearchFragment_MembersInjector implements a<SearchFragment> {
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   /**
    * Suppliers are only stored here; nothing is read until injectMembers runs.
    */
-  public SearchFragment_MembersInjector(h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+  public SearchFragment_MembersInjector(javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
   public static a<SearchFragment> create(
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     return new SearchFragment_MembersInjector(localRepositoryProvider, amplitudeEventTrackerProvider);
   }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quatatra.app.R;
 
 /**
  * Two fixed pages: position 0 is ads, and every other position is users.
  */
-public final class SearchPagerAdapter extends n_2 {
+public final class SearchPagerAdapter extends FragmentStatePagerAdapter {
    private final SearchFragment adsFragment;
    private Context context;
    private int ownerId;

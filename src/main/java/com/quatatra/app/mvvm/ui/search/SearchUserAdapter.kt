@@ -12,8 +12,8 @@ import com.quatatra.app.R
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
 import com.quatatra.app.ui.activity.BaseActivity
-import font.FontConverter
-import y2.c_2
+import me.myatminsoe.mdetect.Rabbit
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Holds the rows for a user search list and reports row taps and follow taps through two LiveData
@@ -75,14 +75,14 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
             BaseActivity.applyTypefaceRecursively(itemView, (itemView.context as BaseActivity).appTypeface)
 
             if (algoliaUserModel.profileUrl != null) {
-                Utils.Image.setImage(itemView.context, algoliaUserModel.profileUrl, binding.profileImage, c_2.q0().j(R.drawable.default_profile_photo))
+                Utils.Image.setImage(itemView.context, algoliaUserModel.profileUrl, binding.profileImage, RequestOptions.circleCropTransform().placeholder(R.drawable.default_profile_photo))
             } else {
-                Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImage, c_2.q0())
+                Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImage, RequestOptions.circleCropTransform())
             }
 
             if (algoliaUserModel.name != null) {
                 // The name is shown as stored only for font setting 101, otherwise it is converted
-                binding.nameText.text = if (localRepository.typeface == 101) algoliaUserModel.name else FontConverter.convert(algoliaUserModel.name)
+                binding.nameText.text = if (localRepository.typeface == 101) algoliaUserModel.name else Rabbit.uni2zg(algoliaUserModel.name)
             }
             // A negative follower count hides the label, while zero is still shown through the
             // plural string.

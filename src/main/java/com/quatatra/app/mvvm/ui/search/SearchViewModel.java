@@ -15,15 +15,15 @@ import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.mvvm.data.model.SearchKeyword;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import dd.e_2;
+import io.reactivex.functions.Consumer;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
 import app.repository.CommonRepository2;
 
 public final class SearchViewModel extends ViewModel {
-    private final bd.a_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final AppPreferences localRepository;
     private final CommonRepository2 commonRepository;
     /**
@@ -39,10 +39,10 @@ public final class SearchViewModel extends ViewModel {
     private MutableLiveData<SearchKeyword[]> adKeywordsData;
     private final LiveData<SearchKeyword[]> adKeywords;
 
-    public SearchViewModel(bd.a_2 compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
-        j_2.g(compositeDisposable, "compositeDisposable");
-        j_2.g(localRepository, "localRepository");
-        j_2.g(commonRepository, "commonRepository");
+    public SearchViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
         this.compositeDisposable = compositeDisposable;
         this.localRepository = localRepository;
         this.commonRepository = commonRepository;
@@ -64,15 +64,15 @@ public final class SearchViewModel extends ViewModel {
      * does not update these LiveData values.
      */
     private final void loadKeywords() {
-        this.recentKeywordsData.l(AppPreferences.getSearchKeywordsDefault(this.localRepository, false, false, 3, null));
-        this.userKeywordsData.l(AppPreferences.getSearchKeywordsDefault(this.localRepository, true, false, 2, null));
-        this.adKeywordsData.l(this.localRepository.getSearchKeywords(false, true));
+        this.recentKeywordsData.setValue(AppPreferences.getSearchKeywordsDefault(this.localRepository, false, false, 3, null));
+        this.userKeywordsData.setValue(AppPreferences.getSearchKeywordsDefault(this.localRepository, true, false, 2, null));
+        this.adKeywordsData.setValue(this.localRepository.getSearchKeywords(false, true));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class SearchViewModel extends ViewModel {
      * view model changes.
      */
     public final void removeKeywords(SearchKeyword[] removeSearchKeywords, boolean isAdKeywordsOnly, boolean isUserKeywordsOnly) {
-        j_2.g(removeSearchKeywords, "removeSearchKeywords");
+        Intrinsics.checkNotNullParameter(removeSearchKeywords, "removeSearchKeywords");
         this.localRepository.saveSearchKeywords(removeSearchKeywords, isAdKeywordsOnly, isUserKeywordsOnly);
     }
 
@@ -122,42 +122,42 @@ public final class SearchViewModel extends ViewModel {
      * path end as an error Resource.
      */
     public final void loadCategories() {
-        yc.h_2 categoriesRequest = this.localRepository.getCategoriesRequest();
+        io.reactivex.Single categoriesRequest = this.localRepository.getCategoriesRequest();
         if (categoriesRequest != null) {
-            this.compositeDisposable.b(categoriesRequest.K(
-                    (e_2<CategoriesModel.CategoryModel[]>) models -> onCategoriesLoaded(this, models),
-                    (e_2<Throwable>) error -> onCategoriesLoadFailed(this, error)));
+            this.compositeDisposable.add(categoriesRequest.subscribe(
+                    (Consumer<CategoriesModel.CategoryModel[]>) models -> onCategoriesLoaded(this, models),
+                    (Consumer<Throwable>) error -> onCategoriesLoadFailed(this, error)));
         } else {
-            this.compositeDisposable.b(this.commonRepository.getCategories().E(ad.a_2.a()).O(qd.a_2.b()).K(
+            this.compositeDisposable.add(this.commonRepository.getCategories().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                     response -> onCategoriesResponse(this, response),
                     error -> onCategoriesResponseFailed(this, error)));
         }
     }
 
     private static final void onCategoriesLoaded(SearchViewModel this$0, CategoriesModel.CategoryModel[] it) {
-        j_2.g(this$0, "this$0");
-        this$0.categoriesData.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.categoriesData.setValue(Resource.Companion.success(it));
     }
 
     private static final void onCategoriesLoadFailed(SearchViewModel this$0, Throwable throwable) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData mutableLiveData = this$0.categoriesData;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(throwable, "error");
-        mutableLiveData.l(companion.error(throwable));
+        Intrinsics.checkNotNullExpressionValue(throwable, "error");
+        mutableLiveData.setValue(companion.error(throwable));
     }
 
     private static final void onCategoriesResponse(SearchViewModel this$0, CategoriesModel response) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null response still yields a success Resource, carrying a null array.
-        this$0.categoriesData.l(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
+        this$0.categoriesData.setValue(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
     }
 
     private static final void onCategoriesResponseFailed(SearchViewModel this$0, Throwable throwable) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData mutableLiveData = this$0.categoriesData;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(throwable, "error");
-        mutableLiveData.l(companion.error(throwable));
+        Intrinsics.checkNotNullExpressionValue(throwable, "error");
+        mutableLiveData.setValue(companion.error(throwable));
     }
 }

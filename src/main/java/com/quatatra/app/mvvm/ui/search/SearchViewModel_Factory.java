@@ -8,21 +8,21 @@ package com.quatatra.app.mvvm.ui.search;
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class SearchViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class SearchViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
   /**
    * Suppliers are only stored here; none is read until get runs.
    */
-  public SearchViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider) {
+  public SearchViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -37,9 +37,9 @@ public final class SearchViewModel_Factory implements a {
    * Forwards the suppliers unchanged to the constructor.
    */
   public static SearchViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider) {
     return new SearchViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SearchViewModel_Factory implements a {
    * Static path that builds a SearchViewModel from ready values without suppliers; the argument
    * order must match SearchViewModel's constructor.
    */
-  public static SearchViewModel newInstance(g.a.q.a compositeDisposable,
+  public static SearchViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       LocalRepository localRepository, CommonRepository commonRepository) {
     return new SearchViewModel(compositeDisposable, localRepository, commonRepository);
   }

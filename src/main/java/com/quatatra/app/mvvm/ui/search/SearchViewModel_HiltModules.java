@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class SearchViewModel_HiltModules {
   private SearchViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class SearchViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(SearchViewModel vm);
+    public abstract ViewModel binds(SearchViewModel vm);
   }
 
   public static final class KeyModule {

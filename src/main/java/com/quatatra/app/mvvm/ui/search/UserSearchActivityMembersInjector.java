@@ -4,10 +4,10 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import prefs.Preferences;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-public final class UserSearchActivityMembersInjector implements nc.a_2<UserSearchActivity> {
-  public static void injectPreferences(UserSearchActivity instance, Preferences preferences) {
+public final class UserSearchActivityMembersInjector implements dagger.MembersInjector<UserSearchActivity> {
+  public static void injectPreferences(UserSearchActivity instance, AmplitudeEventTracker preferences) {
     instance.tracker = preferences;
   }
 

@@ -15,46 +15,46 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class UserSearchActivity_MembersInjector implements a<UserSearchActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class UserSearchActivity_MembersInjector implements MembersInjector<UserSearchActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Feeds userSearchAdapter and is read only inside injectMembers, so the adapter is fixed once
    * per injection.
    */
-  private final h.a.a<UserSearchAdapter> userSearchAdapterProvider;
+  private final javax.inject.Provider<UserSearchAdapter> userSearchAdapterProvider;
 
   /**
    * Second AmplitudeEventTracker supplier. The first feeds BaseActivity_MembersInjector, and this
    * one feeds the write through the UserSearchActivity type.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2;
 
   /**
    * One pair of parameters shares a type. Swapping amplitudeEventTrackerProvider with
    * amplitudeEventTrackerProvider2 still compiles but sends each tracker to the other field.
    */
   public UserSearchActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<UserSearchAdapter> userSearchAdapterProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<UserSearchAdapter> userSearchAdapterProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -69,14 +69,14 @@ public final class UserSearchActivity_MembersInjector implements a<UserSearchAct
    * Passes its arguments, in the same order, straight to the constructor.
    */
   public static a<UserSearchActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<UserSearchAdapter> userSearchAdapterProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<UserSearchAdapter> userSearchAdapterProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     return new UserSearchActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userSearchAdapterProvider, amplitudeEventTrackerProvider2);
   }
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.r.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
-import com.quatatra.app.databinding.ItemUserBinding
+import app.binding.UserItemBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 /**
  * Lists user search hits and reports taps through two LiveData fields instead of callbacks.
@@ -45,48 +45,48 @@ class UserSearchAdapter(var localRepository: LocalRepository) :
             holder.itemView.setOnClickListener {
                 userDetailLiveData.value = data[position]
             }
-            holder.binding.followTextView.setOnClickListener {
+            holder.binding.action.setOnClickListener {
                 livedata.value = data[position]
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = UserItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UserSearchViewHolder(
             binding
         )
     }
 
-    inner class UserSearchViewHolder (var binding: ItemUserBinding) : RecyclerView.ViewHolder(binding.root){
+    inner class UserSearchViewHolder (var binding: UserItemBinding) : RecyclerView.ViewHolder(binding.root){
 
         fun onBind(algoliaUserModel: AlgoliaUserModel){
             // Casts the context to BaseActivity, so inflating this row under any other context
             // throws ClassCastException.
             BaseActivity.setFontToViews(itemView, (itemView.context as BaseActivity).typeface)
             // A null URL loads the default photo directly; otherwise the default photo is passed
-            // in the request options built by f_2.o0().
+            // in the request options built by RequestOptions.circleCropTransform().
             if (algoliaUserModel.profileUrl != null) {
                 Utils.Image.setImage(
-                    itemView.context, algoliaUserModel.profileUrl, binding.profileImageView,
-                    f_2.o0().i(R.drawable.default_profile_photo)
+                    itemView.context, algoliaUserModel.profileUrl, binding.profileImage,
+                    RequestOptions.circleCropTransform().placeholder(R.drawable.default_profile_photo)
                 )
             } else {
                 Utils.Image.setImage(
                     itemView.context,
                     R.drawable.default_profile_photo,
-                    binding.profileImageView,
-                    f_2.o0()
+                    binding.profileImage,
+                    RequestOptions.circleCropTransform()
                 )
             }
 
             if (algoliaUserModel.name != null) {
                 // The name is shown unchanged only when typeFace is 101; any other value passes it
-                // through b_2.c.
-                binding.nameTextView.text = if (localRepository.typeFace == 101)
+                // through Rabbit.c.
+                binding.name.text = if (localRepository.typeFace == 101)
                     algoliaUserModel.name
                 else
-                    b_2.c(algoliaUserModel.name)
+                    Rabbit.uni2zg(algoliaUserModel.name)
 
 
             }
@@ -94,26 +94,26 @@ class UserSearchAdapter(var localRepository: LocalRepository) :
 
             // Only a negative count hides the label; zero is still shown. The count also picks the
             // plural form, so 1 and 5 can use different strings.
-            binding.followerCountTextView.visibility =
+            binding.followersCount.visibility =
                 if (algoliaUserModel.followerCount < 0) View.GONE else View.VISIBLE
-            binding.followerCountTextView.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount)
+            binding.followersCount.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount)
             // Rows are recycled, so visibility and all three follow-button styles are set on every
             // bind to clear what the previous row left behind.
-            binding.followTextView.visibility = View.VISIBLE
+            binding.action.visibility = View.VISIBLE
 
             if (algoliaUserModel.follow) {
-                binding.followTextView.setBackgroundResource(R.drawable.background_button_border_gray)
-                binding.followTextView.setText(R.string.view_item_user_label_following)
-                binding.followTextView.setTextColor(
-                    androidx.core.content.b_2.d(
+                binding.action.setBackgroundResource(R.drawable.background_button_border_gray)
+                binding.action.setText(R.string.view_item_user_label_following)
+                binding.action.setTextColor(
+                    androidx.core.content.ContextCompat.getColor(
                         itemView.context,
                         R.color.grayText
                     )
                 )
             } else {
-                binding.followTextView.setBackgroundResource(R.drawable.background_button_fuscous_gray)
-                binding.followTextView.setText(R.string.view_item_user_label_follow)
-                binding.followTextView.setTextColor(androidx.core.content.b_2.d(itemView.context, android.R.color.white))
+                binding.action.setBackgroundResource(R.drawable.background_button_fuscous_gray)
+                binding.action.setText(R.string.view_item_user_label_follow)
+                binding.action.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.context, android.R.color.white))
             }
 
         }

@@ -6,12 +6,12 @@ package com.quatatra.app.mvvm.ui.search;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserSearchAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class UserSearchAdapter_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public UserSearchAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public UserSearchAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UserSearchAdapter_Factory implements a {
   }
 
   public static UserSearchAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new UserSearchAdapter_Factory(localRepositoryProvider);
   }
 

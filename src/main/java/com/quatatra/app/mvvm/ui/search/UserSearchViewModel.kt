@@ -1,10 +1,10 @@
 package com.quatatra.app.mvvm.ui.search
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.algolia.search.saas.e_2
+import com.algolia.search.saas.Index
 import com.google.gson.Gson
 import com.quatatra.app.data.model.AlgoliaAdsModel
 import com.quatatra.app.data.model.DoFollowResultModel
@@ -14,18 +14,18 @@ import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
 import com.quatatra.app.mvvm.utils.Resource
 import app.repository.AppPreferences
 import app.repository.FollowRepository
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 
 /**
  * Runs the user search against the Algolia index and sends follow requests. Each hit is marked as
  * followed or not from the following ids stored in preferences.
  */
-class UserSearchViewModel @ViewModelInject constructor(
-    private val compositeDisposable: bd.a_2,
+class UserSearchViewModel @Inject constructor(
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     private val userRepository: UserRepository,
     private val localRepository: AppPreferences,
     private val followRepository: FollowRepository,
-    private val searchIndex: e_2,
+    private val searchIndex: Consumer,
     private val gson: Gson
 ) : ViewModel() {
 
@@ -50,7 +50,7 @@ class UserSearchViewModel @ViewModelInject constructor(
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
@@ -65,10 +65,10 @@ class UserSearchViewModel @ViewModelInject constructor(
         // Loading is posted before subscribing, so the screen shows progress before any result can
         // arrive.
         followResultLiveData.setValue(Resource.loading())
-        compositeDisposable.b(
+        compositeDisposable.add(
             followRepository.follow(commandMap)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .K(
                     {
                         followResultLiveData.setValue(Resource.success(it))
@@ -83,8 +83,8 @@ class UserSearchViewModel @ViewModelInject constructor(
     fun loadExcludedUserIds() {
         localRepository.stringArrayRequest
             ?.let { single ->
-                compositeDisposable.b(
-                    single.J(dd.e_2<Array<String>> { response ->
+                compositeDisposable.add(
+                    single.J(io.reactivex.functions.Consumer<Array<String>> { response ->
                         if (response != null) {
                             // The excluded ids arrive asynchronously. A search started before they
                             // load builds its filter without them.

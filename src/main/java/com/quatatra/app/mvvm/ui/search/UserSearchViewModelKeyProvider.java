@@ -3,10 +3,10 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
-public final class UserSearchViewModelKeyProvider implements sd.a_2 {
+public final class UserSearchViewModelKeyProvider implements javax.inject.Provider {
   public static String getKey() {
-    return d_2.d(UserSearchViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(UserSearchViewModelClassName.getClassName());
   }
 }

@@ -10,34 +10,34 @@ import com.quatatra.app.mvvm.data.repository.FollowRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import d.a.a.a.h_2;
-import d.d.d.f_2;
+import com.algolia.search.saas.Index;
+import com.google.gson.Gson;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserSearchViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class UserSearchViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<FollowRepository> followRepositoryProvider;
+  private final Provider<FollowRepository> followRepositoryProvider;
 
-  private final a<h_2> searchIndexProvider;
+  private final Provider<Index> searchIndexProvider;
 
-  private final a<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Parameter order here, in create and in newInstance must match UserSearchViewModel's
    * constructor. Every type differs, so a misordered call fails to compile rather than misrouting
    * a value.
    */
-  public UserSearchViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<FollowRepository> followRepositoryProvider,
-      a<h_2> searchIndexProvider, a<f_2> gsonProvider) {
+  public UserSearchViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<Index> searchIndexProvider, Provider<Gson> gsonProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -54,20 +54,20 @@ public final class UserSearchViewModel_Factory implements a {
   }
 
   public static UserSearchViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<FollowRepository> followRepositoryProvider,
-      a<h_2> searchIndexProvider, a<f_2> gsonProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<Index> searchIndexProvider, Provider<Gson> gsonProvider) {
     return new UserSearchViewModel_Factory(compositeDisposableProvider, userRepositoryProvider, localRepositoryProvider, followRepositoryProvider, searchIndexProvider, gsonProvider);
   }
 
   /**
    * Static path that builds the view model from ready values without going through suppliers.
    */
-  public static UserSearchViewModel newInstance(g.a.q.a compositeDisposable,
+  public static UserSearchViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       UserRepository userRepository, LocalRepository localRepository,
-      FollowRepository followRepository, h_2 searchIndex, f_2 gson) {
+      FollowRepository followRepository, Index searchIndex, Gson gson) {
     return new UserSearchViewModel(compositeDisposable, userRepository, localRepository, followRepository, searchIndex, gson);
   }
 }

@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class UserSearchViewModel_HiltModules {
   private UserSearchViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class UserSearchViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(UserSearchViewModel vm);
+    public abstract ViewModel binds(UserSearchViewModel vm);
   }
 
   public static final class KeyModule {

@@ -24,7 +24,7 @@ public abstract class BaseSettingActivity extends BaseAppActivity {
       // The flag keeps injection to a single run even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((CommonSettingActivityInjector) ((vc.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+         ((CommonSettingActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                .injectCommonSettingActivity((CommonSettingActivity) UnsafeCasts.unsafeCast(this));
       }
 

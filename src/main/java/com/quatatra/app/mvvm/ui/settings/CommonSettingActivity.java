@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import app.binding.CommonSettingBinding;
-import font.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 import app.repository.AppPreferences;
 
 import com.quatatra.app.R;
@@ -44,7 +44,7 @@ public final class CommonSettingActivity extends BaseSettingActivity {
                // Font type 101 needs the text converted before display
                if (LanguageSettings.getFontType() == 101) {
                   if (content != null) {
-                     content = FontConverter.convert(content);
+                     content = Rabbit.uni2zg(content);
                   } else {
                      content = null;
                   }

@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.settings;
 
 import app.repository.AppPreferences;
 
-public final class CommonSettingActivityMembersInjector implements nc.a_2<CommonSettingActivity> {
+public final class CommonSettingActivityMembersInjector implements dagger.MembersInjector<CommonSettingActivity> {
    /**
     * Sets the public repository field that onCreate reads; it must run before onCreate uses it.
     */

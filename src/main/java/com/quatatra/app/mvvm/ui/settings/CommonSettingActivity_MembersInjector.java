@@ -16,26 +16,26 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class CommonSettingActivity_MembersInjector implements a<CommonSettingActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class CommonSettingActivity_MembersInjector implements MembersInjector<CommonSettingActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Separate from localRepositoryProvider: it feeds only the subclass's own localRepository field,
    * which injectMembers writes last.
    */
-  private final h.a.a<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
 
   /**
    * Arguments are positional and two of them share the LocalRepository type, so swapping
@@ -43,13 +43,13 @@ public final class CommonSettingActivity_MembersInjector implements a<CommonSett
    * the other field.
    */
   public CommonSettingActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -64,13 +64,13 @@ public final class CommonSettingActivity_MembersInjector implements a<CommonSett
    * CommonSettingActivity.
    */
   public static a<CommonSettingActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
     return new CommonSettingActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2);
   }
 

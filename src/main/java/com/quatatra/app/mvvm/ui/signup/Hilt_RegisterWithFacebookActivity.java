@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.ui.signup;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RegisterWithFacebookActivity extends BaseActivity {
   private boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class Hilt_RegisterWithFacebookActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +35,7 @@ public abstract class Hilt_RegisterWithFacebookActivity extends BaseActivity {
     if (!injected) {
       // Set before the component call, so a nested or repeated call to inject() returns at once.
       injected = true;
-      ((RegisterWithFacebookActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectRegisterWithFacebookActivity(((RegisterWithFacebookActivity) e_2.a(this)));
+      ((RegisterWithFacebookActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterWithFacebookActivity(((RegisterWithFacebookActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -11,7 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import attribution.AppsFlyerTracker
+import app.tracking.AppsFlyerTracker
 import com.appsflyer.AppsFlyerLib
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
@@ -45,8 +45,8 @@ import com.parse.ParsePush
 import com.parse.ParseUser
 import app.binding.RegisterWithFacebookBinding
 import java.util.Locale
-import metrics.AnalyticsEventBuilder
-import metrics.AnalyticsReporter
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.GoogleAnalytics
 import app.settings.AppConfigPreferences
 import app.settings.LocalRepoCache
 import app.analytics.AppAnalytics
@@ -160,12 +160,12 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        AnalyticsReporter.getInstance(this).register(this)
+        GoogleAnalytics.getInstance(this).reportActivityStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AnalyticsReporter.getInstance(this).unregister(this)
+        GoogleAnalytics.getInstance(this).reportActivityStop(this)
     }
 
     private fun openRegionPicker() {
@@ -269,10 +269,10 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
     }
 
     private fun trackScreen() {
-        val analyticsTracker = (application as AppController).analyticsTracker()
-        analyticsTracker.setEnabled(true)
+        val analyticsTracker = (application as AppController).getDefaultTracker()
+        analyticsTracker.enableAdvertisingIdCollection(true)
         analyticsTracker.setScreenName("Register With Facebook Screen")
-        analyticsTracker.send(AnalyticsEventBuilder().build())
+        analyticsTracker.send(HitBuilders.ScreenViewBuilder().build())
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mFirebaseAnalytics.setCurrentScreen(this, "Register With Facebook Screen", null /* class override */)
         val params = Bundle()

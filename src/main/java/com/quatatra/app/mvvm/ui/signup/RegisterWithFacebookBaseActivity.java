@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.signup;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects the concrete RegisterWithFacebookActivity once its context becomes
@@ -25,7 +25,7 @@ public abstract class RegisterWithFacebookBaseActivity extends BaseAppActivity {
      * the subclass uses them.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,8 +39,8 @@ public abstract class RegisterWithFacebookBaseActivity extends BaseAppActivity {
         // Guards against a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((RegisterWithFacebookActivityInjector) ((c_2) e_2.a(this)).generatedComponent()).injectRegisterWithFacebookActivity(
-                    (RegisterWithFacebookActivity) e_2.a(this));
+            ((RegisterWithFacebookActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterWithFacebookActivity(
+                    (RegisterWithFacebookActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import attribution.AppsFlyerTracker
+import app.tracking.AppsFlyerTracker
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.app.AppController
@@ -39,12 +39,12 @@ import com.parse.ParseInstallation
 import com.parse.ParsePush
 import com.parse.ParseUser
 import app.binding.SignUpBinding
-import font.FontConverter
-import screentracking.AnalyticsEventBuilder
+import me.myatminsoe.mdetect.Rabbit
+import com.google.android.gms.analytics.HitBuilders
 import app.analytics.AccountTracker
 import app.analytics.AppAnalytics
 import app.analytics.FacebookEventLogger
-import viewtint.ViewTintHelper
+import androidx.core.view.ViewCompat
 import java.util.ArrayList
 import java.util.Locale
 
@@ -218,14 +218,14 @@ class SignUpActivity : SignUpBaseActivity() {
 			if (binding.checkboxTeamAndCondition.isChecked) {
 				setSubmitEnabled(true)
 				binding.facebookLoginButton.isEnabled = true
-				ViewTintHelper.setBackgroundTintList(
+				ViewCompat.setBackgroundTintList(
 					binding.facebookLoginButton,
 					ColorStateList.valueOf(ContextCompat.getColor(this, R.color.com_facebook_blue))
 				)
 			} else {
 				setSubmitEnabled(false)
 				binding.facebookLoginButton.isEnabled = false
-				ViewTintHelper.setBackgroundTintList(
+				ViewCompat.setBackgroundTintList(
 					binding.facebookLoginButton,
 					ColorStateList.valueOf(ContextCompat.getColor(this, R.color.button_disabled))
 				)
@@ -586,10 +586,10 @@ class SignUpActivity : SignUpBaseActivity() {
 
 	private fun trackScreenView() {
 		val appController = application as AppController
-		val mTracker = appController.getTracker()
-		mTracker.setEnabled(true)
+		val mTracker = appController.getDefaultTracker()
+		mTracker.enableAdvertisingIdCollection(true)
 		mTracker.setScreenName("Sign Up Screen")
-		mTracker.send(AnalyticsEventBuilder().build())
+		mTracker.send(HitBuilders.ScreenViewBuilder().build())
 
 		val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 		firebaseAnalytics.setCurrentScreen(this, "Sign Up Screen", null)
@@ -602,7 +602,7 @@ class SignUpActivity : SignUpBaseActivity() {
 
 	private fun setSubmitEnabled(enabled: Boolean) {
 		binding.saveButton.isEnabled = enabled
-		ViewTintHelper.setBackgroundTintList(
+		ViewCompat.setBackgroundTintList(
 			binding.saveButton,
 			ColorStateList.valueOf(ContextCompat.getColor(this, if (enabled) R.color.primary else R.color.button_disabled))
 		)
@@ -771,7 +771,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			// For any typeface other than 101, the display name is passed through FontConverter
 			// before sending.
 			if (appPreferences.typeface != 101) {
-				displayName = FontConverter.convert(binding.usernameEditText.text.toString().trim { it <= ' ' })
+				displayName = Rabbit.uni2zg(binding.usernameEditText.text.toString().trim { it <= ' ' })
 			}
 			val password = binding.passwordEditText.text.toString()
 			// The -1 fallbacks are not reached here, because validateInputs requires selectedCity

@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.signup;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.mvvm.ui.login.WithFacebookLoginActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects SignUpActivity when its context becomes available.
@@ -23,7 +23,7 @@ public abstract class SignUpBaseActivity extends WithFacebookLoginActivity {
      * Registers injection at context availability so fields are ready before subclass onCreate.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,8 +37,8 @@ public abstract class SignUpBaseActivity extends WithFacebookLoginActivity {
         // Guards against a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((SignUpActivityInjector) ((c_2) e_2.a(this)).generatedComponent()).injectSignUpActivity(
-                    (SignUpActivity) e_2.a(this));
+            ((SignUpActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSignUpActivity(
+                    (SignUpActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.repository.AdRepository
 import app.repository.AppPreferences
 import app.repository.CommonRepository2
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.Gson
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.BaseModel
@@ -23,7 +23,7 @@ import com.quatatra.app.mvvm.utils.Resource
  * Exposes user, sign-up, region and report-reason results as Resource LiveData. All work goes into
  * the shared disposable container, which is emptied in onCleared.
  */
-class UserViewModel(private val userRepository: UserRepository, private val localRepository: AppPreferences, private val commonRepository: CommonRepository2, private val adRepository: AdRepository, private val compositeDisposable: bd.a_2) : ViewModel() {
+class UserViewModel(private val userRepository: UserRepository, private val localRepository: AppPreferences, private val commonRepository: CommonRepository2, private val adRepository: AdRepository, private val compositeDisposable: io.reactivex.disposables.CompositeDisposable) : ViewModel() {
 
     private val _userResponse = MutableLiveData<Resource<UserModelResponse>>()
     val userResponse: LiveData<Resource<UserModelResponse>> get() = _userResponse
@@ -56,30 +56,30 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     val editUserResult: LiveData<Resource<BaseModel>> get() = _editUserResult
 
     fun blockUser(mobileNo: String?, sessionToken: String?) {
-        _blockUserResult.l(Resource.loading())
+        _blockUserResult.setValue(Resource.loading())
         // Requests run on the qd scheduler and results are delivered on the ad scheduler, so the
         // LiveData is set from that thread.
-        compositeDisposable.b(userRepository.a(mobileNo, sessionToken).O(qd.a_2.b()).E(ad.a_2.a()).K({ result -> _blockUserResult.l(Resource.success(result)) }, { e -> _blockUserResult.l(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.a(mobileNo, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result -> _blockUserResult.setValue(Resource.success(result)) }, { e -> _blockUserResult.setValue(Resource.error(e)) }))
     }
 
     fun editUser(sessionToken: String?, userId: String?, editUserModel: EditUserModel) {
-        _editUserResult.l(Resource.loading())
-        compositeDisposable.b(userRepository.b(sessionToken, userId, editUserModel).O(qd.a_2.b()).E(ad.a_2.a()).K({ configurationModel -> _editUserResult.l(Resource.success(configurationModel)) }, { e -> _editUserResult.l(Resource.error(e)) }))
+        _editUserResult.setValue(Resource.loading())
+        compositeDisposable.add(userRepository.b(sessionToken, userId, editUserModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ configurationModel -> _editUserResult.setValue(Resource.success(configurationModel)) }, { e -> _editUserResult.setValue(Resource.error(e)) }))
     }
 
     fun loadConfiguration() {
-        compositeDisposable.b(userRepository.d().O(qd.a_2.b()).E(ad.a_2.a()).K({ configurationModel -> _configuration.l(Resource.success(configurationModel)) }, { e -> _configuration.l(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.d().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ configurationModel -> _configuration.setValue(Resource.success(configurationModel)) }, { e -> _configuration.setValue(Resource.error(e)) }))
     }
 
     fun loadRegions() {
         // If the network request fails, the regions saved in preferences are reported as a
         // success. An error is reported only when nothing is stored.
-        compositeDisposable.b(commonRepository.getRegions().O(qd.a_2.b()).E(ad.a_2.a()).K({ regionsModel -> _regions.l(Resource.success(regionsModel)) }, { e ->
+        compositeDisposable.add(commonRepository.getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ regionsModel -> _regions.setValue(Resource.success(regionsModel)) }, { e ->
             val regionsModel = localRepository.regions3
             if (regionsModel != null) {
-                _regions.l(Resource.success(regionsModel))
+                _regions.setValue(Resource.success(regionsModel))
             } else {
-                _regions.l(Resource.error(e))
+                _regions.setValue(Resource.error(e))
             }
         }))
     }
@@ -91,17 +91,17 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     fun loadAbuseCategories() {
         val abuseCategories = localRepository.abuseCategories
         if (abuseCategories == null) {
-            compositeDisposable.b(adRepository.getReportReasons().O(qd.a_2.b()).E(ad.a_2.a()).K({ responseAbuseCategories ->
+            compositeDisposable.add(adRepository.getReportReasons().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ responseAbuseCategories ->
                 localRepository.saveAbuseCategories(responseAbuseCategories)
-                _abuseCategories.l(Resource.success(responseAbuseCategories))
-            }, { e -> _abuseCategories.l(Resource.error(e)) }))
+                _abuseCategories.setValue(Resource.success(responseAbuseCategories))
+            }, { e -> _abuseCategories.setValue(Resource.error(e)) }))
         } else {
-            _abuseCategories.l(Resource.success(abuseCategories))
+            _abuseCategories.setValue(Resource.success(abuseCategories))
         }
     }
 
     fun loadUser(userId: String, sessionToken: String?) {
-        compositeDisposable.b(userRepository.g(userId, sessionToken).O(qd.a_2.b()).E(ad.a_2.a()).K({ user -> _userResponse.l(Resource.success(user)) }, { e -> _userResponse.l(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.g(userId, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ user -> _userResponse.setValue(Resource.success(user)) }, { e -> _userResponse.setValue(Resource.error(e)) }))
     }
 
     /**
@@ -117,7 +117,7 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     fun loadVirtualCategories() {
         // The result only refreshes stored categories, and errors are ignored, so a failure leaves
         // the old values in place.
-        compositeDisposable.b(commonRepository.getVirtualCategories(567, null).E(ad.a_2.a()).O(qd.a_2.b()).K({ result ->
+        compositeDisposable.add(commonRepository.getVirtualCategories(567, null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ result ->
             if (result?.virtualCategoryModels != null) {
                 localRepository.refreshVirtualCategories(result.virtualCategoryModels)
             }
@@ -125,23 +125,23 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
     fun fetchProfile(mobileNo: String?) {
-        compositeDisposable.b(userRepository.k(mobileNo).O(qd.a_2.b()).E(ad.a_2.a()).K({ response -> _profileActionResult.l(Resource.success(response)) }, { e -> _profileActionResult.l(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.k(mobileNo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ response -> _profileActionResult.setValue(Resource.success(response)) }, { e -> _profileActionResult.setValue(Resource.error(e)) }))
     }
 
     fun updateAccount(mobile: String?, pin: String?, liveAccount: String?, sessionToken: String?) {
-        _accountUpdateResult.l(Resource.loading())
-        compositeDisposable.b(adRepository.promoteAd(mobile, pin, liveAccount, sessionToken).O(qd.a_2.b()).E(ad.a_2.a()).K({ response -> _accountUpdateResult.l(Resource.success(response)) }, { e -> _accountUpdateResult.l(Resource.error(e)) }))
+        _accountUpdateResult.setValue(Resource.loading())
+        compositeDisposable.add(adRepository.promoteAd(mobile, pin, liveAccount, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ response -> _accountUpdateResult.setValue(Resource.success(response)) }, { e -> _accountUpdateResult.setValue(Resource.error(e)) }))
     }
 
     fun signUp(signUpModel: SignUpModelV2) {
         // An HTTP error body still ends as success. Status and message are read from the error
         // JSON, and the caller must check status.
-        compositeDisposable.b(userRepository.m(signUpModel).O(qd.a_2.b()).E(ad.a_2.a()).K({ result ->
+        compositeDisposable.add(userRepository.m(signUpModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result ->
             var signUpResponseModel = SignUpResponseModel()
             if (result != null && result.body() != null) {
                 signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
@@ -162,13 +162,13 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
                     signUpResponseModel.data.sessionToken = result.headers().get("x-session-token")
                 }
             }
-            _signUpResponse.l(Resource.success(signUpResponseModel))
-        }, { e -> _signUpResponse.l(Resource.error(e)) }))
+            _signUpResponse.setValue(Resource.success(signUpResponseModel))
+        }, { e -> _signUpResponse.setValue(Resource.error(e)) }))
     }
 
     fun signUpV2(signUpModel: SignUpModelV2) {
         // Same handling as signUp, using the repository's n call in place of m.
-        compositeDisposable.b(userRepository.n(signUpModel).O(qd.a_2.b()).E(ad.a_2.a()).K({ result ->
+        compositeDisposable.add(userRepository.n(signUpModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result ->
             var signUpResponseModel = SignUpResponseModel()
             if (result != null && result.body() != null) {
                 signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
@@ -185,7 +185,7 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
                     signUpResponseModel.data.sessionToken = result.headers().get("x-session-token")
                 }
             }
-            _signUpResponse.l(Resource.success(signUpResponseModel))
-        }, { e -> _signUpResponse.l(Resource.error(e)) }))
+            _signUpResponse.setValue(Resource.success(signUpResponseModel))
+        }, { e -> _signUpResponse.setValue(Resource.error(e)) }))
     }
 }

@@ -1,15 +1,15 @@
 package com.quatatra.app.mvvm.ui.signup;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key derived from the UserViewModel class name through d_2.
  */
-public final class UserViewModelKeyProvider implements a_2<String> {
+public final class UserViewModelKeyProvider implements Provider<String> {
     public static String getKey() {
-        return d_2.d(UserViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(UserViewModelName.getName());
     }
 
     @Override

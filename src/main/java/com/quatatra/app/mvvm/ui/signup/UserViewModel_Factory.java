@@ -11,27 +11,27 @@ import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserViewModel_Factory implements a<UserViewModel> {
-  private final a<UserRepository> userRepositoryProvider;
+public final class UserViewModel_Factory implements Provider<UserViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final a<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository> commonRepositoryProvider;
 
-  private final a<AdRepository> adRepositoryProvider;
+  private final Provider<AdRepository> adRepositoryProvider;
 
   /**
-   * Supplies the g.a.q.a value that becomes the fifth constructor argument of UserViewModel.
+   * Supplies the io.reactivex.disposables.CompositeDisposable value that becomes the fifth constructor argument of UserViewModel.
    */
-  private final a<g.a.q.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public UserViewModel_Factory(a<UserRepository> userRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<AdRepository> adRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public UserViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -46,17 +46,17 @@ public final class UserViewModel_Factory implements a<UserViewModel> {
     return newInstance(userRepositoryProvider.get(), localRepositoryProvider.get(), commonRepositoryProvider.get(), adRepositoryProvider.get(), compositeDisposableProvider.get());
   }
 
-  public static UserViewModel_Factory create(a<UserRepository> userRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider,
-      a<CommonRepository> commonRepositoryProvider,
-      a<AdRepository> adRepositoryProvider,
-      a<g.a.q.a> compositeDisposableProvider) {
+  public static UserViewModel_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new UserViewModel_Factory(userRepositoryProvider, localRepositoryProvider, commonRepositoryProvider, adRepositoryProvider, compositeDisposableProvider);
   }
 
   public static UserViewModel newInstance(UserRepository userRepository,
       LocalRepository localRepository, CommonRepository commonRepository,
-      AdRepository adRepository, g.a.q.a compositeDisposable) {
+      AdRepository adRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     // The argument order must match the parameter order of the UserViewModel constructor.
     return new UserViewModel(userRepository, localRepository, commonRepository, adRepository, compositeDisposable);
   }

@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.signup;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class UserViewModel_HiltModules {
   private UserViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class UserViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(UserViewModel viewModel);
+    public abstract ViewModel binds(UserViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.webview;
 
 import android.content.Context;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects WebViewActivity when its context becomes available.
@@ -23,7 +23,7 @@ public abstract class WebViewActivityBase extends BaseAppActivity {
      * Injection runs on context availability, so fields are ready before subclass onCreate.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,8 +37,8 @@ public abstract class WebViewActivityBase extends BaseAppActivity {
         // Guards against a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) ((c_2) e_2.a(this)).generatedComponent()).injectWebViewActivity(
-                    (WebViewActivity) e_2.a(this));
+            ((WebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity(
+                    (WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.quatatra.app.mvvm.data.model.property
 
-import nb.LocalRepository
-
 data class LanvoTraFilter(
         var title: String?,
         var description: String?
@@ -9,5 +7,5 @@ data class LanvoTraFilter(
     /**
      * Delegates to the factory so the item's view type is decided there.
      */
-    override fun type(itemTypeFactory: LocalRepository): Int = itemTypeFactory.type(this)
+    override fun type(itemTypeFactory: ItemTypeFactory): Int = itemTypeFactory.type(this)
 }

@@ -2,8 +2,6 @@ package com.quatatra.app.mvvm.data.model.property
 
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 
-import typefactory.LocalRepository
-
 data class LayoutTwoProfileData(
     var title: String?,
     var description: String?,
@@ -14,7 +12,7 @@ data class LayoutTwoProfileData(
     /**
      * Lets the type factory pick the view type for this layout by overload on the concrete class.
      */
-    override fun type(itemTypeFactory: LocalRepository): Int {
+    override fun type(itemTypeFactory: ItemTypeFactory): Int {
         return itemTypeFactory.layoutTwoProfileType(this)
     }
 }

@@ -2,8 +2,6 @@ package com.quatatra.app.mvvm.data.model.property
 
 import com.quatatra.app.data.model.AdModel
 
-import nb.LocalRepository
-
 /**
  * Row model holding one ad list; layoutType is an Int here.
  */
@@ -19,7 +17,7 @@ data class PropertyLayoutOneAdList(
     /**
      * Delegates the view-type choice to the factory's oneAdList.
      */
-    override fun type(itemTypeFactory: LocalRepository): Int {
+    override fun type(itemTypeFactory: ItemTypeFactory): Int {
         return itemTypeFactory.oneAdList(this)
     }
 }

@@ -2,8 +2,6 @@ package com.quatatra.app.mvvm.data.model.property
 
 import com.quatatra.app.data.model.AdModel
 
-import nb.LocalRepository
-
 /**
  * Row model holding a three-ad list; same fields as the one-ad variant.
  */
@@ -19,7 +17,7 @@ data class PropertyLayoutThreeAdList(
     /**
      * Delegates the view-type choice to the factory's threeAdList.
      */
-    override fun type(itemTypeFactory: LocalRepository): Int {
+    override fun type(itemTypeFactory: ItemTypeFactory): Int {
         return itemTypeFactory.threeAdList(this)
     }
 }

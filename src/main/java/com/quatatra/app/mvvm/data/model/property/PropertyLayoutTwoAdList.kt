@@ -1,7 +1,6 @@
 package com.quatatra.app.mvvm.data.model.property
 
 import com.quatatra.app.data.model.AdModel
-import nb.LocalRepository
 
 data class PropertyLayoutTwoAdList(
     var title: String?, // nullable
@@ -17,5 +16,5 @@ data class PropertyLayoutTwoAdList(
      * The view type comes from the given factory, so the layout used for this item is decided
      * there rather than stored in the model.
      */
-    override fun type(itemTypeFactory: LocalRepository): Int = itemTypeFactory.getType(this)
+    override fun type(itemTypeFactory: ItemTypeFactory): Int = itemTypeFactory.getType(this)
 }

@@ -71,7 +71,7 @@ data class TypeFilter(
                 for(i in 0 until size) {
                     // A duplicate key cannot occur on write, since map keys are unique, so the
                     // rebuilt map keeps the written size.
-                    hashmap.put(parcel.readString(), (parcel.readInt() != 0))
+                    hashmap.put(parcel.readString()!!, (parcel.readInt() != 0))
                 }
             }
             val orderListingTemp: Int?

@@ -88,7 +88,7 @@ data class TypeValues(
                 // written map's iteration order.
                 activeTemp = LinkedHashMap<String, Boolean>(size)
                 for(i in 0 until size) {
-                    activeTemp.put(parcel.readString(), (parcel.readInt() != 0))
+                    activeTemp.put(parcel.readString()!!, (parcel.readInt() != 0))
                 }
             }
 
@@ -110,7 +110,7 @@ data class TypeValues(
                 // Entries are rebuilt from count pairs of string key and int value; a count of 0
                 // gives an empty map, not null.
                 for(i in 0..size -1) {
-                    orderTemp.put(parcel.readString(), parcel.readInt())
+                    orderTemp.put(parcel.readString()!!, parcel.readInt())
                 }
             }
 

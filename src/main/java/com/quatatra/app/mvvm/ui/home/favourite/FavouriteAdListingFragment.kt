@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.binding.FragmentFavouriteAdListingBinding
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdListModel

@@ -34,14 +34,14 @@ public final class FavouriteFragment extends Hilt_FavouriteFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // false leaves the root unattached; the returned view is added to container by the
         // fragment framework.
         binding = FavouriteBinding.inflateWithParent(getLayoutInflater(), container, false);
         ConstraintLayout root = getBinding().getRoot();
 
-        Intrinsics.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }
@@ -55,7 +55,7 @@ public final class FavouriteFragment extends Hilt_FavouriteFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         getBinding().viewPager.setAdapter(

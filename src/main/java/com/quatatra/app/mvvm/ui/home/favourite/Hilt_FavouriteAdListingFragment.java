@@ -32,10 +32,10 @@ public abstract class Hilt_FavouriteAdListingFragment extends BaseFragment {
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Each inflater handed out uses a fresh wrapper tied to this fragment, built around the
         // base result's context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

@@ -32,10 +32,10 @@ public abstract class Hilt_FavouriteFragment extends BaseFragment {
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflaters returned here wrap the base result's context in a new wrapper bound to this
         // fragment.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

@@ -32,10 +32,10 @@ public abstract class Hilt_PersonalizedAdFragment extends BaseFragment {
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Every inflater handed out is built on a new wrapper around the base result's context,
         // tied to this fragment.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

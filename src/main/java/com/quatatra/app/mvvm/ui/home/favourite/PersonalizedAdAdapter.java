@@ -10,19 +10,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.sushi.SushiHandler;
-import com.quatatra.app.databinding.ItemAdBinding;
+import app.binding.ItemAdBinding;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import j.a.a.b_2;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Row taps are posted here; observers read them through getItemClickLiveData.
      */
-    private final t<AdModel> itemClickLiveData = new t<>();
-    private final t<AdModel> itemClickFavouriteLiveData = new t<>();
+    private final MutableLiveData<AdModel> itemClickLiveData = new MutableLiveData<>();
+    private final MutableLiveData<AdModel> itemClickFavouriteLiveData = new MutableLiveData<>();
     private final List<AdModel> data = new ArrayList<>();
 
     private LocalRepository localRepository;
@@ -113,12 +113,12 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.soldOutTextView.setTypeface(typeface);
             }
             // At typeface setting 102, the Unicode title is preferred; without it, the plain title
-            // is converted through b_2.c before display.
+            // is converted through Rabbit.c before display.
             if (getLocalRepository().getTypeFace() == 102) {
                 if (adModel.getTitleUnicode() != null) {
                     binding.titleTextView.setText(adModel.getTitleUnicode());
                 } else {
-                    binding.titleTextView.setText(b_2.c(adModel.getTitle()));
+                    binding.titleTextView.setText(Rabbit.uni2zg(adModel.getTitle()));
                 }
             } else {
                 binding.titleTextView.setText(adModel.getTitle());
@@ -143,11 +143,11 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    public t<AdModel> getItemClickLiveData() {
+    public MutableLiveData<AdModel> getItemClickLiveData() {
         return itemClickLiveData;
     }
 
-    public t<AdModel> getItemClickFavouriteLiveData() {
+    public MutableLiveData<AdModel> getItemClickFavouriteLiveData() {
         return itemClickFavouriteLiveData;
     }
 

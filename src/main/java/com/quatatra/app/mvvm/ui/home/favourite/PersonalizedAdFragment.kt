@@ -34,11 +34,11 @@ import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
 import com.quatatra.app.mvvm.utils.Status.ERROR
 import com.quatatra.app.mvvm.utils.Status.SUCCESS
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.view.NpaGridLayoutManager
-import adapter.PersonalizedAdAdapter
+import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.HttpURLConnection
 import javax.inject.Inject

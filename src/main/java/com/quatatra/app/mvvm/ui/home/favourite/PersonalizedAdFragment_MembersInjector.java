@@ -1,6 +1,6 @@
 /*
  * Fills the dependency fields of a PersonalizedAdFragment from seven suppliers. The constructor,
- * or the static create, stores one h.a.a per dependency, and injectMembers then calls get() on
+ * or the static create, stores one javax.inject.Provider per dependency, and injectMembers then calls get() on
  * each and writes the value into the fragment. The two fields the fragment inherits are set
  * through BaseFragment_MembersInjector before its five own fields are set through the static
  * inject methods. Those methods can also be called one at a time with a value already in hand.
@@ -14,39 +14,39 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class PersonalizedAdFragment_MembersInjector implements a<PersonalizedAdFragment> {
+public final class PersonalizedAdFragment_MembersInjector implements MembersInjector<PersonalizedAdFragment> {
   /**
    * Feeds the inherited tracker field. amplitudeTrackerProvider below has the same type but feeds
    * the fragment's own amplitudeTracker field, so the two fields are filled by separate get()
    * calls.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<AmplitudeEventTracker> amplitudeTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider;
 
-  private final h.a.a<PersonalizedAdAdapter> personalizedAdAdapterProvider;
+  private final javax.inject.Provider<PersonalizedAdAdapter> personalizedAdAdapterProvider;
 
-  private final h.a.a<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   /**
    * Keeps only the supplier references. No get() happens until injectMembers, so dependencies are
    * resolved once for each injected fragment.
    */
   public PersonalizedAdFragment_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider, h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeTrackerProvider,
-      h.a.a<PersonalizedAdAdapter> personalizedAdAdapterProvider,
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
+      javax.inject.Provider<PersonalizedAdAdapter> personalizedAdAdapterProvider,
+      javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -62,13 +62,13 @@ public final class PersonalizedAdFragment_MembersInjector implements a<Personali
    * other's supplier.
    */
   public static a<PersonalizedAdFragment> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeTrackerProvider,
-      h.a.a<PersonalizedAdAdapter> personalizedAdAdapterProvider,
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
+      javax.inject.Provider<PersonalizedAdAdapter> personalizedAdAdapterProvider,
+      javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new PersonalizedAdFragment_MembersInjector(amplitudeEventTrackerProvider,
         localRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider,
         amplitudeTrackerProvider, personalizedAdAdapterProvider, deepLinkHandlerProvider);

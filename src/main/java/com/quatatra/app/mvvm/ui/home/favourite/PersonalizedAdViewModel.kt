@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.favourite
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads loved and personalized ad lists through RxJava and toggles love state through a Parse
  * cloud function.
  */
-class PersonalizedAdViewModel @ViewModelInject constructor(
+class PersonalizedAdViewModel @Inject constructor(
     private val compositeDisposable: CompositeDisposable,
     private val repository: AdRepository
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 /*
  * Builds a PersonalizedAdViewModel from two suppliers: get() asks each supplier for a value and
- * passes the g.a.q.a and the AdRepository to newInstance, which calls the view model's
+ * passes the io.reactivex.disposables.CompositeDisposable and the AdRepository to newInstance, which calls the view model's
  * constructor. create only stores the suppliers, and newInstance can be called directly when both
  * values are already at hand.
  */
@@ -8,15 +8,15 @@ package com.quatatra.app.mvvm.ui.home.favourite;
 
 import com.quatatra.app.mvvm.data.repository.AdRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class PersonalizedAdViewModel_Factory implements a<PersonalizedAdViewModel> {
-  private final h.a.a<g.a.q.a> compositeDisposableProvider;
+public final class PersonalizedAdViewModel_Factory implements Provider<PersonalizedAdViewModel> {
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final h.a.a<AdRepository> repositoryProvider;
+  private final javax.inject.Provider<AdRepository> repositoryProvider;
 
-  public PersonalizedAdViewModel_Factory(h.a.a<g.a.q.a> compositeDisposableProvider,
-      h.a.a<AdRepository> repositoryProvider) {
+  public PersonalizedAdViewModel_Factory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<AdRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,11 +30,11 @@ public final class PersonalizedAdViewModel_Factory implements a<PersonalizedAdVi
   }
 
   public static PersonalizedAdViewModel_Factory create(
-      h.a.a<g.a.q.a> compositeDisposableProvider, h.a.a<AdRepository> repositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, javax.inject.Provider<AdRepository> repositoryProvider) {
     return new PersonalizedAdViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
-  public static PersonalizedAdViewModel newInstance(g.a.q.a compositeDisposable,
+  public static PersonalizedAdViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       AdRepository repository) {
     return new PersonalizedAdViewModel(compositeDisposable, repository);
   }

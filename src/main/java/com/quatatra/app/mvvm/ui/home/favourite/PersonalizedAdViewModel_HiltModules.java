@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.home.favourite;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class PersonalizedAdViewModel_HiltModules {
   private PersonalizedAdViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class PersonalizedAdViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(PersonalizedAdViewModel vm);
+    public abstract ViewModel binds(PersonalizedAdViewModel vm);
   }
 }

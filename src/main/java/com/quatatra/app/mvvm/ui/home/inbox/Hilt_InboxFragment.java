@@ -32,10 +32,10 @@ public abstract class Hilt_InboxFragment extends BaseFragment {
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflaters from here sit on a fresh wrapper around the base result's context, bound to
         // this fragment.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.K0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.rx.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.repository.MessageRepository;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class InboxViewModel extends ViewModel {
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final MessageRepository repository;
     private final MutableLiveData<Resource<UnreadMessageCountResultModel>> unreadCountState;
     private final LiveData<Resource<UnreadMessageCountResultModel>> unreadCount;
@@ -34,11 +34,11 @@ public final class InboxViewModel extends ViewModel {
     private final MutableLiveData<Resource<InboxModel>> inboxState;
     private final LiveData<Resource<InboxModel>> inbox;
 
-    public InboxViewModel(a_2 compositeDisposable, MessageRepository repository) {
+    public InboxViewModel(CompositeDisposable compositeDisposable, MessageRepository repository) {
         super();
 
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.compositeDisposable = compositeDisposable;
         this.repository = repository;
@@ -59,13 +59,13 @@ public final class InboxViewModel extends ViewModel {
     protected void onCleared() {
         // Every load adds its subscription to compositeDisposable. d() is called on it here,
         // before super, when the ViewModel is cleared.
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
     public final void loadInbox(String sellerId, int skip, int limit, String inboxTab) {
-        Intrinsics.g(sellerId, "sellerId");
-        Intrinsics.g(inboxTab, "inboxTab");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(inboxTab, "inboxTab");
 
         // sellerId is sent under the key "userId". Example: sellerId "s1", skip 20, limit 10 gives
         // {userId=s1, skip=20, limit=10, tab=inboxTab}. skip and limit go in as Integer values.
@@ -77,11 +77,11 @@ public final class InboxViewModel extends ViewModel {
 
         // Each call starts its own request and leaves earlier ones running. With overlapping
         // calls, the last reply to arrive sets inboxState.
-        this.compositeDisposable.b(
+        this.compositeDisposable.add(
             this.repository.getInbox(inboxParams)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
-                .K(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     // onNext
                     inbox -> onInboxLoaded(InboxViewModel.this, inbox),
 
@@ -96,8 +96,8 @@ public final class InboxViewModel extends ViewModel {
      * inboxPageState, so a page load and a full inbox load never overwrite each other.
      */
     public final void loadInboxPage(String sellerId, int skip, int limit, String inboxTab) {
-        Intrinsics.g(sellerId, "sellerId");
-        Intrinsics.g(inboxTab, "inboxTab");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(inboxTab, "inboxTab");
 
         Map inboxParams = new HashMap();
         inboxParams.put("userId", sellerId);
@@ -105,11 +105,11 @@ public final class InboxViewModel extends ViewModel {
         inboxParams.put("limit", limit);
         inboxParams.put("tab", inboxTab);
 
-        this.compositeDisposable.b(
+        this.compositeDisposable.add(
             this.repository.getInbox(inboxParams)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
-                .K(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     // onNext
                     inboxPage -> onInboxPageLoaded(InboxViewModel.this, inboxPage),
 
@@ -120,17 +120,17 @@ public final class InboxViewModel extends ViewModel {
     }
 
     public final void loadUnreadCount(String userId) {
-        Intrinsics.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         Map unreadMessageCountParams = new HashMap();
         unreadMessageCountParams.put("userId", userId);
 
         // Every call adds another subscription. None is removed before the ViewModel is cleared.
-        this.compositeDisposable.b(
+        this.compositeDisposable.add(
             this.repository.getUnreadMessageCount(unreadMessageCountParams)
-                .E(ad.a_2.a())
-                .O(qd.a_2.b())
-                .K(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     // onNext
                     unreadCount -> onUnreadCountLoaded(InboxViewModel.this, unreadCount),
 
@@ -141,55 +141,55 @@ public final class InboxViewModel extends ViewModel {
     }
 
     private static final void onInboxLoaded(InboxViewModel this$0, InboxModel inbox) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Success and failure reach observers on the same stream, wrapped as a Resource. Observers
         // tell them apart by the Resource, not by separate callbacks.
-        this$0.inboxState.l(Resource.Companion.success(inbox));
+        this$0.inboxState.setValue(Resource.Companion.success(inbox));
     }
 
     private static final void onInboxLoadFailed(InboxViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         MutableLiveData inboxState = this$0.inboxState;
         Resource.Companion companion = Resource.Companion;
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
 
         // The error is wrapped rather than thrown, so a failed request leaves the stream usable
         // for the next load.
-        inboxState.l(companion.error(error));
+        inboxState.setValue(companion.error(error));
     }
 
     private static final void onInboxPageLoaded(InboxViewModel this$0, InboxModel inboxPage) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.inboxPageState.l(Resource.Companion.success(inboxPage));
+        this$0.inboxPageState.setValue(Resource.Companion.success(inboxPage));
     }
 
     private static final void onInboxPageLoadFailed(InboxViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         MutableLiveData inboxPageState = this$0.inboxPageState;
         Resource.Companion companion = Resource.Companion;
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
 
-        inboxPageState.l(companion.error(error));
+        inboxPageState.setValue(companion.error(error));
     }
 
     private static final void onUnreadCountLoaded(InboxViewModel this$0, UnreadMessageCountResultModel unreadCount) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.unreadCountState.l(Resource.Companion.success(unreadCount));
+        this$0.unreadCountState.setValue(Resource.Companion.success(unreadCount));
     }
 
     private static final void onUnreadCountLoadFailed(InboxViewModel this$0, Throwable error) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         MutableLiveData unreadCountState = this$0.unreadCountState;
         Resource.Companion companion = Resource.Companion;
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
 
-        unreadCountState.l(companion.error(error));
+        unreadCountState.setValue(companion.error(error));
     }
 
     public final LiveData<Resource<InboxModel>> getInbox() {

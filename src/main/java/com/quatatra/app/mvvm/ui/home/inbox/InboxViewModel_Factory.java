@@ -1,5 +1,5 @@
 /*
- * Builds an InboxViewModel from a g.a.q.a and a ChatRepository. create stores the two suppliers,
+ * Builds an InboxViewModel from a io.reactivex.disposables.CompositeDisposable and a ChatRepository. create stores the two suppliers,
  * and get() pulls one value from each and hands them to newInstance, which calls the constructor.
  * Each get() call therefore yields a separate view model.
  */
@@ -7,15 +7,15 @@ package com.quatatra.app.mvvm.ui.home.inbox;
 
 import com.quatatra.app.mvvm.data.repository.ChatRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class InboxViewModel_Factory implements a<InboxViewModel> {
-  private final h.a.a<g.a.q.a> compositeDisposableProvider;
+public final class InboxViewModel_Factory implements Provider<InboxViewModel> {
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final h.a.a<ChatRepository> repositoryProvider;
+  private final javax.inject.Provider<ChatRepository> repositoryProvider;
 
-  public InboxViewModel_Factory(h.a.a<g.a.q.a> compositeDisposableProvider,
-      h.a.a<ChatRepository> repositoryProvider) {
+  public InboxViewModel_Factory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<ChatRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,15 +26,15 @@ public final class InboxViewModel_Factory implements a<InboxViewModel> {
   }
 
   public static InboxViewModel_Factory create(
-      h.a.a<g.a.q.a> compositeDisposableProvider,
-      h.a.a<ChatRepository> repositoryProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<ChatRepository> repositoryProvider) {
     return new InboxViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
   /**
    * Usable without suppliers when both values are already available.
    */
-  public static InboxViewModel newInstance(g.a.q.a compositeDisposable,
+  public static InboxViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ChatRepository repository) {
     return new InboxViewModel(compositeDisposable, repository);
   }

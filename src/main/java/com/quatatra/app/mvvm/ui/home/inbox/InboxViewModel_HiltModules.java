@@ -4,7 +4,7 @@
  */
 package com.quatatra.app.mvvm.ui.home.inbox;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class InboxViewModel_HiltModules {
   private InboxViewModel_HiltModules() {
@@ -23,6 +23,6 @@ public final class InboxViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract b0 binds(InboxViewModel vm);
+    public abstract ViewModel binds(InboxViewModel vm);
   }
 }

@@ -13,24 +13,24 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.model.InboxModel;
 import com.quatatra.app.data.sushi.SushiHandler;
-import com.quatatra.app.databinding.ItemInboxMessageBinding;
-import com.quatatra.app.databinding.ItemProgressLoadingBinding;
+import app.binding.InboxMessageItemBinding;
+import app.binding.ProgressLoadingBinding;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import g.a.x.a;
-import g.a.x.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -54,11 +54,11 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
    * These fields are public and non-final. Row listeners read the field at tap time, so a subject
    * swapped in later receives taps from rows that are already bound.
    */
-  public c_2<List<InboxModel.ChatModel>> UPDATED_CHAT_MODEL_LIST_SUBJECT;
+  public Subject<List<InboxModel.ChatModel>> UPDATED_CHAT_MODEL_LIST_SUBJECT;
 
-  public c_2<InboxModel.ChatModel> CLICKED_USER_PROFILE_SUBJECT;
+  public Subject<InboxModel.ChatModel> CLICKED_USER_PROFILE_SUBJECT;
 
-  public c_2<InboxModel.ChatModel> CLICKED_CHAT_MODEL_SUBJECT;
+  public Subject<InboxModel.ChatModel> CLICKED_CHAT_MODEL_SUBJECT;
 
   private final List<InboxModel.ChatModel> chatModelList;
 
@@ -80,23 +80,23 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
   private boolean isBuyer;
 
   public MessagesRecyclerViewAdapter(String currentUserId, Typeface typeface) {
-    i_2.g(currentUserId, "currentUserId");
+    Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
     this.currentUserId = currentUserId;
     this.typeface = typeface;
-    a<List<InboxModel.ChatModel>> updatedChatModelListSubject = a.U();
-    i_2.f(updatedChatModelListSubject, "create()");
+    PublishSubject<List<InboxModel.ChatModel>> updatedChatModelListSubject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(updatedChatModelListSubject, "create()");
     this.UPDATED_CHAT_MODEL_LIST_SUBJECT = updatedChatModelListSubject;
-    a<InboxModel.ChatModel> clickedUserProfileSubject = a.U();
-    i_2.f(clickedUserProfileSubject, "create()");
+    PublishSubject<InboxModel.ChatModel> clickedUserProfileSubject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(clickedUserProfileSubject, "create()");
     this.CLICKED_USER_PROFILE_SUBJECT = clickedUserProfileSubject;
-    a<InboxModel.ChatModel> clickedChatModelSubject = a.U();
-    i_2.f(clickedChatModelSubject, "create()");
+    PublishSubject<InboxModel.ChatModel> clickedChatModelSubject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(clickedChatModelSubject, "create()");
     this.CLICKED_CHAT_MODEL_SUBJECT = clickedChatModelSubject;
     this.chatModelList = new ArrayList<>();
   }
 
   public final void addAll(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
-    i_2.g(chatModelList, "chatModelList");
+    Intrinsics.checkNotNullParameter(chatModelList, "chatModelList");
     this.isBuyer = isBuyer;
     // Appends without checking channel names, so a chat that is already present is added a second
     // time.
@@ -129,7 +129,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
 
   @Override
   public void onBindViewHolder(RecyclerView.c0 parentHolder, int position) {
-    i_2.g(parentHolder, "parentHolder");
+    Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
     if (this.getItemViewType(position) == 1) {
       MessageViewHolder holder = (MessageViewHolder) parentHolder;
       // The index stays in range because type 1 positions run only from 0 to the chat count minus
@@ -160,15 +160,15 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
 
   @Override
   public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-    i_2.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.c0 viewHolder;
     if (viewType == 2) {
-      ItemProgressLoadingBinding loadingBinding = ItemProgressLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      i_2.f(loadingBinding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+      ProgressLoadingBinding loadingBinding = ProgressLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      Intrinsics.checkNotNullExpressionValue(loadingBinding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
       viewHolder = new LoadingHolder(loadingBinding);
     } else {
-      ItemInboxMessageBinding binding = ItemInboxMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      i_2.f(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      InboxMessageItemBinding binding = InboxMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
       viewHolder = new MessageViewHolder(binding, this.typeface);
     }
     return viewHolder;
@@ -180,13 +180,13 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
    * is not told either way.
    */
   public final void remove(String channelName) {
-    i_2.g(channelName, "channelName");
+    Intrinsics.checkNotNullParameter(channelName, "channelName");
     int index = 0;
     int size = this.chatModelList.size();
     if (size - 1 >= 0) {
       do {
         int nextIndex = index + 1;
-        if (i_2.c(this.chatModelList.get(index).getChannelName(), channelName)) {
+        if (Intrinsics.areEqual(this.chatModelList.get(index).getChannelName(), channelName)) {
           this.chatModelList.remove(index);
           notifyItemRemoved(index);
           return;
@@ -200,7 +200,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
   }
 
   public final void set(List<? extends InboxModel.ChatModel> chatModelList, boolean isBuyer) {
-    i_2.g(chatModelList, "chatModelList");
+    Intrinsics.checkNotNullParameter(chatModelList, "chatModelList");
     this.isBuyer = isBuyer;
     // Clears before copying, so the rows shown become exactly the given list, and listSize then
     // reflects that whole list.
@@ -216,13 +216,13 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
    * chat with a new channel name is not inserted.
    */
   public final void update(InboxModel.ChatModel chatModel) {
-    i_2.g(chatModel, "chatModel");
+    Intrinsics.checkNotNullParameter(chatModel, "chatModel");
     int index = 0;
     int size = this.chatModelList.size();
     if (size - 1 >= 0) {
       do {
         int nextIndex = index + 1;
-        if (i_2.c(this.chatModelList.get(index).getChannelName(), chatModel.getChannelName())) {
+        if (Intrinsics.areEqual(this.chatModelList.get(index).getChannelName(), chatModel.getChannelName())) {
           this.chatModelList.set(index, chatModel);
           notifyItemChanged(index);
           return;
@@ -236,84 +236,84 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
   }
 
   public final class LoadingHolder extends RecyclerView.c0 {
-    private final ItemProgressLoadingBinding binding;
+    private final ProgressLoadingBinding binding;
 
-    public LoadingHolder(ItemProgressLoadingBinding binding) {
+    public LoadingHolder(ProgressLoadingBinding binding) {
       super(binding.getRoot_2());
       this.binding = binding;
     }
 
-    public final ItemProgressLoadingBinding getBinding() {
+    public final ProgressLoadingBinding getBinding() {
       return this.binding;
     }
   }
 
   public final class MessageViewHolder extends RecyclerView.c0 {
-    private final ItemInboxMessageBinding binding;
+    private final InboxMessageItemBinding binding;
 
-    public MessageViewHolder(ItemInboxMessageBinding binding, Typeface typeface) {
+    public MessageViewHolder(InboxMessageItemBinding binding, Typeface typeface) {
       super(binding.getRoot_2());
       this.binding = binding;
       BaseActivity.setFontToViews(this.itemView, typeface);
     }
 
     public final void bind(InboxModel.ChatModel chatModel, String currentUserId) {
-      i_2.g(chatModel, "chatModel");
-      i_2.g(currentUserId, "currentUserId");
+      Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+      Intrinsics.checkNotNullParameter(currentUserId, "currentUserId");
       // A chat counts as unread when someone other than the current user sent the last message and
       // it is not marked read.
-      boolean isUnread = !i_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead();
+      boolean isUnread = !Intrinsics.areEqual(currentUserId, chatModel.getLastUser()) && !chatModel.isRead();
       this.binding.unreadIndicatorImageView.setVisibility(isUnread ? 0 : 8);
       // The background follows the indicator's visibility: primary_light for unread rows, and -1
       // (opaque white as an ARGB int) otherwise.
       this.itemView.setBackgroundColor(this.binding.unreadIndicatorImageView.getVisibility() == 0
-          ? b_2.d(this.itemView.getContext(), R.color.primary_light) : -1);
+          ? ContextCompat.getColor(this.itemView.getContext(), R.color.primary_light) : -1);
       // Prefers the medium_view image and falls back to the first profile image. A null or empty
       // array shows the default profile photo instead.
       if (chatModel.getProfileImages() != null) {
         ImageType[] profileImages = chatModel.getProfileImages();
-        i_2.f(profileImages, "chatModel.profileImages");
+        Intrinsics.checkNotNullExpressionValue(profileImages, "chatModel.profileImages");
         if (profileImages.length != 0) {
           ImageType particularImageView = SushiHandler.getParticularImageView(chatModel.getProfileImages(), "medium_view");
           ImageType imageType = particularImageView == null ? chatModel.getProfileImages()[0] : particularImageView;
-          Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(imageType), this.binding.profileImageView, f_2.o0());
+          Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(imageType), this.binding.profileImageView, RequestOptions.circleCropTransform());
         } else {
-          Utils.Image.setImage(this.itemView.getContext(), R.drawable.default_profile_photo, this.binding.profileImageView, f_2.o0());
+          Utils.Image.setImage(this.itemView.getContext(), R.drawable.default_profile_photo, this.binding.profileImageView, RequestOptions.circleCropTransform());
         }
       } else {
-        Utils.Image.setImage(this.itemView.getContext(), R.drawable.default_profile_photo, this.binding.profileImageView, f_2.o0());
+        Utils.Image.setImage(this.itemView.getContext(), R.drawable.default_profile_photo, this.binding.profileImageView, RequestOptions.circleCropTransform());
       }
       this.binding.nameTextView.setText(chatModel.getUserName());
       // A message type of jpg shows a fixed sent-an-image label instead of the message text.
-      if (i_2.c("jpg", chatModel.getMessageType())) {
+      if (Intrinsics.areEqual("jpg", chatModel.getMessageType())) {
         this.binding.lastMessageTextView.setText(R.string.activity_inbox_label_sent_an_image);
       } else {
         this.binding.lastMessageTextView.setText(chatModel.getLastMessage());
       }
-      isUnread = !i_2.c(currentUserId, chatModel.getLastUser()) && !chatModel.isRead();
+      isUnread = !Intrinsics.areEqual(currentUserId, chatModel.getLastUser()) && !chatModel.isRead();
       this.binding.lastMessageTextView.setTextColor(isUnread
-          ? b_2.d(this.itemView.getContext(), android.R.color.black)
-          : b_2.d(this.itemView.getContext(), R.color.grayText));
+          ? ContextCompat.getColor(this.itemView.getContext(), android.R.color.black)
+          : ContextCompat.getColor(this.itemView.getContext(), R.color.grayText));
       // Runs after the text is set, so the marking for the current user's own last message also
       // applies to the image label.
-      if (i_2.c(chatModel.getLastUser(), currentUserId)) {
+      if (Intrinsics.areEqual(chatModel.getLastUser(), currentUserId)) {
         TextView lastMessageTextView = this.binding.lastMessageTextView;
-        lastMessageTextView.setText(i_2.n("You: ", lastMessageTextView.getText()));
+        lastMessageTextView.setText(Intrinsics.stringPlus("You: ", lastMessageTextView.getText()));
       }
       Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(new ImageType(null, chatModel.getImage())), this.binding.productImageView);
       try {
         // createdAt is read with Conts.TIME_FORMAT in Conts.TIME_ZONE, and the parsed Date goes to
-        // m.c.a.c_2's d for the displayed text. A ParseException leaves timeTextView unchanged.
+        // org.ocpsoft.prettytime.PrettyTime's d for the displayed text. A ParseException leaves timeTextView unchanged.
         SimpleDateFormat format = new SimpleDateFormat(Conts.TIME_FORMAT);
         format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
         Date createdDate = format.parse(chatModel.getCreatedAt());
-        m.c.a.c_2 timeFormatter = new m.c.a.c_2();
-        this.binding.timeTextView.setText(timeFormatter.d(createdDate));
+        org.ocpsoft.prettytime.PrettyTime timeFormatter = new org.ocpsoft.prettytime.PrettyTime();
+        this.binding.timeTextView.setText(timeFormatter.format(createdDate));
       } catch (ParseException parseException) {
       }
     }
 
-    public final ItemInboxMessageBinding getBinding() {
+    public final InboxMessageItemBinding getBinding() {
       return this.binding;
     }
   }

@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.ActivitiesModelV2.ActivityModelV2;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.sushi.SushiHandler;
-import com.quatatra.app.databinding.ItemActivityBinding;
-import com.quatatra.app.databinding.ItemProgressLoadingBinding;
+import app.binding.ActivityItemBinding;
+import app.binding.ProgressLoadingBinding;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.FontUtils;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import g.a.x.a;
-import g.a.x.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import i.x.d.g_2;
-import i.x.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.a.b_2;
+import me.myatminsoe.mdetect.Rabbit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,9 +61,9 @@ public final class ActivitiesRecyclerViewAdapter extends
   private static final int LIMIT = 20;
   private final List<ActivityModelV2> activityModelList;
   private Typeface typeface;
-  private c_2<List<ActivityModelV2>> updatedActivityModelListSubject;
-  private c_2<ActivityModelV2> clickedActivityModelSubject;
-  private c_2<ActivityModelV2> clickedActivityModelImageSubject;
+  private Subject<List<ActivityModelV2>> updatedActivityModelListSubject;
+  private Subject<ActivityModelV2> clickedActivityModelSubject;
+  private Subject<ActivityModelV2> clickedActivityModelImageSubject;
   private LocalRepository localRepository;
 
   public final void setTypeface(Typeface typeface) {
@@ -77,11 +77,11 @@ public final class ActivitiesRecyclerViewAdapter extends
    * entries or titles are skipped.
    */
   public final void addAllActivities(List<? extends ActivityModelV2> activityModelList) {
-    i_2.g(activityModelList, "activityModelList");
+    Intrinsics.checkNotNullParameter(activityModelList, "activityModelList");
     if (localRepository.getTypeFace() == 102) {
       for (ActivityModelV2 activityModel : activityModelList) {
         if (activityModel != null && activityModel.getTitle() != null) {
-          activityModel.setTitle(b_2.c(activityModel.getTitle()));
+          activityModel.setTitle(Rabbit.uni2zg(activityModel.getTitle()));
         }
       }
     }
@@ -98,7 +98,7 @@ public final class ActivitiesRecyclerViewAdapter extends
    * addAllActivities with the same value.
    */
   public final void setActivities(List<? extends ActivityModelV2> activityModelList) {
-    i_2.g(activityModelList, "activityModelList");
+    Intrinsics.checkNotNullParameter(activityModelList, "activityModelList");
     this.activityModelList.clear();
     addAllActivities(activityModelList);
     this.listSize = activityModelList.size();
@@ -109,13 +109,13 @@ public final class ActivitiesRecyclerViewAdapter extends
    * Null entries are skipped, an empty list does nothing, and later duplicates keep their state.
    */
   public final void makeRead(String activityId) {
-    i_2.g(activityId, "activityId");
+    Intrinsics.checkNotNullParameter(activityId, "activityId");
     int lastIndex = this.activityModelList.size() - 1;
     if (0 <= lastIndex) {
       int index = 0;
       while (true) {
         ActivityModelV2 activityModel = activityModelList.get(index);
-        if (activityModel != null && i_2.c(activityModel.getObjectId(), activityId)) {
+        if (activityModel != null && Intrinsics.areEqual(activityModel.getObjectId(), activityId)) {
           activityModel.setRead(true);
           notifyItemChanged(index);
           break;
@@ -141,77 +141,77 @@ public final class ActivitiesRecyclerViewAdapter extends
   }
 
   public ActivitiesRecyclerViewAdapter(LocalRepository localRepository) {
-    i_2.g(localRepository, "localRepository");
+    Intrinsics.checkNotNullParameter(localRepository, "localRepository");
     this.localRepository = localRepository;
     this.showLoadingMoreListingProgressBar = true;
     // Each subject is a fresh instance per adapter, so subscribers must obtain it through the
     // getters after construction; the setters swap it for later emissions.
-    a<List<ActivityModelV2>> updatedSubject = a.U();
-    i_2.f(updatedSubject, "create()");
+    PublishSubject<List<ActivityModelV2>> updatedSubject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(updatedSubject, "create()");
     this.updatedActivityModelListSubject = updatedSubject;
-    a<ActivityModelV2> clickedSubject = a.U();
-    i_2.f(clickedSubject, "create()");
+    PublishSubject<ActivityModelV2> clickedSubject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(clickedSubject, "create()");
     this.clickedActivityModelSubject = clickedSubject;
-    a<ActivityModelV2> clickedImageSubject = a.U();
-    i_2.f(clickedImageSubject, "create()");
+    PublishSubject<ActivityModelV2> clickedImageSubject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(clickedImageSubject, "create()");
     this.clickedActivityModelImageSubject = clickedImageSubject;
     this.activityModelList = new ArrayList<>();
   }
 
-  public final c_2<List<ActivityModelV2>> getUpdatedActivityModelListSubject() {
+  public final Subject<List<ActivityModelV2>> getUpdatedActivityModelListSubject() {
     return updatedActivityModelListSubject;
   }
 
   public final void setUpdatedActivityModelListSubject(
-      c_2<List<ActivityModelV2>> updatedActivityModelListSubject) {
-    i_2.g(updatedActivityModelListSubject, "<set-?>");
+      Subject<List<ActivityModelV2>> updatedActivityModelListSubject) {
+    Intrinsics.checkNotNullParameter(updatedActivityModelListSubject, "<set-?>");
     this.updatedActivityModelListSubject = updatedActivityModelListSubject;
   }
 
-  public final c_2<ActivityModelV2> getClickedActivityModelSubject() {
+  public final Subject<ActivityModelV2> getClickedActivityModelSubject() {
     return clickedActivityModelSubject;
   }
 
   public final void setClickedActivityModelSubject(
-      c_2<ActivityModelV2> clickedActivityModelSubject) {
-    i_2.g(clickedActivityModelSubject, "<set-?>");
+      Subject<ActivityModelV2> clickedActivityModelSubject) {
+    Intrinsics.checkNotNullParameter(clickedActivityModelSubject, "<set-?>");
     this.clickedActivityModelSubject = clickedActivityModelSubject;
   }
 
-  public final c_2<ActivityModelV2> getClickedActivityModelImageSubject() {
+  public final Subject<ActivityModelV2> getClickedActivityModelImageSubject() {
     return clickedActivityModelImageSubject;
   }
 
   public final void setClickedActivityModelImageSubject(
-      c_2<ActivityModelV2> clickedActivityModelImageSubject) {
-    i_2.g(clickedActivityModelImageSubject, "<set-?>");
+      Subject<ActivityModelV2> clickedActivityModelImageSubject) {
+    Intrinsics.checkNotNullParameter(clickedActivityModelImageSubject, "<set-?>");
     this.clickedActivityModelImageSubject = clickedActivityModelImageSubject;
   }
 
   public RecyclerView.c0 onCreateViewHolder(
       ViewGroup parent, int viewType) {
-    i_2.g(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     if (viewType == ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR) {
-      ItemProgressLoadingBinding inflate = ItemProgressLoadingBinding.inflate(
+      ProgressLoadingBinding inflate = ProgressLoadingBinding.inflate(
           LayoutInflater.from(parent.getContext()),
           parent,
           false
       );
-      i_2.f(inflate, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
       return new LoadingHolder(inflate);
     } else {
-      ItemActivityBinding inflate = ItemActivityBinding.inflate(
+      ActivityItemBinding inflate = ActivityItemBinding.inflate(
           LayoutInflater.from(parent.getContext()),
           parent,
           false
       );
-      i_2.f(inflate, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
+      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
       return new ActivityViewHolder(inflate);
     }
   }
 
   public void onBindViewHolder(RecyclerView.c0 parentHolder, int position) {
-    i_2.g(parentHolder, "parentHolder");
+    Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
     if (getItemViewType(position) == ITEM_VIEW_TYPE_LISTING) {
       final ActivityViewHolder activityHolder = (ActivityViewHolder) parentHolder;
       // Null entries get no bind and no listeners, so a recycled holder keeps whatever the
@@ -225,7 +225,7 @@ public final class ActivitiesRecyclerViewAdapter extends
               makeRead(activityModelList.get(position).getObjectId());
             }
         );
-        activityHolder.getBinding().profileImageView.setOnClickListener(
+        activityHolder.getBinding().profileImage.setOnClickListener(
             v -> {
               getClickedActivityModelImageSubject().g(activityModelList
                   .get(position));
@@ -249,7 +249,7 @@ public final class ActivitiesRecyclerViewAdapter extends
   }
 
   public final void setLocalRepository(LocalRepository localRepository) {
-    i_2.g(localRepository, "<set-?>");
+    Intrinsics.checkNotNullParameter(localRepository, "<set-?>");
     this.localRepository = localRepository;
   }
 
@@ -261,30 +261,30 @@ public final class ActivitiesRecyclerViewAdapter extends
 
   public static final class LoadingHolder extends RecyclerView.c0 {
 
-    private final ItemProgressLoadingBinding binding;
+    private final ProgressLoadingBinding binding;
 
-    public final ItemProgressLoadingBinding getBinding() {
+    public final ProgressLoadingBinding getBinding() {
       return binding;
     }
 
-    public LoadingHolder(ItemProgressLoadingBinding binding) {
+    public LoadingHolder(ProgressLoadingBinding binding) {
       super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
   }
 
   public static final class ActivityViewHolder extends RecyclerView.c0 {
 
-    private final ItemActivityBinding binding;
+    private final ActivityItemBinding binding;
 
-    public final ItemActivityBinding getBinding() {
+    public final ActivityItemBinding getBinding() {
       return binding;
     }
 
-    public ActivityViewHolder(ItemActivityBinding binding) {
+    public ActivityViewHolder(ActivityItemBinding binding) {
       super(binding.getRoot_2());
-      i_2.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
@@ -297,15 +297,15 @@ public final class ActivitiesRecyclerViewAdapter extends
       if (activityModel.getImage() != null && activityModel.getImage().length() > 0) {
         Utils.Image.setImage(itemView.getContext(),
             SushiHandler.getImageUrl(new ImageType(null, activityModel.getImage())),
-            binding.profileImageView, f_2.o0());
+            binding.profileImage, RequestOptions.circleCropTransform());
       } else {
         Utils.Image
             .setImage(itemView.getContext(), R.drawable.default_profile_photo,
-                binding.profileImageView,
-                f_2.o0());
+                binding.profileImage,
+                RequestOptions.circleCropTransform());
       }
       // A null typeface shows the raw title; otherwise FontUtils builds the styled text.
-      binding.messageTextView.setText(
+      binding.messageText.setText(
           typeface != null
               ? FontUtils.getInstance().getSpannableStringBuilder(typeface, activityModel.getTitle())
               : activityModel.getTitle());
@@ -316,8 +316,8 @@ public final class ActivitiesRecyclerViewAdapter extends
         SimpleDateFormat dateFormat = new SimpleDateFormat(Conts.TIME_FORMAT);
         dateFormat.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
         Date past = dateFormat.parse(activityModel.getTimestamp());
-        m.c.a.c_2 prettyTime = new m.c.a.c_2();
-        binding.timeTextView.setText(prettyTime.d(past));
+        org.ocpsoft.prettytime.PrettyTime prettyTime = new org.ocpsoft.prettytime.PrettyTime();
+        binding.timeText.setText(prettyTime.format(past));
       } catch (ParseException e) {
 
       }
@@ -333,7 +333,7 @@ public final class ActivitiesRecyclerViewAdapter extends
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.ui.home.notification;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ActivitiesRecyclerViewAdapter_Factory implements a<ActivitiesRecyclerViewAdapter> {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class ActivitiesRecyclerViewAdapter_Factory implements Provider<ActivitiesRecyclerViewAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public ActivitiesRecyclerViewAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public ActivitiesRecyclerViewAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ActivitiesRecyclerViewAdapter_Factory implements a<Activities
   }
 
   public static ActivitiesRecyclerViewAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new ActivitiesRecyclerViewAdapter_Factory(localRepositoryProvider);
   }
 

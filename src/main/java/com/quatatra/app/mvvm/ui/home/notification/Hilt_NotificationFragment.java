@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import tc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the notification fragment that builds its component context, creates its component and
  * injects it when attached.
  */
-public abstract class Hilt_NotificationFragment extends Fragment implements vc.c_2 {
+public abstract class Hilt_NotificationFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 	
     private ContextWrapper componentContext;
 	private volatile FragmentComponentManager componentManager;
@@ -71,7 +71,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements vc.c
 		// the same attach.
 		if (!injected) {
 			injected = true;
-			((NotificationFragmentComponent) generatedComponent()).inject(((NotificationFragment) e_2.a(this)));
+			((NotificationFragmentComponent) generatedComponent()).inject(((NotificationFragment) UnsafeCasts.unsafeCast(this)));
 		}
 	}
 	
@@ -93,7 +93,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements vc.c
 		ContextWrapper wrappedContext = componentContext;
 		// A second attach must come from the same activity; otherwise this check reports that the
 		// fragment was retained.
-		d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+		Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		
 		injectIfNeeded();
@@ -119,6 +119,6 @@ public abstract class Hilt_NotificationFragment extends Fragment implements vc.c
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default factory is passed in so that it still serves view models this wrapper does
 		// not handle.
-		return a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

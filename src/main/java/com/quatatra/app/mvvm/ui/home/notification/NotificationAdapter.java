@@ -208,14 +208,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 if (image.length() > 0) {
                     Utils.Image.setImage(itemView.getContext(),
                             SushiHandler.getImageUrl(new ImageType(null, activityModel.getImage())),
-                            this.binding.profileImage, y2.c_2.q0());
+                            this.binding.profileImage, com.bumptech.glide.request.RequestOptions.circleCropTransform());
                 } else {
                     Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo,
-                            this.binding.profileImage, y2.c_2.q0());
+                            this.binding.profileImage, com.bumptech.glide.request.RequestOptions.circleCropTransform());
                 }
             } else {
                 Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo,
-                        this.binding.profileImage, y2.c_2.q0());
+                        this.binding.profileImage, com.bumptech.glide.request.RequestOptions.circleCropTransform());
             }
 
             this.binding.messageText.setText(typeface != null

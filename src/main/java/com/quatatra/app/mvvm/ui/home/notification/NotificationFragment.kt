@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.rx.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.quatatra.app.R
 import com.quatatra.app.data.model.ActivitiesModelV2
 import com.quatatra.app.data.model.ActivitiesModelV2.ActivityModelV2
@@ -37,7 +37,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     private val viewModel: NotificationViewModel by viewModels()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private var userId: String? = null
 

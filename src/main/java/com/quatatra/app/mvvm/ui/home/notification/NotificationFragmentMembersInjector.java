@@ -4,12 +4,12 @@ import com.quatatra.app.deeplink.DeepLinkHandler;
 
 import app.analytics.AnalyticsTracker;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets each dependency straight into the fragment's fields, so those fields cannot be private.
  */
-public final class NotificationFragmentMembersInjector implements a_2<NotificationFragment> {
+public final class NotificationFragmentMembersInjector implements MembersInjector<NotificationFragment> {
   public static void injectAnalyticsTracker(NotificationFragment instance,
       AnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;

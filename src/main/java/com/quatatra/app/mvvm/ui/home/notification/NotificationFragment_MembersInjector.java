@@ -3,31 +3,31 @@ package com.quatatra.app.mvvm.ui.home.notification;
 import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import e.a;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class NotificationFragment_MembersInjector implements a<NotificationFragment> {
-  private final h.a.a<DeepLinkHandler> deepLinkHandlerProvider;
+public final class NotificationFragment_MembersInjector implements MembersInjector<NotificationFragment> {
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider;
+  private final javax.inject.Provider<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider;
 
-  public NotificationFragment_MembersInjector(h.a.a<DeepLinkHandler> deepLinkHandlerProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider) {
+  public NotificationFragment_MembersInjector(javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider) {
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.mActivitiesRecyclerViewAdapterProvider = mActivitiesRecyclerViewAdapterProvider;
   }
 
   public static a<NotificationFragment> create(
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider) {
+      javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider,
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider) {
     return new NotificationFragment_MembersInjector(deepLinkHandlerProvider, amplitudeEventTrackerProvider, mActivitiesRecyclerViewAdapterProvider);
   }
 

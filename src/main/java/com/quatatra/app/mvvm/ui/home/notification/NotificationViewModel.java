@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.repository.ActivityRepository;
 
@@ -18,7 +18,7 @@ import com.quatatra.app.mvvm.utils.Resource;
  */
 public final class NotificationViewModel extends ViewModel {
 
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
     private final ActivityRepository repository;
 
     private final MutableLiveData<Resource<ActivitiesModelV2>> mutableActivities = new MutableLiveData<>();
@@ -28,7 +28,7 @@ public final class NotificationViewModel extends ViewModel {
     private final LiveData<Resource<Void>> readStatus = mutableReadStatus;
 
     public NotificationViewModel(
-            a_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ActivityRepository repository
     ) {
         this.compositeDisposable = compositeDisposable;
@@ -38,7 +38,7 @@ public final class NotificationViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Disposes the subscriptions from markAsRead before the view model goes away.
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -55,17 +55,17 @@ public final class NotificationViewModel extends ViewModel {
      * dispose it.
      */
     public final void loadActivities(
-            a_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             String sellerId,
             int skip,
             int count
     ) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 repository
                         .getActivities(sellerId, skip, count)
-                        .E(ad.a_2.a())
-                        .O(qd.a_2.b())
-                        .K(
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(
                                 result -> onActivitiesLoaded(this, result),
                                 error -> onActivitiesError(this, error)
                         )
@@ -76,12 +76,12 @@ public final class NotificationViewModel extends ViewModel {
      * Sends a read flag of true for this seller; success and failure both go to readStatus.
      */
     public final void markAsRead(String sellerId, String activityId) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 repository
                         .markActivityRead(activityId, new MakeActivityReadRequestBodyModel(sellerId, true))
-                        .E(ad.a_2.a())
-                        .O(qd.a_2.b())
-                        .K(
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(
                                 result -> onMarkReadSuccess(this, result),
                                 error -> onMarkReadError(this, error)
                         )
@@ -91,18 +91,18 @@ public final class NotificationViewModel extends ViewModel {
     private static final void onActivitiesLoaded(NotificationViewModel viewModel, ActivitiesModelV2 activities) {
         // Both handlers post to the same LiveData, so observers get either a success or an error
         // for each load.
-        viewModel.mutableActivities.l(Resource.Companion.success(activities));
+        viewModel.mutableActivities.setValue(Resource.Companion.success(activities));
     }
 
     private static final void onActivitiesError(NotificationViewModel viewModel, Throwable error) {
-        viewModel.mutableActivities.l(Resource.Companion.error(error));
+        viewModel.mutableActivities.setValue(Resource.Companion.error(error));
     }
 
     private static final void onMarkReadSuccess(NotificationViewModel viewModel, Void result) {
-        viewModel.mutableReadStatus.l(Resource.Companion.success(result));
+        viewModel.mutableReadStatus.setValue(Resource.Companion.success(result));
     }
 
     private static final void onMarkReadError(NotificationViewModel viewModel, Throwable error) {
-        viewModel.mutableReadStatus.l(Resource.Companion.error(error));
+        viewModel.mutableReadStatus.setValue(Resource.Companion.error(error));
     }
 }

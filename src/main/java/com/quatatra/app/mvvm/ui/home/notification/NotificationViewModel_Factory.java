@@ -2,19 +2,19 @@ package com.quatatra.app.mvvm.ui.home.notification;
 
 import com.quatatra.app.mvvm.data.repository.ActivitiesRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationViewModel from a composite-disposable provider and an ActivitiesRepository
  * provider, reading both on every get().
  */
-public final class NotificationViewModel_Factory implements a<NotificationViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class NotificationViewModel_Factory implements Provider<NotificationViewModel> {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<ActivitiesRepository> repositoryProvider;
+  private final Provider<ActivitiesRepository> repositoryProvider;
 
-  public NotificationViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-                                       a<ActivitiesRepository> repositoryProvider) {
+  public NotificationViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+                                       Provider<ActivitiesRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,12 +25,12 @@ public final class NotificationViewModel_Factory implements a<NotificationViewMo
   }
 
   public static NotificationViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<ActivitiesRepository> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<ActivitiesRepository> repositoryProvider) {
     return new NotificationViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
-  public static NotificationViewModel newInstance(g.a.q.a compositeDisposable,
+  public static NotificationViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       ActivitiesRepository repository) {
     return new NotificationViewModel(compositeDisposable, repository);
   }

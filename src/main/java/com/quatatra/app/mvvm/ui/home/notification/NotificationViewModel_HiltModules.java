@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.notification;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class NotificationViewModel_HiltModules {
   private NotificationViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class NotificationViewModel_HiltModules {
     /**
      * Binds the view model into the view-model map.
      */
-    public abstract b0 binds(NotificationViewModel vm);
+    public abstract ViewModel binds(NotificationViewModel vm);
   }
 
   public final static class KeyModule {

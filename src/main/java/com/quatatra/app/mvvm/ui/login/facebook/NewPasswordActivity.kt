@@ -23,7 +23,7 @@ import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
-import com.quatatra.app.ui.activity.home.HomeActivity
+import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.parse.ParseInstallation
 import com.parse.ParsePush
 import com.parse.ParseUser

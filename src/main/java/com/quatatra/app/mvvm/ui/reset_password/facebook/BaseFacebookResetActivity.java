@@ -7,7 +7,7 @@
  */
 package com.quatatra.app.mvvm.ui.reset_password.facebook;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -28,12 +28,12 @@ public abstract class BaseFacebookResetActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConfirmFbPhoneNumberComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((ConfirmFbPhoneNumberActivity) vc.e_2.a(this));
+      ((ConfirmFbPhoneNumberComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ConfirmFbPhoneNumberActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -6,7 +6,7 @@
  */
 package com.quatatra.app.mvvm.ui.reset_password.facebook;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -27,12 +27,12 @@ public abstract class BaseResetPasswordActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NewPasswordComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((NewPasswordActivity) vc.e_2.a(this));
+      ((NewPasswordComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NewPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.reset_password.facebook;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_ConfirmFbPhoneNumberActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,8 +32,8 @@ public abstract class Hilt_ConfirmFbPhoneNumberActivity extends BaseActivity {
       // Marked before injecting: duplicate calls are ignored, and a thrown exception is not
       // followed by a retry.
       injected = true;
-      ((ConfirmFbPhoneNumberActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectConfirmFbPhoneNumberActivity((ConfirmFbPhoneNumberActivity) e.b.c.e_2.a(this));
+      ((ConfirmFbPhoneNumberActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectConfirmFbPhoneNumberActivity((ConfirmFbPhoneNumberActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

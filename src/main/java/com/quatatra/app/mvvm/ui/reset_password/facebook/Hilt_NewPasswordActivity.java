@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.reset_password.facebook;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_NewPasswordActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -31,8 +31,8 @@ public abstract class Hilt_NewPasswordActivity extends BaseActivity {
     if (!injected) {
       // Set ahead of the call, so a second inject() returns early even if the first one failed.
       injected = true;
-      ((NewPasswordActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-          .injectNewPasswordActivity((NewPasswordActivity) e.b.c.e_2.a(this));
+      ((NewPasswordActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectNewPasswordActivity((NewPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

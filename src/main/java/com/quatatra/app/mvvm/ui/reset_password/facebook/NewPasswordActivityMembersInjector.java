@@ -4,11 +4,11 @@
  */
 package com.quatatra.app.mvvm.ui.reset_password.facebook;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 
-public final class NewPasswordActivityMembersInjector implements a_2<NewPasswordActivity> {
+public final class NewPasswordActivityMembersInjector implements MembersInjector<NewPasswordActivity> {
   public static void injectLocalRepository(NewPasswordActivity instance, AppPreferences localRepository) {
     instance.userSession = localRepository;
   }

@@ -17,7 +17,7 @@ import com.quatatra.app.mvvm.ui.signup.UserViewModel
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.repository.CommonRepositoryImpl
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import javax.inject.Inject
 
@@ -129,8 +129,8 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
             disposables.add(
                 CommonRepositoryImpl.getInstance()
                     .regions
-                    .subscribeOn(qd.a_2.b())
-                    .observeOn(ad.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { regionsModel ->
                             if (regionsModel != null){
@@ -167,8 +167,8 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
         } else {
             this.disposables.add(
                 regionsLoader
-                    .subscribeOn(qd.a_2.c())
-                    .observeOn(ad.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { regionsModel ->
                             cityName.value = findLocationLabel(regionsModel, cityId)                    },

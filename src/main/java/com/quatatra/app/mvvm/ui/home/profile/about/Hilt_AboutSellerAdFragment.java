@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import aboutinject.AboutSellerAdFragmentComponent;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment's dependency injection: wraps the host context so injection and inflation
@@ -83,7 +82,7 @@ public abstract class Hilt_AboutSellerAdFragment extends BaseFragment {
       if (!this.injected) {
          // Set before injecting so a reentrant or repeated attach never injects twice.
          this.injected = true;
-         ((AboutSellerAdFragmentComponent)((ComponentManager)ComponentLookup.cast(this)).generatedComponent()).injectAboutSellerAdFragment((AboutSellerAdFragment)ComponentLookup.cast(this));
+         ((AboutSellerAdFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAboutSellerAdFragment((AboutSellerAdFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.home.profile.follower_following_list;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the activity: injects the first time a context becomes available, then never again.
@@ -36,7 +36,7 @@ public abstract class HiltUserListActivity extends BaseAppActivity {
       if (!this.injected) {
          // Flag is set first so later context callbacks skip injection.
          this.injected = true;
-         ((UserListActivityInjector)((ComponentManager)ComponentLookup.cast(this)).generatedComponent()).injectUserListActivity((UserListActivity)ComponentLookup.cast(this));
+         ((UserListActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserListActivity((UserListActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -2,12 +2,12 @@ package com.quatatra.app.mvvm.ui.home.profile.follower_following_list;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import e.b.c.c_2;
-import e.b.c.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generated base class of {@link UserListActivity} that injects it once its context is available.
@@ -28,7 +28,7 @@ public abstract class Hilt_UserListActivity extends BaseActivity {
    * after the context is attached uses them.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,7 +41,7 @@ public abstract class Hilt_UserListActivity extends BaseActivity {
     // Once this flag is true, later calls do nothing.
     if (!injected) {
       injected = true;
-      ((UserListActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectUserListActivity(((UserListActivity) e_2.a(this)));
+      ((UserListActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserListActivity(((UserListActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

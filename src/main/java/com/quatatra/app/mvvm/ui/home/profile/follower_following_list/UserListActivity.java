@@ -51,7 +51,7 @@ import java.util.Objects;
 import app.data.repository.CommonRepositoryImpl;
 import app.data.repository.FollowRepository;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Activity to show user list.
@@ -411,8 +411,8 @@ public final class UserListActivity extends HiltUserListActivity {
       DialogUtil.on().showProgressDialog(fontfaceTypeface(), this);
     }
     disposables.b(FollowRepository.getInstance().follow(userId, selectedUserIds)
-        .O(qd.a_2.b())
-        .E(ad.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .K(
             doFollowResultModel -> {
               if (!isFinishing()) {
@@ -507,13 +507,13 @@ public final class UserListActivity extends HiltUserListActivity {
 
       // The offset is the adapter's row count rather than pageOffset; with 50 followers shown, the
       // next call asks for rows from 50 onward with a limit of 50.
-      h_2<List<AdapterUserModel>> getFollowerItemsUpstream = FollowRepository.getInstance()
+      Single<List<AdapterUserModel>> getFollowerItemsUpstream = FollowRepository.getInstance()
           .getFollowers(
               userId,
               getUsersRecyclerViewAdapter().getUsers().size(),
               FETCH_LIMIT
           )
-          .O(qd.a_2.b())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .C(
               getFollowersModel -> {
                 // loading is cleared inside the response mapping, before the rows reach the
@@ -584,7 +584,7 @@ public final class UserListActivity extends HiltUserListActivity {
       // adapter.
       if (currentUser == null) {
         disposables.b(getFollowerItemsUpstream
-            .E(ad.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p(disposable -> loading = true)
             .k(() -> loading = false)
             .K(
@@ -622,7 +622,7 @@ public final class UserListActivity extends HiltUserListActivity {
         disposables.b(getFollowerItemsUpstream
             .V(FollowRepository.getInstance()
                     .getFollowingUsers(userId, null)
-                    .O(qd.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .G(
                         throwable ->
                             new FollowingUsersModel()
@@ -652,7 +652,7 @@ public final class UserListActivity extends HiltUserListActivity {
                   return adapterUserModels;
                 }
             )
-            .E(ad.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p(disposable -> loading = true)
             .k(() -> loading = false)
             .m(throwable -> loading = false)
@@ -688,9 +688,9 @@ public final class UserListActivity extends HiltUserListActivity {
     // following. When signed out or viewing one's own id, the followings are listed directly with
     // following already true. Neither path checks loading or reachedEnd.
     if (currentUser != null && !Objects.equals(currentUser.getId(), userId)) {
-      h_2<List<AdapterUserModel>> getFollowingsUpstream = FollowRepository.getInstance()
+      Single<List<AdapterUserModel>> getFollowingsUpstream = FollowRepository.getInstance()
           .getFollowingUsers(userId, null)
-          .O(qd.a_2.b())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .C(
               followingUsersModel -> {
                 loading = false;
@@ -761,7 +761,7 @@ public final class UserListActivity extends HiltUserListActivity {
                   getUsersRecyclerViewAdapter().getUsers().size(),
                   FETCH_LIMIT
               )
-              .O(qd.a_2.b())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .G(
                   throwable -> new GetFollowersModel()
               ),
@@ -789,7 +789,7 @@ public final class UserListActivity extends HiltUserListActivity {
             }
             return adapterUserModels;
           })
-          .E(ad.a_2.a())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .p(disposable -> loading = true)
           .k(() -> loading = false)
           .m(throwable -> loading = false)
@@ -815,8 +815,8 @@ public final class UserListActivity extends HiltUserListActivity {
       // Own profile or signed out: a single followings request with no second list to merge.
       disposables.b(FollowRepository.getInstance()
           .getFollowingUsers(userId, null)
-          .O(qd.a_2.b())
-          .E(ad.a_2.a())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .K(
               followingUsersModel -> {
                 if (followingUsersModel != null && followingUsersModel.getStatus() == 200) {
@@ -896,8 +896,8 @@ public final class UserListActivity extends HiltUserListActivity {
       if (currentUser == null) {
         disposables.b(CommonRepositoryImpl.getInstance()
             .getUsers(adId, pageOffset, LIKES_LIMIT)
-            .O(qd.a_2.b())
-            .E(ad.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .K(
                 userListModel -> {
                   // loading is cleared in both the success and the error handler, so scrolling can
@@ -962,9 +962,9 @@ public final class UserListActivity extends HiltUserListActivity {
       } else {
         // Signed in: the likes page is mapped to rows and paired with the signed-in user's
         // following list, so likers that user follows are marked.
-        h_2<List<AdapterUserModel>> getLikesUpstream = CommonRepositoryImpl.getInstance()
+        Single<List<AdapterUserModel>> getLikesUpstream = CommonRepositoryImpl.getInstance()
             .getUsers(adId, pageOffset, LIKES_LIMIT)
-            .O(qd.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .C(
                 userListModel -> {
                   // isSuccess() only controls the analytics log; rows are built from
@@ -1016,7 +1016,7 @@ public final class UserListActivity extends HiltUserListActivity {
         // FollowingUsersModel in place of the failed response.
         disposables.b(getLikesUpstream.V(CommonRepositoryImpl.getInstance()
                 .getFollowingUsers(currentUser.getId(), null)
-                .O(qd.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .G(
                     throwable -> new FollowingUsersModel()
                 ),
@@ -1045,7 +1045,7 @@ public final class UserListActivity extends HiltUserListActivity {
               return adapterUserModels;
             }
         )
-            .E(ad.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p(disposable -> {
               // The disposable given to this lambda is passed to disposables.b, and loading is set
               // again.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
@@ -12,12 +12,12 @@ import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AdRepository;
 import app.repository.BumpRepository;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Loads a seller's ad count and listing page together and publishes both as one result.
@@ -72,8 +72,8 @@ public final class AdListViewModelV2 extends ViewModel {
       Intrinsics.checkNotNullParameter(sellerId, "sellerId");
       Intrinsics.checkNotNullParameter(status, "status");
       // Null is passed as the third argument to the count query.
-      CategoryLoader<AdCount> source1 = this.repository.getSellerAdCountByFlag(sellerId, status, null);
-      CategoryLoader<ListingAdsModel> source2 = this.adRepository.getListingAds(adsRequest, sessionToken);
+      Single<AdCount> source1 = this.repository.getSellerAdCountByFlag(sellerId, status, null);
+      Single<ListingAdsModel> source2 = this.adRepository.getListingAds(adsRequest, sessionToken);
       // Both requests run on background threads and are zipped, so the result is posted only when
       // both succeed; an error from either posts a single error instead. Disposing the caller's
       // CompositeDisposable cancels the load.

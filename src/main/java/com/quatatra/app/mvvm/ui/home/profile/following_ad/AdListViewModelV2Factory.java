@@ -2,26 +2,26 @@ package com.quatatra.app.mvvm.ui.home.profile.following_ad;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.x.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the same stored context to every view model it creates.
  */
-public final class AdListViewModelV2Factory implements d0.b_2 {
+public final class AdListViewModelV2Factory implements ViewModelProvider.Factory {
     private Context context;
 
     public AdListViewModelV2Factory(Context context) {
         super();
-        i_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public <T extends b0> T create(Class<T> modelClass) {
-        i_2.g(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new AdListViewModelV2(this.context);
     }
 
@@ -33,7 +33,7 @@ public final class AdListViewModelV2Factory implements d0.b_2 {
      * Replacing the context affects only view models created after this call.
      */
     public final void setContext(Context context) {
-        i_2.g(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemAdV2Binding
-import com.quatatra.app.databinding.ItemFooterViewBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
+import app.binding.AdItemV2Binding
+import app.binding.FooterViewBinding
+import app.binding.HeaderViewBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 import java.util.Locale
 
@@ -71,7 +71,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
     }
 
     fun hideLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.visibility = View.GONE
+        footerViewHolder?.binding?.footerProgressBar?.visibility = View.GONE
     }
 
     fun initAdapter(typeface: Typeface?) {
@@ -107,35 +107,35 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
             holder.binding.favouriteLayout.setOnClickListener { onClickFavourite.postValue(adModelList[position - 1]) }
 
         } else if (holder is HeaderViewHolder) {
-            holder.binding.tvListTitle.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
+            holder.binding.titleText.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             footerType -> {
-                val binding = ItemFooterViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = FooterViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Only the most recently created footer holder is kept, and the loading-bar calls
                 // act on it.
                 footerViewHolder = FooterViewHolder(binding)
                 footerViewHolder as FooterViewHolder
             }
             headerType -> {
-                val binding = ItemHeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = HeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 HeaderViewHolder(binding)
             }
             else -> {
-                val binding = ItemAdV2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = AdItemV2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AdViewHolder(binding)
             }
         }
     }
 
     fun showLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.visibility = View.VISIBLE
+        footerViewHolder?.binding?.footerProgressBar?.visibility = View.VISIBLE
     }
 
-    inner class AdViewHolder(val binding: ItemAdV2Binding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AdViewHolder(val binding: AdItemV2Binding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(adModel: AdModel, typeface: Typeface?) {
             adModel.images?.let {
@@ -159,7 +159,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = b_2.c(adModel.title)
+                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title
@@ -183,6 +183,6 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
         }
     }
 
-    class HeaderViewHolder(val binding: ItemHeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
-    class FooterViewHolder(val binding: ItemFooterViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class HeaderViewHolder(val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class FooterViewHolder(val binding: FooterViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

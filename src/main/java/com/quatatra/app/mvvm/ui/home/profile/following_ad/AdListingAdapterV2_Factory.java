@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.ui.home.profile.following_ad;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds one AdListingAdapterV2 per get() call from the repository its provider returns at that
  * moment.
  */
-public final class AdListingAdapterV2_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class AdListingAdapterV2_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public AdListingAdapterV2_Factory(a<LocalRepository> localRepositoryProvider) {
+  public AdListingAdapterV2_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AdListingAdapterV2_Factory implements a {
   }
 
   public static AdListingAdapterV2_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new AdListingAdapterV2_Factory(localRepositoryProvider);
   }
 

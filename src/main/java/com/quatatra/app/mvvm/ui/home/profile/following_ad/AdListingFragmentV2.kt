@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.AdListingV2Binding
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 
 import com.quatatra.app.R
@@ -29,7 +29,7 @@ import com.quatatra.app.mvvm.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 
-import adapter.AdListingAdapterV2
+import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingAdapterV2
 
 import javax.inject.Inject
 

@@ -5,29 +5,29 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the four members of AdListingFragmentV2. The first two are set through
  * BaseFragment_MembersInjector, and the other two are set directly on the fragment's fields.
  */
-public final class AdListingFragmentV2_MembersInjector implements a<AdListingFragmentV2> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class AdListingFragmentV2_MembersInjector implements MembersInjector<AdListingFragmentV2> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<AdListingAdapterV2> adListingAdapterV2Provider;
+  private final javax.inject.Provider<AdListingAdapterV2> adListingAdapterV2Provider;
 
   /**
    * Keeps the providers and fetches nothing until injectMembers runs.
    */
   public AdListingFragmentV2_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<AdListingAdapterV2> adListingAdapterV2Provider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<AdListingAdapterV2> adListingAdapterV2Provider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.loveLocalStorageProvider = loveLocalStorageProvider;
@@ -35,10 +35,10 @@ public final class AdListingFragmentV2_MembersInjector implements a<AdListingFra
   }
 
   public static a<AdListingFragmentV2> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<AdListingAdapterV2> adListingAdapterV2Provider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<AdListingAdapterV2> adListingAdapterV2Provider) {
     return new AdListingFragmentV2_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, loveLocalStorageProvider, adListingAdapterV2Provider);
   }
 

@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import followinginject.AdListingFragmentComponent;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AdListingFragmentV2 extends BaseFragment {
    /**
@@ -81,7 +80,7 @@ public abstract class Hilt_AdListingFragmentV2 extends BaseFragment {
       if (!this.injected) {
          // Flag set first, so injection happens at most once even across several attaches.
          this.injected = true;
-         ((AdListingFragmentComponent)((ComponentManager)ComponentLookup.cast(this)).generatedComponent()).injectAdListingFragmentV2((AdListingFragmentV2)ComponentLookup.cast(this));
+         ((AdListingFragmentV2_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAdListingFragmentV2((AdListingFragmentV2)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import followinginject.FollowingUserAdFragmentComponent;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FollowingUserAdFragment extends BaseFragment {
    /**
@@ -82,7 +81,7 @@ public abstract class Hilt_FollowingUserAdFragment extends BaseFragment {
       if (!this.injected) {
          // Flag set before the injection call, so repeated attaches never inject again.
          this.injected = true;
-         ((FollowingUserAdFragmentComponent)((ComponentManager)ComponentLookup.cast(this)).generatedComponent()).injectFollowingUserAdFragment((FollowingUserAdFragment)ComponentLookup.cast(this));
+         ((FollowingUserAdFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFollowingUserAdFragment((FollowingUserAdFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

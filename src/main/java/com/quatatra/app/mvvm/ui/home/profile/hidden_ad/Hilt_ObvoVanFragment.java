@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.obvovan.ObvoVanFragmentComponent;
 
-import hilt.ComponentLookup;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment's injection: one context wrapper per instance, one activity per wrapper,
@@ -81,7 +80,7 @@ public abstract class Hilt_ObvoVanFragment extends BaseFragment {
       if (!this.injected) {
          // Flag set before injection so a second attach skips it.
          this.injected = true;
-         ((ObvoVanFragmentComponent)((ComponentManager)ComponentLookup.cast(this)).generatedComponent()).injectObvoVanFragment((ObvoVanFragment)ComponentLookup.cast(this));
+         ((ObvoVanFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectObvoVanFragment((ObvoVanFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -5,20 +5,20 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.g_2
-import androidx.lifecycle.t
+import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemFooterViewBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
-import com.quatatra.app.databinding.ItemObvoVanBinding
+import app.binding.FooterViewBinding
+import app.binding.HeaderViewBinding
+import app.binding.ObvoVanItemBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -29,9 +29,9 @@ import java.util.Locale
 class ObvoVanAdapter(var localRepository: LocalRepository) :
     RecyclerView.g_2<RecyclerView.c0>() {
 
-    val onClickItemView: t<AdModel> = t()
-    val onClickLiveAd: t<AdModel> = t()
-    val onClickFavourite: t<AdModel> = t()
+    val onClickItemView: MutableLiveData<AdModel> = MutableLiveData()
+    val onClickLiveAd: MutableLiveData<AdModel> = MutableLiveData()
+    val onClickFavourite: MutableLiveData<AdModel> = MutableLiveData()
 
     var adModelList: MutableList<AdModel> = mutableListOf()
     private var adListingCount = 0
@@ -104,11 +104,11 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
     }
 
     fun hideLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.visibility = View.GONE
+        footerViewHolder?.binding?.footerProgressBar?.visibility = View.GONE
     }
 
     fun showLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.visibility = View.VISIBLE
+        footerViewHolder?.binding?.footerProgressBar?.visibility = View.VISIBLE
     }
 
     override fun getItemCount(): Int {
@@ -141,29 +141,29 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
             }
         }
         else if(holder is HeaderViewHolder) {
-            holder.binding.tvListTitle.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
+            holder.binding.titleText.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
         return if (viewType == footerType) {
-            val binding = ItemFooterViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = FooterViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Only the most recent footer holder is kept, so hideLoadingBar and showLoadingBar do
             // nothing until a footer has been created.
             footerViewHolder = FooterViewHolder(binding)
             footerViewHolder as FooterViewHolder
         }
         else if(viewType == headerType) {
-            val binding = ItemHeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = HeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HeaderViewHolder(binding)
         }
         else {
-            val binding = ItemObvoVanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ObvoVanItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ObvoVanViewHolder(binding)
         }
     }
 
-    inner class ObvoVanViewHolder(val binding: ItemObvoVanBinding) : RecyclerView.c0(binding.root_2) {
+    inner class ObvoVanViewHolder(val binding: ObvoVanItemBinding) : RecyclerView.c0(binding.root_2) {
         fun onBind(adModel: AdModel) {
             // Load hidden ad image
             if (adModel.images != null && adModel.images.size > 0) {
@@ -186,7 +186,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
                 if (adModel.titleUnicode != null) {
                     binding.textViewAdName.text = adModel.titleUnicode
                 } else {
-                    binding.textViewAdName.text = b_2.c(adModel.title)
+                    binding.textViewAdName.text = Rabbit.uni2zg(adModel.title)
                 }
             } else {
                 binding.textViewAdName.text = adModel.title
@@ -196,9 +196,9 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
             binding.textViewAdPrice.text = Utils.Price.getPriceToDisplay(itemView.context, adModel.listPrice, adModel.currencyCd)
 
             // Check Is Ad Love by myself
-            g_2.c(
+            ImageViewCompat.setImageTintList(
                 binding.imageViewLove,
-                ColorStateList.valueOf(if (adModel.isMyLove) androidx.core.content.b_2.d(itemView.context, R.color.primary) else -0x1)
+                ColorStateList.valueOf(if (adModel.isMyLove) androidx.core.content.ContextCompat.getColor(itemView.context, R.color.primary) else -0x1)
             )
             // Every visibility is set in both branches because holders are recycled and would
             // otherwise keep a previous ad's state.
@@ -248,7 +248,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         }
     }
 
-    class HeaderViewHolder constructor(val binding: ItemHeaderViewBinding) : RecyclerView.c0(binding.root_2)
+    class HeaderViewHolder constructor(val binding: HeaderViewBinding) : RecyclerView.c0(binding.root_2)
 
-    class FooterViewHolder constructor(val binding: ItemFooterViewBinding) : RecyclerView.c0(binding.root_2)
+    class FooterViewHolder constructor(val binding: FooterViewBinding) : RecyclerView.c0(binding.root_2)
 }

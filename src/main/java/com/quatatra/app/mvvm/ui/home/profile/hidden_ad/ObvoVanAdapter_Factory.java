@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds one ObvoVanAdapter per get() call.
  */
-public final class ObvoVanAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class ObvoVanAdapter_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public ObvoVanAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public ObvoVanAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ObvoVanAdapter_Factory implements a {
     return newInstance(localRepositoryProvider.get());
   }
 
-  public static ObvoVanAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+  public static ObvoVanAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
     return new ObvoVanAdapter_Factory(localRepositoryProvider);
   }
 

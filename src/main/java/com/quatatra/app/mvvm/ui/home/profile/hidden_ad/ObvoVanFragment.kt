@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.AdTracker
 import app.analytics.PurchaseExtraAdAnalytics
-import app.base.BaseFragment
+import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment
 import app.binding.FragmentObvoVanBinding
 import app.obvovan.ObvoVanAdapter
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager
 import com.quatatra.app.R

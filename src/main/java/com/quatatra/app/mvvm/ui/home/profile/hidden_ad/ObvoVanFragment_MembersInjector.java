@@ -6,33 +6,33 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the five members of ObvoVanFragment. Two are set through BaseFragment_MembersInjector,
  * and three are assigned directly to the fragment's fields.
  */
-public final class ObvoVanFragment_MembersInjector implements a<ObvoVanFragment> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class ObvoVanFragment_MembersInjector implements MembersInjector<ObvoVanFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<ObvoVanAdapter> obvoVanAdapterProvider;
+  private final javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
   /**
    * The parameter order must match the order used by create and by callers, because all five
    * providers are positional.
    */
   public ObvoVanFragment_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<ObvoVanAdapter> obvoVanAdapterProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<UserRepository> userRepositoryProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.obvoVanAdapterProvider = obvoVanAdapterProvider;
@@ -41,11 +41,11 @@ public final class ObvoVanFragment_MembersInjector implements a<ObvoVanFragment>
   }
 
   public static a<ObvoVanFragment> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<ObvoVanAdapter> obvoVanAdapterProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<UserRepository> userRepositoryProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new ObvoVanFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, obvoVanAdapterProvider, loveLocalStorageProvider, userRepositoryProvider);
   }
 

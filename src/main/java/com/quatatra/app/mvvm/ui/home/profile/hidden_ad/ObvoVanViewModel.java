@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.BaseModel;
@@ -14,14 +14,14 @@ import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.repository.BumpRepository;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Loads a seller's hidden ads and changes ad status; all work is owned by the injected
@@ -66,8 +66,8 @@ public final class ObvoVanViewModel extends ViewModel {
    public final void loadListing(String sellerId, String status, int offset, int limit) {
       Intrinsics.checkNotNullParameter(sellerId, "sellerId");
       Intrinsics.checkNotNullParameter(status, "status");
-      CategoryLoader<AdCount> source1 = this.repository.getSellerAdCount(sellerId, status);
-      CategoryLoader<AdListModel> source2 = this.repository.getSellerAds(sellerId, status, offset, limit);
+      Single<AdCount> source1 = this.repository.getSellerAdCount(sellerId, status);
+      Single<AdListModel> source2 = this.repository.getSellerAds(sellerId, status, offset, limit);
       // Count and page requests run in parallel and are zipped: one listing is posted only after
       // both succeed, otherwise a single error. offset and limit are passed through unchecked.
       this.compositeDisposable.add(source1.subscribeOn(schedulers.BackgroundSchedulers.background()).zipWith(source2.subscribeOn(schedulers.BackgroundSchedulers.background()), (category, model) -> combineAdCountAndAds(category, model)).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(listing -> postListing(this, listing), e -> postListingError(this, e)));

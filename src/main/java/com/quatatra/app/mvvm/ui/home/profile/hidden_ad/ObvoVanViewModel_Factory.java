@@ -2,18 +2,18 @@ package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
 
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new ObvoVanViewModel on each get() call from the two current provider values.
  */
-public final class ObvoVanViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class ObvoVanViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  public ObvoVanViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider) {
+  public ObvoVanViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,15 +26,15 @@ public final class ObvoVanViewModel_Factory implements a {
   }
 
   public static ObvoVanViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider) {
     return new ObvoVanViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
   /**
    * Keep the argument order in step with the ObvoVanViewModel constructor.
    */
-  public static ObvoVanViewModel newInstance(g.a.q.a compositeDisposable,
+  public static ObvoVanViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BumpAdRepository repository) {
     return new ObvoVanViewModel(compositeDisposable, repository);
   }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the binding and the key for ObvoVanViewModel, and is never instantiated.
@@ -16,7 +16,7 @@ public final class ObvoVanViewModel_HiltModules {
     /**
      * Exposes ObvoVanViewModel as b0.
      */
-    public abstract b0 binds(ObvoVanViewModel vm);
+    public abstract ViewModel binds(ObvoVanViewModel vm);
   }
 
   public static final class KeyModule {

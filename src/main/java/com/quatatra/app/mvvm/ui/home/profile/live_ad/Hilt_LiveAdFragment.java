@@ -10,11 +10,11 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.lantafen.FragmentInjector;
+import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment_GeneratedInjector;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for {@link LiveAdFragment}: wraps the fragment's context and layout
@@ -51,9 +51,9 @@ public abstract class Hilt_LiveAdFragment extends BaseFragment {
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) ((c_2) e_2.a(
+            ((LiveAdFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).injectLiveAdFragment(
-                    ((LiveAdFragment) e_2.a(this)));
+                    ((LiveAdFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_LiveAdFragment extends BaseFragment {
         super.onAttach(activity);
         // Rejects a second attach to a different activity, since the wrapper keeps the first
         // host's context.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(
                         componentContext) == activity,
                 "onAttach called multiple times with different Context! " +

@@ -6,8 +6,8 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.g_2
-import androidx.lifecycle.t
+import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
@@ -15,14 +15,14 @@ import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.active_inactive.AdsLimitLive
 import com.quatatra.app.data.model.bump_ads.Coin
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemFooterViewBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
-import com.quatatra.app.databinding.ItemLiveAdBinding
+import app.binding.FooterViewBinding
+import app.binding.HeaderViewBinding
+import app.binding.LiveAdBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -34,12 +34,12 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     var adModelList: MutableList<AdModel> = mutableListOf()
     private var coin: Coin? = null
     private var userModel: UserModel? = null
-    val onClickItemView = t<AdModel>()
-    val onClickHideAd = t<AdModel>()
-    val onClickMarkAsSold = t<AdModel>()
-    val onClickFreeBump = t<AdModel>()
-    val onClickBump = t<AdModel>()
-    val onClickFavourite = t<AdModel>()
+    val onClickItemView = MutableLiveData<AdModel>()
+    val onClickHideAd = MutableLiveData<AdModel>()
+    val onClickMarkAsSold = MutableLiveData<AdModel>()
+    val onClickFreeBump = MutableLiveData<AdModel>()
+    val onClickBump = MutableLiveData<AdModel>()
+    val onClickFavourite = MutableLiveData<AdModel>()
     private var typeface: Typeface? = null
     private var footerViewHolder: FooterViewHolder? = null
     private var adListingCount: Int = 0
@@ -94,11 +94,11 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     fun showLoadingBar() {
         // Safe to call before the footer exists; the call is skipped while no footer holder is
         // present.
-        footerViewHolder?.binding?.progressBarFooterView?.setVisibility(View.VISIBLE)
+        footerViewHolder?.binding?.footerProgressBar?.setVisibility(View.VISIBLE)
     }
     
     fun hideLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.setVisibility(View.GONE)
+        footerViewHolder?.binding?.footerProgressBar?.setVisibility(View.GONE)
     }
     
     fun initAdapter(userModel: UserModel?, coin: Coin?, typeface: Typeface?) {
@@ -154,7 +154,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
         viewType: Int
     ): RecyclerView.c0 {
         if (viewType == footerType) {
-            val binding = ItemFooterViewBinding.inflate(
+            val binding = FooterViewBinding.inflate(
                 LayoutInflater.from(parent.context), parent,
               false
             )
@@ -163,13 +163,13 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
             footerViewHolder = FooterViewHolder(binding)
             return footerViewHolder!!
         } else if (viewType == headerType) {
-            val binding = ItemHeaderViewBinding.inflate(
+            val binding = HeaderViewBinding.inflate(
                 LayoutInflater.from(parent.context), parent,
                 false
             )
             return HeaderViewHolder(binding)
         } else {
-            val binding = ItemLiveAdBinding.inflate(
+            val binding = LiveAdBinding.inflate(
                 LayoutInflater.from(parent.context), parent,
               false
             )
@@ -251,12 +251,12 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                 }
             }
         } else if (holder is HeaderViewHolder) {
-            holder.binding.tvListTitle.text =
+            holder.binding.titleText.text =
                 String.format(Locale.ENGLISH, "%d Listings", adListingCount)
         }
     }
     
-    inner class LiveAdViewHolder(val binding: ItemLiveAdBinding) :
+    inner class LiveAdViewHolder(val binding: LiveAdBinding) :
         RecyclerView.c0(binding.root_2) {
         
         fun onBind(
@@ -291,13 +291,13 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                 }
             }
             // In typeface mode 102, titleUnicode is shown when present; otherwise the plain title
-            // goes through b_2.c before it is shown.
+            // goes through Rabbit.c before it is shown.
             if (localRepository.typeFace == 102) {
                 if(adModel.titleUnicode!=null){
                     binding.textViewAdName.text = adModel.titleUnicode
                     
                 }else{
-                    binding.textViewAdName.text = b_2.c(adModel.title)
+                    binding.textViewAdName.text = Rabbit.uni2zg(adModel.title)
                     
                 }
             } else {
@@ -308,9 +308,9 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                 itemView.context, adModel.listPrice,
                 adModel.currencyCd
             )
-            androidx.core.widget.g_2.c(
+            androidx.core.widget.ImageViewCompat.setImageTintList(
                 binding.imageViewLove, ColorStateList.valueOf(
-                    if (adModel.isMyLove) androidx.core.content.b_2.d(
+                    if (adModel.isMyLove) androidx.core.content.ContextCompat.getColor(
                         itemView.context, R.color.primary
                     ) else Color.WHITE
                 )
@@ -440,10 +440,10 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
         }
     }
     
-    class FooterViewHolder(val binding: ItemFooterViewBinding) :
+    class FooterViewHolder(val binding: FooterViewBinding) :
         RecyclerView.c0(binding.root_2)
     
-    class HeaderViewHolder(val binding: ItemHeaderViewBinding) :
+    class HeaderViewHolder(val binding: HeaderViewBinding) :
         RecyclerView.c0(binding.root_2)
     
 }

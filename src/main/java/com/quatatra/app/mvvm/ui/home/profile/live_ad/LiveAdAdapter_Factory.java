@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.ui.home.profile.live_ad;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new LiveAdAdapter, asking the provider for its LocalRepository anew
  * every time.
  */
-public final class LiveAdAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class LiveAdAdapter_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public LiveAdAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public LiveAdAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LiveAdAdapter_Factory implements a {
     return newInstance(localRepositoryProvider.get());
   }
 
-  public static LiveAdAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+  public static LiveAdAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
     return new LiveAdAdapter_Factory(localRepositoryProvider);
   }
 

@@ -51,13 +51,13 @@ import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.parse.ParseUser
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LiveAdFragmentBinding
-import font.FontConverter
-import font.FontEncoding
+import me.myatminsoe.mdetect.Rabbit
+import me.myatminsoe.mdetect.MDetect
 import javax.inject.Inject
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager
-import tracking.AppsFlyerTracker
+import app.tracking.AppsFlyerTracker
 
 @AndroidEntryPoint
 class LiveAdFragment : Hilt_LiveAdFragment() {
@@ -104,18 +104,18 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         // The label is converted to match the font encoding in use. The branch depends on the
         // stored language setting.
         val firstReason = if (localRepository.getLanguage() == 102) {
-            if (!FontEncoding.isUnicode()) FontConverter.toLegacyFont(getString(R.string.label_delete_reason_1))
+            if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.label_delete_reason_1))
             else getString(R.string.label_delete_reason_1)
-        } else if (FontEncoding.isUnicode()) {
-            FontConverter.toUnicodeFont(getString(R.string.label_delete_reason_1))
+        } else if (MDetect.isUnicode()) {
+            Rabbit.zg2uni(getString(R.string.label_delete_reason_1))
         } else {
             getString(R.string.label_delete_reason_1)
         }
         val secondReason = if (localRepository.getLanguage() == 102) {
-            if (!FontEncoding.isUnicode()) FontConverter.toLegacyFont(getString(R.string.label_delete_reason_2))
+            if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.label_delete_reason_2))
             else getString(R.string.label_delete_reason_2)
-        } else if (FontEncoding.isUnicode()) {
-            FontConverter.toUnicodeFont(getString(R.string.label_delete_reason_2))
+        } else if (MDetect.isUnicode()) {
+            Rabbit.zg2uni(getString(R.string.label_delete_reason_2))
         } else {
             getString(R.string.label_delete_reason_2)
         }
@@ -301,10 +301,10 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             "QuataTra",
             "Facebook",
             if (localRepository.getLanguage() == 102) {
-                if (!FontEncoding.isUnicode()) FontConverter.toLegacyFont(getString(R.string.activity_chat_label_others))
+                if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.activity_chat_label_others))
                 else getString(R.string.activity_chat_label_others)
-            } else if (FontEncoding.isUnicode()) {
-                FontConverter.toUnicodeFont(getString(R.string.activity_chat_label_others))
+            } else if (MDetect.isUnicode()) {
+                Rabbit.zg2uni(getString(R.string.activity_chat_label_others))
             } else {
                 getString(R.string.activity_chat_label_others)
             }

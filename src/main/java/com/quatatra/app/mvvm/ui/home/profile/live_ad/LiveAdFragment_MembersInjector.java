@@ -6,29 +6,29 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the LiveAdFragment fields, first the two from BaseFragment and then its own three, from
  * providers fixed at construction.
  */
-public final class LiveAdFragment_MembersInjector implements a<LiveAdFragment> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class LiveAdFragment_MembersInjector implements MembersInjector<LiveAdFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<LiveAdAdapter> liveAdAdapterProvider;
+  private final javax.inject.Provider<LiveAdAdapter> liveAdAdapterProvider;
 
   public LiveAdFragment_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<LiveAdAdapter> liveAdAdapterProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<LiveAdAdapter> liveAdAdapterProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -37,11 +37,11 @@ public final class LiveAdFragment_MembersInjector implements a<LiveAdFragment> {
   }
 
   public static a<LiveAdFragment> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<LiveAdAdapter> liveAdAdapterProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<LiveAdAdapter> liveAdAdapterProvider) {
     return new LiveAdFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider, liveAdAdapterProvider);
   }
 

@@ -20,11 +20,11 @@ import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 import com.quatatra.app.mvvm.data.model.PremiumUserResponse;
 import com.quatatra.app.mvvm.utils.Resource;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Holds one LiveData stream per request kind; each load posts loading, success or error as a
@@ -98,19 +98,19 @@ public final class LiveAdViewModel extends ViewModel {
         return this._premiumUser;
     }
 
-    public final void loadPremiumUser(String userId, String token, bd.a_2 compositeDisposable) {
-        j_2.g(userId, "userId");
-        j_2.g(compositeDisposable, "compositeDisposable");
+    public final void loadPremiumUser(String userId, String token, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Loading is posted before subscribing so observers switch state before any response can
         // arrive.
-        this._premiumUser.l(Resource.Companion.loading());
+        this._premiumUser.setValue(Resource.Companion.loading());
         // Work is subscribed on the io scheduler and results are observed on the main-thread
         // scheduler, so the LiveData updates run on the main thread.
-        compositeDisposable.b(
+        compositeDisposable.add(
             this.repository.checkBumpForPremiumUser(userId, token)
-                    .O(qd.a_2.b())
-                    .E(ad.a_2.a())
-                    .K(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         (response) -> {
                             LiveAdViewModel.onPremiumUserLoaded(this, response);
                         },
@@ -125,46 +125,46 @@ public final class LiveAdViewModel extends ViewModel {
      * Result of deleting the ad goes to baseResult; unlike the premium and bump loads, no loading
      * state is posted first.
      */
-    public final void loadBaseModel(String adId, bd.a_2 compositeDisposable) {
-        j_2.g(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(this.adRepository.deleteAd(adId).E(ad.a_2.a()).O(qd.a_2.b()).K((baseModel) -> {
+    public final void loadBaseModel(String adId, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(this.adRepository.deleteAd(adId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((baseModel) -> {
             LiveAdViewModel.onBaseModelLoaded(this, baseModel);
         }, (error) -> {
             LiveAdViewModel.onBaseModelError(this, error);
         }));
     }
 
-    public final void loadListingAds(bd.a_2 compositeDisposable, ListingAdsRequest adsRequest, String token) {
-        j_2.g(compositeDisposable, "compositeDisposable");
-        j_2.g(adsRequest, "adsRequest");
+    public final void loadListingAds(io.reactivex.disposables.CompositeDisposable compositeDisposable, ListingAdsRequest adsRequest, String token) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(adsRequest, "adsRequest");
         // Publishes into the same adListing stream as loadAdListing, with no ad details attached.
-        compositeDisposable.b(this.adRepository.getListingAds(adsRequest, token).E(ad.a_2.a()).O(qd.a_2.b()).K((listingAdsModel) -> {
+        compositeDisposable.add(this.adRepository.getListingAds(adsRequest, token).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((listingAdsModel) -> {
             LiveAdViewModel.onListingAdsLoaded(this, listingAdsModel);
         }, (error) -> {
             LiveAdViewModel.onListingAdsError(this, error);
         }));
     }
 
-    public final void loadAdListing(bd.a_2 compositeDisposable, ListingAdsRequest adsRequest, String token, String adId) {
-        j_2.g(compositeDisposable, "compositeDisposable");
-        j_2.g(adsRequest, "adsRequest");
+    public final void loadAdListing(io.reactivex.disposables.CompositeDisposable compositeDisposable, ListingAdsRequest adsRequest, String token, String adId) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(adsRequest, "adsRequest");
 
         // The list and details requests are built first and only start when the combined call is
         // subscribed.
-        final h_2<ListingAdsModel> listCall = this.adRepository.getListingAds(adsRequest, token);
-        final h_2<AdDetailsModel> detailsCall = this.adRepository.getAdDetails(adId, token);
+        final Single<ListingAdsModel> listCall = this.adRepository.getListingAds(adsRequest, token);
+        final Single<AdDetailsModel> detailsCall = this.adRepository.getAdDetails(adId, token);
 
-        bd.a_2 disposable = compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposable = compositeDisposable;
 
         // Both requests run on the io scheduler and are combined into one AdListing.
-        h_2<AdListing> combinedCall = h_2.T(
-            listCall.O(qd.a_2.b()),
-            detailsCall.O(qd.a_2.b()),
+        Single<AdListing> combinedCall = Single.T(
+            listCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+            detailsCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             (adList_, ad_) -> combineAdListing(adList_, ad_)
         );
 
-        disposable.b(
-            combinedCall.E(ad.a_2.a()).K(
+        disposable.add(
+            combinedCall.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 (adListing) -> {
                     onAdListingLoaded(this, adListing);
                 },
@@ -179,42 +179,42 @@ public final class LiveAdViewModel extends ViewModel {
      * First AdListing argument is always null here; the list and details fill the other two slots.
      */
     private static final AdListing combineAdListing(ListingAdsModel adList, AdDetailsModel ad) {
-        j_2.g(adList, "adList");
-        j_2.g(ad, "ad");
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         return new AdListing(null, adList, ad);
     }
 
-    public final void loadSellerAdCount(bd.a_2 compositeDisposable, String sellerId, String status) {
-        j_2.g(compositeDisposable, "compositeDisposable");
-        j_2.g(sellerId, "sellerId");
-        j_2.g(status, "status");
+    public final void loadSellerAdCount(io.reactivex.disposables.CompositeDisposable compositeDisposable, String sellerId, String status) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Third repository argument is always null from this call.
-        compositeDisposable.b(this.repository.getSellerAdCountByFlag(sellerId, status, (String)null).E(ad.a_2.a()).O(qd.a_2.b()).K((adCount) -> {
+        compositeDisposable.add(this.repository.getSellerAdCountByFlag(sellerId, status, (String)null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((adCount) -> {
             LiveAdViewModel.onAdCountLoaded(this, adCount);
         }, (e) -> {
             LiveAdViewModel.onAdCountError(this, e);
         }));
     }
 
-    public final void bumpAd(String adId, String sessionToken, bd.a_2 compositeDisposable) {
-        j_2.g(adId, "adId");
-        j_2.g(compositeDisposable, "compositeDisposable");
+    public final void bumpAd(String adId, String sessionToken, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // A non-null token is stored before the request is sent; a null token leaves the stored
         // one as it is.
         if (sessionToken != null)
             getSessionStorage().putString("key_session_token", sessionToken);
-        this._bumpSuccess.l(Resource.Companion.loading());
-        compositeDisposable.b(this.repository.bumpAd(adId).O(qd.a_2.b()).E(ad.a_2.a()).K((bumpSuccessModel) -> {
+        this._bumpSuccess.setValue(Resource.Companion.loading());
+        compositeDisposable.add(this.repository.bumpAd(adId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((bumpSuccessModel) -> {
             LiveAdViewModel.onBumpLoaded(this, bumpSuccessModel);
         }, (e) -> {
             LiveAdViewModel.onBumpError(this, e);
         }));
     }
 
-    public final LiveData<Resource<BaseModel>> updateAdStatus(bd.a_2 compositeDisposable, String sessionToken, String adId, String reason, String details, boolean isSold) {
-        j_2.g(compositeDisposable, "compositeDisposable");
-        j_2.g(sessionToken, "sessionToken");
-        j_2.g(adId, "adId");
+    public final LiveData<Resource<BaseModel>> updateAdStatus(io.reactivex.disposables.CompositeDisposable compositeDisposable, String sessionToken, String adId, String reason, String details, boolean isSold) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         // Each call gets its own LiveData, so results of concurrent status updates stay separate
         // and the caller must observe the returned instance.
         MutableLiveData<Resource<BaseModel>> liveAdToObvoVanLiveData = new MutableLiveData();
@@ -225,7 +225,7 @@ public final class LiveAdViewModel extends ViewModel {
             param.put("status", reason);
         if (!TextUtils.isEmpty(details))
             param.put("statusDetails", details);
-        compositeDisposable.b(this.repository.changeAdStatus(sessionToken, adId, param).E(ad.a_2.a()).O(qd.a_2.b()).K((model) -> {
+        compositeDisposable.add(this.repository.changeAdStatus(sessionToken, adId, param).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((model) -> {
             LiveAdViewModel.onUpdateAdStatusLoaded(liveAdToObvoVanLiveData, model);
         }, (e) -> {
             LiveAdViewModel.onUpdateAdStatusError(liveAdToObvoVanLiveData, e);
@@ -235,96 +235,96 @@ public final class LiveAdViewModel extends ViewModel {
     }
 
     private static final void onPremiumUserLoaded(LiveAdViewModel this$0, PremiumUserResponse it) {
-        j_2.g(this$0, "this$0");
-        this$0._premiumUser.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0._premiumUser.setValue(Resource.Companion.success(it));
     }
 
     private static final void onPremiumUserError(LiveAdViewModel this$0, Throwable e) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData<Resource<PremiumUserResponse>> _premiumUser = this$0._premiumUser;
         Resource.Companion companion = Resource.Companion;
         // Checks that the error is not null before wrapping it in an error Resource; the same
         // check appears in each error handler below.
-        j_2.f(e, "error");
-        _premiumUser.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        _premiumUser.setValue(companion.error(e));
     }
 
     private static final void onBaseModelLoaded(LiveAdViewModel this$0, BaseModel it) {
-        j_2.g(this$0, "this$0");
-        this$0._baseModel.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0._baseModel.setValue(Resource.Companion.success(it));
     }
 
     private static final void onBaseModelError(LiveAdViewModel this$0, Throwable e) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData<Resource<BaseModel>> _baseModel = this$0._baseModel;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(e, "error");
-        _baseModel.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        _baseModel.setValue(companion.error(e));
     }
 
     private static final void onListingAdsLoaded(LiveAdViewModel this$0, ListingAdsModel it) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Wraps the plain listing with null details so both listing loads share one AdListing
         // type.
-        this$0._adListing.l(Resource.Companion.success(new AdListing(null, it, (AdDetailsModel)null)));
+        this$0._adListing.setValue(Resource.Companion.success(new AdListing(null, it, (AdDetailsModel)null)));
     }
 
     private static final void onListingAdsError(LiveAdViewModel this$0, Throwable e) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData<Resource<AdListing>> _adListing = this$0._adListing;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(e, "error");
-        _adListing.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        _adListing.setValue(companion.error(e));
     }
 
     private static final void onAdListingLoaded(LiveAdViewModel this$0, AdListing it) {
-        j_2.g(this$0, "this$0");
-        this$0._adListing.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0._adListing.setValue(Resource.Companion.success(it));
     }
 
     private static final void onAdListingError(LiveAdViewModel this$0, Throwable e) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData<Resource<AdListing>> _adListing = this$0._adListing;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(e, "error");
-        _adListing.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        _adListing.setValue(companion.error(e));
     }
 
     private static final void onAdCountLoaded(LiveAdViewModel this$0, AdCount it) {
-        j_2.g(this$0, "this$0");
-        this$0._adCount.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0._adCount.setValue(Resource.Companion.success(it));
     }
 
     private static final void onAdCountError(LiveAdViewModel this$0, Throwable e) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData<Resource<AdCount>> _adCount = this$0._adCount;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(e, "error");
-        _adCount.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        _adCount.setValue(companion.error(e));
     }
 
     private static final void onBumpLoaded(LiveAdViewModel this$0, BumpSuccessModel it) {
-        j_2.g(this$0, "this$0");
-        this$0._bumpSuccess.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0._bumpSuccess.setValue(Resource.Companion.success(it));
     }
 
     private static final void onBumpError(LiveAdViewModel this$0, Throwable e) {
-        j_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MutableLiveData<Resource<BumpSuccessModel>> _bumpSuccess = this$0._bumpSuccess;
         Resource.Companion companion = Resource.Companion;
-        j_2.f(e, "error");
-        _bumpSuccess.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        _bumpSuccess.setValue(companion.error(e));
     }
 
     private static final void onUpdateAdStatusLoaded(MutableLiveData $liveAdToObvoVanLiveData, BaseModel it) {
-        j_2.g($liveAdToObvoVanLiveData, "$liveAdToObvoVanLiveData");
-        $liveAdToObvoVanLiveData.l(Resource.Companion.success(it));
+        Intrinsics.checkNotNullParameter($liveAdToObvoVanLiveData, "$liveAdToObvoVanLiveData");
+        $liveAdToObvoVanLiveData.setValue(Resource.Companion.success(it));
     }
 
     private static final void onUpdateAdStatusError(MutableLiveData $liveAdToObvoVanLiveData, Throwable e) {
-        j_2.g($liveAdToObvoVanLiveData, "$liveAdToObvoVanLiveData");
+        Intrinsics.checkNotNullParameter($liveAdToObvoVanLiveData, "$liveAdToObvoVanLiveData");
         Resource.Companion companion = Resource.Companion;
-        j_2.f(e, "error");
-        $liveAdToObvoVanLiveData.l(companion.error(e));
+        Intrinsics.checkNotNullExpressionValue(e, "error");
+        $liveAdToObvoVanLiveData.setValue(companion.error(e));
     }
 }

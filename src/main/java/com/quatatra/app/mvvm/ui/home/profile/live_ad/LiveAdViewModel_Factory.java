@@ -2,15 +2,15 @@ package com.quatatra.app.mvvm.ui.home.profile.live_ad;
 
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new LiveAdViewModel from the current BumpAdRepository provider.
  */
-public final class LiveAdViewModel_Factory implements a {
-  private final a<BumpAdRepository> repositoryProvider;
+public final class LiveAdViewModel_Factory implements Provider {
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  public LiveAdViewModel_Factory(a<BumpAdRepository> repositoryProvider) {
+  public LiveAdViewModel_Factory(Provider<BumpAdRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LiveAdViewModel_Factory implements a {
     return newInstance(repositoryProvider.get());
   }
 
-  public static LiveAdViewModel_Factory create(a<BumpAdRepository> repositoryProvider) {
+  public static LiveAdViewModel_Factory create(Provider<BumpAdRepository> repositoryProvider) {
     return new LiveAdViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.live_ad;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class LiveAdViewModel_HiltModules {
   private LiveAdViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class LiveAdViewModel_HiltModules {
     /**
      * Binds LiveAdViewModel as a b0 so that it can be looked up by the key above.
      */
-    public abstract b0 binds(LiveAdViewModel vm);
+    public abstract ViewModel binds(LiveAdViewModel vm);
   }
 }

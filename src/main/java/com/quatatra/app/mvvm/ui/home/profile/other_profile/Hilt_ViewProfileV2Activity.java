@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.home.profile.other_profile;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for {@link ViewProfileV2Activity}: injects the activity once its
@@ -30,14 +30,14 @@ public abstract class Hilt_ViewProfileV2Activity extends BaseAppActivity {
         // The flag makes repeated context-available callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((ViewProfileInjector) ((c_2) e_2.a(
+            ((ViewProfileInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).injectActivity(
-                    ((ViewProfileV2Activity) e_2.a(this)));
+                    ((ViewProfileV2Activity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context ctx) {
                 inject();

@@ -45,8 +45,8 @@ import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.parse.ParseUser
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityViewProfileV2Binding
-import font.FontConversion
-import font.FontConverter
+import me.myatminsoe.mdetect.MDetect
+import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.data.repository.UserAbuseRepository
@@ -190,15 +190,15 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     }
                 )
                 .setPositiveButton(
-                    if (appPreferences.typeface == 101 && FontConversion.instance.isRequired()) {
-                        FontConverter.convert(getString(R.string.DialogYes))
+                    if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                        Rabbit.uni2zg(getString(R.string.DialogYes))
                     } else {
                         getString(R.string.DialogYes)
                     }
                 ) { di, i -> onBlockConfirmed(userModel, di, i) }
                 .setNegativeButton(
-                    if (appPreferences.typeface == 101 && FontConversion.instance.isRequired()) {
-                        FontConverter.convert(getString(R.string.DialogNo))
+                    if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                        Rabbit.uni2zg(getString(R.string.DialogNo))
                     } else {
                         getString(R.string.DialogNo)
                     }
@@ -261,7 +261,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 if (currentUserModel!!.name != null && appPreferences.typeface == 101) {
                     name = currentUserModel!!.name
                 } else if (currentUserModel!!.nameUnicode == null && currentUserModel!!.name != null) {
-                    name = FontConverter.convert(currentUserModel!!.name)
+                    name = Rabbit.uni2zg(currentUserModel!!.name)
                 } else if (currentUserModel!!.nameUnicode != null) {
                     name = currentUserModel!!.nameUnicode
                 } else {
@@ -306,8 +306,8 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 }
             )
             .setNegativeButton(
-                if (appPreferences.typeface == 101 && FontConversion.instance.isRequired()) {
-                    FontConverter.convert(getString(R.string.DialogNo))
+                if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                    Rabbit.uni2zg(getString(R.string.DialogNo))
                 } else {
                     getString(R.string.DialogNo)
                 },

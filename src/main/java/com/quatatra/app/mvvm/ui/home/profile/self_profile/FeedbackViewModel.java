@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityRequestModel;
@@ -16,7 +16,7 @@ import com.quatatra.app.mvvm.utils.Resource;
 
 import app.repository.FeedbackRepository;
 
-import yc.i_2;
+import io.reactivex.Single;
 
 /**
  * Exposes each result stream as read-only LiveData backed by a private MutableLiveData that only
@@ -26,7 +26,7 @@ public final class FeedbackViewModel extends ViewModel {
    /**
     * All subscriptions are added here and disposed together in onCleared.
     */
-   private final a_2 compositeDisposable;
+   private final CompositeDisposable compositeDisposable;
    private final FeedbackRepository repository;
    private final MutableLiveData<Resource<FeedbackCountModel>> feedbackCountSource;
    private final LiveData<Resource<FeedbackCountModel>> feedbackCount;
@@ -39,7 +39,7 @@ public final class FeedbackViewModel extends ViewModel {
    private final MutableLiveData<Resource<BaseModel>> baseResultSource;
    private final LiveData<Resource<BaseModel>> baseResult;
 
-   public FeedbackViewModel(a_2 compositeDisposable, FeedbackRepository repository) {
+   public FeedbackViewModel(CompositeDisposable compositeDisposable, FeedbackRepository repository) {
       super();
       this.compositeDisposable = compositeDisposable;
       this.repository = repository;
@@ -59,8 +59,8 @@ public final class FeedbackViewModel extends ViewModel {
     * Turns a check result into a single boolean: true only when the call succeeded and the user is
     * eligible.
     */
-   private static final i_2 checkAndLeaveFeedback$toEligibilityObservable(CheckFeedbackEligibilityResultModel checkFeedbackEligibilityResultModel) {
-      return yc.h_2.B(checkFeedbackEligibilityResultModel.isSuccess() && checkFeedbackEligibilityResultModel.isEligibile());
+   private static final Single checkAndLeaveFeedback$toEligibilityObservable(CheckFeedbackEligibilityResultModel checkFeedbackEligibilityResultModel) {
+      return io.reactivex.Single.just(checkFeedbackEligibilityResultModel.isSuccess() && checkFeedbackEligibilityResultModel.isEligibile());
    }
 
    // Passes the eligibility flag through unchanged, so only eligible results continue
@@ -72,15 +72,15 @@ public final class FeedbackViewModel extends ViewModel {
     * Runs the leave-feedback call on a background scheduler and reports its errors to baseResult
     * before they reach the final subscriber.
     */
-   private static final i_2 checkAndLeaveFeedback$leaveFeedbackAfterCheck(FeedbackViewModel viewModel, LeaveFeedbackParameterModel feedback, Boolean eligible) {
-      return viewModel.repository.leaveFeedback(feedback).O(qd.a_2.b()).E(ad.a_2.a()).m(error -> viewModel.publishLeaveError(error));
+   private static final Single checkAndLeaveFeedback$leaveFeedbackAfterCheck(FeedbackViewModel viewModel, LeaveFeedbackParameterModel feedback, Boolean eligible) {
+      return viewModel.repository.leaveFeedback(feedback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(error -> viewModel.publishLeaveError(error));
    }
 
    @Override
    protected void onCleared() {
       // Disposing first stops any pending request from posting to LiveData after the ViewModel is
       // gone.
-      this.compositeDisposable.d();
+      this.compositeDisposable.clear();
       super.onCleared();
    }
 
@@ -93,7 +93,7 @@ public final class FeedbackViewModel extends ViewModel {
     * feedbackCount.
     */
    public final void loadFeedbackCount(String userId, int page) {
-      this.compositeDisposable.b(this.repository.getFeedbackList(userId, page).E(ad.a_2.a()).O(qd.a_2.b()).K(
+      this.compositeDisposable.add(this.repository.getFeedbackList(userId, page).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
             feedbackList -> this.publishFeedbackList(feedbackList),
             error -> this.publishFeedbackListError(error)));
    }
@@ -103,12 +103,12 @@ public final class FeedbackViewModel extends ViewModel {
     * result is filtered out and nothing is published for it.
     */
    public final void checkAndLeaveFeedback(LeaveFeedbackParameterModel feedback, CheckFeedbackEligibilityRequestModel eligibility) {
-      this.compositeDisposable.b(this.repository.checkFeedbackEligibility(eligibility).O(qd.a_2.b()).E(ad.a_2.a())
+      this.compositeDisposable.add(this.repository.checkFeedbackEligibility(eligibility).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .m(error -> this.publishEligibilityError(error))
             .u(result -> FeedbackViewModel.checkAndLeaveFeedback$toEligibilityObservable(result))
             .s(eligible -> FeedbackViewModel.checkAndLeaveFeedback$unboxEligibility((boolean) eligible))
             .u(eligible -> FeedbackViewModel.checkAndLeaveFeedback$leaveFeedbackAfterCheck(this, feedback, eligible))
-            .K(result -> this.publishBaseSuccess(result),
+            .subscribe(result -> this.publishBaseSuccess(result),
                   error -> this.publishBaseError(error)));
    }
 
@@ -116,13 +116,13 @@ public final class FeedbackViewModel extends ViewModel {
     * Values are set with l, which posts from any thread, so the subscriber thread does not matter.
     */
    private final void publishFeedbackList(FeedbackListResponseModel feedbackList) {
-      this.feedbackListSource.l(Resource.Companion.success(feedbackList));
+      this.feedbackListSource.setValue(Resource.Companion.success(feedbackList));
    }
 
    private final void publishFeedbackListError(Throwable error) {
       MutableLiveData source = this.feedbackListSource;
       Resource.Companion companion = Resource.Companion;
-      source.l(companion.error(error));
+      source.setValue(companion.error(error));
    }
 
    /**
@@ -132,23 +132,23 @@ public final class FeedbackViewModel extends ViewModel {
    private final void publishEligibilityError(Throwable error) {
       MutableLiveData source = this.baseResultSource;
       Resource.Companion companion = Resource.Companion;
-      source.l(companion.error(error));
+      source.setValue(companion.error(error));
    }
 
    private final void publishLeaveError(Throwable error) {
       MutableLiveData source = this.baseResultSource;
       Resource.Companion companion = Resource.Companion;
-      source.l(companion.error(error));
+      source.setValue(companion.error(error));
    }
 
    private final void publishBaseSuccess(BaseModel result) {
-      this.baseResultSource.l(Resource.Companion.success(result));
+      this.baseResultSource.setValue(Resource.Companion.success(result));
    }
 
    private final void publishBaseError(Throwable error) {
       MutableLiveData source = this.baseResultSource;
       Resource.Companion companion = Resource.Companion;
-      source.l(companion.error(error));
+      source.setValue(companion.error(error));
    }
 
    public final LiveData<Resource<BaseModel>> getBaseResult() {

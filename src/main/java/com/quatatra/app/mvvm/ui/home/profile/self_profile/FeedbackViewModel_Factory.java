@@ -2,19 +2,19 @@ package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 
 import com.quatatra.app.mvvm.data.repository.FeedbackRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeedbackViewModel on every get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class FeedbackViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class FeedbackViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<FeedbackRepository> repositoryProvider;
+  private final Provider<FeedbackRepository> repositoryProvider;
 
-  public FeedbackViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<FeedbackRepository> repositoryProvider) {
+  public FeedbackViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FeedbackRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class FeedbackViewModel_Factory implements a {
     return newInstance(compositeDisposableProvider.get(), repositoryProvider.get());
   }
 
-  public static FeedbackViewModel_Factory create(a<g.a.q.a> compositeDisposableProvider,
-      a<FeedbackRepository> repositoryProvider) {
+  public static FeedbackViewModel_Factory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FeedbackRepository> repositoryProvider) {
     return new FeedbackViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FeedbackViewModel_Factory implements a {
    * Static path for callers that already hold the dependencies; get() routes through it so
    * construction stays in one place.
    */
-  public static FeedbackViewModel newInstance(g.a.q.a compositeDisposable,
+  public static FeedbackViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       FeedbackRepository repository) {
     return new FeedbackViewModel(compositeDisposable, repository);
   }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding module and key module of FeedbackViewModel; never instantiated.
@@ -16,7 +16,7 @@ public final class FeedbackViewModel_HiltModules {
     /**
      * Maps FeedbackViewModel to the b0 type it is bound as.
      */
-    public abstract b0 binds(FeedbackViewModel viewModel);
+    public abstract ViewModel binds(FeedbackViewModel viewModel);
   }
 
   public static final class KeyModule {

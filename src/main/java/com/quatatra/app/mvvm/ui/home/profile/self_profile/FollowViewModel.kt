@@ -3,10 +3,10 @@ package com.quatatra.app.mvvm.ui.home.profile.self_profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import rxdisposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.repository.FollowRepository
-import rxandroid.AndroidSchedulers
-import rxschedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.FollowingUsersModel
 import com.quatatra.app.data.model.GetFollowersModel

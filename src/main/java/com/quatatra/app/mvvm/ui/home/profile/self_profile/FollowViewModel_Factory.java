@@ -2,19 +2,19 @@ package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 
 import com.quatatra.app.mvvm.data.repository.FollowRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowViewModel on every get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class FollowViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class FollowViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<FollowRepository> repositoryProvider;
+  private final Provider<FollowRepository> repositoryProvider;
 
-  public FollowViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<FollowRepository> repositoryProvider) {
+  public FollowViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FollowRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class FollowViewModel_Factory implements a {
     return newInstance(compositeDisposableProvider.get(), repositoryProvider.get());
   }
 
-  public static FollowViewModel_Factory create(a<g.a.q.a> compositeDisposableProvider,
-      a<FollowRepository> repositoryProvider) {
+  public static FollowViewModel_Factory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<FollowRepository> repositoryProvider) {
     return new FollowViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FollowViewModel_Factory implements a {
    * Static path for callers that already hold the dependencies; get() routes through it so
    * construction stays in one place.
    */
-  public static FollowViewModel newInstance(g.a.q.a compositeDisposable,
+  public static FollowViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       FollowRepository repository) {
     return new FollowViewModel(compositeDisposable, repository);
   }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding module and key module of FollowViewModel; never instantiated.
@@ -16,7 +16,7 @@ public final class FollowViewModel_HiltModules {
     /**
      * Maps FollowViewModel to the b0 type it is bound as.
      */
-    public abstract b0 binds(FollowViewModel viewModel);
+    public abstract ViewModel binds(FollowViewModel viewModel);
   }
 
   public static final class KeyModule {

@@ -10,11 +10,10 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewprofile.ViewProfileFragmentComponent;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ViewProfileFragment extends BaseFragment {
   /**
@@ -48,7 +47,7 @@ public abstract class Hilt_ViewProfileFragment extends BaseFragment {
     ContextWrapper wrappedActivityContext = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
     // so this check fails instead.
-    d_2.c(
+    Preconditions.checkState(
         wrappedActivityContext == null
             || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -79,7 +78,7 @@ public abstract class Hilt_ViewProfileFragment extends BaseFragment {
     // Both onAttach overloads call this, so the flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((ViewProfileFragmentComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((ViewProfileFragment) e_2.a(this));
+      ((ViewProfileFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectViewProfileFragment((ViewProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -64,11 +64,11 @@ import java.util.Locale
 import javax.inject.Inject
 import app.analytics.AppAnalytics
 import app.binding.ViewProfileFragmentBinding
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.ui.propertytype.CurrentUserPagerAdapter
 import app.ui.propertytype.OtherUserPagerAdapter
 import tooltip.ColorSpanBuilder
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 @AndroidEntryPoint
 class ViewProfileFragment : Hilt_ViewProfileFragment() {
@@ -268,20 +268,20 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 this,
                 R.drawable.default_profile_photo,
               binding?.layoutOtherUser?.profilePictureImageView!!,
-              ImageOptions.circleOptions()
+              RequestOptions.circleCropTransform()
             )
         }
         val coverImageUrl = userModel.coverImageUrl
         if (coverImageUrl != null && coverImageUrl.isNotEmpty()) {
             Utils.Image.setImage(this, coverImageUrl,
-              binding?.layoutOtherUser?.imageViewCover!!, ImageOptions.defaultOptions()
+              binding?.layoutOtherUser?.imageViewCover!!, RequestOptions()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.background_cover_photo,
               binding?.layoutOtherUser?.imageViewCover!!,
-              ImageOptions.defaultOptions()
+              RequestOptions()
             )
         }
         if (userModel.badge != null && userModel.badge?.iconUrl != null) {
@@ -292,7 +292,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             // The call button is made visible only for users who have a badge with an icon. It is
             // never hidden again here.
             binding?.layoutOtherUser?.btnCall!!.visible()
-            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.layoutOtherUser?.ivVerifiedIcon!!, ImageOptions.defaultOptions())
+            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.layoutOtherUser?.ivVerifiedIcon!!, RequestOptions())
         }
 
         var nameToDisplay: String?
@@ -980,7 +980,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 this,
                 R.drawable.default_profile_photo,
               binding?.layoutCurrentUser?.imageViewProfile!!,
-              ImageOptions.circleOptions()
+              RequestOptions.circleCropTransform()
             )
         }
 
@@ -988,14 +988,14 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         val coverImageUrl = userModel.coverImageUrl
         if (coverImageUrl != null && coverImageUrl.isNotEmpty()) {
             Utils.Image.setCoverImage(this, coverImageUrl,
-              binding?.layoutCurrentUser?.imageViewCover!!, ImageOptions.defaultOptions()
+              binding?.layoutCurrentUser?.imageViewCover!!, RequestOptions()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.background_cover_photo,
               binding?.layoutCurrentUser?.imageViewCover!!,
-              ImageOptions.defaultOptions()
+              RequestOptions()
             )
         }
         // Badge
@@ -1004,7 +1004,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             binding?.layoutCurrentUser?.ivVerifiedIcon!!.setOnClickListener { view: View? ->
                 onCurrentBadgeClick(userModel, view)
             }
-            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.layoutCurrentUser?.ivVerifiedIcon!!, ImageOptions.defaultOptions())
+            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.layoutCurrentUser?.ivVerifiedIcon!!, RequestOptions())
         } else {
             binding?.layoutCurrentUser?.ivVerifiedIcon!!.gone()
         }

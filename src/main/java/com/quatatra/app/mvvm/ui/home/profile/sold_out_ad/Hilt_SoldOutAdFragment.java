@@ -6,15 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.home.soldout.SoldOutAdFragmentComponent;
 
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SoldOutAdFragment extends BaseFragment {
   /**
@@ -48,7 +47,7 @@ public abstract class Hilt_SoldOutAdFragment extends BaseFragment {
     ContextWrapper wrappedActivityContext = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
     // so this check fails instead.
-    d_2.c(
+    Preconditions.checkState(
         wrappedActivityContext == null
             || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -79,7 +78,7 @@ public abstract class Hilt_SoldOutAdFragment extends BaseFragment {
     // Both onAttach overloads call this, so the flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((SoldOutAdFragmentComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((SoldOutAdFragment) e_2.a(this));
+      ((SoldOutAdFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSoldOutAdFragment((SoldOutAdFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

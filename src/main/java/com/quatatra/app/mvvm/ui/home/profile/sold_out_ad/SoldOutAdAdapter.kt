@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemFooterViewBinding
-import com.quatatra.app.databinding.ItemHeaderViewBinding
-import com.quatatra.app.databinding.ItemSoldAdBinding
+import app.binding.FooterViewBinding
+import app.binding.HeaderViewBinding
+import app.binding.ItemSoldAdBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 import java.util.Locale
 
@@ -28,7 +28,7 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
     RecyclerView.g_2<RecyclerView.c0>() {
 
     var adModelList = mutableListOf<AdModel>()
-    val onClickItemView = t<AdModel>()
+    val onClickItemView = MutableLiveData<AdModel>()
     private var typeface: Typeface? = null
 
     private val itemType = 1
@@ -73,7 +73,7 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
      * this does nothing.
      */
     fun hideLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.visibility = View.GONE
+        footerViewHolder?.binding?.footerProgressBar?.visibility = View.GONE
     }
 
     fun initAdapter(typeface: Typeface?) {
@@ -94,14 +94,14 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
                 holder.itemView.setOnClickListener { onClickItemView.l(adModelList[position - 1]) }
             }
         } else if (holder is HeaderViewHolder) {
-            holder.binding.tvListTitle.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
+            holder.binding.titleText.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
         return when (viewType) {
             footerType -> {
-                val binding = ItemFooterViewBinding.inflate(
+                val binding = FooterViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -114,7 +114,7 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
             }
             headerType -> {
                 HeaderViewHolder(
-                    ItemHeaderViewBinding.inflate(
+                    HeaderViewBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -134,12 +134,12 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
     }
 
     fun showLoadingBar() {
-        footerViewHolder?.binding?.progressBarFooterView?.visibility = View.VISIBLE
+        footerViewHolder?.binding?.footerProgressBar?.visibility = View.VISIBLE
     }
 
-    class HeaderViewHolder(val binding: ItemHeaderViewBinding) : RecyclerView.c0(binding.root_2)
+    class HeaderViewHolder(val binding: HeaderViewBinding) : RecyclerView.c0(binding.root_2)
 
-    class FooterViewHolder(val binding: ItemFooterViewBinding) : RecyclerView.c0(binding.root_2)
+    class FooterViewHolder(val binding: FooterViewBinding) : RecyclerView.c0(binding.root_2)
 
     inner class SoldOutViewHolder(val binding: ItemSoldAdBinding) : RecyclerView.c0(binding.root_2) {
         fun onBind(adModel: AdModel, typeface: Typeface?) {
@@ -173,8 +173,8 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
 
             // With font setting 102 the unicode title is shown, or else the plain title converted
             if (localRepository.typeFace == 102) {
-                // With no unicode title, the plain title is converted by b_2.c.
-                binding.textViewAdName.text = if (adModel.titleUnicode != null) adModel.titleUnicode else b_2.c(
+                // With no unicode title, the plain title is converted by Rabbit.c.
+                binding.textViewAdName.text = if (adModel.titleUnicode != null) adModel.titleUnicode else Rabbit.uni2zg(
                     adModel.title
                 )
             } else {

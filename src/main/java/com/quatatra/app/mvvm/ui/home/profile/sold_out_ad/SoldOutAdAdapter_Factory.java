@@ -2,16 +2,16 @@ package com.quatatra.app.mvvm.ui.home.profile.sold_out_ad;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new SoldOutAdAdapter per get(), so each injection site receives its own adapter unless
  * the provider is scoped elsewhere.
  */
-public final class SoldOutAdAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class SoldOutAdAdapter_Factory implements Provider {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public SoldOutAdAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public SoldOutAdAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SoldOutAdAdapter_Factory implements a {
   }
 
   public static SoldOutAdAdapter_Factory create(
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<LocalRepository> localRepositoryProvider) {
     return new SoldOutAdAdapter_Factory(localRepositoryProvider);
   }
 

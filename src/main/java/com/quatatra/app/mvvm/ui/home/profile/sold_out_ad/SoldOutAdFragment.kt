@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentSoldOutAdBinding
 import app.home.soldout.SoldOutAdAdapter
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.UserModel

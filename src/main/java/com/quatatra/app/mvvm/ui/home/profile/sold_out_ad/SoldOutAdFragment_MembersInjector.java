@@ -5,26 +5,26 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a SoldOutAdFragment, including those declared on its base
  * fragment.
  */
-public final class SoldOutAdFragment_MembersInjector implements a<SoldOutAdFragment> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class SoldOutAdFragment_MembersInjector implements MembersInjector<SoldOutAdFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<SoldOutAdAdapter> soldOutAdAdapterProvider;
+  private final javax.inject.Provider<SoldOutAdAdapter> soldOutAdAdapterProvider;
 
   public SoldOutAdFragment_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<SoldOutAdAdapter> soldOutAdAdapterProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<SoldOutAdAdapter> soldOutAdAdapterProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -32,10 +32,10 @@ public final class SoldOutAdFragment_MembersInjector implements a<SoldOutAdFragm
   }
 
   public static a<SoldOutAdFragment> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<SoldOutAdAdapter> soldOutAdAdapterProvider) {
+      javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      javax.inject.Provider<LocalRepository> localRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<SoldOutAdAdapter> soldOutAdAdapterProvider) {
     return new SoldOutAdFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, soldOutAdAdapterProvider);
   }
 

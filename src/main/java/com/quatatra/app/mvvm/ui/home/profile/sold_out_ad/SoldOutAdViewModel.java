@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
@@ -16,10 +16,10 @@ import com.quatatra.app.mvvm.utils.Resource;
 import app.repository.AdRepository;
 import app.repository.BumpRepository;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 public final class SoldOutAdViewModel extends ViewModel {
-   private final a_2 compositeDisposable;
+   private final CompositeDisposable compositeDisposable;
    private final BumpRepository repository;
    private final AdRepository adRepository;
    private final MutableLiveData<Resource<AdListing>> adsSource;
@@ -29,7 +29,7 @@ public final class SoldOutAdViewModel extends ViewModel {
     */
    private final MutableLiveData<ApiResponse> apiResponseSource;
 
-   public SoldOutAdViewModel(a_2 compositeDisposable, BumpRepository repository, AdRepository adRepository) {
+   public SoldOutAdViewModel(CompositeDisposable compositeDisposable, BumpRepository repository, AdRepository adRepository) {
       super();
       this.compositeDisposable = compositeDisposable;
       this.repository = repository;
@@ -45,12 +45,12 @@ public final class SoldOutAdViewModel extends ViewModel {
    }
 
    private static final void loadSoldOutAds$publishAds(SoldOutAdViewModel viewModel, AdListing listing) {
-      viewModel.adsSource.l(Resource.Companion.success(listing));
+      viewModel.adsSource.setValue(Resource.Companion.success(listing));
    }
 
    @Override
    protected void onCleared() {
-      this.compositeDisposable.d();
+      this.compositeDisposable.clear();
       super.onCleared();
    }
 
@@ -62,21 +62,21 @@ public final class SoldOutAdViewModel extends ViewModel {
     * The caller's compositeDisposable holds this subscription, not the ViewModel's own, so
     * onCleared does not dispose it.
     */
-   public final void loadSoldOutAds(a_2 compositeDisposable, ListingAdsRequest adsRequest, String token, String sellerId, String status) {
-      h_2<AdCount> count = this.repository.getSellerAdCount(sellerId, status);
-      h_2<ListingAdsModel> list = this.adRepository.getListingAds(adsRequest, token);
+   public final void loadSoldOutAds(CompositeDisposable compositeDisposable, ListingAdsRequest adsRequest, String token, String sellerId, String status) {
+      Single<AdCount> count = this.repository.getSellerAdCount(sellerId, status);
+      Single<ListingAdsModel> list = this.adRepository.getListingAds(adsRequest, token);
       // Both requests run in parallel on background schedulers; the listing is published only when
       // both succeed, and either failure goes to publishAdsError.
-      compositeDisposable.b(count.O(qd.a_2.b())
-            .V(list.O(qd.a_2.b()), (adCount, adList) -> SoldOutAdViewModel.loadSoldOutAds$combineAds(adCount, adList))
-            .E(ad.a_2.a())
-            .K(listing -> SoldOutAdViewModel.loadSoldOutAds$publishAds(this, listing),
+      compositeDisposable.add(count.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .V(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), (adCount, adList) -> SoldOutAdViewModel.loadSoldOutAds$combineAds(adCount, adList))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(listing -> SoldOutAdViewModel.loadSoldOutAds$publishAds(this, listing),
                   error -> this.publishAdsError(error)));
    }
 
    private final void publishAdsError(Throwable error) {
       MutableLiveData source = this.adsSource;
       Resource.Companion companion = Resource.Companion;
-      source.l(companion.error(error));
+      source.setValue(companion.error(error));
    }
 }

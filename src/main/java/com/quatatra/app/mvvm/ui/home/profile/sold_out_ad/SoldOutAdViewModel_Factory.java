@@ -2,18 +2,18 @@ package com.quatatra.app.mvvm.ui.home.profile.sold_out_ad;
 
 import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SoldOutAdViewModel on every get(), backed by a BumpAdRepository.
  */
-public final class SoldOutAdViewModel_Factory implements a {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class SoldOutAdViewModel_Factory implements Provider {
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final a<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpAdRepository> repositoryProvider;
 
-  public SoldOutAdViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider) {
+  public SoldOutAdViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,12 +24,12 @@ public final class SoldOutAdViewModel_Factory implements a {
     return newInstance(compositeDisposableProvider.get(), repositoryProvider.get());
   }
 
-  public static SoldOutAdViewModel_Factory create(a<g.a.q.a> compositeDisposableProvider,
-      a<BumpAdRepository> repositoryProvider) {
+  public static SoldOutAdViewModel_Factory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      Provider<BumpAdRepository> repositoryProvider) {
     return new SoldOutAdViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
-  public static SoldOutAdViewModel newInstance(g.a.q.a compositeDisposable,
+  public static SoldOutAdViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
       BumpAdRepository repository) {
     return new SoldOutAdViewModel(compositeDisposable, repository);
   }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.sold_out_ad;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding module and key module of SoldOutAdViewModel; never instantiated.
@@ -16,7 +16,7 @@ public final class SoldOutAdViewModel_HiltModules {
     /**
      * Maps SoldOutAdViewModel to the b0 type it is bound as.
      */
-    public abstract b0 binds(SoldOutAdViewModel viewModel);
+    public abstract ViewModel binds(SoldOutAdViewModel viewModel);
   }
 
   public static final class KeyModule {

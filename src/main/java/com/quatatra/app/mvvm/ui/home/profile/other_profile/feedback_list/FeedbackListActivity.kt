@@ -66,11 +66,11 @@ class FeedbackListActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.title_activity_feedback_list)
 
-        binding.parentLayout.recyclerView.setHasFixedSize(true)
-        binding.parentLayout.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.parentLayout.recyclerView.adapter = feedbackListRecyclerViewAdapter
-        binding.parentLayout.recyclerView.addItemDecoration(ItemSpacingDecoration())
-        binding.parentLayout.recyclerView.addOnScrollListener(
+        binding.parentLayout.feedbackListRecyclerView.setHasFixedSize(true)
+        binding.parentLayout.feedbackListRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.parentLayout.feedbackListRecyclerView.adapter = feedbackListRecyclerViewAdapter
+        binding.parentLayout.feedbackListRecyclerView.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.feedbackListRecyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Load the next page once the last item comes into view

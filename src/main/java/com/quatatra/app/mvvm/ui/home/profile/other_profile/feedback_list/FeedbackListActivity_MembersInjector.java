@@ -2,10 +2,10 @@ package com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list;
 
 import app.analytics.AnalyticsTracker;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 public final class FeedbackListActivity_MembersInjector
-    implements a_2<FeedbackListActivity> {
+    implements MembersInjector<FeedbackListActivity> {
   /**
    * Despite its name, this sets the analytics tracker field, not a presenter.
    */

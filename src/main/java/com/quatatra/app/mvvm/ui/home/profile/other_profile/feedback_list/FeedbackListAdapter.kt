@@ -11,7 +11,7 @@ import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import app.binding.FeedbackItemBinding
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.text.ParseException
@@ -74,12 +74,12 @@ class FeedbackListAdapter @Inject constructor() : RecyclerView.Adapter<FeedbackL
                 val profileImage = SushiHandler
                     .findImageByField(feedbackModel.feedbackFrom.profileImages, "medium_view")
                 if (profileImage == null && feedbackModel.feedbackFrom.profileImages.isNotEmpty()) {
-                    Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(feedbackModel.feedbackFrom.profileImages[0]), binding.profileImageView, ImageOptions.forProfilePhoto())
+                    Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(feedbackModel.feedbackFrom.profileImages[0]), binding.profileImageView, RequestOptions.circleCropTransform())
                 } else {
-                    Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView, ImageOptions.forProfilePhoto())
+                    Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView, RequestOptions.circleCropTransform())
                 }
             } else {
-                Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView, ImageOptions.forProfilePhoto())
+                Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView, RequestOptions.circleCropTransform())
             }
 
             binding.messageTextView.text = feedbackModel.feedbackFrom.displayName

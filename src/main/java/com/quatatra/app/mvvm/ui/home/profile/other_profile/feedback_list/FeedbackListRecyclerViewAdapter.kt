@@ -6,16 +6,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.r.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.R
 import com.quatatra.app.data.model.FeedbackListResponseModel.FeedbackListModel.FeedbackModel
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemFeedbackBinding
+import app.binding.FeedbackItemBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 
-import g.a.x.a
-import g.a.x.c_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -33,7 +33,7 @@ class FeedbackListRecyclerViewAdapter :
      * Emits the whole list after every set or add, so observers see the full running list rather
      * than only the newly added page.
      */
-    val UPDATED_FEEDBACK_MODEL_LIST_SUBJECT: c_2<List<FeedbackModel>> = a.U()
+    val UPDATED_FEEDBACK_MODEL_LIST_SUBJECT: Subject<List<FeedbackModel>> = PublishSubject.create()
     private val feedbackModelList = mutableListOf<FeedbackModel>()
 
     /**
@@ -72,14 +72,14 @@ class FeedbackListRecyclerViewAdapter :
         parent: ViewGroup,
         viewType: Int
     ) = FeedbackViewHolder(
-        ItemFeedbackBinding.inflate(
+        FeedbackItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
     )
 
-    inner class FeedbackViewHolder(val binding: ItemFeedbackBinding) :
+    inner class FeedbackViewHolder(val binding: FeedbackItemBinding) :
         RecyclerView.c0(binding.root_2) {
 
         fun bind(feedbackModel: FeedbackModel) {
@@ -106,14 +106,14 @@ class FeedbackListRecyclerViewAdapter :
                         itemView.context,
                         imageUrl,
                         binding.profileImageView,
-                        f_2.o0()
+                        RequestOptions.circleCropTransform()
                     )
                 } else {
                     Utils.Image.setImage(
                         itemView.context,
                         R.drawable.default_profile_photo,
                         binding.profileImageView,
-                        f_2.o0()
+                        RequestOptions.circleCropTransform()
                     )
                 }
             } else {
@@ -121,7 +121,7 @@ class FeedbackListRecyclerViewAdapter :
                     itemView.context,
                     R.drawable.default_profile_photo,
                     binding.profileImageView,
-                    f_2.o0()
+                    RequestOptions.circleCropTransform()
                 )
             }
 

@@ -1,11 +1,11 @@
 package com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * The adapter needs no dependencies, so get() builds a new one on each call.
  */
-public final class FeedbackListRecyclerViewAdapter_Factory implements a {
+public final class FeedbackListRecyclerViewAdapter_Factory implements Provider {
   @Override
   public FeedbackListRecyclerViewAdapter get() {
     return newInstance();

@@ -1,13 +1,13 @@
 package com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_FeedbackListActivity extends BaseAppActivity {
   /**
@@ -19,7 +19,7 @@ public abstract class Hilt_FeedbackListActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FeedbackListActivityComponent) ((c_2) e_2.a(this)).generatedComponent()).injectFeedbackListActivity((FeedbackListActivity) e_2.a(this));
+      ((FeedbackListActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFeedbackListActivity((FeedbackListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   Hilt_FeedbackListActivity() {
@@ -30,7 +30,7 @@ public abstract class Hilt_FeedbackListActivity extends BaseAppActivity {
   private void _initHiltInternal() {
     // Injection waits until a context is available, because the component lookup needs the
     // activity to be attached to its application.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -1,4 +1,4 @@
-package com.quatatra.app.ui.activity.home;
+package com.quatatra.app.mvvm.ui.home;
 
 import android.view.View;
 

@@ -1,0 +1,20 @@
+package com.quatatra.app.misc;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The tab strip of the profile's ad lists.
+ */
+public class CustomTabLayout extends TabLayout {
+
+    public CustomTabLayout(Context context) {
+        super(context);
+    }
+
+    public CustomTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
