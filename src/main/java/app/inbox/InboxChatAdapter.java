@@ -52,11 +52,11 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   private final List<InboxModel.ChatModel> chatModels;
 
-  public rd.a_2<List<InboxModel.ChatModel>> listSubject;
+  public PublishSubject<List<InboxModel.ChatModel>> listSubject;
 
-  public rd.a_2<InboxModel.ChatModel> primaryClickSubject;
+  public PublishSubject<InboxModel.ChatModel> primaryClickSubject;
 
-  public rd.a_2<InboxModel.ChatModel> secondaryClickSubject;
+  public PublishSubject<InboxModel.ChatModel> secondaryClickSubject;
 
   private final boolean hasFooter;
 
@@ -100,7 +100,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     chatModels.addAll(chatModelList);
     listSize = chatModelList.size();
     notifyDataSetChanged();
-    listSubject.g(chatModels);
+    listSubject.onNext(chatModels);
   }
 
   /**
@@ -113,7 +113,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     chatModels.addAll(chatModelList);
     listSize = chatModelList.size();
     notifyDataSetChanged();
-    listSubject.g(chatModels);
+    listSubject.onNext(chatModels);
   }
 
   /**
@@ -213,25 +213,25 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   private static final void onPrimaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.primaryClickSubject.g($chatModel);
+    this$0.primaryClickSubject.onNext($chatModel);
   }
 
   private static final void onSecondaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.secondaryClickSubject.g($chatModel);
+    this$0.secondaryClickSubject.onNext($chatModel);
   }
 
   private static final void onThirdClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.secondaryClickSubject.g($chatModel);
+    this$0.secondaryClickSubject.onNext($chatModel);
   }
 
   private static final void onFourthClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.secondaryClickSubject.g($chatModel);
+    this$0.secondaryClickSubject.onNext($chatModel);
   }
 
   /**

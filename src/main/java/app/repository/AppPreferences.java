@@ -878,7 +878,7 @@ public final class AppPreferences {
             List mergedUsers = new ArrayList();
             mergedUsers.addAll(followingList);
             mergedUsers.addAll(adList);
-            this$0.saveFollowingUsers(kotlin.collections.i_2.X(kotlin.collections.i_2.b0(mergedUsers)));
+            this$0.saveFollowingUsers(kotlin.collections.CollectionsKt.distinct(mergedUsers));
             return;
         }
         this$0.saveFollowingUsers(adList);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quatatra.app.mvvm.ui.home.favourite.FavouriteAdListingFragment;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager for the favourites screen, which shows exactly one page of favourite ad listings.
  */
-public final class FavouritePagerAdapter extends q_2 {
+public final class FavouritePagerAdapter extends FragmentPagerAdapter {
     private Context context;
 
     /**
@@ -28,13 +28,13 @@ public final class FavouritePagerAdapter extends q_2 {
 
     // Returns the page fragment; there is only one page.
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return FavouriteAdListingFragment.Companion.newInstance();
     }
 
     // Returns the page count.
     @Override
-    public int e() {
+    public int getCount() {
         return 1;
     }
 }

@@ -110,7 +110,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private static final void onAdClicked(PersonalizedAdAdapter adapter, int position, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.adClickEvents.l(adapter.ads.get(position));
+        adapter.adClickEvents.setValue(adapter.ads.get(position));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private static final void onFavouriteClicked(PersonalizedAdAdapter adapter, int position, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.favouriteEvents.l(adapter.ads.get(position));
+        adapter.favouriteEvents.setValue(adapter.ads.get(position));
     }
 
     public final MutableLiveData<AdModel> getFavouriteEvents() {
@@ -201,7 +201,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             this.binding.favouriteLayout.setVisibility(Intrinsics.areEqual(Conts.AdStatus.SOLD, adModel.getStatus()) ? 8 : 0);
             // A loved ad gets the primary colour tint. Otherwise the tint is -1, which is opaque
             // white as an ARGB int.
-            androidx.core.widget.i_2.c(this.binding.loveImageView, ColorStateList.valueOf(adModel.isMyLove() ? ContextCompat.getColor(this.itemView.getContext(), R.color.primary) : -1));
+            androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.loveImageView, ColorStateList.valueOf(adModel.isMyLove() ? ContextCompat.getColor(this.itemView.getContext(), R.color.primary) : -1));
         }
 
         public final ItemAdBinding getBinding() {

@@ -7,6 +7,8 @@ import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdFragment;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
@@ -15,6 +17,29 @@ import app.settings.LoveAdManager;
  * Static setters, one per injected field of PersonalizedAdFragment.
  */
 public final class PersonalizedAdFragmentMembersInjector implements MembersInjector<PersonalizedAdFragment> {
+    private final Provider<AnalyticsTracker> amplitudeTrackerProvider;
+    private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private final Provider<LoveAdManager> loveLocalStorageProvider;
+    private final Provider<PersonalizedAdAdapter> adapterProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+
+    public PersonalizedAdFragmentMembersInjector(Provider<AnalyticsTracker> amplitudeTrackerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<LoveAdManager> loveLocalStorageProvider, Provider<PersonalizedAdAdapter> adapterProvider, Provider<UserRepository> userRepositoryProvider) {
+        this.amplitudeTrackerProvider = amplitudeTrackerProvider;
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+        this.loveLocalStorageProvider = loveLocalStorageProvider;
+        this.adapterProvider = adapterProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(PersonalizedAdFragment instance) {
+        injectAnalytics(instance, amplitudeTrackerProvider.get());
+        injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+        injectNavigator(instance, loveLocalStorageProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+        injectViewModelFactory(instance, userRepositoryProvider.get());
+    }
+
     public static void injectAnalytics(PersonalizedAdFragment instance, AnalyticsTracker amplitudeTracker) {
         instance.amplitudeTracker = amplitudeTracker;
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.widget.i_2
+import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdItemV2Binding
@@ -180,7 +180,7 @@ class AdListingAdapterV2(val localRepository: AppPreferences) : RecyclerView.Ada
             // Price
             binding.priceTextView.text = Utils.Price.getPriceToDisplay(itemView.context, adModel.listPrice, adModel.currencyCd)
 
-            i_2.c(binding.loveImageView, ColorStateList.valueOf(
+            ImageViewCompat.setImageTintList(binding.loveImageView, ColorStateList.valueOf(
                 if (adModel.isMyLove) ContextCompat.getColor(itemView.context, R.color.primary) else Color.WHITE))
 
             // The custom typeface is applied only when one is set and the preference value is 101.

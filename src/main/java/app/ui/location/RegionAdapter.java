@@ -147,7 +147,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   private static final void onItemClick(RegionAdapter RegionAdapter, int i, View view) {
     RegionAdapter.selectedRegion = RegionAdapter.regions.get(i);
     RegionAdapter.notifyDataSetChanged();
-    RegionAdapter.regionClicks.l(RegionAdapter.regions.get(i));
+    RegionAdapter.regionClicks.setValue(RegionAdapter.regions.get(i));
   }
 
   @Override

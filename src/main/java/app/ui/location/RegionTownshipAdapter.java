@@ -198,9 +198,9 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
             // dropped.
             townShipAdapter = new SingleTownshipAdapter(getRepository());
             this.binding.recyclerView.setAdapter(townShipAdapter);
-            townShipAdapter.getTownshipClicks().J(township -> {
+            townShipAdapter.getTownshipClicks().subscribe(township -> {
                 if(township != null) {
-                    getTownshipClicks().l(township);
+                    getTownshipClicks().setValue(township);
                 }
             });
         }
@@ -234,9 +234,9 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
             // Same pattern as TownshipHolder, writing the outer extraTownShipAdapter field.
             extraTownShipAdapter = new SingleTownshipAdapter(getRepository());
             this.binding.recyclerView.setAdapter(extraTownShipAdapter);
-            extraTownShipAdapter.getTownshipClicks().J(township -> {
+            extraTownShipAdapter.getTownshipClicks().subscribe(township -> {
                 if(township != null) {
-                    getTownshipClicks().l(township);
+                    getTownshipClicks().setValue(township);
                 }
             });
         }
@@ -313,7 +313,7 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
                         cityChipViewBinding.tvCityName.setTypeface(typeface);
                     }
                     cityChipViewBinding.tvCityName.setOnClickListener(v -> {
-                        townshipClicks.l(townShip);
+                        townshipClicks.setValue(townShip);
                     });
                     this.binding.cityFlowLayout.addView(cityChipViewBinding.getRoot());
                 }

@@ -33,7 +33,7 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
   private final List<Townships> townships = new ArrayList();
   private Regions selectedRegion;
   private Typeface typeface;
-  private final rd.a_2<Townships> townshipClicks;
+  private final PublishSubject<Townships> townshipClicks;
 
   public final class SingleTownshipViewHolder extends RecyclerView.ViewHolder {
     private final TownshipItemBinding binding;
@@ -58,10 +58,10 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
       }
       if (z) {
         this.binding.townshipName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_car_primary));
-        androidx.core.widget.i_2.c(this.binding.image, ColorStateList.valueOf(Color.parseColor("#EE6055")));
+        androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#EE6055")));
       } else {
         this.binding.townshipName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
-        androidx.core.widget.i_2.c(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
+        androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
       }
       // The custom typeface is applied only when it is non-null and typeface code 101 is set.
       if (getTypeface(SingleTownshipAdapter.this) != null) {
@@ -115,7 +115,7 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
   }
 
   private static final void onItemClick(SingleTownshipAdapter singleTownshipAdapter, int i, View view) {
-    singleTownshipAdapter.townshipClicks.g(singleTownshipAdapter.townships.get(i));
+    singleTownshipAdapter.townshipClicks.onNext(singleTownshipAdapter.townships.get(i));
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
     return this.repository;
   }
 
-  public final rd.a_2<Townships> getTownshipClicks() {
+  public final PublishSubject<Townships> getTownshipClicks() {
     return this.townshipClicks;
   }
 

@@ -53,7 +53,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.binding.townshipName.setText(townships.getNameEn());
       }
       this.binding.townshipName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
-      androidx.core.widget.i_2.c(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
+      androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
       if (TownshipAdapter.this.typeface != null){
         if (repository.getTypeface() == 101){
           this.binding.townshipName.setTypeface(TownshipAdapter.this.typeface);
@@ -101,7 +101,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    * again.
    */
   private static final void onItemClick(TownshipAdapter TownshipAdapter, int i, View view) {
-    TownshipAdapter.townshipClicks.l(TownshipAdapter.townships.get(i));
+    TownshipAdapter.townshipClicks.setValue(TownshipAdapter.townships.get(i));
   }
 
   @Override

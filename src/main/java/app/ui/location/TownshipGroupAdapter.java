@@ -80,7 +80,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
       } else if (TownshipGroupAdapter.getSelectedTownships().size() < TownshipGroupAdapter.selectionLimit) {
         TownshipGroupAdapter.getSelectedTownships().add(townShip);
       } else {
-        TownshipGroupAdapter.getLimitReachedEvents().l(Boolean.TRUE);
+        TownshipGroupAdapter.getLimitReachedEvents().setValue(Boolean.TRUE);
       }
       // Redraws only this holder's row. A chip that also appears in the other row keeps its old
       // look there until that row is rebound.
@@ -205,7 +205,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
       } else if (TownshipGroupAdapter.getSelectedTownships().size() < TownshipGroupAdapter.selectionLimit) {
         TownshipGroupAdapter.getSelectedTownships().add(townShip);
       } else {
-        TownshipGroupAdapter.getLimitReachedEvents().l(Boolean.TRUE);
+        TownshipGroupAdapter.getLimitReachedEvents().setValue(Boolean.TRUE);
       }
       TownshipGroupAdapter.notifyItemChanged(townshipViewHolder.getAdapterPosition());
     }

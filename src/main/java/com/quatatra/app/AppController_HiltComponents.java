@@ -13,13 +13,13 @@ import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.ad_insert.category_selection.SelectCategoryActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity_GeneratedInjector;
-import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivityInjector;
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.car.CarAdListingActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.car.CarBrandActivityV2_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.car.CarModelActivityV2_GeneratedInjector;
-import com.quatatra.app.mvvm.ui.car.CarProductionYearActivityV2_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearInjector;
 import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.chat.ChatActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.chat.InboxByAdActivity_GeneratedInjector;
@@ -268,10 +268,10 @@ public final class AppController_HiltComponents {
   public abstract static class ActivityC extends AppActivityComponent implements DeepLinkOpenActivity_GeneratedInjector,
       AdInsertActivity_GeneratedInjector, AdInsertLimitActivity_GeneratedInjector,
       SelectCategoryActivity_GeneratedInjector, AdListingActivity_GeneratedInjector,
-      BumpAdsActivity_GeneratedInjector, BumpAdInsightActivity_GeneratedInjector,
+      BumpAdsActivityInjector, BumpAdInsightActivity_GeneratedInjector,
       FreeBumpAdActivity_GeneratedInjector, CarAdListingActivity_GeneratedInjector,
       CarBrandActivityV2_GeneratedInjector, CarModelActivityV2_GeneratedInjector,
-      CarProductionYearActivityV2_GeneratedInjector, ChangePasswordActivity_GeneratedInjector,
+      CarProductionYearInjector, ChangePasswordActivity_GeneratedInjector,
       ChatActivity_GeneratedInjector, InboxByAdActivity_GeneratedInjector,
       LeaveFeedbackActivity_GeneratedInjector, ChooseCityActivity_GeneratedInjector,
       BankListActivity_GeneratedInjector, CoinListActivity_GeneratedInjector,

@@ -8,7 +8,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 /**
  * Assigns AppController's four injected fields from their providers.
  */
-public final class AppController_MembersInjector implements e.a<AppController> {
+public final class AppController_MembersInjector implements dagger.MembersInjector<AppController> {
   private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
@@ -34,7 +34,7 @@ public final class AppController_MembersInjector implements e.a<AppController> {
   /**
    * Factory equivalent to the constructor.
    */
-  public static e.a<AppController> create(
+  public static dagger.MembersInjector<AppController> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

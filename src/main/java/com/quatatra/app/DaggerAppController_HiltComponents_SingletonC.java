@@ -164,11 +164,11 @@ import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.quatatra.app.mvvm.ui.ad_listing.SubCategoryFashionAdapter;
+import com.quatatra.app.mvvm.ui.ad_listing.FashionSubCategoryAdapter;
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity;
-import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivityMembersInjector;
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity;
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity;
@@ -186,11 +186,11 @@ import com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2;
 import com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.car.CarModelActivityV2;
 import com.quatatra.app.mvvm.ui.car.CarModelActivityV2_MembersInjector;
-import com.quatatra.app.mvvm.ui.car.CarProductionYearActivityV2;
-import com.quatatra.app.mvvm.ui.car.CarProductionYearActivityV2_MembersInjector;
-import com.quatatra.app.mvvm.ui.car.CarProductionYearAdapterV2;
-import com.quatatra.app.mvvm.ui.car.CarProductionYearViewModelV2;
-import com.quatatra.app.mvvm.ui.car.CarProductionYearViewModelV2_HiltModules_KeyModule_ProvideFactory;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearAdapter;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearViewModelV3;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearViewModelKey;
 import com.quatatra.app.mvvm.ui.car.SelectedModelAdapterV2;
 import com.quatatra.app.mvvm.ui.car.SuggestedModelAdapterV2;
 import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity;
@@ -419,6 +419,40 @@ import com.quatatra.app.ui.fragment.AdUserListFragment;
 import com.quatatra.app.ui.fragment.AdUserListFragment_MembersInjector;
 import com.quatatra.app.ui_kotlin.SplashScreenActivity;
 import com.quatatra.app.ui_kotlin.SplashScreenActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3Activity;
+import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3Activity_MembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity;
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertActivity;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandModelActivity;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandModelActivityMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division.LicenseDivisionActivity;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division.LicenseDivisionActivityMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityV3;
+import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityV3;
+import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingActivity;
+import com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity;
+import com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.property.PropertyAdListingV2Activity;
+import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivity;
+import com.quatatra.app.mvvm.ui.webview.PoliciesWebViewActivity;
+import com.quatatra.app.ui.activity.BaseAppActivity;
+import com.quatatra.app.ui.activity.BaseAppActivityMembersInjector;
+import com.quatatra.app.mvvm.ui.home.FollowingUserAdListActivity;
+import com.quatatra.app.mvvm.ui.home.FollowingUserAdListActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingFragment;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingFragmentMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragment;
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragmentMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragment;
+import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragmentMembersInjector;
+import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment;
+import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment;
+import app.analytics.AdTracker;
 import com.quatatra.app.ui_kotlin.adapter.DivisionAdapter;
 import com.quatatra.app.ui_kotlin.adapter.TownshipAdapter;
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity;
@@ -982,7 +1016,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return (Retrofit) local;
   }
 
-  private g.a.q.a compositeDisposable() {
+  private io.reactivex.disposables.CompositeDisposable compositeDisposable() {
     Object object = compositeDisposable;
     if (object instanceof MemoizedSentinel) {
       // Double-checked locking: the lock is the MemoizedSentinel placeholder held by this field, so contention
@@ -1003,7 +1037,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     }
     // The cast holds because only this method writes the field, and it stores only what the
     // provider returned.
-    return (g.a.q.a) object;
+    return (io.reactivex.disposables.CompositeDisposable) object;
   }
 
   private Index masterIndexIndex() {
@@ -1074,6 +1108,78 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
    */
   private LocalRepository localRepository() {
     return new LocalRepository(dataStorage(), userRepository());
+  }
+
+  /**
+   * The splash and home screens take the app.repository.AppPreferences facade (over a
+   * PreferenceStore on the application context) where the others take LocalRepository.
+   */
+  private app.repository.AppPreferences appPreferences() {
+    return new app.repository.AppPreferences(new app.storage.PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), gson()), userRepository());
+  }
+
+  /**
+   * The app.* generation of repositories and data sources, which the view models and the
+   * v3 screens take; each is built anew over the shared services.
+   */
+  private app.storage.SessionStorage sessionStorage() {
+    return new app.storage.PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), gson());
+  }
+
+  private app.repository.BumpRepository appBumpRepository() {
+    return new app.repository.BumpRepository(new app.remote.BumpAdApiImpl(bumpAdServiceWithSessionTokenBumpAdService(), bumpAdService()));
+  }
+
+  private app.repository.MessageRepository appMessageRepository() {
+    return new app.repository.MessageRepository(new app.remote.ChatApiImpl(chatService2()));
+  }
+
+  private app.repository.ActivityRepository appActivityRepository() {
+    return new app.repository.ActivityRepository(new app.remote.ActivitiesApiImpl(activitiesService()));
+  }
+
+  private app.repository.FeedbackRepository appFeedbackRepository() {
+    return new app.repository.FeedbackRepository(feedbackDataSource());
+  }
+
+  private app.repository.CommentRepository appCommentRepository() {
+    return new app.repository.CommentRepository(new app.remote.CommentApiImpl(commentService()));
+  }
+
+  private app.repository.InAppMessageRepository appInAppMessageRepository() {
+    return new app.repository.InAppMessageRepository(new app.remote.InAppMessageDataSourceImpl(inAppMessageService()));
+  }
+
+  private app.repository.MobileVerificationRepository appMobileVerificationRepository() {
+    return new app.repository.MobileVerificationRepository(new app.remote.MobileVerificationDataSourceImpl(mobileVerificationService()));
+  }
+
+  private app.repository.PasswordResetRepository appPasswordResetRepository() {
+    return new app.repository.PasswordResetRepository(new app.remote.PasswordResetDataSourceImpl(resetPasswordService()));
+  }
+
+  private app.repository.AdRepository appAdRepository() {
+    return new app.repository.AdRepository(new app.remote.AdApiImpl(commonRetrofitRetrofit().create(com.quatatra.app.mvvm.data.remote.api_service.AdService.class), postAdService(), chatService(), parseAdService()));
+  }
+
+  private app.repository.CommonRepository2 commonRepository2() {
+    return new app.repository.CommonRepository2(new app.remote.CommonDataSourceImpl(commonService(), uploadPhotoService()));
+  }
+
+  private app.repository.SortIndexResolver sortIndexResolver() {
+    return new app.repository.SortIndexResolver(appPreferences());
+  }
+
+  private app.settings.LoveAdManager loveAdManager() {
+    return new app.settings.LoveAdManager(userRepository(), appPreferences());
+  }
+
+  private app.settings.AppPrefs appPrefs() {
+    return new app.settings.AppPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), gson());
+  }
+
+  private app.repository.ConfigRepository configRepository() {
+    return new app.repository.ConfigRepository(new app.remote.ConfigurationDataSourceImpl(configurationService()));
   }
 
   private Retrofit parseRetrofitRetrofit() {
@@ -1717,7 +1823,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private volatile javax.inject.Provider<CarBrandViewModelV2> carBrandViewModelV2Provider;
 
-      private volatile javax.inject.Provider<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider;
+      private volatile javax.inject.Provider<CarProductionYearViewModelV3> carProductionYearViewModelV2Provider;
 
       private volatile javax.inject.Provider<CategoryViewModel> categoryViewModelProvider;
 
@@ -1792,8 +1898,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             private AdDetailViewModel adDetailViewModel() {
                 // A new view model gets new repository objects, except for the ones taken from the
                 // singleton, which are shared.
-                return new AdDetailViewModel(singletonC.compositeDisposable(), adRepository(), commentRepository(),
-                        singletonC.userRepository(), feedbackRepository(), singletonC.localRepository());
+                return new AdDetailViewModel(singletonC.compositeDisposable(), singletonC.appAdRepository(), singletonC.appCommentRepository(),
+                        singletonC.userRepository(), singletonC.appFeedbackRepository(), singletonC.appPreferences(), singletonC.appBumpRepository(),
+                        singletonC.loveAdManager(), singletonC.sessionStorage());
             }
 
             private javax.inject.Provider<AdDetailViewModel> adDetailViewModelProvider() {
@@ -1809,8 +1916,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             }
 
             private AdInsertViewModel adInsertViewModel() {
-                return new AdInsertViewModel(singletonC.localRepository(), configurationRepository(), adRepository(),
-                        commonRepository(), singletonC.compositeDisposable());
+                return new AdInsertViewModel(singletonC.appPreferences(), singletonC.configRepository(), singletonC.appAdRepository(),
+                        singletonC.commonRepository2(), singletonC.appBumpRepository(), singletonC.compositeDisposable());
             }
 
             private javax.inject.Provider<AdInsertViewModel> adInsertViewModelProvider() {
@@ -1851,8 +1958,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             private BumpAdViewModel bumpAdViewModel() {
                 // The bump view model shares the singleton's dataStorage with the user OkHttp
                 // client.
-                return new BumpAdViewModel(singletonC.compositeDisposable(), bumpAdRepository(),
-                        singletonC.dataStorage());
+                return new BumpAdViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository(),
+                        singletonC.sessionStorage());
             }
 
             private javax.inject.Provider<BumpAdViewModel> bumpAdViewModelProvider() {
@@ -1868,9 +1975,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 // These are the same three singleton indexes as the ad listing view model, but
                 // filterRepository() and gson() come before compositeDisposable() here.
                 return new CarAdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
-                        singletonC.descendingIndexIndex(), filterRepository(), singletonC.gson(),
-                        singletonC.compositeDisposable(), commonRepository(), configurationRepository(),
-                        singletonC.localRepository());
+                        singletonC.descendingIndexIndex(), singletonC.sortIndexResolver(), singletonC.gson(),
+                        singletonC.commonRepository2(), singletonC.configRepository(), singletonC.appPreferences(),
+                        singletonC.appBumpRepository(), singletonC.appAdRepository());
             }
 
       // Each provider is created lazily on first use and then cached.
@@ -1910,16 +2017,16 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * This takes the same three dependencies, in the same order, as CarBrandViewModelV2.
        */
-      private CarProductionYearViewModelV2 carProductionYearViewModelV2() {
-        return new CarProductionYearViewModelV2(singletonC.compositeDisposable(), configurationRepository(),
-            singletonC.localRepository());
+      private CarProductionYearViewModelV3 carProductionYearViewModelV2() {
+        return new CarProductionYearViewModelV3(singletonC.compositeDisposable(), singletonC.configRepository(),
+            singletonC.appPreferences());
       }
 
       /**
        * Provider id 6.
        */
-      private javax.inject.Provider<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider() {
-        javax.inject.Provider<CarProductionYearViewModelV2> carProductionYearViewModelV2Provider = this.carProductionYearViewModelV2Provider;
+      private javax.inject.Provider<CarProductionYearViewModelV3> carProductionYearViewModelV2Provider() {
+        javax.inject.Provider<CarProductionYearViewModelV3> carProductionYearViewModelV2Provider = this.carProductionYearViewModelV2Provider;
         if (carProductionYearViewModelV2Provider == null) {
           carProductionYearViewModelV2Provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 6);
@@ -1933,7 +2040,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * composite disposable first.
        */
       private CategoryViewModel categoryViewModel() {
-        return new CategoryViewModel(singletonC.localRepository(), commonRepository(),
+        return new CategoryViewModel(singletonC.appPreferences(), singletonC.commonRepository2(),
             singletonC.compositeDisposable());
       }
 
@@ -1963,8 +2070,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * only.
        */
       private ChatViewModel chatViewModel() {
-        return new ChatViewModel(singletonC.compositeDisposable(), feedbackRepository(), chatRepository(),
-            adRepository());
+        return new ChatViewModel(singletonC.compositeDisposable(), singletonC.appFeedbackRepository(), singletonC.appPreferences(),
+            singletonC.appMessageRepository(), singletonC.appAdRepository());
       }
 
       /**
@@ -1985,7 +2092,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * common repository, and the composite disposable.
        */
       private ChooseCityViewModel chooseCityViewModel() {
-        return new ChooseCityViewModel(singletonC.localRepository(), commonRepository(),
+        return new ChooseCityViewModel(singletonC.appPreferences(), commonRepository(),
             singletonC.compositeDisposable());
       }
 
@@ -2003,7 +2110,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private CoinListViewModel coinListViewModel() {
-        return new CoinListViewModel(singletonC.compositeDisposable(), configurationRepository());
+        return new CoinListViewModel(singletonC.compositeDisposable(), singletonC.configRepository());
       }
 
       /**
@@ -2027,7 +2134,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private CommentViewModel commentViewModel() {
-        return new CommentViewModel(singletonC.compositeDisposable(), commentRepository());
+        return new CommentViewModel(singletonC.compositeDisposable(), singletonC.appCommentRepository());
       }
 
       /**
@@ -2065,8 +2172,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * fresh.
        */
       private EditUserProfileViewModel editUserProfileViewModel() {
-        return new EditUserProfileViewModel(singletonC.compositeDisposable(), singletonC.localRepository(),
-            commonRepository(), singletonC.userRepository(), mobileVerificationRepository());
+        return new EditUserProfileViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(),
+            singletonC.commonRepository2(), singletonC.userRepository(), singletonC.appMobileVerificationRepository());
       }
 
       /**
@@ -2087,7 +2194,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private FeedbackViewModel feedbackViewModel() {
-        return new FeedbackViewModel(singletonC.compositeDisposable(), feedbackRepository());
+        return new FeedbackViewModel(singletonC.compositeDisposable(), singletonC.appFeedbackRepository());
       }
 
       /**
@@ -2137,8 +2244,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * visible to PurchaseCoinHistoryViewModel, which receives the same object.
        */
       private FreeBumpAdViewModel freeBumpAdViewModel() {
-        return new FreeBumpAdViewModel(singletonC.compositeDisposable(), bumpAdRepository(),
-            singletonC.dataStorage());
+        return new FreeBumpAdViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository(),
+            singletonC.sessionStorage());
       }
 
       /**
@@ -2155,7 +2262,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private ObvoVanViewModel obvoVanViewModel() {
-        return new ObvoVanViewModel(singletonC.compositeDisposable(), bumpAdRepository());
+        return new ObvoVanViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository());
       }
 
       /**
@@ -2201,7 +2308,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private InAppMessageViewModel inAppMessageViewModel() {
         return new InAppMessageViewModel(singletonC.compositeDisposable(), singletonC.userRepository(),
-            inAppMessageRepository());
+            singletonC.appInAppMessageRepository());
       }
 
       /**
@@ -2218,7 +2325,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private InboxViewModel inboxViewModel() {
-        return new InboxViewModel(singletonC.compositeDisposable(), chatRepository());
+        return new InboxViewModel(singletonC.compositeDisposable(), singletonC.appMessageRepository());
       }
 
       /**
@@ -2239,7 +2346,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * is a new bump ad repository.
        */
       private LiveAdViewModel liveAdViewModel() {
-        return new LiveAdViewModel(bumpAdRepository());
+        return new LiveAdViewModel(singletonC.appBumpRepository(), singletonC.appAdRepository(), singletonC.sessionStorage());
       }
 
       /**
@@ -2303,7 +2410,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private NotificationViewModel notificationViewModel() {
-        return new NotificationViewModel(singletonC.compositeDisposable(), activitiesRepository());
+        return new NotificationViewModel(singletonC.compositeDisposable(), singletonC.appActivityRepository());
       }
 
       /**
@@ -2320,8 +2427,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private OnBoardingViewModel onBoardingViewModel() {
-        return new OnBoardingViewModel(singletonC.localRepository(), commonRepository(),
-            configurationRepository(), singletonC.compositeDisposable());
+        return new OnBoardingViewModel(singletonC.appPreferences(), commonRepository(),
+            singletonC.configRepository(), singletonC.compositeDisposable());
       }
 
       /**
@@ -2382,8 +2489,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * repository and the shared data storage.
        */
       private PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel() {
-        return new PurchaseCoinHistoryViewModel(singletonC.compositeDisposable(), bumpAdRepository(),
-            singletonC.dataStorage());
+        return new PurchaseCoinHistoryViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository(),
+            singletonC.sessionStorage());
       }
 
       @Override
@@ -2394,45 +2501,45 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // built again on every call.
         return dagger.internal.MapBuilder
             .<String, javax.inject.Provider<ViewModel>>newMapBuilder(39)
-            .put("com.quatatra.app.ui.activity.AdDetailViewModel", adDetailViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel", adInsertViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel", adListingViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel", bumpAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.car.CarAdListingViewModel", carAdListingViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2", carBrandViewModelV2Provider())
-            .put("com.quatatra.app.mvvm.ui.car.CarProductionYearViewModelV2", carProductionYearViewModelV2Provider())
-            .put("com.quatatra.app.mvvm.ui.filter.CategoryViewModel", categoryViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.chat.ChatViewModel", chatViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.choose_city.ChooseCityViewModel", chooseCityViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.coin.coin_list.CoinListViewModel", coinListViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.comment.CommentViewModel", commentViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.profile.EditUserProfileViewModel", editUserProfileViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel", feedbackViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel", followViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdViewModel", freeBumpAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel", obvoVanViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.HomeViewModel", homeViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.InAppMessageViewModel", inAppMessageViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel", inboxViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel", liveAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.login.LoginViewModel", loginViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.motorbike.MotorbikeViewModel", motorbikeViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.notification.NotificationViewModel", notificationViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel", personalizedAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingViewModel", propertyAdListingViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryViewModel", purchaseCoinHistoryViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel", purchaseCoinViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.region.RegionViewModel", regionViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPViewModel", requestOTPViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel", resetPasswordViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.search.SearchViewModel", searchViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdViewModel", soldOutAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryViewModel", usedCoinHistoryViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.search.UserSearchViewModel", userSearchViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.signup.UserViewModel", userViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel", verifyOTPViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.login.WithFacebookLoginViewModel", withFacebookLoginViewModelProvider())
+            .put("com.quatatra.app.ui.activity.AdDetailViewModel", (javax.inject.Provider) adDetailViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel", (javax.inject.Provider) adInsertViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel", (javax.inject.Provider) adListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel", (javax.inject.Provider) bumpAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.CarAdListingViewModel", (javax.inject.Provider) carAdListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2", (javax.inject.Provider) carBrandViewModelV2Provider())
+            .put("com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearViewModelV3", (javax.inject.Provider) carProductionYearViewModelV2Provider())
+            .put("com.quatatra.app.mvvm.ui.filter.CategoryViewModel", (javax.inject.Provider) categoryViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.chat.ChatViewModel", (javax.inject.Provider) chatViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.choose_city.ChooseCityViewModel", (javax.inject.Provider) chooseCityViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.coin_list.CoinListViewModel", (javax.inject.Provider) coinListViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.comment.CommentViewModel", (javax.inject.Provider) commentViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.profile.EditUserProfileViewModel", (javax.inject.Provider) editUserProfileViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel", (javax.inject.Provider) feedbackViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel", (javax.inject.Provider) followViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdViewModel", (javax.inject.Provider) freeBumpAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel", (javax.inject.Provider) obvoVanViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.InAppMessageViewModel", (javax.inject.Provider) inAppMessageViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel", (javax.inject.Provider) inboxViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel", (javax.inject.Provider) liveAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.login.LoginViewModel", (javax.inject.Provider) loginViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.motorbike.MotorbikeViewModel", (javax.inject.Provider) motorbikeViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.notification.NotificationViewModel", (javax.inject.Provider) notificationViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.onboarding.OnBoardingViewModel", (javax.inject.Provider) onBoardingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel", (javax.inject.Provider) personalizedAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingViewModel", (javax.inject.Provider) propertyAdListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryViewModel", (javax.inject.Provider) purchaseCoinHistoryViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel", (javax.inject.Provider) purchaseCoinViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.region.RegionViewModel", (javax.inject.Provider) regionViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPViewModel", (javax.inject.Provider) requestOTPViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel", (javax.inject.Provider) resetPasswordViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.search.SearchViewModel", (javax.inject.Provider) searchViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdViewModel", (javax.inject.Provider) soldOutAdViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryViewModel", (javax.inject.Provider) usedCoinHistoryViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.search.UserSearchViewModel", (javax.inject.Provider) userSearchViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.signup.UserViewModel", (javax.inject.Provider) userViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel", (javax.inject.Provider) verifyOTPViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.login.WithFacebookLoginViewModel", (javax.inject.Provider) withFacebookLoginViewModelProvider())
             .build();
       }
 
@@ -2468,7 +2575,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * from the view model store, not from this method.
        */
       private PurchaseCoinViewModel purchaseCoinViewModel() {
-        return new PurchaseCoinViewModel(singletonC.compositeDisposable(), bumpAdRepository());
+        return new PurchaseCoinViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository());
       }
 
       private javax.inject.Provider<PurchaseCoinViewModel> purchaseCoinViewModelProvider() {
@@ -2481,7 +2588,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private RegionViewModel regionViewModel() {
-        return new RegionViewModel(singletonC.compositeDisposable(), singletonC.localRepository(), commonRepository());
+        return new RegionViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.commonRepository2());
       }
 
       private javax.inject.Provider<RegionViewModel> regionViewModelProvider() {
@@ -2494,7 +2601,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private RequestOTPViewModel requestOTPViewModel() {
-        return new RequestOTPViewModel(mobileVerificationRepository(), singletonC.compositeDisposable());
+        return new RequestOTPViewModel(singletonC.appMobileVerificationRepository(), singletonC.compositeDisposable());
       }
 
       private javax.inject.Provider<RequestOTPViewModel> requestOTPViewModelProvider() {
@@ -2515,7 +2622,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private ResetPasswordViewModel resetPasswordViewModel() {
-        return new ResetPasswordViewModel(singletonC.compositeDisposable(), resetPasswordRepository());
+        return new ResetPasswordViewModel(singletonC.compositeDisposable(), singletonC.appPasswordResetRepository());
       }
 
       private javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider() {
@@ -2528,7 +2635,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private SearchViewModel searchViewModel() {
-        return new SearchViewModel(singletonC.compositeDisposable(), singletonC.localRepository(), commonRepository());
+        return new SearchViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.commonRepository2());
       }
 
       private javax.inject.Provider<SearchViewModel> searchViewModelProvider() {
@@ -2541,7 +2648,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private SoldOutAdViewModel soldOutAdViewModel() {
-        return new SoldOutAdViewModel(singletonC.compositeDisposable(), bumpAdRepository());
+        return new SoldOutAdViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository(), singletonC.appAdRepository());
       }
 
       private javax.inject.Provider<SoldOutAdViewModel> soldOutAdViewModelProvider() {
@@ -2554,7 +2661,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private UsedCoinHistoryViewModel usedCoinHistoryViewModel() {
-        return new UsedCoinHistoryViewModel(singletonC.compositeDisposable(), bumpAdRepository(), singletonC.dataStorage());
+        return new UsedCoinHistoryViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository(), singletonC.sessionStorage());
       }
 
       private javax.inject.Provider<UsedCoinHistoryViewModel> usedCoinHistoryViewModelProvider() {
@@ -2599,7 +2706,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private VerifyOTPViewModel verifyOTPViewModel() {
         // VerifyOTPViewModel shares mobileVerificationRepository() with RequestOTPViewModel, but
         // each call builds its own instance through that method rather than sharing one object.
-        return new VerifyOTPViewModel(mobileVerificationRepository(), singletonC.userRepository(), singletonC.compositeDisposable());
+        return new VerifyOTPViewModel(singletonC.appMobileVerificationRepository(), singletonC.userRepository(), singletonC.compositeDisposable());
       }
 
       private javax.inject.Provider<VerifyOTPViewModel> verifyOTPViewModelProvider() {
@@ -2796,7 +2903,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       /**
        * Stays null until savedStateHandle(...) is called.
        */
-      private y savedStateHandle;
+      private SavedStateHandle savedStateHandle;
       private final DaggerAppController_HiltComponents_SingletonC singletonC;
       private final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -3064,6 +3171,179 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return instance;
       }
 
+      private CarAdListingV3Activity injectCarAdListingV3Activity2(CarAdListingV3Activity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarAdListingV3Activity_MembersInjector.injectEventTracker(instance, firebaseEventTracker());
+        return instance;
+      }
+
+      private CarAdDetailActivity injectCarAdDetailActivity2(CarAdDetailActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarAdDetailMembersInjector.injectRemoteConfig(instance, AdTracker.Companion.getInstance());
+        CarAdDetailMembersInjector.injectCarInfoAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarInfoAdapter(singletonC.appPreferences()));
+        CarAdDetailMembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+        CarAdDetailMembersInjector.injectEventTracker(instance, firebaseEventTracker());
+        CarAdDetailMembersInjector.injectAdRepository(instance, new AdRepository(singletonC.adDataSource()));
+        // navigator, imageLoader, sessionManager, appConfig, activityHelper: their types (core.*, session.*,
+        // ui.activity.ActivityHelper) stand nowhere yet; the screen's owner names the real classes.
+        return instance;
+      }
+
+      private CarAdInsertActivity injectCarAdInsertActivity2(CarAdInsertActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarAdInsertMembersInjector.injectRemoteConfig(instance, AdTracker.Companion.getInstance());
+        CarAdInsertMembersInjector.injectEventTracker(instance, firebaseEventTracker());
+        CarAdInsertMembersInjector.injectCarSubCategoryAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarSubCategoryAdapter(singletonC.appPreferences()));
+        CarAdInsertMembersInjector.injectFuelTypesAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.FuelTypesAdapter(singletonC.appPreferences()));
+        // imageHelper (AdPhotoManager), appConfig, appSettings (core.*): types stand nowhere yet.
+        return instance;
+      }
+
+      private CustomBrandModelActivity injectCustomBrandModelActivity2(CustomBrandModelActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CustomBrandModelActivityMembersInjector.injectBuildTypeAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.BuildTypeAdapter());
+        return instance;
+      }
+
+      private LicenseDivisionActivity injectLicenseDivisionActivity2(LicenseDivisionActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        LicenseDivisionActivityMembersInjector.injectAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division.RegionCodesAdapter(singletonC.appPreferences()));
+        return instance;
+      }
+
+      private CarBrandActivityV3 injectCarBrandActivityV32(CarBrandActivityV3 instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarBrandActivityMembersInjector.injectSelectedBrandAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandAdapter(singletonC.appPreferences()));
+        return instance;
+      }
+
+      private CarModelActivityV3 injectCarModelActivityV32(CarModelActivityV3 instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarModelActivityMembersInjector.injectSelectedModelAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelAdapter(singletonC.appPreferences()));
+        return instance;
+      }
+
+      private QuataTraProListingActivity injectQuataTraProListingActivity2(QuataTraProListingActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        QuataTraProListingActivity_MembersInjector.injectCarListingDependency(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingRecyclerViewAdapter(singletonC.appPreferences()));
+        QuataTraProListingActivity_MembersInjector.injectListingDependency(instance, singletonC.amplitudeEventTracker());
+        QuataTraProListingActivity_MembersInjector.injectFilterDependency(instance, singletonC.loveAdManager());
+        QuataTraProListingActivity_MembersInjector.injectListingFilter(instance, new com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingRecyclerViewAdapter(singletonC.appPreferences()));
+        return instance;
+      }
+
+      private ProSellerActivity injectProSellerActivity2(ProSellerActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        ProSellerActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
+        ProSellerActivity_MembersInjector.injectProSellerListAdapter(instance, new com.quatatra.app.mvvm.ui.pro_seller.ProSellerListAdapter(singletonC.appPreferences(), singletonC.userRepository()));
+        ProSellerActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        return instance;
+      }
+
+      private PropertyAdListingV2Activity injectPropertyAdListingV2Activity2(PropertyAdListingV2Activity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        // No MembersInjector stands for this screen: only the base fields are set.
+        return instance;
+      }
+
+      private PropertyAdInsertActivity injectPropertyAdInsertActivity2(PropertyAdInsertActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        // No MembersInjector stands for this screen: only the base fields are set.
+        return instance;
+      }
+
+      private PoliciesWebViewActivity injectPoliciesWebViewActivity2(PoliciesWebViewActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        return instance;
+      }
+
+      private BaseAppActivity injectBaseAppActivity2(BaseAppActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        BaseAppActivityMembersInjector.setAnalytics(instance, singletonC.amplitudeEventTracker());
+        BaseAppActivityMembersInjector.setFontManager(instance, singletonC.commonEventTracker());
+        BaseAppActivityMembersInjector.setPreferences(instance, singletonC.localRepository());
+        BaseAppActivityMembersInjector.setDataCache(instance, singletonC.loveLocalStorage());
+        BaseAppActivityMembersInjector.setLocalStore(instance, singletonC.preferencesUtils());
+        BaseAppActivityMembersInjector.setUserSession(instance, singletonC.userRepository());
+        return instance;
+      }
+
+      private FollowingUserAdListActivity injectFollowingUserAdListActivity2(FollowingUserAdListActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        FollowingUserAdListActivity_MembersInjector.injectListener(instance, singletonC.loveAdManager());
+        return instance;
+      }
+
       private BumpAdInsightActivity injectBumpAdInsightActivity2(BumpAdInsightActivity instance) {
         BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
 
@@ -3095,7 +3375,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
 
-        BumpAdsActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BumpAdsActivityMembersInjector.injectRemoteRepository(instance, singletonC.userRepository());
 
         return instance;
       }
@@ -3123,8 +3403,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new AdInsertLimitAdapter(singletonC.localRepository());
       }
 
-      private CarProductionYearAdapterV2 carProductionYearAdapterV2() {
-        return new CarProductionYearAdapterV2(singletonC.localRepository());
+      private CarProductionYearAdapter carProductionYearAdapterV2() {
+        return new CarProductionYearAdapter(singletonC.appPreferences());
       }
 
       private CityAdapter cityAdapter() {
@@ -3177,11 +3457,11 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         // This is a second injection of the local repository, aimed at the subclass's own field.
         // It takes the same singletonC.localRepository() call that fed the base-class field above.
-        DivisionActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        DivisionActivity_MembersInjector.injectViewModel(instance, singletonC.appPreferences());
         // The adapter is obtained from this activity component rather than the singleton, so each
         // injected DivisionActivity receives the value divisionAdapter() returns at injection
         // time.
-        DivisionActivity_MembersInjector.injectDivisionAdapter(instance, divisionAdapter());
+        DivisionActivity_MembersInjector.injectRegionAdapter(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -3455,15 +3735,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * The production-year adapter comes from the carProductionYearAdapterV2() component method
        * rather than a direct constructor call.
        */
-      private CarProductionYearActivityV2 injectCarProductionYearActivityV22(
-          CarProductionYearActivityV2 instance) {
+      private CarProductionYearActivityV3 injectCarProductionYearActivityV22(
+          CarProductionYearActivityV3 instance) {
         BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
         BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
         BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CarProductionYearActivityV2_MembersInjector.injectAdapter(instance, carProductionYearAdapterV2());
+        CarProductionYearActivity_MembersInjector.injectAdapter(instance, carProductionYearAdapterV2());
         return instance;
       }
 
@@ -3572,7 +3852,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        HomeActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        HomeActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         // deepLinkHandler() is a member of the activity component, so it is built per activity
         // component rather than taken from singletonC.
         HomeActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
@@ -3893,9 +4173,11 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity instance) {
         SplashScreenActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
         SplashScreenActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        SplashScreenActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        SplashScreenActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         SplashScreenActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
         SplashScreenActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        SplashScreenActivity_MembersInjector.injectAppConfig(instance, singletonC.configRepository());
+        SplashScreenActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
         return instance;
       }
 
@@ -4077,7 +4359,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        SecurityGuideActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        SecurityGuideActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4120,8 +4402,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new SelectCategoryAdapter(singletonC.localRepository());
       }
 
-      private SubCategoryFashionAdapter subCategoryFashionAdapter() {
-        return new SubCategoryFashionAdapter(singletonC.localRepository());
+      private FashionSubCategoryAdapter subCategoryFashionAdapter() {
+        return new FashionSubCategoryAdapter(singletonC.appPreferences());
       }
 
       private SubCategoryListAdapter subCategoryListAdapter() {
@@ -4150,7 +4432,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // activity. The capacity hint of 39 matches the number of chained adds, so a key added or
         // removed here should change the hint too. Each key comes from a generated KeyModule
         // factory, so renaming or moving a view model changes its key string.
-        return dagger.internal.SetBuilder.<String>newSetBuilder(39).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(39).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
       }
 
       @Override
@@ -4221,7 +4503,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         injectBumpAdInsightActivity2(bumpAdInsightActivity);
       }
 
-      @Override
       public void injectBumpAdsActivity(BumpAdsActivity bumpAdsActivity) {
         injectBumpAdsActivity2(bumpAdsActivity);
       }
@@ -4244,8 +4525,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       @Override
-      public void injectCarProductionYearActivityV2(
-          CarProductionYearActivityV2 carProductionYearActivityV2) {
+      public void injectActivity(
+          CarProductionYearActivityV3 carProductionYearActivityV2) {
         injectCarProductionYearActivityV22(carProductionYearActivityV2);
       }
 
@@ -4259,7 +4540,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         injectChangePasswordActivity2(changePasswordActivity);
       }
 
-      @Override
       public void injectChatActivity(ChatActivity chatActivity) {
         injectChatActivity2(chatActivity);
       }
@@ -4361,7 +4641,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         injectHomeActivity2(homeActivity);
       }
 
-      @Override
       public void injectInboxByAdActivity(InboxByAdActivity inboxByAdActivity) {
         injectInboxByAdActivity2(inboxByAdActivity);
       }
@@ -4372,7 +4651,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         injectInterestedCategoryActivity2(interestedCategoryActivity);
       }
 
-      @Override
       public void injectLeaveFeedbackActivity(LeaveFeedbackActivity leaveFeedbackActivity) {
         injectLeaveFeedbackActivity2(leaveFeedbackActivity);
       }
@@ -4506,6 +4784,76 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             public void injectTownshipActivity(TownshipActivity activity) {
                 injectTownshipActivity2(activity);
             }
+
+      @Override
+      public void injectCarAdListingV3Activity(CarAdListingV3Activity carAdListingV3Activity) {
+        injectCarAdListingV3Activity2(carAdListingV3Activity);
+      }
+
+      @Override
+      public void inject(CarAdDetailActivity carAdDetailActivity) {
+        injectCarAdDetailActivity2(carAdDetailActivity);
+      }
+
+      @Override
+      public void inject(CarAdInsertActivity carAdInsertActivity) {
+        injectCarAdInsertActivity2(carAdInsertActivity);
+      }
+
+      @Override
+      public void injectActivity(CustomBrandModelActivity customBrandModelActivity) {
+        injectCustomBrandModelActivity2(customBrandModelActivity);
+      }
+
+      @Override
+      public void inject(LicenseDivisionActivity licenseDivisionActivity) {
+        injectLicenseDivisionActivity2(licenseDivisionActivity);
+      }
+
+      @Override
+      public void inject(CarBrandActivityV3 carBrandActivityV3) {
+        injectCarBrandActivityV32(carBrandActivityV3);
+      }
+
+      @Override
+      public void inject(CarModelActivityV3 carModelActivityV3) {
+        injectCarModelActivityV32(carModelActivityV3);
+      }
+
+      @Override
+      public void injectActivity(QuataTraProListingActivity quataTraProListingActivity) {
+        injectQuataTraProListingActivity2(quataTraProListingActivity);
+      }
+
+      @Override
+      public void injectActivity(ProSellerActivity proSellerActivity) {
+        injectProSellerActivity2(proSellerActivity);
+      }
+
+      @Override
+      public void injectActivity(PropertyAdListingV2Activity propertyAdListingV2Activity) {
+        injectPropertyAdListingV2Activity2(propertyAdListingV2Activity);
+      }
+
+      @Override
+      public void inject(PropertyAdInsertActivity propertyAdInsertActivity) {
+        injectPropertyAdInsertActivity2(propertyAdInsertActivity);
+      }
+
+      @Override
+      public void injectPoliciesWebViewActivity(PoliciesWebViewActivity policiesWebViewActivity) {
+        injectPoliciesWebViewActivity2(policiesWebViewActivity);
+      }
+
+      @Override
+      public void injectBaseAppActivity(BaseAppActivity baseAppActivity) {
+        injectBaseAppActivity2(baseAppActivity);
+      }
+
+      @Override
+      public void inject(FollowingUserAdListActivity followingUserAdListActivity) {
+        injectFollowingUserAdListActivity2(followingUserAdListActivity);
+      }
 
       @Override
       public void inject(AdInsertActivity adInsertActivity) {
@@ -4715,6 +5063,70 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
                     return instance;
                 }
+
+        // No MembersInjector stands for this fragment: its two @Inject fields are written directly.
+        private com.quatatra.app.mvvm.ui.car.v3.favorite.CarFavouriteFragment injectCarFavouriteFragment2(com.quatatra.app.mvvm.ui.car.v3.favorite.CarFavouriteFragment instance) {
+          instance.loveLocalStorage = singletonC.loveAdManager();
+          instance.userRepository = singletonC.userRepository();
+          return instance;
+        }
+
+        // No MembersInjector stands for this fragment: its two @Inject fields are written directly.
+        private com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment injectPropertyFavouriteFragment2(com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment instance) {
+          instance.loveLocalStorage = singletonC.loveAdManager();
+          instance.userRepository = singletonC.userRepository();
+          return instance;
+        }
+
+        private BuyCarListingFragment injectBuyCarListingFragment2(BuyCarListingFragment instance) {
+          BuyCarListingFragmentMembersInjector.injectDataSource(instance, singletonC.amplitudeEventTracker());
+          BuyCarListingFragmentMembersInjector.injectBuildTypesAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter(singletonC.appPreferences()));
+          BuyCarListingFragmentMembersInjector.injectBrandsAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BrandsAdapter(singletonC.appPreferences()));
+          BuyCarListingFragmentMembersInjector.injectModelAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter(singletonC.appPreferences()));
+          BuyCarListingFragmentMembersInjector.injectRepository(instance, singletonC.appPreferences());
+          BuyCarListingFragmentMembersInjector.injectLocalStore(instance, singletonC.loveAdManager());
+          BuyCarListingFragmentMembersInjector.injectRegionAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingRecyclerViewAdapter(singletonC.appPreferences()));
+          BuyCarListingFragmentMembersInjector.injectFeatureHelper(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter(singletonC.appPreferences()));
+          BuyCarListingFragmentMembersInjector.injectAnalytics(instance, singletonC.userRepository());
+          return instance;
+        }
+
+        private com.quatatra.app.mvvm.ui.car.v3.home_listing.CarRecyclerViewAdapter carRecyclerViewAdapter() {
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.CarRecyclerViewAdapter instance = new com.quatatra.app.mvvm.ui.car.v3.home_listing.CarRecyclerViewAdapter(singletonC.appPreferences());
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.ViewModelMembersInjector.injectCarBodyTypeAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.CarBuildTypeAdapter(singletonC.appPreferences()));
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.ViewModelMembersInjector.injectCarTypeRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.CarSubCategoryAdapter(singletonC.appPreferences()));
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.ViewModelMembersInjector.injectDynamicAdRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.DynamicAdListAdapter(singletonC.appPreferences(), singletonC.userRepository(), singletonC.loveAdManager()));
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.ViewModelMembersInjector.injectDynamicProSellerListAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter(singletonC.appPreferences()));
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.ViewModelMembersInjector.injectPopularBrandRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.BrandAdapter(singletonC.appPreferences()));
+          com.quatatra.app.mvvm.ui.car.v3.home_listing.ViewModelMembersInjector.injectBannerAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.VirtualCategoryPagerAdapter(singletonC.appPreferences()));
+          return instance;
+        }
+
+        private CarHomeFragment injectCarHomeFragment2(CarHomeFragment instance) {
+          CarHomeFragmentMembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          CarHomeFragmentMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
+          CarHomeFragmentMembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
+          CarHomeFragmentMembersInjector.injectRecyclerAdapter(instance, carRecyclerViewAdapter());
+          CarHomeFragmentMembersInjector.injectPreferenceStore(instance, singletonC.appPrefs());
+          CarHomeFragmentMembersInjector.injectUserRepository(instance, singletonC.userRepository());
+          return instance;
+        }
+
+        private CarSearchFragment injectCarSearchFragment2(CarSearchFragment instance) {
+          CarSearchFragmentMembersInjector.injectPresenter(instance, singletonC.amplitudeEventTracker());
+          CarSearchFragmentMembersInjector.injectViewModel(instance, singletonC.appPreferences());
+          return instance;
+        }
+
+        private LanvoTraFragment injectLanvoTraFragment2(LanvoTraFragment instance) {
+          // No MembersInjector stands for this screen yet; its @Inject fields stay unset.
+          return instance;
+        }
+
+        private PropertyListingFragment injectPropertyListingFragment2(PropertyListingFragment instance) {
+          // No MembersInjector stands for this screen yet; its @Inject fields stay unset.
+          return instance;
+        }
 
                 private AdListingFragmentV2 injectAdListingFragmentV22(AdListingFragmentV2 instance) {
                     // The base-class members are injected before the subclass members in every
@@ -5022,6 +5434,41 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           injectBaseFragment2(baseFragment);
         }
 
+        @Override
+        public void injectCarFavouriteFragment(com.quatatra.app.mvvm.ui.car.v3.favorite.CarFavouriteFragment carFavouriteFragment) {
+          injectCarFavouriteFragment2(carFavouriteFragment);
+        }
+
+        @Override
+        public void injectPropertyFavouriteFragment(com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment propertyFavouriteFragment) {
+          injectPropertyFavouriteFragment2(propertyFavouriteFragment);
+        }
+
+        @Override
+        public void inject(BuyCarListingFragment buyCarListingFragment) {
+          injectBuyCarListingFragment2(buyCarListingFragment);
+        }
+
+        @Override
+        public void inject(CarHomeFragment carHomeFragment) {
+          injectCarHomeFragment2(carHomeFragment);
+        }
+
+        @Override
+        public void injectCarSearchFragment(CarSearchFragment carSearchFragment) {
+          injectCarSearchFragment2(carSearchFragment);
+        }
+
+        @Override
+        public void injectLanvoTraFragment(LanvoTraFragment lanvoTraFragment) {
+          injectLanvoTraFragment2(lanvoTraFragment);
+        }
+
+        @Override
+        public void inject(PropertyListingFragment propertyListingFragment) {
+          injectPropertyListingFragment2(propertyListingFragment);
+        }
+
           @Override
           public void inject(HomeFragment homeFragment) {
             injectHomeFragment(homeFragment);
@@ -5127,7 +5574,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
          * construction, so the adapter's constructor cannot rely on injected members.
          */
         private RecyclerViewAdapter recyclerViewAdapter() {
-          return injectRecyclerViewAdapter(RecyclerViewAdapter_Factory.newInstance(singletonC.localRepository()));
+          return injectRecyclerViewAdapter(RecyclerViewAdapter_Factory.newInstance(singletonC.appPreferences()));
         }
 
         private SoldOutAdAdapter soldOutAdAdapter() {
@@ -5139,7 +5586,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         private VirtualCategoryPagerAdapter virtualCategoryPagerAdapter() {
-          return new VirtualCategoryPagerAdapter(singletonC.localRepository());
+          return new VirtualCategoryPagerAdapter(singletonC.appPreferences());
         }
 
         /**

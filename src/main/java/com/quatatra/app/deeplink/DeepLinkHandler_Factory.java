@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for DeepLinkHandler; both endpoint providers are resolved afresh on every get(),
  * so no instance is cached here.
  */
-public final class DeepLinkHandler_Factory implements Provider {
+public final class DeepLinkHandler_Factory implements Provider<DeepLinkHandler> {
   private final Provider<PostAdViewUniversalLinkEndPoint> postAdViewUniversalLinkEndPointProvider;
   private final Provider<AdViewUniversalLinkEndPoint> adViewUniversalLinkEndPointProvider;
 

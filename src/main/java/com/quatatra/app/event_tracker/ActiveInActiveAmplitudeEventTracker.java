@@ -83,7 +83,10 @@ public final class ActiveInActiveAmplitudeEventTracker {
         if (coin != null && coin.intValue() > 0) {
           // Coin is added after the try block and only for live ads, and only when it is positive;
           // 0 or null leaves it out.
-          properties.put("Coin", coin);
+          try {
+            properties.put("Coin", coin);
+          } catch (JSONException e) {
+          }
         }
         Amplitude.getInstance().logEvent("Live Ad - Confirm", properties);
       }

@@ -55,6 +55,10 @@ public final class FeedbackTrackEventModel implements Parcelable {
         return chatId;
     }
 
+    public final Boolean getEligiblity() {
+        return eligibility;
+    }
+
     public final Double getPrice() {
         return price;
     }

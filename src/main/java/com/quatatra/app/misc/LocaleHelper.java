@@ -12,7 +12,9 @@ import java.util.Locale;
 public class LocaleHelper {
 
     public Context setLocale(Context context) {
-        return updateResources(context, InitSharedPreferences.getInstance().isMyanmarLocale(context));
+        boolean isBurmese = context.getSharedPreferences("one_kyat_app_config_preferences", Context.MODE_PRIVATE)
+                .getBoolean("key_language", true);
+        return updateResources(context, isBurmese);
     }
 
     public Context updateResources(Context context, boolean isBurmese) {

@@ -37,7 +37,7 @@ public class SKParseConfig {
 	/**
 	 * On a fetch error the previously applied values are kept.
 	 */
-	private static void onParseConfigFetched(ParseConfig config, ParseException e) {
+	static void onParseConfigFetched(ParseConfig config, ParseException e) {
 		if (e == null) {
 			parseConfig = config ;
 			setParseConfig(parseConfig);

@@ -10,7 +10,9 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.LoveAdManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.quatatra.app.data.model.AdDetailsModel;
 import com.quatatra.app.data.model.UserModel;
@@ -50,7 +52,7 @@ public final class AdViewUniversalLinkEndPoint {
         UserModel user = userRepository.getCurrentUser();
         // Subscribes on one scheduler and observes on another, and registers the subscription in
         // the shared container so disposing it cancels a pending fetch.
-        compositeDisposable.b(adRepository.getAdDetails(adId, user == null ? null : user.getSessionToken()).O(qd.a_2.b()).E(ad.a_2.a()).K((AdDetailsModel adDetails) -> {
+        compositeDisposable.add(adRepository.getAdDetails(adId, user == null ? null : user.getSessionToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((AdDetailsModel adDetails) -> {
             // A null adId or a response without an ad model ends the flow silently, with no screen
             // started.
             if (adId != null && (adDetails == null ? null : adDetails.getAdModel()) != null) {

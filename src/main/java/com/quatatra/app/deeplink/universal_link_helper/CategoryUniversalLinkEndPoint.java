@@ -25,7 +25,7 @@ public class CategoryUniversalLinkEndPoint {
 
         if (categoriesModel != null){
 
-            categoriesModel.J((Consumer<CategoriesModel.CategoryModel[]>) categoryModels -> {
+            categoriesModel.subscribe((Consumer<CategoriesModel.CategoryModel[]>) categoryModels -> {
 
                 for (CategoriesModel.CategoryModel data : categoryModels) {
                     // A category matches by slug or by its numeric id as text, so either form

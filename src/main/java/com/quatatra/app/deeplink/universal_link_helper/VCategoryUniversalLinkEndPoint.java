@@ -26,7 +26,7 @@ public class VCategoryUniversalLinkEndPoint {
         Single virtualCategoriesModel2 = LocalRepoCache.getInstance(context).getVirtualCategories();
         // Only the first source is null-checked. The second is subscribed without a check.
         if (virtualCategoriesModel != null){
-            virtualCategoriesModel.J((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels -> {
+            virtualCategoriesModel.subscribe((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels -> {
 
                 // An empty first result ends the flow, and the second source is never consulted.
                 if (virtualCategoryModels.length>0) {
@@ -49,7 +49,7 @@ public class VCategoryUniversalLinkEndPoint {
                         }
                     }
                     // No match in the first result: look again through a second subscription
-                    virtualCategoriesModel2.J((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels2 -> {
+                    virtualCategoriesModel2.subscribe((Consumer<VirtualCategoriesModel.VirtualCategoryModel[]>) virtualCategoryModels2 -> {
 
                         // Same matching as the first pass. If neither pass matches, nothing opens.
                         if (virtualCategoryModels2.length>0) {

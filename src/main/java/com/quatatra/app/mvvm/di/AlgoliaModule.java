@@ -1,10 +1,15 @@
 package com.quatatra.app.mvvm.di;
 
 import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.data.remote.AlgoliaDataSource;
+import com.quatatra.app.mvvm.data.remote.AlgoliaDataSourceImpl;
+import com.quatatra.app.mvvm.data.repository.AlgoliaDataDataRepositoryImpl;
+import com.quatatra.app.mvvm.data.repository.AlgoliaDataRepository;
 
 import com.algolia.search.saas.Client;
 import com.algolia.search.saas.Index;
 
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,5 +57,19 @@ public final class AlgoliaModule {
         Index index = client.getIndex("adsPriceDesc");
         Intrinsics.checkNotNullExpressionValue(index, "client.getIndex(Conts.ALGOLIA_PRICE_DESC_INDEX)");
         return index;
+    }
+
+    public final AlgoliaDataSource provideAlgoliaDataSource(AlgoliaDataSourceImpl dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        return dataSource;
+    }
+
+    public final AlgoliaDataRepository provideAlgoliaDataRepository(AlgoliaDataDataRepositoryImpl repositoryImpl) {
+        Intrinsics.checkNotNullParameter(repositoryImpl, "repositoryImpl");
+        return repositoryImpl;
+    }
+
+    public final CompositeDisposable provideCompositeDisposable() {
+        return new CompositeDisposable();
     }
 }

@@ -39,7 +39,7 @@ import com.quatatra.app.mvvm.ui.home.FBNativeAdAdapter
 import com.quatatra.app.mvvm.ui.home.InAppMessageViewModel
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import app.analytics.AdTracker
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.FacebookEventLogger
 import app.analytics.FriendInviteAnalytics
 import app.analytics.FriendInviteTracker
@@ -59,8 +59,8 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.visible
-import dateformat.DateFormatter
-import font.FontConverter
+import org.ocpsoft.prettytime.PrettyTime
+import me.myatminsoe.mdetect.Rabbit
 import image.ImageOptions
 import repository.UserRepository
 import java.text.ParseException
@@ -68,7 +68,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import analytics.EventBuilder
 import android.content.pm.ResolveInfo
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -93,10 +92,10 @@ import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.mvvm.data.model.InAppMessageButtonType
 import com.quatatra.app.mvvm.data.model.PremiumUserResponse
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
-import tooltip.ColorSpanBuilder
+import com.tooltip.Tooltip
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.Observer
@@ -106,7 +105,7 @@ import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.track_event_model.amplitude.AdDeleteEvent
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import font.FontDetector
+import me.myatminsoe.mdetect.MDetect
 import kotlin.jvm.internal.Ref
 import android.app.Activity
 import com.quatatra.app.data.model.InboxModel
@@ -114,10 +113,7 @@ import com.quatatra.app.data.model.LatestMessageByTypeModel
 import com.quatatra.app.data.model.track_event_model.amplitude.AdMaskAsSoldEvent
 import com.quatatra.app.data.model.track_event_model.amplitude.AdViewEvent
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
-import dialog.AlertDialogBuilder
-import font.FontEncoding
-import screenanalytics.AnalyticsEventBuilder
-import tracking.AppsFlyerTracker
+import app.tracking.AppsFlyerTracker
 import java.io.IOException
 import java.text.DecimalFormat
 import android.widget.Button
@@ -174,7 +170,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     lateinit var friendInviteFirebaseEventTracker: FriendInviteAnalytics
 
     @Inject
-    lateinit var amplitudeTracker: AnalyticsTracker
+    lateinit var amplitudeTracker: AmplitudeEventTracker
 
     /**repository to get [UserModel] details **/
     @Inject
@@ -260,7 +256,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     lateinit var adTracker: AdTracker
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AmplitudeEventTracker
     private var counter: Int = 0
     private var mUserModel: UserModel? = null
 
@@ -270,7 +266,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     @Inject lateinit var recommendAdAdapter: AdListAdapter
     lateinit var appPreferences: AppPreferences
     private lateinit var adDetailViewModelHolder: kotlin.Lazy<AdDetailViewModel>
-    private lateinit var analyticsTrackerHolder: kotlin.Lazy<AnalyticsTracker>
+    private lateinit var analyticsTrackerHolder: kotlin.Lazy<AmplitudeEventTracker>
     private var pendingAction: String? = null
 
     private fun shareAppInvite(packageName: String) {
@@ -607,12 +603,12 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         // With typeface 102 the Unicode title is preferred; otherwise the legacy title is passed
-        // through FontConverter. Any other typeface shows the title as stored.
+        // through Rabbit.uni2zg. Any other typeface shows the title as stored.
         if (appConfig.typeface == 102) {
             if (adModel.titleUnicode != null) {
                 binding.productNameTextView.text = adModel.titleUnicode
             } else {
-                binding.productNameTextView.text = FontConverter.convert(adModel.title)
+                binding.productNameTextView.text = Rabbit.uni2zg(adModel.title)
             }
         } else {
             binding.productNameTextView.text = adModel.title
@@ -630,7 +626,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             if (adModel.descriptionUnicode != null) {
                 description = adModel.descriptionUnicode
             } else if (adModel.description != null) {
-                description = FontConverter.convert(adModel.description)
+                description = Rabbit.uni2zg(adModel.description)
             }
         } else if (adModel.description != null) {
             description = adModel.description
@@ -654,7 +650,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         try {
             val adFormat = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
             adFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-            val formatter = DateFormatter()
+            val formatter = PrettyTime()
             // The bump time is shown only to the ad's creator and only once a paid bump exists;
             // everyone else sees the creation time.
             val isOwner =
@@ -662,11 +658,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         && currentUser?.id != null && adModel.createdBy?.objectId != null && currentUser!!.id == adModel.createdBy?.objectId)
             if (isOwner) {
                 val date: Date? = adFormat.parse(adModel.latestPaidBumpedAt)
-                val time = "${getString(R.string.label_bumped)} ${formatter.formatDate(date)}"
+                val time = "${getString(R.string.label_bumped)} ${formatter.format(date)}"
                 binding.timeTextView.text = time
             } else {
                 val date: Date? = adFormat.parse(adModel.createdAt)
-                binding.timeTextView.text = formatter.formatDate(date)
+                binding.timeTextView.text = formatter.format(date)
             }
         } catch (e: ParseException) {
 
@@ -810,7 +806,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             if (user.nameUnicode != null) {
                 binding.usernameTextView.text = user.nameUnicode
             } else if (user.name != null) {
-                binding.usernameTextView.text = FontConverter.convert(user.name)
+                binding.usernameTextView.text = Rabbit.uni2zg(user.name)
             }
         } else if (user.name != null) {
             binding.usernameTextView.text = user.name
@@ -820,9 +816,9 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         if (user.createdAt != null) {
             try {
                 val adFormat = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
-                val formatter = DateFormatter()
+                val formatter = PrettyTime()
                 adFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                binding.joinedDateTextView.text = getString(R.string.label_join_date, formatter.formatDate(user.createdAt))
+                binding.joinedDateTextView.text = getString(R.string.label_join_date, formatter.format(user.createdAt))
             } catch (e: ParseException) {
 
             }
@@ -901,7 +897,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             adDetailViewModel.loadTrackStatus(ad?.objectId, mUserModel?.id)
             // The same SMS contact is reported to several analytics backends. Their event names
             // and fields differ, so each call is kept separate.
-            AppController.getInstance().defaultTracker.send(EventBuilder().setCategory("Communication").setAction("Click SMS Button").build())
+            AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Communication").setAction("Click SMS Button").build())
             val firebaseBundle = Bundle()
             firebaseBundle.putString("action", "sms")
             firebaseBundle.putInt("category", ad!!.category)
@@ -1053,7 +1049,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     }
 
     private fun shareApp() {
-        AppController.getInstance().defaultTracker.send(EventBuilder().setCategory("Action").setAction("Share Apk").build())
+        AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Action").setAction("Share Apk").build())
         firebaseEventTracker.shareEvent(null, null, null, null, null, null, null, null, "share_app_download_link")
         val targetShareIntents: MutableList<Intent> = ArrayList()
         val shareIntent = Intent(Intent.ACTION_SEND)
@@ -1134,7 +1130,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // generic toast.
         try {
             if (ad != null) {
-                AppController.getInstance().defaultTracker.send(EventBuilder().setCategory("Social").setAction("Share Ads on Viber").build())
+                AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Social").setAction("Share Ads on Viber").build())
                 amplitudeEventTracker.trackSocialShare("Viber", "Social Media App Icon")
 
                 val firebaseBundle = Bundle()
@@ -1275,11 +1271,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // Any exception from building or showing the tooltip is swallowed so the screen keeps
         // working.
         try {
-            ColorSpanBuilder()
-                .setColor(ContextCompat.getColor(this, R.color.accent))
+            Tooltip.Builder(view)
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                 .setText(str)
                 .setTextColor(ContextCompat.getColor(this, android.R.color.white))
-                .show(view)
+                .show()
         } catch (e: Exception) {
             // Tooltip failures are ignored
         }
@@ -1296,11 +1292,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         try {
-            ColorSpanBuilder()
-                .setColor(ContextCompat.getColor(this, R.color.accent))
+            Tooltip.Builder(binding.profileImageView)
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                 .setText(str)
                 .setTextColor(ContextCompat.getColor(this, android.R.color.white))
-                .show(binding.profileImageView)
+                .show()
         } catch (exception: Exception) {
             // When the tooltip cannot be shown, onDeleteRunnable runs 500 ms later on the main
             // thread instead.
@@ -1348,7 +1344,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 binding!!.propertyParent.locationLayout.visibility = View.VISIBLE
                                 // The language flag and typeface together pick the name. When
                                 // typeface is 101 the Mm name is used as stored; any other
-                                // typeface passes it through FontConverter.convert. When the flag
+                                // typeface passes it through Rabbit.uni2zg. When the flag
                                 // is false, the En names are used. The same rule applies to
                                 // floors, hostel types and room types below.
                                 if (appConfig!!.isEnglishLanguage) {
@@ -1356,7 +1352,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                         // The result reads "township, division".
                                         locationValue = String.format("%s, %s", township.nameMm, division.nameMm)
                                     } else {
-                                        locationValue = String.format("%s, %s", FontConverter.convert(township.nameMm), FontConverter.convert(division.nameMm))
+                                        locationValue = String.format("%s, %s", Rabbit.uni2zg(township.nameMm), Rabbit.uni2zg(division.nameMm))
                                     }
                                 } else {
                                     locationValue = String.format("%s, %s", township.nameEn, division.nameEn)
@@ -1437,7 +1433,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                         if (appConfig!!.typeface == 101) {
                                             binding!!.propertyParent.floorValueText.text = floor.nameMm
                                         } else {
-                                            binding!!.propertyParent.floorValueText.text = FontConverter.convert(floor.nameMm)
+                                            binding!!.propertyParent.floorValueText.text = Rabbit.uni2zg(floor.nameMm)
                                         }
                                     } else {
                                         binding!!.propertyParent.floorValueText.text = floor.nameEn
@@ -1486,7 +1482,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                         if (appConfig!!.typeface == 101) {
                                             binding!!.propertyParent.floorValueText.text = floor.nameMm
                                         } else {
-                                            binding!!.propertyParent.floorValueText.text = FontConverter.convert(floor.nameMm)
+                                            binding!!.propertyParent.floorValueText.text = Rabbit.uni2zg(floor.nameMm)
                                         }
                                     } else {
                                         binding!!.propertyParent.floorValueText.text = floor.nameEn
@@ -1554,7 +1550,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                         if (appConfig!!.typeface == 101) {
                                             binding!!.propertyParent.hostelTypeValue.text = value.nameMm
                                         } else {
-                                            binding!!.propertyParent.hostelTypeValue.text = FontConverter.convert(value.nameMm)
+                                            binding!!.propertyParent.hostelTypeValue.text = Rabbit.uni2zg(value.nameMm)
                                         }
                                     } else {
                                         binding!!.propertyParent.hostelTypeValue.text = value.nameEn
@@ -1584,7 +1580,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                         if (appConfig!!.typeface == 101) {
                                             binding!!.propertyParent.roomTypeValue.text = value.nameMm
                                         } else {
-                                            binding!!.propertyParent.roomTypeValue.text = FontConverter.convert(value.nameMm)
+                                            binding!!.propertyParent.roomTypeValue.text = Rabbit.uni2zg(value.nameMm)
                                         }
                                     } else {
                                         binding!!.propertyParent.roomTypeValue.text = value.nameEn
@@ -1729,16 +1725,16 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // other two cases the string is used as is.
         val othersStr = if (appConfig.typeface == 102) {
             getString(R.string.activity_chat_label_others).let {
-                if (!FontDetector.isUnicode()) {
-                    FontConverter.convertForLegacyFont(it)
+                if (!MDetect.isUnicode()) {
+                    Rabbit.uni2zg(it)
                 } else {
                     it
                 }
             }
         } else {
             getString(R.string.activity_chat_label_others).let {
-                if (FontDetector.isUnicode()) {
-                    FontConverter.convertForUnicodeFont(it)
+                if (MDetect.isUnicode()) {
+                    Rabbit.zg2uni(it)
                 } else {
                     it
                 }
@@ -2127,7 +2123,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         googleAnalyticsTracker.enableAdvertisingIdCollection(true)
         googleAnalyticsTracker.setScreenName("Ads Detail Screen")
 
-        val builder = AnalyticsEventBuilder()
+        val builder = HitBuilders.ScreenViewBuilder()
 
         if (ad != null) {
             val categorySlug = Utils.getCategorySlug(this, ad!!.category)
@@ -2174,12 +2170,12 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
         // Under the same setting, the button text is converted only when the font encoding says it
         // needs conversion.
-        val offText = if (appConfig.typeface == 101 && FontEncoding.instance.needsConversion())
-            FontConverter.convert(getString(R.string.DialogNo))
+        val offText = if (appConfig.typeface == 101 && MDetect.isUnicode())
+            Rabbit.uni2zg(getString(R.string.DialogNo))
         else
             getString(R.string.DialogNo)
 
-        val dialogBuilder = AlertDialogBuilder(this)
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
         dialogBuilder
                 .setTitle(reportTitle)
                 .setNegativeButton(offText, null)
@@ -2210,19 +2206,19 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // disagree: typeface 102 on a device not using the alternate encoding gets
             // toSettingEncoding, any other typeface on an alternate-encoding device gets
             // toDeviceEncoding, and matching pairs keep the string unchanged.
-            val firstReason: String = if (configRepository.typeface == 102 && !FontEncoding.current.isAlternateEncoding()) {
-                FontConverter.toSettingEncoding(getString(R.string.label_delete_reason_1))
-            } else if (configRepository.typeface != 102 && FontEncoding.current.isAlternateEncoding()) {
-                FontConverter.toDeviceEncoding(getString(R.string.label_delete_reason_1))
+            val firstReason: String = if (configRepository.typeface == 102 && !MDetect.isUnicode()) {
+                Rabbit.uni2zg(getString(R.string.label_delete_reason_1))
+            } else if (configRepository.typeface != 102 && MDetect.isUnicode()) {
+                Rabbit.zg2uni(getString(R.string.label_delete_reason_1))
             } else {
                 getString(R.string.label_delete_reason_1)
             }
             // Same encoding rule as the first reason; both entries must go through it so the list
             // renders in one encoding.
-            val secondReason: String = if (configRepository.typeface == 102 && !FontEncoding.current.isAlternateEncoding()) {
-                FontConverter.toSettingEncoding(getString(R.string.label_delete_reason_2))
-            } else if (configRepository.typeface != 102 && FontEncoding.current.isAlternateEncoding()) {
-                FontConverter.toDeviceEncoding(getString(R.string.label_delete_reason_2))
+            val secondReason: String = if (configRepository.typeface == 102 && !MDetect.isUnicode()) {
+                Rabbit.uni2zg(getString(R.string.label_delete_reason_2))
+            } else if (configRepository.typeface != 102 && MDetect.isUnicode()) {
+                Rabbit.zg2uni(getString(R.string.label_delete_reason_2))
             } else {
                 getString(R.string.label_delete_reason_2)
             }
@@ -2519,7 +2515,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         if(resource.data.data.displayNameUnicode != null) {
                             binding.userEmailAddress.text = resource.data.data.displayNameUnicode
                         } else if(resource.data.data.displayName != null) {
-                            binding.userEmailAddress.text = FontConverter.convert(resource.data.data.displayName)
+                            binding.userEmailAddress.text = Rabbit.uni2zg(resource.data.data.displayName)
                         }
                     } else {
                         if(resource.data.data.displayName != null) {
@@ -2545,7 +2541,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     try {
                         if (resource.data.data.createdAt != null) {
                             val simpleDateFormat = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
-                            val dateFormatter = DateFormatter()
+                            val dateFormatter = PrettyTime()
                             // The server time string is parsed in Conts.TIME_ZONE rather than the
                             // device zone. This keeps the displayed join day from shifting with
                             // the user's location.
@@ -2693,7 +2689,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 if (it.titleUnicode != null)
                     adWithTitle = "${it.titleUnicode} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
                 else
-                    adWithTitle = "${FontConverter.convert(it.title)} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
+                    adWithTitle = "${Rabbit.uni2zg(it.title)} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
             } else
                 adWithTitle = "${it.title} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
 
@@ -2778,12 +2774,12 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 SpannableStringBuilder(getString(R.string.tooltip_chat))
             }
             try {
-                ColorSpanBuilder()
-                        .backgroundColor(ContextCompat.getColor(this, R.color.accent))
-                        .text(simpleTip)
-                        .textColor(ContextCompat.getColor(this, android.R.color.white))
-                        .onDismiss { this.showProfileTooltip() }
-                        .show(binding.sendButton)
+                Tooltip.Builder(binding.sendButton)
+                        .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
+                        .setText(simpleTip)
+                        .setTextColor(ContextCompat.getColor(this, android.R.color.white))
+                        .setOnDismissListener { this.showProfileTooltip() }
+                        .show()
             }catch (e: Exception) {
                 // If the chat tooltip cannot be shown, the profile tooltip still appears after a
                 // 500 ms delay. This keeps the tooltip sequence going.
@@ -2812,7 +2808,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun shareOnFacebook() {
         try {
             if (ad != null) {
-                AppController.getInstance().getTracker().send(EventBuilder().setCategory("Social").setAction("Share Ads on Facebook").build())
+                AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Social").setAction("Share Ads on Facebook").build())
                 analyticsLogger.logShareClick("Facebook", "Social Media App Icon")
 
                 val params = Bundle()

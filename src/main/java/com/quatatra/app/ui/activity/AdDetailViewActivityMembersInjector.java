@@ -8,7 +8,7 @@
 package com.quatatra.app.ui.activity;
 
 import app.analytics.AdTracker;
-import analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.analytics.FriendInviteAnalytics;
 import app.analytics.FriendInviteTracker;
 import app.analytics.PurchaseExtraAdAnalytics;
@@ -35,7 +35,7 @@ public final class AdDetailViewActivityMembersInjector
     }
     
     public static void setAnalyticsTracker(AdDetailViewActivity instance,
-            AnalyticsTracker amplitudeTracker) {
+            AmplitudeEventTracker amplitudeTracker) {
         instance.amplitudeTracker = amplitudeTracker;
     }
     

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.AdDetailsModel;
@@ -23,7 +23,7 @@ import com.quatatra.app.misc.ColorUtils;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.mvvm.data.model.PremiumUserResponse;
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 import com.parse.FunctionCallback;
 import com.parse.ParseCloud;
 

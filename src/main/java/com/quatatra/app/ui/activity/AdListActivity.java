@@ -56,7 +56,7 @@ public class AdListActivity extends Hilt_AdListActivity {
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().r(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       if (mAdsType == ADS_TYPE_FOLLOWING) {
         getSupportActionBar().v(R.string.label_following);
       }
@@ -68,7 +68,7 @@ public class AdListActivity extends Hilt_AdListActivity {
     mAdListFragment = (AdListFragment) getSupportFragmentManager().h0(R.id.ad_list_fragment);
     // Observers are tied to this activity's lifecycle, so they stop delivering once it is
     // destroyed.
-    mAdListFragment.clickedAdLiveData.h(this, (AdModel adModel) -> {
+    mAdListFragment.clickedAdLiveData.observe(this, (AdModel adModel) -> {
       if (adModel != null) {
         Intent intent = new Intent(AdListActivity.this, AdDetailViewActivity.class);
         intent.putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adModel);
@@ -77,11 +77,11 @@ public class AdListActivity extends Hilt_AdListActivity {
     });
 
 
-    mAdListFragment.clickedFavouriteLiveData.h(this, (AdModel adModel) -> {
+    mAdListFragment.clickedFavouriteLiveData.observe(this, (AdModel adModel) -> {
       if (adModel != null) {
         // Refreshes the fragment with the original adModel, not updatedAd, and only when the
         // toggle returned a non-null result.
-        loveLocalStorage.toggleFavourite(adModel).h(AdListActivity.this, (AdModel updatedAd) -> {
+        loveLocalStorage.toggleFavourite(adModel).observe(AdListActivity.this, (AdModel updatedAd) -> {
           if (updatedAd != null) {
             mAdListFragment.update(adModel);
           }
@@ -89,7 +89,7 @@ public class AdListActivity extends Hilt_AdListActivity {
       }
     });
 
-    mAdListFragment.getMoreAdsLiveData.h(this, (Integer integer) -> {
+    mAdListFragment.getMoreAdsLiveData.observe(this, (Integer integer) -> {
       // A null or zero page request restarts paging from the first page.
       if ((integer == null) || (integer == 0)) {
         mCursor = null;
@@ -106,7 +106,7 @@ public class AdListActivity extends Hilt_AdListActivity {
 
       if (mAdsType == ADS_TYPE_FOLLOWING) {
         AdRepositoryImpl.getInstance().getFollowingUserAdList(compositeDisposable, mUserId, mCursor)
-            .h(AdListActivity.this, (AdListWithCursor adListWithCursor) -> {
+            .observe(AdListActivity.this, (AdListWithCursor adListWithCursor) -> {
               if (adListWithCursor != null) {
                 for (AdModel model : adListWithCursor.getAdList()) {
                   model.setIsMyLove(loveLocalStorage.isLoved(model.getObjectId()));
@@ -135,7 +135,7 @@ public class AdListActivity extends Hilt_AdListActivity {
 
   private void getFollowingUserList(){
     AdRepositoryImpl.getInstance().getFollowingUserAdList(compositeDisposable, mUserId, null)
-        .h(AdListActivity.this, (AdListWithCursor adListWithCursor) -> {
+        .observe(AdListActivity.this, (AdListWithCursor adListWithCursor) -> {
           if (adListWithCursor != null) {
 
             if(adListWithCursor.getAdList().size() > 0) {

@@ -9,16 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemAdBinding
-import app.repository.AppPreferences
+import com.quatatra.app.databinding.ItemAdBinding
+import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 
-class AdListAdapter(var localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AdListAdapter(var localRepository: LocalRepository) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val ads = ArrayList<AdModel>()
     val itemClicks: MutableLiveData<AdModel> = MutableLiveData()
@@ -74,8 +74,8 @@ class AdListAdapter(var localRepository: AppPreferences) : RecyclerView.Adapter<
         fun bindAd(adModel: AdModel) {
             // Assumes the item view's context is a BaseActivity; any other host context throws a
             // ClassCastException.
-            val typeFace = (itemView.context as BaseActivity).appTypeface
-            typeFace?.let { BaseActivity.applyTypefaceRecursively(itemView, it) }
+            val typeFace = (itemView.context as BaseActivity).typeface
+            typeFace?.let { BaseActivity.setFontToViews(itemView, it) }
             if (adModel.getImages() != null && adModel.getImages()!!.size > 0) {
                 val imageFiles = adModel.getImages()!![0]
                 var hasOrigin = false
@@ -96,11 +96,11 @@ class AdListAdapter(var localRepository: AppPreferences) : RecyclerView.Adapter<
 
             // Typeface 102 shows the Unicode title when present, otherwise converts the plain
             // title; any other setting shows the raw title.
-            if (localRepository.typeface == 102) {
+            if (localRepository.typeFace == 102) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = FontConverter.convert(adModel.title)
+                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title

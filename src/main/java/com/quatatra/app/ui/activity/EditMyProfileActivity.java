@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -76,13 +76,13 @@ import com.quatatra.app.receiver.AppSignatureHelper;
 import com.quatatra.app.ui.activity.mobile_verify.VerifyOTPActivity;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 
-import e.h.l.t;
+import androidx.core.view.ViewCompat;
 
-import g.d.a.r.e_2;
-import g.f.a.e.s.b;
-import g.f.d.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 
-import j.c.o_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -143,7 +143,7 @@ public class EditMyProfileActivity extends BaseActivity {
     private RegionsModel.RegionModel.CityModel mSelectedCityModel;
     private List<RegionsModel.RegionModel> mLoadedRegionModelList = new ArrayList<>();
 
-    private j.c.w.a compositeDisposable = new j.c.w.a();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public class EditMyProfileActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle(getString(R.string.title_activity_edit_my_profile));
         }
 
@@ -174,10 +174,10 @@ public class EditMyProfileActivity extends BaseActivity {
         // updates profileImages when it completes. The subscription lives until onDestroy disposes
         // the composite. Errors are swallowed, so a failed upload leaves the previous images in
         // place.
-        compositeDisposable.b(SushiHandler.getInstance().imageTypesListSubject
-                .Q(j.c.d0.a.c())
-                .H(j.c.v.b.a.a())
-                .N(this::onImageTypesLoaded, e -> {
+        compositeDisposable.add(SushiHandler.getInstance().imageTypesListSubject
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onImageTypesLoaded, e -> {
                 }));
 
         usernameFixedTextInputEditText.addTextChangedListener(new TextWatcher() {
@@ -242,8 +242,8 @@ public class EditMyProfileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
 
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
 
         super.onDestroy();
@@ -376,7 +376,7 @@ public class EditMyProfileActivity extends BaseActivity {
     protected void onTextChangeUsernameAndPassword() {
         saveAppCompatButton.setEnabled(usernameFixedTextInputEditText.getText().toString().trim().length() > 0
                 && mobileNumberFixedTextInputEditText.getText().toString().trim().length() > 0);
-        t.p0(saveAppCompatButton,
+        ViewCompat.setBackgroundTintList(saveAppCompatButton,
                 ColorStateList.valueOf(ContextCompat.getColor(this,
                         saveAppCompatButton.isEnabled()
                                 ? R.color.primary
@@ -387,8 +387,8 @@ public class EditMyProfileActivity extends BaseActivity {
     protected void onClickChangeProfilePicture() {
         EditProfileActionsArrayAdapter editProfileActionsArrayAdapter = new EditProfileActionsArrayAdapter(this,
                 android.R.layout.select_dialog_item, userModel.getFacebookId() != null);
-        new b(this)
-                .c(
+        new MaterialAlertDialogBuilder(this)
+                .setAdapter(
                         editProfileActionsArrayAdapter,
                         (dialog, which) -> {
 
@@ -422,13 +422,13 @@ public class EditMyProfileActivity extends BaseActivity {
                                 Utils.Image
                                         .setImage(EditMyProfileActivity.this,
                                                 R.drawable.default_profile_photo,
-                                                profileImageView, e_2.h());
+                                                profileImageView, RequestOptions.circleCropTransform());
                             } else if (which == 2) {
                                 loadProfilePhotoFromFacebook();
                             }
                             dialog.dismiss();
                         })
-                .t();
+                .show();
     }
 
     /**
@@ -476,8 +476,8 @@ public class EditMyProfileActivity extends BaseActivity {
                     model.setDisplayName(usernameFixedTextInputEditText.getText().toString());
                     model.setAbout(aboutFixedTextInputEditText.getText().toString());
                 } else {
-                    model.setDisplayName(m.a.a.b.b(usernameFixedTextInputEditText.getText().toString()));
-                    model.setAbout(m.a.a.b.b(aboutFixedTextInputEditText.getText().toString()));
+                    model.setDisplayName(me.myatminsoe.mdetect.Rabbit.zg2uni(usernameFixedTextInputEditText.getText().toString()));
+                    model.setAbout(me.myatminsoe.mdetect.Rabbit.zg2uni(aboutFixedTextInputEditText.getText().toString()));
                 }
                 // The phone is sent untrimmed. requestOTP and the tracking calls also read the raw
                 // field text.
@@ -485,14 +485,14 @@ public class EditMyProfileActivity extends BaseActivity {
                 model.setProfileName(userModel.getUniqueUsername());
                 model.setSessionToken(userModel.getSessionToken());
 
-                compositeDisposable.b(UserRepositoryImpl.Companion
+                compositeDisposable.add(UserRepositoryImpl.Companion
                         .getInstance(userModel.getSessionToken())
                         .editProfile(
                                 userModel.getId(),
                                 model)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 this::onEditProfileResponse,
                                 this::onEditProfileError));
             } else {
@@ -567,12 +567,12 @@ public class EditMyProfileActivity extends BaseActivity {
                 }
                 Utils.Image.setImage(this,
                         SushiHandler.getImageUrl(imageType),
-                        profileImageView, e_2.h());
+                        profileImageView, RequestOptions.circleCropTransform());
 
             }else{
                 Utils.Image.setImage(this,
                         R.drawable.default_profile_photo,
-                        profileImageView, e_2.h());
+                        profileImageView, RequestOptions.circleCropTransform());
             }
 
             // This second setImage runs after the profileImages branch and targets the same view.
@@ -582,11 +582,11 @@ public class EditMyProfileActivity extends BaseActivity {
             if(!TextUtils.isEmpty(fullProfileUrl)){
                 Utils.Image.setImage(this,
                         fullProfileUrl,
-                        profileImageView, e_2.h());
+                        profileImageView, RequestOptions.circleCropTransform());
             }else{
                 Utils.Image.setImage(this,
                         R.drawable.default_profile_photo,
-                        profileImageView, e_2.h());
+                        profileImageView, RequestOptions.circleCropTransform());
             }
 
             // key_language defaults to true. When it is true and the typeface is not 101, the
@@ -647,8 +647,8 @@ public class EditMyProfileActivity extends BaseActivity {
     private void onFacebookGraphResponse(JSONObject object, GraphResponse response) {
         if (response != null && response.getJSONObject() != null) {
 
-            FacebookUser facebookUser = new f_2()
-                    .k(response.getJSONObject().toString(), FacebookUser.class);
+            FacebookUser facebookUser = new Gson()
+                    .fromJson(response.getJSONObject().toString(), FacebookUser.class);
 
             String imagePath = null;
 
@@ -666,12 +666,12 @@ public class EditMyProfileActivity extends BaseActivity {
             }
 
             if (imagePath != null && imagePath.length() > 0) {
-                compositeDisposable.b(CommonRepositoryImpl
+                compositeDisposable.add(CommonRepositoryImpl
                         .getInstance()
                         .uploadImage(new UploadImageRequestModel(imagePath))
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 model -> onUploadImageSuccess(model),
                                 error -> onUploadImageError(error)));
             }
@@ -684,7 +684,7 @@ public class EditMyProfileActivity extends BaseActivity {
      */
     private void uploadToSushi(final String capturedPhotoPath) {
         Toast.makeText(EditMyProfileActivity.this, R.string.common_uploading_image, Toast.LENGTH_SHORT).show();
-        Utils.Image.setImage(EditMyProfileActivity.this, capturedPhotoPath, profileImageView, e_2.h());
+        Utils.Image.setImage(EditMyProfileActivity.this, capturedPhotoPath, profileImageView, RequestOptions.circleCropTransform());
         SushiHandler.getInstance().uploadImage(new ArrayList<String>() {
             {
                 add(capturedPhotoPath);
@@ -701,13 +701,13 @@ public class EditMyProfileActivity extends BaseActivity {
     private LiveData<String> getLocation(int regionId) {
         LiveData<String> liveData = new s<>();
 
-        o_2<RegionsModel> observable = LocalRepo.getInstance(this).getRegions();
+        Single<RegionsModel> observable = LocalRepo.getInstance(this).getRegions();
         if (observable == null) {
             // Network fetch on the io-style scheduler, with the result delivered on the main
             // thread.
-            compositeDisposable.b(CommonRepositoryImpl.getInstance().getRegions().Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(regionsModel -> {
+            compositeDisposable.add(CommonRepositoryImpl.getInstance().getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(regionsModel -> {
 
                         onRegionsResponse(((s<String>) liveData), regionId, regionsModel);
 
@@ -717,9 +717,9 @@ public class EditMyProfileActivity extends BaseActivity {
         } else {
             // Cache errors are ignored. The city field then stays empty, and validate() will
             // require a city to be chosen.
-            compositeDisposable.b(observable.Q(j.c.d0.a.c())
-                    .H(j.c.v.b.a.a())
-                    .N(regionsModel -> {
+            compositeDisposable.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(regionsModel -> {
                         onCachedRegionsLoaded(((s<String>) liveData), regionId, regionsModel);
                     }, e -> {
 
@@ -759,13 +759,13 @@ public class EditMyProfileActivity extends BaseActivity {
             // Both load paths append, so a second load would duplicate regions in the list passed
             // to ChooseCityActivity.
             mLoadedRegionModelList.addAll(Arrays.asList(regionModel.getRegionModels()));
-            liveData.o(getRegionData(regionModel, regionId));
+            liveData.postValue(getRegionData(regionModel, regionId));
         }
     }
 
     private void onCachedRegionsLoaded(s<String> liveData, int regionId, RegionsModel regionModel) throws Exception {
         mLoadedRegionModelList.addAll(Arrays.asList(regionModel.getRegionModels()));
-        liveData.o(getRegionData(regionModel, regionId));
+        liveData.postValue(getRegionData(regionModel, regionId));
     }
 
     /**
@@ -813,14 +813,14 @@ public class EditMyProfileActivity extends BaseActivity {
         List<String> appSignatures = appSignatureHelper.getAppSignatures();
 
         if (userModel != null) {
-            compositeDisposable.b(MobileVerificationRepositoryImpl.getInstance()
+            compositeDisposable.add(MobileVerificationRepositoryImpl.getInstance()
                     .requestOTP(
                             userModel.getSessionToken(),
                             mobileNumberFixedTextInputEditText.getText().toString(),
                             appSignatures.get(0))
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onOtpRequestResponse,
                             this::onOtpError));
         }
@@ -832,7 +832,7 @@ public class EditMyProfileActivity extends BaseActivity {
      */
     private void showContactToAdminDialog() {
         AmplitudeEventTracker.getInstance().trackShowContactToAdminDialog();
-        c.a builder = new b(this);
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this);
         View dialogView = getLayoutInflater()
                 .inflate(R.layout.dialog_contact_to_admin, null, false);
 
@@ -853,9 +853,9 @@ public class EditMyProfileActivity extends BaseActivity {
 
         setFontToViews(dialogView, getTypeface());
 
-        builder.s(dialogView);
+        builder.setView(dialogView);
 
-        c alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
 
@@ -919,11 +919,11 @@ public class EditMyProfileActivity extends BaseActivity {
     }
 
     private void refreshUser(UserModel userModel) {
-        compositeDisposable.b(UserRepositoryImpl.Companion.getInstance(userModel.getSessionToken())
+        compositeDisposable.add(UserRepositoryImpl.Companion.getInstance(userModel.getSessionToken())
                 .getUserInfoByToken()
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onRefreshUserResponse(userModel, response),
                         throwable -> onRefreshUserError(throwable)));
     }
@@ -1096,7 +1096,7 @@ public class EditMyProfileActivity extends BaseActivity {
             }
             Utils.Image.setImage(EditMyProfileActivity.this,
                     SushiHandler.getImageUrl(imageType), profileImageView,
-                    e_2.h().p(R.drawable.default_profile_photo));
+                    RequestOptions.circleCropTransform().p(R.drawable.default_profile_photo));
 
             // Called only after a successful image list arrives.
             Utils.Image.clearQuataTraFolder(false, this);
@@ -1146,12 +1146,12 @@ public class EditMyProfileActivity extends BaseActivity {
             if (imageType != null) {
                 Utils.Image.setImage(EditMyProfileActivity.this,
                         SushiHandler.getImageUrl(imageType), profileImageView,
-                        e_2.h());
+                        RequestOptions.circleCropTransform());
             }
         }
     }
 
-    private void onContactAdminConfirmed(c alertDialog, View v) {
+    private void onContactAdminConfirmed(AlertDialog alertDialog, View v) {
         AmplitudeEventTracker.getInstance().trackClickContactToAdmin();
         // Falls back to a toast when no app can open the Facebook page intent. The dialog is
         // dismissed either way.

@@ -32,9 +32,9 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 
-import g.d.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.c.w.b;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -64,8 +64,8 @@ public class FeedbackListActivity extends AppCompatActivity {
     @BindView(R.id.message_text_view)
     TextView messageTextView;
 
-    private j.c.w.a compositeDisposable = new j.c.w.a();
-    private b updatedFeedbackListListenerDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    private Disposable updatedFeedbackListListenerDisposable;
 
     private final FeedbackListRecyclerViewAdapter feedbackListRecyclerViewAdapter = new FeedbackListRecyclerViewAdapter();
     /**
@@ -94,8 +94,8 @@ public class FeedbackListActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_app_bar_layout);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            super.setTitle(getSupportActionBar().l());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            super.setTitle(getSupportActionBar().getTitle());
             setTitle(getString(R.string.title_activity_feedback_list));
         }
         feedbackListRecyclerView.setHasFixedSize(true);
@@ -143,8 +143,8 @@ public class FeedbackListActivity extends AppCompatActivity {
         // The empty message follows every list update from the adapter, so it appears only when a
         // response actually leaves the list empty.
         feedbackListRecyclerViewAdapter.UPDATED_FEEDBACK_MODEL_LIST_SUBJECT
-                .r((disposable) -> setUpdatedFeedbackListListenerDisposable(disposable))
-                .M(list -> updateEmptyMessageVisibility(list));
+                .doOnSubscribe((disposable) -> setUpdatedFeedbackListListenerDisposable(disposable))
+                .subscribe(list -> updateEmptyMessageVisibility(list));
         // The first load replaces the list and resets paging to page 1.
         getFeedbackList(true);
     }
@@ -159,11 +159,11 @@ public class FeedbackListActivity extends AppCompatActivity {
         // The subject subscription is kept outside the composite, so it must be disposed
         // separately here.
         if (updatedFeedbackListListenerDisposable != null
-                && !updatedFeedbackListListenerDisposable.h()) {
-            updatedFeedbackListListenerDisposable.f();
+                && !updatedFeedbackListListenerDisposable.isDisposed()) {
+            updatedFeedbackListListenerDisposable.dispose();
         }
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -196,11 +196,11 @@ public class FeedbackListActivity extends AppCompatActivity {
         loading = true;
         // The network call runs off the main thread and results come back on the main thread,
         // because the handlers touch views.
-        compositeDisposable.b(FeedbackRepositoryImpl.getInstance()
+        compositeDisposable.add(FeedbackRepositoryImpl.getInstance()
                 .getFeedbackList(passedUserId, nextPage)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(model -> handleFeedbackListResponse(replaceList, model),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(model -> handleFeedbackListResponse(replaceList, model),
                         throwable -> handleFeedbackListError(throwable)));
     }
 
@@ -262,7 +262,7 @@ public class FeedbackListActivity extends AppCompatActivity {
         }
     }
 
-    private void setUpdatedFeedbackListListenerDisposable(b updatedFeedbackListListenerDisposable)
+    private void setUpdatedFeedbackListListenerDisposable(Disposable updatedFeedbackListListenerDisposable)
             throws Exception {
         this.updatedFeedbackListListenerDisposable = updatedFeedbackListListenerDisposable;
     }
@@ -274,8 +274,8 @@ public class FeedbackListActivity extends AppCompatActivity {
          * Emits the adapter's full list after every change; the activity watches it to show or
          * hide the empty message.
          */
-        final j.c.e0.d<List<FeedbackListResponseModel.FeedbackListModel.FeedbackModel>> UPDATED_FEEDBACK_MODEL_LIST_SUBJECT = j.c.e0.b
-                .Z();
+        final io.reactivex.subjects.Subject<List<FeedbackListResponseModel.FeedbackListModel.FeedbackModel>> UPDATED_FEEDBACK_MODEL_LIST_SUBJECT = io.reactivex.subjects.PublishSubject
+                .create();
 
         private final List<FeedbackListResponseModel.FeedbackListModel.FeedbackModel> feedbackModelList = new ArrayList<>();
 
@@ -301,7 +301,7 @@ public class FeedbackListActivity extends AppCompatActivity {
             // total and not just the new page.
             this.feedbackModelList.addAll(feedbackModelList);
             notifyDataSetChanged();
-            UPDATED_FEEDBACK_MODEL_LIST_SUBJECT.d(this.feedbackModelList);
+            UPDATED_FEEDBACK_MODEL_LIST_SUBJECT.onNext(this.feedbackModelList);
         }
 
         void setFeedbackModelList(
@@ -348,7 +348,7 @@ public class FeedbackListActivity extends AppCompatActivity {
                     if (particularImage != null) {
                         Utils.Image.setImage(itemView.getContext(),
                                 SushiHandler.getImageUrl(particularImage), profileImageView,
-                                e_2.h());
+                                RequestOptions.circleCropTransform());
                     } else {
                         // fall back to the first image
                         if (imageTypes.length > 0) {
@@ -356,17 +356,17 @@ public class FeedbackListActivity extends AppCompatActivity {
                                     SushiHandler.getImageUrl(
                                             imageTypes[0]),
                                     profileImageView,
-                                    e_2.h());
+                                    RequestOptions.circleCropTransform());
                         } else {
                             Utils.Image.setImage(itemView.getContext(),
                                     R.drawable.default_profile_photo, profileImageView,
-                                    e_2.h());
+                                    RequestOptions.circleCropTransform());
                         }
                     }
                 } else {
                     // Use default profile photo
                     Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo,
-                            profileImageView, e_2.h());
+                            profileImageView, RequestOptions.circleCropTransform());
                 }
 
                 messageTextView.setText(feedbackModel.getFeedbackFrom().getDisplayName());

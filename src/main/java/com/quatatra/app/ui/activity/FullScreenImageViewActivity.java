@@ -15,8 +15,8 @@ import com.quatatra.app.AppController;
 import com.quatatra.app.R;
 import com.quatatra.app.misc.Utils;
 
-import h5.d_2;
-import h5.k_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +24,10 @@ import java.util.List;
 public class FullScreenImageViewActivity extends BaseAppActivity {
 
     private void logScreenView() {
-        k_2 t = ((AppController) getApplication()).getTracker();
-        t.b(true);
+        Tracker t = ((AppController) getApplication()).getDefaultTracker();
+        t.enableAdvertisingIdCollection(true);
 
-        t.t("Ads Photo Full Screen");
+        t.setScreenName("Ads Photo Full Screen");
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, "Ads Photo Full Screen", null);
@@ -66,13 +66,13 @@ public class FullScreenImageViewActivity extends BaseAppActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        d_2.k(this).n(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        d_2.k(this).o(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     /**
@@ -105,7 +105,7 @@ public class FullScreenImageViewActivity extends BaseAppActivity {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             final View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_fullscreen_image, container, false);
             final PhotoView photoView = (PhotoView) itemView.findViewById(R.id.photo_view);
-            Utils.Image.setImage(container.getContext(), this.imageUrls.get(position), photoView, new y2.c_2().h(i2.a_2.a));
+            Utils.Image.setImage(container.getContext(), this.imageUrls.get(position), photoView, new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
             // The view must be added to the container here; PagerAdapter does not add the returned
             // object itself.
             container.addView(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

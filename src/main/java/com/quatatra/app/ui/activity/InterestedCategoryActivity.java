@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.h_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nex3z.flowlayout.FlowLayout;
 import com.quatatra.app.AppController;
@@ -49,7 +49,7 @@ import com.google.gson.Gson;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import j.c.o_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public class InterestedCategoryActivity extends BaseActivity {
             PreferencesUtils.getInstance().setInterestedCategory(InterestedCategoryActivity.this, selectedCategories);
             Gson gson = new Gson();
             Intent intent = new Intent();
-            intent.putExtra(SELECTED_CATEGORY, gson.t(selectedCategories));
+            intent.putExtra(SELECTED_CATEGORY, gson.toJson(selectedCategories));
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -116,8 +116,8 @@ public class InterestedCategoryActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (getLocalCategoriesDisposable != null && !getLocalCategoriesDisposable.h()) {
-            getLocalCategoriesDisposable.f();
+        if (getLocalCategoriesDisposable != null && !getLocalCategoriesDisposable.isDisposed()) {
+            getLocalCategoriesDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -125,10 +125,10 @@ public class InterestedCategoryActivity extends BaseActivity {
     public void loadCategory() {
         // When the repository returns null, no subscription is made and the flow layout stays
         // empty.
-        o_2 categories = LocalRepo.getInstance(this).getCategories();
+        Single categories = LocalRepo.getInstance(this).getCategories();
         if (categories != null) {
             // Load errors are ignored
-            getLocalCategoriesDisposable = categories.N((Consumer<CategoryModel[]>) this::onCategoriesLoaded,
+            getLocalCategoriesDisposable = categories.subscribe((Consumer<CategoryModel[]>) this::onCategoriesLoaded,
                     (Consumer<Throwable>) throwable -> {
                     });
         }
@@ -163,9 +163,9 @@ public class InterestedCategoryActivity extends BaseActivity {
     private void recordScreenView() {
         AppController application = (AppController) getApplication();
         Tracker mTracker = application.getDefaultTracker();
-        mTracker.G0(true);
-        mTracker.P0("User Favourite Categories Screen");
-        mTracker.K0(new h_2().a());
+        mTracker.enableAdvertisingIdCollection(true);
+        mTracker.setScreenName("User Favourite Categories Screen");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(InterestedCategoryActivity.this, "User Favourite Categories Screen", null);
@@ -174,7 +174,7 @@ public class InterestedCategoryActivity extends BaseActivity {
         // VIEW_ITEM event constant.
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "User Favourite Categories Screen");
-        mFirebaseAnalytics.a(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
     }
 
     private void setSaveButtonEnable(boolean option) {
@@ -182,7 +182,7 @@ public class InterestedCategoryActivity extends BaseActivity {
         // The color resource follows the enabled state: primary when saving is allowed,
         // button_disabled otherwise.
         int color = option ? R.color.primary : R.color.button_disabled;
-        ViewCompat.p0(mChooseCategory, ColorStateList.valueOf(ContextCompat.d(InterestedCategoryActivity.this, color)));
+        ViewCompat.setBackgroundTintList(mChooseCategory, ColorStateList.valueOf(ContextCompat.getColor(InterestedCategoryActivity.this, color)));
     }
 
     private void setUpUI(List<CategoryModel> categoryModels) {
@@ -220,11 +220,11 @@ public class InterestedCategoryActivity extends BaseActivity {
                 if (selectedCategories != null && selectedCategories.contains(categoryModel)) {
                     categoryContainer.setBackgroundResource(R.drawable.background_category_chip_green);
                     categoryNameTextView.setTextColor(Color.WHITE);
-                    androidx.core.widget.ImageViewCompat.c(imageView, ColorStateList.valueOf(Color.WHITE));
+                    androidx.core.widget.ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.WHITE));
                 } else {
                     categoryContainer.setBackgroundResource(R.drawable.background_category_chip);
                     categoryNameTextView.setTextColor(Color.parseColor("#333333"));
-                    androidx.core.widget.ImageViewCompat.c(imageView, ColorStateList.valueOf(Color.BLACK));
+                    androidx.core.widget.ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(Color.BLACK));
                 }
                 mCategoryFlowLayout.addView(view);
                 // The listener captures this chip's model and the full list so toggleCategory can

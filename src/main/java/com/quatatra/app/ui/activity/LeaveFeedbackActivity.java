@@ -42,10 +42,10 @@ import com.quatatra.app.misc.FontUtils;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 
-import j.c.o_2;
-import j.c.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Screen where the current user rates the other party of an ad and writes a text review. The
@@ -120,7 +120,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
      */
     private String selectedRating;
 
-    private final j.c.w.a compositeDisposable = new j.c.w.a();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private FeedbackTrackEventModel feedbackTrackEventModel;
 
@@ -199,20 +199,20 @@ public class LeaveFeedbackActivity extends BaseActivity {
                         );
 
                 // Check eligibility first and post the feedback only when eligible
-                compositeDisposable.b(FeedbackRepositoryImpl.getInstance()
+                compositeDisposable.add(FeedbackRepositoryImpl.getInstance()
                         .checkFeedbackEligibility(checkFeedbackEligibilityRequestModel)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .o(this::onEligibilityCheckError)
-                        .w(eligibleModel -> eligibleModel
-                                .isSuccess() && eligibleModel.isEligibile() ? o_2.F(
-                                true) : o_2.F(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(this::onEligibilityCheckError)
+                        .flatMap(eligibleModel -> eligibleModel
+                                .isSuccess() && eligibleModel.isEligibile() ? Observable.just(
+                                true) : Observable.just(
                                 false))
-                        .u(isEligible -> isEligible)
-                        .w(isEligible -> leaveFeedbackIfEligible(leaveFeedbackParameterModel,
+                        .filter(isEligible -> isEligible)
+                        .flatMap(isEligible -> leaveFeedbackIfEligible(leaveFeedbackParameterModel,
                                 isEligible
                         ))
-                        .N(this::onLeaveFeedbackResult, this::onLeaveFeedbackError));
+                        .subscribe(this::onLeaveFeedbackResult, this::onLeaveFeedbackError));
             }
         }
     }
@@ -254,9 +254,9 @@ public class LeaveFeedbackActivity extends BaseActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().u(
+            getSupportActionBar().setHomeAsUpIndicator(
                     R.drawable.ic_close_white_24dp);
             setTitle(
                     FontUtils.getInstance()
@@ -291,7 +291,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                                     imageTypes[0]
                             ),
                             profileImageView,
-                            g.d.a.r.e_2.h()
+                            g.d.a.r.RequestOptions.circleCropTransform()
                     );
 
                 } else if (mediumProfileImageType != null) {
@@ -301,7 +301,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                                     mediumProfileImageType
                             ),
                             profileImageView,
-                            g.d.a.r.e_2.h()
+                            g.d.a.r.RequestOptions.circleCropTransform()
                     );
 
                 } else {
@@ -310,11 +310,11 @@ public class LeaveFeedbackActivity extends BaseActivity {
                             this,
                             R.drawable.default_profile_photo,
                             profileImageView,
-                            g.d.a.r.e_2.h()
+                            g.d.a.r.RequestOptions.circleCropTransform()
                     );
                 }
 
-            } catch (g.f.d.p_2 throwables) {
+            } catch (com.google.gson.JsonSyntaxException throwables) {
                 throwables.printStackTrace();
             }
         } else {
@@ -322,7 +322,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                     this,
                     R.drawable.default_profile_photo,
                     profileImageView,
-                    g.d.a.r.e_2.h()
+                    g.d.a.r.RequestOptions.circleCropTransform()
             );
         }
 
@@ -369,7 +369,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                 adTitleTextView.setText(passedAd.getTitleUnicode());
             } else {
                 adTitleTextView.setText(
-                        b.c(passedAd.getTitle()));
+                        Rabbit.uni2zg(passedAd.getTitle()));
             }
         } else {
             adTitleTextView.setText(passedAd.getTitle());
@@ -414,8 +414,8 @@ public class LeaveFeedbackActivity extends BaseActivity {
 
         // Disposing cancels pending eligibility and feedback requests, so their handlers never
         // touch a destroyed activity.
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
 
         super.onDestroy();
@@ -433,8 +433,8 @@ public class LeaveFeedbackActivity extends BaseActivity {
         super.onResume();
         // The keyboard subscription is added to compositeDisposable on every resume and is
         // disposed only in onDestroy. Each resume therefore adds another subscriber.
-        SOFT_KEYBOARD_SHOW_SUBJECT.r(compositeDisposable::b)
-                .M((Object visible) -> LeaveFeedbackActivity.this.onShowSoftKeyboard(
+        SOFT_KEYBOARD_SHOW_SUBJECT.doOnSubscribe(compositeDisposable::add)
+                .subscribe((Object visible) -> LeaveFeedbackActivity.this.onShowSoftKeyboard(
                         (boolean) visible)
                 );
 
@@ -486,14 +486,14 @@ public class LeaveFeedbackActivity extends BaseActivity {
      * isEligible is always true here because the filter upstream passes only true values. Request
      * errors are reported before they propagate to onLeaveFeedbackError.
      */
-    private p_2 leaveFeedbackIfEligible(
+    private ObservableSource leaveFeedbackIfEligible(
             LeaveFeedbackParameterModel leaveFeedbackParameterModel, Boolean isEligible)
             throws Exception {
         return FeedbackRepositoryImpl.getInstance()
                 .leaveFeedback(leaveFeedbackParameterModel)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .o(this::onLeaveFeedbackRequestError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(this::onLeaveFeedbackRequestError);
     }
 
     /**

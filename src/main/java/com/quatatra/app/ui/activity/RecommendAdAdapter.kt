@@ -5,7 +5,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.g_2
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
@@ -15,7 +16,7 @@ import com.quatatra.app.databinding.ItemAdBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
-import j.a.a.b_2
+import me.myatminsoe.mdetect.Rabbit
 
 /**
  * Grid of recommended ads; item and favourite taps are reported through LiveData.
@@ -108,13 +109,13 @@ class RecommendAdAdapter(var localRepository: LocalRepository) :
                 }
             }
 
-            // With typeFace 102, titleUnicode is preferred and the title is passed through b_2.c
+            // With typeFace 102, titleUnicode is preferred and the title is passed through Rabbit.uni2zg
             // only as a fallback; other values show the title unchanged.
             if (localRepository.typeFace == 102) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = b_2.c(adModel.title)
+                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title
@@ -130,8 +131,8 @@ class RecommendAdAdapter(var localRepository: LocalRepository) :
             binding.favouriteLayout.visibility =
                 if (Conts.AdStatus.SOLD == adModel.status) View.GONE else View.VISIBLE
             // The heart is tinted with the primary color when the ad is loved, otherwise white.
-            g_2.c(binding.loveImageView, ColorStateList.valueOf(
-                if (adModel.isMyLove) androidx.core.content.b_2.d(itemView.context, R.color.primary) else Color.WHITE
+            ImageViewCompat.setImageTintList(binding.loveImageView, ColorStateList.valueOf(
+                if (adModel.isMyLove) ContextCompat.getColor(itemView.context, R.color.primary) else Color.WHITE
             )
             )
         }

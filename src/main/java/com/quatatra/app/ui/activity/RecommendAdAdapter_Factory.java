@@ -2,16 +2,16 @@ package com.quatatra.app.ui.activity;
 
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RecommendAdAdapter, taking the repository from the provider at that
  * moment.
  */
-public final class RecommendAdAdapter_Factory implements a {
-  private final a<LocalRepository> localRepositoryProvider;
+public final class RecommendAdAdapter_Factory implements Provider<RecommendAdAdapter> {
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public RecommendAdAdapter_Factory(a<LocalRepository> localRepositoryProvider) {
+  public RecommendAdAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RecommendAdAdapter_Factory implements a {
     return newInstance(localRepositoryProvider.get());
   }
 
-  public static RecommendAdAdapter_Factory create(a<LocalRepository> localRepositoryProvider) {
+  public static RecommendAdAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
     return new RecommendAdAdapter_Factory(localRepositoryProvider);
   }
 

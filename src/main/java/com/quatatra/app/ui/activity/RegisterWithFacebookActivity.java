@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.AccessToken;
-import com.facebook.login.g_2;
-import com.google.android.gms.analytics.h_2;
-import com.google.android.gms.analytics.k_2;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatatra.app.AppController;
@@ -54,8 +54,8 @@ import com.parse.ParseInstallation;
 import com.parse.ParsePush;
 import com.parse.ParseUser;
 
-import j.c.o_2;
-import j.c.z.d;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,7 +117,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
      * Holds every subscription made here, including the keyboard and dialog subjects, so that none
      * outlives the activity.
      */
-    private j.c.w.a compositeDisposable = new j.c.w.a();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Filled only by saveRegionData and passed whole to ChooseCityActivity; it stays empty when
@@ -150,11 +150,11 @@ public class RegisterWithFacebookActivity extends BaseActivity {
 
             // The stored profile and the OTP screen come from handleUserInfoResponse, which also
             // hides the progress dialog on this path.
-            compositeDisposable.b(UserRepositoryImpl.Companion.getInstance()
+            compositeDisposable.add(UserRepositoryImpl.Companion.getInstance()
                     .getUserInfo(signUpResponseModel.getData().getObjectId())
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(userModelResponse -> handleUserInfoResponse(signUpResponseModel, userModelResponse),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(userModelResponse -> handleUserInfoResponse(signUpResponseModel, userModelResponse),
                             throwable -> handleUserInfoError(throwable)));
 
             // Both calls run in the background, so getCurrentUser just below may still return the
@@ -335,8 +335,8 @@ public class RegisterWithFacebookActivity extends BaseActivity {
      */
     private void navigateToLoginForDuplicatePhone(final String phoneNumber, final Boolean clickedOk) throws Exception {
         if (clickedOk) {
-            if (AccessToken.g() != null) {
-                g_2.e().n();
+            if (AccessToken.getCurrentAccessToken() != null) {
+                LoginManager.getInstance().logOut();
             }
             AmplitudeEventTracker.getInstance().duplicatePhoneNumberPopupEvent("login", phoneNumber);
             mobileNumberFixedTextInputEditText.setText(null);
@@ -374,21 +374,21 @@ public class RegisterWithFacebookActivity extends BaseActivity {
      * progress dialog shown.
      */
     private void loadRegions() {
-        final o_2 regionsModelObservable = LocalRepo.getInstance(this).getRegions();
+        final Single regionsModelObservable = LocalRepo.getInstance(this).getRegions();
         if (regionsModelObservable == null) {
             if (!isFinishing()) {
                 DialogUtil.on().showProgressDialog(getTypeface(), this);
             }
 
-            compositeDisposable.b(CommonRepositoryImpl.getInstance()
+            compositeDisposable.add(CommonRepositoryImpl.getInstance()
                     .getRegions()
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(regionsModel -> handleRegionsResponse(regionsModel),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(regionsModel -> handleRegionsResponse(regionsModel),
                             throwable -> handleRegionsError(throwable)));
         } else {
             // Only a cached model that reports success is applied, through handleCachedRegions.
-            compositeDisposable.b(regionsModelObservable.M((d<RegionsModel>) regionsModel -> handleCachedRegions(regionsModel)));
+            compositeDisposable.add(regionsModelObservable.subscribe((Consumer<RegionsModel>) regionsModel -> handleCachedRegions(regionsModel)));
         }
     }
 
@@ -426,10 +426,10 @@ public class RegisterWithFacebookActivity extends BaseActivity {
         // Analytics
         // Obtain the shared Tracker instance.
         AppController application = (AppController) getApplication();
-        k_2 tracker = application.getDefaultTracker();
-        tracker.G0(true);
-        tracker.P0("Register With Facebook Screen");
-        tracker.K0(new h_2().a());
+        Tracker tracker = application.getDefaultTracker();
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.setScreenName("Register With Facebook Screen");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // Firebase analytics
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -438,7 +438,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Register With Facebook Screen");
-        firebaseAnalytics.a(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
     }
 
     private void refreshUser() {
@@ -506,15 +506,15 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                 .setTypeface(getTypeface())
                 .show();
 
-        compositeDisposable.b(dialogBuilder.CLICKED_OK_SUBJECT
-                .M(clickedOk -> navigateToLoginForDuplicatePhone(phoneNumber, clickedOk)));
+        compositeDisposable.add(dialogBuilder.CLICKED_OK_SUBJECT
+                .subscribe(clickedOk -> navigateToLoginForDuplicatePhone(phoneNumber, clickedOk)));
 
-        compositeDisposable.b(dialogBuilder.CLICKED_CANCEL_SUBJECT.M(clickedCancel -> {
+        compositeDisposable.add(dialogBuilder.CLICKED_CANCEL_SUBJECT.subscribe(clickedCancel -> {
             if (clickedCancel) {
                 AmplitudeEventTracker.getInstance().duplicatePhoneNumberPopupEvent("cancel", phoneNumber);
             }
         }));
-        compositeDisposable.b(dialogBuilder.CLICKED_DISMISS_SUBJECT.M(clickedDismiss -> {
+        compositeDisposable.add(dialogBuilder.CLICKED_DISMISS_SUBJECT.subscribe(clickedDismiss -> {
             if (clickedDismiss) {
                 AmplitudeEventTracker.getInstance().duplicatePhoneNumberPopupEvent("cancel", phoneNumber);
             }
@@ -677,9 +677,9 @@ public class RegisterWithFacebookActivity extends BaseActivity {
             super.onBackPressed();
         }
         // FACEBOOK
-        if (AccessToken.g() != null) {
+        if (AccessToken.getCurrentAccessToken() != null) {
             // If logged in, log out
-            g_2.e().n();
+            LoginManager.getInstance().logOut();
         }
     }
 
@@ -707,7 +707,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setTitle(FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
                     getString(R.string.register)));
@@ -759,8 +759,8 @@ public class RegisterWithFacebookActivity extends BaseActivity {
     protected void onDestroy() {
         // Disposing also detaches the dialog and keyboard subscriptions, so their callbacks cannot
         // touch views that no longer exist.
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -789,8 +789,8 @@ public class RegisterWithFacebookActivity extends BaseActivity {
 
         // Update the welcome text view and hint view visibility based on whether
         // keyboard is showing or not.
-        compositeDisposable.b(SOFT_KEYBOARD_SHOW_SUBJECT
-                .M(this::toggleMessageVisibility));
+        compositeDisposable.add(SOFT_KEYBOARD_SHOW_SUBJECT
+                .subscribe(this::toggleMessageVisibility));
     }
 
     @OnClick(R.id.save_app_compat_button)
@@ -811,14 +811,14 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                     cityId = mSelectedCityModel.getCityId();
                     regionId = mSelectedCityModel.getRegionId();
                 }
-                compositeDisposable.b(UserRepositoryImpl.Companion.getInstance()
+                compositeDisposable.add(UserRepositoryImpl.Companion.getInstance()
                         .singUpWithFacebook(new SignUpModelWithFacebook(name, mobileNumberFixedTextInputEditText
                                 .getText()
                                 .toString(), cityId, regionId, accountId, accountAccessToken,
                                 expirationDate))
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(signUpResponseModel -> handleSignUpResponse(signUpResponseModel),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(signUpResponseModel -> handleSignUpResponse(signUpResponseModel),
                                 throwable -> handleSignUpError(throwable)));
             } else {
                 mRegisterButton.setEnabled(true);
@@ -873,11 +873,11 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                 editUserModel.setPhone(mobileNumberFixedTextInputEditText.getText().toString());
                 editUserModel.setSessionToken(currentUserModel.getSessionToken());
 
-                compositeDisposable.b(UserRepositoryImpl.Companion.getInstance(currentUserModel.getSessionToken())
+                compositeDisposable.add(UserRepositoryImpl.Companion.getInstance(currentUserModel.getSessionToken())
                         .editProfile(currentUserModel.getId(), editUserModel)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(baseModel -> handleProfileUpdateResponse(baseModel),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(baseModel -> handleProfileUpdateResponse(baseModel),
                                 throwable -> handleProfileUpdateError(throwable)));
             }
         } else {
@@ -890,14 +890,14 @@ public class RegisterWithFacebookActivity extends BaseActivity {
         super.onStart();
         // Starts and stops the Analytics activity reporting in step with the activity's visible
         // lifetime.
-        com.google.android.gms.analytics.d.k(this).o(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.android.gms.analytics.d.k(this).p(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
     //endregion
 }

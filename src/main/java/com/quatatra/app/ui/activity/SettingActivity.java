@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title is set only when an action bar was installed from the toolbar.
             setTitle(getString(R.string.title_activity_setting));
         }

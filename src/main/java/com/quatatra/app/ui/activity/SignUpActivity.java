@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 public class SignUpActivity extends WithFacebookLoginActivity {
     private static final int REQUEST_CODE_CHOOSE_CITY = 100;
@@ -194,7 +194,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
                 // The name sent to the server is the trimmed username typed by the user when the
                 // typeface setting is 101; for any other typeface setting it goes through b.b
                 // first. The display username on the line above is always the trimmed input.
-                final String english_name = (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 101) ? b.b(usernameFixedTextInputEditText.getText().toString().trim()) : username;
+                final String english_name = (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 101) ? Rabbit.zg2uni(usernameFixedTextInputEditText.getText().toString().trim()) : username;
                 final String password = passwordFixedTextInputEditText.getText().toString();
                 // The region and city ids stay -1 when no city was picked. validate() already
                 // rejects that case, so -1 should not reach signUp from this path.
@@ -211,7 +211,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
                 // The phone number captured here is passed to both handlers, so the success and
                 // duplicate-number paths use the value sent in the request, not whatever is in the
                 // field by then.
-                compositeDisposable.b(UserRepositoryImpl.Companion.getInstance().signUp(new SignUpModel(english_name, phone, cityId, regionId, password)).Q(io.reactivex.schedulers.Schedulers.b()).H(io.reactivex.android.schedulers.AndroidSchedulers.a()).N(e -> handleSignUpResponse(phone, e), err -> handleSignUpError(phone, err)));
+                compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().signUp(new SignUpModel(english_name, phone, cityId, regionId, password)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(e -> handleSignUpResponse(phone, e), err -> handleSignUpError(phone, err)));
             } else {
                 saveAppCompatButton.setEnabled(true);
             }
@@ -244,7 +244,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
         // The up arrow is hidden during forced registration, so the user cannot navigate away
         // through it.
         if (getSupportActionBar() != null && !isForceRegister && !isForceRegisterFontSelection) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // After a failed Facebook login, the phone number is prefilled and the Facebook button and
         // "or" label are shown. notifySoftKeyboardVisibility hides them again while isFbLoginFail
@@ -334,7 +334,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
         // Every subscription made by this screen lives in compositeDisposable. Clearing it here
         // stops late callbacks from touching views after destroy.
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.f();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -359,7 +359,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
         recordScreenView();
         // This subscription is added on every resume and only cleared in onDestroy, so each resume
         // adds another listener to the keyboard subject.
-        compositeDisposable.b(SOFT_KEYBOARD_SHOW_SUBJECT.M(e -> notifySoftKeyboardVisibility((boolean) e)));
+        compositeDisposable.add(SOFT_KEYBOARD_SHOW_SUBJECT.subscribe(e -> notifySoftKeyboardVisibility((boolean) e)));
     }
 
     @OnTextChanged({R.id.username_text_input_edit_text, R.id.city_text_input_edit_text, R.id.mobile_number_text_input_edit_text, R.id.password_text_input_edit_text})
@@ -388,7 +388,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
     }
 
     private void getConfigurations() {
-        compositeDisposable.b(ConfigurationRepositoryImpl.getInstance().getConfiguration().Q(io.reactivex.schedulers.Schedulers.b()).H(io.reactivex.android.schedulers.AndroidSchedulers.a()).N(e -> saveConfiguration(e), err -> handleConfigurationError(err)));
+        compositeDisposable.add(ConfigurationRepositoryImpl.getInstance().getConfiguration().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(e -> saveConfiguration(e), err -> handleConfigurationError(err)));
     }
 
     private void goToHome() {
@@ -419,9 +419,9 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             if (!isFinishing()) {
                 DialogUtil.on().showProgressDialog(getTypeface(), this);
             }
-            compositeDisposable.b(CommonRepositoryImpl.getInstance().getRegions().Q(io.reactivex.schedulers.Schedulers.b()).H(io.reactivex.android.schedulers.AndroidSchedulers.a()).N(e -> handleRegionsResponse(e), err -> handleRegionsError(err)));
+            compositeDisposable.add(CommonRepositoryImpl.getInstance().getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(e -> handleRegionsResponse(e), err -> handleRegionsError(err)));
         } else {
-            compositeDisposable.b(localRegionsObservable.N(model -> handleCachedRegions(model), err -> {
+            compositeDisposable.add(localRegionsObservable.subscribe(model -> handleCachedRegions(model), err -> {
             }));
         }
     }
@@ -456,9 +456,9 @@ public class SignUpActivity extends WithFacebookLoginActivity {
     private void recordScreenView() {
         AppController application = (AppController) getApplication();
         Tracker mTracker = application.getDefaultTracker();
-        mTracker.G0(true);
-        mTracker.P0("Sign Up Screen");
-        mTracker.K0(new HitBuilders.ScreenViewBuilder().a());
+        mTracker.enableAdvertisingIdCollection(true);
+        mTracker.setScreenName("Sign Up Screen");
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, "Sign Up Screen", null /* class override */);
         Bundle bundle = new Bundle();
@@ -482,14 +482,14 @@ public class SignUpActivity extends WithFacebookLoginActivity {
 
     private void showForgotPasswordDialog(String phone) {
         DialogBuilder dialogBuilder = new DialogBuilder().buildActivity(this).showTitle(false).setMessage(getString(R.string.label_message_dialog_sign_up)).setOkText(getString(R.string.label_ok_button_dialog_sign_up)).setCancelText(getString(R.string.label_cancel_button_dialog_sign_up)).setDialogCancelable(false).setTypeface(getTypeface()).show();
-        compositeDisposable.b(dialogBuilder.CLICKED_OK_SUBJECT.M(e -> handleDuplicatePhoneConfirm(phone, e)));
+        compositeDisposable.add(dialogBuilder.CLICKED_OK_SUBJECT.subscribe(e -> handleDuplicatePhoneConfirm(phone, e)));
         // Cancel and dismiss are both tracked as "cancel".
-        compositeDisposable.b(dialogBuilder.CLICKED_CANCEL_SUBJECT.M(e -> {
+        compositeDisposable.add(dialogBuilder.CLICKED_CANCEL_SUBJECT.subscribe(e -> {
             if (e) {
                 AmplitudeEventTracker.getInstance().duplicatePhoneNumberPopupEvent("cancel", phone);
             }
         }));
-        compositeDisposable.b(dialogBuilder.CLICKED_DISMISS_SUBJECT.M(e -> {
+        compositeDisposable.add(dialogBuilder.CLICKED_DISMISS_SUBJECT.subscribe(e -> {
             if (e) {
                 AmplitudeEventTracker.getInstance().duplicatePhoneNumberPopupEvent("cancel", phone);
             }
@@ -688,7 +688,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             // User details are only fetched when no current user is stored yet. If one exists, the
             // OTP screen that handleUserInfoResponse opens is not started from here.
             if (UserRepositoryImpl.Companion.getInstance(this).getCurrentUser() == null) {
-                compositeDisposable.b(UserRepositoryImpl.Companion.getInstance().getUserInfo(response.getData().getObjectId()).Q(io.reactivex.schedulers.Schedulers.b()).H(io.reactivex.android.schedulers.AndroidSchedulers.a()).N(e -> handleUserInfoResponse(response, e), err -> handleUserInfoError(err)));
+                compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().getUserInfo(response.getData().getObjectId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(e -> handleUserInfoResponse(response, e), err -> handleUserInfoError(err)));
             }
             // The Parse session switch runs in the background, so getCurrentUser() just below may
             // still return the previous user or null. The installation is only linked when it

@@ -34,8 +34,8 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.ui.adapter.UsersRecyclerViewAdapter;
 
-import j.c.o_2;
-import j.c.w.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class UserListActivity extends BaseActivity {
     private int nextSkip = 0;
     private boolean loading = false;
     private boolean loadingComplete = false;
-    private final j.c.w.a compositeDisposable = new j.c.w.a();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Marks each row as followed when its user id appears in the given following list. Rows are
@@ -118,7 +118,7 @@ public class UserListActivity extends BaseActivity {
         return adapterUserModelList;
     }
 
-    private void onFollowingLoadSubscribe(b d) throws Exception {
+    private void onFollowingLoadSubscribe(Disposable d) throws Exception {
         loading = true;
     }
 
@@ -204,7 +204,7 @@ public class UserListActivity extends BaseActivity {
         return adapterUserModels;
     }
 
-    private void onFollowersLoadSubscribe(b d) throws Exception {
+    private void onFollowersLoadSubscribe(Disposable d) throws Exception {
         loading = true;
     }
 
@@ -308,10 +308,10 @@ public class UserListActivity extends BaseActivity {
         if (!this.isFinishing()) {
             DialogUtil.on().showProgressDialog(getTypeface(), this);
         }
-        compositeDisposable.b(FollowRepositoryImpl.getInstance().follow(userId, userIdList)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(
+        compositeDisposable.add(FollowRepositoryImpl.getInstance().follow(userId, userIdList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         doFollowResultModel -> onFollowResult(userIdList, doFollowResultModel),
                         throwable -> onFollowError(throwable)));
     }
@@ -364,7 +364,7 @@ public class UserListActivity extends BaseActivity {
         loading = false;
     }
 
-    private void onFollowersPageSubscribe(b d) throws Exception {
+    private void onFollowersPageSubscribe(Disposable d) throws Exception {
         loading = true;
     }
 
@@ -437,9 +437,9 @@ public class UserListActivity extends BaseActivity {
 
         if (getSupportActionBar() != null) {
             if (title != null) {
-                getSupportActionBar().y(title);
+                getSupportActionBar().setTitle(title);
             }
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         RecyclerView recyclerView = findViewById(R.id.users_recycler_view);
@@ -510,17 +510,17 @@ public class UserListActivity extends BaseActivity {
 
         // The empty-state view depends on the adapter reporting its list after each change. The
         // progress bar is hidden on the first report, even when that list is empty.
-        compositeDisposable.b(usersRecyclerViewAdapter.UPDATED_ADAPTER_USER_MODEL_LIST_SUBJECT.M(adapterUserModelList -> updateEmptyState(noUsersTextView, adapterUserModelList)));
-        compositeDisposable.b(usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_SUBJECT.M(adapterUserModel -> onUserClicked(isToChoose, adapterUserModel)));
-        compositeDisposable.b(usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_FOLLOW_SUBJECT.M(adapterUserModel -> onFollowClicked(adapterUserModel)));
+        compositeDisposable.add(usersRecyclerViewAdapter.UPDATED_ADAPTER_USER_MODEL_LIST_SUBJECT.subscribe(adapterUserModelList -> updateEmptyState(noUsersTextView, adapterUserModelList)));
+        compositeDisposable.add(usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_SUBJECT.subscribe(adapterUserModel -> onUserClicked(isToChoose, adapterUserModel)));
+        compositeDisposable.add(usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_FOLLOW_SUBJECT.subscribe(adapterUserModel -> onFollowClicked(adapterUserModel)));
     }
 
     @Override
     protected void onDestroy() {
         // Disposing cancels every request, which keeps callbacks from touching views after
         // destruction. The composite cannot be used after this point.
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -540,8 +540,8 @@ public class UserListActivity extends BaseActivity {
      * The subscription is also added to compositeDisposable here, in addition to the outer add, so
      * it is cancelled on destroy.
      */
-    private void onLikedUsersSubscribe(b d) throws Exception {
-        compositeDisposable.b(d);
+    private void onLikedUsersSubscribe(Disposable d) throws Exception {
+        compositeDisposable.add(d);
         loading = true;
     }
 
@@ -555,31 +555,31 @@ public class UserListActivity extends BaseActivity {
             // Set before the request is built, so that a second scroll event arriving before
             // subscription does not start a duplicate page.
             loading = true;
-            o_2<List<UsersRecyclerViewAdapter.AdapterUserModel>> userObservable = FollowRepositoryImpl.getInstance().getFollowers(userId,
+            Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> userObservable = FollowRepositoryImpl.getInstance().getFollowers(userId,
                     usersRecyclerViewAdapter.getAdapterUserModelList().size(), 50)
-                    .Q(j.c.d0.a.b())
-                    .G(getFollowersModel -> mapFollowers(getFollowersModel));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(getFollowersModel -> mapFollowers(getFollowersModel));
             // not logged in: no follow status to apply
             if (userModel == null) {
-                compositeDisposable.b(userObservable
-                        .H(j.c.v.b.a.a())
-                        .r(this::onFollowersPageSubscribe)
-                        .m(this::onLoadFinish)
-                        .N(
+                compositeDisposable.add(userObservable
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(this::onFollowersPageSubscribe)
+                        .doOnComplete(this::onLoadFinish)
+                        .subscribe(
                                 usersRecyclerViewAdapter::addAll,
                                 throwable -> showFollowersError(throwable)
                         ));
             } else {
                 // combine the page with the following users list to set the follow state
-                compositeDisposable.b(userObservable
-                        .X(FollowRepositoryImpl.getInstance().getFollowingUsers(userId, null)
-                                .Q(j.c.d0.a.b())
-                                .J((e) -> new FollowingUsersModel()), (zip1, zip2) -> this.applyFollowingStatus(zip1, zip2))
-                        .H(j.c.v.b.a.a())
-                        .r((d) -> this.onFollowersLoadSubscribe(d))
-                        .m(() -> this.onFollowersLoadFinish())
-                        .o((t) -> this.onFollowersLoadError(t))
-                        .N(
+                compositeDisposable.add(userObservable
+                        .zipWith(FollowRepositoryImpl.getInstance().getFollowingUsers(userId, null)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .onErrorReturn((e) -> new FollowingUsersModel()), (zip1, zip2) -> this.applyFollowingStatus(zip1, zip2))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe((d) -> this.onFollowersLoadSubscribe(d))
+                        .doOnComplete(() -> this.onFollowersLoadFinish())
+                        .doOnError((t) -> this.onFollowersLoadError(t))
+                        .subscribe(
                                 usersRecyclerViewAdapter::addAll,
                                 throwable -> reportFollowersLoadError(throwable)
                         ));
@@ -596,27 +596,27 @@ public class UserListActivity extends BaseActivity {
         // followed.
         if (userModel != null && !userModel.getId().equals(userId)) {
             // viewing another user: combine with that user's followers to set the follow state
-            final o_2<List<UsersRecyclerViewAdapter.AdapterUserModel>> userFollowingObservable = FollowRepositoryImpl.getInstance()
+            final Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> userFollowingObservable = FollowRepositoryImpl.getInstance()
                     .getFollowingUsers(userId, null)
-                    .Q(j.c.d0.a.b())
-                    .G(followingUsersModel -> mapFollowingUsers(followingUsersModel));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(followingUsersModel -> mapFollowingUsers(followingUsersModel));
             // The followers request uses the adapter size as its skip value, which is 0 on the
             // first load.
-            b subscription = userFollowingObservable
-                    .X(FollowRepositoryImpl.getInstance().getFollowers(userId, usersRecyclerViewAdapter.getAdapterUserModelList().size(), 50)
-                            .Q(j.c.d0.a.b())
-                            .J((e) -> new GetFollowersModel()), (zip1, zip2) -> this.applyFollowersStatusUnchecked(zip1, zip2))
-                    .H(j.c.v.b.a.a())
-                    .r(this::onFollowingLoadSubscribe)
-                    .m(this::onFollowingLoadFinish)
-                    .o(this::onFollowingLoadError)
-                    .N(usersRecyclerViewAdapter::addAll, this::reportFollowingLoadError);
-            compositeDisposable.b(subscription);
+            Disposable subscription = userFollowingObservable
+                    .zipWith(FollowRepositoryImpl.getInstance().getFollowers(userId, usersRecyclerViewAdapter.getAdapterUserModelList().size(), 50)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .onErrorReturn((e) -> new GetFollowersModel()), (zip1, zip2) -> this.applyFollowersStatusUnchecked(zip1, zip2))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::onFollowingLoadSubscribe)
+                    .doOnComplete(this::onFollowingLoadFinish)
+                    .doOnError(this::onFollowingLoadError)
+                    .subscribe(usersRecyclerViewAdapter::addAll, this::reportFollowingLoadError);
+            compositeDisposable.add(subscription);
         } else {
-            compositeDisposable.b(FollowRepositoryImpl.getInstance().getFollowingUsers(userId, null)
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(
+            compositeDisposable.add(FollowRepositoryImpl.getInstance().getFollowingUsers(userId, null)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             followingUsersModel -> onFollowingUsersLoaded(followingUsersModel),
                             throwable -> showFollowingError(throwable)
                     ));
@@ -634,27 +634,27 @@ public class UserListActivity extends BaseActivity {
             // Without a signed-in user there is no follow state to fetch, so rows are built
             // directly with follow set to false.
             if (userModel == null) {
-                compositeDisposable.b(CommonRepositoryImpl.getInstance().getLikedUsers(adId, nextSkip, LIMIT)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(
+                compositeDisposable.add(CommonRepositoryImpl.getInstance().getLikedUsers(adId, nextSkip, LIMIT)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 UserListModel -> onLikedUsersLoaded(UserListModel),
                                 throwable -> onLikedUsersError(throwable)
                         ));
             } else {
-                final o_2<List<UsersRecyclerViewAdapter.AdapterUserModel>> lovedUserObservable = CommonRepositoryImpl.getInstance()
+                final Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> lovedUserObservable = CommonRepositoryImpl.getInstance()
                         .getLikedUsers(adId, nextSkip, LIMIT)
-                        .Q(j.c.d0.a.b())
-                        .G(UserListModel -> mapLikedUsers(UserListModel));
-                compositeDisposable.b(lovedUserObservable
-                        .X(CommonRepositoryImpl.getInstance().getFollowingUsers(userModel.getId(), null)
-                                        .Q(j.c.d0.a.b())
-                                        .J((e) -> new FollowingUsersModel()), (rs1, rs2) -> this.applyFollowersStatusFromFollowing(rs1, rs2))
-                        .H(j.c.v.b.a.a())
-                        .r((d) -> this.onLikedUsersSubscribe(d))
-                        .m(() -> this.finishLikedUsersPage())
-                        .o((t) -> this.onLovedFollowingError(t))
-                        .N(usersRecyclerViewAdapter::addAll, (throwable) -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(UserListModel -> mapLikedUsers(UserListModel));
+                compositeDisposable.add(lovedUserObservable
+                        .zipWith(CommonRepositoryImpl.getInstance().getFollowingUsers(userModel.getId(), null)
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .onErrorReturn((e) -> new FollowingUsersModel()), (rs1, rs2) -> this.applyFollowersStatusFromFollowing(rs1, rs2))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe((d) -> this.onLikedUsersSubscribe(d))
+                        .doOnComplete(() -> this.finishLikedUsersPage())
+                        .doOnError((t) -> this.onLovedFollowingError(t))
+                        .subscribe(usersRecyclerViewAdapter::addAll, (throwable) -> {
                         }));
             }
         }

@@ -45,7 +45,7 @@ import com.parse.ParseUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 public class ViewProfileV2Activity extends BaseActivity {
   public static final String ARGUMENT_USER_MODEL =
@@ -63,7 +63,7 @@ public class ViewProfileV2Activity extends BaseActivity {
   private UserModel passedUserModel;
   private ViewProfileFragment mViewProfileFragment;
   private String userId;
-  private j.c.w.a compositeDisposable = new j.c.w.a();
+  private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
   /**
    * Profile screen for one user, built from either a full UserModel extra or just a user id; the
@@ -96,12 +96,12 @@ public class ViewProfileV2Activity extends BaseActivity {
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     fragmentTransaction.b(R.id.fragment_container_frame_layout, mViewProfileFragment);
-    fragmentTransaction.i();
+    fragmentTransaction.commit();
 
     // Observers are tied to this activity's lifecycle, so events stop arriving once it is
     // destroyed and no manual removal is needed.
@@ -134,11 +134,11 @@ public class ViewProfileV2Activity extends BaseActivity {
    */
   private void showBlockUserDialog(UserModel userModel) {
     if(userModel!=null){
-      new g.f.a.e.s.b(this).g(getTypeface()!=null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
+      new com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setMessage(getTypeface()!=null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
           getString(R.string.label_block_user_alert_message)) : getString(R.string.label_block_user_alert_message))
-            .m(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b() ? b.c(getString(R.string.DialogYes)) : getString(R.string.DialogYes), (dialogInterface, i) -> {
+            .setPositiveButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogYes)) : getString(R.string.DialogYes), (dialogInterface, i) -> {
               onBlockConfirmed(userModel, dialogInterface, i);
-            }).h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b() ? b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo), (dialogInterface, i) -> dialogInterface.dismiss()).a().show();
+            }).setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo), (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
     }
   }
 
@@ -182,15 +182,15 @@ public class ViewProfileV2Activity extends BaseActivity {
 
         // The network call runs on a background scheduler and results come back on the main
         // thread; adding it to compositeDisposable lets onDestroy cancel it.
-        compositeDisposable.b(FollowRepositoryImpl.getInstance()
+        compositeDisposable.add(FollowRepositoryImpl.getInstance()
             .follow(currentUser.getId(), new ArrayList<String>() {
               {
                 add(userModel.getId());
               }
             })
-            .Q(j.c.d0.a.b())
-            .H(j.c.v.b.a.a())
-            .N(doFollowResultModel -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(doFollowResultModel -> {
               onFollowResult(userModel, doFollowResultModel);
             }, throwable -> {
               onFollowError(throwable);
@@ -340,8 +340,8 @@ public class ViewProfileV2Activity extends BaseActivity {
 
     UserModel currentUser = userRepository.getCurrentUser();
 
-    LoginManager.e()
-        .n();
+    LoginManager.getInstance()
+        .logOut();
 
     if (currentUser != null) {
       SharedPrefUtil.INSTANCE.delete("current_user");
@@ -354,11 +354,11 @@ public class ViewProfileV2Activity extends BaseActivity {
       SharedPrefUtil.INSTANCE.delete("friend invite after sold out");
       SharedPrefUtil.INSTANCE.delete("friend invite after messaged");
 
-      compositeDisposable.b(UserRepositoryImpl.Companion.getInstance()
+      compositeDisposable.add(UserRepositoryImpl.Companion.getInstance()
           .logout(currentUser.getSessionToken())
-          .Q(j.c.d0.a.b())
-          .H(j.c.v.b.a.a())
-          .N(baseModel -> onLogoutResult(currentUser, baseModel), throwable -> onLogoutError
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(baseModel -> onLogoutResult(currentUser, baseModel), throwable -> onLogoutError
               (currentUser, throwable)));
     }
   }
@@ -442,12 +442,12 @@ public class ViewProfileV2Activity extends BaseActivity {
   private LiveData<Boolean> reportUserToggle(String mUserId, String reportedUserId,
       String objectId, String reason) {
     MutableLiveData<Boolean> result = new MutableLiveData<>();
-    compositeDisposable.b(ParseCloudRepositoryImpl.getInstance()
+    compositeDisposable.add(ParseCloudRepositoryImpl.getInstance()
         .reportUserToggle(mUserId, reportedUserId, objectId, reason)
-        .Q(j.c.d0.a.c())
-        .H(j.c.v.b.a.a())
-        .o(throwable -> onReportError(throwable))
-        .N((Boolean report) -> postReportResult(result, report), throwable -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnError(throwable -> onReportError(throwable))
+        .subscribe((Boolean report) -> postReportResult(result, report), throwable -> {
         }));
     return result;
   }
@@ -479,16 +479,16 @@ public class ViewProfileV2Activity extends BaseActivity {
       FrameLayout frameLayout = new FrameLayout(ViewProfileV2Activity.this);
       frameLayout.addView(mEdReason);
 
-      new g.f.a.e.s.b(ViewProfileV2Activity.this).q(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
+      new com.google.android.material.dialog.MaterialAlertDialogBuilder(ViewProfileV2Activity.this).setTitle(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
           getString(R.string.activity_view_profile_label_title_request_report_reason)) : getString(R.string.activity_view_profile_label_title_request_report_reason))
           .G(android.R.string.ok, (dialog, which) -> {
                 reportUserWithReason(loginUserModel, otherUserModel, list, selectedPos, mEdReason,
                     dialog, which);
               })
-          .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b() ? b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo),
+          .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo),
               null)
-          .s(frameLayout)
-          .t();
+          .setView(frameLayout)
+          .show();
     } else {
       LiveData<Boolean> showProgress =
           reportUserToggle(loginUserModel.getId(), otherUserModel.getId(),
@@ -564,12 +564,12 @@ public class ViewProfileV2Activity extends BaseActivity {
           }
         };
 
-    new g.f.a.e.s.b(ViewProfileV2Activity.this).q(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
+    new com.google.android.material.dialog.MaterialAlertDialogBuilder(ViewProfileV2Activity.this).setTitle(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
         getString(R.string.activity_view_profile_label_title_request_report_reason)) : getString(R.string.activity_view_profile_label_title_request_report_reason))
-        .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b() ? b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo), null)
-        .c(adapter, (dialogInterface, selectedPos) -> onReportReasonSelected(list, loginUserModel,
+        .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo), null)
+        .setAdapter(adapter, (dialogInterface, selectedPos) -> onReportReasonSelected(list, loginUserModel,
             otherUserModel, dialogInterface, selectedPos))
-        .t();
+        .show();
   }
 
   private void onAbuseCategoryError(Throwable throwable) throws Exception {
@@ -592,12 +592,12 @@ public class ViewProfileV2Activity extends BaseActivity {
   }
 
   private void loadReportReasons(UserModel otherUserModel) {
-    compositeDisposable.b(ParseCloudRepositoryImpl.getInstance()
+    compositeDisposable.add(ParseCloudRepositoryImpl.getInstance()
         .getAbuseCategoryParseObjects()
-        .Q(j.c.d0.a.c())
-        .H(j.c.v.b.a.a())
-        .o(throwable -> onAbuseCategoryError(throwable))
-        .N(list -> showReportReasonDialog(otherUserModel, list), throwable -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnError(throwable -> onAbuseCategoryError(throwable))
+        .subscribe(list -> showReportReasonDialog(otherUserModel, list), throwable -> {
 
         }));
   }
@@ -611,11 +611,11 @@ public class ViewProfileV2Activity extends BaseActivity {
       DialogUtil.on()
           .showProgressDialog(getTypeface(), this);
     }
-    compositeDisposable.b(UserRepositoryImpl.Companion.getInstance()
+    compositeDisposable.add(UserRepositoryImpl.Companion.getInstance()
         .blockUser(currentUserModel.getId(), blockedUserId)
-        .Q(j.c.d0.a.b())
-        .H(j.c.v.b.a.a())
-        .N(blockUserResultModel -> onBlockUserResult(blockedUserId, blockUserResultModel),
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(blockUserResultModel -> onBlockUserResult(blockedUserId, blockUserResultModel),
             throwable -> {
               onBlockUserError(throwable);
             }));
@@ -687,7 +687,7 @@ public class ViewProfileV2Activity extends BaseActivity {
    */
   private void postReportResult(MutableLiveData model, Boolean report)
       throws Exception {
-    model.o(report);
+    model.postValue(report);
     Toast.makeText(ViewProfileV2Activity.this, (report ? R.string.activity_view_profile_message_report_successfully
         : R.string.activity_view_profile_message_revoke_report_successfully), Toast.LENGTH_SHORT)
         .show();
@@ -735,8 +735,8 @@ public class ViewProfileV2Activity extends BaseActivity {
   @Override protected void onDestroy() {
     // Disposes pending follow, block, report and logout calls so their callbacks do not touch a
     // destroyed activity.
-    if (compositeDisposable != null && !compositeDisposable.h()) {
-      compositeDisposable.f();
+    if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+      compositeDisposable.dispose();
     }
     super.onDestroy();
   }

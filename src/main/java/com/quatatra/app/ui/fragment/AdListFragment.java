@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,10 +97,10 @@ public class AdListFragment extends Hilt_AdListFragment {
     private FacebookAudienceNetwork adNetworkConfig;
     private FBNativeAdAdapter fbAdapter;
     public AdsRecyclerViewAdapter adsAdapter;
-    public final s_2<Integer> pageOffset = new s_2<>();
-    public final s_2<AdModel> adClickSubject = new s_2<>();
-    public final s_2<AdModel> adLongClickSubject = new s_2<>();
-    public final s_2<Object> scrollDeltaSubject = new s_2<>();
+    public final MutableLiveData<Integer> pageOffset = new MutableLiveData<>();
+    public final MutableLiveData<AdModel> adClickSubject = new MutableLiveData<>();
+    public final MutableLiveData<AdModel> adLongClickSubject = new MutableLiveData<>();
+    public final MutableLiveData<Object> scrollDeltaSubject = new MutableLiveData<>();
     private boolean isCategoryListing = false;
     private boolean isFromSearch = false;
     private boolean isLoadingAds = false;
@@ -219,7 +219,7 @@ public class AdListFragment extends Hilt_AdListFragment {
         }
         if (!isLoadingAds && !isAdsEmpty && adsAdapter != null) {
             isLoadingAds = true;
-            pageOffset.l(!refresh ? adsAdapter.getAds().size() : 0);
+            pageOffset.setValue(!refresh ? adsAdapter.getAds().size() : 0);
         } else {
             // When a request is refused, the refresh spinner, footer and progress bar are cleared
             // so none stays visible.
@@ -578,15 +578,15 @@ public class AdListFragment extends Hilt_AdListFragment {
                         loadAds(AdListFragment.this, false);
                     }
                 }
-                scrollDeltaSubject.l(dy);
+                scrollDeltaSubject.setValue(dy);
             }
         });
         // The ad wrapper becomes the adapter only when category ads are enabled. Otherwise the
         // listing adapter is attached directly.
         mRecyclerView.setAdapter(this.fbAdapter == null ? this.adsAdapter : fbAdapter);
         getDisposables().add(adsAdapter.visibilitySubject.subscribe(this::clearRecycledViews));
-        getDisposables().add(adsAdapter.adClickSubject.subscribe(adClickSubject::l, AdListFragment::onBindError));
-        getDisposables().add(adsAdapter.favouriteClickSubject.subscribe(adLongClickSubject::l, AdListFragment::onDataError));
+        getDisposables().add(adsAdapter.adClickSubject.subscribe(adClickSubject::setValue, AdListFragment::onBindError));
+        getDisposables().add(adsAdapter.favouriteClickSubject.subscribe(adLongClickSubject::setValue, AdListFragment::onDataError));
         getDisposables().add(adsAdapter.adListSubject.subscribe(ads -> updateEmptyMessage(view, ads), AdListFragment::onListError));
         // First page is requested once every subscription is in place, so its emissions are not
         // missed.

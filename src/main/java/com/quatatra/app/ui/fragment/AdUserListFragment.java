@@ -37,9 +37,12 @@ import com.quatatra.app.ui.adapter.UserAdsRecyclerViewAdapter;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import ad.a_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import dd.e_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -239,17 +242,17 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
                 }
 
                 // Every scroll delta is published, including zero and upward moves.
-                scrollPositions.l(dy);
+                scrollPositions.setValue(dy);
             }
         });
         mRecyclerView.setAdapter(adapter);
 
         // Errors are swallowed so that a failing stream does not crash the fragment.
-        getDisposables().b(adapter.itemClickSubject.K(adSelections::l, AdUserListFragment::ignoreAdSelectError));
-        getDisposables().b(adapter.loveClickSubject.K(adActions::l, AdUserListFragment::ignoreAdActionError));
-        getDisposables().b(adapter.adsChangedSubject.K(ads -> updateEmptyMessage(view, ads), AdUserListFragment::ignoreAdListError));
+        getDisposables().add(adapter.itemClickSubject.subscribe(adSelections::setValue, AdUserListFragment::ignoreAdSelectError));
+        getDisposables().add(adapter.loveClickSubject.subscribe(adActions::setValue, AdUserListFragment::ignoreAdActionError));
+        getDisposables().add(adapter.adsChangedSubject.subscribe(ads -> updateEmptyMessage(view, ads), AdUserListFragment::ignoreAdListError));
 
-        adapter.soldOutLiveData.h(getViewLifecycleOwner(), this::onSoldRequested);
+        adapter.soldOutLiveData.observe(getViewLifecycleOwner(), this::onSoldRequested);
         // The initial load always starts at offset 0.
         loadAds(true);
     }
@@ -282,7 +285,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
             offset = adapter.getAds().size();
         }
 
-        loadOffset.l(offset);
+        loadOffset.setValue(offset);
     }
 
     private void refreshAds() {
@@ -342,10 +345,10 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         arrayAdapter.add("Facebook");
         arrayAdapter.add(others);
 
-        new v6.b_2(getContext())
-                .s(title)
-                .c(arrayAdapter, (dialog, which) -> onSoldOptionChosen(ad, dialog, which))
-                .v();
+        new MaterialAlertDialogBuilder(getContext())
+                .setTitle(title)
+                .setAdapter(arrayAdapter, (dialog, which) -> onSoldOptionChosen(ad, dialog, which))
+                .show();
     }
 
 
@@ -372,12 +375,11 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         final UserModel user = sessionManager.getCurrentUser();
         // Nothing happens without a logged-in user who has a session token.
         if (user == null || user.getSessionToken()==null) return;
-        // The request runs on a background scheduler, and its result is handled on the scheduler
-        // that E selects.
-        getDisposables().b(AdRepository.getInstance().reportAd(user.getSessionToken(), ad.getObjectId(), from)
-                .O(qd.a_2.b())
-                .E(a_2.a())
-                .K(response -> onMarkSoldResult(ad, user, from, response), e-> logStatusFailure(e)));
+        // The request runs on a background scheduler, and its result is handled on the main thread.
+        getDisposables().add(AdRepository.getInstance().reportAd(user.getSessionToken(), ad.getObjectId(), from)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onMarkSoldResult(ad, user, from, response), e-> logStatusFailure(e)));
     }
 
     private void onMarkSoldResult(AdModel ad, UserModel user, String from, BaseModel response) throws Exception {
@@ -397,9 +399,9 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
             final CategoriesModel.CategoryModel[] categoryHolder = new CategoriesModel.CategoryModel[1];
             final CategoriesModel.SubCategoryModel[] subCategoryHolder = new CategoriesModel.SubCategoryModel[1];
 
-            yc.h_2 loader = LocalRepoCache.getInstance(getContext()).getCategories();
+            Single<CategoriesModel.CategoryModel[]> loader = LocalRepoCache.getInstance(getContext()).getCategories();
             if (loader != null) {
-                loader.f((e_2<CategoriesModel.CategoryModel[]>) categoryModels ->
+                loader.subscribe((Consumer<CategoriesModel.CategoryModel[]>) categoryModels ->
                         findCategories(ad, subCategoryHolder, categoryHolder, categoryModels));
             }
 

@@ -10,9 +10,8 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AdUserListFragment. It wraps the context and injects the fields once per instance.
@@ -41,7 +40,7 @@ abstract class Hilt_AdUserListFragment extends BaseFragment {
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if the fragment is attached again to a different activity, which happens when a
     // fragment is retained.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
@@ -68,7 +67,7 @@ abstract class Hilt_AdUserListFragment extends BaseFragment {
     // The flag is set before injecting, so a repeated onAttach does not inject twice.
     if (!injected) {
       injected = true;
-      ((AdUserListFragmentInjector) ((c_2) e_2.a(this)).generatedComponent()).inject(((AdUserListFragment) e_2.a(this)));
+      ((AdUserListFragmentInjector) generatedComponent()).inject(UnsafeCasts.<AdUserListFragment>unsafeCast(this));
     }
   }
 }

@@ -106,7 +106,7 @@ object QuataTraBarChart {
                 if(dateMMMDD != null) {
                     // The helper returns the updated tally, which replaces weekCount for the next
                     // entry.
-                    weekCount = DateUtilsKT.getViewContactCount(dateMMMDD, today, viewCount.count, weekCount)
+                    weekCount = DateUtilsKT.INSTANCE.getViewContactCount(dateMMMDD, today, viewCount.count, weekCount)
                 }
             }
         }
@@ -115,7 +115,7 @@ object QuataTraBarChart {
             for (contactCount in passedAdModel.contacts!!) {
                 val dateMMMDD = DateUtils.getStringToDate(contactCount.date)
                 if(dateMMMDD != null) {
-                    weekCount02 = DateUtilsKT.getViewContactCount(dateMMMDD, today, contactCount.count, weekCount02)
+                    weekCount02 = DateUtilsKT.INSTANCE.getViewContactCount(dateMMMDD, today, contactCount.count, weekCount02)
                 }
             }
         }
@@ -176,7 +176,7 @@ object QuataTraBarChart {
                 // timestamp adds 1 to its day.
                 val dateUTC = DateUtils.getStringToFullDate(bumpVal)
                 if(dateUTC != null) {
-                    bumpCounts = DateUtilsKT.getViewContactCount(dateUTC, today, 1, bumpCounts)
+                    bumpCounts = DateUtilsKT.INSTANCE.getViewContactCount(dateUTC, today, 1, bumpCounts)
                 }
             }
             for (i in bumpCounts.indices) {

@@ -21,7 +21,7 @@ import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AdTracker
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.ForceVerifyAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
 import app.binding.AdInsertBinding
@@ -64,8 +64,8 @@ import com.quatatra.app.mvvm.ui.motorbike.MotorbikeModelActivity
 import com.quatatra.app.mvvm.ui.property.filter.SelectionBottomSheet
 import com.quatatra.app.mvvm.ui.webview.PoliciesWebViewActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.ui_kotlin.view.activity.CustomCarBrandActivity
@@ -79,9 +79,8 @@ import android.widget.RadioGroup
 import android.widget.Toast
 import com.quatatra.app.data.model.ads.Category
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
-import colors.ColorAdapter
+import com.quatatra.app.mvvm.ui.fashion.FashionColorAdapter
 import me.myatminsoe.mdetect.Rabbit
-import image.ImageOptions
 import java.util.Locale
 import android.net.Uri
 import android.provider.Settings
@@ -232,7 +231,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * trackAdInsertShareShare.
      */
     @Inject
-    lateinit var adsManager: AnalyticsTracker
+    lateinit var adsManager: AmplitudeEventTracker
 
     @Inject
     lateinit var forceVerifyAnalytics: ForceVerifyAnalytics
@@ -261,7 +260,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * onColorClicked.
      */
     @Inject
-    lateinit var colorAdapter: ColorAdapter
+    lateinit var colorAdapter: FashionColorAdapter
 
     @Inject
     lateinit var clothSizeAdapter: ClotheSizeAdapter
@@ -1056,17 +1055,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * otherwise.
      */
     private fun showMotorbikeBrandModel(modelName: String, detail: String, brandId: String) {
-        binding.motorbikeLayout.chooseBrandLayout.visibility = View.GONE
-        binding.motorbikeLayout.chooseBrandHint.visibility = View.GONE
-        binding.motorbikeLayout.selectedBrandLayout.visibility = View.VISIBLE
+        binding.parentMotorbike.chooseBrandLayout.visibility = View.GONE
+        binding.parentMotorbike.chooseBrandHint.visibility = View.GONE
+        binding.parentMotorbike.selectedBrandLayout.visibility = View.VISIBLE
         val brandName =
             getString(
                 R.string.label_selected_car_brand_model,
                 selectedMotorbikeBrand!!.name,
                 modelName
             )
-        binding.motorbikeLayout.brandModelTextView.text = brandName
-        binding.motorbikeLayout.yearTextView.text = detail
+        binding.parentMotorbike.brandModelTextView.text = brandName
+        binding.parentMotorbike.yearTextView.text = detail
         // The logo is found by brandId in the cached motorbike data. If there is no brand list,
         // the method returns after setting the text and leaves the logo as it was.
         val motorbikeData = adRepository.motorbike as Motorbike?
@@ -1079,9 +1078,9 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // loading and if the load fails.
                 Glide.with(this)
                     .load(bikeBrand.logo)
-                    .apply(ImageOptions().error(R.drawable.others_black))
-                    .apply(ImageOptions().placeholder(R.drawable.others_black))
-                    .into(binding.motorbikeLayout.brandLogoImageView)
+                    .apply(RequestOptions().error(R.drawable.others_black))
+                    .apply(RequestOptions().placeholder(R.drawable.others_black))
+                    .into(binding.parentMotorbike.brandLogoImageView)
                 break
             }
         }
@@ -1094,7 +1093,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onClotheSizeClicked(activity: AdInsertActivity, size: Fashion.ClotheSize?) {
         size?.let {
-            activity.binding.fashionLayout.clotheSizeErrorTextView.visibility = View.GONE
+            activity.binding.parentFashion.clotheSizeErrorTextView.visibility = View.GONE
             if (activity.clothSizes.size > 0 && activity.clothSizes.contains(size.id)) {
                 it.isSelected = false
                 activity.clothSizes.remove(size.id)
@@ -1132,17 +1131,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * ic_add_other drawable, with car_logo as placeholder and error image.
      */
     private fun showCarBrandModel(brand: CustomCarBrand) {
-        binding.carLayout.chooseBrandLayout.visibility = View.GONE
-        binding.carLayout.selectedBrandLayout.visibility = View.VISIBLE
+        binding.parentCarCategory.chooseBrandLayout.visibility = View.GONE
+        binding.parentCarCategory.selectedBrandLayout.visibility = View.VISIBLE
         val brandName =
             getString(R.string.label_selected_car_brand_model, brand.brand, brand.model)
-        binding.carLayout.brandModelTextView.text = brandName
-        binding.carLayout.yearTextView.text = brand.year
+        binding.parentCarCategory.brandModelTextView.text = brandName
+        binding.parentCarCategory.yearTextView.text = brand.year
         Glide.with(this)
             .load(R.drawable.ic_add_other)
-            .apply(ImageOptions().error(R.drawable.car_logo))
-            .apply(ImageOptions().placeholder(R.drawable.car_logo))
-            .into(binding.carLayout.brandLogoImageView)
+            .apply(RequestOptions().error(R.drawable.car_logo))
+            .apply(RequestOptions().placeholder(R.drawable.car_logo))
+            .into(binding.parentCarCategory.brandLogoImageView)
     }
 
     /**
@@ -1151,7 +1150,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onShoeSizeClicked(activity: AdInsertActivity, size: Fashion.ShoeSize?) {
         size?.let {
-            activity.binding.fashionLayout.shoeSizeErrorTextView.visibility = View.GONE
+            activity.binding.parentFashion.shoeSizeErrorTextView.visibility = View.GONE
             if (activity.selectedShoeSizes.size > 0 && activity.selectedShoeSizes.contains(size.usSize)) {
                 it.isSelected = false
                 activity.selectedShoeSizes.remove(size.usSize)
@@ -1168,18 +1167,18 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * brand, model and year to the text.
      */
     private fun showEmptyCarBrand(brand: CustomCarBrand?) {
-        binding.motorbikeLayout.chooseBrandLayout.visibility = View.GONE
-        binding.motorbikeLayout.chooseBrandHint.visibility = View.GONE
-        binding.motorbikeLayout.selectedBrandLayout.visibility = View.VISIBLE
+        binding.parentMotorbike.chooseBrandLayout.visibility = View.GONE
+        binding.parentMotorbike.chooseBrandHint.visibility = View.GONE
+        binding.parentMotorbike.selectedBrandLayout.visibility = View.VISIBLE
         val brandName =
             getString(R.string.label_selected_car_brand_model, brand?.brand, brand?.model)
-        binding.motorbikeLayout.brandModelTextView.text = brandName
-        binding.motorbikeLayout.yearTextView.text = brand?.year
+        binding.parentMotorbike.brandModelTextView.text = brandName
+        binding.parentMotorbike.yearTextView.text = brand?.year
         Glide.with(this)
             .load(R.drawable.ic_add_other)
-            .apply(ImageOptions().error(R.drawable.others_black))
-            .apply(ImageOptions().placeholder(R.drawable.others_black))
-            .into(binding.motorbikeLayout.brandLogoImageView)
+            .apply(RequestOptions().error(R.drawable.others_black))
+            .apply(RequestOptions().placeholder(R.drawable.others_black))
+            .into(binding.parentMotorbike.brandLogoImageView)
     }
 
     /**
@@ -1189,7 +1188,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onColorClicked(activity: AdInsertActivity, color: Fashion.Color?) {
         color?.let {
-            activity.binding.fashionLayout.colorErrorTextView.visibility = View.GONE
+            activity.binding.parentFashion.colorErrorTextView.visibility = View.GONE
             if (activity.colors.size > 0 && activity.colors.contains(color.id) && color.isChecked) {
                 activity.colors.remove(color.id)
                 it.isChecked = false
@@ -1259,38 +1258,38 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onPropertyTypeSelected(activity: AdInsertActivity, type: PropertyType?) = type?.let {
         activity.propertyType = type
-        activity.binding.propertyLayout.propertyTypeErrorTextView.visibility = View.GONE
+        activity.binding.parentProperty.propertyTypeErrorTextView.visibility = View.GONE
         activity.propertyAdapter.setSelectedId(type.id)
         when (type.id) {
             "room" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.room
-                activity.binding.propertyLayout.propertySpinner.setSelection(0)
+                activity.binding.parentProperty.propertySpinner.setSelection(0)
             }
             "apartment" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.apartment
-                activity.binding.propertyLayout.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.propertySpinner.setSelection(1)
             }
             "hostel" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.hostel
-                activity.binding.propertyLayout.propertySpinner.setSelection(0)
+                activity.binding.parentProperty.propertySpinner.setSelection(0)
             }
             "condo" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.condo
-                activity.binding.propertyLayout.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.propertySpinner.setSelection(1)
             }
             "house" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.house
-                activity.binding.propertyLayout.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.propertySpinner.setSelection(1)
             }
             "land" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.land
-                activity.binding.propertyLayout.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.propertySpinner.setSelection(1)
             }
         }
         // The next step is to ask for a region, passing whether a township is also needed, when
@@ -1396,15 +1395,15 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private fun onListingTypeChanged(activity: AdInsertActivity,
                                      group: RadioGroup,
                                      checkedId: Int) {
-        activity.binding.propertyLayout.listingTypeErrorTextView.visibility = View.GONE
-        if (checkedId == activity.binding.propertyLayout.rentRadioButton.id) {
-            activity.binding.propertyLayout.saleDetailsLayout.visibility = View.GONE
-            activity.binding.propertyLayout.saleOptionsLayout.visibility = View.GONE
-            activity.binding.propertyLayout.rentDetailsLayout.visibility = View.VISIBLE
-        } else if (checkedId == activity.binding.propertyLayout.saleRadioButton.id) {
-            activity.binding.propertyLayout.saleDetailsLayout.visibility = View.VISIBLE
-            activity.binding.propertyLayout.saleOptionsLayout.visibility = View.VISIBLE
-            activity.binding.propertyLayout.rentDetailsLayout.visibility = View.GONE
+        activity.binding.parentProperty.listingTypeErrorTextView.visibility = View.GONE
+        if (checkedId == activity.binding.parentProperty.rentRadioButton.id) {
+            activity.binding.parentProperty.saleDetailsLayout.visibility = View.GONE
+            activity.binding.parentProperty.saleOptionsLayout.visibility = View.GONE
+            activity.binding.parentProperty.rentDetailsLayout.visibility = View.VISIBLE
+        } else if (checkedId == activity.binding.parentProperty.saleRadioButton.id) {
+            activity.binding.parentProperty.saleDetailsLayout.visibility = View.VISIBLE
+            activity.binding.parentProperty.saleOptionsLayout.visibility = View.VISIBLE
+            activity.binding.parentProperty.rentDetailsLayout.visibility = View.GONE
         }
     }
 
@@ -2553,7 +2552,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private fun onPostClicked(view: View) {
         if (validateAll()) {
             hideKeyboard()
-            binding.buttonPost.isEnabled = false
+            binding.saveButton.isEnabled = false
             awaitingImageUpload = true
             // The progress dialog is skipped while the activity is finishing, because a dialog
             // shown on a finishing activity can leak its window.
@@ -2576,7 +2575,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onUpdateClicked(view: View) {
         if (validateAll() && editingAd != null) {
-            binding.buttonUpdate.isEnabled = false
+            binding.updateButton.isEnabled = false
             awaitingImageUpload = true
             hideKeyboard()
             if (!isFinishing) {
@@ -3642,14 +3641,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding?.parentCarCategoryLayout?.carPanel?.setOnClickListener(this::onCarPanelClick)
 
         // Each car input gets a TextWatcher paired with its matching error TextView.
-        binding.parentCarCategoryLayout.kmEditText.addTextChangedListener(TextWatcher(
-            binding.parentCarCategoryLayout.textViewKmError
+        binding.parentCarCategory.kmEditText.addTextChangedListener(TextWatcher(
+            binding.parentCarCategory.textViewKmError
         ))
-        binding.parentCarCategoryLayout.enginePowerEditText.addTextChangedListener(TextWatcher(
-            binding.parentCarCategoryLayout.textViewEnginePowerError
+        binding.parentCarCategory.enginePowerEditText.addTextChangedListener(TextWatcher(
+            binding.parentCarCategory.textViewEnginePowerError
         ))
-        binding.parentCarCategoryLayout.carPriceEditText.addTextChangedListener(TextWatcher(
-            binding.parentCarCategoryLayout.textViewCarPriceError
+        binding.parentCarCategory.carPriceEditText.addTextChangedListener(TextWatcher(
+            binding.parentCarCategory.textViewCarPriceError
         ))
     }
 
@@ -3663,7 +3662,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             Status.SUCCESS -> {
                 if (response?.data != null && response?.data!!.carBrandModel != null && response?.data!!.carBrandModel!!.isNotEmpty()) {
                     // A success is reported with fixed values, status "success" and code "200".
-                    adsManager!!.trackApiResponseFailure("GET /car/config", "success", "200", "200", "success")
+                    adsManager!!.trackAPIResponse("GET /car/config", "success", "200", "200", "success")
                     // A draft wins over an edited ad; the price is set only when it is above zero,
                     // so a stored price of 0 leaves the field empty.
                     if (draftAd != null) {
@@ -3704,7 +3703,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // ErrorResult.error turns into a non-null result.
                 val res = resource.error?.let { ErrorResult.error(it) }
                 if (res != null) {
-                    adsManager!!.trackApiResponseFailure("GET /car/config", "fail", res.httpResponseCode, res.status?.toString(), res.message)
+                    adsManager!!.trackAPIResponse("GET /car/config", "fail", res.httpResponseCode, res.status?.toString(), res.message)
                 }
             }
             else -> {
@@ -3908,7 +3907,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * Internal rather than private; every handler below sends its API outcome here.
      */
     @Inject
-    internal lateinit var analyticsTracker: AnalyticsTracker
+    internal lateinit var analyticsTracker: AmplitudeEventTracker
 
     /**
      * Shows only the common section, hiding the car, motorbike, fashion and property layouts, then
@@ -4301,22 +4300,22 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.fashionCategoryLayout.visibility = View.VISIBLE
         binding.propertyCategoryLayout.visibility = View.GONE
 
-        binding.parentFashionLayout.fashionTypeRecycler.visibility = View.VISIBLE
-        binding.parentFashionLayout.fashionTypeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashionLayout.fashionTypeRecycler.setHasFixedSize(true)
-        binding.parentFashionLayout.fashionTypeRecycler.adapter = fashionTypeAdapter
+        binding.parentFashion.fashionTypeRecycler.visibility = View.VISIBLE
+        binding.parentFashion.fashionTypeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.fashionTypeRecycler.setHasFixedSize(true)
+        binding.parentFashion.fashionTypeRecycler.adapter = fashionTypeAdapter
 
-        binding.parentFashionLayout.clothSizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashionLayout.clothSizeRecycler.setHasFixedSize(true)
-        binding.parentFashionLayout.clothSizeRecycler.adapter = clothSizeAdapter
+        binding.parentFashion.clothSizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.clothSizeRecycler.setHasFixedSize(true)
+        binding.parentFashion.clothSizeRecycler.adapter = clothSizeAdapter
 
-        binding.parentFashionLayout.shoeSizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashionLayout.shoeSizeRecycler.setHasFixedSize(true)
-        binding.parentFashionLayout.shoeSizeRecycler.adapter = shoeSizeAdapter
+        binding.parentFashion.shoeSizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.shoeSizeRecycler.setHasFixedSize(true)
+        binding.parentFashion.shoeSizeRecycler.adapter = shoeSizeAdapter
 
-        binding.parentFashionLayout.colorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashionLayout.colorRecycler.setHasFixedSize(true)
-        binding.parentFashionLayout.colorRecycler.adapter = colorAdapter
+        binding.parentFashion.colorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.colorRecycler.setHasFixedSize(true)
+        binding.parentFashion.colorRecycler.adapter = colorAdapter
 
         // The price unit spinner offers the kyat and lkyat strings in that order. When a typeface
         // is set, each string is wrapped in a spannable built with that typeface.
@@ -4329,7 +4328,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             priceUnits.add(getString(R.string.lkyat))
         }
         val spinnerArrayAdapter = ArrayAdapter<CharSequence>(this, R.layout.support_simple_spinner_dropdown_item, priceUnits)
-        binding.parentFashionLayout.unitSpinner.adapter = spinnerArrayAdapter
+        binding.parentFashion.unitSpinner.adapter = spinnerArrayAdapter
 
         // A null value leaves fashionTypeList empty, which hides the type list further down. A
         // stored value of another type makes the cast throw.
@@ -4372,12 +4371,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 fashionTypeList.firstOrNull { it.id == editingAd?.fashion?.itemType }?.let { fashionType = it }
             }
 
-            binding.parentFashionLayout.fashionTypeRecycler.visibility = View.VISIBLE
+            binding.parentFashion.fashionTypeRecycler.visibility = View.VISIBLE
             // The list is non-empty only if some item matched subCategoryId, which is why the
             // non-null assertion is used here.
             fashionTypeAdapter.updateTypes(fashionTypeList, subCategoryId!!, fashionType)
         } else {
-            binding.parentFashionLayout.fashionTypeRecycler.visibility = View.GONE
+            binding.parentFashion.fashionTypeRecycler.visibility = View.GONE
         }
 
         // Draft lists take priority over edited-ad lists, and the two are never merged. Null lists
@@ -4403,27 +4402,27 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             || subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_CLOTH_ID) {
             bindColors()
             bindClothesSizes()
-            binding.parentFashionLayout.shoeSizeRecycler.visibility = View.GONE
-            binding.parentFashionLayout.conditionRadioGroup.visibility = View.GONE
+            binding.parentFashion.shoeSizeRecycler.visibility = View.GONE
+            binding.parentFashion.conditionRadioGroup.visibility = View.GONE
         } else if (subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_SHOE_ID || subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_SHOE_ID) {
             bindColors()
             bindShoeSizes()
-            binding.parentFashionLayout.clothSizeRecycler.visibility = View.GONE
+            binding.parentFashion.clothSizeRecycler.visibility = View.GONE
         } else if (subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_BAG_ID || subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_BAG_ID) {
             bindColors()
-            binding.parentFashionLayout.shoeSizeRecycler.visibility = View.GONE
-            binding.parentFashionLayout.clothSizeRecycler.visibility = View.GONE
-            binding.parentFashionLayout.conditionRadioGroup.visibility = View.GONE
-            binding.parentFashionLayout.bagLayout.visibility = View.GONE
+            binding.parentFashion.shoeSizeRecycler.visibility = View.GONE
+            binding.parentFashion.clothSizeRecycler.visibility = View.GONE
+            binding.parentFashion.conditionRadioGroup.visibility = View.GONE
+            binding.parentFashion.bagLayout.visibility = View.GONE
         }
 
         // The title and price watchers each get their own error text view.
-        binding.parentFashionLayout.conditionRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.parentFashion.conditionRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             onConditionChanged(this@AdInsertActivity, group, checkedId)
         }
-        binding.parentFashionLayout.titleEditText.addTextChangedListener(TextWatcher(binding.parentFashionLayout.titleErrorMessageTextView))
-        binding.parentFashionLayout.priceEditText.addTextChangedListener(TextWatcher(binding.parentFashionLayout.priceErrorMessageTextView))
-        binding.parentFashionLayout.negotiateRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.parentFashion.titleEditText.addTextChangedListener(TextWatcher(binding.parentFashion.titleErrorMessageTextView))
+        binding.parentFashion.priceEditText.addTextChangedListener(TextWatcher(binding.parentFashion.priceErrorMessageTextView))
+        binding.parentFashion.negotiateRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             hideFeeLayout(this@AdInsertActivity, group, checkedId)
         }
 
@@ -4431,18 +4430,18 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // price blank. A null preloved value checks neither radio button.
         if (draftAd != null) {
             if (draftAd!!.title != null) {
-                binding.parentFashionLayout.titleEditText.setText(draftAd!!.title)
+                binding.parentFashion.titleEditText.setText(draftAd!!.title)
             }
 
             if (draftAd!!.listPrice > 0) {
-                binding.parentFashionLayout.priceEditText.setText(Utils.formatPriceWithDecimal(draftAd!!.listPrice, false))
+                binding.parentFashion.priceEditText.setText(Utils.formatPriceWithDecimal(draftAd!!.listPrice, false))
             }
 
             if (draftAd!!.preloved != null) {
                 if (draftAd!!.preloved == true) {
-                    binding.parentFashionLayout.yesRadioButton.isChecked = true
+                    binding.parentFashion.yesRadioButton.isChecked = true
                 } else {
-                    binding.parentFashionLayout.noRadioButton.isChecked = true
+                    binding.parentFashion.noRadioButton.isChecked = true
                 }
             }
         } else if (editingAd != null) {
@@ -4457,19 +4456,19 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 } else {
                     editingAd!!.title
                 }
-                binding.parentFashionLayout.titleEditText.setText(title)
+                binding.parentFashion.titleEditText.setText(title)
             }
 
             if (editingAd!!.listPrice > 0) {
-                binding.parentFashionLayout.priceEditText.setText(Utils.formatPriceWithDecimal(editingAd!!.listPrice, false))
+                binding.parentFashion.priceEditText.setText(Utils.formatPriceWithDecimal(editingAd!!.listPrice, false))
             }
 
             // isPreloved is not nullable, so an edited ad always checks either the yes or the no
             // button.
             if (editingAd!!.isPreloved) {
-                binding.parentFashionLayout.yesRadioButton.isChecked = true
+                binding.parentFashion.yesRadioButton.isChecked = true
             } else {
-                binding.parentFashionLayout.noRadioButton.isChecked = true
+                binding.parentFashion.noRadioButton.isChecked = true
             }
         }
     }
@@ -4606,54 +4605,54 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // The brand counts as given if either the picked brand text or the custom brand text is
         // non-empty.
         if (
-            binding.parentMotorbikeLayout.brandTextView.text.toString().isEmpty() &&
-            binding.parentMotorbikeLayout.customBrandTextView.text.toString().isEmpty()
+            binding.parentMotorbike.brandTextView.text.toString().isEmpty() &&
+            binding.parentMotorbike.customBrandTextView.text.toString().isEmpty()
         ) {
-            binding.parentMotorbikeLayout.brandErrorMessageTextView.setText(R.string.label_empty_motorbike_brand)
-            binding.parentMotorbikeLayout.brandErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentMotorbike.brandErrorMessageTextView.setText(R.string.label_empty_motorbike_brand)
+            binding.parentMotorbike.brandErrorMessageTextView.visibility = View.VISIBLE
             isFormValid = false
         }
 
         if (
-            !binding.parentMotorbikeLayout.newRadioButton.isChecked &&
-            !binding.parentMotorbikeLayout.usedRadioButton.isChecked
+            !binding.parentMotorbike.newRadioButton.isChecked &&
+            !binding.parentMotorbike.usedRadioButton.isChecked
         ) {
-            binding.parentMotorbikeLayout.conditionErrorMessageTextView
+            binding.parentMotorbike.conditionErrorMessageTextView
                 .setText(R.string.activity_classified_add_error_condition_required)
-            binding.parentMotorbikeLayout.conditionErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentMotorbike.conditionErrorMessageTextView.visibility = View.VISIBLE
             isFormValid = false
         }
         // The price is missing only when both parts are empty. For example, lakh "3" with an empty
         // thousands field passes.
         if (
-            binding.parentMotorbikeLayout.priceLakhEditText.text.toString().isEmpty() &&
-            binding.parentMotorbikeLayout.priceThousandEditText.text.toString().isEmpty()
+            binding.parentMotorbike.priceLakhEditText.text.toString().isEmpty() &&
+            binding.parentMotorbike.priceThousandEditText.text.toString().isEmpty()
         ) {
-            binding.parentMotorbikeLayout.motorbikePriceErrorMessage
+            binding.parentMotorbike.motorbikePriceErrorMessage
                 .setText(R.string.activity_classified_add_error_required_price)
-            binding.parentMotorbikeLayout.motorbikePriceErrorMessage.visibility = View.VISIBLE
+            binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         // The lakh part must be whole, so any "." fails, such as "1.5". Both price checks below
         // write to one shared error view, so when both fail the thousands message is the one left
         // showing.
-        if (binding.parentMotorbikeLayout.priceLakhEditText.text.toString().isNotEmpty() &&
-            binding.parentMotorbikeLayout.priceLakhEditText.text.toString().contains(".")
+        if (binding.parentMotorbike.priceLakhEditText.text.toString().isNotEmpty() &&
+            binding.parentMotorbike.priceLakhEditText.text.toString().contains(".")
         ) {
-            binding.parentMotorbikeLayout.motorbikePriceErrorMessage
+            binding.parentMotorbike.motorbikePriceErrorMessage
                 .setText(R.string.label_error_message_motorbike_price_lakh)
-            binding.parentMotorbikeLayout.motorbikePriceErrorMessage.visibility = View.VISIBLE
+            binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         // A "." in the thousands part is rejected only when the language is not English. In
         // English it is allowed, which matches the typing rules in showMotorbikeSection.
-        if (!adRepository.isEnglishLanguage && binding.parentMotorbikeLayout.priceThousandEditText.text.toString()
+        if (!adRepository.isEnglishLanguage && binding.parentMotorbike.priceThousandEditText.text.toString()
                 .isNotEmpty() &&
-            binding.parentMotorbikeLayout.priceThousandEditText.text.toString().contains(".")
+            binding.parentMotorbike.priceThousandEditText.text.toString().contains(".")
         ) {
-            binding.parentMotorbikeLayout.motorbikePriceErrorMessage
+            binding.parentMotorbike.motorbikePriceErrorMessage
                 .setText(R.string.label_error_message_motorbike_price_thousand)
-            binding.parentMotorbikeLayout.motorbikePriceErrorMessage.visibility = View.VISIBLE
+            binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         return isFormValid
@@ -4671,22 +4670,22 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // scroll sideways.
         val layoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
 
-        binding.parentMotorbikeLayout.brandRecyclerView.layoutManager = layoutManager
-        binding.parentMotorbikeLayout.brandRecyclerView.adapter = motorbikeBrandAdapter
+        binding.parentMotorbike.brandRecyclerView.layoutManager = layoutManager
+        binding.parentMotorbike.brandRecyclerView.adapter = motorbikeBrandAdapter
 
         val activity = this
         // Brand data arrives through LiveData bound to this activity's lifecycle, so
         // onBrandsLoaded runs only while the activity is at least started.
         viewModel.motorbikeLiveData.observe(this) { onBrandsLoaded(activity, it) }
 
-        binding.parentMotorbikeLayout.retryButton.setOnClickListener { onRetryClick(activity, it) }
+        binding.parentMotorbike.retryButton.setOnClickListener { onRetryClick(activity, it) }
 
-        binding.parentMotorbikeLayout.priceLakhEditText.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentMotorbikeLayout.motorbikePriceErrorMessage)
+        binding.parentMotorbike.priceLakhEditText.addTextChangedListener(
+            com.quatatra.app.misc.TextWatcher(binding.parentMotorbike.motorbikePriceErrorMessage)
         )
 
         // The thousands part of the price allows a different length depending on the language.
-        binding.parentMotorbikeLayout.priceThousandEditText.addTextChangedListener(
+        binding.parentMotorbike.priceThousandEditText.addTextChangedListener(
             object : android.text.TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -4703,11 +4702,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     count: Int
                 ) {
                     // Any edit hides the shared price error.
-                    binding.parentMotorbikeLayout.motorbikePriceErrorMessage.visibility = View.GONE
+                    binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.GONE
                     if (adRepository.isEnglishLanguage) {
                         // A leading "." clears the field.
                         if (s.toString().startsWith(".")) {
-                            binding.parentMotorbikeLayout.priceThousandEditText.setText("")
+                            binding.parentMotorbike.priceThousandEditText.setText("")
                         }
                         // In English only one digit may come before the point. "05" becomes "5",
                         // and any other two characters without a point, such as "57", keep just
@@ -4717,24 +4716,24 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         ) {
                             // setText re-enters this listener with a single character, which falls
                             // through to the length-filter branch, so the re-entry stops there.
-                            binding.parentMotorbikeLayout.priceThousandEditText.setText(s.toString().substring(1))
-                            binding.parentMotorbikeLayout.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(1))
+                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
                         } else if (s.toString().length == 2 && !s.toString()
                                 .contains(".")
                         ) {
-                            binding.parentMotorbikeLayout.priceThousandEditText.setText(s.toString().substring(0, 1))
-                            binding.parentMotorbikeLayout.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(0, 1))
+                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
                         } else {
                             // Otherwise the field is capped at three characters, enough for one
                             // digit, a point and one more digit, such as "5.7". Assigning filters
                             // replaces any earlier array, so a change of language takes effect at
                             // the next edit.
-                            binding.parentMotorbikeLayout.priceThousandEditText.filters =
+                            binding.parentMotorbike.priceThousandEditText.filters =
                                 arrayOf<InputFilter>(InputFilter.LengthFilter(3))
                         }
                     } else {
                         if (s.toString().startsWith(".")) {
-                            binding.parentMotorbikeLayout.priceThousandEditText.setText("")
+                            binding.parentMotorbike.priceThousandEditText.setText("")
                         }
                         // Outside English the thousands part is up to two whole digits. "07"
                         // becomes "7", and two characters that include a point, such as "5.", drop
@@ -4742,15 +4741,15 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         if (s.toString().length == 2 && s.toString()
                                 .startsWith("0") && !s.toString().contains(".")
                         ) {
-                            binding.parentMotorbikeLayout.priceThousandEditText.setText(s.toString().substring(1))
-                            binding.parentMotorbikeLayout.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(1))
+                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
                         } else if (s.toString().length == 2 && s.toString().contains(".")) {
-                            binding.parentMotorbikeLayout.priceThousandEditText.setText(s.toString().substring(0, 1))
-                            binding.parentMotorbikeLayout.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(0, 1))
+                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
                         } else {
                             // Every other case is capped at two characters, such as "57", in place
                             // of the three allowed in English.
-                            binding.parentMotorbikeLayout.priceThousandEditText.filters =
+                            binding.parentMotorbike.priceThousandEditText.filters =
                                 arrayOf<InputFilter>(InputFilter.LengthFilter(2))
                         }
                     }
@@ -4761,7 +4760,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
         )
 
-        binding.parentMotorbikeLayout.conditionRadioGroup
+        binding.parentMotorbike.conditionRadioGroup
             .setOnCheckedChangeListener { group, checkedId -> hideTermsLayout(activity, group, checkedId) }
     }
 
@@ -5643,7 +5642,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         var balance = 0
         val coinBalance = resource.data
         if (coinBalance != null && coinBalance.status == 200 && coinBalance.result != null) {
-          activity.analyticsTracker.trackApiResponseFailure(
+          activity.analyticsTracker.trackAPIResponse(
             "GET /coin/user/{userId}/balance",
             "success",
             "200",
@@ -5660,7 +5659,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
           // ErrorResult turns the throwable into an HTTP code, a status and a message; a null
           // status is sent as null rather than the text "null".
           val error = ErrorResult.error(throwable)
-          activity.analyticsTracker.trackApiResponseFailure(
+          activity.analyticsTracker.trackAPIResponse(
             "GET /coin/user/{userId}/balance",
             "fail",
             error.httpResponseCode,
@@ -5685,7 +5684,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     binding.propertyCategoryLayout.visibility = View.VISIBLE
 
     // Select the second option by default
-    binding.parentPropertyLayout.propertySpinner.setSelection(1)
+    binding.parentProperty.propertySpinner.setSelection(1)
 
     // Determine sale/rent from subcategory slug
     val subCategorySlug: String? =
@@ -5712,7 +5711,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     if (propertyTypes != null) {
-      binding.parentPropertyLayout.propertyTypeLayout.visibility = View.VISIBLE
+      binding.parentProperty.propertyTypeLayout.visibility = View.VISIBLE
 
       // Both loops can match. The draft loop runs second, so its type replaces the edited ad's.
       // When nothing matches, propertyType keeps its earlier value.
@@ -5738,7 +5737,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
       // so the adapter can mark it.
       propertyAdapter!!.setPropertyTypes(propertyTypes, propertyType)
     } else {
-      binding.parentPropertyLayout.propertyTypeLayout.visibility = View.GONE
+      binding.parentProperty.propertyTypeLayout.visibility = View.GONE
     }
 
     // Rules come from the edited ad's type, or from the draft's type if no ad is being edited. For
@@ -5825,69 +5824,69 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     hideUnusedFieldViews()
 
     // Setup TextChangeListener
-    binding.parentPropertyLayout.editTextFloor
+    binding.parentProperty.editTextFloor
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewFloorError
+          binding.parentProperty.textViewFloorError
         )
       )
-    binding.parentPropertyLayout.editTextBedroom
+    binding.parentProperty.editTextBedroom
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewBedroomError
+          binding.parentProperty.textViewBedroomError
         )
       )
-    binding.parentPropertyLayout.editTextBathroom
+    binding.parentProperty.editTextBathroom
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewBathroomError
+          binding.parentProperty.textViewBathroomError
         )
       )
-    binding.parentPropertyLayout.editTextHostelType
+    binding.parentProperty.editTextHostelType
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewHostelTypeError
+          binding.parentProperty.textViewHostelTypeError
         )
       )
-    binding.parentPropertyLayout.editTextRoomType
+    binding.parentProperty.editTextRoomType
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewRoomTypeError
+          binding.parentProperty.textViewRoomTypeError
         )
       )
-    binding.parentPropertyLayout.editTextLength
+    binding.parentProperty.editTextLength
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewLengthError
+          binding.parentProperty.textViewLengthError
         )
       )
-    binding.parentPropertyLayout.editTextWidth
+    binding.parentProperty.editTextWidth
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewWidthError
+          binding.parentProperty.textViewWidthError
         )
       )
-    binding.parentPropertyLayout.editTextSquareFeet
+    binding.parentProperty.editTextSquareFeet
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewSquareFeetError
+          binding.parentProperty.textViewSquareFeetError
         )
       )
-    binding.parentPropertyLayout.editTextPropertyTitle
+    binding.parentProperty.editTextPropertyTitle
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewPropertyTitleError
+          binding.parentProperty.textViewPropertyTitleError
         )
       )
-    binding.parentPropertyLayout.editTextPrice
+    binding.parentProperty.editTextPrice
       .addTextChangedListener(
         TextWatcher(
-          binding.parentPropertyLayout.textViewPriceError
+          binding.parentProperty.textViewPriceError
         )
       )
 
     // Setup warranty radio listener on the property layout
-    binding.parentPropertyLayout.warrantyRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+    binding.parentProperty.warrantyRadioGroup.setOnCheckedChangeListener { group, checkedId ->
       hideWarrantyLayout(
         this,
         group,
@@ -5915,7 +5914,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Success is acted on only when the body reports isSuccess and an ad is being edited; any
         // other success response does nothing beyond closing the dialog.
         if (model != null && model.isSuccess && activity.editingAd != null) {
-          activity.analyticsTracker.trackApiResponseFailure(
+          activity.analyticsTracker.trackAPIResponse(
             "PUT /ads/{adId}",
             "success",
             "200",
@@ -5960,7 +5959,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val throwable = resource.error
         if (throwable != null) {
           val error = ErrorResult.error(throwable)
-          activity.analyticsTracker.trackApiResponseFailure(
+          activity.analyticsTracker.trackAPIResponse(
             "PUT /ads/{adId}",
             "fail",
             error.httpResponseCode,
@@ -6149,7 +6148,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // A SUCCESS status whose body is null or not isSuccess falls through and does
                 // nothing more.
                 if (data != null && data.isSuccess) {
-                    analyticsTracker.trackApiResponseFailure(
+                    analyticsTracker.trackAPIResponse(
                         "POST /ads",
                         "success",
                         "200",
@@ -6381,7 +6380,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                 resource.error?.let { error ->
                     val errorData = ErrorResult.error(error)
-                    analyticsTracker.trackApiResponseFailure(
+                    analyticsTracker.trackAPIResponse(
                         "POST /ads",
                         "fail",
                         errorData.httpResponseCode,
@@ -6458,7 +6457,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * honouring isEditing.
      */
     private fun onAlertConfirmClick(alertDialog: AlertDialog, view: View, checkBox: AppCompatCheckBox) {
-        analyticsTracker.trackAdInsertShareCancel(checkBox.isChecked)
+        analyticsTracker.adInsertShareAlertClickCancel(checkBox.isChecked)
         alertDialog.dismiss()
 
         //navigate to profile
@@ -7489,7 +7488,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // values left from an earlier selection.
                         activity.showSelectedCategory(activity.selectedCategory, activity.selectedSubCategory)
                     }
-                    activity.adsManager.trackApiResponseFailure("GET /category/categories", "success", "200", "200" , "success")
+                    activity.adsManager.trackAPIResponse("GET /category/categories", "success", "200", "200" , "success")
                 }
                 Status.ERROR -> {
                     // Tracking runs only when an error is attached. ErrorResult.error turns it
@@ -7497,7 +7496,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // ignored.
                     resource.error?.let {
                         val error = ErrorResult.error(it)
-                        activity.adsManager.trackApiResponseFailure("GET /category/categories", "fail", error.httpResponseCode, error.status?.toString(), error.message)
+                        activity.adsManager.trackAPIResponse("GET /category/categories", "fail", error.httpResponseCode, error.status?.toString(), error.message)
                     }
                 }
                 else -> {}

@@ -9,7 +9,7 @@ import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import dagger.MembersInjector;
 
 import app.analytics.AdTracker;
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.analytics.ForceVerifyAnalytics;
 import app.analytics.PurchaseExtraAdAnalytics;
 
@@ -78,7 +78,7 @@ public final class AdInsertActivityMembersInjector implements MembersInjector<Ad
         instance.adTracker = adTracker;
     }
 
-    public static void injectAnalyticsTracker(AdInsertActivity instance, AnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(AdInsertActivity instance, AmplitudeEventTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
 

@@ -31,7 +31,7 @@ import com.quatatra.app.misc.DialogBuilder
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
 import com.quatatra.app.mvvm.ui.home.HomeViewModel
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.ui.activity.TypefaceUtils
 
 import javax.inject.Inject

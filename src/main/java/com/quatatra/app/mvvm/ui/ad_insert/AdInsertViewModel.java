@@ -27,7 +27,7 @@ import com.quatatra.app.misc.SKParseConfig;
 import com.quatatra.app.mvvm.data.model.car.CarConfig;
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.ImageReplaceRequest;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.functions.Consumer;
 

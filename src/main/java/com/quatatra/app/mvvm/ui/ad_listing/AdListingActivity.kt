@@ -69,8 +69,8 @@ import com.quatatra.app.mvvm.utils.InAppMessageAction
 import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
 import com.quatatra.app.mvvm.utils.PriceSpinnerAdapter
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.receiver.PushBroadcastReceiver
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment
@@ -82,7 +82,6 @@ import org.json.JSONObject
 import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.AppPrefs
-import settings.CategoryLoader
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
 @AndroidEntryPoint
@@ -510,7 +509,7 @@ class AdListingActivity : AdListingBaseActivity() {
             val categoryModel = arrayOfNulls<CategoriesModel.CategoryModel>(1)
             val subCategoryModel = arrayOfNulls<CategoriesModel.SubCategoryModel?>(1)
             // Getting cached categories from local
-            CategoryLoader.getInstance(this).categories?.subscribe { categories ->
+            localRepository.category?.subscribe { categories ->
                 matchCategories(adModel, subCategoryModel, categoryModel, categories)
             }
             val preloved = if (adModel.isPreloved) {
@@ -660,14 +659,14 @@ class AdListingActivity : AdListingBaseActivity() {
             adPreferences.setFilterShowCase(false)
 
             MaterialShowcaseView.Builder(this)
-                .d(binding.parentLayout.layoutFilter)
-                .c(true)
-                .e(getString(R.string.action_filter))
-                .b(
+                .setTarget(binding.parentLayout.layoutFilter)
+                .setDismissOnTouch(true)
+                .setTitleText(getString(R.string.action_filter))
+                .setContentText(
                     FontUtils.getInstance()
                         .getSpannableStringBuilder(appTypeface, getString(R.string.label_show_case_text))
                 )
-                .f()
+                .show()
         }
     }
 

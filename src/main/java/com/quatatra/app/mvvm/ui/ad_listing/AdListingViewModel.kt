@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_listing
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +20,7 @@ import com.quatatra.app.mvvm.data.model.Fashion
 import com.quatatra.app.mvvm.data.model.ListingAdsModel
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest
 import com.quatatra.app.mvvm.data.model.motorbike.AlgoliaAdModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import app.repository.AdRepository
 import app.repository.AppPreferences
 import app.repository.BumpRepository
@@ -45,7 +45,7 @@ class AdListingViewModel(
     private val bumpAdRepository: BumpRepository,
     private val gson: Gson,
     private val loveLocalStorage: LoveAdManager,
-    private val amplitudeEventTracker: AnalyticsTracker
+    private val amplitudeEventTracker: AmplitudeEventTracker
 ) : ViewModel() {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -330,7 +330,7 @@ class AdListingViewModel(
                 {
                     // A successful response is still reported through the failure tracker,
                     // labelled "success" and "200".
-                    amplitudeEventTracker.trackApiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /ads/activeadswithlimit?userId",
                         "success",
                         "200",
@@ -358,7 +358,7 @@ class AdListingViewModel(
         // A null throwable logs nothing.
         if (throwable != null) {
             val repoErr = ErrorResult.error(throwable)
-            amplitudeEventTracker.trackApiResponseFailure(
+            amplitudeEventTracker.trackAPIResponse(
                 "POST /ads",
                 "fail",
                 repoErr.httpResponseCode,

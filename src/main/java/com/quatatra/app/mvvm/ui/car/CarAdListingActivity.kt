@@ -56,9 +56,9 @@ import com.quatatra.app.mvvm.utils.InAppMessageAction
 import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
 import com.quatatra.app.mvvm.utils.PriceSpinnerAdapter
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
-import com.quatatra.app.mvvm.utils.UsedNewSpinnerAdapter
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.ui.property.listing.SaleRentAdSpinnerAdapter
 import com.quatatra.app.mvvm.utils.expandOrCollapse
 import com.quatatra.app.receiver.PushBroadcastReceiver
 import com.quatatra.app.ui.activity.AdDetailViewActivity
@@ -282,21 +282,21 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         if (subCategoryModel != null) {
             if (localRepository.isEnglishLanguage) {
                 if (localRepository.getTypeface() == 102) {
-                    binding.parent.carTypeText.text =
+                    binding.parentLayout.carTypeText.text =
                         subCategoryModel.nameMmUnicode
                 } else {
-                    binding.parent.carTypeText.text =
+                    binding.parentLayout.carTypeText.text =
                         subCategoryModel.name
                 }
             } else {
-                binding.parent.carTypeText.text =
+                binding.parentLayout.carTypeText.text =
                     subCategoryModel.enName
             }
         }
         subCategory = subCategoryModel
         // A null selection clears the sub category id to -1.
         subCategoryId = subCategoryModel?.subCategoryId ?: -1
-        val layPriceSpinner = binding.parent.priceLayout
+        val layPriceSpinner = binding.parentLayout.priceLayout
         // Accessories have no price filter, so the price chip is hidden for that slug.
         layPriceSpinner.visibility =
             if (subCategory != null && CarType.ACCESSORIES.value == subCategory!!.slug
@@ -305,7 +305,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // cannot narrow the new type.
         usedNew = -1
         isLoading = true
-        binding.parent.priceText.text = getString(R.string.label_car_price)
+        binding.parentLayout.priceText.text = getString(R.string.label_car_price)
         minPrice = 0
         maxPrice = 0
         pageIndex = 0
@@ -493,16 +493,16 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                     (maxPrice / priceMultiplier).toString(),
                 )
             }
-            binding.parent.priceText.text = priceText
-            binding.parent.priceArrowIcon.visibility = View.GONE
-            binding.parent.clearPriceButton.visibility = View.VISIBLE
-            binding.parent.priceText.setTextColor(
+            binding.parentLayout.priceText.text = priceText
+            binding.parentLayout.priceArrowIcon.visibility = View.GONE
+            binding.parentLayout.clearPriceButton.visibility = View.VISIBLE
+            binding.parentLayout.priceText.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_white,
                 ),
             )
-            binding.parent.priceLayout.setBackgroundResource(
+            binding.parentLayout.priceLayout.setBackgroundResource(
                 R.drawable.background_property_category_chip_green,
             )
             // Paging is reset so the filtered result replaces the list.
@@ -537,16 +537,16 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             localRepository.setFilterShowCase(false)
             MaterialShowcaseView
                 .Builder(this)
-                .d(binding.parent.filterView)
-                .c(true)
-                .e(getString(R.string.action_filter))
-                .b(
+                .setTarget(binding.parentLayout.filterView)
+                .setDismissOnTouch(true)
+                .setTitleText(getString(R.string.action_filter))
+                .setContentText(
                     FontUtils.getInstance().getSpannableStringBuilder(
                         getAppTypeface(),
                         getString(R.string.label_show_case_text),
                     ),
                 )
-                .f()
+                .show()
         }
     }
 
@@ -732,7 +732,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                             )
                         }
                         // log car config success
-                        amplitudeEventTracker.trackApiResponseFailure("GET /car/config", "success", "200", "200", "success")
+                        amplitudeEventTracker.trackAPIResponse("GET /car/config", "success", "200", "200", "success")
                     }
                 }
 
@@ -743,28 +743,28 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         /* Log: GET /car/config Failure
                          * Fail cases: httpResponseCode, errorCode, errorMessage
                          */
-                        amplitudeEventTracker.trackApiResponseFailure("GET /car/config", "fail", listingErrorResult.httpResponseCode, listingErrorResult.status?.toString(), listingErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /car/config", "fail", listingErrorResult.httpResponseCode, listingErrorResult.status?.toString(), listingErrorResult.message)
                     }
                 }
 
                 else -> {}
             }
         }
-        binding.parent.minPriceSpinner.adapter =
+        binding.parentLayout.minPriceSpinner.adapter =
             PriceSpinnerAdapter(
                 this@CarAdListingActivity,
                 R.layout.support_simple_spinner_dropdown_item,
                 minValues,
                 getAppTypeface(),
             )
-        binding.parent.maxPriceSpinner.adapter =
+        binding.parentLayout.maxPriceSpinner.adapter =
             PriceSpinnerAdapter(
                 this@CarAdListingActivity,
                 R.layout.support_simple_spinner_dropdown_item,
                 maxValues,
                 getAppTypeface(),
             )
-        binding.parent.minPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.parentLayout.minPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
                 view: View?,
@@ -782,7 +782,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         // Resetting the other spinner to 0 fires its own listener, which clears
                         // the maximum.
                         if (minPrice >= maxPrice) {
-                            binding.parent.maxPriceSpinner.setSelection(0)
+                            binding.parentLayout.maxPriceSpinner.setSelection(0)
                         }
                     }
                     pageIndex = 0
@@ -807,7 +807,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
-        binding.parent.maxPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.parentLayout.maxPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
                 view: View?,
@@ -823,7 +823,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         // When the new maximum is not above the minimum, the minimum spinner is
                         // reset to its title entry.
                         if (minPrice >= maxPrice) {
-                            binding.parent.minPriceSpinner.setSelection(0)
+                            binding.parentLayout.minPriceSpinner.setSelection(0)
                         }
                     }
                     pageIndex = 0
@@ -854,8 +854,8 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             popup.setAccessible(true)
 
             // Get private mPopup member variable and try cast to ListPopupWindow
-            val searchPopupWindow = popup[binding.parent.maxPriceSpinner] as ListPopupWindow
-            val soldPopupWindow = popup[binding.parent.minPriceSpinner] as ListPopupWindow
+            val searchPopupWindow = popup[binding.parentLayout.maxPriceSpinner] as ListPopupWindow
+            val soldPopupWindow = popup[binding.parentLayout.minPriceSpinner] as ListPopupWindow
 
             // Set popupWindow height to 700px
             searchPopupWindow.height = 700
@@ -878,7 +878,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
     private fun setupViews() {
         val adIdAdapter =
-            UsedNewSpinnerAdapter(
+            SaleRentAdSpinnerAdapter(
                 this@CarAdListingActivity,
                 R.layout.support_simple_spinner_dropdown_item,
                 adTypeLabels,
@@ -890,18 +890,18 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             LinearLayoutManager.HORIZONTAL,
             false,
         )
-        binding.parent.subCategoryRecyclerView.layoutManager = layoutManager
-        binding.parent.subCategoryRecyclerView.addItemDecoration(SpacingItemDecoration())
-        binding.parent.subCategoryRecyclerView.setHasFixedSize(true)
-        binding.parent.subCategoryRecyclerView.adapter = subCategoryListAdapter
-        binding.parent.subCategoryRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.parentLayout.subCategoryRecyclerView.layoutManager = layoutManager
+        binding.parentLayout.subCategoryRecyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.parentLayout.subCategoryRecyclerView.setHasFixedSize(true)
+        binding.parentLayout.subCategoryRecyclerView.adapter = subCategoryListAdapter
+        binding.parentLayout.subCategoryRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scrolling the chips forward collapses the filter label, and scrolling back
                 // expands it.
                 if (dx > 0) {
-                    binding.parent.tvFilter.expandOrCollapse(false)
+                    binding.parentLayout.tvFilter.expandOrCollapse(false)
                 } else if (dx < 0) {
-                    binding.parent.tvFilter.expandOrCollapse(true)
+                    binding.parentLayout.tvFilter.expandOrCollapse(true)
                 }
             }
         })
@@ -966,7 +966,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             subCategoryId = subCategory?.subCategoryId ?: -1
             carType = subCategory?.slug
             usedNew = -1
-            binding.parent.priceFilterLayout.visibility =
+            binding.parentLayout.priceFilterLayout.visibility =
                 if (subCategory != null && CarType.ACCESSORIES.value == subCategory!!.slug
                 ) View.GONE else View.VISIBLE
             minPrice = 0
@@ -990,7 +990,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             )
         }
         // The filter screen gets the full current state and replaces this screen.
-        binding.parent.filterView.setOnClickListener { v: View? ->
+        binding.parentLayout.filterView.setOnClickListener { v: View? ->
             val intent = Intent(this, FilterActivity::class.java)
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.filter.ARGUMENT_SELECTED_CATEGORY",
@@ -1027,7 +1027,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         }
         // Search also replaces this screen, carrying over the category, car type and current
         // query.
-        binding.searchView.setOnClickListener { view: View? ->
+        binding.searchImage.setOnClickListener { view: View? ->
             val intent = Intent(
                 this,
                 SearchActivity::class.java,
@@ -1045,7 +1045,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             startActivity(intent)
             finish()
         }
-        binding.chooseCityView.setOnClickListener { view: View? ->
+        binding.selectedCityLayout.setOnClickListener { view: View? ->
             val intent = Intent(
                 this,
                 ChooseCityActivity::class.java,
@@ -1113,7 +1113,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         /* Log: POST /ads/v2/ads Failure
                          * Fail cases: httpResponseCode, errorCode, errorMessage
                          */
-                        amplitudeEventTracker.trackApiResponseFailure("POST /ads/v2/ads", "fail", listingErrorResult.httpResponseCode, listingErrorResult.status?.toString(), listingErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("POST /ads/v2/ads", "fail", listingErrorResult.httpResponseCode, listingErrorResult.status?.toString(), listingErrorResult.message)
                         adListFragment!!.resetLoadState()
                     }
                 }
@@ -1121,13 +1121,13 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 else -> {}
             }
         }
-        binding.parent.carTypeView.setOnClickListener { v: View? ->
+        binding.parentLayout.carTypeView.setOnClickListener { v: View? ->
             showCarTypeSheet()
         }
-        binding.parent.priceLayout.setOnClickListener { v: View? ->
+        binding.parentLayout.priceLayout.setOnClickListener { v: View? ->
             showPriceDialog()
         }
-        binding.parent.clearPriceButton.setOnClickListener { v: View? ->
+        binding.parentLayout.clearPriceButton.setOnClickListener { v: View? ->
             resetPriceFilter()
         }
     }
@@ -1161,7 +1161,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                             }
                         }
                         setupSubCategories(category)
-                        amplitudeEventTracker.trackApiResponseFailure("GET /block/users/{userId}", "success", "200", "200", "success")
+                        amplitudeEventTracker.trackAPIResponse("GET /block/users/{userId}", "success", "200", "200", "success")
                     }
                 }
 
@@ -1174,7 +1174,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         /* Log: GET /block/users/{userId} Failure
                          * Fail cases: httpResponseCode, errorCode, errorMessage
                          */
-                        amplitudeEventTracker.trackApiResponseFailure("GET /block/users/{userId}", "fail", listingErrorResult.httpResponseCode, listingErrorResult.status?.toString(), listingErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /block/users/{userId}", "fail", listingErrorResult.httpResponseCode, listingErrorResult.status?.toString(), listingErrorResult.message)
                     }
                 }
 
@@ -1196,7 +1196,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: GET /notification/inappmessages Success
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("GET /notification/inappmessages", "success", "200", inAppMessageResponse.status.toString(), inAppMessageResponse.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /notification/inappmessages", "success", "200", inAppMessageResponse.status.toString(), inAppMessageResponse.message)
                         val messages = inAppMessageResponse.result
                         if (messages != null && messages.isNotEmpty()) {
                             for (message in messages) {
@@ -1225,7 +1225,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: GET /notification/inappmessages fail
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("GET /notification/inappmessages", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /notification/inappmessages", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
                     }
                 }
 
@@ -1243,7 +1243,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: POST /notification/inappmessages/{id}/delivered/{action} success
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", response.status.toString(), response.message)
+                        amplitudeEventTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", response.status.toString(), response.message)
                     }
                 }
 
@@ -1255,7 +1255,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: POST /notification/inappmessages/{id}/delivered/{action} fail
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("POST /notification/inappmessages/{id}/delivered/{action}", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
                     }
                 }
 
@@ -1274,7 +1274,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: POST /coin/transactions/{transactionId} success
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("POST /coin/transactions/{transactionId}", "success", "200", model.status.toString(), model.message)
+                        amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "success", "200", model.status.toString(), model.message)
                         // An approved transaction drops its stored id and notifies a signed-in
                         // user. A rejected one is also dropped. Pending ids stay and are checked
                         // again on the next onResume.
@@ -1317,7 +1317,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: POST /coin/transactions/{transactionId} fail
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("POST /coin/transactions/{transactionId}", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
                     }
                 }
 
@@ -1358,7 +1358,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         Log: POST /coin/transactions/{transactionId} fail
                         Fail case: httpResponseCode, errorCode, errorMessage
                         */
-                        amplitudeEventTracker.trackApiResponseFailure("POST /coin/transactions/{transactionId}", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "fail", categoryErrorResult.httpResponseCode, categoryErrorResult.status?.toString(), categoryErrorResult.message)
                     }
                 }
 
@@ -1420,14 +1420,14 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             }
             if (localRepository.isEnglishLanguage) {
                 if (localRepository.getTypeface() == 102) {
-                    binding.parent.carTypeText.text =
+                    binding.parentLayout.carTypeText.text =
                         subCategory?.nameMmUnicode
                 } else {
-                    binding.parent.carTypeText.text =
+                    binding.parentLayout.carTypeText.text =
                         subCategory?.name
                 }
             } else {
-                binding.parent.carTypeText.text =
+                binding.parentLayout.carTypeText.text =
                     subCategory?.enName
             }
         } else {
@@ -1436,16 +1436,16 @@ class CarAdListingActivity : CarAdListingActivityBase(),
     }
 
     private fun resetPriceFilter() {
-        binding.parent.priceText.text = getString(R.string.label_car_price)
-        binding.parent.priceArrowIcon.visibility = View.VISIBLE
-        binding.parent.clearPriceButton.visibility = View.GONE
-        binding.parent.priceText.setTextColor(
+        binding.parentLayout.priceText.text = getString(R.string.label_car_price)
+        binding.parentLayout.priceArrowIcon.visibility = View.VISIBLE
+        binding.parentLayout.clearPriceButton.visibility = View.GONE
+        binding.parentLayout.priceText.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.color_common_text_color,
             ),
         )
-        binding.parent.priceLayout.setBackgroundResource(
+        binding.parentLayout.priceLayout.setBackgroundResource(
             R.drawable.background_car_price_layout,
         )
         minPrice = 0

@@ -17,7 +17,7 @@ import com.quatatra.app.mvvm.data.model.Car;
 import com.quatatra.app.mvvm.data.model.CarAlgoliaAd;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.functions.Consumer;
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.AdApiClient
 import api.UserReportApiClient
-import appsflyer.AppsFlyerEventTracker
+import app.tracking.AppsFlyerTracker
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.bumptech.glide.Glide
@@ -727,11 +727,11 @@ class ChatActivity : Hilt_ChatActivity() {
         val adObjectId = if (passedAdModel != null) passedAdModel!!.objectId else null
 
         if (sendFirstMessage) {
-            AppsFlyerEventTracker.getInstance()
-                .trackDealMessageStart(this, EventAfDealMessage("chat", uid, adOwnerId, adObjectId, "regular_install", price))
+            AppsFlyerTracker.getInstance()
+                .trackDealAppMessage(this, EventAfDealMessage("chat", uid, adOwnerId, adObjectId, "regular_install", price))
         } else {
-            AppsFlyerEventTracker.getInstance()
-                .trackDealMessageSent(this, EventAfDealMessage("chat", uid, adOwnerId, adObjectId, "regular_install", price))
+            AppsFlyerTracker.getInstance()
+                .trackDealAppMessageSuccess(this, EventAfDealMessage("chat", uid, adOwnerId, adObjectId, "regular_install", price))
         }
     }
 
@@ -746,7 +746,7 @@ class ChatActivity : Hilt_ChatActivity() {
         val subCategory = if (passedAdModel != null) passedAdModel!!.subCategory.toString() else null
         val adObjectId = if (passedAdModel != null) passedAdModel!!.objectId else null
         val price = if (passedAdModel != null) Utils.formatPrice(passedAdModel!!.price) else null
-        AppsFlyerEventTracker.getInstance().trackFirstSendMessage(
+        AppsFlyerTracker.getInstance().trackDealFirstMessage(
             this,
             EventAfSendMessage(isPreloved, adCityId, category, subCategory, adObjectId, "regular_install", price),
         )
@@ -815,7 +815,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 isPersonalizedAd,
                 !ad.bumpedAt.isNullOrEmpty(),
             )
-            AppsFlyerEventTracker.getInstance().trackCombinedDeal(
+            AppsFlyerTracker.getInstance().trackCombinedDealEvents(
                 this,
                 CombineAfDealEvents(
                     if (ad.isPreloved) "used" else "new",
@@ -841,7 +841,7 @@ class ChatActivity : Hilt_ChatActivity() {
         val subCategory = if (passedAdModel != null) passedAdModel!!.subCategory.toString() else null
         val adObjectId = if (passedAdModel != null) passedAdModel!!.objectId else null
         val price = if (passedAdModel != null) Utils.formatPrice(passedAdModel!!.price) else null
-        AppsFlyerEventTracker.getInstance().trackSendMessage(
+        AppsFlyerTracker.getInstance().trackDealMessage(
             this,
             EventAfSendMessage(isPreloved, userCityId, category, subCategory, adObjectId, "regular_install", price),
         )
@@ -2290,7 +2290,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         isPersonalizedAd,
                         !ad.bumpedAt.isNullOrEmpty(),
                     )
-                    AppsFlyerEventTracker.getInstance().trackPhoneCallDeal(
+                    AppsFlyerTracker.getInstance().trackDealPhoneCall(
                         this,
                         EventAfDealMessage(
                             "phone_call",
@@ -2301,7 +2301,7 @@ class ChatActivity : Hilt_ChatActivity() {
                             Utils.formatPrice(ad.price),
                         ),
                     )
-                    AppsFlyerEventTracker.getInstance().trackCombinedDeal(
+                    AppsFlyerTracker.getInstance().trackCombinedDealEvents(
                         this,
                         CombineAfDealEvents(
                             if (ad.isPreloved) "used" else "new",

@@ -10,8 +10,8 @@ import app.binding.CategoryListBinding
 import com.quatatra.app.R
 import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -62,6 +62,7 @@ import com.appsflyer.share.ShareInviteHelper;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
+import hotchemi.android.rate.AppRate;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -2067,22 +2068,22 @@ public class HomeActivity extends Hilt_HomeActivity {
             String rate = getString(R.string.label_rating_dialog_button_rate_now);
             String no = getString(R.string.label_rating_dialog_button_no_thank);
             String later = getString(R.string.label_rating_dialog_button_later);
-            i.a.a.a rateDialog = i.a.a.a.u(this);
-            rateDialog.q(title);
-            rateDialog.j(message);
-            rateDialog.n(later);
-            rateDialog.o(no);
-            rateDialog.p(rate);
-            rateDialog.h(0);
-            rateDialog.i(3);
-            rateDialog.l(2);
-            rateDialog.m(true);
-            rateDialog.g(false);
-            rateDialog.f(false);
-            rateDialog.k(which -> {
+            AppRate rateDialog = AppRate.with(this);
+            rateDialog.setTitle(title);
+            rateDialog.setMessage(message);
+            rateDialog.setTextLater(later);
+            rateDialog.setTextNever(no);
+            rateDialog.setTextRateNow(rate);
+            rateDialog.setInstallDays(0);
+            rateDialog.setLaunchTimes(3);
+            rateDialog.setRemindInterval(2);
+            rateDialog.setShowLaterButton(true);
+            rateDialog.setDebug(false);
+            rateDialog.setCancelable(false);
+            rateDialog.setOnClickButtonListener(which -> {
             });
-            rateDialog.e();
-            i.a.a.a.t(this);
+            rateDialog.monitor();
+            AppRate.showRateDialogIfMeetsConditions(this);
         }
     }
 

@@ -14,8 +14,8 @@ import com.quatatra.app.R
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeBrand
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -87,7 +87,7 @@ class MotorbikeBrandActivity : Hilt_MotorbikeBrandActivity() {
                     motorbikeBrandListAdapter.addData(brands, selectedBrand)
                     // This tracking call runs on success, reporting a 200 with the endpoint the
                     // brand list is loaded from.
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /configuration", "success", "200",
                         "200", "success"
                     )
@@ -100,7 +100,7 @@ class MotorbikeBrandActivity : Hilt_MotorbikeBrandActivity() {
                 // With no error object attached, the list is hidden but nothing is tracked.
                 motorbike.error?.let {
                     val error = ErrorResult.error(it)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /configuration", "fail", error.httpResponseCode,
                         error.status?.toString(), error.message
                     )

@@ -12,8 +12,8 @@ import app.binding.ActivityMotorbikeProductionYearBinding
 import com.quatatra.app.R
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class MotorbikeProductionYearActivity : Hilt_MotorbikeProductionYearActivity() {
                         }
                     }
                     productionYearAdapter.addData(yearList, selectedProductionYear)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /configuration", "success", "200",
                         "200", "success"
                     )
@@ -106,7 +106,7 @@ class MotorbikeProductionYearActivity : Hilt_MotorbikeProductionYearActivity() {
                 binding.recyclerViewProductionYear.visibility = View.GONE
                 resource.error?.let {
                     val errorResponse = ErrorResult.error(it)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /configuration", "fail", errorResponse.httpResponseCode,
                         errorResponse.status?.toString(), errorResponse.message
                     )

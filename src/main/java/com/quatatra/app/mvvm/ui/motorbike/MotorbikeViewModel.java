@@ -8,7 +8,7 @@ import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -81,16 +81,16 @@ import com.quatatra.app.ui.activity.SignUpActivity;
 import com.quatatra.app.ui.activity.search.SearchV2Activity;
 import com.quatatra.app.ui.fragment.AdListFragment;
 
-import j.c.o_2;
-import j.c.z.d;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
-import r.a.a.a.g_2;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 public class CarAdListNewActivity extends BaseActivity {
     /**
@@ -167,7 +167,7 @@ public class CarAdListNewActivity extends BaseActivity {
      * 0.
      */
     private int productionYear = -1;
-    private j.c.w.a compositeDisposable = new j.c.w.a();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private CategoriesModel.SubCategoryModel mCurrentSubCategoryModel;
     private CategoriesModel.CategoryModel mCurrentCategoryModel;
     private VirtualCategoriesModel.VirtualCategoryModel mCurrentVirtualCategoryModel;
@@ -196,7 +196,7 @@ public class CarAdListNewActivity extends BaseActivity {
     /**
      * Built in onAttachedToWindow and kept only so onDetachedFromWindow can clear its animation.
      */
-    private g_2 materialShowcaseView;
+    private MaterialShowcaseView materialShowcaseView;
     /**
      * Used/new spinner position, which also acts as the query flag: 0 adds isPreloved:false, 1
      * adds isPreloved:true, and 2 (the default) adds no clause.
@@ -255,7 +255,7 @@ public class CarAdListNewActivity extends BaseActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Subtitle precedence is search text, then brand/model/year, then the plain title.
             // Missing brand or model parts become empty strings, e.g. only year 2015 gives the
             // template filled with "", "" and "2015".
@@ -357,9 +357,9 @@ public class CarAdListNewActivity extends BaseActivity {
         // The fragment's LiveData fields exist as soon as newInstance returns, so the observers
         // below can be attached in the same pass.
         mAdListFragment = AdListFragment.newInstance("Category Listing");
-        final FragmentTransaction fragmentManager = getSupportFragmentManager().m();
-        fragmentManager.b(R.id.ad_list_fragment, mAdListFragment);
-        fragmentManager.i();
+        final FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.ad_list_fragment, mAdListFragment);
+        fragmentManager.commit();
 
         // Observers connect the fragment to this activity. Paging requests go to loadMoreAds, taps
         // on an ad to openAdDetails, heart taps to toggleFavouriteAd, and scroll values to
@@ -375,13 +375,13 @@ public class CarAdListNewActivity extends BaseActivity {
         AlgoliaAndroidAPIClient.Companion.getInstance().getGetAdListingWithSearchKeyWord().observe(this, this::showSearchResults);
 
         if (mCategoryId > -1) {
-            o_2 categoryModels = LocalRepo.getInstance(this).getCategories();
+            Single categoryModels = LocalRepo.getInstance(this).getCategories();
 
             // When LocalRepo holds cached categories, selectCurrentCategory is registered as their
             // callback, and the empty lambda handles errors by ignoring them.
             if (categoryModels != null) {
-                compositeDisposable.b(categoryModels.N((d<CategoriesModel.CategoryModel[]>) this::selectCurrentCategory,
-                        (d<Throwable>) throwable -> {
+                compositeDisposable.add(categoryModels.subscribe((Consumer<CategoriesModel.CategoryModel[]>) this::selectCurrentCategory,
+                        (Consumer<Throwable>) throwable -> {
                         }));
             } else {
                 // With no cached categories they are fetched from the network. The matching
@@ -401,17 +401,17 @@ public class CarAdListNewActivity extends BaseActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Configures the g_2 builder for the filter icon with the showcase text, colours and
+        // Configures the showcase builder for the filter icon with the showcase text, colours and
         // filter label. The built view is stored for cleanup.
-        g_2.d main = new g_2.d(this);
-        main.f(mImageViewFilter);
-        main.e(true);
-        main.c(getString(R.string.label_show_case_text));
-        main.d(ContextCompat.getColor(this, R.color.lily_white));
-        main.g(getString(R.string.action_filter));
-        main.h(ContextCompat.getColor(this, R.color.accent));
-        main.j(getString(R.string.action_filter));
-        materialShowcaseView = main.i();
+        MaterialShowcaseView.Builder main = new MaterialShowcaseView.Builder(this);
+        main.setTarget(mImageViewFilter);
+        main.setDismissOnTouch(true);
+        main.setContentText(getString(R.string.label_show_case_text));
+        main.setContentTextColor(ContextCompat.getColor(this, R.color.lily_white));
+        main.setDismissText(getString(R.string.action_filter));
+        main.setDismissTextColor(ContextCompat.getColor(this, R.color.accent));
+        main.singleUse(getString(R.string.action_filter));
+        materialShowcaseView = main.show();
     }
 
     @Override
@@ -425,8 +425,8 @@ public class CarAdListNewActivity extends BaseActivity {
     protected void onDestroy() {
         // Releases the subscriptions collected in compositeDisposable unless h() already reports
         // them released, so late category or car config responses no longer reach this activity.
-        if (compositeDisposable != null && !compositeDisposable.h())
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed())
+            compositeDisposable.dispose();
 
         // Clears the stored sort choice, so the next listing screen starts without it.
         PreferencesUtils.getInstance().removeSelectedSortBy(this);
@@ -535,10 +535,10 @@ public class CarAdListNewActivity extends BaseActivity {
                                 : getString(R.string.city_all)));
 
                         PreferencesRepository.getInstance().setSelectedCity(city);
-                        o_2 blocksModels = LocalRepo.getInstance(CarAdListNewActivity.this).getBlockedUserIds();
+                        Single blocksModels = LocalRepo.getInstance(CarAdListNewActivity.this).getBlockedUserIds();
                         if (blocksModels != null) {
                             // Refreshes the blocked user ids so the new query excludes them.
-                            mBlockedUserIds = (String[]) blocksModels.g();
+                            mBlockedUserIds = (String[]) blocksModels.blockingGet();
                         }
                         // A new city clears both price bounds and returns the spinners to their
                         // placeholders. The query then starts again from page 0.
@@ -604,9 +604,9 @@ public class CarAdListNewActivity extends BaseActivity {
             mCurrentPage = 0;
         }
 
-        o_2 blocksModels = LocalRepo.getInstance(this).getBlockedUserIds();
+        Single blocksModels = LocalRepo.getInstance(this).getBlockedUserIds();
         if (blocksModels != null) {
-            mBlockedUserIds = (String[]) blocksModels.g();
+            mBlockedUserIds = (String[]) blocksModels.blockingGet();
         }
         if (mCategoryId > -1) {
             // A subcategory id of 0 or less is sent as -1, which getListingAdsWithCar treats as
@@ -927,9 +927,9 @@ public class CarAdListNewActivity extends BaseActivity {
                 }
             }
         } else {
-            compositeDisposable.b(ConfigurationRepositoryImpl.getInstance().getCarConfig().Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(this::applyCarConfig, this::trackCarConfigError));
+            compositeDisposable.add(ConfigurationRepositoryImpl.getInstance().getCarConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::applyCarConfig, this::trackCarConfigError));
         }
 
         //Price
@@ -1101,10 +1101,10 @@ public class CarAdListNewActivity extends BaseActivity {
             // subcategory. Whatever is not found is sent to both trackers as null slugs.
             final CategoriesModel.CategoryModel[] currentCategoryModelArray = new CategoriesModel.CategoryModel[]{null};
             CategoriesModel.SubCategoryModel[] currentSubCategoryModelArray = new CategoriesModel.SubCategoryModel[]{null};
-            o_2 categoryModels = LocalRepo.getInstance(this).getCategories();
+            Single categoryModels = LocalRepo.getInstance(this).getCategories();
 
             if (categoryModels != null) {
-                categoryModels.h((d<CategoriesModel.CategoryModel[]>) categoryModels1 -> {
+                categoryModels.subscribe((Consumer<CategoriesModel.CategoryModel[]>) categoryModels1 -> {
                     for (CategoriesModel.CategoryModel categoryModel : categoryModels1) {
                         for (CategoriesModel.SubCategoryModel subCategoryModel : categoryModel.getSubCategoryModels()) {
                             // The subcategory is matched across all categories by the ad's
@@ -1163,11 +1163,11 @@ public class CarAdListNewActivity extends BaseActivity {
         }
         final CategoriesModel.CategoryModel[] currentCategoryModelArray = new CategoriesModel.CategoryModel[]{null};
         CategoriesModel.SubCategoryModel[] currentSubCategoryModelArray = new CategoriesModel.SubCategoryModel[]{null};
-        o_2 categoryModels = LocalRepo.getInstance(this).getCategories();
+        Single categoryModels = LocalRepo.getInstance(this).getCategories();
         if (categoryModels != null) {
             // findCategoryModels fills the two arrays from the cached categories so the slugs can
             // be attached to the event. Without a cache both slugs are sent as null.
-            categoryModels.h((d<CategoriesModel.CategoryModel[]>) categoryModels1 -> {
+            categoryModels.subscribe((Consumer<CategoriesModel.CategoryModel[]>) categoryModels1 -> {
                 findCategoryModels(currentSubCategoryModelArray, currentCategoryModelArray, categoryModels1);
             });
         }
@@ -1245,7 +1245,7 @@ public class CarAdListNewActivity extends BaseActivity {
 
         @Override
         public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            final com.pyaethuaung.chipcloud.a chipCloud = new com.pyaethuaung.chipcloud.a(parent.getContext(), null);
+            final com.pyaethuaung.chipcloud.ChipCloud chipCloud = new com.pyaethuaung.chipcloud.ChipCloud(parent.getContext(), null);
             return new ViewHolder(chipCloud, typeface);
         }
 
@@ -1259,17 +1259,17 @@ public class CarAdListNewActivity extends BaseActivity {
                 selectedSubcategoryModel = subcategoryModelList.get(position);
             }
             notifyDataSetChanged();
-            selectedSubcategoryModelLiveData.l(selectedSubcategoryModel);
+            selectedSubcategoryModelLiveData.setValue(selectedSubcategoryModel);
         }
 
         /**
          * Wraps one chip view together with the typeface given when the holder was created.
          */
         class ViewHolder extends RecyclerView.ViewHolder {
-            private final com.pyaethuaung.chipcloud.a chipCloud;
+            private final com.pyaethuaung.chipcloud.ChipCloud chipCloud;
             private final Typeface typeface;
 
-            public ViewHolder(final com.pyaethuaung.chipcloud.a chipCloud, final Typeface typeface) {
+            public ViewHolder(final com.pyaethuaung.chipcloud.ChipCloud chipCloud, final Typeface typeface) {
                 super(chipCloud);
                 this.chipCloud = chipCloud;
                 this.typeface = typeface;
@@ -1279,12 +1279,12 @@ public class CarAdListNewActivity extends BaseActivity {
                 // A null model binds a placeholder label with id -1 and then hides the chip, so it
                 // takes no space.
                 if (subCategoryModel == null) {
-                    chipCloud.setChipCloudModel(new com.pyaethuaung.chipcloud.b(
+                    chipCloud.setChipCloudModel(new com.pyaethuaung.chipcloud.ChipCloudModel(
                             String.valueOf(-1),
                             itemView.getContext().getString(R.string.label_all_subcategories)));
                     chipCloud.setVisibility(View.GONE);
                 } else {
-                    chipCloud.setChipCloudModel(new com.pyaethuaung.chipcloud.b(String.valueOf(subCategoryModel.getSubCategoryId()), getName(subCategoryModel)));
+                    chipCloud.setChipCloudModel(new com.pyaethuaung.chipcloud.ChipCloudModel(String.valueOf(subCategoryModel.getSubCategoryId()), getName(subCategoryModel)));
                 }
                 if (typeface != null) {
                     chipCloud.setTypeface(typeface);
@@ -1308,7 +1308,7 @@ public class CarAdListNewActivity extends BaseActivity {
                         if (subCategoryModel.getName() != null) {
                             return subCategoryModel.getName();
                         } else if (subCategoryModel.getNameMmUnicode() != null) {
-                            return b.b(subCategoryModel.getNameMmUnicode());
+                            return Rabbit.zg2uni(subCategoryModel.getNameMmUnicode());
                         } else if (subCategoryModel.getEnName() != null) {
                             return subCategoryModel.getEnName();
                         }
@@ -1316,7 +1316,7 @@ public class CarAdListNewActivity extends BaseActivity {
                         if (subCategoryModel.getNameMmUnicode() != null) {
                             return subCategoryModel.getNameMmUnicode();
                         } else if (subCategoryModel.getName() != null) {
-                            return b.c(subCategoryModel.getName());
+                            return Rabbit.uni2zg(subCategoryModel.getName());
                         } else if (subCategoryModel.getEnName() != null) {
                             return subCategoryModel.getEnName();
                         }
@@ -1329,13 +1329,13 @@ public class CarAdListNewActivity extends BaseActivity {
                         if (subCategoryModel.getName() != null) {
                             return subCategoryModel.getName();
                         } else if (subCategoryModel.getNameMmUnicode() != null) {
-                            return b.b(subCategoryModel.getNameMmUnicode());
+                            return Rabbit.zg2uni(subCategoryModel.getNameMmUnicode());
                         }
                     } else {
                         if (subCategoryModel.getNameMmUnicode() != null) {
                             return subCategoryModel.getNameMmUnicode();
                         } else if (subCategoryModel.getName() != null) {
-                            return b.c(subCategoryModel.getName());
+                            return Rabbit.uni2zg(subCategoryModel.getName());
                         }
                     }
                 }
@@ -1448,9 +1448,9 @@ public class CarAdListNewActivity extends BaseActivity {
      */
     private LiveData<CategoriesModel.CategoryModel> getCategoriesAndSaveInLocal(final Context context, final int categoryId) {
         final MutableLiveData<CategoriesModel.CategoryModel> liveData = new MutableLiveData<>();
-        compositeDisposable.b(CommonRepositoryImpl.getInstance().getCategories().Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(categoriesModel -> {
+        compositeDisposable.add(CommonRepositoryImpl.getInstance().getCategories().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(categoriesModel -> {
                     handleCategoriesResponse(categoryId, liveData, context, categoriesModel);
                 }, throwable -> {
                     trackCategoriesError(throwable);
@@ -1467,7 +1467,7 @@ public class CarAdListNewActivity extends BaseActivity {
             if (categoriesModel.getCategoryModels() != null) {
                 for (CategoriesModel.CategoryModel categoryModel : categoriesModel.getCategoryModels()) {
                     if (categoryModel.getCategoryId() == categoryId) {
-                        liveData.o(categoryModel);
+                        liveData.postValue(categoryModel);
                         break;
                     }
                 }

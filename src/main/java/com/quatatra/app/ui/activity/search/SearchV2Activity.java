@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -47,8 +47,8 @@ import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.SearchUsersActivity;
 import com.quatatra.app.ui.activity.car_category.CarAdListNewActivity;
 
-import j.c.o_2;
-import j.c.w.b;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public class SearchV2Activity extends BaseActivity {
      * Stays null when LocalRepo returns no categories source, which is why onDestroy checks it
      * first.
      */
-    private b getLocalCategoriesDisposable;
+    private Disposable getLocalCategoriesDisposable;
 
     private FirebaseEventTracker firebaseEventTracker;
 
@@ -170,14 +170,14 @@ public class SearchV2Activity extends BaseActivity {
 
         // The adapter must already exist, because these registrations read its holders, which
         // merge events from both pages.
-        mSearchFilterPagerAdapter.deleteRecentSearchedKeywordLiveData.h(this, this::removeSearchedKeyword);
-        mSearchFilterPagerAdapter.clearRecentSearchedKeywordLiveData.h(this, this::clearRecentKeywords);
-        mSearchFilterPagerAdapter.clickedRecentSearchedKeywordLiveData.h(this, this::searchForKeyword);
+        mSearchFilterPagerAdapter.deleteRecentSearchedKeywordLiveData.observe(this, this::removeSearchedKeyword);
+        mSearchFilterPagerAdapter.clearRecentSearchedKeywordLiveData.observe(this, this::clearRecentKeywords);
+        mSearchFilterPagerAdapter.clickedRecentSearchedKeywordLiveData.observe(this, this::searchForKeyword);
 
         // toolbar
         setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         mSearchQueryEditText.setOnEditorActionListener(this::onSearchAction);
@@ -187,9 +187,9 @@ public class SearchV2Activity extends BaseActivity {
         // Categories arrive asynchronously and go only to the ads page. The error callback is
         // empty, so a failed load leaves that page without a category list and nothing else
         // happens.
-        o_2<CategoriesModel.CategoryModel[]> categories = LocalRepo.getInstance(this).getCategories();
+        Single<CategoriesModel.CategoryModel[]> categories = LocalRepo.getInstance(this).getCategories();
         if (categories != null) {
-            getLocalCategoriesDisposable = categories.N(this::onCategoriesLoaded, e -> {
+            getLocalCategoriesDisposable = categories.subscribe(this::onCategoriesLoaded, e -> {
             });
         }
 
@@ -217,8 +217,8 @@ public class SearchV2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Skipped when no categories source existed in onCreate, which leaves the field null.
-        if (getLocalCategoriesDisposable != null && !getLocalCategoriesDisposable.h()) {
-            getLocalCategoriesDisposable.f();
+        if (getLocalCategoriesDisposable != null && !getLocalCategoriesDisposable.isDisposed()) {
+            getLocalCategoriesDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -324,7 +324,7 @@ public class SearchV2Activity extends BaseActivity {
         FirebaseAnalytics fa = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("search_term", searchData);
-        fa.a("view_search_results", bundle);
+        fa.logEvent("view_search_results", bundle);
 
         RegionsModel.RegionModel.CityModel selectedCity = PreferencesRepository.getInstance().getSelectedCity();
         CategoriesModel.CategoryModel selectedCategoryForAdsSearch = mSearchFilterPagerAdapter.getSelectedCategory();
@@ -403,7 +403,7 @@ public class SearchV2Activity extends BaseActivity {
      * Creates both pages once and keeps them; getItem hands back these same instances rather than
      * building new fragments.
      */
-    private class SearchFilterPagerAdapter extends androidx.fragment.app.o_2 {
+    private class SearchFilterPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         final Typeface typeface;
         final SearchFilterFragment adsSearchFilterFragment;
@@ -413,9 +413,9 @@ public class SearchV2Activity extends BaseActivity {
          * Each fragment's matching holder is wired into these in the constructor, so the activity
          * registers once per event kind for both pages.
          */
-        final s<PreferencesRepository.SearchedKeyword> deleteRecentSearchedKeywordLiveData = new s<>();
-        final s<Integer> clearRecentSearchedKeywordLiveData = new s<>();
-        final s<PreferencesRepository.SearchedKeyword> clickedRecentSearchedKeywordLiveData = new s<>();
+        final MutableLiveData<PreferencesRepository.SearchedKeyword> deleteRecentSearchedKeywordLiveData = new MutableLiveData<>();
+        final MutableLiveData<Integer> clearRecentSearchedKeywordLiveData = new MutableLiveData<>();
+        final MutableLiveData<PreferencesRepository.SearchedKeyword> clickedRecentSearchedKeywordLiveData = new MutableLiveData<>();
 
         SearchFilterPagerAdapter(FragmentManager fm, Typeface typeface, CategoriesModel.CategoryModel selectedCategory, PreferencesRepository.SearchedKeyword[] recentSearchedKeywords) {
             super(fm);
@@ -438,13 +438,13 @@ public class SearchV2Activity extends BaseActivity {
             adsSearchFilterFragment = SearchFilterFragment.newInstance(selectedCategory, adsSearchKeywords, 1);
             userSearchFilterFragment = SearchFilterFragment.newInstance(null, userSearchKeywords, 2);
 
-            adsSearchFilterFragment.deleteRecentSearchedKeywordLiveData.h(SearchV2Activity.this, deleteRecentSearchedKeywordLiveData::l);
-            adsSearchFilterFragment.clearRecentSearchedKeywordLiveData.h(SearchV2Activity.this, clearRecentSearchedKeywordLiveData::l);
-            adsSearchFilterFragment.clickedRecentSearchedKeywordLiveData.h(SearchV2Activity.this, clickedRecentSearchedKeywordLiveData::l);
+            adsSearchFilterFragment.deleteRecentSearchedKeywordLiveData.observe(SearchV2Activity.this, deleteRecentSearchedKeywordLiveData::setValue);
+            adsSearchFilterFragment.clearRecentSearchedKeywordLiveData.observe(SearchV2Activity.this, clearRecentSearchedKeywordLiveData::setValue);
+            adsSearchFilterFragment.clickedRecentSearchedKeywordLiveData.observe(SearchV2Activity.this, clickedRecentSearchedKeywordLiveData::setValue);
 
-            userSearchFilterFragment.deleteRecentSearchedKeywordLiveData.h(SearchV2Activity.this, deleteRecentSearchedKeywordLiveData::l);
-            userSearchFilterFragment.clearRecentSearchedKeywordLiveData.h(SearchV2Activity.this, clearRecentSearchedKeywordLiveData::l);
-            userSearchFilterFragment.clickedRecentSearchedKeywordLiveData.h(SearchV2Activity.this, clickedRecentSearchedKeywordLiveData::l);
+            userSearchFilterFragment.deleteRecentSearchedKeywordLiveData.observe(SearchV2Activity.this, deleteRecentSearchedKeywordLiveData::setValue);
+            userSearchFilterFragment.clearRecentSearchedKeywordLiveData.observe(SearchV2Activity.this, clearRecentSearchedKeywordLiveData::setValue);
+            userSearchFilterFragment.clickedRecentSearchedKeywordLiveData.observe(SearchV2Activity.this, clickedRecentSearchedKeywordLiveData::setValue);
         }
 
         /**

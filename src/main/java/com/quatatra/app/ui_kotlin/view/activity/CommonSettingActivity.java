@@ -11,10 +11,10 @@ import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import l.x.d.e_2;
-import l.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.a.a.b;
+import me.myatminsoe.mdetect.Rabbit;
 
 /**
  * Shows one stored text (terms, about us or privacy policy) as Markdown, picked by the "from"
@@ -44,8 +44,8 @@ public final class CommonSettingActivity extends BaseActivity {
         String from = getIntent().getStringExtra(ARGUMENT_FROM);
 
         // Markwon parses the stored text as Markdown into the description view.
-        final q.a.a.c markwon = q.a.a.c.b(this);
-        g_2.d(markwon, "Markwon.create(this)");
+        final io.noties.markwon.Markwon markwon = io.noties.markwon.Markwon.create(this);
+        Intrinsics.checkNotNullExpressionValue(markwon, "Markwon.create(this)");
 
         boolean myanmarLocale = PreferencesUtils.getInstance().isMyanmarLocale(this);
 
@@ -65,7 +65,7 @@ public final class CommonSettingActivity extends BaseActivity {
                         if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
                             // A missing stored value leaves text null, so nothing is rendered.
                             if (null != aboutUs) {
-                                text = b.b(aboutUs);
+                                text = Rabbit.zg2uni(aboutUs);
                             }
                         } else {
                             text = aboutUs;
@@ -101,13 +101,13 @@ public final class CommonSettingActivity extends BaseActivity {
         }
 
         TextView textViewDescription = (TextView) findViewById(R.id.textViewDescription);
-        g_2.d(textViewDescription, "textViewDescription");
+        Intrinsics.checkNotNullExpressionValue(textViewDescription, "textViewDescription");
         textViewDescription.setTypeface(getTypeface());
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        g_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
@@ -120,7 +120,7 @@ public final class CommonSettingActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -34,12 +34,12 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CustomCarBrandBinding inflate = CustomCarBrandBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         // Reports the uninitialised binding through Kotlin's lateinit error path; the binding was
         // just assigned, so this does not fire here.
         if (inflate == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -50,25 +50,25 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
     private final void setupToolbar() {
         CustomCarBrandBinding binding2 = null;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         // Throws if the action bar is missing, so the layout's toolbar must be set as support
         // action bar first.
-        Intrinsics.e(supportActionBar);
-        supportActionBar.r(true);
+        Intrinsics.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.label_car_brand));
         CustomCarBrandBinding customCarBrandBinding = this.binding;
         if (customCarBrandBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
         }
         customCarBrandBinding.yearInput.setOnClickListener(view -> onYearInputClicked(this, view));
         CustomCarBrandBinding customCarBrandBinding2 = this.binding;
         if (customCarBrandBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = customCarBrandBinding2;
         }
@@ -76,32 +76,32 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
     }
 
     private static final void onYearInputClicked(CustomCarBrandActivity this$0, View v) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Request code 100 is matched in onActivityResult to receive the chosen year.
         this$0.startActivityForResult(new Intent(this$0, CarProductionYearActivityV3.class), 100);
     }
 
     private static final void onOkClicked(CustomCarBrandActivity this$0, View v) {
         CustomCarBrandActivity customCarBrandActivity = this$0;
-        Intrinsics.g(customCarBrandActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customCarBrandActivity, "this$0");
         // Nothing is returned while any field is blank; validateInputs has already shown the
         // relevant error labels.
         if (this$0.validateInputs()) {
             CustomCarBrandBinding customCarBrandBinding = customCarBrandActivity.binding;
             if (customCarBrandBinding == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 customCarBrandBinding = null;
             }
             String brand = String.valueOf(customCarBrandBinding.carBrandInput.getText());
             CustomCarBrandBinding customCarBrandBinding3 = customCarBrandActivity.binding;
             if (customCarBrandBinding3 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 customCarBrandBinding3 = null;
             }
             String model = String.valueOf(customCarBrandBinding3.carModelInput.getText());
             CustomCarBrandBinding customCarBrandBinding5 = customCarBrandActivity.binding;
             if (customCarBrandBinding5 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 customCarBrandBinding5 = null;
             }
             // The fourth constructor argument is left null for a user-entered brand.
@@ -125,26 +125,26 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         CustomCarBrandBinding customCarBrandBinding = binding;
         CustomCarBrandBinding customCarBrandBinding6 = null;
         if (customCarBrandBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
         }
         String brand = String.valueOf(customCarBrandBinding.carBrandInput.getText());
         CustomCarBrandBinding customCarBrandBinding2 = binding;
         if (customCarBrandBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding2 = null;
         }
         String model = String.valueOf(customCarBrandBinding2.carModelInput.getText());
         CustomCarBrandBinding customCarBrandBinding3 = binding;
         if (customCarBrandBinding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding3 = null;
         }
         String year = String.valueOf(customCarBrandBinding3.yearInput.getText());
-        if (StringsKt.C0((CharSequence) brand).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) brand).toString().length() == 0) {
             CustomCarBrandBinding customCarBrandBinding4 = binding;
             if (customCarBrandBinding4 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 customCarBrandBinding4 = null;
             }
             // 0 is View.VISIBLE.
@@ -153,10 +153,10 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         } else {
             ok = true;
         }
-        if (StringsKt.C0((CharSequence) model).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) model).toString().length() == 0) {
             CustomCarBrandBinding customCarBrandBinding5 = binding;
             if (customCarBrandBinding5 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 customCarBrandBinding5 = null;
             }
             customCarBrandBinding5.carModelError.setVisibility(0);
@@ -164,10 +164,10 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         }
         // A blank year returns false immediately; it is checked last so the brand and model errors
         // are already shown.
-        if (StringsKt.C0((CharSequence) year).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) year).toString().length() == 0) {
             CustomCarBrandBinding customCarBrandBinding7 = binding;
             if (customCarBrandBinding7 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 customCarBrandBinding6 = customCarBrandBinding7;
             }
@@ -184,19 +184,19 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         CustomCarBrandBinding customCarBrandBinding = binding;
         CustomCarBrandBinding customCarBrandBinding4 = null;
         if (customCarBrandBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
         }
         customCarBrandBinding.carBrandInput.setOnFocusChangeListener((view, hasFocus) -> onCarBrandFocusChanged(this, view, hasFocus));
         CustomCarBrandBinding customCarBrandBinding2 = binding;
         if (customCarBrandBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding2 = null;
         }
         customCarBrandBinding2.carModelInput.setOnFocusChangeListener((view, hasFocus) -> onCarModelFocusChanged(this, view, hasFocus));
         CustomCarBrandBinding customCarBrandBinding3 = binding;
         if (customCarBrandBinding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             customCarBrandBinding4 = customCarBrandBinding3;
         }
@@ -204,10 +204,10 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
     }
 
     private static final void onCarBrandFocusChanged(CustomCarBrandActivity this$0, View v, boolean hasFocus) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CustomCarBrandBinding customCarBrandBinding = this$0.binding;
         if (customCarBrandBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
         }
         // 8 is View.GONE.
@@ -215,20 +215,20 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
     }
 
     private static final void onCarModelFocusChanged(CustomCarBrandActivity this$0, View v, boolean hasFocus) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CustomCarBrandBinding customCarBrandBinding = this$0.binding;
         if (customCarBrandBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
         }
         customCarBrandBinding.carModelError.setVisibility(8);
     }
 
     private static final void onYearFocusChanged(CustomCarBrandActivity this$0, View v, boolean hasFocus) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CustomCarBrandBinding customCarBrandBinding = this$0.binding;
         if (customCarBrandBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
         }
         customCarBrandBinding.yearError.setVisibility(8);
@@ -243,13 +243,13 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
             CustomCarBrandBinding customCarBrandBinding = this.binding;
             CustomCarBrandBinding customCarBrandBinding2 = null;
             if (customCarBrandBinding == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 customCarBrandBinding = null;
             }
             customCarBrandBinding.yearError.setVisibility(8);
             CustomCarBrandBinding customCarBrandBinding3 = this.binding;
             if (customCarBrandBinding3 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 customCarBrandBinding2 = customCarBrandBinding3;
             }
@@ -261,7 +261,7 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             // Falls through to the superclass after handling up, so the return value does not
             // report consumption.

@@ -16,7 +16,7 @@ import com.quatatra.app.mvvm.data.model.property.Townships;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.ActivityDivisionBinding;
+import com.quatatra.app.databinding.ActivityDivisionBinding;
 
 import app.repository.AppPreferences;
 import app.ui.location.RegionAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-import vd.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Lets the user pick a region, then a township from it, and returns the region with that township
@@ -48,12 +48,12 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
         if (activityDivisionBinding != null) {
             return activityDivisionBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(ActivityDivisionBinding activityDivisionBinding) {
-        Intrinsics.g(activityDivisionBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityDivisionBinding, "<set-?>");
         this.binding = activityDivisionBinding;
     }
 
@@ -62,7 +62,7 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
         if (regionAdapter2 != null) {
             return regionAdapter2;
         }
-        Intrinsics.w("regionAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("regionAdapter");
         return null;
     }
 
@@ -70,7 +70,7 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityDivisionBinding inflate = ActivityDivisionBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setBinding(inflate);
         setContentView(getBinding().getRoot());
         setupViews();
@@ -81,8 +81,8 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
         setSupportActionBar(getBinding().toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            Intrinsics.e(supportActionBar);
-            supportActionBar.r(true);
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             setTitle(getString(R.string.label_select_division));
         }
         // A previously chosen region may be passed in and is marked selected in the grid.
@@ -93,16 +93,16 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
         getBinding().divisionRecycler.setAdapter(getRegionAdapter());
         // Clicks are observed tied to this activity's lifecycle, so they stop when it is
         // destroyed.
-        getRegionAdapter().getRegionClicks().h(this, regions -> onRegionClicked(this, regions));
+        getRegionAdapter().getRegionClicks().observe(this, regions -> onRegionClicked(this, regions));
     }
 
     private static final void onRegionClicked(DivisionActivity this$0, Regions regions) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (regions != null) {
             Regions current = this$0.selectedRegion;
             // Replaces the selection only when the ids differ; a click on the same region keeps
             // the earlier object.
-            if (!Intrinsics.c(current == null ? null : current.getId(), regions.getId())) {
+            if (!Intrinsics.areEqual(current == null ? null : current.getId(), regions.getId())) {
                 this$0.selectedRegion = regions;
             }
             Intent intent = new Intent(this$0, TownshipActivity.class);
@@ -131,10 +131,10 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
                     regionList = data2.getRegions();
                 }
             }
-            Intrinsics.e(regionList);
+            Intrinsics.checkNotNull(regionList);
             // Regions are sorted by their order value before display; the stored list is not
             // reordered.
-            regionAdapter2.setRegions(CollectionsKt.T(regionList, new RegionComparator<>()), this.selectedRegion);
+            regionAdapter2.setRegions(CollectionsKt.sortedWith(regionList, new RegionComparator<>()), this.selectedRegion);
         }
     }
 
@@ -147,7 +147,7 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
             // Without both a region and a township the activity stays open and returns nothing.
             if (this.selectedRegion != null && selectedTownship != null) {
                 Regions regions = this.selectedRegion;
-                Intrinsics.e(regions);
+                Intrinsics.checkNotNull(regions);
                 // The township is stored on the region object, which is then returned whole to the
                 // caller.
                 regions.setSelectedTownship(selectedTownship);
@@ -161,7 +161,7 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
@@ -184,7 +184,7 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
         public final int compare(Object o, Object o1) {
             // Compares order values; regions with equal order keep their relative position in the
             // stable sort.
-            return a_2.a(((Regions) o).getOrder(), ((Regions) o1).getOrder());
+            return ComparisonsKt.compareValues(((Regions) o).getOrder(), ((Regions) o1).getOrder());
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.quatatra.app.ui_kotlin.view.activity;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -25,7 +27,7 @@ public abstract class Hilt_SecurityGuideActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SecurityGuideActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectSecurityGuideActivity((SecurityGuideActivity) vc.e_2.a(this));
+      ((SecurityGuideActivityInjector) generatedComponent()).injectSecurityGuideActivity(UnsafeCasts.<SecurityGuideActivity>unsafeCast(this));
     }
   }
   private void _initHiltInternal() {

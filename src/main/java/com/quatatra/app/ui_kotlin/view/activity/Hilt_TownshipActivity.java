@@ -1,6 +1,8 @@
 package com.quatatra.app.ui_kotlin.view.activity;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -24,7 +26,7 @@ public abstract class Hilt_TownshipActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TownshipActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).injectTownshipActivity((TownshipActivity) vc.e_2.a(this));
+      ((TownshipActivityInjector) generatedComponent()).injectTownshipActivity(UnsafeCasts.<TownshipActivity>unsafeCast(this));
     }
   }
   private void _initHiltInternal() {

@@ -11,7 +11,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui_kotlin.adapter.PurchaseCoinViewPagerAdapter;
 
-import l.x.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the coin purchase history.
@@ -23,7 +23,7 @@ public final class PurchaseCoinHistoryActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
 
-    private final j.c.w.a compositeDisposable = new j.c.w.a();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private boolean isTopUpSuccessful;
 
@@ -55,8 +55,8 @@ public final class PurchaseCoinHistoryActivity extends BaseActivity {
     protected void onDestroy() {
         // Disposes the pending subscriptions only once; a disposable that is already disposed is
         // left alone.
-        if (!this.compositeDisposable.h()) {
-            this.compositeDisposable.f();
+        if (!this.compositeDisposable.isDisposed()) {
+            this.compositeDisposable.dispose();
         }
 
         super.onDestroy();
@@ -84,7 +84,7 @@ public final class PurchaseCoinHistoryActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

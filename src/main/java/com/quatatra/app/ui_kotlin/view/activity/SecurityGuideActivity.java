@@ -27,30 +27,30 @@ public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SecurityGuideBinding inflate = SecurityGuideBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         SecurityGuideBinding securityGuideBinding = null;
         if (inflate == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         SecurityGuideBinding securityGuideBinding2 = this.binding;
         if (securityGuideBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             securityGuideBinding2 = null;
         }
         setSupportActionBar(securityGuideBinding2.toolbar);
         SecurityGuideBinding securityGuideBinding3 = this.binding;
         if (securityGuideBinding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             securityGuideBinding3 = null;
         }
         securityGuideBinding3.toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
         setTitle(getIntent().getStringExtra("title"));
         // The renderer converts the markdown guide text into styled text for the TextView.
         xf.c_2 markwon = xf.c_2.a(this).b(cg.n_2.n(this)).a();
-        Intrinsics.f(markwon, "builder(this).usePlugin(…gin.create(this)).build()");
+        Intrinsics.checkNotNullExpressionValue(markwon, "builder(this).usePlugin(…gin.create(this)).build()");
         String guide;
         // Myanmar locale picks the Myanmar guide; every other locale gets English.
         if (LanguageUtils.isMyanmar()) {
@@ -62,7 +62,7 @@ public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
         if (guide != null) {
             SecurityGuideBinding securityGuideBinding4 = this.binding;
             if (securityGuideBinding4 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 securityGuideBinding = securityGuideBinding4;
             }
@@ -72,7 +72,7 @@ public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }

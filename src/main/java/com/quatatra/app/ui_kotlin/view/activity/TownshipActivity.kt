@@ -19,7 +19,7 @@ import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TownshipActivityBinding
-import font.FontConverter
+import me.myatminsoe.mdetect.Rabbit
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
@@ -130,10 +130,10 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // With font type 102 the typed text goes through FontConverter first; matching
+                // With font type 102 the typed text goes through Rabbit.uni2zg first; matching
                 // still checks the English, Zawgyi and Unicode names.
                 if (preferences.getFontType() == 102) {
-                    val value: String = FontConverter.convert(p0.toString())
+                    val value: String = Rabbit.uni2zg(p0.toString())
                     filter.filter(value)
                 } else {
                     filter.filter(p0)

@@ -8,58 +8,60 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.app.R;
 
-import ee.Intrinsics;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import app.repository.AppPreferences;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context, typeface and injected preferences and tracker that subclasses share.
  */
 public class BaseFragment extends Hilt_BaseFragment {
     /**
-     * Cleared in G0 so subscriptions do not outlive the view.
+     * Cleared in onDestroyView so subscriptions do not outlive the view.
      */
-    private bd.a_2 disposables = new bd.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     public Context mContext;
     private Typeface mTypeface;
 
-    public AnalyticsTracker amplitudeEventTracker;
+    public AmplitudeEventTracker amplitudeEventTracker;
 
-    public AppPreferences localRepository;
+    public LocalRepository localRepository;
 
-    protected final bd.a_2 getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Typeface loadedTypeface;
         Typeface typeface;
-        Intrinsics.g(view, "view");
-        super.a1(view, bundle);
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // 101 picks the zawgyi font; any other value falls back to pyidaungsu.
-        if (getLocalRepository().getTypeface() == 101) {
+        if (getLocalRepository().getTypeFace() == 101) {
             loadedTypeface = Typeface.createFromAsset(getContext().getAssets(), "zawgyi.ttf");
-            Intrinsics.f(loadedTypeface, "createFromAsset(mContext.assets, \"zawgyi.ttf\")");
+            Intrinsics.checkNotNullExpressionValue(loadedTypeface, "createFromAsset(mContext.assets, \"zawgyi.ttf\")");
         } else {
             loadedTypeface = Typeface.createFromAsset(getContext().getAssets(), "pyidaungsu.ttf");
-            Intrinsics.f(loadedTypeface, "createFromAsset(mContext.assets, \"pyidaungsu.ttf\")");
+            Intrinsics.checkNotNullExpressionValue(loadedTypeface, "createFromAsset(mContext.assets, \"pyidaungsu.ttf\")");
         }
         this.mTypeface = loadedTypeface;
         // The typeface is loaded in both cases but pushed onto the view tree only for 101;
         // otherwise views keep their own typefaces.
-        if (getLocalRepository().getTypeface() == 101) {
+        if (getLocalRepository().getTypeFace() == 101) {
             // Expects the layout to contain a view with id content; if it is absent, null is
             // passed and applyTypeface does nothing.
             View contentView = view.findViewById(R.id.content);
             Typeface currentTypeface = this.mTypeface;
             if (currentTypeface == null) {
-                Intrinsics.w("mTypeface");
+                Intrinsics.throwUninitializedPropertyAccessException("mTypeface");
                 typeface = null;
             } else {
                 typeface = currentTypeface;
@@ -69,15 +71,15 @@ public class BaseFragment extends Hilt_BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears rather than disposes, so the container can still take new subscriptions
         // afterwards.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public boolean isSimReady() {
-        TelephonyManager telephonyManager = (TelephonyManager) F1().getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) requireContext().getSystemService("phone");
         // 5 is TelephonyManager.SIM_STATE_READY; a missing telephony service counts as not ready.
         return telephonyManager != null && telephonyManager.getSimState() == 5;
     }
@@ -107,58 +109,58 @@ public class BaseFragment extends Hilt_BaseFragment {
     }
 
     @Override // com.quatatra.app.ui_kotlin.view.fragment.Hilt_BaseFragment, androidx.fragment.app.Fragment
-    public void y0(Context context) {
-        Intrinsics.g(context, "context");
-        super.y0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // Stored after super so injection in the parent has already run; getContext fails until
         // this point.
         setContext(context);
     }
 
-    public final AnalyticsTracker getAmplitudeEventTracker() {
-        AnalyticsTracker analyticsTracker = this.amplitudeEventTracker;
+    public final AmplitudeEventTracker getAmplitudeEventTracker() {
+        AmplitudeEventTracker analyticsTracker = this.amplitudeEventTracker;
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        Intrinsics.w("amplitudeEventTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("amplitudeEventTracker");
         return null;
     }
 
-    public final AppPreferences getLocalRepository() {
-        AppPreferences appPreferences = this.localRepository;
+    public final LocalRepository getLocalRepository() {
+        LocalRepository appPreferences = this.localRepository;
         if (appPreferences != null) {
             return appPreferences;
         }
-        Intrinsics.w("localRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("localRepository");
         return null;
     }
 
     /**
-     * Reports an uninitialized property if called before y0 sets the context.
+     * Reports an uninitialized property if called before onAttach sets the context.
      */
     public final Context getContext() {
         Context context = this.mContext;
         if (context != null) {
             return context;
         }
-        Intrinsics.w("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
     }
 
     /**
-     * Only valid after a1 has loaded the font.
+     * Only valid after onViewCreated has loaded the font.
      */
     public Typeface getTypeface() {
         Typeface typeface = this.mTypeface;
         if (typeface != null) {
             return typeface;
         }
-        Intrinsics.w("mTypeface");
+        Intrinsics.throwUninitializedPropertyAccessException("mTypeface");
         return null;
     }
 
     public final void setContext(Context context) {
-        Intrinsics.g(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.mContext = context;
     }
 }

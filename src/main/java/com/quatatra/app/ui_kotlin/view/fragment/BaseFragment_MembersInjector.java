@@ -1,17 +1,15 @@
 package com.quatatra.app.ui_kotlin.view.fragment;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import nc.MembersInjector;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
-import app.repository.AppPreferences;
-
-public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+public final class BaseFragment_MembersInjector {
   /**
    * Writes the field directly, so BaseFragment must keep localRepository non-private.
    */
   public static void injectLocalRepository(BaseFragment instance,
-      AppPreferences localRepository) {
+      LocalRepository localRepository) {
     instance.localRepository = localRepository;
   }
 
@@ -19,7 +17,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
    * Likewise needs amplitudeEventTracker accessible from this package.
    */
   public static void injectAmplitudeEventTracker(BaseFragment instance,
-      AnalyticsTracker amplitudeEventTracker) {
+      AmplitudeEventTracker amplitudeEventTracker) {
     instance.amplitudeEventTracker = amplitudeEventTracker;
   }
 }

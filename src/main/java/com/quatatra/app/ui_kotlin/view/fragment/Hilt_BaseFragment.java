@@ -7,19 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vc.Preconditions;
-import vc.c_2;
-import vc.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class to be extended by {@link BaseFragment}.
  * Calls to {@link #injectIfNeeded()} perform field injection into this fragment.
  */
-public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Created lazily from the fragment's base context; stays null until the fragment is attached.
    */
@@ -27,17 +28,17 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
 
   private boolean injected = false;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   Hilt_BaseFragment() {}
 
   @Override
-  public Context u() {
+  public Context getContext() {
     // Returns null only before the first attach; once wrapped, the wrapper is kept even after
     // detach.
-    if (super.u() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -46,46 +47,46 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.u(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a different activity would keep the old wrapper, so that
     // case is rejected.
-    boolean hasNoParent = contextWrapper == null || f_2.d(contextWrapper) == activity;
-    Preconditions.c(hasNoParent, "onAttach called multiple times with different Context! "
+    boolean hasNoParent = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    Preconditions.checkState(hasNoParent, "onAttach called multiple times with different Context! "
     + "Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void y0(Context context) {
-    super.y0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is wrapped so views inflated here also resolve injection through this fragment.
-    return LayoutInflater.from(f_2.c(super.K0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile ensures other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -101,12 +102,12 @@ public abstract class Hilt_BaseFragment extends Fragment implements c_2 {
     // Both attach callbacks reach here, so the flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((BaseFragmentInjector) generatedComponent()).injectBaseFragment((BaseFragment) e_2.a(this));
+      ((BaseFragmentInjector) generatedComponent()).injectBaseFragment(UnsafeCasts.<BaseFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public c0_2.b_2 v() {
-    return tc.a_2.b(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -24,7 +24,7 @@ import com.quatatra.app.data.model.fashion.CommonCategories
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
-import images.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each adapter item is one row of up to three categories; the subcategory panel is drawn inside
@@ -84,7 +84,7 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                 val downArrowLayout: View = root.findViewById(R.id.down_arrow_layout)
 
                 if (category.image != null) {
-                    Utils.Image.setImage(itemView.context, category.image, categoryIconAppCompatImageView, ImageOptions().placeholder(R.drawable.others_black).build())
+                    Utils.Image.setImage(itemView.context, category.image, categoryIconAppCompatImageView, RequestOptions().placeholder(R.drawable.others_black))
                 } else {
                     Glide.with(itemView.context).load(R.drawable.others_black).into(categoryIconAppCompatImageView)
                 }
@@ -186,7 +186,7 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                 }
 
                 if ((subCategory != null) && (subCategory.image != null)) {
-                    Utils.Image.setImage(itemView.context, subCategory.image, categoryAppCompatImageView, ImageOptions().placeholder(R.drawable.others_black).build())
+                    Utils.Image.setImage(itemView.context, subCategory.image, categoryAppCompatImageView, RequestOptions().placeholder(R.drawable.others_black))
                 } else {
                     Glide.with(itemView.context).load(R.drawable.others_black).into(categoryAppCompatImageView)
                 }

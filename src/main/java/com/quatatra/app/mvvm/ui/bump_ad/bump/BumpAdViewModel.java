@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.quatatra.app.data.model.bump_ads.BumpSuccessModel;
 import com.quatatra.app.data.model.bump_ads.CoinBalance;
 import com.quatatra.app.data.model.bump_ads.TransactionStatus;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.functions.Consumer;
 

@@ -41,7 +41,7 @@ import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
@@ -445,7 +445,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                 Status.SUCCESS -> {
                     val data = result.data as CoinBalance?
                     if (data != null && data.status == 200 && data.result != null) {
-                        analytics.trackApiResponse(
+                        analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",
                             "success",
                             "200",
@@ -462,7 +462,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     val error = result.error
                     if (error != null) {
                         val throwable = ErrorResult.error(error)
-                        analytics.trackApiResponse(
+                        analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",
                             "fail",
                             throwable.httpResponseCode,
@@ -486,7 +486,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     if (data != null && data.status == 200) {
                         // Bump count of the ad including this bump
                         val bumpCount = (adModel?.bumpedAt?.size ?: 0) + 1
-                        analytics.trackApiResponse(
+                        analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump",
                             "success",
                             "200",
@@ -525,7 +525,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                         // Bump count of the ad including this bump
                         val bumpCount = (adModel?.bumpedAt?.size ?: 0) + 1
                         val throwable = ErrorResult.error(error)
-                        analytics.trackApiResponse(
+                        analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump",
                             "fail",
                             throwable.httpResponseCode,
@@ -646,16 +646,16 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             // The showcase highlights the view-status text with the label text in the app
             // typeface, and passes the "after success bump" string as one of its settings.
             showcaseConfig.apply {
-                d(binding.textViewViewBumpStatus)
-                c(true)
-                g("after success bump")
-                b(
+                setTarget(binding.textViewViewBumpStatus)
+                setDismissOnTouch(true)
+                singleUse("after success bump")
+                setContentText(
                     FontUtils.getInstance().getSpannableStringBuilder(
                         appTypeface,
                         getString(R.string.label_highlight_text_for_view_bump_status)
                     )
                 )
-                f()
+                show()
             }
         }
     }

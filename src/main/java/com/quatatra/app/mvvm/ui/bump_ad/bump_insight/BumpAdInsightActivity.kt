@@ -15,7 +15,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewModel
 import com.quatatra.app.ui_kotlin.utils.QuataTraBarChart
 import me.myatminsoe.mdetect.Rabbit
@@ -191,7 +191,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
             "Activity", "Selected: "
                     + e.toString()
                     + ", dataSet: "
-                    + h.d()
+                    + h.dataSetIndex
         )
     }
 

@@ -24,14 +24,14 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 import app.binding.DialogConfirmBumpCoinBinding
 import app.binding.DialogFreeBumpSuccessfulBinding
 import app.binding.DialogSuccessfulBumpAdsBinding
 import app.binding.FreeBumpAdBinding
 import me.myatminsoe.mdetect.Rabbit
-import imageloader.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import io.noties.markwon.Markwon
 import com.quatatra.app.mvvm.data.repository.UserRepository
@@ -227,7 +227,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     imageType.let {
                         val url = SushiHandler.getImageUrl(it)
                         Utils.Image.setImage(
-                            this, url, binding.adImage, ImageOptions()
+                            this, url, binding.adImage, RequestOptions()
                                 .placeholder(R.drawable.default_profile_photo)
                                 .build()
                         )
@@ -239,7 +239,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             if (!skip && ad.images.isNotEmpty()) {
                 val url = SushiHandler.getImageUrl(imageList[0])
                 Utils.Image.setImage(
-                    this, url, binding.adImage, ImageOptions()
+                    this, url, binding.adImage, RequestOptions()
                         .placeholder(R.drawable.default_profile_photo)
                         .build()
                 )
@@ -355,7 +355,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                         // The count reported is the bump about to be recorded, one past the ad's
                         // existing bump history. Example: three earlier bumps report "4".
                         val bumpCount = (ad?.bumpedAt?.size ?: 0) + 1
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump", "success", "200", bumpSuccessModel.status.toString(),
                             bumpSuccessModel.message
                         )
@@ -379,7 +379,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     if (error != null) {
                         val bumpCount = (ad?.bumpedAt?.size ?: 0) + 1
                         val errorResult = ErrorResult.error(error)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump", "fail", errorResult.httpResponseCode,
                             errorResult.status?.toString(), errorResult.message
                         )
@@ -414,7 +414,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                         analytics.trackFreeBumpConfirm(
                             source, "Success", bumpCount.toString(), ad!!.objectId, category?.slug, subCategory?.slug
                         )
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump/free", "success", "200", baseModel.status.toString(),
                             baseModel.message
                         )
@@ -430,7 +430,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     if (error != null) {
                         val bumpCount = ad!!.bumpedAt.size + 1
                         val errorResult = ErrorResult.error(error)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump/free",
                             "fail",
                             errorResult.httpResponseCode,
@@ -498,7 +498,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             BaseAppActivity.applyTypefaceRecursively(popupBinding.root, typeface)
         }
 
-        Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.image, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.image, RequestOptions())
 
         // Set up the texts
         val titleText = if (preferences.isFreeCoinEnabled()
@@ -555,9 +555,9 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
 
-        Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.imageViewBumpAds, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.imageViewBumpAds, RequestOptions())
 
-        Utils.Image.setImage(this, R.drawable.ic_coin, popupBinding.imageViewCoinIcon, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.ic_coin, popupBinding.imageViewCoinIcon, RequestOptions())
 
         // Calculate the new coin balance after bumping the ad
         val prevCoin = preferences.coinBalance

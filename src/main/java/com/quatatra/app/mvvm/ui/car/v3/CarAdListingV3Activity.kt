@@ -51,7 +51,7 @@ import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.mvvm.utils.KeyboardManager
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior
@@ -772,12 +772,12 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     if (result != null && result.status == 0) {
                         // Only a result with status 0 is logged as success; other non-null results
                         // are not logged.
-                        analytics.trackApiResponse("POST /users/v2/users/me/logout", "success", "200", result.status.toString(), result.message)
+                        analytics.trackAPIResponse("POST /users/v2/users/me/logout", "success", "200", result.status.toString(), result.message)
                     }
                 }) {
                     if (it != null) {
                         val errorResult = ErrorResult.error(it)
-                        analytics.trackApiResponse("POST /users/v2/users/me/logout", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                        analytics.trackAPIResponse("POST /users/v2/users/me/logout", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                     }
                 })
         }
@@ -861,7 +861,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                         DialogUtil.on().hideProgressDialog()
                     }
                     if (result != null && result.status == 200) {
-                        analytics.trackApiResponse("POST /follow", "success", "200", result.status.toString(), result.message)
+                        analytics.trackAPIResponse("POST /follow", "success", "200", result.status.toString(), result.message)
                         // The local following cache is updated from the server's answer, not from
                         // the previous state.
                         if (result.isFollowing(user.id)) {
@@ -874,7 +874,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                         // A non-200 status in a successful response is wrapped as an error so it
                         // is logged like a failure.
                         val errorResult: RepositoryThrowable = ErrorResult.error(RepositoryThrowable(result.status, result.message, "200"))
-                        analytics.trackApiResponse("POST /follow", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                        analytics.trackAPIResponse("POST /follow", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                         Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()
                     }
                 }) {
@@ -883,7 +883,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     }
                     if (it != null) {
                         val errorResult = ErrorResult.error(it)
-                        analytics.trackApiResponse("POST /follow", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                        analytics.trackAPIResponse("POST /follow", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                         // A toast is shown only when the error carries a status; other failures
                         // are just logged.
                         if (errorResult.status != null) {
@@ -920,7 +920,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         viewModel.unreadCountLiveData.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> (resource.data as GetUnreadMessagesAndActivitiesCountResponse?)?.let {
-                    analytics.trackApiResponse("POST /chat/functions/getUnreadInboxActivityCount", "success", "200", it.status.toString(), it.message)
+                    analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount", "success", "200", it.status.toString(), it.message)
                     // The badge shows buying plus selling, e.g. 3 + 5 = 8. At zero the badge is
                     // left as it was.
                     unreadCount = it.buyingCount + it.sellingCount
@@ -933,7 +933,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     val error = resource.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        analytics.trackApiResponse("POST /chat/functions/getUnreadInboxActivityCount", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                        analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                     }
                 }
                 else -> {}

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import network.ApiService;
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
@@ -29,7 +29,7 @@ import com.quatatra.app.mvvm.data.model.car.Brands;
 import com.quatatra.app.mvvm.data.model.car.BuildTypes;
 import com.quatatra.app.mvvm.data.model.car.CarConfig;
 import com.quatatra.app.mvvm.data.model.car.CarSubCategory;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,13 +68,13 @@ public final class CarAdListingV3ViewModel extends ViewModel {
     private MutableLiveData<String> stateData;
     private MutableLiveData<Boolean> stateLoadingData;
     private final LiveData<Boolean> loadingLiveData;
-    private final AnalyticsTracker amplitudeEventTracker;
+    private final AmplitudeEventTracker amplitudeEventTracker;
     private CompositeDisposable disposables;
 
     public CarAdListingV3ViewModel(ConfigRepository configurationRepository,
                                    AppPreferences localRepository, AdRepository adRepository,
                                    UserRepository userRepository, FollowRepository followRepository,
-                                   AnalyticsTracker amplitudeEventTracker) {
+                                   AmplitudeEventTracker amplitudeEventTracker) {
         // Each public LiveData is the same object as its mutable field, so values set through the
         // setters reach observers of the getters.
         this.configData = new MutableLiveData<>();
@@ -240,7 +240,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         // This is logged as success with code 200 whatever status the body carries. A null result
         // sends the text "null" as the status, because String.valueOf of a null Integer gives
         // "null".
-        amplitudeEventTracker.trackApiResponse("GET /ads/activeadswithlimit?userId", "success", "200",
+        amplitudeEventTracker.trackAPIResponse("GET /ads/activeadswithlimit?userId", "success", "200",
                 String.valueOf(result == null ? null : Integer.valueOf(result.getStatus())),
                 result == null ? null : result.getMessage());
         Result limit = result == null ? null : result.getResult();
@@ -255,7 +255,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         // A null error is not tracked.
         if (error != null) {
             RepositoryThrowable throwable = ErrorResult.Companion.error(error);
-            amplitudeEventTracker.trackApiResponse("POST /ads", "fail", throwable.getHttpResponseCode(),
+            amplitudeEventTracker.trackAPIResponse("POST /ads", "fail", throwable.getHttpResponseCode(),
                     throwable.getStatus() != null ? String.valueOf(throwable.getStatus()) : null,
                     throwable.getMessage());
         }

@@ -29,13 +29,13 @@ import com.quatatra.app.misc.ErrorHandler
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinActivity
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.receiver.PushBroadcastReceiver
 
 import app.binding.BankListBinding
-import kpay.KPayLauncher
+import com.kbzbank.payment.KBZPay
 import app.repository.AppPreferences
 import app.storage.SessionStorage
 
@@ -300,7 +300,7 @@ class BankListActivity : BankListActivityBase() {
                             // Passes the new transaction id to the preferences before handing the
                             // order to KPay.
                             localRepository.clearValue(data.result?.transactionId)
-                            KPayLauncher.startPay(
+                            KBZPay.startPay(
                                 this,
                                 orderPayload.orderId,
                                 orderPayload.sign,

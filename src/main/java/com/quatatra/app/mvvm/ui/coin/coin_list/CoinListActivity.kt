@@ -20,8 +20,8 @@ import com.quatatra.app.data.model.bump_ads.Packages
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.bank_list.BankListActivity
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import me.myatminsoe.mdetect.Rabbit
 import io.noties.markwon.Markwon
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class CoinListActivity : HiltCoinListActivity() {
                     // A response without data is neither tracked nor shown.
                     if (this.data == null) return@run
 
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                             "GET /configuration",
                             "success",
                             "200",
@@ -89,7 +89,7 @@ class CoinListActivity : HiltCoinListActivity() {
 
                 resource.error?.run {
                     val error = ErrorResult.error(this)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                             "GET /configuration",
                             "fail",
                             error.httpResponseCode,

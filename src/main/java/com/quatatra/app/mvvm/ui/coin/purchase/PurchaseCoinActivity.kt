@@ -32,7 +32,7 @@ import com.quatatra.app.misc.ErrorHandler
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryActivity
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PurchaseCoinBinding
 import app.storage.SessionStorage

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.quatatra.app.data.model.bump_ads.CoinBalance;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.model.bump_ads.TransactionStatus;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -21,7 +21,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.viewModels
 import analytics.AdTracker
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.ForceVerifyAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
 import app.binding.PropertyAdInsertBinding
@@ -82,7 +82,7 @@ import app.binding.BottomSheetCarTypeBinding
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.BaseAppActivity
-import imageloading.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import android.text.Editable
 import android.text.InputFilter
 import com.quatatra.app.misc.TextWatcher
@@ -97,8 +97,8 @@ import com.quatatra.app.mvvm.data.model.property.MinMaxArea
 import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.data.model.UpdateAdResultModel
 import app.analytics.FacebookEventLogger
 import com.quatatra.app.data.model.PostAdResponseModel
@@ -292,7 +292,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AmplitudeEventTracker
     @Inject
     lateinit var activeInActiveAmplitudeEventTracker: AdTracker
     lateinit var configStore: PurchaseExtraAdAnalytics
@@ -470,7 +470,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * routes to onConfirmSubmitAd with the given ad.
      */
     private fun showVerifyPhoneDialog(adModel: AdModel, ad_category_slug: String?, isAdInsert: Boolean) {
-        analyticsTracker.trackPhoneVerificationAlert()
+        analyticsTracker.adInsertVerifyPhoneNumberShowAlert()
         verifyPhoneNumberFirebaseEventTracker.logForceVerifyStart("ad_insert")
 
         // This can be null, and then no skip button is added and null is passed on to the
@@ -747,7 +747,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * it with the session token and package name to the view model.
      */
     private fun submitAd(ad: AdModel) {
-        analyticsTracker.trackAdInsertStart()
+        analyticsTracker.trackAdInsertStartEvent()
         val packageName = this.packageName
         // The current awaitingVerification value is written into the ad here, so it travels with
         // this post request.
@@ -1233,8 +1233,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         alertDialog.setCancelable(false)
         alertDialog.show()
 
-        Utils.Image.setImage(this, R.drawable.paid_ad_insert_success, imageViewBumpAds, ImageOptions().build())
-        Utils.Image.setImage(this, R.drawable.ic_coin, imageViewCoinIcon, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.paid_ad_insert_success, imageViewBumpAds, RequestOptions())
+        Utils.Image.setImage(this, R.drawable.ic_coin, imageViewCoinIcon, RequestOptions())
 
         // Shows the stored balance as it is when the dialog opens, so any deductCoins call must
         // come first for the new balance to show.
@@ -3105,7 +3105,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (resource.data != null) {
                     if ((resource.data as CoinBalance).status == 200) {
                         if ((resource.data as CoinBalance).result != null) {
-                            analyticsTracker.trackApiResponse(
+                            analyticsTracker.trackAPIResponse(
                                 "GET /coin/user/{userId}/balance",
                                 "success",
                                 "200",
@@ -3124,7 +3124,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // go to analytics.
             Status.ERROR -> if (resource.error != null) {
                 val er: RepositoryThrowable = ErrorResult.error(resource.error)
-                analyticsTracker.trackApiResponse(
+                analyticsTracker.trackAPIResponse(
                     "GET /coin/user/{userId}/balance",
                     "fail",
                     er.httpResponseCode,
@@ -3214,7 +3214,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // With a null error, re-enabling the button is the only effect.
                 response.error?.let {
                     val error = ErrorResult.error(it)
-                    analyticsTracker.trackApiResponseFailure(
+                    analyticsTracker.trackAPIResponse(
                         UPDATE_AD,
                         "fail",
                         error.httpResponseCode,
@@ -3261,7 +3261,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (resultModel?.isSuccess == true && adModel != null) {
                     // Success goes through the same API-response event as failures, with a fixed
                     // "200" code.
-                    analyticsTracker.trackApiResponseFailure(
+                    analyticsTracker.trackAPIResponse(
                         UPDATE_AD,
                         "success",
                         "200",
@@ -3496,7 +3496,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun showShareDialog() {
 
-        analyticsTracker.trackAdInsertShareAlert()
+        analyticsTracker.adInsertShowShareAlert()
 
         val alertDialog = MaterialAlertDialogBuilder(this).create()
         val alertDialogContent =
@@ -3723,7 +3723,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             else -> "?m=" + appName
                         }
 
-                        this.analyticsTracker.trackAdInsertShareShare(appName)
+                        this.analyticsTracker.adInsertShareAlertClickShare(appName)
                         // The returned intent is started again with the link as its text extra, so
                         // the chosen app opens directly; its return arrives as request 115.
                         val shareIntent = data
@@ -3909,7 +3909,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         ) {
             // The label is "Show" only when a config exists and verification can be skipped;
             // otherwise it is "Hide".
-            activity.analyticsTracker.trackPhoneVerificationVerify(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
+            activity.analyticsTracker.adInsertVerifyPhoneNumberClickVerify(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
             activity.verifyPhoneNumberFirebaseEventTracker.trackVerifyStart("ad_insert")
             val intent = Intent(activity, RequestOTPActivity::class.java)
             intent.putExtra("new user", false)
@@ -3934,7 +3934,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             which: Int
         ) {
             activity.verifyPhoneNumberFirebaseEventTracker.trackVerifyCancel("ad_insert")
-            activity.analyticsTracker.trackPhoneVerificationCancel(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
+            activity.analyticsTracker.adInsertVerifyPhoneNumberClickCancel(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
             dialog.dismiss()
         }
 
@@ -3948,7 +3948,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             dialog: DialogInterface,
             which: Int
         ) {
-            activity.analyticsTracker.trackPhoneVerificationSkip()
+            activity.analyticsTracker.adInsertVerifyPhoneNumberClickSkip()
             dialog.dismiss()
             activity.awaitingVerification = true
             DialogUtil.on().showProgressDialog(activity.typeface, activity)
@@ -3967,7 +3967,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             dialog: DialogInterface?
         ) {
             activity.verifyPhoneNumberFirebaseEventTracker.trackVerifyCancel("ad_insert")
-            activity.analyticsTracker.trackPhoneVerificationCancel(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
+            activity.analyticsTracker.adInsertVerifyPhoneNumberClickCancel(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
             alertDialog.dismiss()
         }
 
@@ -4044,7 +4044,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             val response = resource.data as PostAdResponseModel?
             when (resource.status) {
                 Status.SUCCESS -> if (response?.isSuccess == true) {
-                    activity.analyticsTracker.trackApiResponse(
+                    activity.analyticsTracker.trackAPIResponse(
                         "POST /ads",
                         "success",
                         "200",
@@ -4260,7 +4260,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         // Turns the raw error into a model with an HTTP code, a server status and
                         // a message, all used below.
                         val model = ErrorResult.error(it)
-                        activity.analyticsTracker.trackApiResponse(
+                        activity.analyticsTracker.trackAPIResponse(
                             "POST /ads",
                             "fail",
                             model.httpResponseCode,
@@ -4401,7 +4401,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             alertDialog: AlertDialog,
             view: View
         ) {
-            activity.analyticsTracker.trackAdInsertShareCancel(checkBox.isChecked)
+            activity.analyticsTracker.adInsertShareAlertClickCancel(checkBox.isChecked)
             alertDialog.dismiss()
             activity.saveDraftAndOpenProfile(activity.finishAfterPost)
         }
@@ -4416,7 +4416,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             alertDialog: AlertDialog,
             di: DialogInterface
         ) {
-            activity.analyticsTracker.trackAdInsertShareCancel(checkBox.isChecked)
+            activity.analyticsTracker.adInsertShareAlertClickCancel(checkBox.isChecked)
             alertDialog.dismiss()
             activity.saveDraftAndOpenProfile(activity.finishAfterPost)
         }

@@ -4,7 +4,7 @@ import com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
 import app.analytics.AdTracker;
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.analytics.ForceVerifyAnalytics;
 import app.analytics.PurchaseExtraAdAnalytics;
 
@@ -20,7 +20,7 @@ public final class PropertyAdInsertActivityInjector implements MembersInjector<P
      * analyticsTracker and injectHostelTypeAdapter sets featureAdapter. Rely on the field written,
      * not the method name.
      */
-    public static void injectAdCategoryStore(PropertyAdInsertActivity activity, AnalyticsTracker value) {
+    public static void injectAdCategoryStore(PropertyAdInsertActivity activity, AmplitudeEventTracker value) {
         activity.analyticsTracker = value;
     }
 

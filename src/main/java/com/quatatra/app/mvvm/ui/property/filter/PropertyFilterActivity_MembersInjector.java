@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.property.filter;
 
-import com.quatatra.app.mvvm.ui.property.ad_insert.FloorViewModel;
+import com.quatatra.app.mvvm.ui.property.ad_insert.FloorAdapter;
 
 import com.quatatra.app.mvvm.ui.property.ad_insert.NumberSelectAdapter;
 import com.quatatra.app.mvvm.ui.property.ad_insert.CountSelectAdapter;
@@ -21,54 +21,54 @@ public final class PropertyFilterActivity_MembersInjector implements dagger.Memb
   public static void injectFilterRepository(
       PropertyFilterActivity instance, TypeValuesAdapter filterRepository) {
     // filterRepository holds a TypeValuesAdapter.
-    instance.filterRepository = filterRepository;
+    instance.adapter = filterRepository;
   }
 
   public static void injectLocalDataSource(PropertyFilterActivity instance,
       NumberSelectAdapter localDataSource) {
-    instance.localDataSource = localDataSource;
+    instance.bathroomAdapter = localDataSource;
   }
 
   public static void injectRemoteConfig(PropertyFilterActivity instance, CountSelectAdapter remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.bedroomAdapter = remoteConfig;
   }
 
   public static void injectAnalyticsTracker(PropertyFilterActivity instance,
       RegionAdapter analyticsTracker) {
     // analyticsTracker holds a RegionAdapter.
-    instance.analyticsTracker = analyticsTracker;
+    instance.divisionListAdapter = analyticsTracker;
   }
 
   public static void injectSessionManager(
       PropertyFilterActivity instance, SortIndexResolver sessionManager) {
     // sessionManager holds a SortIndexResolver.
-    instance.sessionManager = sessionManager;
+    instance.filterRepository = sessionManager;
   }
 
   public static void injectNavigationHelper(PropertyFilterActivity instance,
-      FloorViewModel navigationHelper) {
-    // navigationHelper holds a FloorViewModel.
-    instance.navigationHelper = navigationHelper;
+      FloorAdapter navigationHelper) {
+    // navigationHelper holds a FloorAdapter.
+    instance.floorAdapter = navigationHelper;
   }
 
   public static void injectResourceProvider(PropertyFilterActivity instance,
       CountSelectAdapter resourceProvider) {
-    instance.resourceProvider = resourceProvider;
+    instance.hostelTypeAdapter = resourceProvider;
   }
 
   public static void injectUserRepository(
       PropertyFilterActivity instance, AppPreferences userRepository) {
     // userRepository holds an AppPreferences.
-    instance.userRepository = userRepository;
+    instance.settings = userRepository;
   }
 
   public static void injectToastHelper(PropertyFilterActivity instance, NumberSelectAdapter toastHelper) {
-    instance.toastHelper = toastHelper;
+    instance.roomTypeAdapter = toastHelper;
   }
 
   public static void injectCrashReporter(PropertyFilterActivity instance,
       TownshipGroupAdapter crashReporter) {
     // crashReporter holds a TownshipGroupAdapter.
-    instance.crashReporter = crashReporter;
+    instance.townshipListAdapter = crashReporter;
   }
 }

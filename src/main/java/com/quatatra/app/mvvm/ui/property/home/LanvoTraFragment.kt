@@ -1,7 +1,7 @@
 package com.quatatra.app.mvvm.ui.property.home
 
 import lanvotra.LanvoTraAdapter
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -37,8 +37,8 @@ import com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingAc
 import com.quatatra.app.mvvm.ui.home.HomeViewModel
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.setDivider
 import com.quatatra.app.mvvm.utils.visible
@@ -67,7 +67,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     lateinit var propertyRepository: LoveAdManager
 
     @Inject
-    lateinit var amplitudeEventTracker: AnalyticsTracker
+    lateinit var amplitudeEventTracker: AmplitudeEventTracker
 
     @Inject
     lateinit var sessionManager: RegionAdapter
@@ -257,7 +257,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                     val error: RepositoryThrowable = ErrorResult.error(resource.error!!)
                     // Failures are reported under a fixed "POST /users/v2/users" label. The status
                     // is sent as text, or as null when missing.
-                    amplitudeEventTracker.trackApiResponseFailure("POST /users/v2/users", "fail", error.getHttpResponseCode(), if (error.getStatus() != null) error.getStatus().toString() else null, error.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /users/v2/users", "fail", error.getHttpResponseCode(), if (error.getStatus() != null) error.getStatus().toString() else null, error.message)
                 }
             }
 

@@ -64,7 +64,7 @@ import com.quatatra.app.mvvm.utils.InAppMessageAction
 import com.quatatra.app.mvvm.utils.InAppMessageDialogBuilder
 import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.receiver.PushBroadcastReceiver
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.activity.TypefaceHelper
@@ -81,7 +81,7 @@ import app.repository.AppPreferences
  * below are what loadAds, the pageOffset observer and trackListingView read each time they build a
  * request or an event.
  */
-class PropertyAdListingActivity : BaseActivity() {
+class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
 
     lateinit var binding: PropertyAdListingBinding
     /**
@@ -474,7 +474,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.ERROR -> {
                     result.error?.let { errorResponse ->
                         val error = ErrorResult.error(errorResponse)
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /ads/v2/ads",
                             "fail",
                             error.httpResponseCode,
@@ -643,7 +643,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     val transactionStatus = result.data
                     if (transactionStatus != null && transactionStatus.status == 200) {
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "success",
                             "200",
@@ -657,7 +657,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.ERROR -> {
                     result.error?.let { errorResponse ->
                         val error = ErrorResult.error(errorResponse)
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "fail",
                             error.httpResponseCode,
@@ -705,7 +705,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.ERROR -> {
                     result.error?.let { errorResponse ->
                         val error = ErrorResult.error(errorResponse)
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "fail",
                             error.httpResponseCode,
@@ -1112,7 +1112,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     val inAppResponse = result.data
                     if (inAppResponse != null && inAppResponse.status == 0) {
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /notification/inappmessages",
                             "success",
                             "200",
@@ -1143,7 +1143,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.ERROR -> {
                     result.error?.let { errorResponse ->
                         val error = ErrorResult.error(errorResponse)
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /notification/inappmessages",
                             "fail",
                             error.httpResponseCode,
@@ -1164,7 +1164,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     val message = result.data
                     if (message != null && message.status == 0) {
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /notification/inappmessages/{id}/delivered/{action}",
                             "success",
                             "200",
@@ -1177,7 +1177,7 @@ class PropertyAdListingActivity : BaseActivity() {
                 Status.ERROR -> {
                     result.error?.let { errorResponse ->
                         val error = ErrorResult.error(errorResponse)
-                        amplitudeEventTracker.trackApiResponseFailure(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /notification/inappmessages/{id}/delivered/{action}",
                             "fail",
                             error.httpResponseCode,

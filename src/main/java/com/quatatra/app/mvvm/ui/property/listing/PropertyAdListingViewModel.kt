@@ -18,8 +18,8 @@ import com.quatatra.app.mvvm.data.model.ListingAdsRequest
 import com.quatatra.app.mvvm.data.model.Property
 import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter
 import com.quatatra.app.mvvm.data.model.Room
-import com.quatatra.app.mvvm.utils.Resource
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.repository.AdRepository
 import app.repository.AppPreferences
 import app.repository.BumpRepository
@@ -40,7 +40,7 @@ class PropertyAdListingViewModel(
     private var adRepository: AdRepository,
     private val bumpAdRepository: BumpRepository,
     private var filterRepository: SortIndexResolver,
-    private val amplitudeEventTracker: AnalyticsTracker
+    private val amplitudeEventTracker: AmplitudeEventTracker
 ) : ViewModel() {
     private var algoliaAdsResult = MutableLiveData<AlgoliaAdsModel>()
 
@@ -118,7 +118,7 @@ class PropertyAdListingViewModel(
      * model.
      */
     private fun onDailyAdLimit(adLimitModel: DailyAdLimitModel?) {
-        amplitudeEventTracker.trackApiResponseFailure(
+        amplitudeEventTracker.trackAPIResponse(
             "GET /ads/activeadswithlimit?userId",
             "success",
             "200", adLimitModel?.status.toString(), adLimitModel?.message
@@ -133,7 +133,7 @@ class PropertyAdListingViewModel(
     private fun onPostAdError(throwable: Throwable?) {
         throwable?.let {
             val errorResult = ErrorResult.error(throwable)
-            amplitudeEventTracker.trackApiResponseFailure(
+            amplitudeEventTracker.trackAPIResponse(
                 "POST /ads",
                 "fail",
                 errorResult.httpResponseCode,

@@ -45,7 +45,7 @@ internal class PropertyListingFragment {
      * Runs on the timer thread and hands work to the main looper; throws if mainHandler or
      * adRefreshTask is still null.
      */
-    private class HandlerPostTask : TimerTask() {
+    private class HandlerPostTask(private val mainHandler: Handler?, private val adRefreshTask: Runnable?) : TimerTask() {
         override fun run() {
             mainHandler!!.post(adRefreshTask!!)
         }
@@ -55,7 +55,7 @@ internal class PropertyListingFragment {
      * Unlike HandlerPostTask, skips silently when no refresh task is set and creates the
      * main-looper handler on first use.
      */
-    private class LazyHandlerPostTask : TimerTask() {
+    private class LazyHandlerPostTask(private var mainHandler: Handler?, private val adRefreshTask: Runnable?) : TimerTask() {
         override fun run() {
             if (adRefreshTask != null) {
                 if (mainHandler == null) {

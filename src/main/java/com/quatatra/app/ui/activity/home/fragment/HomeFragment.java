@@ -81,14 +81,14 @@ import com.quatatra.app.ui.activity.home.fragment.adapter.FBNativeAdAdapter;
 import com.quatatra.app.ui.adapter.InterestedCategoryViewAdapter;
 import com.quatatra.app.ui.view.NpaGridLayoutManager;
 
-import e.h.l.t;
+import androidx.core.view.ViewCompat;
 
-import g.d.a.c;
-import g.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.c.e0.b;
-import j.c.o_2;
-import j.c.w.a;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -177,11 +177,11 @@ public class HomeFragment extends Fragment {
         currentUserModel = UserRepositoryImpl.Companion.getInstance(getContext()).getCurrentUser();
         facebookAudienceNetwork = (FacebookAudienceNetwork) SharedPrefUtil.readObject("facebook audience network", FacebookAudienceNetwork.class);
         mRecyclerViewAdapter = new RecyclerViewAdapter(this, typeface);
-        mRecyclerViewAdapter.clickedVirtualCategoryLiveData.observe(this, clickedVirtualCategoryLiveData::l);
-        mRecyclerViewAdapter.clickedCategoryModelLiveData.observe(this, clickedCategoryModelLiveData::l);
-        mRecyclerViewAdapter.clickedAdLiveData.observe(this, clickedAdLiveData::l);
-        mRecyclerViewAdapter.clickedFavouriteLiveData.observe(this, clickedFavouriteLiveData::l);
-        mRecyclerViewAdapter.clickedViewMoreLiveData.observe(this, clickedViewMoreFollowingUsersAdsLiveData::l);
+        mRecyclerViewAdapter.clickedVirtualCategoryLiveData.observe(this, clickedVirtualCategoryLiveData::setValue);
+        mRecyclerViewAdapter.clickedCategoryModelLiveData.observe(this, clickedCategoryModelLiveData::setValue);
+        mRecyclerViewAdapter.clickedAdLiveData.observe(this, clickedAdLiveData::setValue);
+        mRecyclerViewAdapter.clickedFavouriteLiveData.observe(this, clickedFavouriteLiveData::setValue);
+        mRecyclerViewAdapter.clickedViewMoreLiveData.observe(this, clickedViewMoreFollowingUsersAdsLiveData::setValue);
         mRecyclerViewAdapter.clickedInterestedCategoryView.observe(this, clickedInterestedCategoryView::l);
         interestedCategories();
     }
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment {
                         loadListingAds(view.getContext(), mListingAdsCursor);
                     }
                 }
-                clickedScroll.l(dy);
+                clickedScroll.setValue(dy);
             }
         });
 
@@ -338,14 +338,14 @@ public class HomeFragment extends Fragment {
     }
 
     private void getVirtualCategoriesObservable() {
-        o_2<VirtualCategoriesModel.VirtualCategoryModel[]> virtualCategoriesModelO =
+        Single<VirtualCategoriesModel.VirtualCategoryModel[]> virtualCategoriesModelO =
                 LocalRepo.getInstance(getContext()).getVirtualCategories();
         FacebookAudienceNetwork facebookAudienceNetwork =
                 (FacebookAudienceNetwork) SharedPrefUtil.readObject("facebook audience network", FacebookAudienceNetwork.class);
 
         if (virtualCategoriesModelO != null) {
-            compositeDisposable.b(
-                    virtualCategoriesModelO.N(
+            compositeDisposable.add(
+                    virtualCategoriesModelO.subscribe(
                             virtualCategoryModels -> showVirtualCategories(facebookAudienceNetwork, virtualCategoryModels),
                             throwable -> {
                             })
@@ -358,27 +358,27 @@ public class HomeFragment extends Fragment {
         String userId = currentUserModel != null && currentUserModel.getId() != null ? currentUserModel.getId()
                 : "";
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 CommonRepositoryImpl.getInstance().getVirtualCategories(506, userId)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(virtualCategoryModelModel -> handleVirtualCategoriesResponse(isShowVirtualCategory, virtualCategoryModelModel),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(virtualCategoryModelModel -> handleVirtualCategoriesResponse(isShowVirtualCategory, virtualCategoryModelModel),
                                 throwable -> handleVirtualCategoriesError(throwable))
         );
     }
 
     private void getCategories() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 CommonRepositoryImpl.getInstance().getCategories()
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(categoryModel -> handleCategoriesResponse(categoryModel),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(categoryModel -> handleCategoriesResponse(categoryModel),
                                 throwable -> handleCategoriesError(throwable))
         );
     }
 
     private void getCategoriesObservable() {
-        o_2<CategoriesModel.CategoryModel[]> categoryModelO =
+        Single<CategoriesModel.CategoryModel[]> categoryModelO =
                 LocalRepo.getInstance(getContext()).getCategories();
 
         if (categoryModelO == null) {
@@ -390,8 +390,8 @@ public class HomeFragment extends Fragment {
                 SharedPrefUtil.INSTANCE.writeInteger("version category", SharedPrefUtil.INSTANCE.readIntDefaultMinusOne("new version category"));
                 getCategories();
             } else {
-                compositeDisposable.b(
-                        categoryModelO.N(
+                compositeDisposable.add(
+                        categoryModelO.subscribe(
                                 this::addCategories,
                                 throwable -> {
                                 }));
@@ -631,7 +631,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void onVerifyClicked(View view) {
-        clickedVerifiedTextView.l(null);
+        clickedVerifiedTextView.setValue(null);
     }
 
     private void handleListingAds(@Nullable AlgoliaAdsModel algoliaAdsModel) {
@@ -731,11 +731,11 @@ public class HomeFragment extends Fragment {
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        o_2<String[]> listBlockedUserO = LocalRepo.getInstance(context).getBlockedUserIds();
+        Single<String[]> listBlockedUserO = LocalRepo.getInstance(context).getBlockedUserIds();
 
         String[] listBlockedUsers = null;
         if (listBlockedUserO != null) {
-            listBlockedUsers = listBlockedUserO.g();
+            listBlockedUsers = listBlockedUserO.blockingGet();
         }
 
         List<CategoriesModel.CategoryModel> categoryModelList = PreferencesUtils.getInstance().getInterestedCategories(context);
@@ -777,8 +777,8 @@ public class HomeFragment extends Fragment {
     public void onDestroy() {
         stopPagerSliderTimer();
         stopTimerAd();
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -838,16 +838,16 @@ public class HomeFragment extends Fragment {
     private static class FollowingUsersAdsRecyclerViewAdapter extends RecyclerView.Adapter<FollowingUsersAdsRecyclerViewAdapter.AdViewHolder> {
         private static final int ITEM_VIEW_TYPE_AD = 1;
         private static final int ITEM_VIEW_TYPE_VIEW_MORE = 2;
-        final j.c.e0.d<AdModel> clickedAdSubject = b.Z();
-        final j.c.e0.d<Boolean> clickedViewMoreSubject = b.Z();
+        final io.reactivex.subjects.Subject<AdModel> clickedAdSubject = PublishSubject.create();
+        final io.reactivex.subjects.Subject<Boolean> clickedViewMoreSubject = PublishSubject.create();
         private final List<AdModel> adList = new ArrayList<>();
 
         private void onAdItemClicked(AdModel adModel, View v) {
-            clickedAdSubject.d(adModel);
+            clickedAdSubject.onNext(adModel);
         }
 
         private void onViewMoreClicked(View v) {
-            clickedViewMoreSubject.d(true);
+            clickedViewMoreSubject.onNext(true);
         }
 
         @Override
@@ -938,7 +938,7 @@ public class HomeFragment extends Fragment {
                     if (adModel.getTitleUnicode() != null)
                         adNameTextView.setText(adModel.getTitleUnicode());
                     else
-                        adNameTextView.setText(m.a.a.b.c(adModel.getTitle()));
+                        adNameTextView.setText(me.myatminsoe.mdetect.Rabbit.uni2zg(adModel.getTitle()));
                 } else {
                     adNameTextView.setText(adModel.getTitle());
                 }
@@ -949,18 +949,18 @@ public class HomeFragment extends Fragment {
     }
 
     private static class VirtualCategoryPagerAdapter extends PagerAdapter {
-        final j.c.e0.d<VirtualCategoriesModel.VirtualCategoryModel>
-                clickedVirtualCategorySubject = b.Z();
+        final io.reactivex.subjects.Subject<VirtualCategoriesModel.VirtualCategoryModel>
+                clickedVirtualCategorySubject = PublishSubject.create();
         final List<VirtualCategoriesModel.VirtualCategoryModel>
                 virtualCategoryModelList = new ArrayList<>();
         private NativeAdLayout nativeAdLayout;
 
         private void onFirstCategoryClicked(View v) {
-            clickedVirtualCategorySubject.d(virtualCategoryModelList.get(0));
+            clickedVirtualCategorySubject.onNext(virtualCategoryModelList.get(0));
         }
 
         private void onVirtualCategoryClicked(VirtualCategoriesModel.VirtualCategoryModel virtualCategoryModel, View v) {
-            clickedVirtualCategorySubject.d(virtualCategoryModel);
+            clickedVirtualCategorySubject.onNext(virtualCategoryModel);
         }
 
         private void inflateAd(NativeBannerAd nativeBannerAd, Context mContext) {
@@ -1083,7 +1083,7 @@ public class HomeFragment extends Fragment {
     }
 
     private static class CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<CategoriesRecyclerViewAdapter.CategoryRecyclerViewHolder> {
-        final j.c.e0.d<CategoriesModel.CategoryModel> clickedCategoryModelSubject = b.Z();
+        final io.reactivex.subjects.Subject<CategoriesModel.CategoryModel> clickedCategoryModelSubject = PublishSubject.create();
         private final List<CategoriesModel.CategoryModel> mCategoryModelList = new ArrayList<>();
         private Typeface mTypeface;
 
@@ -1091,7 +1091,7 @@ public class HomeFragment extends Fragment {
         }
 
         private void onCategoryClicked(CategoriesModel.CategoryModel categoryModel, View v) {
-            clickedCategoryModelSubject.d(categoryModel);
+            clickedCategoryModelSubject.onNext(categoryModel);
         }
 
         @Override
@@ -1146,9 +1146,9 @@ public class HomeFragment extends Fragment {
             }
 
             void bind(String iconUrl, String label) {
-                g.d.a.i_2<Drawable> request = c.t(itemView.getContext()).r(iconUrl);
-                request.b(e_2.e());
-                request.n(mIconImageView);
+                com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(itemView.getContext()).load(iconUrl);
+                request.apply(RequestOptions.centerCropTransform());
+                request.into(mIconImageView);
                 mLabelTextView.setText(label);
             }
         }
@@ -1195,11 +1195,11 @@ public class HomeFragment extends Fragment {
         }
 
         private void onListingAdClicked(AdModel adModel, View view) {
-            clickedAdLiveData.l(adModel);
+            clickedAdLiveData.setValue(adModel);
         }
 
         private void onFavouriteClicked(AdModel adModel, View view) {
-            clickedFavouriteLiveData.l(adModel);
+            clickedFavouriteLiveData.setValue(adModel);
         }
 
         void addAllCategories(List<CategoriesModel.CategoryModel> categoryModels) {
@@ -1552,7 +1552,7 @@ public class HomeFragment extends Fragment {
                             categoriesRecyclerViewScrollIndicatorMarginEnd =
                                     categoriesRecyclerViewScrollIndicatorViewLayoutParams.getMarginEnd();
                         }
-                        t.o0(categoriesRecyclerViewScrollIndicatorView,
+                        ViewCompat.setBackground(categoriesRecyclerViewScrollIndicatorView,
                                 Utils.View.getDrawableFromXml(itemView.getContext(),
                                         R.drawable.item_horizontal_recycler_view_indicator));
                         categoriesRecyclerView.setHasFixedSize(true);
@@ -1684,7 +1684,7 @@ public class HomeFragment extends Fragment {
             void bind(VirtualCategoriesModel.VirtualCategoryModel[] virtualCategoryModels,
                       MutableLiveData<VirtualCategoriesModel.VirtualCategoryModel> virtualCategoryModelLiveData) {
                 virtualCategoryPagerAdapter.set(Arrays.asList(virtualCategoryModels));
-                virtualCategoryPagerAdapter.clickedVirtualCategorySubject.N(virtualCategoryModelLiveData::l,
+                virtualCategoryPagerAdapter.clickedVirtualCategorySubject.subscribe(virtualCategoryModelLiveData::setValue,
                         throwable -> {
                         });
                 if (virtualCategoriesViewPager != null) {
@@ -1697,7 +1697,7 @@ public class HomeFragment extends Fragment {
             void bind(CategoriesModel.CategoryModel[] categoryModels, MutableLiveData<CategoriesModel.CategoryModel> categoryModelLiveData, Typeface typeface) {
                 categoriesRecyclerViewAdapter.setTypeface(typeface);
                 categoriesRecyclerViewAdapter.set(Arrays.asList(categoryModels));
-                categoriesRecyclerViewAdapter.clickedCategoryModelSubject.N(categoryModelLiveData::l, throwable -> {
+                categoriesRecyclerViewAdapter.clickedCategoryModelSubject.subscribe(categoryModelLiveData::setValue, throwable -> {
                 });
 
                 if (mCategoryViewTitle != null) {
@@ -1715,13 +1715,13 @@ public class HomeFragment extends Fragment {
             void bindFollowingUsersAds(AdModel[] adModels, MutableLiveData<AdModel> adModelLiveData,
                                        MutableLiveData<Void> viewMoreLiveData) {
                 followingUsersAdsRecyclerViewAdapter.set(Arrays.asList(adModels));
-                followingUsersAdsRecyclerViewAdapter.clickedAdSubject.M(adModelLiveData::l);
-                followingUsersAdsRecyclerViewAdapter.clickedViewMoreSubject.M(
-                        isViewMoreClicked -> viewMoreLiveData.l(null));
+                followingUsersAdsRecyclerViewAdapter.clickedAdSubject.subscribe(adModelLiveData::setValue);
+                followingUsersAdsRecyclerViewAdapter.clickedViewMoreSubject.subscribe(
+                        isViewMoreClicked -> viewMoreLiveData.setValue(null));
                 if (followingUsersAdsView != null) {
                     layoutViewMore.setVisibility(adModels.length > 0 ? View.VISIBLE : View.GONE);
                     if (viewAllTextView != null) {
-                        viewAllTextView.setOnClickListener(view -> viewMoreLiveData.l(null));
+                        viewAllTextView.setOnClickListener(view -> viewMoreLiveData.setValue(null));
                     }
                 }
             }
@@ -1754,12 +1754,12 @@ public class HomeFragment extends Fragment {
 
                         if (textViewReChooseCategory != null) {
                             textViewReChooseCategory.setTypeface(typeface);
-                            textViewReChooseCategory.setOnClickListener(view -> liveData.l(null));
+                            textViewReChooseCategory.setOnClickListener(view -> liveData.setValue(null));
                         }
                     } else {
                         if (chooseInterestedCategory != null) {
                             chooseInterestedCategory.setVisibility(View.VISIBLE);
-                            chooseInterestedCategory.setOnClickListener(view -> liveData.l(null));
+                            chooseInterestedCategory.setOnClickListener(view -> liveData.setValue(null));
                         }
                         if (selectedCategoryLayoutView != null) {
                             selectedCategoryLayoutView.setVisibility(View.GONE);
@@ -1793,7 +1793,7 @@ public class HomeFragment extends Fragment {
                         if (adModel.getTitleUnicode() != null)
                             titleTextView.setText(adModel.getTitleUnicode());
                         else
-                            titleTextView.setText(m.a.a.b.c(adModel.getTitle()));
+                            titleTextView.setText(me.myatminsoe.mdetect.Rabbit.uni2zg(adModel.getTitle()));
                     } else {
                         titleTextView.setText(adModel.getTitle());
                     }

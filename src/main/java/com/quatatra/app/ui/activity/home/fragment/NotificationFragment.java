@@ -38,10 +38,10 @@ import com.quatatra.app.misc.FontUtils;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import g.d.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.c.e0.b;
-import j.c.w.a;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import p.c.a.c;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Shows one user's activity feed, fetched LIMIT items at a time by offset, with pull-to-refresh
@@ -150,8 +150,8 @@ public class NotificationFragment extends Fragment {
     public void onDestroy() {
         // The composite holds the load, mark-read and adapter subject subscriptions; clearing it
         // once here stops callbacks after the fragment is gone.
-        if (disposable != null && !disposable.h()) {
-            disposable.f();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.onDestroy();
     }
@@ -162,14 +162,14 @@ public class NotificationFragment extends Fragment {
 
         // Subscribed here rather than in onCreate so handlers touch views only after ButterKnife
         // has bound them in onCreateView.
-        disposable.b(mActivitiesRecyclerViewAdapter.updatedActivityModelListSubject
-                .M(NotificationFragment.this::updateEmptyMessageVisibility));
+        disposable.add(mActivitiesRecyclerViewAdapter.updatedActivityModelListSubject
+                .subscribe(NotificationFragment.this::updateEmptyMessageVisibility));
 
-        disposable.b(mActivitiesRecyclerViewAdapter.clickedActivityModelSubject
-                .M(NotificationFragment.this::handleActivityClick));
+        disposable.add(mActivitiesRecyclerViewAdapter.clickedActivityModelSubject
+                .subscribe(NotificationFragment.this::handleActivityClick));
 
-        disposable.b(mActivitiesRecyclerViewAdapter.clickedActivityModelImageSubject
-                .M(NotificationFragment.this::handleActivityImageClick));
+        disposable.add(mActivitiesRecyclerViewAdapter.clickedActivityModelImageSubject
+                .subscribe(NotificationFragment.this::handleActivityImageClick));
 
         if(getActivity() != null && getActivity() instanceof BaseActivity) {
             mMessageTextView.setTypeface(((BaseActivity) getActivity()).getTypeface());
@@ -206,10 +206,10 @@ public class NotificationFragment extends Fragment {
             // Set before subscribing so scroll events that arrive while the request runs do not
             // start a second page load for the same offset.
             mLoading = true;
-            disposable.b(ActivitiesRepositoryImpl.getInstance().getActivitiesV2(currentUserId, mOffset, LIMIT)
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(
+            disposable.add(ActivitiesRepositoryImpl.getInstance().getActivitiesV2(currentUserId, mOffset, LIMIT)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         response -> handleActivitiesResponse(needsReset, response),
                         NotificationFragment.this::handleActivitiesError)
             );
@@ -325,10 +325,10 @@ public class NotificationFragment extends Fragment {
     }
 
     private void updateToRead(String currentUserId, String activityId) {
-        disposable.b(ActivitiesRepositoryImpl.getInstance().makeRead(currentUserId, activityId)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(
+        disposable.add(ActivitiesRepositoryImpl.getInstance().makeRead(currentUserId, activityId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         this::handleMakeReadResponse,
                         this::handleMakeReadError)
         );
@@ -360,9 +360,9 @@ public class NotificationFragment extends Fragment {
         private static final int ITEM_VIEW_TYPE_LISTING = 1;
         private static final int ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR = 2;
 
-        j.c.e0.d<List<ActivitiesModelV2.ActivityModelV2>> updatedActivityModelListSubject = b.Z();
-        j.c.e0.d<ActivitiesModelV2.ActivityModelV2> clickedActivityModelSubject = b.Z();
-        j.c.e0.d<ActivitiesModelV2.ActivityModelV2> clickedActivityModelImageSubject = b.Z();
+        io.reactivex.subjects.Subject<List<ActivitiesModelV2.ActivityModelV2>> updatedActivityModelListSubject = PublishSubject.create();
+        io.reactivex.subjects.Subject<ActivitiesModelV2.ActivityModelV2> clickedActivityModelSubject = PublishSubject.create();
+        io.reactivex.subjects.Subject<ActivitiesModelV2.ActivityModelV2> clickedActivityModelImageSubject = PublishSubject.create();
         private final List<ActivitiesModelV2.ActivityModelV2> activityModelList = new ArrayList<>();
         private int listSize;
         private boolean showLoadingMoreListingProgressBar = true;
@@ -426,12 +426,12 @@ public class NotificationFragment extends Fragment {
         }
 
         private void onActivityItemClick(int position, View view) {
-            clickedActivityModelSubject.d(activityModelList.get(position));
+            clickedActivityModelSubject.onNext(activityModelList.get(position));
             makeRead(activityModelList.get(position).getObjectId());
         }
 
         private void onActivityImageItemClick(int position, View view) {
-            clickedActivityModelImageSubject.d(activityModelList.get(position));
+            clickedActivityModelImageSubject.onNext(activityModelList.get(position));
             makeRead(activityModelList.get(position).getObjectId());
         }
 
@@ -463,7 +463,7 @@ public class NotificationFragment extends Fragment {
             if(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
                 for(ActivitiesModelV2.ActivityModelV2 item : activityModelList) {
                     if(item != null && item.getTitle() != null) {
-                        item.setTitle(m.a.a.b.c(item.getTitle()));
+                        item.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(item.getTitle()));
                     }
                 }
             }
@@ -472,7 +472,7 @@ public class NotificationFragment extends Fragment {
             notifyDataSetChanged();
             // Emits the whole accumulated list, so the empty message tracks the total rather than
             // the last page.
-            this.updatedActivityModelListSubject.d(this.activityModelList);
+            this.updatedActivityModelListSubject.onNext(this.activityModelList);
         }
 
         public void setTypeface(Typeface typeface) {
@@ -507,11 +507,11 @@ public class NotificationFragment extends Fragment {
                             itemView.getContext(),
                             SushiHandler.getImageUrl(new ImageType(null, activityModel.getImage())),
                             profileImageView,
-                            e_2.h()
+                            RequestOptions.circleCropTransform()
                     );
                 } else {
                     Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo, profileImageView,
-                            e_2.h());
+                            RequestOptions.circleCropTransform());
                 }
 
                 messageTextView.setText(typeFace != null ? FontUtils.getInstance()
@@ -523,8 +523,8 @@ public class NotificationFragment extends Fragment {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Conts.TIME_FORMAT);
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
                     Date createdTime = simpleDateFormat.parse(activityModel.getTimestamp());
-                    c prettyTime = new c();
-                    timeTextView.setText(prettyTime.d(createdTime));
+                    PrettyTime prettyTime = new PrettyTime();
+                    timeTextView.setText(prettyTime.format(createdTime));
                 } catch (ParseException e) {
                     // No action required
                 }

@@ -95,7 +95,7 @@
 package com.quatatra.app.mvvm.ui.car.v3.ad_detail
 
 import app.analytics.AdTracker
-import analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.FacebookEventLogger
 import app.analytics.FriendInviteAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
@@ -152,7 +152,7 @@ import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.gone
-import tooltip.ColorSpanBuilder
+import com.tooltip.Tooltip
 import me.myatminsoe.mdetect.Rabbit
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -168,7 +168,7 @@ import com.quatatra.app.mvvm.data.model.property.PropertyConfig
 import com.quatatra.app.mvvm.ui.property.ad_insert.ImageTextItem
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import me.myatminsoe.mdetect.MDetect
-import v6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -197,8 +197,8 @@ import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.mvvm.data.model.PremiumUserResponse
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import common.ViewModelProviderFactory
 import com.quatatra.app.data.api_client.model.UserModelResponse
@@ -408,7 +408,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     @Inject
     lateinit var adTracker: AdTracker
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AmplitudeEventTracker
     @Inject
     lateinit var friendInviteAnalytics: FriendInviteAnalytics
     @Inject
@@ -835,11 +835,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         // Shows the text in white on the accent colour; any exception from building or showing it
         // is swallowed, so the caller carries on without the highlight.
         try {
-            ColorSpanBuilder()
+            Tooltip.Builder(view)
                     .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                     .setText(spannableStringBuilder)
                     .setTextColor(ContextCompat.getColor(this, android.R.color.white))
-                    .show(view)
+                    .show()
         } catch (ignore: Exception) {
         }
     }
@@ -1120,11 +1120,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             SpannableStringBuilder(getString(R.string.tooltip_profile))
         }
         try {
-            ColorSpanBuilder()
+            Tooltip.Builder(binding.layoutParentUserInfo.profileImage)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                 .setText(tooltipText)
                 .setTextColor(ContextCompat.getColor(this, android.R.color.white))
-                .show(binding.layoutParentUserInfo.profileImage)
+                .show()
         } catch (e : Exception) {
             // retry once the view is ready
             Handler(Looper.getMainLooper()).postDelayed(
@@ -1212,8 +1212,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 }
             }
 
-            b_2(this)
-                .s(if (carConfigProvider.getFontType() == 101) {
+            MaterialAlertDialogBuilder(this)
+                .setTitle(if (carConfigProvider.getFontType() == 101) {
                     // With font type 101 the title is styled with the activity typeface when one exists;
                     // otherwise it falls back to the plain string.
                     if (getTypeface() != null) {
@@ -1224,11 +1224,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 } else {
                     getString(R.string.report_ad_title)
                 })
-                .j(if (carConfigProvider.getFontType() == 101 && !MDetect.isUnicode())
+                .setNegativeButton(if (carConfigProvider.getFontType() == 101 && !MDetect.isUnicode())
                     Rabbit.uni2zg(getString(R.string.DialogNo))
                 else
                     getString(R.string.DialogNo), null)
-                .c(adapter) { dialog, which ->
+                .setAdapter(adapter) { dialog, which ->
                     adTitle = abuseCategories[which].descriptionEn
                     // Sends the session token, the chosen category's id and the ad id; adTitle is stored
                     // first so it already holds the chosen description when the result comes back.
@@ -1240,7 +1240,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     )
                     dialog.dismiss()
                 }
-                .v()
+                .show()
         }
     }
 
@@ -2426,7 +2426,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // A response without an adModel leaves ad null, so nothing is bound and no success
                 // is logged.
                 if (activity.ad != null) {
-                    activity.analyticsTracker.trackApiResponse("GET /ads/v2/ads/{adId}", "success", "200", "200",
+                    activity.analyticsTracker.trackAPIResponse("GET /ads/v2/ads/{adId}", "success", "200", "200",
                         "success")
                     activity.bindAdModel(activity.ad!!, false)
                     // Owner UI is bound only after the general binding, and only when a user is
@@ -2443,7 +2443,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    activity.analyticsTracker.trackApiResponse("GET /ads/v2/ads/{adId}", "fail",
+                    activity.analyticsTracker.trackAPIResponse("GET /ads/v2/ads/{adId}", "fail",
                         errorResult.httpResponseCode,
                         errorResult.status?.toString(), errorResult.message)
                 }
@@ -2481,7 +2481,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // null body or any status other than 200 falls to the toast branch.
                 val data = resource.data as BumpSuccessModel?
                 if (data != null && data.status == 200) {
-                    activity.analyticsTracker.trackApiResponse("PUT /ads/{adId}/bump", "success",
+                    activity.analyticsTracker.trackAPIResponse("PUT /ads/{adId}/bump", "success",
                         "200", data.status.toString(), data.message)
                     // Starts at 1 so a first bump, with bumpedAt null or empty, is reported as
                     // "1".
@@ -2517,7 +2517,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    activity.analyticsTracker.trackApiResponse("PUT /ads/{adId}/bump",
+                    activity.analyticsTracker.trackAPIResponse("PUT /ads/{adId}/bump",
                         "fail", errorResult.httpResponseCode, errorResult.status?.toString(),
                         errorResult.message)
                     // An error carrying no code, status or HTTP code is taken as a lost
@@ -2551,7 +2551,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Status.SUCCESS -> {
                 if (!activity.isFinishing) DialogUtil.on().hideProgressDialog()
                 val premiumUserResponse = resource.data as PremiumUserResponse?
-                activity.analyticsTracker.trackApiResponse("GET /premiumuser/user/{userId}/subscription",
+                activity.analyticsTracker.trackAPIResponse("GET /premiumuser/user/{userId}/subscription",
                     "success", "200",
                     premiumUserResponse?.status.toString(),
                     premiumUserResponse?.message)
@@ -2575,7 +2575,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    activity.analyticsTracker.trackApiResponse("GET /premiumuser/user/{userId}/subscription",
+                    activity.analyticsTracker.trackAPIResponse("GET /premiumuser/user/{userId}/subscription",
                         "fail", errorResult.httpResponseCode, errorResult.status?.toString(),
                         errorResult.message)
                     if (errorResult.code == null && errorResult.status == null && errorResult.httpResponseCode == null) {
@@ -2607,7 +2607,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val commentsByAdIdResultModel =
                     resource.data as GetCommentsByAdIdResultModel?
                 if (commentsByAdIdResultModel != null) {
-                    activity.analyticsTracker.trackApiResponse("GET /comments/ads/{adId}/comments/count",
+                    activity.analyticsTracker.trackAPIResponse("GET /comments/ads/{adId}/comments/count",
                         "success", "200", "200", "success")
 
                     // A total of 0 hides the badge rather than showing "0"; a total of 5 shows it
@@ -2625,7 +2625,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    activity.analyticsTracker.trackApiResponse("GET /comments/ads/{adId}/comments/count", "fail",
+                    activity.analyticsTracker.trackAPIResponse("GET /comments/ads/{adId}/comments/count", "fail",
                         errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
@@ -2648,7 +2648,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     val intent: Intent
                     // Set before setResult so the caller receives 201 rather than the default 0.
                     activity.resultCode = 201
-                    activity.analyticsTracker.trackApiResponse("DELETE /ads/{adId}?reason", "success",
+                    activity.analyticsTracker.trackAPIResponse("DELETE /ads/{adId}?reason", "success",
                         "200",
                         responseModelBaseModel.status.toString(),
                         responseModelBaseModel.message)
@@ -2701,7 +2701,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    activity.analyticsTracker.trackApiResponse("DELETE /ads/{adId}?reason", "fail",
+                    activity.analyticsTracker.trackAPIResponse("DELETE /ads/{adId}?reason", "fail",
                         errorResult.httpResponseCode, errorResult.status?.toString(),
                         errorResult.message)
                 }
@@ -2836,7 +2836,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
                     // Success is reported through the same trackApiResponseFailure call used for
                     // failures, with the result set to success and 200 as both code values.
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /chat/ads/{adId}",
                         "success",
                         "200",
@@ -2854,7 +2854,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     val errorException = ErrorResult.error(
                         resource.error!!
                     )
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /chat/ads/{adId}",
                         "fail",
                         errorException.httpResponseCode,
@@ -2917,7 +2917,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     }
                 }
 
-                analytics.trackApiResponseFailure(
+                analytics.trackAPIResponse(
                     "GET /report/config",
                     "success",
                     "200",
@@ -2932,7 +2932,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         resource.error!!
                     )
 
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /report/config",
                         "fail",
                         errorException.httpResponseCode,
@@ -3025,7 +3025,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 // Convert from UserModelResponse to UserModel (2 different model : UserModelResponse is model Response from the API and contains the nested model data)
                     val userModel = UserModel(resource.data as UserModelResponse)
 
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /users/{userId}",
                         "success",
                         "200",
@@ -3046,7 +3046,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         resource.error!!
                     )
 
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /users/{userId}",
                         "fail",
                         errorException.httpResponseCode,
@@ -3208,7 +3208,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     binding.buyerLayoutReadChatMessage.visibility =
                         if (hasSession) View.VISIBLE else View.GONE
 
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype",
                         "success",
                         "200",
@@ -3223,7 +3223,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     val errorException = ErrorResult.error(
                         resource.error!!
                     )
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype",
                         "fail",
                         errorException.httpResponseCode,
@@ -3353,7 +3353,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
                 resource.error?.let {
                     val errorResult = ErrorResult.error(it)
-                    target.analyticsTracker.trackApiResponseFailure("POST /ads/{adId}/status", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    target.analyticsTracker.trackAPIResponse("POST /ads/{adId}/status", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                     // An IOException means the request never got a response, so a no-network
                     // message is shown instead of the exception text.
                     if (it is IOException) {
@@ -3368,7 +3368,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 /* data is null, no response body */
                 resource.data as BaseModel? ?: return
                 target.resultCode = 203
-                target.analyticsTracker.trackApiResponseFailure("POST /ads/{adId}/status", "success", "200", "200", "success")
+                target.analyticsTracker.trackAPIResponse("POST /ads/{adId}/status", "success", "200", "200", "success")
 
                 // The controls are locked and checked so the ad cannot be marked as sold twice.
                 target.binding.layoutMarkAsSoldAd.isEnabled = false
@@ -3532,10 +3532,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun onCallCountResult(activity: CarAdDetailActivity, resource: Resource<*>) {
         when (resource.status) {
-            Status.SUCCESS -> activity.analyticsTracker.trackApiResponseFailure("PUT /ads/receivedphonecall/counts", "success", "200", "200", "success")
+            Status.SUCCESS -> activity.analyticsTracker.trackAPIResponse("PUT /ads/receivedphonecall/counts", "success", "200", "200", "success")
             Status.ERROR -> resource.error?.let {
                 val errorResult = ErrorResult.error(it)
-                activity.analyticsTracker.trackApiResponseFailure("PUT /ads/receivedphonecall/counts", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                activity.analyticsTracker.trackAPIResponse("PUT /ads/receivedphonecall/counts", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
             }
             else -> Unit
         }
@@ -3562,12 +3562,12 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 SpannableStringBuilder(getString(R.string.tooltip_chat))
             }
             try {
-                ColorSpanBuilder()
+                Tooltip.Builder(binding.layoutChatMessage)
                         .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                         .setText(tooltip)
                         .setTextColor(ContextCompat.getColor(this, android.R.color.white))
-                        .setListener { refreshAdDetailOnRetry(this) }
-                        .show(binding.layoutChatMessage)
+                        .setOnDismissListener { refreshAdDetailOnRetry(this) }
+                        .show()
             } catch (e: Exception) {
                 // If showing the tooltip throws, onAdRefreshedOnRetry is run after 500 ms on the
                 // main thread.
@@ -3594,9 +3594,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         when (resource.status) {
             Status.ERROR -> resource.error?.let {
                 val errorResult = ErrorResult.error(it)
-                activity.analyticsTracker.trackApiResponseFailure("PUT /ads/receivedsms/counts", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                activity.analyticsTracker.trackAPIResponse("PUT /ads/receivedsms/counts", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
             }
-            Status.SUCCESS -> activity.analyticsTracker.trackApiResponseFailure("PUT /ads/receivedsms/counts", "success", "200", "200", "success")
+            Status.SUCCESS -> activity.analyticsTracker.trackAPIResponse("PUT /ads/receivedsms/counts", "success", "200", "200", "success")
             else -> Unit
         }
     }
@@ -3831,7 +3831,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Status.SUCCESS -> {
                 val it = inAppMessageResource.data as InAppMessageResponse?
                 if (it != null && it.status == 0) {
-                    activity.analyticsTracker.trackApiResponse("GET /notification/inappmessages",
+                    activity.analyticsTracker.trackAPIResponse("GET /notification/inappmessages",
                                                                                                          "success",
                                                                                                          "200",
                                                                                                          it.status.toString(),
@@ -3856,7 +3856,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Status.ERROR -> {
                 if (inAppMessageResource.error != null) {
                     val errorResult = ErrorResult.error(inAppMessageResource.error)
-                    activity.analyticsTracker.trackApiResponse("GET /notification/inappmessages",
+                    activity.analyticsTracker.trackAPIResponse("GET /notification/inappmessages",
                                                                                                          "fail",
                                                                                                          errorResult.httpResponseCode,
                                                                                                          errorResult.status?.toString(),
@@ -3884,7 +3884,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // with no toast and no tracking.
                 val it1 = it.data as BaseModel?
                 if (it1 != null && it1.status == 0) {
-                    activity.analyticsTracker.trackApiResponse("POST /report/abuse",
+                    activity.analyticsTracker.trackAPIResponse("POST /report/abuse",
                                                                                                          "success",
                                                                                                          "200",
                                                                                                          (it.data as BaseModel?)!!.status.toString(),
@@ -3907,7 +3907,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 }
                 if (it.error != null) {
                     val errorResult = ErrorResult.error(it.error)
-                    activity.analyticsTracker.trackApiResponse("POST /report/abuse",
+                    activity.analyticsTracker.trackAPIResponse("POST /report/abuse",
                                                                                                          "fail",
                                                                                                          errorResult.httpResponseCode,
                                                                                                          errorResult.status?.toString(),
@@ -3932,7 +3932,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Status.SUCCESS -> {
                 if (listModel != null && listModel.adModelList != null && listModel.adModelList.size > 0) {
                     // Fixed "200" and "success" values are logged, not fields from the response.
-                    activity.analyticsTracker.trackApiResponse("GET /recommendation/ads/{adId}",
+                    activity.analyticsTracker.trackAPIResponse("GET /recommendation/ads/{adId}",
                                                                                                          "success",
                                                                                                          "200",
                                                                                                          "200",
@@ -3963,7 +3963,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Status.ERROR -> {
                 if (resource.error != null) {
                     val errorResult = ErrorResult.error(resource.error)
-                    activity.analyticsTracker.trackApiResponse("GET /recommendation/ads/{adId}",
+                    activity.analyticsTracker.trackAPIResponse("GET /recommendation/ads/{adId}",
                                                                                                          "fail",
                                                                                                          errorResult.httpResponseCode,
                                                                                                          errorResult.status?.toString(),
@@ -4359,7 +4359,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // A successful call whose body status is 0 is reported with the outcome "success"
                 // and the code "200", along with the body's status and message.
                 if (data?.status == 0) {
-                    activity.amplitudeEventTracker.trackApiResponseFailure(
+                    activity.amplitudeEventTracker.trackAPIResponse(
                         "POST /notification/inappmessages/{id}/delivered/{action}",
                         "success",
                         "200",
@@ -4373,7 +4373,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // and message. An error resource with a null error is not reported.
                 if (it.error != null) {
                     val errorResult = ErrorResult.error(it.error)
-                    activity.amplitudeEventTracker.trackApiResponseFailure(
+                    activity.amplitudeEventTracker.trackAPIResponse(
                         "POST /notification/inappmessages/{id}/delivered/{action}",
                         "fail",
                         errorResult.httpResponseCode,

@@ -63,8 +63,8 @@ import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity
 import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import java.util.Locale
 import android.app.Dialog
 import android.net.Uri
@@ -80,8 +80,8 @@ import com.quatatra.app.ui.activity.BaseAppActivity
 import com.parse.ParseUser
 import com.parse.SaveCallback
 import java.io.IOException
-import tracking.AppsFlyerTracker
-import image.ImageOptions
+import app.tracking.AppsFlyerTracker
+import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.data.model.CreatedByModel
 import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.model.ImageTypeList
@@ -90,8 +90,8 @@ import com.parse.ParseGeoPoint
 import app.binding.BottomSheetFuelTypeBinding
 import android.os.Bundle
 import android.view.MenuItem
-import analytics.PurchaseExtraAdFirebaseEventTracker
-import analytics.VerifyPhoneNumberFirebaseEventTracker
+import com.quatatra.app.event_tracker.PurchaseExtraAdFirebaseEventTracker
+import com.quatatra.app.event_tracker.VerifyPhoneNumberFirebaseEventTracker
 import com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter
 import com.parse.ParseException
 
@@ -1716,13 +1716,13 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     // The config is shown before it is saved, so the sheet can appear even if
                     // saving has side effects later.
                     carConfigProvider.saveCarConfig(this.carConfig)
-                    analytics.trackApiResponseFailure("GET /car/v2/config", "success", "200", "200", "success")
+                    analytics.trackAPIResponse("GET /car/v2/config", "success", "200", "200", "success")
                 }
             }
             Status.ERROR -> {
                 result.error?.let {
                     val errorResult = ErrorResult.error(it)
-                    analytics.trackApiResponseFailure("GET /car/v2/config", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("GET /car/v2/config", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             Status.LOADING -> {
@@ -1813,7 +1813,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             Status.SUCCESS -> {
                 val data = result.data as CoinBalance?
                 val balance = if (data?.status == 200 && data.result != null) {
-                    analytics.trackApiResponseFailure("GET /coin/user/{userId}/balance", "success", "200", data.status.toString(), data.message)
+                    analytics.trackAPIResponse("GET /coin/user/{userId}/balance", "success", "200", data.status.toString(), data.message)
                     data.result!!.balance
                 } else {
                     0
@@ -1825,7 +1825,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             Status.ERROR -> {
                 result.error?.let {
                     val errorResult = ErrorResult.error(it)
-                    analytics.trackApiResponseFailure("GET /coin/user/{userId}/balance", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("GET /coin/user/{userId}/balance", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             Status.LOADING -> {
@@ -1934,7 +1934,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // A SUCCESS without isSuccess, or with editingAd null, does nothing. The screen
                 // stays open and the edit button keeps whatever enabled state it had.
                 if (updateAdResult != null && updateAdResult.isSuccess && editingAd != null) {
-                    analytics.trackApiResponseFailure("PUT /ads/{adId}", "success", "200", updateAdResult.status.toString(), updateAdResult.message)
+                    analytics.trackAPIResponse("PUT /ads/{adId}", "success", "200", updateAdResult.status.toString(), updateAdResult.message)
                     analytics.trackAdEdit(updateAdResult.message)
                     getFirebaseEventTracker().adEdit("success")
                     if (changingCategory) {
@@ -1960,7 +1960,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 binding.btnEditAd.isEnabled = true
                 result.error?.let {
                     val errorResult = ErrorResult.error(it)
-                    analytics.trackApiResponseFailure("PUT /ads/{adId}", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("PUT /ads/{adId}", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                     analytics.trackAdEdit(errorResult.message)
                     editingAd?.let { ad ->
                         if (changingCategory) {
@@ -2105,7 +2105,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         when (resource!!.status) {
             Status.SUCCESS -> {
                 if (response != null && response.isSuccess()) {
-                    activity.analytics.trackApiResponseFailure(
+                    activity.analytics.trackAPIResponse(
                         "POST /ads", "success", "200",
                         response.status.toString(), response.message
                     )
@@ -2265,7 +2265,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // is present.
                 val err = resource.error ?: return
                 val errorResult = ErrorResult.error(err)
-                activity.analytics.trackApiResponseFailure(
+                activity.analytics.trackAPIResponse(
                     "POST /ads", "fail", errorResult.httpResponseCode,
                     if (errorResult.status != null) errorResult.status.toString() else null,
                     errorResult.message
@@ -2413,9 +2413,9 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             this,
             R.drawable.paid_ad_insert_success,
             successImage,
-            ImageOptions().build()
+            RequestOptions()
         )
-        Utils.Image.setImage(this, R.drawable.ic_coin, coinImage, ImageOptions().build())
+        Utils.Image.setImage(this, R.drawable.ic_coin, coinImage, RequestOptions())
         // The balance shown already has the coin deduction for a paid ad taken off.
         coinAmount.text = Utils.formatPrice(carConfigProvider.getCoinBalance(), true)
         okButton.setOnClickListener { view -> onRetryClick(this, view) }
@@ -2505,11 +2505,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // In mode 102 the field text is taken as Unicode and converted back; in any other mode it
         // is taken as converted text, so both description fields are always filled.
         if (CarConfigProvider.fontMode() == 102) {
-            adModel.description = Rabbit.uni2zg(binding.descriptionInput.text.toString())
-            adModel.descriptionUnicode = binding.descriptionInput.text.toString()
+            adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
+            adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
-            adModel.description = binding.descriptionInput.text.toString()
-            adModel.descriptionUnicode = Rabbit.zg2uni(binding.descriptionInput.text.toString())
+            adModel.description = binding.edtDescription.text.toString()
+            adModel.descriptionUnicode = Rabbit.zg2uni(binding.edtDescription.text.toString())
         }
 
         val carModel = Car()

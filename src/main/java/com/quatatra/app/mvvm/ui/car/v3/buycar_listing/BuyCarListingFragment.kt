@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.binding.BottomSheetCarTypeChipBinding
 import app.binding.FragmentBuyCarListingBinding
 import app.repository.AppPreferences
@@ -25,7 +25,7 @@ import com.quatatra.app.mvvm.data.model.car.CarSubCategory
 import com.quatatra.app.mvvm.data.model.car.Types
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref
 class BuyCarListingFragment : Hilt_BuyCarListingFragment() {
 
     @Inject
-    lateinit var dataSource: AnalyticsTracker
+    lateinit var dataSource: AmplitudeEventTracker
 
     @Inject
     lateinit var buildTypesAdapter: BuildTypesAdapter

@@ -4,7 +4,7 @@ import app.settings.LoveAdManager;
 
 import dagger.MembersInjector;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -14,7 +14,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
  * field names must match.
  */
 public final class BuyCarListingFragmentMembersInjector implements MembersInjector<BuyCarListingFragment> {
-    public static void injectDataSource(BuyCarListingFragment instance, AnalyticsTracker dataSource) {
+    public static void injectDataSource(BuyCarListingFragment instance, AmplitudeEventTracker dataSource) {
         instance.dataSource = dataSource;
     }
 

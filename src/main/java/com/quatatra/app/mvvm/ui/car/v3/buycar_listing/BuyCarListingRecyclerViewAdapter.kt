@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import org.ocpsoft.prettytime.PrettyTime
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The layout mode lives in the companion object, so every instance of this adapter reads and
@@ -405,21 +405,21 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     itemView.context,
                     SushiHandler.getImageUrl(imageType),
                     binding.profileImage,
-                    ImageOptions.defaults()
+                    RequestOptions()
                 )
             } else if (ad.createdBy?.profileImage != null && ad.createdBy?.profileImage!!.isNotEmpty()) {
                 Utils.Image.setProfileImage(
                     itemView.context,
                     ad.createdBy?.profileImage,
                     binding.profileImage,
-                    ImageOptions.defaults()
+                    RequestOptions()
                 )
             } else {
                 Utils.Image.setImage(
                     itemView.context,
                     R.drawable.default_profile_photo,
                     binding.profileImage,
-                    ImageOptions.defaults()
+                    RequestOptions()
                 )
             }
 

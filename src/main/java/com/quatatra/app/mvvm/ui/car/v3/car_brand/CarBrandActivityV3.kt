@@ -21,12 +21,12 @@ import com.quatatra.app.mvvm.data.model.car.CarBrandModelYear
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandModelActivity
 import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityV3
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CarBrandActivityV3 : BaseActivity() {
+class CarBrandActivityV3 : CarBrandActivityBase() {
 
     private lateinit var binding: CarBrandBinding
 
@@ -156,7 +156,7 @@ class CarBrandActivityV3 : BaseActivity() {
                         // The config is cached only when it contains at least one brand, so the
                         // next launch can skip the network load.
                         preferences.saveCarConfig(carConfig)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "GET /car/v2/config",
                             "success",
                             "200", "200", "success"
@@ -174,7 +174,7 @@ class CarBrandActivityV3 : BaseActivity() {
                     // one just hides the list.
                     carConfigModel.error?.let {
                         val errorResult: RepositoryThrowable = ErrorResult.error(it)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "GET /car/v2/config",
                             "fail",
                             errorResult.httpResponseCode,

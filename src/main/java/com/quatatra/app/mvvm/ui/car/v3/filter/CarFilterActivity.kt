@@ -47,7 +47,7 @@ import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityV3
 import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityV3
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3
 import com.quatatra.app.mvvm.utils.KeyboardManager
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.mvvm.utils.visible
 import dagger.hilt.android.AndroidEntryPoint

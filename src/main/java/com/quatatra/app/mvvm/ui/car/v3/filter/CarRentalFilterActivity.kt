@@ -39,7 +39,7 @@ import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.mvvm.utils.visible

@@ -48,12 +48,12 @@ import com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel
 import com.quatatra.app.mvvm.ui.webview.WebViewActivity
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.ui.activity.BaseAppActivity
 import com.quatatra.app.ui.view.NpaGridLayoutManager
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.binding.CarHomeBinding
 import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
@@ -82,7 +82,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
     @Inject
     lateinit var mRecyclerViewAdapter: CarRecyclerViewAdapter
     @Inject
-    lateinit var amplitudeEventTracker: AnalyticsTracker
+    lateinit var amplitudeEventTracker: AmplitudeEventTracker
     val carSubCategoryLiveData = MutableLiveData<CarSubCategory>()
     val brandsLiveData = MutableLiveData<Brands>()
     val buildTypesLiveData = MutableLiveData<BuildTypes>()
@@ -580,7 +580,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                 if (resource.error != null){
                     isLoading = false
                     val repositoryThrowable = ErrorResult.error(resource.error)
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/v2/ads", "fail", repositoryThrowable.httpResponseCode,
                         repositoryThrowable.status?.toString(),
                         repositoryThrowable.message)
@@ -668,7 +668,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                     // Remove loading indicator
                     mRecyclerViewAdapter.setFooterLoading(false)
                     val repositoryThrowable = ErrorResult.error(resource.error)
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/v2/ads", "fail", repositoryThrowable.httpResponseCode,
                         repositoryThrowable.status?.toString(),
                         repositoryThrowable.message)
@@ -731,7 +731,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                 mRecyclerViewAdapter.setFooterLoading(false)
                 if (resource.error != null) {
                     val repositoryThrowable = ErrorResult.error(resource.error)
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /users/v2/users", "fail", repositoryThrowable.httpResponseCode,
                         repositoryThrowable.status?.toString(),
                         repositoryThrowable.message)
@@ -746,7 +746,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
             Status.SUCCESS -> {
                 val carConfig = resource.data as CarConfig?
                 if (carConfig?.status == 0) {
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /car/v2/config", "success", "200", carConfig.status.toString(),
                         carConfig.message)
                     if (carConfig.data?.filter?.carSubcategories != null) {
@@ -759,7 +759,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
             Status.ERROR -> {
                 if (resource.error != null) {
                     val repositoryThrowable = ErrorResult.error(resource.error)
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /car/v2/config", "fail", repositoryThrowable.httpResponseCode,
                         repositoryThrowable.status?.toString(),
                         repositoryThrowable.message)

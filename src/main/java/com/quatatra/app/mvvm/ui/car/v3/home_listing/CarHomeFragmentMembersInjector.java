@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car.v3.home_listing;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.AppPrefs;
@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  */
 public final class CarHomeFragmentMembersInjector implements MembersInjector<CarHomeFragment> {
 
-    public static void injectAmplitudeEventTracker(CarHomeFragment instance, AnalyticsTracker amplitudeEventTracker) {
+    public static void injectAmplitudeEventTracker(CarHomeFragment instance, AmplitudeEventTracker amplitudeEventTracker) {
         instance.amplitudeEventTracker = amplitudeEventTracker;
     }
 

@@ -18,7 +18,7 @@ import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.LoveAdManager;
 
-import callback.Callback;
+import io.reactivex.functions.Consumer;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
@@ -345,12 +345,12 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
             // These subscriptions are attached on every bind to the newly created inner adapter.
             // Errors from ad clicks are swallowed by onError.
             Single categoryLoader = DynamicAdListAdapter.this.getDynamicAdapter().getAdClicks();
-            categoryLoader.subscribe((Callback<AdModel>) ad -> onAdClick(DynamicAdListAdapter.this, ad), (Callback<Throwable>) throwable -> onError(throwable));
+            categoryLoader.subscribe((Consumer<AdModel>) ad -> onAdClick(DynamicAdListAdapter.this, ad), (Consumer<Throwable>) throwable -> onError(throwable));
 
-            DynamicAdListAdapter.this.getDynamicAdapter().getLoveClicks().subscribe((Callback<AdModel>) ad -> onLoveClick(DynamicAdListAdapter.this, ad));
+            DynamicAdListAdapter.this.getDynamicAdapter().getLoveClicks().subscribe((Consumer<AdModel>) ad -> onLoveClick(DynamicAdListAdapter.this, ad));
 
             // The inner index is dropped. Only the outer section position is forwarded.
-            DynamicAdListAdapter.this.getDynamicAdapter().getViewAllClicks().subscribe((Callback<Integer>) integer -> onPositionClick(DynamicAdListAdapter.this, n, integer));
+            DynamicAdListAdapter.this.getDynamicAdapter().getViewAllClicks().subscribe((Consumer<Integer>) integer -> onPositionClick(DynamicAdListAdapter.this, n, integer));
 
         }
 

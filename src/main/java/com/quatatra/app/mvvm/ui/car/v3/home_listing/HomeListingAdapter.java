@@ -45,7 +45,7 @@ import java.util.Objects;
 import kotlin.text.StringsKt;
 
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Horizontal home listing adapter. One layoutType picks a single card style for all items. Clicks
@@ -446,7 +446,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                                 this.itemView.getContext(),
                                 SushiHandler.getImageUrl(image),
                                 this.binding.profileImage,
-                                new ImageOptions().forProfile()
+                                new RequestOptions()
                             );
                             hasProfileImage = true;
                         }
@@ -458,7 +458,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                         this.itemView.getContext(),
                         R.drawable.default_profile_photo,
                         this.binding.profileImage,
-                        new ImageOptions().forProfile()
+                        new RequestOptions()
                     );
                 }
                 

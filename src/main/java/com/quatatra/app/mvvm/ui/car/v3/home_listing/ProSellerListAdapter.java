@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import span.ColorSpanBuilder;
+import com.tooltip.Tooltip;
 
 /**
  * Outer adapter with one row per DynamicProSellerList; each row hosts its own horizontal
@@ -179,9 +179,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             // Any exception while building or applying the colour span is swallowed, so a styling
             // failure leaves ivDescription unchanged instead of crashing the row.
             try {
-                ColorSpanBuilder colorSpanBuilder = new ColorSpanBuilder();
+                Tooltip.Builder colorSpanBuilder = new Tooltip.Builder(this.binding.ivDescription);
                 Context context = this.itemView.getContext();
-                colorSpanBuilder.foregroundColor(ContextCompat.getColor(context, R.color.accent)).apply(formattedDescription).backgroundColor(ContextCompat.getColor(this.itemView.getContext(), android.R.color.white)).into(this.binding.ivDescription);
+                colorSpanBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.accent)).setText(formattedDescription).setTextColor(ContextCompat.getColor(this.itemView.getContext(), android.R.color.white)).show();
             } catch (Exception exception) {
             }
 

@@ -15,7 +15,7 @@ import com.quatatra.app.mvvm.utils.visible
 import app.binding.CarHomeProSellerFooterBinding
 import app.binding.CarHomeProSellerItemBinding
 import me.myatminsoe.mdetect.Rabbit
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.subjects.PublishSubject
 import app.repository.AppPreferences
 
@@ -151,7 +151,7 @@ class ProSellerListAdapter2(
                         itemView.context,
                         model.badge!!.iconUrl,
                         binding.proSellerIcon,
-                        ImageOptions().placeholder(R.drawable.ic_verified_user)
+                        RequestOptions().placeholder(R.drawable.ic_verified_user)
                     )
                 } else
                     binding.proSellerIcon.gone()
@@ -172,7 +172,7 @@ class ProSellerListAdapter2(
                         itemView.context,
                         R.drawable.default_profile_photo,
                         binding.ivViewAllBackground,
-                        ImageOptions.defaultOptions()
+                        RequestOptions()
                     )
                 else {
                     // Safe to force-unwrap here because the branch is only taken when the list is
@@ -185,7 +185,7 @@ class ProSellerListAdapter2(
                         itemView.context,
                         SushiHandler.getImageUrl(image),
                         binding.ivViewAllBackground,
-                        ImageOptions.defaultOptions()
+                        RequestOptions()
                     )
                 }
 
@@ -194,7 +194,7 @@ class ProSellerListAdapter2(
                         itemView.context,
                         R.drawable.default_profile_photo,
                         binding.ivViewAllForeground,
-                        ImageOptions.defaultOptions()
+                        RequestOptions()
                     )
                 else {
                     val image = lastProSeller!!.profileImages!!.let {
@@ -205,7 +205,7 @@ class ProSellerListAdapter2(
                         itemView.context,
                         SushiHandler.getImageUrl(image),
                         binding.ivViewAllForeground,
-                        ImageOptions.defaultOptions()
+                        RequestOptions()
                     )
                 }
             }

@@ -13,8 +13,8 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.car.CarConfig
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CarProductionYearBinding
 import java.util.Calendar
@@ -82,7 +82,7 @@ class CarProductionYearActivityV3 : CarProductionYearBaseActivity() {
                     adapter.setYears(allYears, selectedProductionYear)
                     // Successful responses are also reported through trackApiResponseFailure, with
                     // "success" and code "200".
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /car/v2/config", "success",
                         "200", "200", "success"
                     )
@@ -98,7 +98,7 @@ class CarProductionYearActivityV3 : CarProductionYearBaseActivity() {
                 // Failure is only reported when an error object is attached to the resource.
                 resource.error?.let {
                     val error = ErrorResult.error(it)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /car/v2/config", "fail",
                         error.httpResponseCode, error.status?.toString(), error.message
                     )

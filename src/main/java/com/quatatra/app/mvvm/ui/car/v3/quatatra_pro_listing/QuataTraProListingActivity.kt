@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -41,7 +41,7 @@ import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingRecyclerViewAdapter
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.CarUtils
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.AdDetailViewActivity
@@ -74,7 +74,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 	private var propertyConfig: PropertyConfig? = null
 
 	@Inject
-	lateinit var tracker: AnalyticsTracker
+	lateinit var tracker: AmplitudeEventTracker
 
 	@Inject
 	lateinit var favoriteRepository: LoveAdManager

@@ -5,7 +5,7 @@ import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingRecyclerV
 
 import app.settings.LoveAdManager;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class QuataTraProListingActivity_MembersInjector implements Members
   }
 
   public static void injectListingDependency(QuataTraProListingActivity instance,
-      AnalyticsTracker tracker) {
+      AmplitudeEventTracker tracker) {
     instance.analyticsTracker = tracker;
   }
 

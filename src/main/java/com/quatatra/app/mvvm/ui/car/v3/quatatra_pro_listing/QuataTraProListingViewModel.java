@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.gson.JsonObject;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import app.repository.AdRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;

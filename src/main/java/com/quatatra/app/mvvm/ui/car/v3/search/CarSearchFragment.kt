@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.binding.FragmentCarSearchBinding
 import app.repository.AppPreferences
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.SearchKeyword
 import com.quatatra.app.mvvm.ui.search.SearchViewModel
@@ -25,7 +25,7 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
     lateinit var appPreferences: AppPreferences
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AmplitudeEventTracker
 
     private lateinit var binding: FragmentCarSearchBinding
 

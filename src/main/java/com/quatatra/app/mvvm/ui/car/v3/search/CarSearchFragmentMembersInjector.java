@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.car.v3.search;
 
 import dagger.MembersInjector;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.repository.AppPreferences;
 
@@ -13,7 +13,7 @@ public final class CarSearchFragmentMembersInjector implements
      * Despite its name, this sets the analytics tracker field, not a presenter.
      */
     public static void injectPresenter(CarSearchFragment instance,
-                                       AnalyticsTracker analyticsTracker) {
+                                       AmplitudeEventTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
 

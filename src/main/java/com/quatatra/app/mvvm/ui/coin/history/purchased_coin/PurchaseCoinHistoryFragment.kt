@@ -21,8 +21,8 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogBuilder
 import com.quatatra.app.misc.Utils
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentPurchaseCoinBinding
 import javax.inject.Inject

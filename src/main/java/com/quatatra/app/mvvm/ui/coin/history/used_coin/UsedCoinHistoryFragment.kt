@@ -23,8 +23,8 @@ import com.quatatra.app.data.model.bump_ads.UsedCoinResult
 import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Utils
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

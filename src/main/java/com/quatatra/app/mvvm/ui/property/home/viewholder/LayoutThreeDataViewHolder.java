@@ -33,7 +33,7 @@ import com.quatatra.app.mvvm.data.model.property.PropertyLayoutThreeAdList;
 import com.quatatra.app.mvvm.utils.CarUtils;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
-import tooltip.ColorSpanBuilder;
+import com.tooltip.Tooltip;
 
 import app.binding.DynamicAdListItemBinding;
 import app.binding.PropertyListingBinding;
@@ -81,8 +81,8 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
         // Errors from building or showing the tooltip are swallowed, so a failed popup does
         // nothing.
         try {
-            ColorSpanBuilder builder = new ColorSpanBuilder().setColor(ContextCompat.getColor(layoutThreeDataViewHolder.itemView.getContext(), R.color.accent)).setText(spannableStringBuilder).setTextColor(ContextCompat.getColor(layoutThreeDataViewHolder.itemView.getContext(), android.R.color.white));
-            builder.show(layoutThreeDataViewHolder.binding.aboutTitleImage);
+            Tooltip.Builder builder = new Tooltip.Builder(layoutThreeDataViewHolder.binding.aboutTitleImage).setBackgroundColor(ContextCompat.getColor(layoutThreeDataViewHolder.itemView.getContext(), R.color.accent)).setText(spannableStringBuilder).setTextColor(ContextCompat.getColor(layoutThreeDataViewHolder.itemView.getContext(), android.R.color.white));
+            builder.show();
         } catch (Exception ignored) {
         }
     }

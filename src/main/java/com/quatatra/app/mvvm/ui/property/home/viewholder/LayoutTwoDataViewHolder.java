@@ -23,9 +23,9 @@ import app.ui.adapter.TypeValuesAdapter;
 
 import lanvotra.PropertyViewHolder;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import builder.ColorSpanBuilder;
+import com.tooltip.Tooltip;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
@@ -270,9 +270,9 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
             // Clicking the card at index previewCount - 1 broadcasts "viewAll" with the segment
             // order instead of opening that ad, which matches the tile chosen in onBindViewHolder.
             if (this$0.previewCount - 1 == position)
-                LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", this$0.order));
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", this$0.order));
             else
-                LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
 
 
         }
@@ -288,7 +288,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
             }
             // The favourite broadcast is sent even when no user is signed in. In that case the
             // flag and the row are left unchanged and the receiver handles the event.
-            LocalBroadcaster.getInstance(it.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
+            LocalBroadcastManager.getInstance(it.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
         }
 
         private Integer selectedPosition;
@@ -428,10 +428,10 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
         SpannableStringBuilder stringSpannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, text);
         // Failures while showing the tooltip are swallowed, so the click simply does nothing.
         try {
-            new ColorSpanBuilder()
+            new Tooltip.Builder(viewHolder.binding.aboutTitleImage)
                     .setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.accent))
                     .setText(stringSpannableStringBuilder)
-                    .setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), android.R.color.white)).show(viewHolder.binding.aboutTitleImage);
+                    .setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), android.R.color.white)).show();
         } catch (Exception ex) {
 
         }
@@ -439,7 +439,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
 
     private static void broadcastViewAll(@NonNull PropertyLayoutTwoAdList segment, @NonNull View view) {
-        LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(view.getContext());
+        LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(view.getContext());
         localBroadcaster.sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", segment.getOrder()));
     }
 

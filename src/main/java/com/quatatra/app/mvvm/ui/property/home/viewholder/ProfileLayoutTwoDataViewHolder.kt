@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import tooltip.ColorSpanBuilder
+import com.tooltip.Tooltip
 import app.binding.ProSellerBinding
 import app.binding.ProSellerItemBinding
 import app.profile.ProfileSegmentViewHolder
@@ -29,8 +29,8 @@ import com.quatatra.app.mvvm.utils.visible
 import me.myatminsoe.mdetect.Rabbit
 import lanvotra.PropertyViewHolder
 import io.reactivex.subjects.PublishSubject
-import imaging.ImageOptions
-import broadcast.BroadcastManager
+import com.bumptech.glide.request.RequestOptions
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Binds a horizontal two-row grid of pro sellers for one profile segment, with an optional
@@ -192,7 +192,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
 
             val currentBadge = currentProSeller.badge!!
             Utils.Image.setImage(itemView.context, currentBadge.iconUrl, binding.ivProSellerIcon,
-              ImageOptions().placeholder(R.drawable.ic_verified_user))
+              RequestOptions().placeholder(R.drawable.ic_verified_user))
           } else {
             binding.ivProSellerIcon.gone()
           }
@@ -219,8 +219,8 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
        * seller it resolves to.
        */
       private fun onItemClick(adapter: ProSellerAdapter, position: Int, it: View) {
-        BroadcastManager.getInstance(it.context)
-          .send(
+        LocalBroadcastManager.getInstance(it.context)
+          .sendBroadcast(
             Intent("custom-data").putExtra("event", "profile")
               .putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID",
                 adapter.proSellers[position].objectId))
@@ -251,15 +251,15 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
         .getSpannableStringBuilder(fontUtils, details)
 
       try {
-        ColorSpanBuilder().backgroundColor(
+        Tooltip.Builder(holder.binding.ivDescription).setBackgroundColor(
           ContextCompat.getColor(
             holder.itemView.context,
             R.color.accent
           )
         )
-          .text(salt)
-          .textColor(ContextCompat.getColor(holder.itemView.context, android.R.color.white))
-          .show(holder.binding.ivDescription)
+          .setText(salt)
+          .setTextColor(ContextCompat.getColor(holder.itemView.context, android.R.color.white))
+          .show()
       } catch (e: Exception) {
         // the description popup is optional, failures are ignored
       }

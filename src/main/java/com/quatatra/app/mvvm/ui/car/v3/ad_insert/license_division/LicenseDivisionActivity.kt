@@ -13,8 +13,8 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.mvvm.data.model.car.RegionCodes
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertViewModel
-import com.quatatra.app.mvvm.utils.Resource
-import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -154,7 +154,7 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
     /// Analytics Function
     private fun handleAnalytics(type: String, httpResponseCode: String?, status: String?, message: String? = null) {
         // Every config result for this screen is tracked under the same endpoint label.
-        analytics.trackApiResponseFailure(
+        analytics.trackAPIResponse(
             event = "GET /car/v2/config",
             type = type,
             httpResponseCode = httpResponseCode,
