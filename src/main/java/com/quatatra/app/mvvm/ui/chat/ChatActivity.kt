@@ -75,7 +75,7 @@ import com.quatatra.app.mvvm.ui.signup.UserViewModel
 import com.quatatra.app.mvvm.utils.InAppMessageAction
 import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.pubnub.MessageModel

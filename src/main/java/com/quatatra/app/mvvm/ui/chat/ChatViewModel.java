@@ -18,7 +18,7 @@ import com.quatatra.app.data.model.GetUnreadMessagesAndActivitiesCountResponse;
 import com.quatatra.app.data.model.InboxModel;
 import com.quatatra.app.data.model.LatestMessageByTypeModel;
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import java.util.HashMap;
 import java.util.Map;

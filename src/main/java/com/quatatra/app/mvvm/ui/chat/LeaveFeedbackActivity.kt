@@ -29,7 +29,7 @@ import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityLeaveFeedbackBinding

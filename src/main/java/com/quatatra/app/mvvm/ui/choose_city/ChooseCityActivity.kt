@@ -11,7 +11,7 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.model.RegionsModel.RegionModel.CityModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import javax.inject.Inject
 

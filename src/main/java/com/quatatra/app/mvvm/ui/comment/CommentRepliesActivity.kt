@@ -27,7 +27,7 @@ import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import app.binding.ActivityCommentRepliesBinding
 import me.myatminsoe.mdetect.Rabbit

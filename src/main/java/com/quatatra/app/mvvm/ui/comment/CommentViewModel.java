@@ -16,7 +16,7 @@ import com.quatatra.app.data.model.PostCommentReplyRequestModel;
 import com.quatatra.app.data.model.PostCommentRequestModel;
 import com.quatatra.app.data.model.UpdateCommentReplyRequestModel;
 import com.quatatra.app.data.model.UpdateCommentRequestModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 /**
  * Wraps the comment and reply repository calls. Each call publishes loading first, then either

@@ -14,7 +14,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingViewModel
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import me.myatminsoe.mdetect.MDetect

@@ -42,7 +42,7 @@ import com.quatatra.app.mvvm.data.model.car.HomeAdListing
 import com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingActivity
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.receiver.PushBroadcastReceiver

@@ -40,7 +40,7 @@ import com.quatatra.app.mvvm.data.model.property.PropertyLayoutOneAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutThreeAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutTwoAdList
 import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import okhttp3.ResponseBody
 import app.repository.ActivityRepository
 import app.repository.AdRepository

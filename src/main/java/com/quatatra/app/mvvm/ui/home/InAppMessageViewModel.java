@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.quatatra.app.data.model.BaseModelKT;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.mvvm.data.model.InAppMessageResponse;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -28,7 +28,7 @@ import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.quatatra.app.mvvm.ui.reset_password.ForgotPasswordActivity
 import com.quatatra.app.mvvm.ui.settings.CommonSettingActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.parse.ParseInstallation
 import com.parse.ParsePush

@@ -10,7 +10,7 @@ import com.quatatra.app.data.model.ConfigurationModel
 import com.quatatra.app.data.model.GetBlockedUserIdsResultModel
 import com.quatatra.app.data.model.VirtualCategoriesModel
 import com.quatatra.app.data.model.VirtualCategoriesModel.VirtualCategoryModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 
 import org.json.JSONObject
 import app.repository.CommonRepository2

@@ -28,7 +28,7 @@ import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity
 import com.quatatra.app.mvvm.ui.reset_password.facebook.ConfirmFbPhoneNumberActivity
 import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.parse.ParseInstallation
 import com.parse.ParsePush

@@ -7,7 +7,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.Gson
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.GetBlockedUserIdsResultModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response

@@ -24,7 +24,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.AppSignatureHelper
 import com.quatatra.app.ui.activity.BaseAppActivity

@@ -26,7 +26,7 @@ import com.quatatra.app.event_tracker.TrackFromScreen
 import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.AppSignatureHelper
 import com.quatatra.app.receiver.SmsBroadcastReceiver

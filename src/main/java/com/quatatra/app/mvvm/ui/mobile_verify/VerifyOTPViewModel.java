@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.OTPResultModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import app.repository.MobileVerificationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;

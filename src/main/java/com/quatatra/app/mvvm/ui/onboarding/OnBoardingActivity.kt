@@ -16,7 +16,7 @@ import com.quatatra.app.data.model.VirtualCategoriesModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.ConfigurationModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.disposables.CompositeDisposable;
 

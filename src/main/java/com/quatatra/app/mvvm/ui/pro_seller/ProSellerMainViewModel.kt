@@ -9,7 +9,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.JsonObject
 import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.FollowingUsersModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

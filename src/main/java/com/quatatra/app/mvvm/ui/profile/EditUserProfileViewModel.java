@@ -19,7 +19,7 @@ import com.quatatra.app.data.model.RegionsModel;
 import com.quatatra.app.data.model.UploadImageRequestModel;
 import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.misc.SKParseConfig;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import java.io.File;
 import java.io.IOException;

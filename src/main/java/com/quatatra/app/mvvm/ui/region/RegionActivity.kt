@@ -14,7 +14,7 @@ import app.binding.RegionBinding
 import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.model.RegionsModel.RegionModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 
 class RegionActivity : RegionActivityHiltBase() {

@@ -22,7 +22,7 @@ import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.SmsBroadcastReceiver
 import dagger.hilt.android.AndroidEntryPoint

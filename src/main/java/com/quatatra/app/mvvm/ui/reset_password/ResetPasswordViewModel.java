@@ -16,7 +16,7 @@ import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.RequestPasswordResetRequestModel;
 import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

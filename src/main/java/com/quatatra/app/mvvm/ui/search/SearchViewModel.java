@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.mvvm.data.model.SearchKeyword;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import io.reactivex.functions.Consumer;
 

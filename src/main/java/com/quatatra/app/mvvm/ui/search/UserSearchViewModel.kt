@@ -11,7 +11,7 @@ import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import app.repository.AppPreferences
 import app.repository.FollowRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository

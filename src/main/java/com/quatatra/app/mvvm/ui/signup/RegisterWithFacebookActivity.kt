@@ -37,7 +37,7 @@ import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.quatatra.app.mvvm.ui.login.LoginActivity
 import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity
 import com.quatatra.app.mvvm.ui.region.RegionActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.parse.ParseInstallation

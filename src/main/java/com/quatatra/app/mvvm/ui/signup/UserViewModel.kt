@@ -17,7 +17,7 @@ import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.model.SignUpResponseModel
 import com.quatatra.app.data.model.user.SignUpModelV2
 import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 
 /**
  * Exposes user, sign-up, region and report-reason results as Resource LiveData. All work goes into

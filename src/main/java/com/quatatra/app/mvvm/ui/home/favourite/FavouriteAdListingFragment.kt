@@ -18,7 +18,7 @@ import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment

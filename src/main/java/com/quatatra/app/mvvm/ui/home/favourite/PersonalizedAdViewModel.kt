@@ -8,7 +8,7 @@ import app.repository.AdRepository
 import com.quatatra.app.data.model.AdListModel
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.UserModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.parse.ParseCloud
 import com.parse.ParseException
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,7 +10,7 @@ import app.repository.MessageRepository;
 
 import com.quatatra.app.data.model.InboxModel;
 import com.quatatra.app.data.model.UnreadMessageCountResultModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.deeplink.DeepLinkHandler
 import com.quatatra.app.deeplink.universal_link_helper.WebLinkEndPoint
 import com.quatatra.app.misc.Utils
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,7 +10,7 @@ import app.repository.ActivityRepository;
 
 import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 /**
  * Loads the seller's activity feed and marks single activities as read, publishing each result as

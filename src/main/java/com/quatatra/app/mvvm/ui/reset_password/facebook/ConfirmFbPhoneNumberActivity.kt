@@ -21,7 +21,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.reset_password.PasswordResetCodeInsertActivity
 import com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 
 /**

@@ -25,7 +25,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest
 import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 

@@ -31,7 +31,7 @@ import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import dagger.hilt.android.AndroidEntryPoint

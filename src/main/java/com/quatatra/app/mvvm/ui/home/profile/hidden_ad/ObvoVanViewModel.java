@@ -12,7 +12,7 @@ import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

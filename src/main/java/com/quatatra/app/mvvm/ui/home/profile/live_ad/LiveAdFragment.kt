@@ -44,7 +44,7 @@ import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity
 import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.ui.activity.AdDetailViewActivity

@@ -18,7 +18,7 @@ import com.quatatra.app.data.model.bump_ads.BumpSuccessModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 import com.quatatra.app.mvvm.data.model.PremiumUserResponse;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import com.quatatra.app.data.model.CheckFeedbackEligibilityResultModel;
 import com.quatatra.app.data.model.FeedbackCountModel;
 import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import app.repository.FeedbackRepository;
 

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.FollowingUsersModel
 import com.quatatra.app.data.model.GetFollowersModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 
 /**
  * Subscriptions started by fetchFollowingUsers go into the injected compositeDisposable, and

@@ -11,7 +11,7 @@ import com.quatatra.app.data.model.active_inactive.AdListing;
 import com.quatatra.app.data.model.bump_ads.ApiResponse;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
-import com.quatatra.app.mvvm.utils.Resource;
+import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import app.repository.AdRepository;
 import app.repository.BumpRepository;

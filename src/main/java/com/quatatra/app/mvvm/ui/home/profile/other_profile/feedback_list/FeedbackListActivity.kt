@@ -14,7 +14,7 @@ import com.quatatra.app.data.model.FeedbackListResponseModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel
-import com.quatatra.app.mvvm.utils.Resource
+import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import app.binding.FeedbackListBinding
 import javax.inject.Inject
