@@ -13,7 +13,7 @@ packages = []
 def unpack_jar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for n in jar.namelist():
-            if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+            if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/") and not n.endswith(".kotlin_module"):
                 continue
             out = os.path.join(classes, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -1,6 +1,6 @@
 package signin;
 
-import callbacks.SignInCallback;
+import com.google.android.gms.signin.internal.zad;
 
 /**
  * The SignIn client.
@@ -9,6 +9,6 @@ public interface SignInClient extends com.google.android.gms.common.api.Api.Clie
   /**
    * Adds a callback hook and a sign-out request to a plain Api.Client.
    */
-  public void setSignInCallback(SignInCallback callback);
+  public void setSignInCallback(zad callback);
   public void requestSignOut();
 }

@@ -19,6 +19,6 @@ final class SignInClientBuilder extends Api.AbstractClientBuilder {
         // request bundle is built from clientSettings.
         SignInOptions o = (SignInOptions) options;
 
-        return new SignInClientImpl(context, looper, true, clientSettings, SignInClientImpl.createBundleFromClientSettings(clientSettings), connectedListener, failedListener);
+        return new SignInClientImpl(context, looper, true, clientSettings, clientSettings.getSignInOptions(), connectedListener, failedListener);
     }
 }

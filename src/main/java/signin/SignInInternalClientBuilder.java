@@ -17,7 +17,6 @@ final class SignInInternalClientBuilder extends Api.AbstractClientBuilder {
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectedListener, GoogleApiClient.OnConnectionFailedListener failedListener) {
         // Options of any other type fail earlier, with ClassCastException.
         InternalSignInOptions internalOptions = (InternalSignInOptions) options;
-        int clientFlag = SignInClientImpl.h;
         // always fails with a NullPointerException
         throw null;
     }

@@ -60,4 +60,10 @@ public final class SignInOptions implements Api.ApiOptions {
     public final int hashCode() {
         return Objects.hashCode(new Object[]{false, false, null, false, false, null, null, null, null});
     }
+
+    /**
+     * Builds SignInOptions; the constructor takes it and reads nothing from it.
+     */
+    static final class Builder {
+    }
 }

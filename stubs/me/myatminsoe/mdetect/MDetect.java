@@ -6,6 +6,9 @@ public final class MDetect {
     private MDetect() {
     }
 
+    public static void init(android.content.Context context) {
+    }
+
     public static boolean isUnicode() {
         return true;
     }

@@ -18,15 +18,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.app.R;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 
-import callback.ClickHandler;
-import viewmodel.BindingModel;
+import com.quatatra.app.generated.callback.OnClickListener;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferViewModel;
 
 /**
  * Data binding for the credentials screen, which has two text inputs and two buttons. Dirty bits:
  * 0x1 is the whole model, 0x2 is model field 2, 0x4 is model field 1, and 0x8 asks for the
  * one-time listener setup.
  */
-public class ActivityCredentialsBinding extends ModelBinding implements ClickHandler.ClickHandlerCallback {
+public class ActivityCredentialsBinding extends ModelBinding implements OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -69,9 +69,9 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
     @Override
     public void onChange() {
       String firstInputJustEventTextString = TextViewBindingAdapter.getTextString(getFirstInput(ActivityCredentialsBinding.this));
-      BindingModel model = ActivityCredentialsBinding.this.model;
+      OfferViewModel model = ActivityCredentialsBinding.this.model;
       if (model != null) {
-        model.setFirstInputText(firstInputJustEventTextString);
+        model.setOffer(firstInputJustEventTextString);
       }
     }
   };
@@ -80,9 +80,9 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
     @Override
     public void onChange() {
       String secondInputJustEventTextString = TextViewBindingAdapter.getTextString(getSecondInput(ActivityCredentialsBinding.this));
-      BindingModel model = ActivityCredentialsBinding.this.model;
+      OfferViewModel model = ActivityCredentialsBinding.this.model;
       if (model != null) {
-        model.setSecondInputText(secondInputJustEventTextString);
+        model.setMessage(secondInputJustEventTextString);
       }
     }
   };
@@ -121,8 +121,8 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
     this.iconImage.setTag(null);
     setRootTag(root);
     // listeners
-    firstClickListener = new ClickHandler(this, 1);
-    secondClickListener = new ClickHandler(this, 2);
+    firstClickListener = new OnClickListener(this, 1);
+    secondClickListener = new OnClickListener(this, 2);
     // mark all bindings dirty
     invalidateAll();
   }
@@ -148,17 +148,27 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 3 is the view model's variable id, the one setViewModel announces.
+    if (3 == variableId) {
+      setViewModel((OfferViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only local field 0 is registered (see setViewModel), so any other ID falls through and
         // is reported as unhandled.
-        return onChangeState((BindingModel) object, fieldId);
+        return onChangeState((OfferViewModel) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeState(BindingModel state, int fieldId) {
+  private boolean onChangeState(OfferViewModel state, int fieldId) {
     // A fieldId of 0 is the catch-all property change, so it dirties everything that reads the
     // model.
     if (fieldId == 0) {
@@ -183,7 +193,7 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
   }
 
   @Override
-  public void setViewModel(@Nullable BindingModel Model) {
+  public void setViewModel(@Nullable OfferViewModel Model) {
     // This registers before assigning so that property changes on the new model reach
     // onChangeState and the old model is unregistered.
     updateRegistration(0, Model);
@@ -206,7 +216,7 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BindingModel model = this.model;
+    OfferViewModel model = this.model;
 
     java.lang.CharSequence errorTextError = null;
     java.lang.String labelText = null;
@@ -222,25 +232,25 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
       if ((dirtyFlags & 0xbL) != 0L) {
         if (model != null) {
           // read model.error
-          errorTextError = model.getError();
+          errorTextError = model.getOfferAmountErrorMessage();
         }
       }
       // 0x9 is a model swap or a full rebind. Text, icon and title are not tied to field
       // notifications, so a change to them alone does not update the views.
       if ((dirtyFlags & 0x9L) != 0L) {
         if (model != null) {
-          secondInputText = model.getSecondInputText();
-          iconUrlGet = model.getIconUrl();
-          labelText = model.getLabel();
-          firstInputText = model.getFirstInputText();
-          titleTextTitle = model.getTitle();
+          secondInputText = model.getMessage();
+          iconUrlGet = model.getProductImageUrl();
+          labelText = model.getOriginalPrice();
+          firstInputText = model.getOffer();
+          titleTextTitle = model.getProductName();
         }
       }
       // 0xd is 0x8, 0x4 and 0x1. With a null model, inputEnabled stays false and all inputs and
       // buttons are disabled.
       if ((dirtyFlags & 0xdL) != 0L) {
         if (model != null) {
-          modelLoading = model.isInputEnabled();
+          modelLoading = model.isEnabled();
         }
       }
     }
@@ -251,10 +261,10 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
       TextViewBindingAdapter.setText(this.firstInput, firstInputText);
       TextViewBindingAdapter.setText(this.secondInput, secondInputText);
       TextViewBindingAdapter.setText(this.titleText, titleTextTitle);
-      BindingModel.bindIcon(this.iconImage, iconUrlGet);
+      OfferViewModel.setImageResourceUrl(this.iconImage, iconUrlGet);
     }
     if ((dirtyFlags & 0xbL) != 0L) {
-      BindingModel.bindError(this.inputLayout, errorTextError);
+      OfferViewModel.setError(this.inputLayout, errorTextError);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
       this.firstInput.setEnabled(modelLoading);
@@ -273,19 +283,19 @@ public class ActivityCredentialsBinding extends ModelBinding implements ClickHan
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch (sourceId) {
       case 1: {
-        BindingModel model = this.model;
+        OfferViewModel model = this.model;
         if (model != null) {
-          model.onFirstButtonClick();
+          model.onClickCancel();
         }
         break;
       }
       case 2: {
-        BindingModel model = this.model;
+        OfferViewModel model = this.model;
         if (model != null) {
-          model.onSecondButtonClick();
+          model.onClickOffer();
         }
         break;
       }

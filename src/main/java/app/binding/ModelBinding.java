@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.BindingModel;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferViewModel;
 
 /**
  * Base for a generated data binding whose subclass supplies setModel; the three views are fixed at
@@ -24,7 +24,7 @@ public abstract class ModelBinding extends ViewDataBinding {
   @NonNull
   public final TextView bodyText;
 
-  protected BindingModel mModel;
+  protected OfferViewModel model;
 
   protected ModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView iconImage, TextView bodyText) {
@@ -37,5 +37,5 @@ public abstract class ModelBinding extends ViewDataBinding {
   /**
    * Accepts null, so implementations must handle clearing the model.
    */
-  public abstract void setModel(@Nullable BindingModel model);
+  public abstract void setViewModel(@Nullable OfferViewModel model);
 }

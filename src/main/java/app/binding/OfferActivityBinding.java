@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.BindingModel;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferViewModel;
 
 /**
  * Data binding base for the offer screen; subclasses decide when offerItem reaches the included
@@ -20,7 +20,7 @@ public abstract class OfferActivityBinding extends ViewDataBinding {
   public final ModelBinding includedOffer;
 
   @Bindable
-  protected BindingModel offerItem;
+  protected OfferViewModel offerItem;
 
   /**
    * Not marked NonNull, unlike the other fields, so callers should not assume it is set.
@@ -46,9 +46,9 @@ public abstract class OfferActivityBinding extends ViewDataBinding {
    * Implementations must store the item and schedule a rebind so the included offer layout sees
    * it.
    */
-  public abstract void setOfferItem(BindingModel item);
+  public abstract void setOfferItem(OfferViewModel item);
 
-  public BindingModel getOfferItem() {
+  public OfferViewModel getOfferItem() {
     return this.offerItem;
   }
 }

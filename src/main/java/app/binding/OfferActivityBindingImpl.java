@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import model.BindingModel;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferViewModel;
 
 /**
  * Data binding for the offer screen; it forwards offerItem to the included offer layout and tracks
@@ -93,7 +93,7 @@ public class OfferActivityBindingImpl extends OfferActivityBinding {
     boolean variableSet = true;
     // Only variable id 3 is accepted; any other id returns false and is ignored.
     if (3 == variableId) {
-      setOfferItem((BindingModel) variable);
+      setOfferItem((OfferViewModel) variable);
     }
     else {
       variableSet = false;
@@ -108,7 +108,7 @@ public class OfferActivityBindingImpl extends OfferActivityBinding {
         case 0 :
             return onChangeIncludedOffer((ModelBinding) object, fieldId);
         case 1 :
-            return onChangeOfferItem((BindingModel) object, fieldId);
+            return onChangeOfferItem((OfferViewModel) object, fieldId);
     }
     return false;
   }
@@ -122,7 +122,7 @@ public class OfferActivityBindingImpl extends OfferActivityBinding {
     }
     return false;
   }
-  private boolean onChangeOfferItem(final BindingModel OfferItem, final int fieldId) {
+  private boolean onChangeOfferItem(final OfferViewModel OfferItem, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class OfferActivityBindingImpl extends OfferActivityBinding {
   }
 
   @Override
-  public void setOfferItem(@Nullable final BindingModel OfferItem) {
+  public void setOfferItem(@Nullable final OfferViewModel OfferItem) {
     // Registration precedes the assignment so changes from the new item mark bit 0x2.
     updateRegistration(1, OfferItem);
     this.offerItem = OfferItem;
@@ -151,11 +151,11 @@ public class OfferActivityBindingImpl extends OfferActivityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    BindingModel offerItem = this.offerItem;
+    OfferViewModel offerItem = this.offerItem;
     // 0x6 covers an offer item change (0x2) or a full invalidate (0x4); bit 0x1 alone does not
     // re-set the item.
     if ((dirtyFlags & 0x6L) != 0) {
-        this.includedOffer.setItem(offerItem);
+        this.includedOffer.setViewModel(offerItem);
     }
     // Runs the include's bindings even when no bit here was set.
     executeBindingsOn(includedOffer);

@@ -310,7 +310,7 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
         Date date = format.parse(chatModel.getCreatedAt());
         PrettyTime dateFormatter = new PrettyTime();
-        chatBinding.timeTextView.setText(dateFormatter.formatDate(date));
+        chatBinding.timeTextView.setText(dateFormatter.format(date));
       } catch (ParseException parseException) {
         // The time label is left unchanged when the date can't be parsed.
       }

@@ -124,12 +124,12 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
                     var isSet = false
                     for (imageType in list){
                         if("origin".equals(imageType.field,true)){
-                            Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(imageType),binding.adImage)
+                            Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(imageType),binding.imageViewAd)
                             isSet = true
                         }
                     }
                     if(!isSet && (this[0] as ImageTypeList).size > 0){
-                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl((this[0] as ImageTypeList)[0]),binding.adImage)
+                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl((this[0] as ImageTypeList)[0]),binding.imageViewAd)
                     }
                 }
             }
@@ -137,34 +137,34 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
             // FontConverter.convert on the title when no Unicode title is stored.
             if(localRepository.typeface == 102){
                 if(ads.titleUnicode != null)
-                    binding.adName.text = ads.titleUnicode
+                    binding.textViewAdName.text = ads.titleUnicode
                 else
-                    binding.adName.text = Rabbit.zg2uni(ads.title)
+                    binding.textViewAdName.text = Rabbit.zg2uni(ads.title)
             }else{
-                binding.adName.text = ads.title
+                binding.textViewAdName.text = ads.title
             }
-            binding.adPrice.text = Utils.Price.getPriceToDisplay(itemView.context, ads.listPrice,
+            binding.textViewAdPrice.text = Utils.Price.getPriceToDisplay(itemView.context, ads.listPrice,
                 ads.currencyCd)
-            ImageViewCompat.setImageTintList(binding.loveImage, ColorStateList.valueOf(if (ads.isMyLove) ContextCompat.getColor(
+            ImageViewCompat.setImageTintList(binding.imageViewLove, ColorStateList.valueOf(if (ads.isMyLove) ContextCompat.getColor(
                 itemView.context, R.color.primary) else Color.WHITE ))
             if(Conts.AdStatus.SOLD == ads.status){
-                binding.liveAdButton.visibility = View.GONE
-                binding.favouriteLayout.visibility = View.GONE
-                binding.soldOutText.visibility = View.VISIBLE
-                binding.paidAdText.visibility = View.GONE
-                binding.freeAdLayout.visibility = View.GONE
+                binding.buttonLiveAd.visibility = View.GONE
+                binding.layoutFavourite.visibility = View.GONE
+                binding.textViewSoldOut.visibility = View.VISIBLE
+                binding.textViewPaidAd.visibility = View.GONE
+                binding.layoutFreeAd.visibility = View.GONE
             }else {
-                binding.liveAdButton.visibility = View.VISIBLE
-                binding.soldOutText.visibility = View.GONE
-                binding.favouriteLayout.visibility = View.VISIBLE
+                binding.buttonLiveAd.visibility = View.VISIBLE
+                binding.textViewSoldOut.visibility = View.GONE
+                binding.layoutFavourite.visibility = View.VISIBLE
                 if(ads.isPaid){
-                    binding.paidAdText.visibility = View.VISIBLE
-                    binding.freeAdLayout.visibility = View.GONE
+                    binding.textViewPaidAd.visibility = View.VISIBLE
+                    binding.layoutFreeAd.visibility = View.GONE
                 }else{
-                    binding.paidAdText.visibility = View.GONE
-                    binding.freeAdLayout.visibility = View.VISIBLE
-                    binding.freeAdText.text = itemView.context.getString(R.string.label_free_ad,"")
-                    Utils.Image.setImage(itemView.context, ads.categoryImageUrl,binding.categoryIcon)
+                    binding.textViewPaidAd.visibility = View.GONE
+                    binding.layoutFreeAd.visibility = View.VISIBLE
+                    binding.textViewFreeAd.text = itemView.context.getString(R.string.label_free_ad,"")
+                    Utils.Image.setImage(itemView.context, ads.categoryImageUrl,binding.imageViewCategoryIcon)
                 }
             }
 
@@ -173,13 +173,13 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
             // cannot parse the value, the view keeps whatever visibility and text it had from an
             // earlier bind.
             if(ads.expireAt.isNullOrEmpty() || !ads.isPaid){
-                binding.expireDate.visibility = View.GONE
+                binding.textViewExpireDate.visibility = View.GONE
             }else{
                 val sdf = SimpleDateFormat("d/M/yyyy", Locale.US)
                 DateUtils.getStringToFullDate(ads.expireAt)?.apply {
                     val expireDate = sdf.format(this)
-                    binding.expireDate.text = itemView.context.getString(R.string.label_expire_date, expireDate)
-                    binding.expireDate.visibility = View.VISIBLE
+                    binding.textViewExpireDate.text = itemView.context.getString(R.string.label_expire_date, expireDate)
+                    binding.textViewExpireDate.visibility = View.VISIBLE
                 }
 
             }
@@ -187,10 +187,10 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
             // With no typeface set, the views keep the typeface from their layout, or the one
             // applied at an earlier bind.
             typeface?.apply {
-                binding.adName.typeface = this
-                binding.soldOutText.typeface = this
-                binding.adPrice.typeface = this
-                binding.expireDate.typeface = this
+                binding.textViewAdName.typeface = this
+                binding.textViewSoldOut.typeface = this
+                binding.textViewAdPrice.typeface = this
+                binding.textViewExpireDate.typeface = this
             }
         }
     }
@@ -208,11 +208,11 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
                     itemClicks.postValue(ads[position - 1])
                 }
 
-                holder.binding.liveAdButton.setOnClickListener {
+                holder.binding.buttonLiveAd.setOnClickListener {
                     primaryActionClicks.postValue(ads[position - 1])
                 }
 
-                holder.binding.favouriteLayout.setOnClickListener{
+                holder.binding.layoutFavourite.setOnClickListener{
                     secondaryActionClicks.postValue(ads[position - 1])
                 }
             }

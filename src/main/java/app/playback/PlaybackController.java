@@ -3,7 +3,7 @@ package app.playback;
 import cc.AnimationController;
 import cc.AnimationProvider;
 
-import indicator.IndicatorOptions;
+import com.rd.draw.data.Indicator;
 
 /**
  * Wraps an AnimationController and skips every call when no engine is set.
@@ -11,7 +11,7 @@ import indicator.IndicatorOptions;
 public class PlaybackController {
     private AnimationController engine;
 
-    public PlaybackController(IndicatorOptions selection, AnimationProvider.AnimationValueListener listener) {
+    public PlaybackController(Indicator selection, AnimationProvider.AnimationValueListener listener) {
         this.engine = new AnimationController(selection, listener);
     }
 

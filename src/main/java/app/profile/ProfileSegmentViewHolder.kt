@@ -31,7 +31,7 @@ import com.tooltip.Tooltip
 import app.binding.CarHomeProSellerItemBinding
 import app.binding.ProSellerBinding
 import com.bumptech.glide.request.RequestOptions
-import app.repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 import app.ui.adapter.TypeValuesAdapter
 import lanvotra.PropertyViewHolder
@@ -101,11 +101,11 @@ class ProfileSegmentViewHolder(
         isShowBadge: Boolean,
         loveLocalStorage: LoveAdManager,
         adapter: TypeValuesAdapter,
-        adapterLayoutOne: LayoutOneDataViewHolder.LayoutOneAdapter,
+        adapterLayoutOne: LayoutOneDataViewHolder.AdListAdapter,
         adapterLayoutTwo: LayoutTwoDataViewHolder.LayoutTwoAdapter,
-        adapterLayoutThree: LayoutThreeDataViewHolder.LayoutThreeAdapter,
+        adapterLayoutThree: LayoutThreeDataViewHolder.Adapter,
         adapterProfileLayoutOne: ProSellerAdapter,
-        adapterProfileLayoutTwo: ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter
+        adapterProfileLayoutTwo: ProfileLayoutTwoDataViewHolder.ProSellerAdapter
     ) {
         // A null or empty seller list leaves every view as it was, including state from a
         // previously bound segment.
@@ -242,23 +242,23 @@ class ProfileSegmentViewHolder(
                                 "medium_view"
                             ) ?: it.profileImages.last()
                         )
-                        binding.ivProfile.loadCircularImage(imageUrl, 4f, Color.parseColor("#464B56"))
+                        binding.profileImage.loadCircularImage(imageUrl, 4f, Color.parseColor("#464B56"))
                     } else {
-                        binding.ivProfile.loadCircularImage(R.drawable.default_profile_photo, 4f, Color.parseColor("#464B56"))
+                        binding.profileImage.loadCircularImage(R.drawable.default_profile_photo, 4f, Color.parseColor("#464B56"))
                     }
 
                     // The icon is hidden when there is no badge, so a recycled row never shows
                     // another seller's badge.
                     if (it.badge != null) {
-                        binding.ivProSellerIcon.visible()
+                        binding.proSellerIcon.visible()
                         Utils.Image.setImage(
                             itemView.context,
                             it.badge!!.iconUrl,
-                            binding.ivProSellerIcon,
+                            binding.proSellerIcon,
                             RequestOptions().placeholder(R.drawable.ic_verified_user)
                         )
                     } else {
-                        binding.ivProSellerIcon.gone()
+                        binding.proSellerIcon.gone()
                     }
 
                     if (style == 101) {

@@ -3,17 +3,17 @@ package app.remote;
 import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.data.model.MakeActivityReadRequestBodyModel;
 
-import datasource.CategoryLoader;
-import network.CountResultModel;
+import io.reactivex.Single;
+import okhttp3.ResponseBody;
 
 /**
- * Remote calls for a user's activity feed; each method returns a CategoryLoader for the request
+ * Remote calls for a user's activity feed; each method returns a Single for the request
  * instead of a finished result.
  */
 public interface ActivitiesApi {
-    CategoryLoader<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit);
+    Single<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit);
 
-    CategoryLoader<Void> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel);
+    Single<Void> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel);
 
-    CategoryLoader<CountResultModel> readAllActivitiesCount(String userId);
+    Single<ResponseBody> readAllActivitiesCount(String userId);
 }

@@ -53,7 +53,7 @@ public interface AdApi {
      * The body is a Gson tree passed through as it is, for callers that build the request without
      * ListingAdsRequest.
      */
-    Single<ListingAdsModel> getListingAdsWithRawData(com.google.gson.m_2 body, String sessionToken);
+    Single<ListingAdsModel> getListingAdsWithRawData(com.google.gson.JsonObject body, String sessionToken);
 
     Single<AdListModel> getLovedAds(String userId, int skip, int limit);
 

@@ -143,7 +143,7 @@ public final class AdApiImpl implements AdApi {
     }
 
     @Override
-    public Single<ListingAdsModel> getListingAdsWithRawData(com.google.gson.m_2 rawData, String sessionToken) {
+    public Single<ListingAdsModel> getListingAdsWithRawData(com.google.gson.JsonObject rawData, String sessionToken) {
         return adService.getListingAdsWithRawData(rawData, sessionToken);
     }
 

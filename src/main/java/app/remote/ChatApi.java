@@ -9,23 +9,23 @@ import com.quatatra.app.data.model.UnreadMessageCountResultModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 /**
  * Remote calls for the chat inbox, unread counts, archiving and read state.
  */
 public interface ChatApi {
-    CategoryLoader<InboxModel> getInbox(HashMap<String, Object> body);
+    Single<InboxModel> getInbox(HashMap<String, Object> body);
 
-    CategoryLoader<InboxModel> getInboxByAd(String adId, int skip, int limit);
+    Single<InboxModel> getInboxByAd(String adId, int skip, int limit);
 
     /**
      * The body is passed to the service as a Map of String to Object; the implementation casts it
      * and does not copy it.
      */
-    CategoryLoader<UnreadMessageCountResultModel> getUnreadMessageCount(Map<String, ? extends Object> body);
+    Single<UnreadMessageCountResultModel> getUnreadMessageCount(Map<String, ? extends Object> body);
 
-    CategoryLoader<ArchiveMessagesResultModel> archive(ArchiveMessagesParameterModel parameter);
+    Single<ArchiveMessagesResultModel> archive(ArchiveMessagesParameterModel parameter);
 
-    CategoryLoader<BaseModel> updateToRead(Map<String, ? extends Object> body);
+    Single<BaseModel> updateToRead(Map<String, ? extends Object> body);
 }

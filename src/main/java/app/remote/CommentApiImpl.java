@@ -10,8 +10,8 @@ import com.quatatra.app.data.model.UpdateCommentReplyRequestModel;
 import com.quatatra.app.data.model.UpdateCommentRequestModel;
 import com.quatatra.app.mvvm.data.remote.api_service.CommentService;
 
-import datasource.CategoryLoader;
-import ee.j_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one CommentService; ids and bodies are checked before each call.
@@ -21,68 +21,68 @@ public final class CommentApiImpl implements CommentApi {
     private final CommentService commentService;
 
     public CommentApiImpl(CommentService apiService) {
-        j_2.g(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         commentService = apiService;
     }
 
     @Override
-    public CategoryLoader<CUDCommentResponseModel> deleteComment(String commentId) {
-        j_2.g(commentId, "commentId");
+    public Single<CUDCommentResponseModel> deleteComment(String commentId) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         return commentService.deleteComment(commentId);
     }
 
     @Override
-    public CategoryLoader<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
-        j_2.g(commentId, "commentId");
-        j_2.g(replyId, "replyId");
+    public Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
         return commentService.deleteCommentReply(commentId, replyId);
     }
 
     @Override
-    public CategoryLoader<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
+    public Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
         // This is the only method here that sends adId without checking it first.
         return commentService.getCommentCountByAdId(adId);
     }
 
     @Override
-    public CategoryLoader<GetCommentRepliesResultModel> getCommentReplies(String commentId, int skip, int limit) {
-        j_2.g(commentId, "commentId");
+    public Single<GetCommentRepliesResultModel> getCommentReplies(String commentId, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         // skip and limit are passed through without a range check.
         return commentService.getCommentReplies(commentId, skip, limit);
     }
 
     @Override
-    public CategoryLoader<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int skip, int limit) {
-        j_2.g(adId, "adId");
+    public Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         return commentService.getCommentsByAdId(adId, skip, limit);
     }
 
     @Override
-    public CategoryLoader<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
-        j_2.g(body, "body");
+    public Single<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return commentService.postComment(body);
     }
 
     @Override
-    public CategoryLoader<CUDCommentReplyResponseModel> postCommentReply(String commentId, PostCommentReplyRequestModel body) {
-        j_2.g(commentId, "commentId");
-        j_2.g(body, "body");
+    public Single<CUDCommentReplyResponseModel> postCommentReply(String commentId, PostCommentReplyRequestModel body) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(body, "body");
         return commentService.postCommentReply(commentId, body);
     }
 
     @Override
-    public CategoryLoader<CUDCommentResponseModel> updateComment(String commentId, UpdateCommentRequestModel body) {
-        j_2.g(commentId, "commentId");
-        j_2.g(body, "body");
+    public Single<CUDCommentResponseModel> updateComment(String commentId, UpdateCommentRequestModel body) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(body, "body");
         return commentService.updateComment(commentId, body);
     }
 
     @Override
-    public CategoryLoader<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
-        j_2.g(commentId, "commentId");
+    public Single<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         // All three arguments are checked before the request is sent.
-        j_2.g(replyId, "replyId");
-        j_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(body, "body");
         return commentService.updateCommentReply(commentId, replyId, body);
     }
 }

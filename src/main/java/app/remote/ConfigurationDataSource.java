@@ -6,22 +6,22 @@ import com.quatatra.app.mvvm.data.model.car.CarConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * Car and property settings are fetched per call; nothing here keeps a copy between calls.
  */
 public interface ConfigurationDataSource {
-    h_2<CarConfigModel> getCarConfig();
+    Single<CarConfigModel> getCarConfig();
 
     /**
      * Only the V2 car config takes a session token, and it is not checked for null.
      */
-    h_2<CarConfig> getCarConfigV2(String sessionToken);
+    Single<CarConfig> getCarConfigV2(String sessionToken);
 
-    h_2<ConfigurationModel> getConfiguration();
+    Single<ConfigurationModel> getConfiguration();
 
-    h_2<PropertyConfig> getPropertyConfig();
+    Single<PropertyConfig> getPropertyConfig();
 
-    h_2<PropertyConfigVersion> getPropertyConfigVersion();
+    Single<PropertyConfigVersion> getPropertyConfigVersion();
 }

@@ -7,8 +7,8 @@ import com.quatatra.app.mvvm.data.model.car.CarConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
 
-import ee.j_2;
-import yc.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Thin pass-through over the configuration service: no argument is changed and no result is kept.
@@ -19,45 +19,45 @@ public final class ConfigurationDataSourceImpl implements ConfigurationDataSourc
    public ConfigurationDataSourceImpl(ConfigurationService configurationService) {
       // A null service is rejected once here, so the getters below need no null handling of their
       // own.
-      j_2.g(configurationService, "configurationService");
+      Intrinsics.checkNotNullParameter(configurationService, "configurationService");
       this.configurationService = configurationService;
    }
 
    @Override
-   public h_2<CarConfigModel> getCarConfig() {
-      h_2<CarConfigModel> carConfig = this.configurationService.getCarConfig();
-      // Every getter checks the service result through j_2.f with the source expression as its
+   public Single<CarConfigModel> getCarConfig() {
+      Single<CarConfigModel> carConfig = this.configurationService.getCarConfig();
+      // Every getter checks the service result through Intrinsics.checkNotNullExpressionValue with the source expression as its
       // label, so a null fails inside this class.
-      j_2.f(carConfig, "configurationService.carConfig");
+      Intrinsics.checkNotNullExpressionValue(carConfig, "configurationService.carConfig");
       return carConfig;
    }
 
    @Override
-   public h_2<CarConfig> getCarConfigV2(String sessionToken) {
+   public Single<CarConfig> getCarConfigV2(String sessionToken) {
       // sessionToken is passed on unchecked, so a null token reaches the service as it is.
-      h_2<CarConfig> carConfigV2 = this.configurationService.getCarConfigV2(sessionToken);
-      j_2.f(carConfigV2, "configurationService.getCarConfigV2(sessionToken)");
+      Single<CarConfig> carConfigV2 = this.configurationService.getCarConfigV2(sessionToken);
+      Intrinsics.checkNotNullExpressionValue(carConfigV2, "configurationService.getCarConfigV2(sessionToken)");
       return carConfigV2;
    }
 
    @Override
-   public h_2<ConfigurationModel> getConfiguration() {
-      h_2<ConfigurationModel> configuration = this.configurationService.getConfiguration();
-      j_2.f(configuration, "configurationService.configuration");
+   public Single<ConfigurationModel> getConfiguration() {
+      Single<ConfigurationModel> configuration = this.configurationService.getConfiguration();
+      Intrinsics.checkNotNullExpressionValue(configuration, "configurationService.configuration");
       return configuration;
    }
 
    @Override
-   public h_2<PropertyConfig> getPropertyConfig() {
-      h_2<PropertyConfig> propertyConfig = this.configurationService.getPropertyConfig();
-      j_2.f(propertyConfig, "configurationService.propertyConfig");
+   public Single<PropertyConfig> getPropertyConfig() {
+      Single<PropertyConfig> propertyConfig = this.configurationService.getPropertyConfig();
+      Intrinsics.checkNotNullExpressionValue(propertyConfig, "configurationService.propertyConfig");
       return propertyConfig;
    }
 
    @Override
-   public h_2<PropertyConfigVersion> getPropertyConfigVersion() {
-      h_2<PropertyConfigVersion> propertyConfigVersion = this.configurationService.getPropertyConfigVersion();
-      j_2.f(propertyConfigVersion, "configurationService.propertyConfigVersion");
+   public Single<PropertyConfigVersion> getPropertyConfigVersion() {
+      Single<PropertyConfigVersion> propertyConfigVersion = this.configurationService.getPropertyConfigVersion();
+      Intrinsics.checkNotNullExpressionValue(propertyConfigVersion, "configurationService.propertyConfigVersion");
       return propertyConfigVersion;
    }
 }

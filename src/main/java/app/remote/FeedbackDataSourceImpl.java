@@ -3,6 +3,7 @@ package app.remote;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityRequestModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityResultModel;
+import com.quatatra.app.data.model.FeedbackCountModel;
 import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 import com.quatatra.app.mvvm.data.remote.FeedbackDataSource;
@@ -24,7 +25,7 @@ public final class FeedbackDataSourceImpl implements FeedbackDataSource {
 
    @Override
    public Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
-      // A null body fails here through Intrinsics.g, before any request is built.
+      // A null body fails here through Intrinsics.checkNotNullParameter, before any request is built.
       Intrinsics.checkNotNullParameter(body, "body");
       return this.feedbackService.checkFeedbackEligibility(body);
    }
@@ -40,5 +41,10 @@ public final class FeedbackDataSourceImpl implements FeedbackDataSource {
    public Single<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
       Intrinsics.checkNotNullParameter(body, "body");
       return this.feedbackService.leaveFeedback(body);
+   }
+
+   @Override
+   public Single<FeedbackCountModel> getFeedbackCount(String userId) {
+      return this.feedbackService.getFeedbackCount(userId);
    }
 }

@@ -3,7 +3,7 @@ package app.remote;
 import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * follow takes a free-form map, so field names are not checked at compile time.
  */
 public interface FollowDataSource {
-   h_2<DoFollowResultModel> follow(Map<String, Object> body);
+   Single<DoFollowResultModel> follow(Map<String, Object> body);
 
-   h_2<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken);
+   Single<FollowingUsersModel> getFollowingUsers(String userId, String sessionToken);
 }

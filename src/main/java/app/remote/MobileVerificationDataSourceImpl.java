@@ -6,35 +6,35 @@ import com.quatatra.app.data.model.OTPResultModel;
 import com.quatatra.app.data.model.RequestOTP;
 import com.quatatra.app.data.model.VerifyOTP;
 
-import ee.j_2;
-import yc.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public final class MobileVerificationDataSourceImpl implements MobileVerificationDataSource {
    private final MobileVerificationService mobileVerificationService;
 
    public MobileVerificationDataSourceImpl(MobileVerificationService mobileVerificationService) {
-      j_2.g(mobileVerificationService, "mobileVerificationService");
+      Intrinsics.checkNotNullParameter(mobileVerificationService, "mobileVerificationService");
       this.mobileVerificationService = mobileVerificationService;
    }
 
    /**
-    * Checks the request before the call and the service's h_2 after it, so a null on either side
+    * Checks the request before the call and the service's Single after it, so a null on either side
     * fails here.
     */
    @Override
-   public h_2<OTPResultModel> requestOTP(RequestOTP requestOTP) {
-      j_2.g(requestOTP, "requestOTP");
-      h_2<OTPResultModel> result = this.mobileVerificationService.requestOTP(requestOTP);
-      j_2.f(result, "mobileVerificationService.requestOTP(requestOTP)");
+   public Single<OTPResultModel> requestOTP(RequestOTP requestOTP) {
+      Intrinsics.checkNotNullParameter(requestOTP, "requestOTP");
+      Single<OTPResultModel> result = this.mobileVerificationService.requestOTP(requestOTP);
+      Intrinsics.checkNotNullExpressionValue(result, "mobileVerificationService.requestOTP(requestOTP)");
       return result;
    }
 
    @Override
-   public h_2<BaseModel> verifyOTP(VerifyOTP verifyOTP) {
+   public Single<BaseModel> verifyOTP(VerifyOTP verifyOTP) {
       // Same two checks as requestOTP: the argument first, then the service result.
-      j_2.g(verifyOTP, "verifyOTP");
-      h_2<BaseModel> result = this.mobileVerificationService.verifyOTP(verifyOTP);
-      j_2.f(result, "mobileVerificationService.verifyOTP(verifyOTP)");
+      Intrinsics.checkNotNullParameter(verifyOTP, "verifyOTP");
+      Single<BaseModel> result = this.mobileVerificationService.verifyOTP(verifyOTP);
+      Intrinsics.checkNotNullExpressionValue(result, "mobileVerificationService.verifyOTP(verifyOTP)");
       return result;
    }
 }

@@ -5,15 +5,15 @@ import com.quatatra.app.data.model.RequestPasswordResetRequestModel;
 import com.quatatra.app.data.model.ResetPasswordRequestModel;
 import com.quatatra.app.data.model.VerifyPasswordResetCodeRequestModel;
 
-import yc.h_2;
+import io.reactivex.Single;
 
 /**
  * All three steps return BaseModel, so a caller cannot tell the steps apart by result type.
  */
 public interface PasswordResetDataSource {
-   h_2<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body);
+   Single<BaseModel> requestPasswordReset(RequestPasswordResetRequestModel body);
 
-   h_2<BaseModel> resetPassword(ResetPasswordRequestModel body);
+   Single<BaseModel> resetPassword(ResetPasswordRequestModel body);
 
-   h_2<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body);
+   Single<BaseModel> verifyPasswordRequestCode(VerifyPasswordResetCodeRequestModel body);
 }

@@ -78,7 +78,7 @@ public final class UserDataSourceImpl implements UserDataSource {
    @Override
    public Single<BlockUserResultModel> blockUser(String blockerId, String blockTargetId) {
       Map<String, Object> paramsMap = new HashMap<>();
-      // Intrinsics.e rejects a null id before it is put in the map, since the map itself would take a
+      // Intrinsics.checkNotNull rejects a null id before it is put in the map, since the map itself would take a
       // null.
       Intrinsics.checkNotNull(blockerId);
       paramsMap.put("blocker", blockerId);

@@ -35,6 +35,7 @@ import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
 import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyDraftSaveModel;
 
 import app.storage.SessionStorage;
@@ -781,7 +782,7 @@ public final class AppPreferences {
     }
 
     public final void saveString(String value) {
-        this.localStore.putString2(value);
+        this.localStore.addBlockedUser(value);
     }
 
     public final void setCurrentDeepLink(DeepLink deepLink) {
@@ -942,5 +943,21 @@ public final class AppPreferences {
 
     public final ShareAppAfterPost getShareAppAfterPost() {
         return this.localStore.getShareAppAfterPost();
+    }
+
+    public final boolean isGridLayout() {
+        return this.localStore.getBooleanOrFalse("key_is_grid_layout");
+    }
+
+    public final void setGridLayout(boolean isGridLayout) {
+        this.localStore.putBoolean2("key_is_grid_layout", isGridLayout);
+    }
+
+    public final void saveMyAdIds(List<String> adIds) {
+        this.localStore.putStringList("my ad ids", adIds);
+    }
+
+    public final List<String> getMyAdIds() {
+        return (List<String>) this.localStore.getObject("my ad ids", List.class);
     }
 }

@@ -10,7 +10,7 @@ import com.quatatra.app.data.model.UpdateCommentReplyRequestModel;
 import com.quatatra.app.data.model.UpdateCommentRequestModel;
 
 import app.remote.CommentApi;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class CommentRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<CUDCommentResponseModel> deleteComment(String commentId) {
+    public final Single<CUDCommentResponseModel> deleteComment(String commentId) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         return this.dataSource.deleteComment(commentId);
     }
@@ -33,7 +33,7 @@ public final class CommentRepository {
      * Both the parent comment id and the reply id must be non-null, because replies are addressed
      * through their comment.
      */
-    public final CategoryLoader<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
+    public final Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(replyId, "replyId");
         return this.dataSource.deleteCommentReply(commentId, replyId);
@@ -43,35 +43,35 @@ public final class CommentRepository {
      * Returns the same result model as getComments, read from the count endpoint; adId is not
      * checked for null.
      */
-    public final CategoryLoader<GetCommentsByAdIdResultModel> getCommentCount(String adId) {
+    public final Single<GetCommentsByAdIdResultModel> getCommentCount(String adId) {
         return this.dataSource.getCommentCountByAdId(adId);
     }
 
     /**
      * page and size are forwarded unchecked; any paging rules belong to the data source.
      */
-    public final CategoryLoader<GetCommentRepliesResultModel> getCommentReplies(String commentId, int page, int size) {
+    public final Single<GetCommentRepliesResultModel> getCommentReplies(String commentId, int page, int size) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         return this.dataSource.getCommentReplies(commentId, page, size);
     }
 
-    public final CategoryLoader<GetCommentsByAdIdResultModel> getComments(String adId, int page, int size) {
+    public final Single<GetCommentsByAdIdResultModel> getComments(String adId, int page, int size) {
         Intrinsics.checkNotNullParameter(adId, "adId");
         return this.dataSource.getCommentsByAdId(adId, page, size);
     }
 
-    public final CategoryLoader<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
+    public final Single<CUDCommentResponseModel> postComment(PostCommentRequestModel body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.postComment(body);
     }
 
-    public final CategoryLoader<CUDCommentReplyResponseModel> postCommentReply(String commentId, PostCommentReplyRequestModel body) {
+    public final Single<CUDCommentReplyResponseModel> postCommentReply(String commentId, PostCommentReplyRequestModel body) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.postCommentReply(commentId, body);
     }
 
-    public final CategoryLoader<CUDCommentResponseModel> updateComment(String commentId, UpdateCommentRequestModel body) {
+    public final Single<CUDCommentResponseModel> updateComment(String commentId, UpdateCommentRequestModel body) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.updateComment(commentId, body);
@@ -81,7 +81,7 @@ public final class CommentRepository {
      * All three arguments must be non-null; the reply is addressed by its comment id and its own
      * id.
      */
-    public final CategoryLoader<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
+    public final Single<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(replyId, "replyId");
         Intrinsics.checkNotNullParameter(body, "body");

@@ -7,7 +7,7 @@ import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.VirtualCategoriesModel;
 
 import app.remote.CatalogApi;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,22 +21,22 @@ public final class CommonRepository2 {
         this.commonRepo = commonRepo;
     }
 
-    public final CategoryLoader<CategoriesModel> getCategories() {
+    public final Single<CategoriesModel> getCategories() {
         return this.commonRepo.getCategories();
     }
 
-    public final CategoryLoader<RegionsModel> getRegions() {
+    public final Single<RegionsModel> getRegions() {
         return this.commonRepo.getRegions();
     }
 
     /**
      * categoryId is a primitive int and userId is forwarded even when null.
      */
-    public final CategoryLoader<VirtualCategoriesModel> getVirtualCategories(int categoryId, String userId) {
+    public final Single<VirtualCategoriesModel> getVirtualCategories(int categoryId, String userId) {
         return this.commonRepo.getVirtualCategories(categoryId, userId);
     }
 
-    public final CategoryLoader<UploadImageResponseModel> uploadImage(UploadImageRequestModel uploadImage) {
+    public final Single<UploadImageResponseModel> uploadImage(UploadImageRequestModel uploadImage) {
         Intrinsics.checkNotNullParameter(uploadImage, "uploadImage");
         return this.commonRepo.uploadImage(uploadImage);
     }

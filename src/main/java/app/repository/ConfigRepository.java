@@ -7,7 +7,7 @@ import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
 
 import app.remote.ConfigurationDataSource;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class ConfigRepository {
         this.configurationDataSource = configurationDataSource;
     }
 
-    public final CategoryLoader<CarConfigModel> getCarConfig() {
+    public final Single<CarConfigModel> getCarConfig() {
         return this.configurationDataSource.getCarConfig();
     }
 
@@ -30,19 +30,19 @@ public final class ConfigRepository {
      * apiUrl is forwarded unchecked, so the caller supplies the endpoint to load the car
      * configuration from.
      */
-    public final CategoryLoader<CarConfig> getCarConfigV2(String apiUrl) {
+    public final Single<CarConfig> getCarConfigV2(String apiUrl) {
         return this.configurationDataSource.getCarConfigV2(apiUrl);
     }
 
-    public final CategoryLoader<ConfigurationModel> getConfiguration() {
+    public final Single<ConfigurationModel> getConfiguration() {
         return this.configurationDataSource.getConfiguration();
     }
 
-    public final CategoryLoader<PropertyConfig> getPropertyConfig() {
+    public final Single<PropertyConfig> getPropertyConfig() {
         return this.configurationDataSource.getPropertyConfig();
     }
 
-    public final CategoryLoader<PropertyConfigVersion> getPropertyConfigVersion() {
+    public final Single<PropertyConfigVersion> getPropertyConfigVersion() {
         return this.configurationDataSource.getPropertyConfigVersion();
     }
 }

@@ -7,7 +7,7 @@ import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 import com.quatatra.app.mvvm.data.remote.FeedbackDataSource;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class FeedbackRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
+    public final Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.checkFeedbackEligibility(body);
     }
@@ -29,12 +29,12 @@ public final class FeedbackRepository {
     /**
      * Paging uses an offset instead of a page number and size.
      */
-    public final CategoryLoader<FeedbackListResponseModel> getFeedbackList(String userId, int offset) {
+    public final Single<FeedbackListResponseModel> getFeedbackList(String userId, int offset) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return this.dataSource.getFeedbackList(userId, offset);
     }
 
-    public final CategoryLoader<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
+    public final Single<BaseModel> leaveFeedback(LeaveFeedbackParameterModel body) {
         Intrinsics.checkNotNullParameter(body, "body");
         return this.dataSource.leaveFeedback(body);
     }

@@ -6,7 +6,7 @@ import com.quatatra.app.data.model.FollowingUsersModel;
 import java.util.Map;
 
 import app.remote.FollowDataSource;
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class FollowRepository {
         this.dataSource = dataSource;
     }
 
-    public final CategoryLoader<DoFollowResultModel> follow(Map<String, ? extends Object> body) {
+    public final Single<DoFollowResultModel> follow(Map<String, ? extends Object> body) {
         Intrinsics.checkNotNullParameter(body, "body");
         // The unchecked cast widens the read-only map to Map<String, Object> so that it fits the
         // data source's signature.
@@ -30,7 +30,7 @@ public final class FollowRepository {
     /**
      * Neither id is checked, so null values reach the data source.
      */
-    public final CategoryLoader<FollowingUsersModel> getFollowingUsers(String userId, String callerId) {
+    public final Single<FollowingUsersModel> getFollowingUsers(String userId, String callerId) {
         return this.dataSource.getFollowingUsers(userId, callerId);
     }
 }

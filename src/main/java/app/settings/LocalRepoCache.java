@@ -59,7 +59,7 @@ public class LocalRepoCache {
             }
 
             if (categoriesJson != null) {
-                categories = Single.of(new Gson().fromJson(categoriesJson, CategoriesModel.CategoryModel[].class));
+                categories = Single.just(new Gson().fromJson(categoriesJson, CategoriesModel.CategoryModel[].class));
             }
         } catch (Exception parsingEx) {
             // fall back to the wrapped CategoriesModel json format
@@ -74,7 +74,7 @@ public class LocalRepoCache {
 
             CategoriesModel categoriesModel = new Gson().fromJson(categoriesJson, CategoriesModel.class);
             if (categoriesModel != null) {
-                categories = Single.of(categoriesModel.getCategoryModels());
+                categories = Single.just(categoriesModel.getCategoryModels());
             }
         }
 
@@ -121,7 +121,7 @@ public class LocalRepoCache {
             }
 
             if (categoriesJson != null) {
-                categories = Single.of(new Gson().fromJson(categoriesJson,
+                categories = Single.just(new Gson().fromJson(categoriesJson,
                         VirtualCategoriesModel.VirtualCategoryModel[].class));
             }
         } catch (Exception parsingEx) {
@@ -135,7 +135,7 @@ public class LocalRepoCache {
 
             VirtualCategoriesModel categoriesModel = new Gson().fromJson(categoriesJson, VirtualCategoriesModel.class);
             if (categoriesModel != null) {
-                categories = Single.of(categoriesModel.getVirtualCategoryModels());
+                categories = Single.just(categoriesModel.getVirtualCategoryModels());
             }
         }
 
@@ -198,7 +198,7 @@ public class LocalRepoCache {
         if (regionsJson != null) {
             // Unlike categories, there is no fallback here, so malformed JSON throws to the
             // caller.
-            regions = Single.of(new Gson().fromJson(regionsJson, RegionsModel.class));
+            regions = Single.just(new Gson().fromJson(regionsJson, RegionsModel.class));
         }
 
         return regions;
@@ -235,7 +235,7 @@ public class LocalRepoCache {
 
         if (blockedUserIdsJson != null) {
             // Malformed JSON throws to the caller, because this method has no catch.
-            blockedUserIds = Single.of(new Gson().fromJson(blockedUserIdsJson, String[].class));
+            blockedUserIds = Single.just(new Gson().fromJson(blockedUserIdsJson, String[].class));
         }
 
         return blockedUserIds;

@@ -415,7 +415,7 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
         val blockUsers = ArrayList<String>()
         val blockUserIdsSingle = getBlockedUserIds()
         if (blockUserIdsSingle != null) {
-            blockUserIdsSingle.subscribe { addBlockedUserToList(blockUsers, userId, it) }
+            blockUserIdsSingle.subscribe(io.reactivex.functions.Consumer { addBlockedUserToList(blockUsers, userId, it) })
         } else userId?.let { blockUsers.add(it) }
         context.getSharedPreferences(
             "com.quatatra.app.LOCAL_REPO", Context.MODE_PRIVATE

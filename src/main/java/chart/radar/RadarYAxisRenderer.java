@@ -6,12 +6,12 @@ import android.graphics.Path;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
-
-import utils.MPPointF;
-import utils.Utils;
-import utils.ViewPortHandler;
 
 /**
  * Y axis renderer for radar charts: entries are drawn as rings around the chart center rather than

@@ -27,6 +27,8 @@ public class MaterialShowcaseView extends FrameLayout {
     private String singleUseId;
     private long delay = 0;
     private Runnable onDismissed;
+    private int contentTextColor = Color.WHITE;
+    private int dismissTextColor = Color.WHITE;
 
     private MaterialShowcaseView(Context context) {
         super(context);
@@ -65,9 +67,9 @@ public class MaterialShowcaseView extends FrameLayout {
         texts.setOrientation(LinearLayout.VERTICAL);
         int padding = Math.round(24 * getResources().getDisplayMetrics().density);
         texts.setPadding(padding, padding, padding, padding);
-        addText(texts, titleText, 20);
-        addText(texts, contentText, 16);
-        TextView dismiss = addText(texts, dismissText, 16);
+        addText(texts, titleText, 20, Color.WHITE);
+        addText(texts, contentText, 16, contentTextColor);
+        TextView dismiss = addText(texts, dismissText, 16, dismissTextColor);
         if (dismiss != null) {
             dismiss.setOnClickListener(v -> hide());
         }
@@ -92,13 +94,13 @@ public class MaterialShowcaseView extends FrameLayout {
         return true;
     }
 
-    private TextView addText(LinearLayout parent, CharSequence text, int sizeSp) {
+    private TextView addText(LinearLayout parent, CharSequence text, int sizeSp, int color) {
         if (text == null) {
             return null;
         }
         TextView view = new TextView(getContext());
         view.setText(text);
-        view.setTextColor(Color.WHITE);
+        view.setTextColor(color);
         view.setTextSize(sizeSp);
         parent.addView(view);
         return view;
@@ -145,6 +147,16 @@ public class MaterialShowcaseView extends FrameLayout {
 
         public Builder setDismissText(CharSequence dismissText) {
             showcaseView.dismissText = dismissText;
+            return this;
+        }
+
+        public Builder setContentTextColor(int color) {
+            showcaseView.contentTextColor = color;
+            return this;
+        }
+
+        public Builder setDismissTextColor(int color) {
+            showcaseView.dismissTextColor = color;
             return this;
         }
 

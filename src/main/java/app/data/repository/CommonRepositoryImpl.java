@@ -1,11 +1,13 @@
 package app.data.repository;
 
 import com.quatatra.app.data.api_client.CommonAPIClient;
+import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.model.RegionsModel;
 import com.quatatra.app.data.model.UploadImageRequestModel;
 import com.quatatra.app.data.model.UploadImageResponseModel;
 import com.quatatra.app.data.model.UserListModel;
+import com.quatatra.app.data.model.VirtualCategoriesModel;
 import com.quatatra.app.data.repository.CommonRepository;
 
 import io.reactivex.Single;
@@ -40,6 +42,18 @@ public class CommonRepositoryImpl implements CommonRepository {
 
     public Single<RegionsModel> getRegions() {
         return apiClient.getRegions2();
+    }
+
+    public Single<CategoriesModel> getCategories() {
+        return apiClient.getCategories();
+    }
+
+    public Single<UserListModel> getLikedUsers(String u_id, int limit, int offset) {
+        return apiClient.getLikedUsers(u_id, limit, offset);
+    }
+
+    public Single<VirtualCategoriesModel> getVirtualCategories(int mainCatObjectId, String u_id) {
+        return apiClient.getVirtualCategories(mainCatObjectId, u_id);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.quatatra.app.data.model.GetFollowersModel;
 
 import java.util.List;
 
-import observable.CategoryLoader;
+import io.reactivex.Single;
 
 public class FollowRepository {
     private static final FollowRepository INSTANCE = new FollowRepository();
@@ -25,18 +25,18 @@ public class FollowRepository {
         apiClient = CommonAPIClient.getInstance();
     }
 
-    public CategoryLoader<DoFollowResultModel> follow(String u_id, List<String> objectIds) {
+    public Single<DoFollowResultModel> follow(String u_id, List<String> objectIds) {
         return apiClient.followUsers(u_id, objectIds);
     }
 
     /**
      * followersSkip and totalSize are forwarded unchanged as the offset and page size.
      */
-    public CategoryLoader<GetFollowersModel> getFollowers(String user, int followersSkip, int totalSize) {
+    public Single<GetFollowersModel> getFollowers(String user, int followersSkip, int totalSize) {
         return apiClient.getFollowers2(user, followersSkip, totalSize);
     }
 
-    public CategoryLoader<FollowingUsersModel> getFollowingUsers(String f_id, String u_id) {
+    public Single<FollowingUsersModel> getFollowingUsers(String f_id, String u_id) {
         return apiClient.getFollowingUsers2(f_id, u_id);
     }
 }

@@ -1,11 +1,13 @@
 package app.service.ipc;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Runnable that routes any exception from execute to its completion callback instead of letting it
  * escape.
  */
 public abstract class CallbackTask implements Runnable {
-    private final tasks.TaskCompletion callback;
+    private final TaskCompletionSource callback;
 
     @Override
     public final void run() {
@@ -19,7 +21,7 @@ public abstract class CallbackTask implements Runnable {
 
     protected abstract void execute();
 
-    final tasks.TaskCompletion getCallback() {
+    final TaskCompletionSource getCallback() {
         return callback;
     }
 
@@ -27,7 +29,7 @@ public abstract class CallbackTask implements Runnable {
      * Without a callback the exception is silently dropped.
      */
     public final void reportError(Exception e) {
-        tasks.TaskCompletion callback = this.callback;
+        TaskCompletionSource callback = this.callback;
         if (callback != null) {
             callback.setException(e);
         }
@@ -38,7 +40,7 @@ public abstract class CallbackTask implements Runnable {
         callback = null;
     }
 
-    public CallbackTask(tasks.TaskCompletion callback) {
+    public CallbackTask(TaskCompletionSource callback) {
         this.callback = callback;
     }
 }

@@ -1,5 +1,7 @@
 package app.service.ipc;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Wraps a task so that BaseActivity runs it, with failures reported to the given callback.
  */
@@ -12,7 +14,7 @@ final class CompletionTask extends CallbackTask {
         BaseActivity.runTask(this.outer, this.task);
     }
 
-    CompletionTask(BaseActivity outer, tasks.TaskCompletion callback, CallbackTask task) {
+    CompletionTask(BaseActivity outer, TaskCompletionSource callback, CallbackTask task) {
         super(callback);
         this.outer = outer;
         this.task = task;

@@ -121,28 +121,28 @@ public final class TypeValuesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The font choice only matters in Myanmar language. Otherwise the English name is
             // shown.
-            if (localRepository.isMyanmarLanguage()) {
+            if (localRepository.isEnglishLanguage()) {
                 // 101 selects the Zawgyi font
                 String name = localRepository.getTypeface() == 101 ? property.getNameMmZawgyi() : property.getNameMmUnicode();
-                binding.nameTextView.setText(name);
+                binding.textViewPropertyName.setText(name);
             } else {
-                binding.nameTextView.setText(property.getNameEn());
+                binding.textViewPropertyName.setText(property.getNameEn());
             }
 
-            Utils.Image.setImage(itemView.getContext(), property.getIcon(), binding.propertyImageView);
+            Utils.Image.setImage(itemView.getContext(), property.getIcon(), binding.imageViewProperty);
 
             // The id is compared null-safely, so a null selectedId never matches an item with an
             // id.
             if (Intrinsics.areEqual(property.getId(), selectedId)) {
-                binding.layoutImage.setBackgroundResource(R.drawable.background_select_car_body);
+                binding.imageLayout.setBackgroundResource(R.drawable.background_select_car_body);
             } else {
-                binding.layoutImage.setBackgroundColor(Color.parseColor("#00000000"));
+                binding.imageLayout.setBackgroundColor(Color.parseColor("#00000000"));
             }
 
             // The custom typeface is applied only in Zawgyi mode. Recycled views keep whatever
             // typeface they were last given.
             if (localRepository.getTypeface() == 101 && typeface != null) {
-                getBinding().nameTextView.setTypeface(typeface);
+                getBinding().textViewPropertyName.setTypeface(typeface);
             }
         }
 

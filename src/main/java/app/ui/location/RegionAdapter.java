@@ -83,10 +83,10 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.binding.divisionName.setText(regions.getNameEn());
       }
       if (z) {
-        this.binding.divisionName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_car_primary));
+        this.binding.divisionName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary));
         this.binding.getRoot().setBackgroundResource(R.drawable.background_color_selected_region);
       } else {
-        this.binding.divisionName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
+        this.binding.divisionName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
         this.binding.getRoot().setBackgroundResource(R.drawable.background_color_region);
       }
       // The custom typeface is applied only with a non-null typeface and typeface code 101.

@@ -57,10 +57,10 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
         this.binding.townshipName.setText(townships.getNameEn());
       }
       if (z) {
-        this.binding.townshipName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_car_primary));
+        this.binding.townshipName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary));
         androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#EE6055")));
       } else {
-        this.binding.townshipName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
+        this.binding.townshipName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
         androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
       }
       // The custom typeface is applied only when it is non-null and typeface code 101 is set.

@@ -52,7 +52,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       } else {
         this.binding.townshipName.setText(townships.getNameEn());
       }
-      this.binding.townshipName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
+      this.binding.townshipName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
       androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
       if (TownshipAdapter.this.typeface != null){
         if (repository.getTypeface() == 101){

@@ -127,10 +127,10 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
             inflate.tvCityName.setTypeface(typeface);
           }
           if (getSelectedTownships().contains(township)) {
-            inflate.tvCityName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_car_primary));
+            inflate.tvCityName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary));
             inflate.getRoot().setBackgroundResource(R.drawable.background_color_selected_region);
           } else {
-            inflate.tvCityName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
+            inflate.tvCityName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
             inflate.getRoot().setBackgroundResource(R.drawable.background_color_region);
           }
           inflate.tvCityName.setOnClickListener(view -> toggleTownship(TownshipGroupAdapter.this, township, this, view));
@@ -243,10 +243,10 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
             inflate.tvCityName.setTypeface(typeface);
           }
           if (getSelectedTownships().contains(township)) {
-            inflate.tvCityName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_car_primary));
+            inflate.tvCityName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary));
             inflate.getRoot().setBackgroundResource(R.drawable.background_color_selected_region);
           }else {
-            inflate.tvCityName.setTextColor(ContextCompat.c(this.itemView.getContext(), R.color.color_common_text_color));
+            inflate.tvCityName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
             inflate.getRoot().setBackgroundResource(R.drawable.background_color_region);
           }
           inflate.tvCityName.setOnClickListener(view -> toggleTownship(TownshipGroupAdapter.this, township, this, view));

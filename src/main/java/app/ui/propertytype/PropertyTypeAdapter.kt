@@ -38,7 +38,7 @@ class PropertyTypeAdapter(val repository: AppPreferences) : RecyclerView.Adapter
                 binding.propertyNameText.text = property.nameEn
             }
 
-            (itemView.context as BaseActivity).appTypeface?.let { binding.propertyNameText.typeface = it }
+            (itemView.context as BaseActivity).typeface?.let { binding.propertyNameText.typeface = it }
             Utils.Image.setImage(itemView.context, property.icon, binding.propertyImage)
             // A null selectedId marks no row, unless an item's id is itself null.
             if (property.id == selectedId) {

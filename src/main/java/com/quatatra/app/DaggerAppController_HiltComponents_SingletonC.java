@@ -3813,7 +3813,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         // Only localRepository is added on top of the six base fields. The same applies to the
         // other one-line subclass injectors below.
-        FontSelectionActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        FontSelectionActivity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
+        FontSelectionActivity_MembersInjector.injectConfigRepository(instance, singletonC.configRepository());
         return instance;
       }
 
@@ -4010,10 +4011,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        OnBoardingActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        OnBoardingActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         // firebaseEventTracker() is an activity-component member, while the Amplitude and common
         // trackers come from singletonC.
-        OnBoardingActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
+        OnBoardingActivity_MembersInjector.injectTracker(instance, firebaseEventTracker());
         return instance;
       }
 

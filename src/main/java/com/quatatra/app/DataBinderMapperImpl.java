@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.IncludeLayoutOfferBindingImpl;
+import app.binding.ActivityCredentialsBinding;
 import app.binding.OfferActivityBindingImpl;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDELAYOUTOFFER: {
           if ("layout/include_layout_offer_0".equals(tag)) {
-            return new IncludeLayoutOfferBindingImpl(bindingComponent, view);
+            return new ActivityCredentialsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_layout_offer is invalid. Received: " + tag);
         }

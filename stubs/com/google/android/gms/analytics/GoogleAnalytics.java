@@ -15,6 +15,12 @@ public class GoogleAnalytics {
     public void setDryRun(boolean dryRun) {
     }
 
+    public void reportActivityStart(android.app.Activity activity) {
+    }
+
+    public void reportActivityStop(android.app.Activity activity) {
+    }
+
     public Tracker newTracker(int configResId) {
         return new Tracker();
     }

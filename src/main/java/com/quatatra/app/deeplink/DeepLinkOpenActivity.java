@@ -13,13 +13,13 @@ import java.util.Map;
 
 import app.settings.AppConfigPreferences;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
 
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
-    AnalyticsTracker amplitudeEventTracker;
+    AmplitudeEventTracker amplitudeEventTracker;
 
     CommonEventTracker commonEventTracker;
     DeepLinkHandler deepLinkHandler;
@@ -130,7 +130,7 @@ public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
                     if(isHttpDeepLink){
                         mediumSource = "http-deep-link";
                     }
-                    amplitudeEventTracker.trackAppOpenWithInstall(postedVia, mediumSource, userID, fbCampaign, fbMediaSource, fbAdset, fbAd, fbCampaignPlacement, destinationIdentifier, destinationValue, shareString, false);
+                    amplitudeEventTracker.trackOpenEventDeepLink(postedVia, mediumSource, userID, fbCampaign, fbMediaSource, fbAdset, fbAd, fbCampaignPlacement, destinationIdentifier, destinationValue, shareString, false);
                 }
                 // Reports an event with no attribution fields when no '&'-separated query was
                 // parsed, including links that have no query at all.
@@ -139,7 +139,7 @@ public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
                     if(isHttpDeepLink){
                         mediumSource = "http-deep-link";
                     }
-                    amplitudeEventTracker.trackAppOpenWithInstall(null,mediumSource, null,null,null,null,null,null, getDestination(deepLinkURL), deepLinkHandler.getDestinationValue(deepLinkURL), null, false);
+                    amplitudeEventTracker.trackOpenEventDeepLink(null,mediumSource, null,null,null,null,null,null, getDestination(deepLinkURL), deepLinkHandler.getDestinationValue(deepLinkURL), null, false);
                 }
                 // Opens the base URL without its query, then closes this trampoline activity.
                 deepLinkHandler.openLink(this, deepLinkURL);
@@ -208,14 +208,14 @@ public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
                         isAttribution = true;
                         // Throws a NullPointerException if media_source is present but mapped to
                         // null.
-                        commonEventTracker.setUserRegion(DeepLinkOpenActivity.this, conversionData.get(attrName).toString());
+                        commonEventTracker.trackInstallMediaSource(DeepLinkOpenActivity.this, conversionData.get(attrName).toString());
                         break;
                     }
                 }
                 if (!isAttribution) {
                     // The literal string "null" is stored when no media source is present, not a
                     // Java null.
-                    commonEventTracker.setUserRegion(DeepLinkOpenActivity.this, "null");
+                    commonEventTracker.trackInstallMediaSource(DeepLinkOpenActivity.this, "null");
                 }
             }
 
@@ -231,12 +231,12 @@ public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
                     Log.d(AppsFlyerLib.getInstance().getSdkVersion(), "attribute: " + attrName + " = " + attributionData.get(attrName));
                     if (attrName.equals("media_source")) {
                         isAttribution = true;
-                        commonEventTracker.setUserRegion(DeepLinkOpenActivity.this, attributionData.get(attrName));
+                        commonEventTracker.trackInstallMediaSource(DeepLinkOpenActivity.this, attributionData.get(attrName));
                         break;
                     }
                 }
                 if (!isAttribution) {
-                    commonEventTracker.setUserRegion(DeepLinkOpenActivity.this, "null");
+                    commonEventTracker.trackInstallMediaSource(DeepLinkOpenActivity.this, "null");
                 }
             }
 

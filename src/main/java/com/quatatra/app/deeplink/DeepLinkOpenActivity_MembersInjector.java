@@ -2,7 +2,7 @@ package com.quatatra.app.deeplink;
 
 import dagger.MembersInjector;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
 
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -10,7 +10,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 import javax.inject.Provider;
 
 public final class DeepLinkOpenActivity_MembersInjector implements MembersInjector<DeepLinkOpenActivity> {
-  private final Provider<AnalyticsTracker> amplitudeEventTrackerProvider;
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   private final Provider<CommonEventTracker> commonEventTrackerProvider;
 
@@ -19,7 +19,7 @@ public final class DeepLinkOpenActivity_MembersInjector implements MembersInject
   private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   public DeepLinkOpenActivity_MembersInjector(
-      Provider<AnalyticsTracker> amplitudeEventTrackerProvider,
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       Provider<CommonEventTracker> commonEventTrackerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider) {
@@ -38,7 +38,7 @@ public final class DeepLinkOpenActivity_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<DeepLinkOpenActivity> create(
-      Provider<AnalyticsTracker> amplitudeEventTrackerProvider,
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       Provider<CommonEventTracker> commonEventTrackerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider) {
@@ -50,7 +50,7 @@ public final class DeepLinkOpenActivity_MembersInjector implements MembersInject
    * package as the activity.
    */
   public static void injectAmplitudeEventTracker(DeepLinkOpenActivity instance,
-      AnalyticsTracker amplitudeEventTracker) {
+      AmplitudeEventTracker amplitudeEventTracker) {
     instance.amplitudeEventTracker = amplitudeEventTracker;
   }
 

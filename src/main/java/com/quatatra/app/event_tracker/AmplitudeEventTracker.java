@@ -1892,6 +1892,14 @@ public final class AmplitudeEventTracker{
         }
     }
 
+    /**
+     * Same as trackAPIResponse without a context; the callers that pass their screen first land here.
+     */
+    public void trackAPIResponse(Context context, String endPoint, String status, String httpResponseCode,
+            String statusCode, String reason) {
+        trackAPIResponse(endPoint, status, httpResponseCode, statusCode, reason);
+    }
+
     public void trackPurchaseBump
             (
                     String source,
@@ -2042,6 +2050,47 @@ public final class AmplitudeEventTracker{
 
     public void trackPropertyVisitHome() {
         Amplitude.getInstance().logEvent("Property - Visit Home List");
+    }
+
+    public void trackCarFilterApply() {
+        Amplitude.getInstance().logEvent("Car - Click Filter Apply");
+    }
+
+    public void trackPropertyFilterApply() {
+        Amplitude.getInstance().logEvent("Property - Click Filter Apply");
+    }
+
+
+    public void trackBumpSuccessByProAccount(String adIdWithProAccount, String categorySlugWithProAccount, String subCategorySlugWithProAccount, String bumpHistoryWithProAccount) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(adIdWithProAccount))
+                eventProperties.put("Ad Id", adIdWithProAccount);
+            if (!TextUtils.isEmpty(categorySlugWithProAccount))
+                eventProperties.put("Category Slug", categorySlugWithProAccount);
+            if (!TextUtils.isEmpty(subCategorySlugWithProAccount))
+                eventProperties.put("Sub Category Slug", subCategorySlugWithProAccount);
+            if (!TextUtils.isEmpty(bumpHistoryWithProAccount))
+                eventProperties.put("Bump History", bumpHistoryWithProAccount);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Bump - Bump Success By QuataTra Pro Account", eventProperties);
+    }
+
+    public void trackCarVisitHome() {
+        Amplitude.getInstance().logEvent("Car - Visit Home List");
+    }
+
+    public void trackCarBrandSelection(String brandName) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!(brandName == null || brandName.length() == 0))
+                eventProperties.put("Brand Name", brandName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Amplitude.getInstance().logEvent("Car - Click Brand Selection In Home List", eventProperties);
     }
 
 }

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.data.repository.NotificationRepository;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 /**
  * Process-wide wrapper around one PubNub client for chat publish, history and subscription; obtain
@@ -54,7 +54,7 @@ public final class PubNubHandler {
      * Returns a PublishSubject, so a subscriber attached after the async callback fires sees
      * neither the result nor the error.
      */
-    public final Observable<PubNubHandler.PublishToPubNubResultModel> publishToPubNub(final AnalyticsTracker amplitudeEventTracker, final CompositeDisposable compositeDisposable, final String channel, final PubNubHandler.ChatModel chatModel, final String chatQueueId) {
+    public final Observable<PubNubHandler.PublishToPubNubResultModel> publishToPubNub(final AmplitudeEventTracker amplitudeEventTracker, final CompositeDisposable compositeDisposable, final String channel, final PubNubHandler.ChatModel chatModel, final String chatQueueId) {
         Intrinsics.checkNotNullParameter(amplitudeEventTracker, "amplitudeEventTracker");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(channel, "channel");
@@ -83,17 +83,17 @@ public final class PubNubHandler {
      * Records the backend save outcome in analytics; the subscription is tied to the caller's
      * disposable so clearing it cancels the save.
      */
-    private final void saveChat(final AnalyticsTracker amplitudeEventTracker, final CompositeDisposable compositeDisposable, final String channel, final PubNubHandler.ChatModel chatModel) {
+    private final void saveChat(final AmplitudeEventTracker amplitudeEventTracker, final CompositeDisposable compositeDisposable, final String channel, final PubNubHandler.ChatModel chatModel) {
         compositeDisposable.add(NotificationRepository.getInstance().sendChatMessage(channel, chatModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseModel -> {
             if (baseModel != null) {
                 // This failure-tracking call is also used for the success path, marked "success".
-                amplitudeEventTracker.trackApiResponseFailure
+                amplitudeEventTracker.trackAPIResponse
                         ("POST /chat/functions/saveChatOnlyOnce", "success", "200", String.valueOf(baseModel.getStatus()), baseModel.getMessage());
             }
         }, t -> {
             if (t != null) {
                 RepositoryThrowable throwable = ErrorResult.Companion.error(t);
-                amplitudeEventTracker.trackApiResponseFailure
+                amplitudeEventTracker.trackAPIResponse
                         ("POST /chat/functions/saveChatOnlyOnce", "fail", throwable.getHttpResponseCode(), throwable.getStatus() != null ? String.valueOf(throwable.getStatus()) : null, throwable.getMessage());
             }
         }));
@@ -136,6 +136,18 @@ public final class PubNubHandler {
         this.chatPubNub.unsubscribe().channels(CollectionsKt.listOf(channel)).execute();
     }
 
+    // The logged-in user's presence channel "user-" + id, which the chat screen watches for online state.
+    public final void userSubscribe(Context context) {
+        com.parse.ParseUser user = com.parse.ParseUser.getCurrentUser();
+        if (user != null) {
+            this.chatPubNub.subscribe().channels(CollectionsKt.listOf("user-" + user.getObjectId())).withPresence().execute();
+        }
+    }
+
+    public final void userUnSubscribe(Context context, String userId) {
+        this.chatPubNub.unsubscribe().channels(CollectionsKt.listOf("user-" + userId)).execute();
+    }
+
     /**
      * Each device publishes under its Android ID, so the PubNub identity stays the same across
      * launches on that device.
@@ -168,6 +180,10 @@ public final class PubNubHandler {
     private PubNubHandler(Context context) {
 
         chatPubNub = getChatPubNub(context);
+    }
+
+    public static PubNubHandler getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
     public static final class Companion {

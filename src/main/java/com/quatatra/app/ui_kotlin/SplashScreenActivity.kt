@@ -18,18 +18,21 @@ import com.quatatra.app.data.model.DeepLink
 import com.quatatra.app.data.model.Fashion
 import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils
 import com.quatatra.app.deeplink.DeepLinkHandler
 import com.quatatra.app.deeplink.universal_link_helper.WebLinkEndPoint
 import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import com.quatatra.app.event_tracker.CommonEventTracker
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
+import com.quatatra.app.mvvm.data.model.UsedAppWithoutLogin
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion
 import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity
 import com.quatatra.app.mvvm.ui.home.HomeActivity
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import javax.inject.Inject
@@ -38,7 +41,7 @@ import app.repository.AppPreferences
 import app.repository.ConfigRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
 
-class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
     companion object {
 
         fun createIntent(context: Context): Intent {
@@ -65,6 +68,11 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
+
+    @Inject
+    lateinit var sharedPreference: PreferencesUtils
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,12 +140,12 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
         // cleared so later launches log "app_open".
         if (preferences.isFirstTimeAfterInstall && preferences.isFirstTimeOpen) {
             resolveDynamicLink()
-            preferences.firstTimeOpenAfterInstall = false
+            preferences.setFirstTimeOpenAfterInstall(false)
             apiLogger.trackInstallMediaSource("regular_install")
 
-            AppAnalytics(this).logEvent(userModel?.id, null, "app_first_open")
+            AppAnalytics(this).logUserSourceEvent(userModel?.id, null, "app_first_open")
         } else {
-            AppAnalytics(this).logEvent(userModel?.id, null, "app_open")
+            AppAnalytics(this).logUserSourceEvent(userModel?.id, null, "app_open")
         }
 
         // Routing for returning users. Logged-in users see onboarding again only while
@@ -146,14 +154,14 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
             if (userModel != null) {
                 if (preferences.updateOnBoardingVersion < 1)
                 {
-                    preferences.onBoardingBackPress = false
+                    preferences.setOnBoardingBackPress(false)
                     openOnBoarding()
                 }
                 else {
                     openHome()
                 }
             } else {
-                val usedAppWithoutLogin = preferences.usedAppWithoutLogin
+                val usedAppWithoutLogin = preferences.usedAppWithoutLogin as UsedAppWithoutLogin?
                 if (null == usedAppWithoutLogin) {
                     // No stored usedAppWithoutLogin, for example before the first configuration
                     // response, lets guests into home; a stored value sends them home only if it
@@ -176,12 +184,12 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
                 startActivity(intent)
                 finish()
             } else if (preferences.isOnBoardingBackPress && preferences.isFirstTimeOpen) {
-                preferences.onBoardingBackPress = false
+                preferences.setOnBoardingBackPress(false)
                 openOnBoarding()
             } else if (userModel != null) {
                 openHome()
             } else {
-                val usedAppWithoutLogin = preferences.usedAppWithoutLogin
+                val usedAppWithoutLogin = preferences.usedAppWithoutLogin as UsedAppWithoutLogin?
                 if (null == usedAppWithoutLogin) {
                     openHome()
                 } else if (usedAppWithoutLogin.android && 567 >= usedAppWithoutLogin.minVersionAndroid) { // 567: app version code
@@ -198,6 +206,11 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
         trackScreenView()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /**
      * Asynchronous: the link is only stored in preferences for later use, and the success listener
      * may run after this activity has already started the next screen and finished.
@@ -211,7 +224,7 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
                     val deepLink = pendingDynamicLinkData.link
                     // The second argument marks the stored link as coming from a dynamic link on
                     // first open.
-                    preferences.currentDeepLink = DeepLink(deepLink.toString(), true)
+                    preferences.setCurrentDeepLink(DeepLink(deepLink.toString(), true))
                 }
             }
             .addOnFailureListener(this) { e: Exception? ->
@@ -247,7 +260,7 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
     private fun trackScreenView() {
         val screenName = "Splash Screen"
         // [START screen_view_hit]
-        val tracker = (application as AppController).getTracker()
+        val tracker = (application as AppController).getDefaultTracker()
         tracker.enableAdvertisingIdCollection(true)
         tracker.setScreenName(screenName)
         val analytics = HitBuilders.ScreenViewBuilder().build()
@@ -317,7 +330,7 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: PropertyConfigVersion? ->
                     if (response != null) {
-                        preferences.propertyConfigVersion = response
+                        preferences.setPropertyConfigVersion(response)
                         apiLogger.trackAPIResponse("GET /property/config/version",
                             "success",
                             "200",
@@ -350,7 +363,7 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
             inputStream.close()
 
             val fashion = Gson().fromJson(String(buffer, Charsets.UTF_8), Fashion::class.java)
-            preferences.fashion = fashion
+            preferences.setFashion(fashion)
         } catch (ignored: IOException) {
         }
     }
@@ -406,17 +419,17 @@ class SplashScreenActivity : Hilt_SplashScreenBaseActivity() {
         preferences.aboutUsMyanmar = configurationResponse.data?.aboutUsMm
         preferences.securityGuideEnglish = configurationResponse.data?.securityGuideEn
         preferences.securityGuideMyanmar = configurationResponse.data?.securityGuideMm
-        preferences.adLimitVerifyUser = configurationResponse.data?.adLimitVerifyUser
+        preferences.setAdLimitVerifyUser(configurationResponse.data?.adLimitVerifyUser)
         preferences.setFacebookAudienceNetwork(configurationResponse.data?.facebookAudienceNetwork)
         preferences.setAdLimitMonthlyFree(configurationResponse.data?.adsLimitMonthlyFree)
-        preferences.firebaseAppInvite = configurationResponse.data?.share
-        preferences.propertyAd = configurationResponse.data?.propertyConfiguration
-        preferences.facebookLogin = configurationResponse.data?.facebookLogin
+        preferences.setFirebaseAppInvite(configurationResponse.data?.share)
+        preferences.setPropertyAd(configurationResponse.data?.propertyConfiguration)
+        preferences.setFacebookLogin(configurationResponse.data?.facebookLogin)
         preferences.shareAppAfterPost = configurationResponse.data?.shareAppAfterPost
         // Written last but one; once non-null it stops fetchRemoteData from fetching again.
-        preferences.motorbike = configurationResponse.data?.bike
+        preferences.setMotorbike(configurationResponse.data?.bike)
         // May store null when the account block is absent, which later routes guests to home.
-        preferences.usedAppWithoutLogin = configurationResponse.data?.account?.useAppWithoutLogin
+        preferences.setUsedAppWithoutLogin(configurationResponse.data?.account?.useAppWithoutLogin)
     }
 
 }

@@ -7,9 +7,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import cc.AnimationProvider;
 
-import model.IndicatorModel;
+import com.rd.animation.data.type.DropAnimationValue;
 
-import base.BaseAnimation;
+import com.rd.animation.type.BaseAnimation;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class DropAnimation extends BaseAnimation<AnimatorSet> {
 
-    private IndicatorModel indicator = new IndicatorModel();
+    private DropAnimationValue indicator = new DropAnimationValue();
 
     private int widthFrom;
     private int widthTo;

@@ -184,7 +184,7 @@ public class CommonAPIClient {
 
         return new Retrofit.Builder()
                 .client(okHttpSetting)
-                .baseUrl(Conts.ALGOLIA_API_URL)
+                .baseUrl(System.getProperty("algolia.url", Conts.ALGOLIA_API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -246,7 +246,7 @@ public class CommonAPIClient {
 
         return new Retrofit.Builder()
                 .client(okHttpSetting)
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -279,7 +279,7 @@ public class CommonAPIClient {
 
         return new Retrofit.Builder()
                 .client(okHttpSetting)
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -313,7 +313,7 @@ public class CommonAPIClient {
 
         return new Retrofit.Builder()
                 .client(okHttpSetting)
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -380,7 +380,7 @@ public class CommonAPIClient {
 
         return new Retrofit.Builder()
                 .client(okHttpSetting)
-                .baseUrl(Conts.IMSOLD_API_URL)
+                .baseUrl(System.getProperty("quatatra.api.url", Conts.IMSOLD_API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -24,6 +24,18 @@ public class BaseModel implements Parcelable {
         return status;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public boolean isSuccess() {
+        return status == 200;
+    }
+
     @Override
     public int describeContents() {
         return 0;

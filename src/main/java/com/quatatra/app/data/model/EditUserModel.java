@@ -2,10 +2,13 @@ package com.quatatra.app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import lombok.Getter;
+
 /**
  * Request body for a profile edit. Int ids default to 0 when never set, and Gson still sends that
  * 0.
  */
+@Getter
 public class EditUserModel {
     
     @SerializedName("about")

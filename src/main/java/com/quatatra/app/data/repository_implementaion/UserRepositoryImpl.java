@@ -124,6 +124,13 @@ public final class UserRepositoryImpl implements UserRepository {
         return userApiClient.singUpWithFacebook(model);
     }
 
+    /**
+     * Same as Companion.getInstance(), for the Kotlin callers that call it on the class.
+     */
+    public static UserRepositoryImpl getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
             // It is an intentional blank constructor

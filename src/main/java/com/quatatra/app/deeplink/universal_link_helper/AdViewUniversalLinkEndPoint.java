@@ -3,7 +3,7 @@ package com.quatatra.app.deeplink.universal_link_helper;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.repository.AdRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -35,9 +35,9 @@ public final class AdViewUniversalLinkEndPoint {
 
     private LoveAdManager loveLocalStorage;
 
-    private AnalyticsTracker amplitudeEventTracker;
+    private AmplitudeEventTracker amplitudeEventTracker;
 
-    public AdViewUniversalLinkEndPoint(CompositeDisposable compositeDisposable,AdRepository adRepository,UserRepository userRepository,LoveAdManager loveLocalStorage,AnalyticsTracker amplitudeEventTracker) {
+    public AdViewUniversalLinkEndPoint(CompositeDisposable compositeDisposable,AdRepository adRepository,UserRepository userRepository,LoveAdManager loveLocalStorage,AmplitudeEventTracker amplitudeEventTracker) {
 
         this.compositeDisposable = compositeDisposable;
         this.adRepository = adRepository;
@@ -62,7 +62,7 @@ public final class AdViewUniversalLinkEndPoint {
                 boolean isCarOrProperty = false;
                 // The success path is also reported through the failure-tracking method, with
                 // "success" and "200" as its values.
-                adViewUniversalLinkEndPoint.getAmplitudeEventTracker().trackApiResponseFailure("GET /ads/v2/ads/{adId}", "success", "200", "200", "success");
+                adViewUniversalLinkEndPoint.getAmplitudeEventTracker().trackAPIResponse("GET /ads/v2/ads/{adId}", "success", "200", "200", "success");
                 int category = adDetails.getAdModel().getCategory();
                 // Car and property ads share the dedicated detail screen. Every other category
                 // goes to the generic one.
@@ -92,7 +92,7 @@ public final class AdViewUniversalLinkEndPoint {
                 RepositoryThrowable throwable = ErrorResult.Companion.error(e);
                 // Status is turned into a string only when present, so a missing status is sent as
                 // null.
-                adViewUniversalLinkEndPoint.getAmplitudeEventTracker().trackApiResponseFailure("GET /ads/v2/ads/{adId}", "fail", throwable.getHttpResponseCode(), throwable.getStatus()!= null ? String.valueOf(throwable.getStatus()) : null, throwable.getMessage());
+                adViewUniversalLinkEndPoint.getAmplitudeEventTracker().trackAPIResponse("GET /ads/v2/ads/{adId}", "fail", throwable.getHttpResponseCode(), throwable.getStatus()!= null ? String.valueOf(throwable.getStatus()) : null, throwable.getMessage());
             }
 
         }));
@@ -102,7 +102,7 @@ public final class AdViewUniversalLinkEndPoint {
         return this.adRepository;
     }
 
-    public final AnalyticsTracker getAmplitudeEventTracker() {
+    public final AmplitudeEventTracker getAmplitudeEventTracker() {
         return this.amplitudeEventTracker;
     }
 
@@ -122,7 +122,7 @@ public final class AdViewUniversalLinkEndPoint {
         this.adRepository = adRepository;
     }
 
-    public final void setAmplitudeEventTracker(AnalyticsTracker amplitudeEventTracker) {
+    public final void setAmplitudeEventTracker(AmplitudeEventTracker amplitudeEventTracker) {
         this.amplitudeEventTracker = amplitudeEventTracker;
     }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.deeplink.universal_link_helper;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import app.repository.AdRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -24,14 +24,14 @@ public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdVie
 
   private final Provider<LoveAdManager> loveLocalStorageProvider;
 
-  private final Provider<AnalyticsTracker> amplitudeEventTrackerProvider;
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   public AdViewUniversalLinkEndPoint_Factory(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<LoveAdManager> loveLocalStorageProvider,
-      Provider<AnalyticsTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.adRepositoryProvider = adRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -53,12 +53,12 @@ public final class AdViewUniversalLinkEndPoint_Factory implements Provider<AdVie
       Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<LoveAdManager> loveLocalStorageProvider,
-      Provider<AnalyticsTracker> amplitudeEventTrackerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     // Stores the providers only. Nothing is resolved until get() is called.
     return new AdViewUniversalLinkEndPoint_Factory(compositeDisposableProvider, adRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider, amplitudeEventTrackerProvider);
   }
 
-  public static AdViewUniversalLinkEndPoint newInstance(CompositeDisposable compositeDisposable, AdRepository adRepository, UserRepository userRepository, LoveAdManager loveLocalStorage, AnalyticsTracker amplitudeEventTracker) {
+  public static AdViewUniversalLinkEndPoint newInstance(CompositeDisposable compositeDisposable, AdRepository adRepository, UserRepository userRepository, LoveAdManager loveLocalStorage, AmplitudeEventTracker amplitudeEventTracker) {
     return new AdViewUniversalLinkEndPoint(compositeDisposable, adRepository, userRepository, loveLocalStorage, amplitudeEventTracker);
   }
 }

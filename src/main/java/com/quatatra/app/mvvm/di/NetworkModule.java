@@ -204,7 +204,7 @@ public final class NetworkModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(Conts.ALGOLIA_API_URL)
+                .baseUrl(System.getProperty("algolia.url", Conts.ALGOLIA_API_URL))
                 .client(okHttpClient)
                 .build();
         return retrofit;

@@ -129,6 +129,9 @@ fun replaceNumber(input: String): Number {
     return result
 }
 
+@JvmName("replaceNumberOf")
+fun String.replaceNumber(): Number = replaceNumber(this)
+
 
 fun setChipAttributes(chip: Chip, context: Context) {
     chip.isCheckable = true

@@ -15,7 +15,7 @@ public final class ToastUtils {
     /**
      * A null context shows nothing. The message is wrapped in a span carrying the given typeface.
      */
-    public final void show(Context context, String message, Typeface typeface) {
+    public static void show(Context context, String message, Typeface typeface) {
         if (context != null) {
             Toast.makeText(context, FontUtils.getInstance().getSpannableStringBuilder(typeface, message), Toast.LENGTH_SHORT).show();
         }

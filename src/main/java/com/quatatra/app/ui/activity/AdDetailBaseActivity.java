@@ -8,10 +8,9 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import components.ComponentLookup;
-import components.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AdDetailBaseActivity extends BaseAppActivity {
     AdDetailBaseActivity() {
@@ -37,8 +36,8 @@ public abstract class AdDetailBaseActivity extends BaseAppActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AdDetailViewActivityComponent) ((ComponentManager) ComponentLookup.cast(this)).generatedComponent())
-                    .injectAdDetailViewActivity(((AdDetailViewActivity) ComponentLookup.cast(this)));
+            ((AdDetailViewActivityComponent) generatedComponent())
+                    .injectAdDetailViewActivity(UnsafeCasts.<AdDetailViewActivity>unsafeCast(this));
         }
     }
 }

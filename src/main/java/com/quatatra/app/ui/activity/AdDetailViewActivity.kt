@@ -49,7 +49,7 @@ import app.repository.AppPreferences
 import app.settings.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import adapter.ImagePagerAdapter
+import com.quatatra.app.ui.adapter.ImageViewAdapter
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -61,8 +61,7 @@ import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.visible
 import org.ocpsoft.prettytime.PrettyTime
 import me.myatminsoe.mdetect.Rabbit
-import image.ImageOptions
-import repository.UserRepository
+import com.quatatra.app.mvvm.data.repository.UserRepository
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -350,8 +349,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     }
 
     private fun showFriendInviteDialog() {
-        friendInviteAmplitudeEventTracker.sendPopupShownEvent("mark-as-sold")
-        friendInviteFirebaseEventTracker.sendPopupShownEvent("mark-as-sold")
+        friendInviteAmplitudeEventTracker.logShowPopup("mark-as-sold")
+        friendInviteFirebaseEventTracker.logShowAlert("mark-as-sold")
         // The flag is saved before the dialog is built, so the popup counts as shown even if
         // inflation or show() fails afterward.
         preferencesUtils.saveFriendInviteAfterSoldOut("already show friend invite popup")
@@ -412,7 +411,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
         Glide.with(this)
             .load(R.drawable.friend_invite_icon_v2)
-            .apply(RequestOptions().e())
+            .apply(RequestOptions().centerCrop())
             .into(iconImage)
 
         builder.setView(view)
@@ -439,7 +438,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         ad?.let {
             // Ad status is requested for the current item and user before any tracking is sent; a
             // null currentUser passes a null userID rather than skipping the request.
-            adDetailViewModel.loadAdStatus(itemID = ad?.objectId, userID = currentUser?.id)
+            adDetailViewModel.loadAdStatus(ad?.objectId, currentUser?.id)
 
             AppController.getInstance().getDefaultTracker().send(
                 HitBuilders.EventBuilder().setCategory("Communication").setAction("Click Phone Call Button").build()
@@ -482,23 +481,23 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             val metaSubCat = Utils.getSubCategorySlug(this, it.category, it.subCategory)
 
             val amplitude = DealEvents(
-                action = "regular_install",
-                condition = if (it.isPreloved) "used" else "new",
-                cityId = currentUser?.cityId?.toString(),
-                category = it.category.toString(),
-                subcategory = it.subCategory.toString(),
-                itemId = it.objectId,
-                type = it.car?.type,
-                shoeSizesInUS = it.fashion?.itemType,
-                price = Utils.formatPrice(it.price),
-                metaCategory = metaCat,
-                metaSubCategory = metaSubCat,
-                subcategoryType = it.car?.subcategory,
-                propertyType = it.property?.type,
-                propertySellerType = it.property?.sellerType,
-                negotiable = if (isNegotiable) "Yes" else "No",
-                sponsoredItem = isFeatured,
-                bumpedStatus = !it.bumpedAt.isNullOrEmpty()
+                "regular_install",
+                if (it.isPreloved) "used" else "new",
+                currentUser?.cityId?.toString(),
+                it.category.toString(),
+                it.subCategory.toString(),
+                it.objectId,
+                it.car?.type,
+                it.fashion?.itemType,
+                Utils.formatPrice(it.price),
+                metaCat,
+                metaSubCat,
+                it.car?.subcategory,
+                it.property?.type,
+                it.property?.sellerType,
+                if (isNegotiable) "Yes" else "No",
+                isFeatured,
+                !it.bumpedAt.isNullOrEmpty()
             )
 
             amplitudeTracker.sendDealEvent(amplitude)
@@ -506,14 +505,14 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // SIM is checked.
             firebaseEventTracker.purchase()
             firebaseEventTracker.dealPhoneCallEvent(
-                category = it.category.toString(),
-                condition = if (it.isPreloved) "used" else "new",
-                cityId = currentUser?.cityId?.toString(),
-                metaCategory = metaCat,
-                metaSubCategory = metaSubCat,
-                itemId = it.objectId,
-                type = it.car?.type,
-                shoeSizesInUS = it.fashion?.itemType
+                it.category.toString(),
+                if (it.isPreloved) "used" else "new",
+                currentUser?.cityId?.toString(),
+                metaCat,
+                metaSubCat,
+                it.objectId,
+                it.car?.type,
+                it.fashion?.itemType
             )
 
             FacebookEventLogger(this).logContactEvent("phone", metaCat, metaSubCat)
@@ -580,7 +579,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // The counter total uses adModel.images.size, not imageUrls.size, so empty image
             // entries still count toward the total shown.
             updateImageCounter(1, adModel.images.size)
-            val pagerAdapter = ImagePagerAdapter(imageUrls)
+            val pagerAdapter = ImageViewAdapter(imageUrls)
             binding.pager.adapter = pagerAdapter
             // A listener is added on every call, so calling this method again for the same pager
             // stacks listeners, each updating the counter.
@@ -714,7 +713,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         } else {
             //we cant display the free bump thing to non owner
             binding.freeBumpFrame.visibility = View.GONE
-            binding.freeBumpLayout.visibility = View.GONE
+            binding.freeBumpFrame.visibility = View.GONE
             binding.barChartFrame.visibility = View.GONE
             adDetailViewModel.loadUser(adModel.createdBy.objectId, currentUser?.sessionToken)
         }
@@ -750,7 +749,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     }
 
     private fun sendMarkAsSoldDismissEvent(me: AdDetailViewActivity, dialog: AlertDialog, d: DialogInterface) {
-        me.friendInviteAmplitudeEventTracker.logEvent("mark-as-sold")
+        me.friendInviteAmplitudeEventTracker.logCancel("mark-as-sold")
         me.friendInviteFirebaseEventTracker.logCancel("mark-as-sold")
         dialog.dismiss()
     }
@@ -782,11 +781,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         when {
             currentUser == null -> openSignUp(106)
             currentUser?.phone == null || currentUser?.regionId == null || currentUser?.cityId == null -> {
-                analyticsTracker.trackChatButtonClick(true, null)
+                analyticsTracker.trackClickChatButton(true, null)
                 openFacebookRegister(currentUser?.username, 107)
             }
             else -> {
-                analyticsTracker.trackChatButtonClick(true, null)
+                analyticsTracker.trackClickChatButton(true, null)
                 openChat()
             }
         }
@@ -794,7 +793,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
     private fun onOtherReasonSelected(dialog: AlertDialog, me: AdDetailViewActivity, view: View) {
         dialog.dismiss()
-        me.friendInviteAmplitudeEventTracker.logEventWithDetail("mark-as-sold", "Other")
+        me.friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Other")
         me.friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Other")
         me.shareApp()
     }
@@ -831,7 +830,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             binding.verifiedIconImageView.setOnClickListener { view ->
                 onVerifiedBadgeClick(user, activity, view)
             }
-            Utils.Image.setImage(this, user.badge?.iconUrl, binding.verifiedIconImageView, ImageOptions.badgeOptions())
+            Utils.Image.setImage(this, user.badge?.iconUrl, binding.verifiedIconImageView, RequestOptions())
         }
         binding.verifiedByFacebookImageView.visibility =
             if (user.facebookId != null && user.facebookId.length > 0) View.VISIBLE else View.GONE
@@ -871,21 +870,21 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 this,
                 imageUrl,
                 binding.profileImageView,
-                ImageOptions.profileOptions()
+                RequestOptions.circleCropTransform()
             )
         } else if (user.profileImageUrl != null && (user.profileImageUrl.length > 0)) {
             Utils.Image.setProfileImage(
                 this,
                 user.profileImageUrl,
                 binding.profileImageView,
-                ImageOptions.profileOptions()
+                RequestOptions.circleCropTransform()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
                 binding.profileImageView,
-                ImageOptions.profileOptions()
+                RequestOptions.circleCropTransform()
             )
         }
     }
@@ -1023,8 +1022,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         view: View
     ) {
         with(activity) {
-            friendInviteAmplitudeEventTracker.logInviteEvent("mark-as-sold", "Facebook")
-            friendInviteFirebaseEventTracker.sendInviteEvent("mark-as-sold", "Facebook")
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Facebook")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Facebook")
             // The full Facebook app is preferred, then Lite. If neither is enabled, null is passed
             // to shareAppInvite.
             shareAppInvite(if (isPackageEnabled("com.facebook.katana")) "com.facebook.katana" else if (isPackageEnabled(
@@ -1043,7 +1042,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // No tooltip is shown when the badge or its label is null.
         userModel.badge?.label?.let {
             with(activity) {
-                showBadgeTooltip(it, binding.ivVerifiedIcon)
+                showBadgeTooltip(it, binding.verifiedIconImageView)
             }
         }
     }
@@ -1099,8 +1098,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         view: View
     ) {
         with(activity) {
-            friendInviteAmplitudeEventTracker.logInviteEvent("mark-as-sold", "Messenger")
-            friendInviteFirebaseEventTracker.sendInviteEvent("mark-as-sold", "Messenger")
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Messenger")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Messenger")
             // The full Messenger app is preferred, then Messenger Lite. If neither is enabled,
             // null is passed to shareAppInvite.
             shareAppInvite(if (isPackageEnabled("com.facebook.orca")) "com.facebook.orca" else if (isPackageEnabled(
@@ -1152,8 +1151,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         view: View
     ) {
         with(activity) {
-            friendInviteAmplitudeEventTracker.logInviteEvent("mark-as-sold", "Viber")
-            friendInviteFirebaseEventTracker.sendInviteEvent("mark-as-sold", "Viber")
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Viber")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Viber")
             // Unlike Facebook and Messenger, Viber is passed without checking whether it is
             // enabled.
             shareAppInvite(
@@ -1203,7 +1202,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun showInAppMessage(message: InAppMessage) {
         val activity = this
         val buttons = message.buttons
-        val dialog = InAppMessageSingleton.getInAppMessage(
+        val dialog = InAppMessageSingleton.INSTANCE.getInAppMessage(
             this,
             appTypeface!!,
             appConfig.typeface == 101,
@@ -1322,13 +1321,13 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             binding!!.carCategoryLayout.visibility = View.GONE
             binding!!.fashionLayout.visibility = View.GONE
             if (property.sellerType != null) {
-                binding!!.propertyParent.sellerTypeLayout.visibility = View.VISIBLE
+                binding!!.propertyParent.layoutSellerType.visibility = View.VISIBLE
                 // Any non-null seller type other than exactly "owner" is labelled as an agent.
                 val sellerType = if (property.sellerType == "owner")
                     getString(R.string.label_owner)
                 else
                     getString(R.string.label_agent)
-                binding!!.propertyParent.sellerTypeText.text = sellerType
+                binding!!.propertyParent.tvSellerType.text = sellerType
             }
             // This stays empty when no division and township pair matches, so the location text is
             // cleared rather than kept from an earlier bind.
@@ -1341,7 +1340,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         // throws.
                         for (township in division.townshipList!!) {
                             if (township.id != null && property.townshipId == township.id) {
-                                binding!!.propertyParent.locationLayout.visibility = View.VISIBLE
+                                binding!!.propertyParent.layoutAddress.visibility = View.VISIBLE
                                 // The language flag and typeface together pick the name. When
                                 // typeface is 101 the Mm name is used as stored; any other
                                 // typeface passes it through Rabbit.uni2zg. When the flag
@@ -1368,54 +1367,54 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             }
             // locationLayout is only ever made visible here, never hidden. The text, however, is
             // always overwritten.
-            binding!!.propertyParent.locationText.text = locationValue
+            binding!!.propertyParent.tvAddress.text = locationValue
 
             // Every type-specific row is hidden first, so a rebind never leaves rows from a
             // previous property type showing. Each branch below then reveals only its own rows.
-            binding!!.propertyParent.apartmentLayout.visibility = View.GONE
-            binding!!.propertyParent.condoLayout.visibility = View.GONE
-            binding!!.propertyParent.houseLayout.visibility = View.GONE
-            binding!!.propertyParent.landLayout.visibility = View.GONE
-            binding!!.propertyParent.hostelLayout.visibility = View.GONE
-            binding!!.propertyParent.roomLayout.visibility = View.GONE
-            binding!!.propertyParent.areaLayout.visibility = View.GONE
-            binding!!.propertyParent.bathroomLayout.visibility = View.GONE
-            binding!!.propertyParent.bedroomLayout.visibility = View.GONE
-            binding!!.propertyParent.floorLayout.visibility = View.GONE
-            binding!!.propertyParent.hostelTypeLayout.visibility = View.GONE
-            binding!!.propertyParent.roomTypeLayout.visibility = View.GONE
+            binding!!.propertyParent.layoutApartment.visibility = View.GONE
+            binding!!.propertyParent.layoutCondo.visibility = View.GONE
+            binding!!.propertyParent.layoutHouse.visibility = View.GONE
+            binding!!.propertyParent.layoutLand.visibility = View.GONE
+            binding!!.propertyParent.layoutHostel.visibility = View.GONE
+            binding!!.propertyParent.layoutRoom.visibility = View.GONE
+            binding!!.propertyParent.layoutArea.visibility = View.GONE
+            binding!!.propertyParent.layoutBathrooms.visibility = View.GONE
+            binding!!.propertyParent.layoutBedroom.visibility = View.GONE
+            binding!!.propertyParent.layoutLevel.visibility = View.GONE
+            binding!!.propertyParent.layoutHostelType.visibility = View.GONE
+            binding!!.propertyParent.layoutRoomType.visibility = View.GONE
             // Without a configuration, all rows stay hidden even for a known type. An unknown type
             // also leaves them all hidden.
             if (configuration != null) {
                 when (property.type) {
                     "apartment" -> {
-                        binding!!.propertyParent.apartmentLayout.visibility = View.VISIBLE
-                        binding!!.propertyParent.apartmentLabel.setText(R.string.label_apartment)
+                        binding!!.propertyParent.layoutApartment.visibility = View.VISIBLE
+                        binding!!.propertyParent.tvApartment.setText(R.string.label_apartment)
                         // Width by length takes priority over square feet. Only one area form is
                         // ever shown.
                         if (property.propertyArea != null && property.propertyArea!!.length != null && property.propertyArea!!.width != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
                             // The regex strips a trailing decimal point and trailing zeros, so
                             // 30.0 shows as "30" and 12.50 shows as "12.5". The string receives
                             // width first, then length.
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_area_value,
                                             property.propertyArea!!.width!!.toString().replace("\\.?0*$".toRegex(), ""),
                                             property.propertyArea!!.length!!.toString().replace("\\.?0*$".toRegex(), ""))
                         } else if (property.propertyArea != null && property.propertyArea!!.squareFeet != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_square_feet_value, property.propertyArea!!.squareFeet!!.toString().replace("\\.?0*$".toRegex(), ""))
                         }
                         // Bedroom and bathroom rows appear only for apartment, condo and house.
                         if (property.bedroomCount != null) {
-                            binding!!.propertyParent.bedroomLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.bedroomCountText.text =
+                            binding!!.propertyParent.layoutBedroom.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvBedroom.text =
                                     getString(R.string.label_bedroom_count, property.bedroomCount)
                         }
                         if (property.bathroomCount != null) {
-                            binding!!.propertyParent.bathroomLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.bathroomCountText.text =
+                            binding!!.propertyParent.layoutBathrooms.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvBathrooms.text =
                                     getString(R.string.label_bathroom_count, property.bathroomCount)
                         }
                         // The floor row appears only when the configuration lists floor values for
@@ -1428,15 +1427,15 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 // is only evaluated when the property has a floor. A null floor on
                                 // any entry that gets compared throws.
                                 if (property.floor != null && property.floor!! == floor.floor!!) {
-                                    binding!!.propertyParent.floorLayout.visibility = View.VISIBLE
+                                    binding!!.propertyParent.layoutLevel.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
                                         if (appConfig!!.typeface == 101) {
-                                            binding!!.propertyParent.floorValueText.text = floor.nameMm
+                                            binding!!.propertyParent.tvLevel.text = floor.nameMm
                                         } else {
-                                            binding!!.propertyParent.floorValueText.text = Rabbit.uni2zg(floor.nameMm)
+                                            binding!!.propertyParent.tvLevel.text = Rabbit.uni2zg(floor.nameMm)
                                         }
                                     } else {
-                                        binding!!.propertyParent.floorValueText.text = floor.nameEn
+                                        binding!!.propertyParent.tvLevel.text = floor.nameEn
                                     }
                                     // The first matching floor entry wins.
                                     break
@@ -1445,27 +1444,27 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         }
                     }
                     "condo" -> {
-                        binding!!.propertyParent.condoLayout.visibility = View.VISIBLE
-                        binding!!.propertyParent.condoLabel.setText(R.string.label_condo)
+                        binding!!.propertyParent.layoutCondo.visibility = View.VISIBLE
+                        binding!!.propertyParent.tvCondo.setText(R.string.label_condo)
                         if (property.propertyArea != null && property.propertyArea!!.length != null && property.propertyArea!!.width != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_area_value,
                                             property.propertyArea!!.width!!.toString().replace("\\.?0*$".toRegex(), ""),
                                             property.propertyArea!!.length!!.toString().replace("\\.?0*$".toRegex(), ""))
                         } else if (property.propertyArea != null && property.propertyArea!!.squareFeet != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_square_feet_value, property.propertyArea!!.squareFeet!!.toString().replace("\\.?0*$".toRegex(), ""))
                         }
                         if (property.bedroomCount != null) {
-                            binding!!.propertyParent.bedroomLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.bedroomCountText.text =
+                            binding!!.propertyParent.layoutBedroom.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvBedroom.text =
                                     getString(R.string.label_bedroom_count, property.bedroomCount)
                         }
                         if (property.bathroomCount != null) {
-                            binding!!.propertyParent.bathroomLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.bathroomCountText.text =
+                            binding!!.propertyParent.layoutBathrooms.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvBathrooms.text =
                                     getString(R.string.label_bathroom_count, property.bathroomCount)
                         }
                         // This is the same floor lookup as for apartments, but against the condo
@@ -1477,15 +1476,15 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 // As above, the first condo floor entry equal to the property's
                                 // floor is shown.
                                 if (property.floor != null && property.floor!! == floor.floor!!) {
-                                    binding!!.propertyParent.floorLayout.visibility = View.VISIBLE
+                                    binding!!.propertyParent.layoutLevel.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
                                         if (appConfig!!.typeface == 101) {
-                                            binding!!.propertyParent.floorValueText.text = floor.nameMm
+                                            binding!!.propertyParent.tvLevel.text = floor.nameMm
                                         } else {
-                                            binding!!.propertyParent.floorValueText.text = Rabbit.uni2zg(floor.nameMm)
+                                            binding!!.propertyParent.tvLevel.text = Rabbit.uni2zg(floor.nameMm)
                                         }
                                     } else {
-                                        binding!!.propertyParent.floorValueText.text = floor.nameEn
+                                        binding!!.propertyParent.tvLevel.text = floor.nameEn
                                     }
                                     break
                                 }
@@ -1493,49 +1492,49 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         }
                     }
                     "house" -> {
-                        binding!!.propertyParent.houseLayout.visibility = View.VISIBLE
-                        binding!!.propertyParent.houseLabel.setText(R.string.label_house)
+                        binding!!.propertyParent.layoutHouse.visibility = View.VISIBLE
+                        binding!!.propertyParent.tvHouse.setText(R.string.label_house)
                         if (property.propertyArea != null && property.propertyArea!!.length != null && property.propertyArea!!.width != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_area_value,
                                             property.propertyArea!!.width!!.toString().replace("\\.?0*$".toRegex(), ""),
                                             property.propertyArea!!.length!!.toString().replace("\\.?0*$".toRegex(), ""))
                         } else if (property.propertyArea != null && property.propertyArea!!.squareFeet != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_square_feet_value, property.propertyArea!!.squareFeet!!.toString().replace("\\.?0*$".toRegex(), ""))
                         }
                         if (property.bedroomCount != null) {
-                            binding!!.propertyParent.bedroomLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.bedroomCountText.text =
+                            binding!!.propertyParent.layoutBedroom.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvBedroom.text =
                                     getString(R.string.label_bedroom_count, property.bedroomCount)
                         }
                         if (property.bathroomCount != null) {
-                            binding!!.propertyParent.bathroomLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.bathroomCountText.text =
+                            binding!!.propertyParent.layoutBathrooms.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvBathrooms.text =
                                     getString(R.string.label_bathroom_count, property.bathroomCount)
                         }
                     }
                     "land" -> {
                         // Land shows only the area row, with no counts and no floor.
-                        binding!!.propertyParent.landLayout.visibility = View.VISIBLE
-                        binding!!.propertyParent.landLabel.setText(R.string.label_land)
+                        binding!!.propertyParent.layoutLand.visibility = View.VISIBLE
+                        binding!!.propertyParent.tvLand.setText(R.string.label_land)
                         if (property.propertyArea != null && property.propertyArea!!.length != null && property.propertyArea!!.width != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_area_value,
                                             property.propertyArea!!.width!!.toString().replace("\\.?0*$".toRegex(), ""),
                                             property.propertyArea!!.length!!.toString().replace("\\.?0*$".toRegex(), ""))
                         } else if (property.propertyArea != null && property.propertyArea!!.squareFeet != null) {
-                            binding!!.propertyParent.areaLayout.visibility = View.VISIBLE
-                            binding!!.propertyParent.areaValueText.text =
+                            binding!!.propertyParent.layoutArea.visibility = View.VISIBLE
+                            binding!!.propertyParent.tvArea.text =
                                     getString(R.string.label_square_feet_value, property.propertyArea!!.squareFeet!!.toString().replace("\\.?0*$".toRegex(), ""))
                         }
                     }
                     "hostel" -> {
-                        binding!!.propertyParent.hostelLayout.visibility = View.VISIBLE
-                        binding!!.propertyParent.hostelLabel.setText(R.string.label_hostel)
+                        binding!!.propertyParent.layoutHostel.visibility = View.VISIBLE
+                        binding!!.propertyParent.tvHostel.setText(R.string.label_hostel)
                         // The hostel type row needs both the property's hostel data and the
                         // configured hostel type values. The first entry whose hostelType equals
                         // the property's type is shown.
@@ -1545,15 +1544,15 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 && configuration.propertyValidation!!.hostel!!.hostelType!!.values != null) {
                             for (value in configuration.propertyValidation!!.hostel!!.hostelType!!.values!!) {
                                 if (property.hostel!!.type != null && property.hostel!!.type == value.hostelType) {
-                                    binding!!.propertyParent.hostelTypeLayout.visibility = View.VISIBLE
+                                    binding!!.propertyParent.layoutHostelType.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
                                         if (appConfig!!.typeface == 101) {
-                                            binding!!.propertyParent.hostelTypeValue.text = value.nameMm
+                                            binding!!.propertyParent.tvHostelType.text = value.nameMm
                                         } else {
-                                            binding!!.propertyParent.hostelTypeValue.text = Rabbit.uni2zg(value.nameMm)
+                                            binding!!.propertyParent.tvHostelType.text = Rabbit.uni2zg(value.nameMm)
                                         }
                                     } else {
-                                        binding!!.propertyParent.hostelTypeValue.text = value.nameEn
+                                        binding!!.propertyParent.tvHostelType.text = value.nameEn
                                     }
                                     break
                                 }
@@ -1561,8 +1560,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         }
                     }
                     "room" -> {
-                        binding!!.propertyParent.roomLayout.visibility = View.VISIBLE
-                        binding!!.propertyParent.roomLabel.setText(R.string.label_room)
+                        binding!!.propertyParent.layoutRoom.visibility = View.VISIBLE
+                        binding!!.propertyParent.tvRoom.setText(R.string.label_room)
                         if (property.room != null
                                 && configuration.propertyValidation?.room != null
                                 && configuration.propertyValidation!!.room!!.roomType != null
@@ -1575,15 +1574,15 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 if (property.room!!.withBathroom != null && property.room!!.personCount != null
                                         && property.room!!.withBathroom == value.withBathroom
                                         && property.room!!.personCount!! == value.personCount!!) {
-                                    binding!!.propertyParent.roomTypeLayout.visibility = View.VISIBLE
+                                    binding!!.propertyParent.layoutRoomType.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
                                         if (appConfig!!.typeface == 101) {
-                                            binding!!.propertyParent.roomTypeValue.text = value.nameMm
+                                            binding!!.propertyParent.tvRoomType.text = value.nameMm
                                         } else {
-                                            binding!!.propertyParent.roomTypeValue.text = Rabbit.uni2zg(value.nameMm)
+                                            binding!!.propertyParent.tvRoomType.text = Rabbit.uni2zg(value.nameMm)
                                         }
                                     } else {
-                                        binding!!.propertyParent.roomTypeValue.text = value.nameEn
+                                        binding!!.propertyParent.tvRoomType.text = value.nameEn
                                     }
                                     break
                                 }
@@ -1682,7 +1681,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         sellerType
                     )
 
-                    amplitudeTracker.trackAdDelete(adDeleteEvent)
+                    amplitudeTracker.trackAdsDeleteEvent(adDeleteEvent)
 
                 }
 
@@ -2035,23 +2034,23 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
             amplitudeTracker.trackAdViewEvent(
                 AdViewEvent(
-                    registered_phone_number = "regular_install",
-                    ad_new_or_current_used = if (ad.isPreloved) "used" else "new",
-                    ad_user_city =  currentUser?.cityId?.toString(),
-                    ad_category =  ad.category.toString(),
-                    ad_sub_category = ad.subCategory.toString(),
-                    ad_item_id = ad.objectId,
-                    ad_item_car_detail = ad.car?.type.takeIf { ad.car != null },
-                    ad_item_fashion_detail = ad.fashion?.itemType.takeIf { ad.fashion != null },
-                    ad_price = ad.price.let{Utils.formatPrice(it)},
-                    category_slug = categorySlug,
-                    subcategory_slug = subcategorySlug,
-                    ad_car_sub_category_detail = ad.car?.subcategory.takeIf { ad.car != null },
-                    ad_jobs_sub_category_detail = ad.property?.type.takeIf { ad.property != null },
-                    ad_property_seller_type = ad.property?.sellerType.takeIf { ad.property != null },
-                    ad_pin_number = adSlug,
-                    is_ad_feature = isFeatured,
-                    is_ad_bumped = !(ad.bumpedAt == null || ad.bumpedAt.isEmpty())
+                    "regular_install",
+                    if (ad.isPreloved) "used" else "new",
+                     currentUser?.cityId?.toString(),
+                     ad.category.toString(),
+                    ad.subCategory.toString(),
+                    ad.objectId,
+                    ad.car?.type.takeIf { ad.car != null },
+                    ad.fashion?.itemType.takeIf { ad.fashion != null },
+                    ad.price.let{Utils.formatPrice(it)},
+                    categorySlug,
+                    subcategorySlug,
+                    ad.car?.subcategory.takeIf { ad.car != null },
+                    ad.property?.type.takeIf { ad.property != null },
+                    ad.property?.sellerType.takeIf { ad.property != null },
+                    adSlug,
+                    isFeatured,
+                    !(ad.bumpedAt == null || ad.bumpedAt.isEmpty())
                 )
             )
 
@@ -2147,8 +2146,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
     private fun updateImageCounter(position: Int, max: Int) {
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is, for example "2/5".
-        binding.imageCounter.text = String.format(Locale.ENGLISH, "%d/%d", position, max)
-        binding.imageCounter.visibility = View.VISIBLE
+        binding.imageCountTextView.text = String.format(Locale.ENGLISH, "%d/%d", position, max)
+        binding.imageCountTextView.visibility = View.VISIBLE
     }
 
     private fun showReportDialog() {
@@ -2206,18 +2205,18 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // disagree: typeface 102 on a device not using the alternate encoding gets
             // toSettingEncoding, any other typeface on an alternate-encoding device gets
             // toDeviceEncoding, and matching pairs keep the string unchanged.
-            val firstReason: String = if (configRepository.typeface == 102 && !MDetect.isUnicode()) {
+            val firstReason: String = if (configRepository.readTypeface() == 102 && !MDetect.isUnicode()) {
                 Rabbit.uni2zg(getString(R.string.label_delete_reason_1))
-            } else if (configRepository.typeface != 102 && MDetect.isUnicode()) {
+            } else if (configRepository.readTypeface() != 102 && MDetect.isUnicode()) {
                 Rabbit.zg2uni(getString(R.string.label_delete_reason_1))
             } else {
                 getString(R.string.label_delete_reason_1)
             }
             // Same encoding rule as the first reason; both entries must go through it so the list
             // renders in one encoding.
-            val secondReason: String = if (configRepository.typeface == 102 && !MDetect.isUnicode()) {
+            val secondReason: String = if (configRepository.readTypeface() == 102 && !MDetect.isUnicode()) {
                 Rabbit.uni2zg(getString(R.string.label_delete_reason_2))
-            } else if (configRepository.typeface != 102 && MDetect.isUnicode()) {
+            } else if (configRepository.readTypeface() != 102 && MDetect.isUnicode()) {
                 Rabbit.zg2uni(getString(R.string.label_delete_reason_2))
             } else {
                 getString(R.string.label_delete_reason_2)
@@ -2261,12 +2260,12 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         when (resource.status) {
             // Success is also reported through the response-tracking call, with fixed "200" values
             // instead of a real response code.
-            Status.SUCCESS -> amplitudeTracker.trackApiResponseFailure("PUT /ads/receivedsms/counts", "success", "200", "200", "success")
+            Status.SUCCESS -> amplitudeTracker.trackAPIResponse("PUT /ads/receivedsms/counts", "success", "200", "200", "success")
             Status.ERROR -> {
                 // Errors without a throwable are neither tracked nor shown.
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    amplitudeTracker.trackApiResponseFailure("PUT /ads/receivedsms/counts",
+                    amplitudeTracker.trackAPIResponse("PUT /ads/receivedsms/counts",
                             "fail",
                             errorResult.httpResponseCode,
                             errorResult.status?.toString(),
@@ -2304,7 +2303,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 // An empty or missing list is treated the same as an error: the whole
                 // recommendation block is hidden.
                 if (adListModel != null && adListModel.adModelList != null && adListModel.adModelList.size > 0) {
-                    amplitudeTracker.trackApiResponseFailure("GET /recommendation/ads/{adId}", "success", "200", "200", "success")
+                    amplitudeTracker.trackAPIResponse("GET /recommendation/ads/{adId}", "success", "200", "200", "success")
                     amplitudeTracker.trackRecommendationViewList(adId)
                     binding.adsRecyclerView.visibility = View.VISIBLE
                     binding.displayedAllTextView.visibility = View.VISIBLE
@@ -2341,7 +2340,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             Status.ERROR -> {
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    amplitudeTracker.trackApiResponseFailure("GET /recommendation/ads/{adId}",
+                    amplitudeTracker.trackAPIResponse("GET /recommendation/ads/{adId}",
                             "fail",
                             errorResult.httpResponseCode,
                             errorResult.status?.toString(),
@@ -2410,7 +2409,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 // A status of 0 in the body counts as success; any other body status on a
                 // successful call shows nothing.
                 if (resource.data?.status == 0) {
-                    amplitudeTracker.trackApiResponseFailure("POST /report/abuse",
+                    amplitudeTracker.trackAPIResponse("POST /report/abuse",
                             "success", "200",
                           resource.data!!.status.toString(),
                             resource.data!!.message)
@@ -2422,7 +2421,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 if (!isFinishing) DialogUtil.on().hideProgressDialog()
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    amplitudeTracker.trackApiResponseFailure("POST /report/abuse",
+                    amplitudeTracker.trackAPIResponse("POST /report/abuse",
                             "fail",
                             errorResult.httpResponseCode,
                             errorResult.status?.toString(),
@@ -2504,22 +2503,22 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         when(resource.status) {
             Status.SUCCESS -> {
                 if(resource.data?.data != null) {
-                    getAmplitudeTracker().logApiCall("GET /users/{userId}", "success", "200", "200", "success")
+                    amplitudeTracker.trackAPIResponse("GET /users/{userId}", "success", "200", "200", "success")
 
                     binding.header.visible()
                     binding.dividerHeader.visible()
                     this.phoneNumber = resource.data.data.phone
 
                     // 102 is the language setting that needs converted display names
-                    if(appConfig.getLanguage() == 102) {
+                    if(appConfig.typeface == 102) {
                         if(resource.data.data.displayNameUnicode != null) {
-                            binding.userEmailAddress.text = resource.data.data.displayNameUnicode
+                            binding.usernameTextView.text = resource.data.data.displayNameUnicode
                         } else if(resource.data.data.displayName != null) {
-                            binding.userEmailAddress.text = Rabbit.uni2zg(resource.data.data.displayName)
+                            binding.usernameTextView.text = Rabbit.uni2zg(resource.data.data.displayName)
                         }
                     } else {
                         if(resource.data.data.displayName != null) {
-                            binding.userEmailAddress.text = resource.data.data.displayName
+                            binding.usernameTextView.text = resource.data.data.displayName
                         }
                     }
 
@@ -2528,16 +2527,16 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         // in the list. The size-1 index is only reached after the isNotEmpty
                         // check, so it cannot go out of range.
                         val adImage = SushiHandler.findImageByField(resource.data.data.profileImages, "medium_view") ?: resource.data.data.profileImages[resource.data.data.profileImages.size-1]
-                        Utils.Image.setProfileImage(this, SushiHandler.getImageUrl(adImage), binding.userProfileImage, ImageOptions.profileOptions())
+                        Utils.Image.setProfileImage(this, SushiHandler.getImageUrl(adImage), binding.profileImageView, RequestOptions.circleCropTransform())
                     } else if(resource.data.data.profileImage != null && resource.data.data.profileImage.isNotEmpty()) {
-                        Utils.Image.setProfileImage(this, resource.data.data.profileImage, binding.userProfileImage, ImageOptions.profileOptions())
+                        Utils.Image.setProfileImage(this, resource.data.data.profileImage, binding.profileImageView, RequestOptions.circleCropTransform())
                     } else {
-                        Utils.Image.setImage(this, R.drawable.default_profile_photo, binding.userProfileImage, ImageOptions.profileOptions())
+                        Utils.Image.setImage(this, R.drawable.default_profile_photo, binding.profileImageView, RequestOptions.circleCropTransform())
                     }
 
                     // Join date is visible whenever createdAt is non-null. A ParseException below
                     // leaves the row visible with its previous text.
-                    binding.joinDateLayout.isVisible = resource.data.data.createdAt != null
+                    binding.joinedDateLayout.isVisible = resource.data.data.createdAt != null
                     try {
                         if (resource.data.data.createdAt != null) {
                             val simpleDateFormat = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
@@ -2547,47 +2546,47 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             // the user's location.
                             simpleDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                             val date = simpleDateFormat.parse(resource.data.data.createdAt.toString())
-                            binding.joinDate.text = getString(R.string.label_join_date, dateFormatter.format(date))
+                            binding.joinedDateTextView.text = getString(R.string.label_join_date, dateFormatter.format(date))
                         }
                     } catch (e: ParseException) {
 
                     }
 
-                    binding.iconFacebook.isVisible = resource.data.data?.facebookId?.isNotEmpty() == true
+                    binding.verifiedByFacebookImageView.isVisible = resource.data.data?.facebookId?.isNotEmpty() == true
                     if (resource.data.data.phone != null) {
                         // The phone icon appears only when the current phone equals the last
                         // verified number. Any change since verification hides it.
                         if (resource.data.data.phone == resource.data.data.lastVerifiedPhoneNumber) {
-                            binding.iconPhone.visibility = View.VISIBLE
+                            binding.verifiedByPhoneImageView.visibility = View.VISIBLE
                         } else {
-                            binding.iconPhone.visibility = View.GONE
+                            binding.verifiedByPhoneImageView.visibility = View.GONE
                         }
                     } else {
-                        binding.iconPhone.visibility = View.GONE
+                        binding.verifiedByPhoneImageView.visibility = View.GONE
                     }
 
                     // Must run after both icon visibilities are set above, because the container
                     // is hidden when neither icon shows.
-                    val visibleStatus = binding.iconFacebook.visibility == View.VISIBLE ||
-                            binding.iconPhone.visibility == View.VISIBLE
+                    val visibleStatus = binding.verifiedByFacebookImageView.visibility == View.VISIBLE ||
+                            binding.verifiedByPhoneImageView.visibility == View.VISIBLE
 
-                    binding.icons.isVisible = visibleStatus
+                    binding.verifiedByLayout.isVisible = visibleStatus
 
-                    val township = appConfig.getCityName(this, resource.data.data?.cityId)
+                    val township = appConfig.getCityLocationLabel(this, resource.data.data?.cityId)
                     // A null city name from appConfig hides the whole section instead of showing
                     // an empty label.
                     if (township != null) {
-                        binding.cityNameSection.visibility = View.VISIBLE
-                        binding.cityName.text = township
+                        binding.locationLayout.visibility = View.VISIBLE
+                        binding.locationTextView.text = township
                     } else {
-                        binding.cityNameSection.visibility = View.GONE
+                        binding.locationLayout.visibility = View.GONE
                     }
                 }
             }
             Status.ERROR -> {
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    getAmplitudeTracker().logApiCall(
+                    amplitudeTracker.trackAPIResponse(
                             "GET /users/{userId}",
                             "fail",
                             errorResult.httpResponseCode,
@@ -2605,18 +2604,18 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // Chat controls are disabled only when the ad status is SOLD; for any other status this
         // shows the sold dialog instead.
         if(ad?.status == Conts.AdStatus.SOLD) {
-            binding.chatLayout.isEnabled = false
-            binding.chatButton.isEnabled = false
+            binding.buyerFooterLayout.isEnabled = false
+            binding.sendMessageLayout.isEnabled = false
         } else {
             showSoldDialog()
         }
     }
 
     private fun setupObservers() {
-        getInAppMessageViewModel().inAppMessages().observe(this, Observer { response ->
+        inAppMessageViewModel.inAppMessage.observe(this, Observer { response ->
             onInAppMessageResource(response)
         })
-        getInAppMessageViewModel().deliveredResult().observe(this, Observer { response ->
+        inAppMessageViewModel.actionResult.observe(this, Observer { response ->
             onMessageDelivered(response)
         })
     }
@@ -2658,7 +2657,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 // Only a response status of 0 is logged and processed. Non-zero statuses on a
                 // SUCCESS resource are ignored silently.
                 resource.data?.takeIf { it.status == 0 }?.let { response ->
-                    analyticsLogger.logApiCall("GET /notification/inappmessages", "success", "200", response.status.toString(), response.message)
+                    analyticsLogger.trackAPIResponse("GET /notification/inappmessages", "success", "200", response.status.toString(), response.message)
                     response.result?.takeIf { it.isNotEmpty() }?.forEach { message ->
                         if (message.pages?.firstOrNull { it == InAppMessagePage.AD_DETAIL.page } != null) {
                             showInAppMessage(message)
@@ -2670,7 +2669,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             Status.ERROR -> {
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    analyticsLogger.logApiCall("GET /notification/inappmessages", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analyticsLogger.trackAPIResponse("GET /notification/inappmessages", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             else -> {}
@@ -2685,7 +2684,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         var adWithTitle : String
         // Throws if ad is null. The callers shown check that ad is non-null before reaching here.
         ad!!.let {
-            if (appConfig.getLanguage() == 102) {
+            if (appConfig.typeface == 102) {
                 if (it.titleUnicode != null)
                     adWithTitle = "${it.titleUnicode} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
                 else
@@ -2716,13 +2715,13 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.takeIf { it.status == 0 }?.let { response ->
-                    analyticsLogger.logApiCall("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", response.status.toString(), response.message)
+                    analyticsLogger.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", response.status.toString(), response.message)
                 }
             }
             Status.ERROR -> {
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    analyticsLogger.logApiCall("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analyticsLogger.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             else -> {}
@@ -2733,30 +2732,30 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
      * Inflating items from [AdModel] when item is a car
      */
     private fun bindCarDetails(ad: AdModel) {
-        binding.carDetailsLayout.visibility = View.VISIBLE
-        binding.detailsLayout.visibility = View.GONE
-        binding.detailsDivider.visibility = View.GONE
-        binding.mileage.visibility = View.VISIBLE
-        binding.mileageImage.visibility = View.VISIBLE
-        Glide.with(this).load(R.drawable.car_kilometer).into(binding.mileageImage)
-        binding.enginePower.visibility = View.VISIBLE
-        binding.enginePowerImage.visibility = View.VISIBLE
-        Glide.with(this).load(R.drawable.car_engine).into(binding.enginePowerImage)
+        binding.carCategoryLayout.visibility = View.VISIBLE
+        binding.fashionLayout.visibility = View.GONE
+        binding.propertyFrame.visibility = View.GONE
+        binding.kilometerTextView.visibility = View.VISIBLE
+        binding.carKilometerImageView.visibility = View.VISIBLE
+        Glide.with(this).load(R.drawable.car_kilometer).into(binding.carKilometerImageView)
+        binding.enginePowerTextView.visibility = View.VISIBLE
+        binding.carEngineImageView.visibility = View.VISIBLE
+        Glide.with(this).load(R.drawable.car_engine).into(binding.carEngineImageView)
         // ad.car is dereferenced without a null check, so this must only be called for ads that
         // carry car data.
-        binding.mileage.text = getString(R.string.label_value_unique_kilometer, ad.car.mileage.toString())
-        binding.enginePower.text = getString(R.string.label_value_unique_engine_power, ad.car.enginePower.toString())
+        binding.kilometerTextView.text = getString(R.string.label_value_unique_kilometer, ad.car.mileage.toString())
+        binding.enginePowerTextView.text = getString(R.string.label_value_unique_engine_power, ad.car.enginePower.toString())
     }
 
     private fun onBumpClick() {
         if (ad != null) {
             analyticsLogger.logBumpClick("Ad detail")
-            getFirebaseEventTracker().clickBump("ad_detail")
+            firebaseEventTracker.clickBump("ad_detail")
             val user = dialogHelper.getCurrentUser()
             if (user != null) {
                 // A bump is requested only when both an ad and a current user exist. Without a
                 // user, the click is logged but nothing is sent.
-                getAdDetailViewModel().bumpAd(user.id, user.sessionToken, compositeDisposable)
+                adDetailViewModel.bumpAd(user.id, user.sessionToken, compositeDisposable)
             }
         }
     }
@@ -2764,7 +2763,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun showChatTooltip() {
         // When the send button is hidden, the chat tooltip is skipped and the sequence moves
         // straight to the profile tooltip.
-        if (binding.sendButton.isVisible) {
+        if (binding.sendMessageLayout.isVisible) {
 
             val simpleTip = if (getTypeface() != null) {
                 FontUtils
@@ -2774,7 +2773,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 SpannableStringBuilder(getString(R.string.tooltip_chat))
             }
             try {
-                Tooltip.Builder(binding.sendButton)
+                Tooltip.Builder(binding.sendMessageLayout)
                         .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                         .setText(simpleTip)
                         .setTextColor(ContextCompat.getColor(this, android.R.color.white))
@@ -2813,7 +2812,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
                 val params = Bundle()
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "facebook messenger")
-                getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SHARE, params)
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SHARE, params)
                 AppsFlyerTracker.getInstance().trackShare(this, "facebook messenger", Utils.formatPrice(ad!!.price))
                 // The full Facebook app is preferred over Lite. If neither is installed, the
                 // analytics events above are still sent but nothing is shared.
@@ -2849,7 +2848,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 val subCategorySlug = Utils.getSubCategorySlug(this, ad!!.category, ad!!.subCategory)
                 // Analytics condition label: a preloved ad is "used", any other is "new".
                 val condition = if(ad!!.isPreloved) "used" else "new"
-                amplitudeTracker.trackDealFavourite(
+                amplitudeTracker.trackDealFavouriteEvent(
                     DealFavouriteAndCommentEvent(
                         "regular_install",
                         condition,
@@ -2860,11 +2859,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         ad!!.car?.type,
                         ad!!.fashion?.itemType,
                         Utils.formatPrice(ad!!.price),
-                        categorySlug = categorySlug,
-                        subCategorySlug = subCategorySlug,
-                        userId = currentUser!!.id,
-                        propertyType = ad!!.property?.type,
-                        sellerType = ad!!.property?.sellerType
+                        categorySlug,
+                        subCategorySlug,
+                        currentUser!!.id,
+                        ad!!.property?.type,
+                        ad!!.property?.sellerType
                     )
                 )
                 firebaseEventTracker.dealFavouriteEvent(
@@ -2894,7 +2893,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         val coinBehaviorProperty = appConfig.coin
         if (currentUser == null || coinBehaviorProperty == null) {
             binding.freeBumpFrame.visibility = GONE
-            binding.bumpAdFrame.visibility = GONE
+            binding.bumpAdsFrame.visibility = GONE
         } else if (
             coinBehaviorProperty.freeCoin?.enable == true &&
             (coinBehaviorProperty.isPubliclyAccessible || coinBehaviorProperty.accessibleUsers.contains(
@@ -2903,7 +2902,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         {
             binding.freeBumpFrame.visibility = if(Conts.AdStatus.SOLD == ad.status) GONE else VISIBLE
         } else if (coinBehaviorProperty.freeCoin?.enable == true) {
-            binding.bumpAdFrame.visibility = if(Conts.AdStatus.SOLD == ad.status) GONE else VISIBLE
+            binding.bumpAdsFrame.visibility = if(Conts.AdStatus.SOLD == ad.status) GONE else VISIBLE
             binding.bumpAdParent.bumpButton.visibility = GONE
             binding.bumpAdParent.freeBumpButton.visibility = VISIBLE
         } else {
@@ -2911,12 +2910,12 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     currentUser!!.id
                 )
             ) {
-                binding.bumpAdFrame.visibility = if(Conts.AdStatus.SOLD == ad.status) GONE else VISIBLE
+                binding.bumpAdsFrame.visibility = if(Conts.AdStatus.SOLD == ad.status) GONE else VISIBLE
                 binding.bumpAdParent.bumpButton.visibility = VISIBLE
                 binding.bumpAdParent.freeBumpButton.visibility = GONE
             } else {
                 binding.freeBumpFrame.visibility = GONE
-                binding.bumpAdFrame.visibility = GONE
+                binding.bumpAdsFrame.visibility = GONE
             }
         }
         //QuataTra Bar Chart
@@ -2932,7 +2931,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     }
                 }
             }
-            binding.barChartParentLayout.viewCountTextView.setText(totalViewCount.toString())//view count for chart main view.
+            binding.barChartParent.viewCountText.setText(totalViewCount.toString())//view count for chart main view.
             var totalCallCount = 0
             if (ad.contacts != null && ad.contacts.isNotEmpty()){
                 for (counts in ad.contacts){
@@ -2941,11 +2940,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     }
                 }
             }
-            binding.barChartParentLayout.contactCountTextView.setText(totalCallCount.toString())//call count for chart main view.
-            val barChart = binding.barChartParentLayout.barChart
+            binding.barChartParent.contactCountText.setText(totalCallCount.toString())//call count for chart main view.
+            val barChart = binding.barChartParent.barChart
             QuataTraBarChart.bindBarChart(ad, barChart, this)
             val activity = this
-            binding.barChartParentLayout.aboutMetricImageView.setOnClickListener {
+            binding.barChartParent.metricIcon.setOnClickListener {
                 showMeticInfoSheet(activity, it)
             }
         } else {
@@ -3073,7 +3072,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 AppsFlyerTracker.getInstance()
                                     .logInviteEvent(this, app_name, Objects.requireNonNull(userId))
 
-                                amplitudeTracker.trackShareAppDownloadViaAppName(
+                                amplitudeTracker.trackShareAppViaEvent(
                                     app_name,
                                     "Friend invite"
                                 )
@@ -3109,7 +3108,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                     )
                                 )
                             } else {
-                                amplitudeTracker.trackShareAd(
+                                amplitudeTracker.trackShareAdEvent(
                                     app_name,
                                     "Share Button"
                                 )
@@ -3144,17 +3143,17 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             }
             106 -> {
                 if (currentUser != null) {
-                    amplitudeTracker.trackChatButtonClick(false, true)
+                    amplitudeTracker.trackClickChatButton(false, true)
                     openChat()
                 } else {
-                    amplitudeTracker.trackChatButtonClick(false,false)
+                    amplitudeTracker.trackClickChatButton(false,false)
                 }
             }
             108, 109 -> {
                 if (currentUser != null) {
-                    amplitudeTracker.trackChatViewButtonClick(false,true)
+                    amplitudeTracker.trackClickViewChatButton(false,true)
                 } else {
-                    amplitudeTracker.trackChatViewButtonClick(false,false)
+                    amplitudeTracker.trackClickViewChatButton(false,false)
                 }
             }
             125 -> {
@@ -3208,7 +3207,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         binding = AdDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         firebaseEventTracker.addToCard()
@@ -3329,8 +3328,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // The recycler gets whichever adapter exists at this point. The span lookup above reads
         // the same field, so both must agree on which adapter is in use.
         binding.adsRecyclerView.adapter = if (nativeAdAdapter != null) nativeAdAdapter else recommendAdAdapter
-        recommendAdAdapter.getItemClicks().observe(this@AdDetailViewActivity, Observer { model -> onRecommendedAdClicked(this, model) })
-        recommendAdAdapter.getFavoriteClicks().observe(this@AdDetailViewActivity, Observer { model -> onRecommendedLoveClicked(this, model) })
+        recommendAdAdapter.itemClicks.observe(this@AdDetailViewActivity, Observer { model -> onRecommendedAdClicked(model) })
+        recommendAdAdapter.favoriteClicks.observe(this@AdDetailViewActivity, Observer { model -> onRecommendedLoveClicked(model) })
         adDetailViewModel.loadAdList(adId, if (currentUser != null) currentUser!!.sessionToken else null)
         observeAdResource()
         // The extra observers are registered only while this global flag is unset, so their
@@ -3506,8 +3505,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
          * the dismissal does not also go through the cancel listener's event.
          */
         private fun onFriendInviteClosed(activity: AdDetailViewActivity, dialog: AlertDialog, v: View) {
-            activity.friendInviteAmplitudeEventTracker.sendPopupClosedEvent("mark-as-sold")
-            activity.friendInviteFirebaseEventTracker.sendPopupClosedEvent("mark-as-sold")
+            activity.friendInviteAmplitudeEventTracker.logCancel("mark-as-sold")
+            activity.friendInviteFirebaseEventTracker.logCancel("mark-as-sold")
             dialog.dismiss()
         }
 
@@ -3544,7 +3543,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     // A null response body is still tracked, with null status and message, and
                     // leads to the bump purchase screen.
                     val model = result.data as PremiumUserResponse?
-                    activity.analytics.trackApiResponseFailure(
+                    activity.amplitudeTracker.trackAPIResponse(
                         "GET /premiumuser/user/{userId}/subscription",
                         "success",
                         "200",
@@ -3581,7 +3580,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         if (model.status != null) {
                             statusCode = model.status.toString()
                         }
-                        activity.analytics.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "GET /premiumuser/user/{userId}/subscription",
                             "fail",
                             model.httpResponseCode,
@@ -3624,7 +3623,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
                     var model = result.data as BumpSuccessModel?
                     if (model != null && model.status == 200) {
-                        activity.analytics.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "PUT /ads/{adId}/bump",
                             "success",
                             "200",
@@ -3654,7 +3653,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             bumpCount += activity.mSelectedAdModel?.bumpedAt?.size!!
                         }
 
-                        activity.analytics.trackBumpSuccess(
+                        activity.amplitudeTracker.trackBumpSuccess(
                             activity.mSelectedAdModel?.objectId,
                             categorySlug,
                             subCategorySlug,
@@ -3680,7 +3679,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         if (model.status != null) {
                             statusCode = model.status.toString()
                         }
-                        activity.analytics.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "PUT /ads/{adId}/bump",
                             "fail",
                             model.httpResponseCode,
@@ -3779,7 +3778,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     activity.mSelectedAdModel = model?.adModel
 
                     activity.mSelectedAdModel?.let {
-                        activity.amplitudeTracker.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "GET /ads/v2/ads/{adId}",
                             "success",
                             "200",
@@ -3801,7 +3800,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 Status.ERROR -> {
                     result.error?.let {
                         val model = ErrorResult.error(it)
-                        activity.amplitudeTracker.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "GET /ads/v2/ads/{adId}",
                             "fail",
                             model.httpResponseCode,
@@ -3822,7 +3821,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 Status.SUCCESS -> {
                     val model = result.data as GetCommentsByAdIdResultModel?
                     if (model != null) {
-                        activity.amplitudeTracker.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "GET /comments/ads/{adId}/comments/count",
                             "success",
                             "200",
@@ -3843,7 +3842,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 Status.ERROR -> {
                     result.error?.let {
                         val error = ErrorResult.error(it)
-                        activity.amplitudeTracker.trackApiResponseFailure(
+                        activity.amplitudeTracker.trackAPIResponse(
                             "GET /comments/ads/{adId}/comments/count",
                             "fail",
                             error.httpResponseCode,
@@ -3871,13 +3870,13 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 activity.abuseCategories.add(abuseCategory)
                             }
                         }
-                        activity.amplitudeTracker.trackApiResponse("GET /report/config", "success", "200", "200", "success")
+                        activity.amplitudeTracker.trackAPIResponse("GET /report/config", "success", "200", "200", "success")
                     }
                 }
                 Status.ERROR -> {
                     resource.error?.let {
                         val errorData = ErrorResult.error(it)
-                        activity.amplitudeTracker.trackApiResponse("GET /report/config", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
+                        activity.amplitudeTracker.trackAPIResponse("GET /report/config", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
                     }
                 }
                 else -> {}
@@ -3892,15 +3891,15 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         activity.resultCode = RES_AD_MASK_SOLD
 
                         //Amplitude tracking
-                        activity.amplitudeTracker.trackApiResponse("POST /ads/{adId}/status", "success", "200", "200", "success")
+                        activity.amplitudeTracker.trackAPIResponse("POST /ads/{adId}/status", "success", "200", "200", "success")
 
                         //show sold badge and lock the sold switch
-                        activity.binding.soldBadge.visibility = View.VISIBLE
+                        activity.binding.markAsSoldLayout.visibility = View.VISIBLE
                         // The badge stays visible but disabled and the switch stops taking taps,
                         // so a sold ad cannot be marked sold a second time from this screen.
-                        activity.binding.soldBadge.isEnabled = false
-                        activity.binding.soldSwitch.isClickable = false
-                        activity.binding.soldSwitch.isChecked = true
+                        activity.binding.markAsSoldLayout.isEnabled = false
+                        activity.binding.markAsSoldCheckBox.isClickable = false
+                        activity.binding.markAsSoldCheckBox.isChecked = true
 
                         //update activity model
                         activity.isSold= true
@@ -3911,24 +3910,24 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
                             val categorySlug = Utils.getCategorySlug(activity, it.category)
                             val subCategorySlug = Utils.getSubCategorySlug(activity, it.category, it.subCategory)
-                            activity.amplitudeTracker.trackAdMarkAsSoldEvent(
+                            activity.amplitudeTracker.trackMarkAsSoldEvent(
                                 AdMaskAsSoldEvent(
-                                    registered_phone_number = "regular_install",
-                                    ad_new_or_current_used = if (activity.ad?.isPreloved == true) "used" else "new",
-                                    ad_user_city = activity.currentUser?.cityId?.toString(),
-                                    ad_category = activity.ad?.category.toString(),
-                                    ad_sub_category = activity.ad?.subCategory.toString(),
-                                    ad_item_id = activity.ad?.objectId,
-                                    ad_item_car_detail = activity.ad?.car?.type.takeIf { activity.ad != null && activity.ad?.car != null },
-                                    ad_item_fashion_detail = activity.ad?.fashion?.itemType.takeIf { activity.ad != null && activity.ad?.fashion != null },
-                                    ad_price = it.price.let{Utils.formatPrice(it)},
-                                    category_slug = categorySlug,
-                                    subcategory_slug = subCategorySlug,
-                                    ad_car_sub_category_detail = activity.ad?.car?.subcategory.takeIf { activity.ad != null && activity.ad?.car != null },
-                                    ad_jobs_sub_category_detail = activity.ad?.property?.type.takeIf { activity.ad != null && activity.ad?.property != null },
-                                    ad_property_seller_type = activity.ad?.property?.sellerType.takeIf { activity.ad != null && activity.ad?.property != null },
-                                    ad_trigger_source =  "Ad Detail",
-                                    input_ad_id = activity.pendingAdId
+                                    "regular_install",
+                                    if (activity.ad?.isPreloved == true) "used" else "new",
+                                    activity.currentUser?.cityId?.toString(),
+                                    activity.ad?.category.toString(),
+                                    activity.ad?.subCategory.toString(),
+                                    activity.ad?.objectId,
+                                    activity.ad?.car?.type.takeIf { activity.ad != null && activity.ad?.car != null },
+                                    activity.ad?.fashion?.itemType.takeIf { activity.ad != null && activity.ad?.fashion != null },
+                                    it.price.let{Utils.formatPrice(it)},
+                                    categorySlug,
+                                    subCategorySlug,
+                                    activity.ad?.car?.subcategory.takeIf { activity.ad != null && activity.ad?.car != null },
+                                    activity.ad?.property?.type.takeIf { activity.ad != null && activity.ad?.property != null },
+                                    activity.ad?.property?.sellerType.takeIf { activity.ad != null && activity.ad?.property != null },
+                                     "Ad Detail",
+                                    activity.pendingAdId
                                 )
                             )
                         }
@@ -3945,15 +3944,15 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 // so the seller can try again.
                 Status.ERROR -> {
                     //show enabled badge
-                    activity.binding.soldBadge.visibility = View.VISIBLE
-                    activity.binding.soldBadge.isEnabled = true
-                    activity.binding.soldSwitch.isClickable = true
-                    activity.binding.soldSwitch.isChecked = false
+                    activity.binding.markAsSoldLayout.visibility = View.VISIBLE
+                    activity.binding.markAsSoldLayout.isEnabled = true
+                    activity.binding.markAsSoldCheckBox.isClickable = true
+                    activity.binding.markAsSoldCheckBox.isChecked = false
 
                     result.error?.let { error->
                         val errorData= ErrorResult.error(error)
 
-                        activity.amplitudeTracker.trackApiResponse("POST /ads/{adId}/status", "fail", errorData.httpResponseCode, errorData?.status?.toString(), errorData.message)
+                        activity.amplitudeTracker.trackAPIResponse("POST /ads/{adId}/status", "fail", errorData.httpResponseCode, errorData?.status?.toString(), errorData.message)
                         // An IOException is taken as a connectivity failure and gets the localized
                         // no-network text; any other error shows its own message.
                         if (error is IOException) {
@@ -3970,13 +3969,13 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         @JvmStatic private fun onCallCountUpdated(activity: AdDetailViewActivity, resource: Resource<*>) {
             when (resource.status) {
                 Status.SUCCESS -> {
-                    activity.amplitudeTracker.trackApiResponse("PUT /ads/receivedphonecall/counts", "success", "200", "200", "success")
+                    activity.amplitudeTracker.trackAPIResponse("PUT /ads/receivedphonecall/counts", "success", "200", "200", "success")
                 }
                 Status.ERROR -> {
                     resource.error?.let {
                         val errorData = ErrorResult.error(it)
 
-                        activity.amplitudeTracker.trackApiResponse("PUT /ads/receivedphonecall/counts", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
+                        activity.amplitudeTracker.trackAPIResponse("PUT /ads/receivedphonecall/counts", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
                     }
                 }
                 else -> {}
@@ -3991,17 +3990,17 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     if (res != null) {
                         // The chats row is hidden when the list is null or empty, or when its
                         // first chat has isOffChat set; only that first entry is checked.
-                        activity.binding.adChatsLayout.visibility =
+                        activity.binding.readMessageLayout.visibility =
                             if (res.chatModelList.isNullOrEmpty() || res.chatModelList.size <= 0 || (res.chatModelList[0] as InboxModel.ChatModel).isOffChat) View.GONE
                             else View.VISIBLE
-                        activity.amplitudeTracker.trackApiResponse("GET /chat/ads/{adId}", "success", "200", "200", "success")
+                        activity.amplitudeTracker.trackAPIResponse("GET /chat/ads/{adId}", "success", "200", "200", "success")
                     }
                 }
 
                 Status.ERROR -> {
                     result.error?.let {
                         val errorData = ErrorResult.error(it)
-                        activity.amplitudeTracker.trackApiResponse("GET /chat/ads/{adId}", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
+                        activity.amplitudeTracker.trackAPIResponse("GET /chat/ads/{adId}", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
                     }
 
                 }
@@ -4017,17 +4016,17 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     if (res != null) {
                         // The chat-to-buy row shows only when the latest-message result holds a
                         // chatToBuy entry.
-                        activity.binding.chatToBuyLayout.visibility =
+                        activity.binding.buyerReadChatLayout.visibility =
                             if (res.result?.chatToBuy != null) View.VISIBLE
                             else View.GONE
-                        activity.analytics.trackApiResponse("GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype", "success", "200", "200", "success")
+                        activity.amplitudeTracker.trackAPIResponse("GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype", "success", "200", "200", "success")
                     }
                 }
 
                 Status.ERROR -> {
                     result.error?.let {
                         val errorData = ErrorResult.error(it)
-                        activity.analytics.trackApiResponse("GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
+                        activity.amplitudeTracker.trackAPIResponse("GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype", "fail", errorData.httpResponseCode, errorData.status?.toString(), errorData.message)
                     }
                 }
                 else -> {}
@@ -4110,7 +4109,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         private fun onScrollTopClicked(activity: AdDetailViewActivity, view: View) {
-            activity.binding.nestedScrollView.N(0, 0)
+            activity.binding.nestedScrollView.smoothScrollTo(0, 0)
         }
 
         private fun postRefreshBumpState(activity: AdDetailViewActivity) {

@@ -9,6 +9,8 @@
  */
 package com.quatatra.app.ui.activity;
 
+import javax.inject.Provider;
+
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.deeplink.DeepLinkHandler;
@@ -22,68 +24,68 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class AdDetailViewActivity_MembersInjector implements a<AdDetailViewActivity> {
+public final class AdDetailViewActivity_MembersInjector implements MembersInjector<AdDetailViewActivity> {
   /**
    * Feeds the base amplitude field; amplitudeTrackerProvider below feeds the subclass
    * amplitudeTracker field.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Feeds the base shared-preference field; preferencesUtilsProvider feeds the subclass
    * preferencesUtils field with the same PreferencesUtils type.
    */
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * First of the eleven sources for fields declared on AdDetailViewActivity itself; the rest
    * follow in the order injectMembers uses them.
    */
-  private final h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
-  private final h.a.a<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider;
+  private final Provider<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider;
 
-  private final h.a.a<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider;
+  private final Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider;
 
-  private final h.a.a<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider;
+  private final Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider;
 
-  private final h.a.a<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider;
+  private final Provider<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider;
 
   /**
    * Second AmplitudeEventTracker source, read independently of amplitudeEventTrackerProvider.
    */
-  private final h.a.a<AmplitudeEventTracker> amplitudeTrackerProvider;
+  private final Provider<AmplitudeEventTracker> amplitudeTrackerProvider;
 
   /**
    * Second UserRepository source, written into the activity's own userRepository field after the
    * base one.
    */
-  private final h.a.a<UserRepository> userRepositoryProvider2;
+  private final Provider<UserRepository> userRepositoryProvider2;
 
   /**
    * Second LocalRepository source, written into the activity's own localRepository field after the
    * base one.
    */
-  private final h.a.a<LocalRepository> localRepositoryProvider2;
+  private final Provider<LocalRepository> localRepositoryProvider2;
 
   /**
    * Second PreferencesUtils source, distinct from sharedPreferenceProvider.
    */
-  private final h.a.a<PreferencesUtils> preferencesUtilsProvider;
+  private final Provider<PreferencesUtils> preferencesUtilsProvider;
 
-  private final h.a.a<RecommendAdAdapter> recommendAdAdapterProvider;
+  private final Provider<RecommendAdAdapter> recommendAdAdapterProvider;
 
-  private final h.a.a<DeepLinkHandler> deepLinkHandlerProvider;
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
   /**
    * All seventeen arguments are positional and four types repeat. Swapping
@@ -91,23 +93,23 @@ public final class AdDetailViewActivity_MembersInjector implements a<AdDetailVie
    * routes each value to the other field, so keep the order identical to create.
    */
   public AdDetailViewActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider,
-      h.a.a<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
-      h.a.a<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
-      h.a.a<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<LocalRepository> localRepositoryProvider2,
-      h.a.a<PreferencesUtils> preferencesUtilsProvider,
-      h.a.a<RecommendAdAdapter> recommendAdAdapterProvider,
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesUtils> sharedPreferenceProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider,
+      Provider<CommonEventTracker> commonEventTrackerProvider,
+      Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      Provider<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider,
+      Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
+      Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
+      Provider<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider,
+      Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<LocalRepository> localRepositoryProvider2,
+      Provider<PreferencesUtils> preferencesUtilsProvider,
+      Provider<RecommendAdAdapter> recommendAdAdapterProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -131,24 +133,24 @@ public final class AdDetailViewActivity_MembersInjector implements a<AdDetailVie
    * Passes its arguments straight to the constructor in the same order and returns the injector
    * typed as e.a over AdDetailViewActivity.
    */
-  public static a<AdDetailViewActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<FirebaseEventTracker> firebaseEventTrackerProvider,
-      h.a.a<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider,
-      h.a.a<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
-      h.a.a<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
-      h.a.a<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider,
-      h.a.a<AmplitudeEventTracker> amplitudeTrackerProvider,
-      h.a.a<UserRepository> userRepositoryProvider2,
-      h.a.a<LocalRepository> localRepositoryProvider2,
-      h.a.a<PreferencesUtils> preferencesUtilsProvider,
-      h.a.a<RecommendAdAdapter> recommendAdAdapterProvider,
-      h.a.a<DeepLinkHandler> deepLinkHandlerProvider) {
+  public static MembersInjector<AdDetailViewActivity> create(
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesUtils> sharedPreferenceProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider,
+      Provider<CommonEventTracker> commonEventTrackerProvider,
+      Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
+      Provider<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider,
+      Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
+      Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
+      Provider<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider,
+      Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
+      Provider<UserRepository> userRepositoryProvider2,
+      Provider<LocalRepository> localRepositoryProvider2,
+      Provider<PreferencesUtils> preferencesUtilsProvider,
+      Provider<RecommendAdAdapter> recommendAdAdapterProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new AdDetailViewActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, firebaseEventTrackerProvider, friendInviteAmplitudeEventTrackerProvider, purchaseExtraAdFirebaseEventTrackerProvider, activeInActiveAmplitudeEventTrackerProvider, friendInviteFirebaseEventTrackerProvider, amplitudeTrackerProvider, userRepositoryProvider2, localRepositoryProvider2, preferencesUtilsProvider, recommendAdAdapterProvider, deepLinkHandlerProvider);
   }
 

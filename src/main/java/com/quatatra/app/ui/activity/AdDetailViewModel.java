@@ -46,12 +46,12 @@ import app.repository.AppPreferences;
 import app.repository.BumpRepository;
 import app.repository.CommentRepository;
 import app.repository.FeedbackRepository;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.storage.SessionStorage;
 
-import background.BackgroundSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 final public class AdDetailViewModel extends ViewModel {
     private CompositeDisposable compositeDisposable;
@@ -103,9 +103,9 @@ final public class AdDetailViewModel extends ViewModel {
      * yet.
      */
     public final void loadAdDetail(String adId, String viewerId) {
-        compositeDisposable.add(adRepository.getAdDetail(adId, viewerId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+        compositeDisposable.add(adRepository.getAdDetails(adId, viewerId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 // No lookup is made without an ad id or an ad model. In that case the model is
                 // posted unchanged, which may be null.
@@ -122,9 +122,9 @@ final public class AdDetailViewModel extends ViewModel {
         return commentsResult;
     }
     public final void loadComments(String adId) {
-        compositeDisposable.add(commentRepository.getComments(adId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+        compositeDisposable.add(commentRepository.getCommentCount(adId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 commentsResult.postValue(Resource.Companion.success(model));
             }, error -> commentsResult.postValue(Resource.Companion.error(error))));
@@ -136,9 +136,9 @@ final public class AdDetailViewModel extends ViewModel {
     }
 
     public final void loadUser(String userId, String viewerId) {
-        compositeDisposable.add(userRepository.getUser(userId, viewerId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+        compositeDisposable.add(userRepository.getUserInfo(userId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 userResult.postValue(Resource.Companion.success(response));
             }, error -> userResult.postValue(Resource.Companion.error(error))));
@@ -154,8 +154,8 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final void reportAd(String adId, String userId, String reason) {
         compositeDisposable.add(adRepository.reportAd(adId, userId, null, reason, false)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> sendResult.postValue(Resource.Companion.success(model)), error -> sendResult.postValue(Resource.Companion.error(error))));
     }
 
@@ -164,9 +164,9 @@ final public class AdDetailViewModel extends ViewModel {
         return latestMessageResult;
     }
     public final void loadLatestMessage(String adId, String type) {
-        compositeDisposable.add(adRepository.getLatestMessage(adId, type)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+        compositeDisposable.add(adRepository.getLatestMessageByType(adId, type)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 latestMessageResult.postValue(Resource.Companion.success(model));
             }, error -> latestMessageResult.postValue(Resource.Companion.error(error))));
@@ -180,9 +180,9 @@ final public class AdDetailViewModel extends ViewModel {
      * Requests the inbox for this type and id with the fixed arguments 0 and 1.
      */
     public final void loadInbox(String type, String id) {
-        compositeDisposable.add(adRepository.getInbox(type, 0, 1, id)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+        compositeDisposable.add(adRepository.getInboxByAd(type, 0, 1, id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 inboxResult.postValue(Resource.Companion.success(model));
             }, error -> inboxResult.postValue(Resource.Companion.error(error))));
@@ -197,8 +197,8 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final void loadTrackStatus(String adId, String userId) {
         compositeDisposable.add(adRepository.getTrackStatus(adId, userId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
                 replyResult.postValue(Resource.Companion.success(result));
             }, error -> replyResult.postValue(Resource.Companion.error(error))));
@@ -207,8 +207,8 @@ final public class AdDetailViewModel extends ViewModel {
     private MutableLiveData<Resource<CountResultModel>> trackResult = new MutableLiveData<>();
     public final void loadAdStatus(String adId, String userId) {
         compositeDisposable.add(adRepository.getAdStatus(adId, userId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
                 trackResult.postValue(Resource.Companion.success(result));
             }, error -> trackResult.postValue(Resource.Companion.error(error))));
@@ -222,8 +222,8 @@ final public class AdDetailViewModel extends ViewModel {
     public final void updateAd(String adId, String userId, String status, boolean reported) {
         updateResult.postValue(Resource.Companion.loading());
         compositeDisposable.add(adRepository.updateAd(adId, userId, status, null, reported)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 updateResult.postValue(Resource.Companion.success(model));
             }, error -> updateResult.postValue(Resource.Companion.error(error))));
@@ -376,8 +376,8 @@ final public class AdDetailViewModel extends ViewModel {
 
     public final void loadAdList(String adId, String userId) {
         compositeDisposable.add(adRepository.getRecommendedAds(adId, userId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 adListResult.postValue(Resource.Companion.success(model));
             }, error -> adListResult.postValue(Resource.Companion.error(error))));
@@ -397,8 +397,8 @@ final public class AdDetailViewModel extends ViewModel {
         ResponseAbuseCategories dbResponse = localRepository.getAbuseCategories();
         if (dbResponse == null) {
             compositeDisposable.add(adRepository.getReportReasons()
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     localRepository.saveAbuseCategories(result);
                     categoriesResult.postValue(Resource.Companion.success(result));
@@ -420,8 +420,8 @@ final public class AdDetailViewModel extends ViewModel {
         submitResult.postValue(Resource.Companion.loading());
 
         compositeDisposable.add(adRepository.submitReview(adId, userId, text, reason)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
                 submitResult.postValue(Resource.Companion.success(result));
             }, error -> submitResult.postValue(Resource.Companion.error(error))));
@@ -437,8 +437,8 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final void deleteAd(String adId, CompositeDisposable compositeDisposable) {
         compositeDisposable.add(adRepository.deleteAd(adId)
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.background())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(model -> {
                 deleteResult.postValue(Resource.Companion.success(model));
             }, error -> deleteResult.postValue(Resource.Companion.error(error))));
@@ -455,8 +455,8 @@ final public class AdDetailViewModel extends ViewModel {
     public final void loadPremiumUser(String userId, String token, CompositeDisposable compositeDisposable) {
         premiumUserResult.postValue(Resource.Companion.loading());
         compositeDisposable.add(bumpAdRepository.getPremiumUser(userId, token)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 premiumUserResult.postValue(Resource.Companion.success(response));
             }, error -> premiumUserResult.postValue(Resource.Companion.error(error))));
@@ -473,12 +473,12 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final void bumpAd(String adId, String token, CompositeDisposable compositeDisposable) {
         if (token instanceof String) {
-            storage.putString("key_session_token", token);
+            storage.putString2("key_session_token", token);
         }
         bumpResult.postValue(Resource.Companion.loading());
         compositeDisposable.add(bumpAdRepository.bumpAd(adId)
-            .subscribeOn(BackgroundSchedulers.background())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
                 bumpResult.postValue(Resource.Companion.success(model));
             }, error -> bumpResult.postValue(Resource.Companion.error(error))));

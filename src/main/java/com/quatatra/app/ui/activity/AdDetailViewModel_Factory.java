@@ -6,31 +6,33 @@ import com.quatatra.app.mvvm.data.repository.FeedbackRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
+import io.reactivex.disposables.CompositeDisposable;
 /**
  * Builds an AdDetailViewModel from six providers, reading each only when get() is called, so every
  * call yields a new view model with whatever instances the providers return at that moment.
  */
-public final class AdDetailViewModel_Factory implements a<AdDetailViewModel> {
-  private final a<g.a.q.a> compositeDisposableProvider;
+public final class AdDetailViewModel_Factory implements Factory<AdDetailViewModel> {
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  private final a<AdRepository> adRepositoryProvider;
+  private final Provider<AdRepository> adRepositoryProvider;
 
-  private final a<CommentRepository> commentRepositoryProvider;
+  private final Provider<CommentRepository> commentRepositoryProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<FeedbackRepository> feedbackRepositoryProvider;
+  private final Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-  private final a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  public AdDetailViewModel_Factory(a<g.a.q.a> compositeDisposableProvider,
-      a<AdRepository> adRepositoryProvider,
-      a<CommentRepository> commentRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<FeedbackRepository> feedbackRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider) {
+  public AdDetailViewModel_Factory(Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<AdRepository> adRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.adRepositoryProvider = adRepositoryProvider;
     this.commentRepositoryProvider = commentRepositoryProvider;
@@ -50,12 +52,12 @@ public final class AdDetailViewModel_Factory implements a<AdDetailViewModel> {
    * Static entry point that only wraps the providers; no dependency is resolved here.
    */
   public static AdDetailViewModel_Factory create(
-      a<g.a.q.a> compositeDisposableProvider,
-      a<AdRepository> adRepositoryProvider,
-      a<CommentRepository> commentRepositoryProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<FeedbackRepository> feedbackRepositoryProvider,
-      a<LocalRepository> localRepositoryProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<AdRepository> adRepositoryProvider,
+      Provider<CommentRepository> commentRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     return new AdDetailViewModel_Factory(compositeDisposableProvider, adRepositoryProvider, commentRepositoryProvider, userRepositoryProvider, feedbackRepositoryProvider, localRepositoryProvider);
   }
 
@@ -63,7 +65,7 @@ public final class AdDetailViewModel_Factory implements a<AdDetailViewModel> {
    * Direct constructor call kept separate from get() so callers holding concrete instances can
    * build the view model without providers.
    */
-  public static AdDetailViewModel newInstance(g.a.q.a compositeDisposable,
+  public static AdDetailViewModel newInstance(CompositeDisposable compositeDisposable,
       AdRepository adRepository, CommentRepository commentRepository,
       UserRepository userRepository, FeedbackRepository feedbackRepository,
       LocalRepository localRepository) {

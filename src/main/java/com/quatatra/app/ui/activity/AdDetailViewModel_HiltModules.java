@@ -1,6 +1,6 @@
 package com.quatatra.app.ui.activity;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
 public final class AdDetailViewModel_HiltModules {
   private AdDetailViewModel_HiltModules() {
@@ -26,6 +26,6 @@ public final class AdDetailViewModel_HiltModules {
     /**
      * Binds the view model under the b0 supertype so it can be looked up by the key above.
      */
-    public abstract b0 binds(AdDetailViewModel vm);
+    public abstract ViewModel binds(AdDetailViewModel vm);
   }
 }

@@ -58,17 +58,17 @@ public class AdListActivity extends Hilt_AdListActivity {
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       if (mAdsType == ADS_TYPE_FOLLOWING) {
-        getSupportActionBar().v(R.string.label_following);
+        getSupportActionBar().setTitle(R.string.label_following);
       }
     }
     // Runs before the fragment observers are attached; it sets mCursor when its response arrives,
     // which decides whether the first paging request appends or replaces.
     getFollowingUserList();
 
-    mAdListFragment = (AdListFragment) getSupportFragmentManager().h0(R.id.ad_list_fragment);
+    mAdListFragment = (AdListFragment) getSupportFragmentManager().findFragmentById(R.id.ad_list_fragment);
     // Observers are tied to this activity's lifecycle, so they stop delivering once it is
     // destroyed.
-    mAdListFragment.clickedAdLiveData.observe(this, (AdModel adModel) -> {
+    mAdListFragment.adClickSubject.observe(this, (AdModel adModel) -> {
       if (adModel != null) {
         Intent intent = new Intent(AdListActivity.this, AdDetailViewActivity.class);
         intent.putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adModel);
@@ -77,19 +77,19 @@ public class AdListActivity extends Hilt_AdListActivity {
     });
 
 
-    mAdListFragment.clickedFavouriteLiveData.observe(this, (AdModel adModel) -> {
+    mAdListFragment.adLongClickSubject.observe(this, (AdModel adModel) -> {
       if (adModel != null) {
         // Refreshes the fragment with the original adModel, not updatedAd, and only when the
         // toggle returned a non-null result.
         loveLocalStorage.toggleFavourite(adModel).observe(AdListActivity.this, (AdModel updatedAd) -> {
           if (updatedAd != null) {
-            mAdListFragment.update(adModel);
+            mAdListFragment.toggleAd(adModel);
           }
         });
       }
     });
 
-    mAdListFragment.getMoreAdsLiveData.observe(this, (Integer integer) -> {
+    mAdListFragment.pageOffset.observe(this, (Integer integer) -> {
       // A null or zero page request restarts paging from the first page.
       if ((integer == null) || (integer == 0)) {
         mCursor = null;
@@ -99,7 +99,7 @@ public class AdListActivity extends Hilt_AdListActivity {
       // appended instead of requesting again.
       if (integer != null && integer > 0 && mCursor == null) {
         if(mAdsType == ADS_TYPE_FOLLOWING) {
-          mAdListFragment.add(new ArrayList<>());
+          mAdListFragment.addAds(new ArrayList<>());
           return;
         }
       }
@@ -115,15 +115,15 @@ public class AdListActivity extends Hilt_AdListActivity {
                 // A null cursor marks the first page, so the list is replaced; later pages are
                 // appended.
                 if (mCursor == null) {
-                  mAdListFragment.set(adListWithCursor.getAdList());
+                  mAdListFragment.setAds(adListWithCursor.getAdList());
                 } else {
-                  mAdListFragment.add(adListWithCursor.getAdList());
+                  mAdListFragment.addAds(adListWithCursor.getAdList());
                 }
 
                 // After the first page an empty list is also added, which the fragment receives as
                 // a separate add call.
                 if (mCursor == null) {
-                  mAdListFragment.add(new ArrayList<>());
+                  mAdListFragment.addAds(new ArrayList<>());
                 }
                 // A null cursor from the server ends paging through the check above.
                 mCursor = adListWithCursor.getCursor();
@@ -176,7 +176,7 @@ public class AdListActivity extends Hilt_AdListActivity {
           if (data != null) {
             AdModel adModel = data.getParcelableExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD");
             if (adModel != null) {
-              mAdListFragment.update(adModel);
+              mAdListFragment.toggleAd(adModel);
             }
           }
           break;

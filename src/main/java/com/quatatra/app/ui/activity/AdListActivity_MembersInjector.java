@@ -1,5 +1,7 @@
 package com.quatatra.app.ui.activity;
 
+import javax.inject.Provider;
+
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
@@ -7,38 +9,38 @@ import com.quatatra.app.event_tracker.CommonEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the BaseActivity fields first, then AdListActivity's own loveLocalStorage field.
  */
-public final class AdListActivity_MembersInjector implements a<AdListActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class AdListActivity_MembersInjector implements MembersInjector<AdListActivity> {
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Second LoveLocalStorage provider for the field declared on AdListActivity, separate from the
    * inherited one set through BaseActivity.
    */
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider2;
+  private final Provider<LoveLocalStorage> loveLocalStorageProvider2;
 
   public AdListActivity_MembersInjector(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider2) {
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesUtils> sharedPreferenceProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider,
+      Provider<CommonEventTracker> commonEventTrackerProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -48,14 +50,14 @@ public final class AdListActivity_MembersInjector implements a<AdListActivity> {
     this.loveLocalStorageProvider2 = loveLocalStorageProvider2;
   }
 
-  public static a<AdListActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider2) {
+  public static MembersInjector<AdListActivity> create(
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesUtils> sharedPreferenceProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider,
+      Provider<CommonEventTracker> commonEventTrackerProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider2) {
     return new AdListActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, loveLocalStorageProvider2);
   }
 

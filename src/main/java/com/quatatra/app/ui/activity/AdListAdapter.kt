@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.quatatra.app.databinding.ItemAdBinding
+import app.binding.ItemAdBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel

@@ -530,8 +530,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         amplitudeEventTracker.removeUserId();
         LocalRepo.getInstance(this).clearDelivedAd();
         LocalRepo.getInstance(this).setBlockedUserIds(null);
-        PreferencesRepository.getInstance().clearSearchKeywords(this, 1);
-        PreferencesRepository.getInstance().clearSearchKeywords(this, 2);
+        PreferencesRepository.getInstance().removeRecentSearchKeyword(this, 1);
+        PreferencesRepository.getInstance().removeRecentSearchKeyword(this, 2);
     }
 
     /**

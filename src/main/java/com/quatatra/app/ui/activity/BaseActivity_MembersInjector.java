@@ -6,6 +6,8 @@
  */
 package com.quatatra.app.ui.activity;
 
+import javax.inject.Provider;
+
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
@@ -13,30 +15,30 @@ import com.quatatra.app.event_tracker.CommonEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class BaseActivity_MembersInjector implements a<BaseActivity> {
-  private final h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final h.a.a<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final h.a.a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final h.a.a<PreferencesUtils> sharedPreferenceProvider;
+  private final Provider<PreferencesUtils> sharedPreferenceProvider;
 
-  private final h.a.a<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
 
-  private final h.a.a<CommonEventTracker> commonEventTrackerProvider;
+  private final Provider<CommonEventTracker> commonEventTrackerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until injectMembers runs.
    */
-  public BaseActivity_MembersInjector(h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider) {
+  public BaseActivity_MembersInjector(Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesUtils> sharedPreferenceProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider,
+      Provider<CommonEventTracker> commonEventTrackerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -48,13 +50,13 @@ public final class BaseActivity_MembersInjector implements a<BaseActivity> {
   /**
    * Same as calling the constructor, but the result is typed as the interface.
    */
-  public static a<BaseActivity> create(
-      h.a.a<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      h.a.a<LocalRepository> localRepositoryProvider,
-      h.a.a<UserRepository> userRepositoryProvider,
-      h.a.a<PreferencesUtils> sharedPreferenceProvider,
-      h.a.a<LoveLocalStorage> loveLocalStorageProvider,
-      h.a.a<CommonEventTracker> commonEventTrackerProvider) {
+  public static MembersInjector<BaseActivity> create(
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PreferencesUtils> sharedPreferenceProvider,
+      Provider<LoveLocalStorage> loveLocalStorageProvider,
+      Provider<CommonEventTracker> commonEventTrackerProvider) {
     return new BaseActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider);
   }
 

@@ -12,7 +12,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.RegionsModel;
 import com.quatatra.app.ui.view.ChooseCityView;
 
-import j.c.w.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ChooseCityActivity extends BaseActivity {
   public static final String ARGUMENT_SHOW_ALL_CITIES =
           "com.quatatra.app.ui.activity.ChooseCityActivity.ARGUMENT_SHOW_ALL_CITIES";
 
-  private b selectedCitySubjectDisposable;
+  private Disposable selectedCitySubjectDisposable;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public class ChooseCityActivity extends BaseActivity {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
-      getSupportActionBar().u(R.drawable.ic_close_white_24dp);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
       setTitle(getString(R.string.title_activity_choose_city));
     }
     ChooseCityView view = (ChooseCityView) findViewById(R.id.choose_city_view);
@@ -63,7 +63,7 @@ public class ChooseCityActivity extends BaseActivity {
 
     // Each emission finishes the activity with that result. Errors are swallowed, so a failing
     // subject leaves the screen open with no result set.
-    selectedCitySubjectDisposable = view.SELECTED_CITY_LIST_SUBJECT.N(
+    selectedCitySubjectDisposable = view.SELECTED_CITY_LIST_SUBJECT.subscribe(
        list ->  finishWithSelectedCity(list),
        throwable -> {}
     );
@@ -73,8 +73,8 @@ public class ChooseCityActivity extends BaseActivity {
   protected void onDestroy() {
     // The subscription is disposed so the view's subject no longer calls finishWithSelectedCity on
     // a destroyed activity.
-    if (selectedCitySubjectDisposable != null && !selectedCitySubjectDisposable.h()) {
-      selectedCitySubjectDisposable.f();
+    if (selectedCitySubjectDisposable != null && !selectedCitySubjectDisposable.isDisposed()) {
+      selectedCitySubjectDisposable.dispose();
     }
 
     super.onDestroy();

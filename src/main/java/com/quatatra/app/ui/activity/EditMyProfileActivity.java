@@ -35,7 +35,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,7 +73,7 @@ import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.misc.ErrorHandler;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.receiver.AppSignatureHelper;
-import com.quatatra.app.ui.activity.mobile_verify.VerifyOTPActivity;
+import com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPActivity;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 
 import androidx.core.view.ViewCompat;
@@ -174,7 +174,7 @@ public class EditMyProfileActivity extends BaseActivity {
         // updates profileImages when it completes. The subscription lives until onDestroy disposes
         // the composite. Errors are swallowed, so a failed upload leaves the previous images in
         // place.
-        compositeDisposable.add(SushiHandler.getInstance().imageTypesListSubject
+        compositeDisposable.add(SushiHandler.getInstance().resultSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onImageTypesLoaded, e -> {
@@ -287,7 +287,7 @@ public class EditMyProfileActivity extends BaseActivity {
                     // setup in onClickChangeProfilePicture.
                     List<String> images = g.h.a.a.a.a(data);
                     if (images != null && images.size() > 0) {
-                        Utils.Image.resizeImage(images.get(0));
+                        Utils.Image.resizeImage(this, images.get(0), false);
                         uploadToSushi(images.get(0));
                     }
                 }
@@ -299,7 +299,7 @@ public class EditMyProfileActivity extends BaseActivity {
                     // to upload.
                     if (mCapturedPhotoPath != null) {
                         //change dimension
-                        String path = Utils.Image.resizeImageProfilePic(mCapturedPhotoPath);
+                        String path = Utils.Image.resizeImageProfilePic(this, mCapturedPhotoPath);
                         uploadToSushi(path);
                     }
                 }
@@ -685,7 +685,7 @@ public class EditMyProfileActivity extends BaseActivity {
     private void uploadToSushi(final String capturedPhotoPath) {
         Toast.makeText(EditMyProfileActivity.this, R.string.common_uploading_image, Toast.LENGTH_SHORT).show();
         Utils.Image.setImage(EditMyProfileActivity.this, capturedPhotoPath, profileImageView, RequestOptions.circleCropTransform());
-        SushiHandler.getInstance().uploadImage(new ArrayList<String>() {
+        SushiHandler.getInstance().uploadImages(new ArrayList<String>() {
             {
                 add(capturedPhotoPath);
             }
@@ -699,7 +699,7 @@ public class EditMyProfileActivity extends BaseActivity {
      * and sets mSelectedCityModel.
      */
     private LiveData<String> getLocation(int regionId) {
-        LiveData<String> liveData = new s<>();
+        LiveData<String> liveData = new MutableLiveData<>();
 
         Single<RegionsModel> observable = LocalRepo.getInstance(this).getRegions();
         if (observable == null) {
@@ -709,7 +709,7 @@ public class EditMyProfileActivity extends BaseActivity {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(regionsModel -> {
 
-                        onRegionsResponse(((s<String>) liveData), regionId, regionsModel);
+                        onRegionsResponse(((MutableLiveData<String>) liveData), regionId, regionsModel);
 
                     }, throwable -> {
                         onRegionsError(throwable);
@@ -720,7 +720,7 @@ public class EditMyProfileActivity extends BaseActivity {
             compositeDisposable.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(regionsModel -> {
-                        onCachedRegionsLoaded(((s<String>) liveData), regionId, regionsModel);
+                        onCachedRegionsLoaded(((MutableLiveData<String>) liveData), regionId, regionsModel);
                     }, e -> {
 
                     }));
@@ -743,7 +743,7 @@ public class EditMyProfileActivity extends BaseActivity {
         }
     }
 
-    private void onRegionsResponse(s<String> liveData, int regionId, RegionsModel regionModel) throws Exception {
+    private void onRegionsResponse(MutableLiveData<String> liveData, int regionId, RegionsModel regionModel) throws Exception {
         // Only a status of 200 is cached and applied. Any other status leaves the city unresolved
         // without tracking it.
         if (regionModel != null && regionModel.getStatus() == 200) {
@@ -763,7 +763,7 @@ public class EditMyProfileActivity extends BaseActivity {
         }
     }
 
-    private void onCachedRegionsLoaded(s<String> liveData, int regionId, RegionsModel regionModel) throws Exception {
+    private void onCachedRegionsLoaded(MutableLiveData<String> liveData, int regionId, RegionsModel regionModel) throws Exception {
         mLoadedRegionModelList.addAll(Arrays.asList(regionModel.getRegionModels()));
         liveData.postValue(getRegionData(regionModel, regionId));
     }
@@ -1096,7 +1096,7 @@ public class EditMyProfileActivity extends BaseActivity {
             }
             Utils.Image.setImage(EditMyProfileActivity.this,
                     SushiHandler.getImageUrl(imageType), profileImageView,
-                    RequestOptions.circleCropTransform().p(R.drawable.default_profile_photo));
+                    RequestOptions.circleCropTransform().placeholder(R.drawable.default_profile_photo));
 
             // Called only after a successful image list arrives.
             Utils.Image.clearQuataTraFolder(false, this);

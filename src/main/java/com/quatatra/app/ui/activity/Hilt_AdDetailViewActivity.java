@@ -2,7 +2,9 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection runs once, when the context first becomes available, so fields are set before subclass
@@ -16,7 +18,7 @@ public abstract class Hilt_AdDetailViewActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,7 +34,7 @@ public abstract class Hilt_AdDetailViewActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((AdDetailViewActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-        .injectAdDetailViewActivity((AdDetailViewActivity) e.b.c.e_2.a(this));
+    ((AdDetailViewActivity_GeneratedInjector) generatedComponent())
+        .injectAdDetailViewActivity(UnsafeCasts.<AdDetailViewActivity>unsafeCast(this));
   }
 }

@@ -2,7 +2,9 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Fields of AdListActivity are injected from the activity component once a context exists, not in
@@ -16,7 +18,7 @@ abstract class Hilt_AdListActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -31,7 +33,7 @@ abstract class Hilt_AdListActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((AdListActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-        .injectAdListActivity((AdListActivity) e.b.c.e_2.a(this));
+    ((AdListActivity_GeneratedInjector) generatedComponent())
+        .injectAdListActivity(UnsafeCasts.<AdListActivity>unsafeCast(this));
   }
 }

@@ -2,7 +2,9 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects DeliveryActivity fields once a context is available, before the activity's own setup.
@@ -15,7 +17,7 @@ abstract class Hilt_DeliveryActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -30,7 +32,7 @@ abstract class Hilt_DeliveryActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((DeliveryActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-        .injectDeliveryActivity((DeliveryActivity) e.b.c.e_2.a(this));
+    ((DeliveryActivity_GeneratedInjector) generatedComponent())
+        .injectDeliveryActivity(UnsafeCasts.<DeliveryActivity>unsafeCast(this));
   }
 }

@@ -2,7 +2,9 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects FavouriteAdListActivity through its generated injector the first time a context is
@@ -16,7 +18,7 @@ abstract class Hilt_FavouriteAdListActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -31,7 +33,7 @@ abstract class Hilt_FavouriteAdListActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((FavouriteAdListActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-        .injectFavouriteAdListActivity((FavouriteAdListActivity) e.b.c.e_2.a(this));
+    ((FavouriteAdListActivity_GeneratedInjector) generatedComponent())
+        .injectFavouriteAdListActivity(UnsafeCasts.<FavouriteAdListActivity>unsafeCast(this));
   }
 }

@@ -198,9 +198,9 @@ public class InterestedCategoryActivity extends BaseActivity {
                 imageView.setVisibility(View.VISIBLE);
                 // Without an image URL, the others_black drawable is shown directly.
                 if (categoryModel.getImage() != null) {
-                    Utils.Image.setImage(InterestedCategoryActivity.this, categoryModel.getImage(), imageView, RequestOptions.q(R.drawable.others_black).d());
+                    Utils.Image.setImage(InterestedCategoryActivity.this, categoryModel.getImage(), imageView, RequestOptions.placeholderOf(R.drawable.others_black).circleCrop());
                 } else {
-                    Glide.w(InterestedCategoryActivity.this).q(R.drawable.others_black).n(imageView);
+                    Glide.with(InterestedCategoryActivity.this).load(R.drawable.others_black).into(imageView);
                 }
                 // When key_language reads true (also its default), the name comes from getName if
                 // the stored typeface is 101 and from getNameMmUnicode otherwise; when false,

@@ -47,6 +47,7 @@ import io.reactivex.ObservableSource;
 
 import me.myatminsoe.mdetect.Rabbit;
 
+import com.bumptech.glide.request.RequestOptions;
 /**
  * Screen where the current user rates the other party of an ad and writes a text review. The
  * intent must carry ARGUMENT_USER and ARGUMENT_AD or onCreate throws; the offered price message
@@ -200,7 +201,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
 
                 // Check eligibility first and post the feedback only when eligible
                 compositeDisposable.add(FeedbackRepositoryImpl.getInstance()
-                        .checkFeedbackEligibility(checkFeedbackEligibilityRequestModel)
+                        .checkFeedbackEligibility(checkFeedbackEligibilityRequestModel).toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(this::onEligibilityCheckError)
@@ -291,7 +292,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                                     imageTypes[0]
                             ),
                             profileImageView,
-                            g.d.a.r.RequestOptions.circleCropTransform()
+                            RequestOptions.circleCropTransform()
                     );
 
                 } else if (mediumProfileImageType != null) {
@@ -301,7 +302,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                                     mediumProfileImageType
                             ),
                             profileImageView,
-                            g.d.a.r.RequestOptions.circleCropTransform()
+                            RequestOptions.circleCropTransform()
                     );
 
                 } else {
@@ -310,7 +311,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                             this,
                             R.drawable.default_profile_photo,
                             profileImageView,
-                            g.d.a.r.RequestOptions.circleCropTransform()
+                            RequestOptions.circleCropTransform()
                     );
                 }
 
@@ -322,7 +323,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                     this,
                     R.drawable.default_profile_photo,
                     profileImageView,
-                    g.d.a.r.RequestOptions.circleCropTransform()
+                    RequestOptions.circleCropTransform()
             );
         }
 
@@ -486,14 +487,14 @@ public class LeaveFeedbackActivity extends BaseActivity {
      * isEligible is always true here because the filter upstream passes only true values. Request
      * errors are reported before they propagate to onLeaveFeedbackError.
      */
-    private ObservableSource leaveFeedbackIfEligible(
+    private ObservableSource<BaseModel> leaveFeedbackIfEligible(
             LeaveFeedbackParameterModel leaveFeedbackParameterModel, Boolean isEligible)
             throws Exception {
         return FeedbackRepositoryImpl.getInstance()
                 .leaveFeedback(leaveFeedbackParameterModel)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnError(this::onLeaveFeedbackRequestError);
+                .doOnError(this::onLeaveFeedbackRequestError).toObservable();
     }
 
     /**

@@ -25,7 +25,7 @@ import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.FirebaseEventTracker;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
-import com.quatatra.app.ui.adapter.OnBoardingAdapter;
+import com.quatatra.app.mvvm.ui.onboarding.OnBoardingAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -290,7 +290,7 @@ public class OnBoardingActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
 
             case R.id.btn_footer_control_skip:
-                AmplitudeEventTracker.getInstance().trackOnBoardingEvent("Skip");
+                AmplitudeEventTracker.getInstance().trackOnBoardingEvent("Skip", null);
                 firebaseEventTracker.onBoardingEvent("onboarding_skip");
                 goToHome();
                 break;
@@ -298,12 +298,12 @@ public class OnBoardingActivity extends BaseActivity implements View.OnClickList
                 // Pre-increment moves page forward before the pager is told, keeping both in step
                 // with smooth scrolling.
                 viewPager.setCurrentItem(++page, true);
-                AmplitudeEventTracker.getInstance().trackOnBoardingEvent("Next");
+                AmplitudeEventTracker.getInstance().trackOnBoardingEvent("Next", null);
                 firebaseEventTracker.onBoardingEvent("onboarding_next");
                 break;
             // Any other view, in practice the Start button, takes this branch.
             default:
-                AmplitudeEventTracker.getInstance().trackOnBoardingEvent("Start");
+                AmplitudeEventTracker.getInstance().trackOnBoardingEvent("Start", null);
                 firebaseEventTracker.onBoardingEvent("onboarding_start");
                 goToHome();
                 break;

@@ -32,6 +32,9 @@ import com.quatatra.app.event_tracker.FirebaseEventTracker;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 public class PasswordResetActivity extends BaseActivity {
 
     public static final String ARGUMENT_PHONE_NUMBER = "com.quatatra.app.ui.activity.PasswordResetActivity.ARGUMENT_PHONE_NUMBER";
@@ -73,7 +76,7 @@ public class PasswordResetActivity extends BaseActivity {
      * Every request chain started in onClickSubmit is passed to this object through b(...), and
      * onDestroy checks and acts on the same object before the activity goes away.
      */
-    private final j.c.w.a compositeDisposable = new j.c.w.a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -92,8 +95,8 @@ public class PasswordResetActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -142,7 +145,7 @@ public class PasswordResetActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -220,11 +223,11 @@ public class PasswordResetActivity extends BaseActivity {
             final UserModel currentCustomerUserInfo = UserRepositoryImpl.Companion
                     .getInstance()
                     .getCurrentUser();
-            compositeDisposable.b(ResetPasswordRepositoryImpl.getInstance()
+            compositeDisposable.add(ResetPasswordRepositoryImpl.getInstance()
                     .resetPassword(phoneNumber, verificationCode, getNewPassword())
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(resetPasswordResponse -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resetPasswordResponse -> {
                                 if (!isFinishing()) {
                                     DialogUtil.on()
                                             .hideProgressDialog();

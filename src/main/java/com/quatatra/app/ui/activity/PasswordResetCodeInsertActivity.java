@@ -38,6 +38,9 @@ import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.mvvm.ui.login.facebook.NewPasswordActivity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 public class PasswordResetCodeInsertActivity extends BaseActivity {
 
     /**
@@ -80,7 +83,7 @@ public class PasswordResetCodeInsertActivity extends BaseActivity {
      * Every request chain started here is passed to this object through b(...), and onDestroy
      * checks and acts on the same object.
      */
-    private j.c.w.a compositeDisposable = new j.c.w.a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -103,8 +106,8 @@ public class PasswordResetCodeInsertActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -112,7 +115,7 @@ public class PasswordResetCodeInsertActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title is set only when the support action bar exists. The FB confirmation path
             // uses a literal title and the other path uses a string resource.
             if (isFBPhoneConfirm) {
@@ -182,11 +185,11 @@ public class PasswordResetCodeInsertActivity extends BaseActivity {
                     .getInstance()
                     .getCurrentUser();
             if (isFBPhoneConfirm) {
-                compositeDisposable.b(ResetPasswordRepositoryImpl.getInstance()
+                compositeDisposable.add(ResetPasswordRepositoryImpl.getInstance()
                         .verifyFBPasswordRequestCode(phoneNumber, inputConfirmationCode, Conts.FB_REASON)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(baseModel -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(baseModel -> {
                                     if (!isFinishing()) {
                                         DialogUtil.on()
                                                 .hideProgressDialog();
@@ -240,11 +243,11 @@ public class PasswordResetCodeInsertActivity extends BaseActivity {
                                 }
                         ));
             } else {
-                compositeDisposable.b(ResetPasswordRepositoryImpl.getInstance()
+                compositeDisposable.add(ResetPasswordRepositoryImpl.getInstance()
                         .verifyPasswordRequestCode(phoneNumber, inputConfirmationCode)
-                        .Q(j.c.d0.a.b())
-                        .H(j.c.v.b.a.a())
-                        .N(baseModel -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(baseModel -> {
                                     if (!isFinishing()) {
                                         DialogUtil.on()
                                                 .hideProgressDialog();
@@ -339,12 +342,12 @@ public class PasswordResetCodeInsertActivity extends BaseActivity {
         if (isFBPhoneConfirm) {
             fbReason = Conts.FB_REASON;
         }
-        compositeDisposable.b(ResetPasswordRepositoryImpl
+        compositeDisposable.add(ResetPasswordRepositoryImpl
                 .getInstance()
                 .requestFBPasswordReset(phoneNumber, fbReason)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(requestPasswordResetResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(requestPasswordResetResponse -> {
                             if (!isFinishing()) {
                                 DialogUtil.on()
                                         .hideProgressDialog();

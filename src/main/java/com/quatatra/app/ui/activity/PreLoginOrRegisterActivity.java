@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.quatatra.app.AppController;
 import com.quatatra.app.R;
@@ -30,9 +31,9 @@ import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import h5.d_2;
-import h5.h_2;
-import h5.k_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class PreLoginOrRegisterActivity extends WithFacebookLoginActivity {
 
@@ -42,11 +43,11 @@ public class PreLoginOrRegisterActivity extends WithFacebookLoginActivity {
     TextView tncAndPrivacyPolicyTextView;
 
     private void logLoginScreenView() {
-        k_2 t = ((AppController) getApplication()).getTracker();
-        t.b(true);
+        Tracker t = ((AppController) getApplication()).getDefaultTracker();
+        t.enableAdvertisingIdCollection(true);
 
-        t.t("Login Screen");
-        t.l(new h_2().a());
+        t.setScreenName("Login Screen");
+        t.send(new HitBuilders.ScreenViewBuilder().build());
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, "Login Screen", null);
@@ -142,13 +143,13 @@ public class PreLoginOrRegisterActivity extends WithFacebookLoginActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        d_2.k(this).n(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        d_2.k(this).o(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     @OnClick(R.id.skip_image_view)
@@ -160,9 +161,9 @@ public class PreLoginOrRegisterActivity extends WithFacebookLoginActivity {
     @OnClick(R.id.facebook_login_app_compat_button)
     protected void onClickFacebookLogin() {
         // The trace only times the call that starts the login, not the whole login flow.
-        Trace myTrace = b9.c_2.e("LoginWithFBTrace");
+        Trace myTrace = FirebasePerformance.startTrace("LoginWithFBTrace");
         // Request code 1 must stay matched with the check in onActivityResult.
-        super.startFacebookLogin(false);
+        super.loginWithFacebook(false);
         myTrace.stop();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
-import com.quatatra.app.databinding.ItemAdBinding
+import app.binding.ItemAdBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository

@@ -48,7 +48,7 @@ import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.misc.ErrorHandler;
 import com.quatatra.app.misc.FontUtils;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
-import com.quatatra.app.ui.activity.mobile_verify.RequestOTPActivity;
+import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 import com.parse.ParseInstallation;
 import com.parse.ParsePush;
@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.quatatra.app.mvvm.ui.login.LoginActivity;
 /**
  * Screen that finishes a Facebook sign-up by collecting a mobile number and city, or saves them to
  * an existing profile when a current user is already stored. Every network call is added to
@@ -596,7 +597,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                 requestOTPIntent.putExtra("new user", true);
                 requestOTPIntent.putExtra("com.quatatra.app.ui.activity.RequestOTPActivity.ARGUMENT_FORCE_REGISTER", isForceRegister);
                 requestOTPIntent.putExtra("com.quatatra.app.ui.activity.RequestOTPActivity.ARGUMENT_SOURCE", "Account Register With Facebook");
-                requestOTPIntent.putExtra("track screen from", TrackFromScreen.ACCOUNT_REGISTER_FB.getValue());
+                requestOTPIntent.putExtra("track screen from", TrackFromScreen.ACCOUNT_REGISTER_FB.getLabel());
                 startActivityForResult(requestOTPIntent, REQUEST_VERIFICATION_CODE);
             }
         } else if (response != null) {

@@ -33,12 +33,15 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.ui.adapter.UsersRecyclerViewAdapter;
 
-import j.c.o_2;
-import j.c.w.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 /**
  * Lists users from a paged search query, skipping the current user and blocked users and marking
  * followed ones, with follow and open-profile actions.
@@ -64,7 +67,7 @@ public class SearchUsersActivity extends BaseActivity {
   private int nextPage = 0;
   private boolean mIsDoneFetchingAds = false;
   private boolean fetchingUsers = false;
-  private final j.c.w.a compositeDisposable = new j.c.w.a();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   /**
    * Starts empty so the block filter in handleAdsPage removes nothing when no blocked ids are
    * stored.
@@ -78,9 +81,9 @@ public class SearchUsersActivity extends BaseActivity {
     ButterKnife.bind(this);
 
     mSearchQuery = getIntent().getStringExtra(ARGUMENT_SEARCH_QUERY);
-    o_2 blockedUserIds = LocalRepo.getInstance(this).getBlockedUserIds();
+    io.reactivex.Single<String[]> blockedUserIds = LocalRepo.getInstance(this).getBlockedUserIds();
     if(blockedUserIds != null){
-      blockUsers = (String[]) blockedUserIds.g();
+      blockUsers = blockedUserIds.blockingGet();
     }
     usersRecyclerViewAdapter.setTypeface(super.getTypeface());
     usersRecyclerViewAdapter.setHideFollowStatus(true);
@@ -88,7 +91,7 @@ public class SearchUsersActivity extends BaseActivity {
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       setTitle(getString(R.string.title_activity_search_users));
     }
 
@@ -96,8 +99,8 @@ public class SearchUsersActivity extends BaseActivity {
 
     // Every adapter update recomputes the empty message, so the message follows the list and not
     // the request.
-    compositeDisposable.b(
-        usersRecyclerViewAdapter.UPDATED_ADAPTER_USER_MODEL_LIST_SUBJECT.M(
+    compositeDisposable.add(
+        usersRecyclerViewAdapter.userListSubject.subscribe(
             this::updateEmptyMessage));
 
     usersRecyclerView.setHasFixedSize(true);
@@ -124,10 +127,10 @@ public class SearchUsersActivity extends BaseActivity {
       }
     });
 
-    compositeDisposable.b(
-        usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_SUBJECT.M(this::openUserProfile));
-    compositeDisposable.b(
-        usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_FOLLOW_SUBJECT.M(
+    compositeDisposable.add(
+        usersRecyclerViewAdapter.itemClickSubject.subscribe(this::openUserProfile));
+    compositeDisposable.add(
+        usersRecyclerViewAdapter.followClickSubject.subscribe(
         this::onFollowClicked));
 
 
@@ -136,8 +139,8 @@ public class SearchUsersActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    if (compositeDisposable != null && !compositeDisposable.h()) {
-      compositeDisposable.f();
+    if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+      compositeDisposable.dispose();
     }
     super.onDestroy();
   }
@@ -185,14 +188,14 @@ public class SearchUsersActivity extends BaseActivity {
       return;
     }
 
-    compositeDisposable.b(ParseCloudRepositoryImpl.getInstance()
+    compositeDisposable.add(ParseCloudRepositoryImpl.getInstance()
         .getUsers(searchQuery, nextPage)
-        .r(disposable -> {
+        .doOnSubscribe(disposable -> {
           onUsersRequestStarted(disposable);
         })
-        .m(() -> onUsersPageFinished())
-        .o(throwable -> onUsersRequestFailed(throwable))
-        .N((result) -> handleAdsPage(isRefresh, result), throwable -> {
+        .doFinally(() -> onUsersPageFinished())
+        .doOnError(throwable -> onUsersRequestFailed(throwable))
+        .subscribe((result) -> handleAdsPage(isRefresh, result), throwable -> {
         }));
   }
 
@@ -245,7 +248,7 @@ public class SearchUsersActivity extends BaseActivity {
           // check if model user id equal to followUserId
           for (int j = 0; j < adapterUserModels.size(); j++) {
             if(followUserId.equals(adapterUserModels.get(j).getUserId())){
-              adapterUserModels.get(j).setFollow(true);
+              adapterUserModels.get(j).setFollowing(true);
             }
           }
         }
@@ -254,14 +257,14 @@ public class SearchUsersActivity extends BaseActivity {
     if (isRefresh) {
       // A refresh replaces the list and a later page is added to it, so the isRefresh flag from
       // loadUsers must reach this point.
-      usersRecyclerViewAdapter.set(adapterUserModels);
+      usersRecyclerViewAdapter.addAll(adapterUserModels);
     } else {
       usersRecyclerViewAdapter.addAll(adapterUserModels);
     }
 
   }
 
-  private void onUsersRequestStarted(b disposable) throws Exception {
+  private void onUsersRequestStarted(Disposable disposable) throws Exception {
     fetchingUsers = true;
   }
 
@@ -304,10 +307,10 @@ public class SearchUsersActivity extends BaseActivity {
 
     // The request runs on a background scheduler and the result arrives on the main thread, where
     // the dialog and toast calls need to run.
-    compositeDisposable.b(FollowRepositoryImpl.getInstance().follow(userId,follow)
-        .Q(j.c.d0.a.b())
-        .H(j.c.v.b.a.a())
-        .N(model -> handleFollowResponse(follow,model), throwable -> handleFollowError(throwable)));
+    compositeDisposable.add(FollowRepositoryImpl.getInstance().follow(userId,follow)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(model -> handleFollowResponse(follow,model), throwable -> handleFollowError(throwable)));
   }
   private void handleFollowResponse(List follow,DoFollowResultModel model) throws Exception {
     if (!isFinishing()) {
@@ -328,7 +331,7 @@ public class SearchUsersActivity extends BaseActivity {
         LocalRepo.getInstance(this).setFollowingUser(followUserId);
         boolean isFollowing = model.isFollowing(followUserId);
 
-        usersRecyclerViewAdapter.updateFollowingStatus(followUserId,isFollowing);
+        usersRecyclerViewAdapter.updateFollowState(followUserId,isFollowing);
       }
 
     } else if (model != null) {

@@ -50,7 +50,7 @@ import com.quatatra.app.misc.DialogBuilder;
 import com.quatatra.app.misc.DialogUtil;
 import com.quatatra.app.misc.ErrorHandler;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
-import com.quatatra.app.ui.activity.mobile_verify.RequestOTPActivity;
+import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 import com.quatatra.app.ui_kotlin.view.activity.CommonSettingActivity;
 import com.parse.ParseInstallation;
@@ -66,6 +66,7 @@ import java.util.List;
 
 import me.myatminsoe.mdetect.Rabbit;
 
+import com.quatatra.app.mvvm.ui.login.LoginActivity;
 public class SignUpActivity extends WithFacebookLoginActivity {
     private static final int REQUEST_CODE_CHOOSE_CITY = 100;
     private final static int REQUEST_VERIFICATION_CODE = 101;
@@ -411,7 +412,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
     }
 
     private void loadRegions() {
-        final Observable<RegionsModel> localRegionsObservable = LocalRepo.getInstance(this).getRegions();
+        final io.reactivex.Single<RegionsModel> localRegionsObservable = LocalRepo.getInstance(this).getRegions();
         // A null local observable means no regions are cached, so the list is fetched from the
         // server behind a progress dialog. Otherwise the cached copy is used, and its errors are
         // ignored.
@@ -649,7 +650,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
                 intent.putExtra("new user", true);
                 intent.putExtra("com.quatatra.app.ui.activity.RequestOTPActivity.ARGUMENT_FORCE_REGISTER", isForceRegister);
                 intent.putExtra("com.quatatra.app.ui.activity.RequestOTPActivity.ARGUMENT_SOURCE", "Account Register With Phone Number");
-                intent.putExtra("track screen from",  TrackFromScreen.ACCOUNT_REGISTER_MOBILE.getValue());
+                intent.putExtra("track screen from",  TrackFromScreen.ACCOUNT_REGISTER_MOBILE.getLabel());
                 // The result of the OTP screen always goes to checkState(), whatever its result
                 // code, unlike the login result below.
                 startActivityForResult(intent, REQUEST_VERIFICATION_CODE);

@@ -109,7 +109,7 @@ public class UserListActivity extends BaseActivity {
                     // getUserId() is dereferenced, so every row built for this list needs a
                     // non-null id.
                     if (adapterUserModel.getUserId().equals(followingUserModel.getObjectId())) {
-                        adapterUserModel.setFollow(true);
+                        adapterUserModel.setFollowing(true);
                         break;
                     }
                 }
@@ -195,7 +195,7 @@ public class UserListActivity extends BaseActivity {
             for (UsersRecyclerViewAdapter.AdapterUserModel adapterUserModel : adapterUserModels) {
                 for (FollowingUsersModel.FollowingUserModel followingUserModel : followingUsersModel.getFollowingUserModelList()) {
                     if (adapterUserModel.getUserId().equals(followingUserModel.getObjectId())) {
-                        adapterUserModel.setFollow(true);
+                        adapterUserModel.setFollowing(true);
                         break;
                     }
                 }
@@ -329,7 +329,7 @@ public class UserListActivity extends BaseActivity {
             amplitudeEventTracker.trackAPIResponse(this, "POST /follow", "success", "200", String.valueOf(doFollowResultModel.getStatus()), doFollowResultModel.getMessage());
             for (String aUserIdList : userIdList) {
                 final boolean isFollowing = doFollowResultModel.isFollowing(aUserIdList);
-                usersRecyclerViewAdapter.updateFollowingStatus(aUserIdList, isFollowing);
+                usersRecyclerViewAdapter.updateFollowState(aUserIdList, isFollowing);
             }
         } else if (doFollowResultModel != null) {
             final RepositoryThrowable rt = ErrorResult.Companion.error(new RepositoryThrowable(doFollowResultModel.getStatus(),
@@ -510,9 +510,9 @@ public class UserListActivity extends BaseActivity {
 
         // The empty-state view depends on the adapter reporting its list after each change. The
         // progress bar is hidden on the first report, even when that list is empty.
-        compositeDisposable.add(usersRecyclerViewAdapter.UPDATED_ADAPTER_USER_MODEL_LIST_SUBJECT.subscribe(adapterUserModelList -> updateEmptyState(noUsersTextView, adapterUserModelList)));
-        compositeDisposable.add(usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_SUBJECT.subscribe(adapterUserModel -> onUserClicked(isToChoose, adapterUserModel)));
-        compositeDisposable.add(usersRecyclerViewAdapter.CLICKED_ADAPTER_USER_MODEL_FOLLOW_SUBJECT.subscribe(adapterUserModel -> onFollowClicked(adapterUserModel)));
+        compositeDisposable.add(usersRecyclerViewAdapter.userListSubject.subscribe(adapterUserModelList -> updateEmptyState(noUsersTextView, adapterUserModelList)));
+        compositeDisposable.add(usersRecyclerViewAdapter.itemClickSubject.subscribe(adapterUserModel -> onUserClicked(isToChoose, adapterUserModel)));
+        compositeDisposable.add(usersRecyclerViewAdapter.followClickSubject.subscribe(adapterUserModel -> onFollowClicked(adapterUserModel)));
     }
 
     @Override
@@ -556,9 +556,9 @@ public class UserListActivity extends BaseActivity {
             // subscription does not start a duplicate page.
             loading = true;
             Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> userObservable = FollowRepositoryImpl.getInstance().getFollowers(userId,
-                    usersRecyclerViewAdapter.getAdapterUserModelList().size(), 50)
+                    usersRecyclerViewAdapter.getUsers().size(), 50)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .map(getFollowersModel -> mapFollowers(getFollowersModel));
+                    .map(getFollowersModel -> mapFollowers(getFollowersModel)).toObservable();
             // not logged in: no follow status to apply
             if (userModel == null) {
                 compositeDisposable.add(userObservable
@@ -574,7 +574,7 @@ public class UserListActivity extends BaseActivity {
                 compositeDisposable.add(userObservable
                         .zipWith(FollowRepositoryImpl.getInstance().getFollowingUsers(userId, null)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                .onErrorReturn((e) -> new FollowingUsersModel()), (zip1, zip2) -> this.applyFollowingStatus(zip1, zip2))
+                                .onErrorReturn((e) -> new FollowingUsersModel()).toObservable(), (zip1, zip2) -> this.applyFollowingStatus(zip1, zip2))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe((d) -> this.onFollowersLoadSubscribe(d))
                         .doOnComplete(() -> this.onFollowersLoadFinish())
@@ -599,13 +599,13 @@ public class UserListActivity extends BaseActivity {
             final Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> userFollowingObservable = FollowRepositoryImpl.getInstance()
                     .getFollowingUsers(userId, null)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .map(followingUsersModel -> mapFollowingUsers(followingUsersModel));
+                    .map(followingUsersModel -> mapFollowingUsers(followingUsersModel)).toObservable();
             // The followers request uses the adapter size as its skip value, which is 0 on the
             // first load.
             Disposable subscription = userFollowingObservable
-                    .zipWith(FollowRepositoryImpl.getInstance().getFollowers(userId, usersRecyclerViewAdapter.getAdapterUserModelList().size(), 50)
+                    .zipWith(FollowRepositoryImpl.getInstance().getFollowers(userId, usersRecyclerViewAdapter.getUsers().size(), 50)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .onErrorReturn((e) -> new GetFollowersModel()), (zip1, zip2) -> this.applyFollowersStatusUnchecked(zip1, zip2))
+                            .onErrorReturn((e) -> new GetFollowersModel()).toObservable(), (zip1, zip2) -> this.applyFollowersStatusUnchecked(zip1, zip2))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::onFollowingLoadSubscribe)
                     .doOnComplete(this::onFollowingLoadFinish)
@@ -645,11 +645,11 @@ public class UserListActivity extends BaseActivity {
                 final Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> lovedUserObservable = CommonRepositoryImpl.getInstance()
                         .getLikedUsers(adId, nextSkip, LIMIT)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .map(UserListModel -> mapLikedUsers(UserListModel));
+                        .map(UserListModel -> mapLikedUsers(UserListModel)).toObservable();
                 compositeDisposable.add(lovedUserObservable
                         .zipWith(CommonRepositoryImpl.getInstance().getFollowingUsers(userModel.getId(), null)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                        .onErrorReturn((e) -> new FollowingUsersModel()), (rs1, rs2) -> this.applyFollowersStatusFromFollowing(rs1, rs2))
+                                        .onErrorReturn((e) -> new FollowingUsersModel()).toObservable(), (rs1, rs2) -> this.applyFollowersStatusFromFollowing(rs1, rs2))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe((d) -> this.onLikedUsersSubscribe(d))
                         .doOnComplete(() -> this.finishLikedUsersPage())
@@ -699,7 +699,7 @@ public class UserListActivity extends BaseActivity {
             for (UsersRecyclerViewAdapter.AdapterUserModel adapterUserModel : adapterUserModelList) {
                 for (FollowingUsersModel.FollowingUserModel followingUserModel : followingUsersModel.getFollowingUserModelList()) {
                     if (adapterUserModel.getUserId().equals(followingUserModel.getObjectId())) {
-                        adapterUserModel.setFollow(true);
+                        adapterUserModel.setFollowing(true);
                         break;
                     }
                 }

@@ -100,7 +100,7 @@ public class ViewProfileV2Activity extends BaseActivity {
     }
 
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-    fragmentTransaction.b(R.id.fragment_container_frame_layout, mViewProfileFragment);
+    fragmentTransaction.add(R.id.fragment_container_frame_layout, mViewProfileFragment);
     fragmentTransaction.commit();
 
     // Observers are tied to this activity's lifecycle, so events stop arriving once it is
@@ -122,8 +122,8 @@ public class ViewProfileV2Activity extends BaseActivity {
 
   private void showAdDetails(AdModel adModel) {
     if(adModel != null){
-      Intent intent = new Intent(this, ClassifiedViewActivity.class);
-      intent.putExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD", adModel);
+      Intent intent = new Intent(this, AdDetailViewActivity.class);
+      intent.putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adModel);
       startActivityForResult(intent, REQUEST_CODE_VIEW_AD);
     }
   }
@@ -481,7 +481,7 @@ public class ViewProfileV2Activity extends BaseActivity {
 
       new com.google.android.material.dialog.MaterialAlertDialogBuilder(ViewProfileV2Activity.this).setTitle(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
           getString(R.string.activity_view_profile_label_title_request_report_reason)) : getString(R.string.activity_view_profile_label_title_request_report_reason))
-          .G(android.R.string.ok, (dialog, which) -> {
+          .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                 reportUserWithReason(loginUserModel, otherUserModel, list, selectedPos, mEdReason,
                     dialog, which);
               })

@@ -169,7 +169,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
                 if (ownAds) {
                     // Assumes the holder's context is a BaseAppActivity; any other host fails this
                     // cast.
-                    UserModel me = ((BaseAppActivity)holder.itemView.getContext()).userSession.getValue();
+                    UserModel me = ((BaseAppActivity)holder.itemView.getContext()).userSession.getCurrentUser();
                     Coin coin = (Coin) AppConfigPreferences.getObject("key_coin", Coin.class);
 
                     holder.soldOutButton.setOnClickListener(v -> onSoldOutClick(adModel, v));

@@ -27,6 +27,6 @@ public final class UserAdsRecyclerViewAdapter_MembersInjector implements Members
   public static void injectAmplitudeEventTracker(UserAdsRecyclerViewAdapter instance,
       AmplitudeEventTracker amplitudeEventTracker) {
     // Writes the field directly, so it must stay non-private and in the same package.
-    instance.amplitudeEventTracker = amplitudeEventTracker;
+    instance.tracker = amplitudeEventTracker;
   }
 }

@@ -50,6 +50,11 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
         this.currentUserId = currentUserId;
     }
 
+    public void setHideFollowStatus(boolean hideFollowStatus) {
+        this.showFollowButton = !hideFollowStatus;
+        notifyDataSetChanged();
+    }
+
     public void addAll(List<AdapterUserModel> newUsers) {
         users.addAll(newUsers);
         notifyDataSetChanged();

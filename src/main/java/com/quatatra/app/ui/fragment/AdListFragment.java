@@ -348,6 +348,12 @@ public class AdListFragment extends Hilt_AdListFragment {
         }
     }
 
+    public void delete(String adId) {
+        if (adsAdapter != null) {
+            adsAdapter.removeAdById(adId);
+        }
+    }
+
     public void removeAd(AdModel adModel) {
         if (adModel != null && adsAdapter != null) {
             adsAdapter.updateAd(adModel);

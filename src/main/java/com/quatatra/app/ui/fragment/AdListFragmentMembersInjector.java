@@ -2,9 +2,9 @@ package com.quatatra.app.ui.fragment;
 
 import com.quatatra.app.ui.adapter.AdsRecyclerViewAdapter;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-public final class AdListFragmentMembersInjector implements a_2<AdListFragment> {
+public final class AdListFragmentMembersInjector implements MembersInjector<AdListFragment> {
 
   /**
    * Injects Fragment members for {@link AdListFragment}.

@@ -57,6 +57,6 @@ public final class AdListFragment_MembersInjector implements MembersInjector<AdL
    */
   public static void injectMAdsRecyclerViewAdapter(AdListFragment instance,
       AdsRecyclerViewAdapter mAdsRecyclerViewAdapter) {
-    instance.mAdsRecyclerViewAdapter = mAdsRecyclerViewAdapter;
+    instance.adsAdapter = mAdsRecyclerViewAdapter;
   }
 }

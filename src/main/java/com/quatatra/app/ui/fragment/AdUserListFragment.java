@@ -49,16 +49,16 @@ import java.util.Objects;
 
 import app.data.repository.AdRepository;
 
-import app.settings.AppPrefs;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import app.settings.LocalRepoCache;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
-import pe.FontConverter;
+import me.myatminsoe.mdetect.Rabbit;
 
-import qa.AppsFlyerTracker;
+import app.tracking.AppsFlyerTracker;
 
-import app.repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 /**
  * Lists the current user's own ads in a grid and lets the user mark one as sold. Paging, item
@@ -96,10 +96,37 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
      */
     private static boolean isWideLayout;
 
-    AnalyticsTracker eventTracker;
-    AppPrefs appConfig;
-    UserRepository sessionManager;
+    AmplitudeEventTracker amplitudeEventTracker;
+    PreferencesUtils sharedPreference;
+    UserRepository userRepository;
 
+
+    public static AdUserListFragment newInstance(CharSequence noAdsMessage, boolean isOwnAds) {
+        isWideLayout = isOwnAds;
+        AdUserListFragment fragment = new AdUserListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence("com.quatatra.app.ui.fragment.AdListFragment.ARGUMENT_NO_ADS_MESSAGE", noAdsMessage);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public void toggleAd(AdModel adModel) {
+        if (adapter != null) {
+            adapter.updateAd(adModel);
+        }
+    }
+
+    public void delete(String adId) {
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getAds().size(); i++) {
+                if (adapter.getAds().get(i).getObjectId().equals(adId)) {
+                    adapter.getAds().remove(i);
+                    adapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,7 +164,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
     private void logStatusFailure(Throwable throwable) throws Exception {
         if (throwable == null) return;
         RepositoryThrowable  err= ErrorResult.Companion.error(throwable);
-        eventTracker.trackApiResponseFailure("POST /ads/{adId}/status", "fail", err.getHttpResponseCode(), err.getStatus()!=null ? String.valueOf(err.getStatus()) : null, err.getMessage());
+        amplitudeEventTracker.trackAPIResponse("POST /ads/{adId}/status", "fail", err.getHttpResponseCode(), err.getStatus()!=null ? String.valueOf(err.getStatus()) : null, err.getMessage());
     }
 
     @Override
@@ -329,12 +356,12 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         String title;
         String others;
         // Font type 101 needs the strings converted before they are shown.
-        if (appConfig.getFontType() != 101) {
+        if (sharedPreference.getTypeface() != 101) {
             title = getString(R.string.activity_chat_label_choose_sold_from_title);
             others = getString(R.string.activity_chat_label_others);
         } else {
-            title = FontConverter.convert(getString(R.string.activity_chat_label_choose_sold_from_title));
-            others = FontConverter.convert(getString(R.string.activity_chat_label_others));
+            title = Rabbit.uni2zg(getString(R.string.activity_chat_label_choose_sold_from_title));
+            others = Rabbit.uni2zg(getString(R.string.activity_chat_label_others));
 
         }
 
@@ -372,7 +399,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
     }
 
     private void markAsSold(final AdModel ad, String from) {
-        final UserModel user = sessionManager.getCurrentUser();
+        final UserModel user = userRepository.getCurrentUser();
         // Nothing happens without a logged-in user who has a session token.
         if (user == null || user.getSessionToken()==null) return;
         // The request runs on a background scheduler, and its result is handled on the main thread.
@@ -390,8 +417,8 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
             adapter.updateAd(ad);
             // The success case is logged through the failure-tracking method, with "success" as
             // its outcome.
-            eventTracker.trackApiResponseFailure("POST /ads/{adId}/status", "success","200", String.valueOf(response.getStatus()), response.getMessage());
-            AppsFlyerTracker.getInstance().trackAdSold(getContext(), String.valueOf(ad.getCategory()), Utils.formatPrice(ad.getPrice()));
+            amplitudeEventTracker.trackAPIResponse("POST /ads/{adId}/status", "success","200", String.valueOf(response.getStatus()), response.getMessage());
+            AppsFlyerTracker.getInstance().trackMarkAsSold(getContext(), String.valueOf(ad.getCategory()), Utils.formatPrice(ad.getPrice()));
 
             // These single-element arrays let the lambda store results. They are only filled if
             // the loader calls back before the event below is built; otherwise the slugs are sent
@@ -405,7 +432,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
                         findCategories(ad, subCategoryHolder, categoryHolder, categoryModels));
             }
 
-            eventTracker.trackAdMarkAsSold(new AdMaskAsSoldEvent(
+            amplitudeEventTracker.trackMarkAsSoldEvent(new AdMaskAsSoldEvent(
                     "regular_install",
                     ad.isPreloved()?"used":"new",
                     user!=null ? String.valueOf(user.getCityId()): null,
@@ -453,7 +480,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         else if (response!=null) {
             RepositoryThrowable err = ErrorResult.Companion.error(new RepositoryThrowable(
                     response.getStatus(), response.getMessage(), "200"));
-            eventTracker.trackApiResponseFailure("POST /ads/{adId}/status", "fail", err.getHttpResponseCode(), err.getStatus() != null ? String.valueOf(err.getStatus()) : null, err.getMessage());
+            amplitudeEventTracker.trackAPIResponse("POST /ads/{adId}/status", "fail", err.getHttpResponseCode(), err.getStatus() != null ? String.valueOf(err.getStatus()) : null, err.getMessage());
             Toast.makeText(getContext(), err.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -478,7 +505,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
      */
     private void updateUserStats(final UserModel user, ParseException ex) {
         if(user != null) {
-            eventTracker.trackDailyAdCounts(
+            amplitudeEventTracker.trackIdentify(
                 user.getInsertedNewAds(),
                 user.getInsertedUsedAds(),
                 user.getSoldNewAds(),

@@ -2,7 +2,7 @@ package com.quatatra.app.ui.fragment;
 
 import app.settings.AppPrefs;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 import app.analytics.AnalyticsTracker;
 
@@ -12,7 +12,7 @@ import app.repository.UserRepository;
  * Writes the injected dependencies straight into package-private fields. They must be set before
  * any of them is used, starting with onAttach.
  */
-public final class AdUserListFragmentMembersInjector implements a_2<AdUserListFragment> {
+public final class AdUserListFragmentMembersInjector implements MembersInjector<AdUserListFragment> {
 
   /**
    * Injects Fragment members for {@link AdUserListFragment}.

@@ -68,22 +68,24 @@ import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.FavouriteAdListActivity;
 import com.quatatra.app.ui.adapter.AdListingPagerAdapterV2;
 import com.quatatra.app.ui.adapter.OtherUserAdListingPagerAdapter;
-import com.quatatra.app.ui_kotlin.view.activity.CoinListActivity;
+import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity;
 import com.quatatra.app.ui_kotlin.view.activity.PurchaseCoinHistoryActivity;
 import com.quatatra.app.ui_kotlin.view.fragment.SoldOutAdFragment;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 
-import g.d.a.r.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.c.o_2;
-import j.c.w.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 public class ViewProfileFragment extends Fragment {
     private static final String ARGUMENT_USER_ID = "com.quatatra.app.ui.fragment.ViewProfileFragment.ARGUMENT_USER_ID";
     private static final String ARGUMENT_USER = "com.quatatra.app.ui.fragment.ViewProfileFragment.ARGUMENT_USER";
@@ -104,7 +106,7 @@ public class ViewProfileFragment extends Fragment {
 
     public final MutableLiveData<AdModel> clickedAdLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdModel> clickedFavouriteLiveData = new MutableLiveData<>();
-    private final a compositeDisposable = new a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static final int FETCHING_AD_LIMIT = 20;
     private static Typeface typeface;
     private String mUserId;
@@ -282,8 +284,8 @@ public class ViewProfileFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -293,28 +295,28 @@ public class ViewProfileFragment extends Fragment {
         if (mUserModel == null) return true;
         switch (item.getItemId()) {
             case R.id.action_edit_profile:
-                editProfileLiveData.l(mUserModel);
+                editProfileLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_change_password:
-                changePasswordLiveData.l(mUserModel);
+                changePasswordLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_help:
-                helpLiveData.l(mUserModel);
+                helpLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_share_profile:
-                shareProfileLiveData.l(mUserModel);
+                shareProfileLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_log_out:
-                logoutLiveData.l(mUserModel);
+                logoutLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_report_user:
-                reportUserLiveData.l(mUserModel);
+                reportUserLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_cancel_report_user:
-                cancelReportUserLiveData.l(mUserModel);
+                cancelReportUserLiveData.setValue(mUserModel);
                 return true;
             case R.id.action_block_user:
-                blockUserLiveData.l(mUserModel);
+                blockUserLiveData.setValue(mUserModel);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -372,9 +374,9 @@ public class ViewProfileFragment extends Fragment {
         layoutOtherUser.setVisibility(View.GONE);
         String profileImageUrl = userModel.getFullProfileImageUrl();
         if (profileImageUrl != null && profileImageUrl.length() > 0) {
-            Utils.Image.setImage(this, profileImageUrl, imageViewProfileCurrentUser, e_2.h());
+            Utils.Image.setImage(this, profileImageUrl, imageViewProfileCurrentUser, RequestOptions.circleCropTransform());
         } else {
-            Utils.Image.setImage(this, R.drawable.default_profile_photo, imageViewProfileCurrentUser, e_2.h());
+            Utils.Image.setImage(this, R.drawable.default_profile_photo, imageViewProfileCurrentUser, RequestOptions.circleCropTransform());
         }
         String name;
         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 || userModel.getNameUnicode() == null) {
@@ -419,11 +421,11 @@ public class ViewProfileFragment extends Fragment {
 
         textViewFollowerCount.setText(String.valueOf(userModel.getFollowerCount()));
         textViewFollowingCount.setText(String.valueOf(userModel.getFollowingCount()));
-        compositeDisposable.b(FeedbackRepositoryImpl.getInstance()
+        compositeDisposable.add(FeedbackRepositoryImpl.getInstance()
                 .getFeedbackCount(userModel.getId())
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(countModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(countModel -> {
                     onCurrentFeedbackCount(countModel);
                 }, throwable -> {
                     onCurrentFeedbackError(throwable);
@@ -504,11 +506,11 @@ public class ViewProfileFragment extends Fragment {
         if (layoutCurrentUser != null) {
             layoutCurrentUser.setVisibility(View.GONE);
             layoutOtherUser.setVisibility(View.VISIBLE);
-            compositeDisposable.b(UserRepositoryImpl.Companion.getInstance()
+            compositeDisposable.add(UserRepositoryImpl.Companion.getInstance()
                     .getUserInfo(userId)
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(userInfoModel -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(userInfoModel -> {
                         onUserInfoLoaded(userInfoModel);
                     }, throwable -> {
                         onUserInfoError(throwable);
@@ -547,9 +549,9 @@ public class ViewProfileFragment extends Fragment {
         layoutCurrentUser.setVisibility(View.GONE);
         String profileImageUrl = userModel.getFullProfileImageUrl();
         if (profileImageUrl != null && profileImageUrl.length() > 0) {
-            Utils.Image.setImage(this, profileImageUrl, imageViewProfileOtherUser, e_2.h());
+            Utils.Image.setImage(this, profileImageUrl, imageViewProfileOtherUser, RequestOptions.circleCropTransform());
         } else {
-            Utils.Image.setImage(this, R.drawable.default_profile_photo, imageViewProfileOtherUser, e_2.h());
+            Utils.Image.setImage(this, R.drawable.default_profile_photo, imageViewProfileOtherUser, RequestOptions.circleCropTransform());
         }
         String name;
         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 || userModel.getNameUnicode() == null) {
@@ -589,11 +591,11 @@ public class ViewProfileFragment extends Fragment {
         }
         followerCountOtherUser.setText(String.valueOf(userModel.getFollowerCount()));
         followingCountOtherUser.setText(String.valueOf(userModel.getFollowingCount()));
-        compositeDisposable.b(FeedbackRepositoryImpl.getInstance()
+        compositeDisposable.add(FeedbackRepositoryImpl.getInstance()
                 .getFeedbackCount(userModel.getId())
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(countModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(countModel -> {
                     onOtherFeedbackCount(countModel);
                 }, throwable -> {
                     onOtherFeedbackError(throwable);
@@ -754,10 +756,10 @@ public class ViewProfileFragment extends Fragment {
 
     private LiveData<Boolean> isFollowing(String followingUserId, String userId) {
         MutableLiveData isFollowingLiveData = new MutableLiveData();
-        compositeDisposable.b(FollowRepositoryImpl.getInstance().getFollowingUsers(followingUserId, userId)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(followingUsersModel -> {
+        compositeDisposable.add(FollowRepositoryImpl.getInstance().getFollowingUsers(followingUserId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(followingUsersModel -> {
                     onFollowingUsersLoaded(isFollowingLiveData, followingUsersModel);
                 }, throwable -> onFollowError(throwable)));
         return isFollowingLiveData;
@@ -778,7 +780,7 @@ public class ViewProfileFragment extends Fragment {
         if (followingUserModel != null && followingUserModel.getStatus() == 200) {
             AmplitudeEventTracker.getInstance().trackAPIResponse(getContext(), "POST /follow", "success", "200",
                     String.valueOf(followingUserModel.getStatus()), followingUserModel.getMessage());
-            isFollowingLiveData.o(followingUserModel.getFollowingUserModelList().size() > 0);
+            isFollowingLiveData.postValue(followingUserModel.getFollowingUserModelList().size() > 0);
         } else if (followingUserModel != null) {
             RepositoryThrowable error = ErrorResult.Companion.error(new RepositoryThrowable(followingUserModel.getStatus(),
                     followingUserModel.getMessage(),
@@ -798,7 +800,7 @@ public class ViewProfileFragment extends Fragment {
         ParseCloud.callFunctionInBackground("isUserAbused", isUserAbusedParams,
                 (Map<String, Object> result, ParseException e) -> {
                     if (e == null && result.containsKey("isUserAbused")) {
-                        isReportedLiveData.o(result.get("isUserAbused"));
+                        isReportedLiveData.postValue(result.get("isUserAbused"));
                     }
                 });
         return isReportedLiveData;
@@ -809,10 +811,10 @@ public class ViewProfileFragment extends Fragment {
         if (currentLoginUserModel != null) {
             DraftPaymentReceipt draftPaymentReceipt = (DraftPaymentReceipt) SharedPrefUtil.readObject("save_draft_payment_receipt_in_local", DraftPaymentReceipt.class);
             textViewDraftPaymentNotification.setVisibility(draftPaymentReceipt != null ? View.VISIBLE : View.GONE);
-            compositeDisposable.b(BumpAdsRepositoryImpl.Companion.getInstance().getCoinBalance(currentLoginUserModel.getId())
-                    .Q(j.c.d0.a.b())
-                    .H(j.c.v.b.a.a())
-                    .N(coinBalance -> {
+            compositeDisposable.add(BumpAdsRepositoryImpl.Companion.getInstance().getCoinBalance(currentLoginUserModel.getId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(coinBalance -> {
                         onCoinBalanceLoaded(coinBalance);
                     }, throwable -> {
                         onCoinBalanceError(throwable);
@@ -872,11 +874,11 @@ public class ViewProfileFragment extends Fragment {
         } else if (mUserId != null) {
             userId = mUserId;
         }
-        compositeDisposable.b(AdRepositoryImpl.getInstance()
+        compositeDisposable.add(AdRepositoryImpl.getInstance()
                 .getFavouriteCount(userId)
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(favouriteCount -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favouriteCount -> {
                     onFavouriteCountLoaded(favouriteCount);
                 }, throwable -> {
                     onFavouriteCountError(throwable);
@@ -904,21 +906,21 @@ public class ViewProfileFragment extends Fragment {
 
     private LiveData<String> getLocation(int cityId) {
         MutableLiveData liveData = new MutableLiveData();
-        o_2<RegionsModel> regionsO = LocalRepo.getInstance(getContext()).getRegions();
+        io.reactivex.Single<RegionsModel> regionsO = LocalRepo.getInstance(getContext()).getRegions();
 
         if (regionsO == null) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                     CommonRepositoryImpl.getInstance().getRegions()
-                            .Q(j.c.d0.a.b())
-                            .H(j.c.v.b.a.a())
-                            .N(regionsModel -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(regionsModel -> {
                                 onRegionsLoaded(liveData, cityId, regionsModel);
                             }, e1 -> onRegionsError(e1)));
         } else {
-            compositeDisposable.b(
-                    regionsO.Q(j.c.d0.a.c())
-                            .H(j.c.v.b.a.a())
-                            .N(regionsModel -> {
+            compositeDisposable.add(
+                    regionsO.subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(regionsModel -> {
                                 onCityRegionLoaded(liveData, cityId, regionsModel);
                             }, e1 -> {//errors are ignored
                             }));
@@ -927,14 +929,14 @@ public class ViewProfileFragment extends Fragment {
     }
 
     private void onCityRegionLoaded(MutableLiveData liveData, int cityId, RegionsModel regionsModel) throws Exception {
-        liveData.o(getRegionData(regionsModel, cityId));
+        liveData.postValue(getRegionData(regionsModel, cityId));
     }
 
     private void onRegionsLoaded(MutableLiveData liveData, int cityId, RegionsModel regionsModel) {
         if (regionsModel != null && regionsModel.getStatus() == 200) {
             AmplitudeEventTracker.getInstance().trackAPIResponse(getContext(), "GET /regions", "success", "200",
                     String.valueOf(regionsModel.getStatus()), regionsModel.getMessage());
-            liveData.o(getRegionData(regionsModel, cityId));
+            liveData.postValue(getRegionData(regionsModel, cityId));
         } else if (regionsModel != null) {
             RepositoryThrowable error = ErrorResult.Companion.error(new RepositoryThrowable(regionsModel.getStatus(),
                     regionsModel.getMessage(),
@@ -979,7 +981,7 @@ public class ViewProfileFragment extends Fragment {
     @OnClick({2131297687, 2131297686})
     void onClickUserRatingLayout() {
         if (mUserModel != null) {
-            clickedUserRatingLiveData.l(mUserModel);
+            clickedUserRatingLiveData.setValue(mUserModel);
         }
     }
 
@@ -996,7 +998,7 @@ public class ViewProfileFragment extends Fragment {
     void onClickBuyCoin() {
         AmplitudeEventTracker.getInstance().trackClickBuyCoin();
         firebaseEventTracker.clickBuyCoin("profile");
-        Intent intent = CoinListActivity.Companion.newIntent(getContext());
+        Intent intent = CoinListActivity.Companion.createIntent(getContext());
         intent.putExtra("com.quatatra.app.ui_kotlin.view.activity.CoinListActivity.ARGUMENT_COIN_BALANCE", tvCoinAmount.getText().toString());
         startActivity(intent);
     }
@@ -1004,14 +1006,14 @@ public class ViewProfileFragment extends Fragment {
     @OnClick({2131297442, 2131297441, 2131296724, 2131297455})
     void onClickFollowerCountLayout() {
         if (mUserModel != null) {
-            clickedFollowerCountLiveData.l(mUserModel);
+            clickedFollowerCountLiveData.setValue(mUserModel);
         }
     }
 
     @OnClick({2131297443, 2131297444, 2131296726, 2131297456})
     void onClickFollowingCountLayout() {
         if (mUserModel != null) {
-            clickedFollowingCountLiveData.l(mUserModel);
+            clickedFollowingCountLiveData.setValue(mUserModel);
         }
     }
 
@@ -1031,7 +1033,7 @@ public class ViewProfileFragment extends Fragment {
     @OnClick(R.id.follow_or_following_view)
     void onClickFollowOrFollowing() {
         if (mUserModel != null) {
-            clickedFollowOrFollowingLiveData.l(mUserModel);
+            clickedFollowOrFollowingLiveData.setValue(mUserModel);
         }
     }
 
@@ -1039,11 +1041,11 @@ public class ViewProfileFragment extends Fragment {
         if (isCurrentLoginUser) {
             mFollowOrFollowingView.setVisibility(View.GONE);
         } else {
-            int color = androidx.core.content.ContextCompat.d(context, isFollowing ? R.color.fragment_view_profile_label_following : R.color.primary);
+            int color = androidx.core.content.ContextCompat.getColor(context, isFollowing ? R.color.fragment_view_profile_label_following : R.color.primary);
             mFollowOrFollowingView.setBackgroundResource(isFollowing ? R.drawable.background_following : R.drawable.background_border_green);
             mFollowOrFollowingLabelTextView.setTextColor(color);
             mFollowOrFollowingLabelTextView.setText(getString(isFollowing ? R.string.fragment_view_profile_label_following_ads : R.string.fragment_view_profile_label_follow));
-            Drawable drawable = e.a.k.a.a.d(context,
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context,
                     isFollowing ? R.drawable.ic_check_white_24dp : R.drawable.ic_add_green_24dp);
             if (drawable != null) {
                 drawable.setColorFilter(new PorterDuffColorFilter(color,
@@ -1067,11 +1069,11 @@ public class ViewProfileFragment extends Fragment {
         }
     }
 
-    private class AdListingPagerAdapter extends androidx.fragment.app.o_2 {
+    private class AdListingPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         final AdUserListFragment listingAdListFragment = AdUserListFragment.newInstance(
                 ViewProfileFragment.this.getString(R.string.label_no_posted_listing_ads),
                 currentLoginUserModel != null && currentLoginUserModel.getId().equals(mUserId));
-        final AdListFragment followingAdListFragment = AdListFragment.newInstance(null);
+        final AdListFragment followingAdListFragment = AdListFragment.newInstance(null, false);
         final SoldOutAdFragment soldOutAdFragment = SoldOutAdFragment.Companion.newInstance(mUserId);
         final MutableLiveData<AdModel> clickedAdLiveData = new MutableLiveData<>();
         final MutableLiveData<AdModel> clickedFavouriteLiveData = new MutableLiveData<>();
@@ -1086,8 +1088,8 @@ public class ViewProfileFragment extends Fragment {
         }
 
         void favourite(AdModel adModel) {
-            listingAdListFragment.update(adModel);
-            followingAdListFragment.update(adModel);
+            listingAdListFragment.toggleAd(adModel);
+            followingAdListFragment.toggleAd(adModel);
         }
 
         @Override
@@ -1099,14 +1101,14 @@ public class ViewProfileFragment extends Fragment {
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    listingAdListFragment.clickedAdLiveData.observe(ViewProfileFragment.this, clickedAdLiveData::l);
-                    listingAdListFragment.clickedFavouriteLiveData.observe(ViewProfileFragment.this, clickedFavouriteLiveData::l);
+                    listingAdListFragment.adSelections.observe(ViewProfileFragment.this, clickedAdLiveData::setValue);
+                    listingAdListFragment.adActions.observe(ViewProfileFragment.this, clickedFavouriteLiveData::setValue);
                     return listingAdListFragment;
                 case 1:
                     return soldOutAdFragment;
                 case 2:
-                    followingAdListFragment.clickedAdLiveData.observe(ViewProfileFragment.this, clickedAdLiveData::l);
-                    followingAdListFragment.clickedFavouriteLiveData.observe(ViewProfileFragment.this, clickedFavouriteLiveData::l);
+                    followingAdListFragment.adClickSubject.observe(ViewProfileFragment.this, clickedAdLiveData::setValue);
+                    followingAdListFragment.adLongClickSubject.observe(ViewProfileFragment.this, clickedFavouriteLiveData::setValue);
                     return followingAdListFragment;
                 default:
                     return null;

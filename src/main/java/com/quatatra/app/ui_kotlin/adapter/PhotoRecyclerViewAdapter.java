@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows picked image URIs in order, then at most one trailing add tile. Clicks on the tile, on an
  * image, and on the remove icon are sent out through the three s fields.
  */
-public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecyclerViewAdapter.PhotoViewHolder> {
+public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRecyclerViewAdapter.PhotoViewHolder> {
     private int maxImagesCount;
     private Typeface typeface;
     private final MutableLiveData<Boolean> addPhotoViewItem;
@@ -166,7 +166,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.g_2<PhotoRecycl
         }
     }
 
-    public final class PhotoViewHolder extends RecyclerView.c0 {
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         private TextView tvUploadPhoto;
         private View defaultLayout;
         private View itemFrameLayout;

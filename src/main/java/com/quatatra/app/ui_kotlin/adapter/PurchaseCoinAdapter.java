@@ -34,7 +34,7 @@ import me.myatminsoe.mdetect.Rabbit;
  * Lists top-up history rows followed by exactly one loading footer; the footer is the row at index
  * purchaseCoinList.size(), so with three items the footer sits at position 3.
  */
-public final class PurchaseCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private FooterViewHolder footerViewHolder;
     /**
      * Stays 0, so every position except the last maps to the item layout; it must differ from
@@ -55,7 +55,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.g_2<RecyclerView.c0>
         this.typeface = typeface;
     }
 
-    public final class PurchaseCoinViewHolder extends RecyclerView.c0 {
+    public final class PurchaseCoinViewHolder extends RecyclerView.ViewHolder {
         private final String insufficientAmount;
         private final String paymentTransactionNoId;
         private final String paymentTransactionReuse;
@@ -391,7 +391,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.g_2<RecyclerView.c0>
         }
     }
 
-    public final class FooterViewHolder extends RecyclerView.c0 {
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ContentLoadingProgressBar loadingBar;
 
         public FooterViewHolder(View view) {
@@ -472,7 +472,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.g_2<RecyclerView.c0>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof PurchaseCoinViewHolder) {
             // Only item holders reach here, and those never sit at the footer index, so
@@ -486,14 +486,14 @@ public final class PurchaseCoinAdapter extends RecyclerView.g_2<RecyclerView.c0>
             ((TextView) view.findViewById(R.id.textViewTalkToQuataTraAdmin)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    PurchaseCoinAdapter.this.getConnectToQuataTraAdmin().l(null);
+                    PurchaseCoinAdapter.this.getConnectToQuataTraAdmin().setValue(null);
                 }
             });
         }
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view;
         if (viewType == this.footerType) {

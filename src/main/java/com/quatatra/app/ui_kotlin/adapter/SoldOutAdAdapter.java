@@ -35,7 +35,7 @@ import me.myatminsoe.mdetect.Rabbit;
  * RecyclerView adapter for sold ads. Adapter positions are laid out as a header at 0, one row per
  * entry of adModelList at 1..size, then a footer at size + 1.
  */
-public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class SoldOutAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int itemType;
     private final int footerType;
@@ -97,7 +97,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
      * Ad rows are shifted by one because of the header, so position p shows adModelList.get(p -
      * 1).
      */
-    public void onBindViewHolder(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof SoldOutViewHolder) {
             // Binding is skipped on an empty list. The footer never reaches here because it is not
@@ -110,7 +110,7 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                     // The item is looked up again on click rather than captured at bind time. A
                     // list changed since binding therefore yields the current entry at that index.
                     public final void onClick(View view) {
-                        onClickItemView.l(getAdModelList().get(position - 1));
+                        onClickItemView.setValue(getAdModelList().get(position - 1));
                     }
                 });
             }
@@ -126,8 +126,8 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         }
     }
 
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.c0 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Footer is checked before header; with headerType 0 and footerType 2 the order has no
         // effect on the result.
@@ -201,10 +201,10 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         }
     }
 
-    public static final class SoldOutViewHolder extends RecyclerView.c0 {
+    public static final class SoldOutViewHolder extends RecyclerView.ViewHolder {
         public SoldOutViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         public final void onBind(AdModel adModel, Typeface typeface) {
@@ -278,19 +278,19 @@ public final class SoldOutAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         }
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.c0 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
-    public static final class FooterViewHolder extends RecyclerView.c0 {
+    public static final class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ContentLoadingProgressBar loadingBar;
 
         public FooterViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View progressBar = itemView.findViewById(R.id.progressBar_footer_view);
             Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
             this.loadingBar = (ContentLoadingProgressBar) progressBar;

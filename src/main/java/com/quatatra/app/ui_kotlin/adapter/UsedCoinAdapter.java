@@ -37,7 +37,7 @@ import me.myatminsoe.mdetect.Rabbit;
  * RecyclerView adapter for coin usage history: one row per entry of usedCoinList, then a footer at
  * position size.
  */
-public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class UsedCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Never assigned, so it stays 0, distinct from footerType 1.
@@ -62,8 +62,8 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         return this.itemType;
     }
 
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.c0 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == this.footerType) {
             View itemViewFooter = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
@@ -80,7 +80,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         return viewHolder;
     }
 
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof UsedCoinViewHolder) {
             // Null entries are skipped. The row then keeps whatever a recycled holder last
@@ -138,7 +138,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         return footerViewHolder.getLoadingBar().isShown();
     }
 
-    public final class UsedCoinViewHolder extends RecyclerView.c0 {
+    public final class UsedCoinViewHolder extends RecyclerView.ViewHolder {
 
         private final AppCompatImageView imageViewAdIcon;
 
@@ -149,8 +149,8 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         private final TextView textViewDate;
 
         public UsedCoinViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View iconView = itemView.findViewById(R.id.imageView_used_coin_ad_icon);
             Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.…geView_used_coin_ad_icon)");
             this.imageViewAdIcon = (AppCompatImageView) iconView;
@@ -236,7 +236,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                             Context context = itemViewForContext.getContext();
                             String imageUrl = SushiHandler.getImageUrl(imageType);
                             Utils.Image.setImage(context, imageUrl, this.imageViewAdIcon,
-                                    new RequestOptions().p(R.drawable.default_profile_photo).d());
+                                    new RequestOptions().placeholder(R.drawable.default_profile_photo).circleCrop());
                             hasOrigin = true;
                         }
                     }
@@ -255,7 +255,7 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                             Intrinsics.checkNotNull(fallbackBumpedAd);
                             String imageUrl = SushiHandler.getImageUrl(fallbackBumpedAd.getImages().get(0).get(0));
                             Utils.Image.setImage(context, imageUrl, this.imageViewAdIcon,
-                                    new RequestOptions().p(R.drawable.default_profile_photo).d());
+                                    new RequestOptions().placeholder(R.drawable.default_profile_photo).circleCrop());
                         }
                     }
                 }
@@ -266,13 +266,13 @@ public final class UsedCoinAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     /**
      * Wraps the shared footer layout and exposes its progress bar for pagination loading.
      */
-    public final class FooterViewHolder extends RecyclerView.c0 {
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
         private final ContentLoadingProgressBar loadingBar;
 
         public FooterViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View progressBar = itemView.findViewById(R.id.progressBar_footer_view);
             Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.findViewById(R.….progressBar_footer_view)");
             this.loadingBar = (ContentLoadingProgressBar) progressBar;

@@ -90,4 +90,11 @@ public final class ErrorResult {
             return new RepositoryThrowable(null, throwable.getMessage());
         }
     }
+
+    /**
+     * Lets Kotlin callers write ErrorResult.error(throwable), as they would for a companion object.
+     */
+    public static RepositoryThrowable error(Throwable throwable) {
+        return Companion.error(throwable);
+    }
 }

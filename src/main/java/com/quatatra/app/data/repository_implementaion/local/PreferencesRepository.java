@@ -31,6 +31,22 @@ public class PreferencesRepository {
         InitSharedPreferences.getInstance().setRecentSearchKeywords(context,searchedKeywordList.toArray(new PreferencesRepository.SearchedKeyword[0]));
     }
 
+    /**
+     * Puts the keyword first; an equal keyword of the same search type is replaced.
+     */
+    public void addSearchKeywords(Context context, SearchedKeyword searchedKeyword) {
+        List<SearchedKeyword> searchedKeywordList = new ArrayList<>(Arrays.asList(getSortedSearchKeywords(context)));
+        searchedKeywordList.remove(searchedKeyword);
+        searchedKeywordList.add(0, searchedKeyword);
+        InitSharedPreferences.getInstance().setRecentSearchKeywords(context, searchedKeywordList.toArray(new SearchedKeyword[0]));
+    }
+
+    public void removeSearchKeyword(Context context, SearchedKeyword searchedKeyword) {
+        List<SearchedKeyword> searchedKeywordList = new ArrayList<>(Arrays.asList(getSortedSearchKeywords(context)));
+        searchedKeywordList.remove(searchedKeyword);
+        InitSharedPreferences.getInstance().setRecentSearchKeywords(context, searchedKeywordList.toArray(new SearchedKeyword[0]));
+    }
+
     public RegionsModel.RegionModel.CityModel getSelectedCity() {
         return (RegionsModel.RegionModel.CityModel) AppConfigPreferences.getObject("key_selected_city", RegionsModel.RegionModel.CityModel.class);
     }
@@ -68,9 +84,15 @@ public class PreferencesRepository {
 
 
     public static class SearchedKeyword implements Parcelable {
-        private final String keyword;
+        @Getter private final String keyword;
         @Getter private final int searchId;
         private long timestamp;
+
+        public SearchedKeyword(String keyword, int searchId) {
+            this.keyword = keyword;
+            this.searchId = searchId;
+            this.timestamp = System.currentTimeMillis();
+        }
 
         protected SearchedKeyword(Parcel in) {
             keyword = in.readString();

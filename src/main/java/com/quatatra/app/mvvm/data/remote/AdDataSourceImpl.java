@@ -229,7 +229,7 @@ public final class AdDataSourceImpl implements AdDataSource {
     @Override
     public Single<InboxModel> getInboxByAd(String adId, int skip, int limit) {
         // Inbox paging passes skip and limit straight to ChatService without any check.
-        Single<InboxModel> observable = this.chatService.getInboxByAd(adId, skip, limit);
+        Single<InboxModel> observable = this.chatService.getInboxByAd(adId, skip, limit, null);
         return observable;
     }
 

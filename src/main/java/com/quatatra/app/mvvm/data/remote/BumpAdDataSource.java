@@ -45,7 +45,7 @@ public interface BumpAdDataSource {
 
     Single<CoinBalance> getCoinBalance(String user);
 
-    Single<BaseModel> purchaseCoin(String objectId, PurchaseCoin purchaseCoin);
+    Single<CoinBalance> purchaseCoin(String objectId, PurchaseCoin purchaseCoin);
 
     Single<UsedCoinResultModel> getUsedCoins(String objectId, String userId, int limit, int skip);
 

@@ -125,7 +125,7 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
     }
 
     @Override
-    public Single<BaseModel> purchaseCoin(String userId,
+    public Single<CoinBalance> purchaseCoin(String userId,
             PurchaseCoin purchaseCoin) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");

@@ -3,6 +3,7 @@ package com.quatatra.app.mvvm.data.remote;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityRequestModel;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityResultModel;
+import com.quatatra.app.data.model.FeedbackCountModel;
 import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 
@@ -15,6 +16,8 @@ import io.reactivex.Single;
  * Body annotation, which has no effect outside a Retrofit service interface.
  */
 public interface FeedbackDataSource {
+    Single<FeedbackCountModel> getFeedbackCount(String userId);
+
     Single<FeedbackListResponseModel> getFeedbackList(String userId, int page);
 
     Single<CheckFeedbackEligibilityResultModel> checkFeedbackEligibility(CheckFeedbackEligibilityRequestModel requestModel);

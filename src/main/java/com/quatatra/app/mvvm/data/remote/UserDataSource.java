@@ -1,5 +1,7 @@
 package com.quatatra.app.mvvm.data.remote;
 
+import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel;
+import com.google.gson.JsonObject;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.BlockUserResultModel;
@@ -15,6 +17,9 @@ import com.quatatra.app.data.model.user.SignUpModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import com.quatatra.app.data.model.user.SignUpModelV2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * User account calls: configuration and regions, blocking, login and sign-up, logout, a network
@@ -62,4 +67,18 @@ public abstract interface UserDataSource {
    public abstract UserModel getCurrentUser();
 
    public abstract Single<BaseModel> editProfile(String sessionToken, String userId, EditUserModel editUserModel);
+
+   // The v2 account calls (users/v2/...) return the raw response, so the caller reads the
+   // x-session-token header; a Facebook login passes the Facebook token as the third argument.
+   public abstract Single<Response<ResponseBody>> login(String phone, String password, String facebookAuthToken);
+
+   public abstract Single<Response<ResponseBody>> signUpV2(SignUpModelV2 signUpModel);
+
+   public abstract Single<UserModelResponse> getUserInfo(String userId, String sessionToken);
+
+   public abstract Single<UserModelResponse> getUserInfoByTokenV2(String sessionToken);
+
+   public abstract Single<BaseModel> logoutV2(String sessionToken);
+
+   public abstract Single<ResponseProSellerModel> getProSellerListing(String sessionToken, JsonObject filterValue);
 }

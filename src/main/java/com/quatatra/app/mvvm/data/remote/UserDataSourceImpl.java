@@ -1,5 +1,7 @@
 package com.quatatra.app.mvvm.data.remote;
 
+import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel;
+import com.google.gson.JsonObject;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.BlockUserResultModel;
@@ -26,6 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.Single;
+import com.quatatra.app.data.model.user.SignUpModelV2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import com.quatatra.app.mvvm.data.model.LoginModelV2;
 
 /**
  * Forwards user calls to UserService; getCurrentUser is the only method that reads DataStorage and
@@ -116,7 +122,7 @@ public final class UserDataSourceImpl implements UserDataSource {
 
    @Override
    public Single<UserModelResponse> getUserInfo(String userId) {
-      Single<UserModelResponse> userInfo = this.apiService.getUserInfo(userId);
+      Single<UserModelResponse> userInfo = this.apiService.getUserInfo(userId, null);
       Intrinsics.checkNotNullExpressionValue(userInfo, "apiService.getUserInfo(userId)");
       return userInfo;
    }
@@ -185,5 +191,36 @@ public final class UserDataSourceImpl implements UserDataSource {
       Single<BaseModel> result = this.apiService.editProfile(sessionToken, userId, editUserModel);
       Intrinsics.checkNotNullExpressionValue(result, "apiService.editProfile(sessionToken, userId, editUserModel)");
       return result;
+   }
+
+   @Override
+   public Single<Response<ResponseBody>> login(String phone, String password, String facebookAuthToken) {
+      return this.apiService.loginV2(new LoginModelV2(phone, password, facebookAuthToken));
+   }
+
+   @Override
+   public Single<Response<ResponseBody>> signUpV2(SignUpModelV2 signUpModel) {
+      Intrinsics.checkNotNullParameter(signUpModel, "signUpModel");
+      return this.apiService.signUpV2(signUpModel);
+   }
+
+   @Override
+   public Single<UserModelResponse> getUserInfo(String userId, String sessionToken) {
+      return this.apiService.getUserInfo(userId, sessionToken);
+   }
+
+   @Override
+   public Single<UserModelResponse> getUserInfoByTokenV2(String sessionToken) {
+      return this.apiService.getUserInfoByTokenV2(sessionToken);
+   }
+
+   @Override
+   public Single<BaseModel> logoutV2(String sessionToken) {
+      return this.apiService.logoutV2(sessionToken);
+   }
+
+   @Override
+   public Single<ResponseProSellerModel> getProSellerListing(String sessionToken, JsonObject filterValue) {
+      return this.apiService.getProSellerListing(sessionToken, filterValue);
    }
 }

@@ -107,7 +107,7 @@ public final class BumpAdRepository {
    /**
     * userId and purchaseCoin both go through Intrinsics.g before the data source is called.
     */
-   public final Single<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
+   public final Single<CoinBalance> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(purchaseCoin, "purchaseCoin");
       return this.dataSource.purchaseCoin(userId, purchaseCoin);

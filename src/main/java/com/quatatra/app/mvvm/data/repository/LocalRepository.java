@@ -762,4 +762,16 @@ public final class LocalRepository {
     public final void setFacebookLogin(FacebookLogin facebookLogin) {
         localRepo.setObject("facebook_login", facebookLogin);
     }
+
+    public final void setUserToken(String token) {
+        localRepo.setString("user_token", token);
+    }
+
+    public final void setUnreadNotificationCount(int count) {
+        localRepo.setInt("unread_notification_count", count);
+    }
+
+    public final boolean shouldExitApp() {
+        return localRepo.getBoolean("should_exit_app");
+    }
 }

@@ -1,5 +1,7 @@
 package com.quatatra.app.mvvm.data.repository;
 
+import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel;
+import com.google.gson.JsonObject;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.BlockUserResultModel;
@@ -18,6 +20,9 @@ import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
+import com.quatatra.app.data.model.user.SignUpModelV2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * A thin pass-through to UserDataSource. Every method returns the data source's result unchanged
@@ -117,5 +122,44 @@ public final class UserRepository {
 
     public final Single<BlackListUser> getBlackList(String userId, String token) {
         return this.dataSource.getBlackList(userId, token);
+    }
+
+    /**
+     * The v2 account calls: login and sign-up return the raw response (the session token comes in
+     * the x-session-token header); loginWithSessionToken logs in with a Facebook token.
+     */
+    public final Single<Response<ResponseBody>> login(String phone, String password, String facebookAuthToken) {
+        return this.dataSource.login(phone, password, facebookAuthToken);
+    }
+
+    public final Single<Response<ResponseBody>> loginWithSessionToken(String facebookAuthToken) {
+        return this.dataSource.login(null, null, facebookAuthToken);
+    }
+
+    public final Single<Response<ResponseBody>> signUpV2(SignUpModelV2 signUpModel) {
+        return this.dataSource.signUpV2(signUpModel);
+    }
+
+    /**
+     * Same request as signUpV2; the model carries the Facebook account fields.
+     */
+    public final Single<Response<ResponseBody>> signUpWithFacebook(SignUpModelV2 signUpWithFb) {
+        return this.dataSource.signUpV2(signUpWithFb);
+    }
+
+    public final Single<UserModelResponse> getUserInfo(String userId, String sessionToken) {
+        return this.dataSource.getUserInfo(userId, sessionToken);
+    }
+
+    public final Single<UserModelResponse> getUserInfoByTokenV2(String sessionToken) {
+        return this.dataSource.getUserInfoByTokenV2(sessionToken);
+    }
+
+    public final Single<BaseModel> logoutV2(String sessionToken) {
+        return this.dataSource.logoutV2(sessionToken);
+    }
+
+    public final Single<ResponseProSellerModel> getProSellerListing(String sessionToken, JsonObject filterValue) {
+        return this.dataSource.getProSellerListing(sessionToken, filterValue);
     }
 }

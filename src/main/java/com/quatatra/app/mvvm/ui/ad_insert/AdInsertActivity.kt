@@ -42,7 +42,7 @@ import com.quatatra.app.data.model.car_model.CarBrandModel
 import com.quatatra.app.data.model.car_model.CarConfigModel
 import com.quatatra.app.data.model.car_model.CustomCarBrand
 import com.quatatra.app.data.model.property.Division
-import com.quatatra.app.data.model.property.Hostel
+import com.quatatra.app.mvvm.data.model.Hostel
 import com.quatatra.app.data.model.property.PropertyConfiguration
 import com.quatatra.app.data.model.property.PropertyType
 import com.quatatra.app.data.model.property.PropertyTypeValidationField
@@ -65,7 +65,7 @@ import com.quatatra.app.mvvm.ui.property.filter.SelectionBottomSheet
 import com.quatatra.app.mvvm.ui.webview.PoliciesWebViewActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.ui_kotlin.view.activity.CustomCarBrandActivity
@@ -107,13 +107,13 @@ import android.widget.TextView
 import com.quatatra.app.data.model.AlgoliaAdsModel
 import com.quatatra.app.mvvm.data.model.motorbike.Bike
 import com.quatatra.app.mvvm.ui.ad_insert.category_selection.SelectCategoryActivity
-import com.quatatra.app.ui.activity.applyTypefaceRecursively
+import com.quatatra.app.ui.activity.BaseAppActivity
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
-import media.MediaResultReader
+import com.quatatra.library.imagepicker.ImagePicker
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -137,7 +137,7 @@ import com.quatatra.app.data.model.track_event_model.amplitude.AdInsertProperty
 import com.quatatra.app.data.model.track_event_model.amplitude.MotorbikeProperty
 import com.quatatra.app.data.model.track_event_model.appsflyer.EventAfAdInsert
 import com.parse.ParseUser
-import analytics.AdInsertEventLogger
+import com.quatatra.app.event_tracker.FBEventTracker
 import com.quatatra.app.data.model.property.CommonValue
 import com.facebook.CallbackManager
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertActivity
@@ -536,7 +536,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.photosRecyclerView.adapter = photosRecyclerViewAdapter
         photosRecyclerViewAdapter.setTypeface(typeface)
-        binding.photosRecyclerView.addItemDecoration(PhotoItemDecoration())
+        binding.photosRecyclerView.addItemDecoration(SpacingItemDecoration())
         val priceItems = mutableListOf<Any>()
         // Index 0 is kyat and index 1 is lakh kyat; both the watcher and the spinner listener
         // below depend on this order. With a typeface the label is a styled spannable, whose
@@ -553,12 +553,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 getString(R.string.lkyat)
             ) else getString(R.string.lkyat)
         )
-        binding.parentCommonCategory.priceUnitSpinner.adapter = ArrayAdapter(
+        binding.parentCommonCategory.currencySpinner.adapter = ArrayAdapter(
             this,
             R.layout.support_simple_spinner_dropdown_item,
             priceItems
         )
-        val priceEditText = binding.parentCommonCategory.priceTextInputEditText
+        val priceEditText = binding.parentCommonCategory.priceInput
         priceEditText.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -587,10 +587,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     if (array.size > 1) {
                         // Allows six characters after the integer part; for "12.5" the cap becomes
                         // 2 + 6 = 8 characters.
-                        binding.parentCommonCategory.priceTextInputEditText.filters =
+                        binding.parentCommonCategory.priceInput.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(array[0].length + 6))
                         // Selects position 1 (lakh) because a decimal price is read as lakhs.
-                        binding.parentCommonCategory.priceUnitSpinner.setSelection(1)
+                        binding.parentCommonCategory.currencySpinner.setSelection(1)
                     }
                 } else if (s.toString().length > 4 && !s.toString()
                         .contains(".") && getString(
@@ -600,27 +600,27 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // For example, "12345" in lakh becomes "1234". setText calls this watcher
                     // again, and that nested call (length 4) resets the cap to 9. The cap of 5 is
                     // therefore set after setText so that it is the one that sticks.
-                    binding.parentCommonCategory.priceTextInputEditText.setText(
+                    binding.parentCommonCategory.priceInput.setText(
                         s.toString()
                             .substring(0, 4)
                     )
-                    binding.parentCommonCategory.priceTextInputEditText.filters =
+                    binding.parentCommonCategory.priceInput.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(5))
-                    binding.parentCommonCategory.priceTextInputEditText.setSelection(4)
+                    binding.parentCommonCategory.priceInput.setSelection(4)
                 } else {
                     // Whole kyat amounts and short lakh amounts may have up to nine characters.
-                    binding.parentCommonCategory.priceTextInputEditText.filters =
+                    binding.parentCommonCategory.priceInput.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(9))
                 }
             }
         })
         binding.descriptionTextInputEditText.setOnTouchListener { view, event ->
-            onFormTouch(
+            onScrollableFieldTouched(
                 view,
                 event
             )
         }
-        binding.parentCommonCategory.priceUnitSpinner.onItemSelectedListener =
+        binding.parentCommonCategory.currencySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -633,38 +633,38 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // the photoIndex > 1 check keeps that call from converting a price.
                     photoPath = parent.getItemAtPosition(position).toString()
                     photoIndex = photoIndex + 1
-                    if (binding.parentCommonCategory.priceTextInputEditText.text.toString().length > 0 && photoIndex > 1) {
+                    if (binding.parentCommonCategory.priceInput.text.toString().length > 0 && photoIndex > 1) {
                         // Switching to kyat multiplies by 100000: "1.5" lakh becomes 150000 before
                         // formatting. Text that does not parse as a number empties the field.
                         if (getString(R.string.kyat) == photoPath) {
                             try {
                                 val amount = replaceNumber(
-                                    binding.parentCommonCategory.priceTextInputEditText.text.toString()
+                                    binding.parentCommonCategory.priceInput.text.toString()
                                 )
-                                binding.parentCommonCategory.priceTextInputEditText.setText(
+                                binding.parentCommonCategory.priceInput.setText(
                                     Utils.formatPrice(
                                         amount.toDouble() * 100000, false
                                     ).toString()
                                 )
                             } catch (e: NumberFormatException) {
-                                binding.parentCommonCategory.priceTextInputEditText.setText(
+                                binding.parentCommonCategory.priceInput.setText(
                                     null
                                 )
                             }
-                        } else if (!binding.parentCommonCategory.priceTextInputEditText.text.toString()
-                                .contains(".") && binding.parentCommonCategory.priceTextInputEditText.text.toString().length > 4
+                        } else if (!binding.parentCommonCategory.priceInput.text.toString()
+                                .contains(".") && binding.parentCommonCategory.priceInput.text.toString().length > 4
                         ) {
                             val amount = replaceNumber(
-                                binding.parentCommonCategory.priceTextInputEditText.text.toString()
+                                binding.parentCommonCategory.priceInput.text.toString()
                             )
-                            binding.parentCommonCategory.priceTextInputEditText.setText(
+                            binding.parentCommonCategory.priceInput.setText(
                                 (amount.toDouble() / 100000).toString()
                             )
                         }
                         // Moves the cursor to the end, because setText otherwise leaves it at the
                         // start.
-                        binding.parentCommonCategory.priceTextInputEditText.setSelection(
-                            binding.parentCommonCategory.priceTextInputEditText.text.toString().length
+                        binding.parentCommonCategory.priceInput.setSelection(
+                            binding.parentCommonCategory.priceInput.text.toString().length
                         )
                     }
                 }
@@ -675,23 +675,23 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // delivered while this activity is at least started.
         carBrandAdapter.brandClickEvent.observe(this) { brand: CarBrandModel? -> handleCarBrand(brand) }
         motorbikeBrandAdapter.liveData.observe(this) { brand: MotorbikeBrand? -> handleMotorbikeBrand(brand) }
-        binding.parentFashion.clothSizeRecyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.parentFashion.clotheSizeRecyclerView.addItemDecoration(SpacingItemDecoration())
         binding.parentFashion.shoeSizeRecyclerView.addItemDecoration(SpacingItemDecoration())
         binding.parentFashion.colorRecyclerView.addItemDecoration(SpacingItemDecoration())
-        binding.parentFashion.fashionTypeRecyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.parentFashion.subCategoryRecyclerView.addItemDecoration(SpacingItemDecoration())
         fashionTypeAdapter.typeClicks.observe(this) { type: Fashion.Type? -> handleFashionType(type) }
-        clothSizeAdapter.sizeClicks.observe(this) { size: Fashion.ClotheSize -> onClotheSizeClicked(size) }
-        shoeSizeAdapter.selectedSizeLiveData.observe(this) { size: Fashion.ShoeSize -> onShoeSizeClicked(size) }
-        colorAdapter.colorClickEvent.observe(this) { color: Fashion.Color -> onColorClicked(color) }
-        binding.parentProperty.propertyTypeRecycler.setLayoutManager(
+        clothSizeAdapter.sizeClicks.observe(this) { size: Fashion.ClotheSize -> onClotheSizeClicked(this, size) }
+        shoeSizeAdapter.selectedSizeLiveData.observe(this) { size: Fashion.ShoeSize -> onShoeSizeClicked(this, size) }
+        colorAdapter.fashionColorLiveData.observe(this) { color: Fashion.Color -> onColorClicked(this, color) }
+        binding.parentProperty.recyclerViewProperty.setLayoutManager(
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL, false
             )
         )
-        binding.parentProperty.propertyTypeRecycler.setHasFixedSize(true)
-        binding.parentProperty.propertyTypeRecycler.addItemDecoration(SpacingItemDecoration())
-        binding.parentProperty.propertyTypeRecycler.adapter = propertyAdapter
+        binding.parentProperty.recyclerViewProperty.setHasFixedSize(true)
+        binding.parentProperty.recyclerViewProperty.addItemDecoration(SpacingItemDecoration())
+        binding.parentProperty.recyclerViewProperty.adapter = propertyAdapter
         val priceItems2 = mutableListOf<Any>()
         priceItems2.add(
             if (typeface != null) FontUtils.getInstance().getSpannableStringBuilder(
@@ -705,7 +705,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 getString(R.string.lkyat)
             ) else getString(R.string.lkyat)
         )
-        binding.parentProperty.priceUnitSpinner.adapter = ArrayAdapter(
+        binding.parentProperty.spinnerCurrencyTypeProperty.adapter = ArrayAdapter(
             this,
             R.layout.support_simple_spinner_dropdown_item,
             priceItems2
@@ -713,8 +713,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Read once here; later property pickers use this cached copy rather than reading
         // preferences again.
         propertyConfiguration = adRepository.propertyConfiguration
-        propertyAdapter.selectedType.observe(this) { type: PropertyType -> onPropertyTypeSelected(type) }
-        binding.parentProperty.floorSelectorLayout.setOnClickListener { view ->
+        propertyAdapter.selectedType.observe(this) { type: PropertyType -> onPropertyTypeSelected(this, type) }
+        binding.parentProperty.inputEditTextFloor.setOnClickListener { view ->
             showFloorPicker(
                 view
             )
@@ -725,34 +725,34 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 i
             )
         }
-        binding.parentProperty.bedroomSelectorLayout.setOnClickListener { view ->
+        binding.parentProperty.inputEditTextBedroom.setOnClickListener { view ->
             showBedroomPicker(
                 view
             )
         }
-        binding.parentProperty.bathroomSelectorLayout.setOnClickListener { view ->
+        binding.parentProperty.inputEditTextBathroom.setOnClickListener { view ->
             showBathroomPicker(
                 view
             )
         }
-        binding.parentProperty.hostelTypeLayout.setOnClickListener { view ->
+        binding.parentProperty.inputEditTextHostelType.setOnClickListener { view ->
             showHostelTypePicker(
                 view
             )
         }
-        binding.parentProperty.roomTypeLayout.setOnClickListener { view ->
+        binding.parentProperty.inputEditTextRoomType.setOnClickListener { view ->
             onRoomTypeClick(
-                view
+                this, view
             )
         }
-        binding.parentProperty.divisionSelectorLayout.setOnClickListener { view ->
-            showDivisionPicker(
-                view
+        binding.parentProperty.inputEditTextDivision.setOnClickListener { view ->
+            openDivisionSelection(
+                isTownshipRequired
             )
         }
         photosRecyclerViewAdapter.addClickEvent.observe(this) { aBoolean: Boolean? ->
             onUploadFinished(
-                aBoolean
+                this, aBoolean
             )
         }
         photosRecyclerViewAdapter.removeClickEvent.observe(this) { index: Int? ->
@@ -766,17 +766,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 b
             )
         }
-        photosRecyclerViewAdapter.imageClickEvent.observe(this) { uri -> onOptionSelected(uri) }
-        binding.categoryTextInputEditText.setOnClickListener { view -> openCategorySelection(view) }
+        photosRecyclerViewAdapter.imageClickEvent.observe(this) { uri -> onSelectedImageChanged(uri) }
+        binding.categoryTextInputEditText.setOnClickListener { view -> onCategoryClicked(view) }
         binding.saveButton.setOnClickListener { view -> onSubmitClicked(view) }
         binding.updateButton.setOnClickListener { view -> onUpdateClicked(view) }
-        binding.parentCommonCategory.nameTextInputEditText.addTextChangedListener(
+        binding.parentCommonCategory.nameInput.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(
-                binding.parentCommonCategory.nameErrorMessageTextView
+                binding.parentCommonCategory.nameErrorText
             )
         )
-        binding.parentCommonCategory.priceTextInputEditText.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentCommonCategory.priceErrorMessageTextView))
+        binding.parentCommonCategory.priceInput.addTextChangedListener(
+            com.quatatra.app.misc.TextWatcher(binding.parentCommonCategory.priceErrorText))
         binding.parentCommonCategory.amountRadioGroup.setOnCheckedChangeListener {
                 group, i -> hideAmountLayout(group, i)
         }
@@ -839,7 +839,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // and two replaced it waits, and the third success triggers submitAd, as long as a
                 // submit is pending.
                 if (awaitingImageUpload && viewModel.carImageList.size == viewModel.replacedImageUris.size) {
-                    submitAd(viewModel.imageTypesList)
+                    postAd(viewModel.imageTypesList)
                 }
             }
 
@@ -914,16 +914,16 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * a logo. carBrand must be non-null here or the !! throws.
      */
     private fun showCarBrandModel(s1: String?, s2: String?, s3: String?) {
-        binding.parentCarCategory.carBrandLayout.visibility = View.GONE
-        binding.parentCarCategory.selectedModelLayout.visibility = View.VISIBLE
+        binding.parentCarCategory.recyclerViewCarBrand.visibility = View.GONE
+        binding.parentCarCategory.selectedCarBrandLayout.visibility = View.VISIBLE
         binding.parentCarCategory.carSuggestedLayout.visibility = View.GONE
         val string = getString(
             R.string.label_selected_car_brand_model,
             carBrand!!.name,
             s1
         )
-        binding.parentCarCategory.selectedBrandModelTextView.text = string
-        binding.parentCarCategory.selectedYearTextView.text = s2
+        binding.parentCarCategory.carModelName.text = string
+        binding.parentCarCategory.carProductionYear.text = s2
         // If the config is missing, the list is empty, or no id matches s3, no logo is loaded and
         // the image view keeps what it had.
         val config: CarConfigModel? = adRepository.getCarConfigModel()
@@ -938,7 +938,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         Glide.with(this).load(carBrandModel.logo)
                             .apply(RequestOptions().placeholder(R.drawable.car_logo))
                             .apply(RequestOptions().error(R.drawable.car_logo))
-                            .into(binding.parentCarCategory.carLogoImageView)
+                            .into(binding.parentCarCategory.imageViewCarBrand)
                         break
                     }
                 }
@@ -1055,17 +1055,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * otherwise.
      */
     private fun showMotorbikeBrandModel(modelName: String, detail: String, brandId: String) {
-        binding.parentMotorbike.chooseBrandLayout.visibility = View.GONE
+        binding.parentMotorbike.brandRecyclerView.visibility = View.GONE
         binding.parentMotorbike.chooseBrandHint.visibility = View.GONE
-        binding.parentMotorbike.selectedBrandLayout.visibility = View.VISIBLE
+        binding.parentMotorbike.brandLayout.visibility = View.VISIBLE
         val brandName =
             getString(
                 R.string.label_selected_car_brand_model,
                 selectedMotorbikeBrand!!.name,
                 modelName
             )
-        binding.parentMotorbike.brandModelTextView.text = brandName
-        binding.parentMotorbike.yearTextView.text = detail
+        binding.parentMotorbike.modelName.text = brandName
+        binding.parentMotorbike.productionYear.text = detail
         // The logo is found by brandId in the cached motorbike data. If there is no brand list,
         // the method returns after setting the text and leaves the logo as it was.
         val motorbikeData = adRepository.motorbike as Motorbike?
@@ -1080,7 +1080,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     .load(bikeBrand.logo)
                     .apply(RequestOptions().error(R.drawable.others_black))
                     .apply(RequestOptions().placeholder(R.drawable.others_black))
-                    .into(binding.parentMotorbike.brandLogoImageView)
+                    .into(binding.parentMotorbike.motorbikeBrandIcon)
                 break
             }
         }
@@ -1093,7 +1093,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onClotheSizeClicked(activity: AdInsertActivity, size: Fashion.ClotheSize?) {
         size?.let {
-            activity.binding.parentFashion.clotheSizeErrorTextView.visibility = View.GONE
+            activity.binding.parentFashion.nameErrorClothe.visibility = View.GONE
             if (activity.clothSizes.size > 0 && activity.clothSizes.contains(size.id)) {
                 it.isSelected = false
                 activity.clothSizes.remove(size.id)
@@ -1131,17 +1131,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * ic_add_other drawable, with car_logo as placeholder and error image.
      */
     private fun showCarBrandModel(brand: CustomCarBrand) {
-        binding.parentCarCategory.chooseBrandLayout.visibility = View.GONE
-        binding.parentCarCategory.selectedBrandLayout.visibility = View.VISIBLE
+        binding.parentCarCategory.recyclerViewCarBrand.visibility = View.GONE
+        binding.parentCarCategory.selectedCarBrandLayout.visibility = View.VISIBLE
         val brandName =
             getString(R.string.label_selected_car_brand_model, brand.brand, brand.model)
-        binding.parentCarCategory.brandModelTextView.text = brandName
-        binding.parentCarCategory.yearTextView.text = brand.year
+        binding.parentCarCategory.carModelName.text = brandName
+        binding.parentCarCategory.carProductionYear.text = brand.year
         Glide.with(this)
             .load(R.drawable.ic_add_other)
             .apply(RequestOptions().error(R.drawable.car_logo))
             .apply(RequestOptions().placeholder(R.drawable.car_logo))
-            .into(binding.parentCarCategory.brandLogoImageView)
+            .into(binding.parentCarCategory.imageViewCarBrand)
     }
 
     /**
@@ -1150,7 +1150,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onShoeSizeClicked(activity: AdInsertActivity, size: Fashion.ShoeSize?) {
         size?.let {
-            activity.binding.parentFashion.shoeSizeErrorTextView.visibility = View.GONE
+            activity.binding.parentFashion.nameErrorShoeSize.visibility = View.GONE
             if (activity.selectedShoeSizes.size > 0 && activity.selectedShoeSizes.contains(size.usSize)) {
                 it.isSelected = false
                 activity.selectedShoeSizes.remove(size.usSize)
@@ -1167,18 +1167,18 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * brand, model and year to the text.
      */
     private fun showEmptyCarBrand(brand: CustomCarBrand?) {
-        binding.parentMotorbike.chooseBrandLayout.visibility = View.GONE
+        binding.parentMotorbike.brandRecyclerView.visibility = View.GONE
         binding.parentMotorbike.chooseBrandHint.visibility = View.GONE
-        binding.parentMotorbike.selectedBrandLayout.visibility = View.VISIBLE
+        binding.parentMotorbike.brandLayout.visibility = View.VISIBLE
         val brandName =
             getString(R.string.label_selected_car_brand_model, brand?.brand, brand?.model)
-        binding.parentMotorbike.brandModelTextView.text = brandName
-        binding.parentMotorbike.yearTextView.text = brand?.year
+        binding.parentMotorbike.modelName.text = brandName
+        binding.parentMotorbike.productionYear.text = brand?.year
         Glide.with(this)
             .load(R.drawable.ic_add_other)
             .apply(RequestOptions().error(R.drawable.others_black))
             .apply(RequestOptions().placeholder(R.drawable.others_black))
-            .into(binding.parentMotorbike.brandLogoImageView)
+            .into(binding.parentMotorbike.motorbikeBrandIcon)
     }
 
     /**
@@ -1188,7 +1188,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onColorClicked(activity: AdInsertActivity, color: Fashion.Color?) {
         color?.let {
-            activity.binding.parentFashion.colorErrorTextView.visibility = View.GONE
+            activity.binding.parentFashion.nameErrorColor.visibility = View.GONE
             if (activity.colors.size > 0 && activity.colors.contains(color.id) && color.isChecked) {
                 activity.colors.remove(color.id)
                 it.isChecked = false
@@ -1196,7 +1196,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 it.isChecked = true
                 activity.colors.add(color.id)
             }
-            activity.colorAdapter.replaceItem(color)
+            activity.colorAdapter.selectedColor(color)
         }
     }
 
@@ -1258,44 +1258,44 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun onPropertyTypeSelected(activity: AdInsertActivity, type: PropertyType?) = type?.let {
         activity.propertyType = type
-        activity.binding.parentProperty.propertyTypeErrorTextView.visibility = View.GONE
+        activity.binding.parentProperty.textViewSelectedPropertyError.visibility = View.GONE
         activity.propertyAdapter.setSelectedId(type.id)
         when (type.id) {
             "room" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.room
-                activity.binding.parentProperty.propertySpinner.setSelection(0)
+                activity.binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(0)
             }
             "apartment" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.apartment
-                activity.binding.parentProperty.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(1)
             }
             "hostel" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.hostel
-                activity.binding.parentProperty.propertySpinner.setSelection(0)
+                activity.binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(0)
             }
             "condo" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.condo
-                activity.binding.parentProperty.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(1)
             }
             "house" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.house
-                activity.binding.parentProperty.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(1)
             }
             "land" -> {
                 activity.validationField =
                     activity.propertyConfiguration?.propertyValidation?.land
-                activity.binding.parentProperty.propertySpinner.setSelection(1)
+                activity.binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(1)
             }
         }
         // The next step is to ask for a region, passing whether a township is also needed, when
         // one is required; otherwise the form fields are bound right away.
-        if (activity.isRegionOrStateRequired() != null && activity.isRegionOrStateRequired() == true)
-            activity.openDivisionSelection(activity.isTownshipRequired())
+        if (activity.isRegionOrStateRequired != null && activity.isRegionOrStateRequired == true)
+            activity.openDivisionSelection(activity.isTownshipRequired)
         else activity.bindAdFields()
     }
 
@@ -1656,7 +1656,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val theme = packageName
         // isPosted becomes true only after the user chooses to verify, so an ad submitted through
         // Skip before that keeps skip = false.
-        ad.skip = isPosted
+        ad.isSkip = isPosted
         originalAd = ad
         viewModel.postAd(ad, currentUser?.sessionToken, theme, 567)
     }
@@ -1667,11 +1667,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * verification.
      */
     private fun showVerifyPhoneDialog(ad: AdModel, source: String, isEditMode: Boolean) {
-        adsManager.trackVerifyPopupShown()
-        verifyPhoneNumberFirebaseEventTracker.logPopupShown("ad_insert")
+        adsManager.adInsertVerifyPhoneNumberShowAlert()
+        verifyPhoneNumberFirebaseEventTracker.logForceVerifyStart("ad_insert")
         // Read once here so that every button and the cancel handler agree on whether skipping is
         // allowed.
-        val adLimitVerifyUser = adRepository.adLimitVerifyUser
+        val adLimitVerifyUser = adRepository.adLimitVerifyUser as AdLimitVerifyUser?
 
         val builder = MaterialAlertDialogBuilder(this)
 
@@ -1716,8 +1716,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     getString(R.string.label_verify_phone_number_popup_ok_button)
             } else getString(R.string.label_verify_phone_number_popup_ok_button)
         ) { dialog, _ ->
-            adsManager.trackVerifyPopupVerifyClicked(if (adLimitVerifyUser?.skipable == true) "Show" else "Hide")
-            verifyPhoneNumberFirebaseEventTracker.logPopupVerifyClicked("ad_insert")
+            adsManager.adInsertVerifyPhoneNumberClickVerify(if (adLimitVerifyUser?.skipable == true) "Show" else "Hide")
+            verifyPhoneNumberFirebaseEventTracker.logForceVerifyVerify("ad_insert")
 
             // User would like to verify their phone number now
             val intent = Intent(this, RequestOTPActivity::class.java)
@@ -1750,8 +1750,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     getString(R.string.label_verify_phone_number_popup_cancel_button)
             } else getString(R.string.label_verify_phone_number_popup_cancel_button)
         ) { dialog, _ ->
-            verifyPhoneNumberFirebaseEventTracker.logPopupCancelClicked("ad_insert")
-            adsManager.trackVerifyPopupCancelClicked(if (adLimitVerifyUser?.skipable == true) "Show" else "Hide")
+            verifyPhoneNumberFirebaseEventTracker.logForceVerifyCancel("ad_insert")
+            adsManager.adInsertVerifyPhoneNumberClickCancel(if (adLimitVerifyUser?.skipable == true) "Show" else "Hide")
             dialog.dismiss()
         }
         // Skip appears only when adLimitVerifyUser exists and is skipable, and a null setting
@@ -1780,14 +1780,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // "Show" is tracked; otherwise it is shown again at once, so the user can leave only
         // through Verify or Cancel.
         dialog.setOnCancelListener {
-            verifyPhoneNumberFirebaseEventTracker.logPopupDismissed("ad_insert")
+            verifyPhoneNumberFirebaseEventTracker.logForceVerifyCancel("ad_insert")
 
             if (adLimitVerifyUser?.skipable == true) {
-                adsManager.trackVerifyPopupDismissed("Show")
+                adsManager.adInsertVerifyPhoneNumberClickCancel("Show")
                 dialog.dismiss()
             } else {
                 dialog.show()
-                adsManager.trackVerifyPopupDismissed("Hide")
+                adsManager.adInsertVerifyPhoneNumberClickCancel("Hide")
             }
         }
     }
@@ -1980,25 +1980,25 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val propertyArea = PropertyArea()
         val propertyLayout = binding.parentProperty
 
-        if (propertyLayout.lengthInput.text.toString().isNotEmpty()) {
-            if (propertyLayout.lengthLayout.visibility == View.VISIBLE) {
+        if (propertyLayout.inputEditTextLength.text.toString().isNotEmpty()) {
+            if (propertyLayout.constraintLayoutLength.visibility == View.VISIBLE) {
                 propertyArea.length =
-                    replaceNumber(propertyLayout.lengthInput.text.toString()).toFloat()
+                    replaceNumber(propertyLayout.inputEditTextLength.text.toString()).toFloat()
             }
         }
 
-        if (propertyLayout.widthInput.text.toString().isNotEmpty()) {
-            if (propertyLayout.widthLayout.visibility == View.VISIBLE) {
+        if (propertyLayout.inputEditTextWidth.text.toString().isNotEmpty()) {
+            if (propertyLayout.constraintLayoutWidth.visibility == View.VISIBLE) {
                 propertyArea.width =
-                    replaceNumber(propertyLayout.widthInput.text.toString()).toFloat()
+                    replaceNumber(propertyLayout.inputEditTextWidth.text.toString()).toFloat()
             }
         }
 
-        if (propertyLayout.squareFeetInput.text.toString().isNotEmpty()) {
-            if (propertyLayout.squareFeetLayout.visibility == View.VISIBLE) {
+        if (propertyLayout.inputEditTextSquareFeet.text.toString().isNotEmpty()) {
+            if (propertyLayout.inputLayoutSquareFeet.visibility == View.VISIBLE) {
 
                 propertyArea.squareFeet =
-                    replaceNumber(propertyLayout.squareFeetInput.text.toString()).toFloat()
+                    replaceNumber(propertyLayout.inputEditTextSquareFeet.text.toString()).toFloat()
             }
         }
         model.propertyArea = propertyArea
@@ -2006,14 +2006,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
     private fun fillCarDetails(ad: AdModel) {
         // Car ads always set laks to true, regardless of the price input.
-        ad.laks = true
+        ad.isLaks = true
 
         val car = Car()
 
 
         suggestedCarModel?.let {
-            car.setModelId(it.id)
-            car.setBrandId(it.brandId)
+            car.modelId = it.id
+            car.brandId = it.brandId
             // An "other" model id marks the model name as custom, so it is kept as
             // customModelName.
             if (it.id == "other") {
@@ -2024,8 +2024,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         //check if the carModel is selected
         carModel?.let {
-            car.setModelId(it.id)
-            car.setBrandId(it.brandId)
+            car.modelId = it.id
+            car.brandId = it.brandId
             if (it.id == "other") {
                 car.customModelName = it.name
             }
@@ -2034,8 +2034,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         //check if a custom car brand is entered
         customCarBrand?.let {
-            car.setModelId("other")
-            car.setBrandId("other")
+            car.modelId = "other"
+            car.brandId = "other"
             car.customBrandName = it.brand
             car.customModelName = it.model
 
@@ -2055,14 +2055,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // replaces the one set there.
         carBrand?.let { brand ->
             if (carModel != null || suggestedCarModel != null) {
-                if (binding.parentCarCategory.yearInput.text.toString().isNotEmpty()) {
+                if (binding.parentCarCategory.carProductionYear.text.toString().isNotEmpty()) {
                     // The model name prefers carModel over suggestedCarModel; the !! is reached
                     // only after the check that at least one of them is set.
                     val title = getString(
                         R.string.label_selected_car_brand_model_year,
                         brand.name,
                         if (carModel != null) carModel!!.name else suggestedCarModel!!.name,
-                        binding.parentCarCategory.yearInput.text.toString()
+                        binding.parentCarCategory.carProductionYear.text.toString()
                     )
 
                     if (adRepository.typeface == 102) {
@@ -2079,36 +2079,36 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
 
 
-        if (binding.parentCarCategory.mileageInput.text.toString().isNotEmpty()) {
-            car.mileage = replaceNumber(binding.parentCarCategory.mileageInput.text.toString()).toInt()
+        if (binding.parentCarCategory.textInputKilometer.text.toString().isNotEmpty()) {
+            car.mileage = replaceNumber(binding.parentCarCategory.textInputKilometer.text.toString()).toInt()
             // Mileage also decides preloved: "0" gives false and "12000" gives true, while an
             // empty input leaves both fields unset.
-            ad.preloved = replaceNumber(binding.parentCarCategory.mileageInput.text.toString()).toInt() > 0
+            ad.isPreloved = replaceNumber(binding.parentCarCategory.textInputKilometer.text.toString()).toInt() > 0
         }
 
 
-        if (binding.parentCarCategory.enginePowerInput.text.toString().isNotEmpty()) {
+        if (binding.parentCarCategory.textInputEnginePower.text.toString().isNotEmpty()) {
             // The check is on the raw text. A value with a decimal point is scaled by 1000 and
             // truncated: "1.5" becomes 1500.0, "1500.0" splits at the point, and 1500 is stored.
             // "1800" is stored as 1800 directly.
-            if (binding.parentCarCategory.enginePowerInput.text.toString().contains(".")) {
-                val enginePower = (replaceNumber(binding.parentCarCategory.enginePowerInput.text.toString()).toDouble() * 1000).toString().split(".")
+            if (binding.parentCarCategory.textInputEnginePower.text.toString().contains(".")) {
+                val enginePower = (replaceNumber(binding.parentCarCategory.textInputEnginePower.text.toString()).toDouble() * 1000).toString().split(".")
                 car.enginePower = enginePower[0].toInt()
             } else {
-                car.enginePower = replaceNumber(binding.parentCarCategory.enginePowerInput.text.toString()).toInt()
+                car.enginePower = replaceNumber(binding.parentCarCategory.textInputEnginePower.text.toString()).toInt()
             }
         }
 
         // An empty year leaves productionYear unset; the same input also feeds the brand title
         // above.
-        if (binding.parentCarCategory.yearInput.text.toString().isNotEmpty()) {
-            car.productionYear = replaceNumber(binding.parentCarCategory.yearInput.text.toString()).toInt()
+        if (binding.parentCarCategory.carProductionYear.text.toString().isNotEmpty()) {
+            car.productionYear = replaceNumber(binding.parentCarCategory.carProductionYear.text.toString()).toInt()
         }
 
 
-        if (binding.parentCarCategory.priceInput.text.toString().isNotEmpty()) {
+        if (binding.parentCarCategory.textInputCarPrice.text.toString().isNotEmpty()) {
             // Car ads read the price from the car form's own input, not the common one.
-            ad.listPrice = replaceNumber(binding.parentCarCategory.priceInput.text.toString()).toDouble()
+            ad.listPrice = replaceNumber(binding.parentCarCategory.textInputCarPrice.text.toString()).toDouble()
         }
 
         ad.car = car
@@ -2157,13 +2157,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         // Title and price are written only when their inputs are non-empty; the title follows the
         // same typeface rule as the description.
-        if (binding.parentCommonCategory.titleInput.text.toString().isNotEmpty()) {
+        if (binding.parentCommonCategory.nameInput.text.toString().isNotEmpty()) {
             if (adRepository.typeface == 102) {
-                ad.title = Rabbit.zg2uni(binding.parentCommonCategory.titleInput.text.toString())
-                ad.titleUnicode = binding.parentCommonCategory.titleInput.text.toString()
+                ad.title = Rabbit.zg2uni(binding.parentCommonCategory.nameInput.text.toString())
+                ad.titleUnicode = binding.parentCommonCategory.nameInput.text.toString()
             } else {
-                ad.title = binding.parentCommonCategory.titleInput.text.toString()
-                ad.titleUnicode = Rabbit.uni2zg(binding.parentCommonCategory.titleInput.text.toString())
+                ad.title = binding.parentCommonCategory.nameInput.text.toString()
+                ad.titleUnicode = Rabbit.uni2zg(binding.parentCommonCategory.nameInput.text.toString())
             }
         }
         if (binding.parentCommonCategory.priceInput.text.toString().isNotEmpty()) {
@@ -2171,11 +2171,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
 
         //the price counts as laks if it contains "." or the second spinner entry is selected
-        ad.laks = !(!binding.parentCommonCategory.priceInput.text.toString().contains(".") && binding.parentCommonCategory.laksSpinner.selectedItemPosition != 1)
+        ad.isLaks = !(!binding.parentCommonCategory.priceInput.text.toString().contains(".") && binding.parentCommonCategory.currencySpinner.selectedItemPosition != 1)
 
         // Unlike car ads, where mileage decides preloved, here it comes straight from the
         // checkbox.
-        ad.preloved = binding.parentCommonCategory.prelovedCheckbox.isChecked
+        ad.isPreloved = binding.parentCommonCategory.usedConditionButton.isChecked
 
     }
 
@@ -2235,7 +2235,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val inflater = LayoutInflater.from(this)
         val view: View = inflater.inflate(R.layout.dialog_successful_bump_ads, null)
 
-        appTypeface?.let { view.applyTypefaceRecursively(it) }
+        appTypeface?.let { BaseAppActivity.applyTypefaceRecursively(view, it) }
 
         val message = view.findViewById<TextView>(R.id.textViewBumpSuccessful)
         val amount = view.findViewById<TextView>(R.id.textViewCoinAmount)
@@ -2269,7 +2269,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Example: with 500 coins stored and a paid ad of 100 already deducted, this reads 400,
         // which Utils.formatPrice turns into text.
         val coinAmount = adRepository.currentCoinBalance
-        amount.text = Utils.formatPrice(coinAmount, true)
+        amount.text = Utils.formatPrice(coinAmount.toDouble(), true)
 
         ok.setOnClickListener { finish() }
     }
@@ -2303,27 +2303,27 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // When typeface equals 102, the title is stored through pe.b_2.b and the typed text
             // becomes titleUnicode; otherwise the typed text is the title and pe.b_2.c fills
             // titleUnicode. An empty title leaves both untouched.
-            if (it.parentFashion.editTextTitle.text.toString().length > 0) {
+            if (it.parentFashion.fashionNameInput.text.toString().length > 0) {
                 if (adRepository.typeface == 102) {
-                    ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentFashion.editTextTitle.text.toString()))
-                    ad.titleUnicode = (it.parentFashion.editTextTitle.text.toString())
+                    ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentFashion.fashionNameInput.text.toString()))
+                    ad.titleUnicode = (it.parentFashion.fashionNameInput.text.toString())
                 } else {
-                    ad.setTitle(it.parentFashion.editTextTitle.text.toString())
+                    ad.setTitle(it.parentFashion.fashionNameInput.text.toString())
                     ad.titleUnicode =
-                        me.myatminsoe.mdetect.Rabbit.zg2uni(it.parentFashion.editTextTitle.text.toString())
+                        me.myatminsoe.mdetect.Rabbit.zg2uni(it.parentFashion.fashionNameInput.text.toString())
                 }
             }
 
-            if (it.parentFashion.editTextPrice.text.toString().length > 0) {
-                ad.listPrice = replaceNumber(it.parentFashion.editTextPrice.text.toString()).toDouble()
+            if (it.parentFashion.fashionPriceInput.text.toString().length > 0) {
+                ad.listPrice = replaceNumber(it.parentFashion.fashionPriceInput.text.toString()).toDouble()
             }
             // The price counts as lakhs when the text holds a dot or the unit spinner is at
             // position 1; for example, "1.5" with the spinner at 0 still gives true.
             ad.setLaks(
-                it.parentFashion.editTextPrice.text.toString().contains(".") ||
-                    it.parentFashion.spinnerPriceUnit.getSelectedItemPosition() == 1
+                it.parentFashion.fashionPriceInput.text.toString().contains(".") ||
+                    it.parentFashion.currencySpinner.getSelectedItemPosition() == 1
             )
-            ad.preloved = it.parentFashion.checkBoxPreloved.isChecked
+            ad.isPreloved = it.parentFashion.usedRadioButton.isChecked
         }
         // The fashion object is attached even when binding is null, in which case it carries only
         // the item type.
@@ -2357,7 +2357,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             bike.modelId = it.id
             bike.brandId = it.brandId
             bike.productionYear =
-                replaceNumber(binding!!.parentMotorbike.textViewYear.text.toString()).toInt()
+                replaceNumber(binding!!.parentMotorbike.productionYear.text.toString()).toInt()
             // A model whose id is "other" keeps its name as the custom model name.
             if ("other" == it.id) {
                 bike.customModelName = it.name
@@ -2368,7 +2368,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             bike.modelId = "other"
             bike.brandId = "other"
             bike.productionYear =
-                replaceNumber(binding!!.parentMotorbike.textViewYear.text.toString()).toInt()
+                replaceNumber(binding!!.parentMotorbike.productionYear.text.toString()).toInt()
             bike.customBrandName = customCarBrand.brand
             bike.customModelName = customCarBrand.model
             // This title takes the year from the custom brand object, not from textViewYear.
@@ -2384,12 +2384,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         selectedMotorbikeBrand?.let { brand ->
             motorbikeModel?.let { model ->
-                if (binding!!.parentMotorbike.textViewYear.text.toString().length > 0) {
+                if (binding!!.parentMotorbike.productionYear.text.toString().length > 0) {
                     val title = getString(
                         R.string.label_selected_car_brand_model_year,
                         brand.name,
                         model.name,
-                        binding!!.parentMotorbike.textViewYear.text.toString()
+                        binding!!.parentMotorbike.productionYear.text.toString()
                     )
                     // Same typeface-102 switch as the fashion title: it decides which of title and
                     // titleUnicode gets the converted text.
@@ -2409,23 +2409,23 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // The lakhs field is multiplied by 100000; for example, "3" gives 300000.0, and an empty
         // field gives 0.0.
         val thousandPart =
-            if (binding!!.parentMotorbike.editTextPriceLakhs.text.toString().length > 0)
-                replaceNumber(binding!!.parentMotorbike.editTextPriceLakhs.text.toString()).toDouble() * 100000
+            if (binding!!.parentMotorbike.lakhInput.text.toString().length > 0)
+                replaceNumber(binding!!.parentMotorbike.lakhInput.text.toString()).toDouble() * 100000
             else 0.0
         val lakPart: Int
-        if (binding!!.parentMotorbike.editTextPriceThousands.text.toString().length > 0) {
+        if (binding!!.parentMotorbike.thousandInput.text.toString().length > 0) {
             // Without a dot, the thousands field is scaled by 10000 in English and by 1000
             // otherwise: "5" gives 50000 or 5000, so lakhs "3" plus thousands "5" in English is
             // 350000.
-            if (!binding!!.parentMotorbike.editTextPriceThousands.text.toString().contains(".")) {
+            if (!binding!!.parentMotorbike.thousandInput.text.toString().contains(".")) {
                 lakPart = if (adRepository.isEnglishLanguage)
-                    binding!!.parentMotorbike.editTextPriceThousands.text.toString().toInt() * 10000
+                    binding!!.parentMotorbike.thousandInput.text.toString().toInt() * 10000
                 else
-                    binding!!.parentMotorbike.editTextPriceThousands.text.toString().toInt() * 1000
+                    binding!!.parentMotorbike.thousandInput.text.toString().toInt() * 1000
             } else {
                 // With a dot, the part before it is scaled by 10000 and the part after it by 1000:
                 // "2.5" gives 20000 + 5000 = 25000.
-                val listPrices = binding!!.parentMotorbike.editTextPriceThousands.text.toString().split(".")
+                val listPrices = binding!!.parentMotorbike.thousandInput.text.toString().split(".")
                 lakPart = if (listPrices.size > 1) listPrices[0]
                     .toInt() * 10000 + listPrices[1]
                     .toInt() * 1000 else 0
@@ -2436,7 +2436,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         ad.listPrice = (thousandPart + lakPart).toDouble()
         // The price is stored as an absolute amount, so the lakhs flag is set to false.
         ad.setLaks(false)
-        ad.preloved = binding!!.parentMotorbike.checkBoxPreloved.isChecked
+        ad.isPreloved = binding!!.parentMotorbike.usedRadioButton.isChecked
     }
 
     /**
@@ -2481,16 +2481,16 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         when (propertyType?.id) {
             "apartment" -> {
-                fillPropertyDetails(property)
+                fillPropertyAttributes(property)
             }
             "house" -> {
-                fillPropertyDetails(property)
+                fillPropertyAttributes(property)
             }
             "condo" -> {
-                fillPropertyDetails(property)
+                fillPropertyAttributes(property)
             }
             "land" -> {
-                fillPropertyDetails(property)
+                fillPropertyAttributes(property)
             }
             "hostel" -> {
                 if (null != hostel.type) {
@@ -2524,24 +2524,24 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (it.parentProperty.radioButtonOwner.isChecked) {
                 property.sellerType = ("owner")
             }
-            if (it.parentProperty.editTextTitle.text.toString().length > 0) {
+            if (it.parentProperty.inputEditTextPropertyTitle.text.toString().length > 0) {
                 if (adRepository.typeface == 102) {
-                    ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentProperty.editTextTitle.text.toString()))
-                    ad.titleUnicode = (it.parentProperty.editTextTitle.text.toString())
+                    ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentProperty.inputEditTextPropertyTitle.text.toString()))
+                    ad.titleUnicode = (it.parentProperty.inputEditTextPropertyTitle.text.toString())
                 } else {
-                    ad.setTitle(it.parentProperty.editTextTitle.text.toString())
+                    ad.setTitle(it.parentProperty.inputEditTextPropertyTitle.text.toString())
                     ad.titleUnicode =
-                        me.myatminsoe.mdetect.Rabbit.zg2uni(it.parentProperty.editTextTitle.text.toString())
+                        me.myatminsoe.mdetect.Rabbit.zg2uni(it.parentProperty.inputEditTextPropertyTitle.text.toString())
                 }
             }
         }
         ad.property = property
         // The unit spinner alone decides lakhs here, unlike the fashion price, which also looks
         // for a dot.
-        ad.setLaks(binding!!.parentProperty.spinnerPriceUnit.selectedItemPosition == 1)
+        ad.setLaks(binding!!.parentProperty.spinnerCurrencyTypeProperty.selectedItemPosition == 1)
         // An empty price field leaves listPrice unchanged.
-        if (binding!!.parentProperty.editTextPrice.text.toString().length > 0) {
-            ad.listPrice = replaceNumber(binding!!.parentProperty.editTextPrice.text.toString()).toDouble()
+        if (binding!!.parentProperty.inputEditTextPropertyPrice.text.toString().length > 0) {
+            ad.listPrice = replaceNumber(binding!!.parentProperty.inputEditTextPropertyPrice.text.toString()).toDouble()
         }
     }
 
@@ -2566,7 +2566,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     //gallery
     private fun openImagePicker() {
         // The gallery result comes back with request code 102.
-        ub.a_2().d(true).c(2).b(this, 102)
+        ImagePicker().setSingleChoice(true).setCameraButtonStyle(2).start(this, 102)
     }
 
     /**
@@ -2622,8 +2622,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // A brandId switches the form to the selected-car layout before the lookups, and the
             // year check further down can switch it back.
             if (null != carDetail.brandId) {
-                binding!!.parentCarCategory.layoutSelectedCar.visibility = View.VISIBLE
-                binding!!.parentCarCategory.layoutSelectCar.visibility = View.GONE
+                binding!!.parentCarCategory.selectedCarBrandLayout.visibility = View.VISIBLE
+                binding!!.parentCarCategory.recyclerViewCarBrand.visibility = View.GONE
                 if (null != vehicleModel && null != vehicleModel.data && null != vehicleModel.data.carBrandModel) {
                     // Lookup stops at the first brand with a matching id; if none matches,
                     // carBrand keeps its earlier value.
@@ -2718,28 +2718,28 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // Without a positive year, the selection is treated as incomplete and the
                 // select-car layout is shown again.
                 binding?.let {
-                    it.parentCarCategory.layoutSelectedCar.visibility = View.GONE
-                    it.parentCarCategory.layoutSelectCar.visibility = View.VISIBLE
+                    it.parentCarCategory.selectedCarBrandLayout.visibility = View.GONE
+                    it.parentCarCategory.recyclerViewCarBrand.visibility = View.VISIBLE
                 }
             }
 
             //for bindMileage
             carDetail.mileage?.let {
                 if (carDetail.mileage!! > 0) {
-                    binding!!.parentCarCategory.editTextMileage.setText(it.toString())
+                    binding!!.parentCarCategory.textInputKilometer.setText(it.toString())
                 }
             }
 
             //for EnginePower
             carDetail.enginePower?.let {
                 if (carDetail.enginePower!! > 0) {
-                    binding!!.parentCarCategory.editTextEnginePower.setText(it.toString())
+                    binding!!.parentCarCategory.textInputEnginePower.setText(it.toString())
                 }
             }
         } ?: run {
             // A null car clears any shown selection by showing the select-car layout.
-            binding!!.parentCarCategory.layoutSelectCar.visibility = View.VISIBLE
-            binding!!.parentCarCategory.layoutSelectedCar.visibility = View.GONE
+            binding!!.parentCarCategory.recyclerViewCarBrand.visibility = View.VISIBLE
+            binding!!.parentCarCategory.selectedCarBrandLayout.visibility = View.GONE
         }
     }
 
@@ -2764,13 +2764,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                 binding.parentFashion.shoeSizeTitle.visibility = View.VISIBLE
                 binding.parentFashion.shoeSizeRecyclerView.visibility = View.VISIBLE
-                binding.parentFashion.clothSizeRecyclerView.visibility = View.VISIBLE
+                binding.parentFashion.clotheSizeRecyclerView.visibility = View.VISIBLE
 
                 // Any categoryId other than women's fashion, including a null selectedCategory,
                 // takes the male list.
                 when (selectedCategory?.categoryId) {
                     Conts.Category.WOMEN_FASHION_CATEGORY -> {
-                        getShoeSizeAdapter().setData(shoesSizes.femaleShoeSizeList, null,0,true)
+                        shoeSizeAdapter.setData(shoesSizes.femaleShoeSizeList, null,0,true)
 
 
                         // Each stored size marks at most one entry because the inner loop breaks
@@ -2781,7 +2781,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 for (shoeSize in shoesSizes.femaleShoeSizeList) {
                                     if (selectedSize == shoeSize.usSize) {
 
-                                        getShoeSizeAdapter().updateShoeSize(shoeSize)
+                                        shoeSizeAdapter.updateShoeSize(shoeSize)
                                         break
                                     }
                                 }
@@ -2790,14 +2790,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                     }
                     else -> {
-                        getShoeSizeAdapter().setData(shoesSizes.maleShoeSizeList, null,0,true)
+                        shoeSizeAdapter.setData(shoesSizes.maleShoeSizeList, null,0,true)
 
                         if (selectedShoeSizes.isNotEmpty()) {
                             selectedShoeSizes.forEach { selectedSize ->
                                 for (shoeSize in shoesSizes.maleShoeSizeList) {
                                     if (selectedSize == shoeSize.usSize) {
 
-                                        getShoeSizeAdapter().updateShoeSize(shoeSize)
+                                        shoeSizeAdapter.updateShoeSize(shoeSize)
                                         break
                                     }
                                 }
@@ -2810,7 +2810,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             binding.parentFashion.shoeSizeTitle.visibility = View.GONE
             binding.parentFashion.shoeSizeRecyclerView.visibility = View.GONE
-            binding.parentFashion.clothSizeRecyclerView.visibility = View.GONE
+            binding.parentFashion.clotheSizeRecyclerView.visibility = View.GONE
         }
     }
     /**
@@ -2898,12 +2898,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private fun bindClothesSizes() {
         (adRepository.getFashion() as Fashion?)?.let { fashion ->
             fashion.clothesSizes?.let { clothesSize ->
-                binding.parentFashion.clothSizeTitle.visibility = View.VISIBLE
-                binding.parentFashion.clothSizeRecyclerView.visibility = View.VISIBLE
+                binding.parentFashion.clotheSizeDivider.visibility = View.VISIBLE
+                binding.parentFashion.clotheSizeRecyclerView.visibility = View.VISIBLE
 
                 when(selectedCategory?.categoryId) {
                     Conts.Category.WOMEN_FASHION_CATEGORY -> {
-                        getClothSizeAdapter().updateItems(clothesSize.femaleClotheSizeList, null,true)
+                        clothSizeAdapter.updateItems(clothesSize.femaleClotheSizeList, null,true)
 
 
                         if (clothSizes.isNotEmpty()) {
@@ -2914,7 +2914,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                     // getFashion() before replaceItem passes it to the adapter.
                                     if (clotheSize.id == clotheSizeId) {
                                         clotheSize.isSelected = true
-                                        getClothSizeAdapter().replaceItem(clotheSize)
+                                        clothSizeAdapter.replaceItem(clotheSize)
                                         break
                                     }
                                 }
@@ -2922,7 +2922,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         }
                     }
                     else -> {
-                        getClothSizeAdapter().updateItems(clothesSize.maleClotheSizeList, null,true)
+                        clothSizeAdapter.updateItems(clothesSize.maleClotheSizeList, null,true)
 
                         if (clothSizes.isNotEmpty()) {
 
@@ -2930,7 +2930,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 for (clotheSize in clothesSize.maleClotheSizeList) {
                                     if (clotheSize.id == clotheSizeId) {
                                         clotheSize.isSelected = true
-                                        getClothSizeAdapter().replaceItem(clotheSize)
+                                        clothSizeAdapter.replaceItem(clotheSize)
                                         break
                                     }
                                 }
@@ -2941,8 +2941,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
         } ?: kotlin.run {
 
-            binding.parentFashion.clothSizeTitle.visibility = View.GONE
-            binding.parentFashion.clothSizeRecyclerView.visibility = View.GONE
+            binding.parentFashion.clotheSizeDivider.visibility = View.GONE
+            binding.parentFashion.clotheSizeRecyclerView.visibility = View.GONE
         }
     }
     /**
@@ -2954,10 +2954,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             fashion.colorList?.let { colorList ->
 
                 if (colorList.size > 0) {
-                    binding.parentFashion.colorTitle.visibility = View.VISIBLE
+                    binding.parentFashion.colorDivider.visibility = View.VISIBLE
                     binding.parentFashion.colorRecyclerView.visibility = View.VISIBLE
 
-                    getColorAdapter().setItems(colorList)
+                    colorAdapter.addColorList(colorList)
 
                     if (colors.isNotEmpty()) {
                         colors.forEach { colorId ->
@@ -2966,20 +2966,20 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 // select; later duplicates of that id are skipped by the break.
                                 if (color.id == colorId) {
                                     color.isChecked = true
-                                    getColorAdapter().select(color)
+                                    colorAdapter.selectedColor(color)
                                     break
                                 }
                             }
                         }
                     }
                 } else {
-                    binding.parentFashion.colorTitle.visibility = View.GONE
+                    binding.parentFashion.colorDivider.visibility = View.GONE
                     binding.parentFashion.colorRecyclerView.visibility = View.GONE
                 }
             }
         } ?: kotlin.run {
 
-            binding.parentFashion.colorTitle.visibility = View.GONE
+            binding.parentFashion.colorDivider.visibility = View.GONE
             binding.parentFashion.colorRecyclerView.visibility = View.GONE
         }
     }
@@ -3206,8 +3206,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
         } else {
             // Otherwise the empty brand selector comes back and the filled brand row is hidden.
-            binding.parentMotorbike.selectBrandView.visibility = View.VISIBLE
-            binding.parentMotorbike.selectedBrandView.visibility = View.GONE
+            binding.parentMotorbike.brandRecyclerView.visibility = View.VISIBLE
+            binding.parentMotorbike.brandLayout.visibility = View.GONE
         }
 
         // the price is split into lakhs (100,000) and the remainder
@@ -3218,8 +3218,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             //fill price
             if (lakhCount > 0) {
-                binding.parentMotorbike.lakhPriceEditText.filters = arrayOf(InputFilter.LengthFilter(3))
-                binding.parentMotorbike.lakhPriceEditText.setText(lakhCount.toString())
+                binding.parentMotorbike.lakhInput.filters = arrayOf(InputFilter.LengthFilter(3))
+                binding.parentMotorbike.lakhInput.setText(lakhCount.toString())
             }
 
             // The English path splits a remainder of 10,000 or more into ten-thousands and
@@ -3237,13 +3237,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         else -> null
                     }
 
-                    binding.parentMotorbike.thousandPriceEditText.filters = arrayOf(InputFilter.LengthFilter(3))
-                    binding.parentMotorbike.thousandPriceEditText.setText(tenThousandValue?.replace(".0", ""))
+                    binding.parentMotorbike.thousandInput.filters = arrayOf(InputFilter.LengthFilter(3))
+                    binding.parentMotorbike.thousandInput.setText(tenThousandValue?.replace(".0", ""))
                 } else {
                     // Outside English, the whole remainder is written as its Double text under a
                     // two-character filter.
-                    binding.parentMotorbike.thousandPriceEditText.filters = arrayOf(InputFilter.LengthFilter(2))
-                    binding.parentMotorbike.thousandPriceEditText.setText("$lakhCountRemainder")
+                    binding.parentMotorbike.thousandInput.filters = arrayOf(InputFilter.LengthFilter(2))
+                    binding.parentMotorbike.thousandInput.setText("$lakhCountRemainder")
                 }
 
             } else {
@@ -3255,7 +3255,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     thousand > 0 -> "$thousand"//5 ထောင်
                     else -> null
                 }
-                binding.parentMotorbike.thousandPriceEditText.setText(thousandValue?.replace(".0", ""))
+                binding.parentMotorbike.thousandInput.setText(thousandValue?.replace(".0", ""))
             }
         }
 
@@ -3277,13 +3277,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         // The limit counts only the free slots. Example: with maxImageCount 10 and 3 images in the
         // adapter, the picker allows 7 more.
-        MediaResultReader()
-            .setLimit(maxImageCount - photosRecyclerViewAdapter.images.size)
-            .setMode(2)
-            .setTitle(
+        ImagePicker()
+            .setMaxNumber(maxImageCount - photosRecyclerViewAdapter.images.size)
+            .setCameraButtonStyle(2)
+            .setToastMessageForOverMaximumChoose(
                 FontUtils.getInstance()
                     .getSpannableStringBuilder(
-                        fontType(), getString(
+                        appTypeface, getString(
                             R.string.ef_msg_limit_images, maxImageCount
                         )
                     )
@@ -3366,8 +3366,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         }
                     }
 
-                    binding.parentProperty.locationTextView.text = divisionValue
-                    binding.parentProperty.locationContainer.visibility = View.VISIBLE
+                    (binding.parentProperty.inputEditTextDivision as TextView).text = divisionValue
+                    binding.parentProperty.inputLayoutDivision.visibility = View.VISIBLE
 
 
                 }
@@ -3383,7 +3383,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 }
 
                 binding.parentProperty.run {
-                    floorTextView.text = if (validationField?.floor?.values == null || value == null) {
+                    (inputEditTextFloor as TextView).text = if (validationField?.floor?.values == null || value == null) {
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
@@ -3409,7 +3409,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 }
 
                 binding.parentProperty.run {
-                    bedroomTextView.text = if (validationField?.bedroom?.values == null || value == null) {
+                    (inputEditTextBedroom as TextView).text = if (validationField?.bedroom?.values == null || value == null) {
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
@@ -3435,7 +3435,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 }
 
                 binding.parentProperty.run {
-                    bathroomTextView.text = if (validationField?.bathroom?.values == null || value == null) {
+                    (inputEditTextBathroom as TextView).text = if (validationField?.bathroom?.values == null || value == null) {
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
@@ -3461,7 +3461,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 }
 
                 binding.parentProperty.run {
-                    hostelTypeTextView.text = if (validationField?.hostelType?.values == null || value == null) {
+                    (inputEditTextHostelType as TextView).text = if (validationField?.hostelType?.values == null || value == null) {
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
@@ -3487,7 +3487,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 }
 
                 binding.parentProperty.run {
-                    roomTypeTextView.text = if (validationField?.roomType?.rentValue == null || value == null) {
+                    (inputEditTextRoomType as TextView).text = if (validationField?.roomType?.rentValue == null || value == null) {
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
@@ -3510,17 +3510,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // both fills only the length and width fields. The area-type radio is checked only
                 // while its group is visible.
                 propertyArea?.length != null && propertyArea?.width != null -> {
-                    if (binding.parentProperty.areaTypeGroup.visibility == View.VISIBLE) {
-                        binding.parentProperty.lengthWidthRadioButton.isChecked = true
+                    if (binding.parentProperty.radioGroupArea.visibility == View.VISIBLE) {
+                        binding.parentProperty.radioButtonLengthWidth.isChecked = true
                     }
 
                     binding.parentProperty.apply {
                         // Example: a length of 1200.0 prints as "1200.0" and is shown as "1200".
-                        lengthEditText.setText(
+                        inputEditTextLength.setText(
                             property.propertyArea?.length.toString()
                                 .replace(Regex("\\.?0*\$"), "")
                         )
-                        widthEditText.setText(
+                        inputEditTextWidth.setText(
                             property.propertyArea?.width.toString()
                                 .replace(Regex("\\.?0*\$"), "")
                         )
@@ -3530,12 +3530,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                 propertyArea?.squareFeet != null -> {
 
-                    if (binding.parentProperty.areaTypeGroup.visibility == View.VISIBLE) {
-                        binding.parentProperty.squareFeetRadioButton.isChecked = true
+                    if (binding.parentProperty.radioGroupArea.visibility == View.VISIBLE) {
+                        binding.parentProperty.radioButtonSquareFeet.isChecked = true
                     }
 
                     // Used only when length or width is missing.
-                    binding.parentProperty.squareFeetEditText.setText(
+                    binding.parentProperty.inputEditTextSquareFeet.setText(
                         property.propertyArea?.squareFeet.toString()
                             .replace(Regex("\\.?0*\$"), "")
                     )
@@ -3544,8 +3544,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             // Any other sellerType, including null, leaves the radio button unchanged.
             when (sellerType) {
-                "owner" -> binding.parentProperty.sellerTypeRadioButton.isChecked = true
-                "agent" -> binding.parentProperty.sellerTypeRadioButton.isChecked = true
+                "owner" -> binding.parentProperty.radioButtonOwner.isChecked = true
+                "agent" -> binding.parentProperty.radioButtonAgent.isChecked = true
             }
 
         }
@@ -3616,7 +3616,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
             // requestPermissions does not wait for the user's answer, so the last location lookup
             // starts right after the request is made, whether or not a dialog was shown.
-            adLoader!!.lastLocation.addOnSuccessListener(this) { location -> onLocationReceived(this, location) }
+            adLoader!!.lastLocation.addOnSuccessListener(this) { location -> onLocationReceived(location) }
         }
     }
 
@@ -3633,22 +3633,22 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         // Two rows that scroll sideways, so brands fill column by column.
         val gridLayoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
-        binding?.parentCarCategoryLayout?.carBrandRecyclerView?.layoutManager = gridLayoutManager
-        binding?.parentCarCategoryLayout?.carBrandRecyclerView?.adapter = carBrandAdapter
+        binding?.parentCarCategory?.recyclerViewCarBrand?.layoutManager = gridLayoutManager
+        binding?.parentCarCategory?.recyclerViewCarBrand?.adapter = carBrandAdapter
 
         viewModel!!.carConfigModelLiveData.observe(this, this::onCarConfigLoaded)
 
-        binding?.parentCarCategoryLayout?.carPanel?.setOnClickListener(this::onCarPanelClick)
+        binding?.parentCarCategory?.carPanel?.setOnClickListener(this::onCarPanelClick)
 
         // Each car input gets a TextWatcher paired with its matching error TextView.
-        binding.parentCarCategory.kmEditText.addTextChangedListener(TextWatcher(
-            binding.parentCarCategory.textViewKmError
+        binding.parentCarCategory.textInputKilometer.addTextChangedListener(TextWatcher(
+            binding.parentCarCategory.kmError
         ))
-        binding.parentCarCategory.enginePowerEditText.addTextChangedListener(TextWatcher(
-            binding.parentCarCategory.textViewEnginePowerError
+        binding.parentCarCategory.textInputEnginePower.addTextChangedListener(TextWatcher(
+            binding.parentCarCategory.enginePowerError
         ))
-        binding.parentCarCategory.carPriceEditText.addTextChangedListener(TextWatcher(
-            binding.parentCarCategory.textViewCarPriceError
+        binding.parentCarCategory.textInputCarPrice.addTextChangedListener(TextWatcher(
+            binding.parentCarCategory.carPriceError
         ))
     }
 
@@ -3668,7 +3668,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     if (draftAd != null) {
                         bindCarDetails(draftAd!!.car, response)
                         if (draftAd!!.listPrice > 0) {
-                            binding?.parentCarCategoryLayout?.carPriceEditText?.setText(
+                            binding?.parentCarCategory?.textInputCarPrice?.setText(
                                 com.quatatra.app.misc.Utils.formatPrice(
                                     draftAd!!.listPrice,
                                     false
@@ -3678,7 +3678,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     } else if (editingAd != null) {
                         bindCarDetails(editingAd!!.car, response)
                         if (editingAd!!.listPrice > 0) {
-                            binding?.parentCarCategoryLayout?.carPriceEditText?.setText(
+                            binding?.parentCarCategory?.textInputCarPrice?.setText(
                                 com.quatatra.app.misc.Utils.formatPrice(
                                     editingAd!!.listPrice,
                                     false
@@ -3688,8 +3688,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     } else {
                         // With nothing to fill in, the brand list is shown at once in place of the
                         // placeholder, as a click on the car panel would do.
-                        binding?.parentCarCategoryLayout?.carBrandRecyclerView?.visibility = View.VISIBLE
-                        binding?.parentCarCategoryLayout?.carBrandPlaceholder?.visibility = View.GONE
+                        binding?.parentCarCategory?.recyclerViewCarBrand?.visibility = View.VISIBLE
+                        binding?.parentCarCategory?.carBrandPlaceholder?.visibility = View.GONE
                     }
                     // Brands are loaded in every success case with data, after any details have
                     // been bound.
@@ -3712,8 +3712,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     private fun onCarPanelClick(view: View) {
-        binding?.parentCarCategoryLayout?.carBrandRecyclerView?.visibility = View.VISIBLE
-        binding?.parentCarCategoryLayout?.carBrandPlaceholder?.visibility = View.GONE
+        binding?.parentCarCategory?.recyclerViewCarBrand?.visibility = View.VISIBLE
+        binding?.parentCarCategory?.carBrandPlaceholder?.visibility = View.GONE
     }
 
     /**
@@ -3725,11 +3725,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             hideUnusedFieldViews()
             val isRegionOrStateRequired = isRegionOrStateRequired
             val isTownshipRequired = isTownshipRequired
-            val isFloorRequired = isFloorRequired
-            val isBedroomRequired = isBedroomRequired
-            val isBathroomRequired = isBathroomRequired
-            val isAreaRequired = isAreaRequired
-            val hasAreaLengthField = hasAreaLengthField
+            val isFloorRequired = isFloorRequired()
+            val isBedroomRequired = isBedroomRequired()
+            val isBathroomRequired = isBathroomRequired()
+            val isAreaRequired = isAreaRequired()
+            val hasAreaLengthField = hasAreaLengthField()
             val hasAreaWidthField = hasAreaWidth
             val isSquareFeetRequired = isSquareFeetRequired
             val isPriceRequired = isPriceRequired
@@ -3739,40 +3739,40 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             // Clears any checked area type first, so a choice left from an earlier property type
             // does not remain.
-            binding?.parentProperty?.areaTypeRadioGroup?.clearCheck()
-            binding?.parentProperty?.regionTownshipLayout?.visibility = if (isRegionOrStateRequired == true || isTownshipRequired == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.floorLayout?.visibility = if (isFloorRequired == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.bedroomLayout?.visibility = if (isBedroomRequired == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.bathroomLayout?.visibility = if (isBathroomRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.radioGroupArea?.clearCheck()
+            binding?.parentProperty?.inputLayoutDivision?.visibility = if (isRegionOrStateRequired == true || isTownshipRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.inputLayoutFloor?.visibility = if (isFloorRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.constraintLayoutBedroom?.visibility = if (isBedroomRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.constraintLayoutBathroom?.visibility = if (isBathroomRequired == true) View.VISIBLE else View.GONE
             // The area type choice and the area input need all three flags to be true at once.
-            binding?.parentProperty?.areaTypeRadioGroup?.visibility =
+            binding?.parentProperty?.radioGroupArea?.visibility =
                 if (isAreaRequired == true && hasAreaLengthField == true && hasAreaWidthField == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.areaLayout?.visibility =
+            binding?.parentProperty?.constraintLayoutLengthWidth?.visibility =
                 if (isAreaRequired == true && hasAreaLengthField == true && hasAreaWidthField == true) View.VISIBLE else View.GONE
             // Length and width inputs appear only when filling from an edited ad or a draft, never
             // for a new ad.
-            binding?.parentProperty?.areaLengthLayout?.visibility =
+            binding?.parentProperty?.constraintLayoutLength?.visibility =
                 if (hasAreaLengthField == true && (editingAd != null || draftAd != null)) View.VISIBLE else View.GONE
-            binding?.parentProperty?.areaWidthLayout?.visibility =
+            binding?.parentProperty?.constraintLayoutWidth?.visibility =
                 if (hasAreaWidthField == true && (editingAd != null || draftAd != null)) View.VISIBLE else View.GONE
 
             // Square feet is shown only when a length or width flag is null, not merely false. For
             // example, required with hasAreaLengthField = false and hasAreaWidth = false hides it;
             // with hasAreaLengthField = null it shows.
-            binding?.parentProperty?.squareFeetLayout?.visibility =
+            binding?.parentProperty?.inputLayoutSquareFeet?.visibility =
                 if (isSquareFeetRequired == true && (hasAreaLengthField == null || hasAreaWidthField == null)) View.VISIBLE else View.GONE
             // The price field and the currency spinner are always shown or hidden together.
-            binding?.parentProperty?.priceEditText?.visibility = if (isPriceRequired == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.lakSpinner?.visibility = if (isPriceRequired == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.sellerTypeLayout?.visibility = if (isSellerTypeRequired == true) View.VISIBLE else View.GONE
-            binding?.parentProperty?.roomTypeLayout?.visibility = if (isRoomTypeRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.inputEditTextPropertyPrice?.visibility = if (isPriceRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.spinnerCurrencyTypeProperty?.visibility = if (isPriceRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.radioGroupOwnerOrAgent?.visibility = if (isSellerTypeRequired == true) View.VISIBLE else View.GONE
+            binding?.parentProperty?.inputLayoutRoomType?.visibility = if (isRoomTypeRequired == true) View.VISIBLE else View.GONE
             binding?.parentProperty?.requiredLayout?.visibility = if (isRequired == true) View.VISIBLE else View.GONE
 
             // Here an edited ad wins over a draft, unlike the car config handler.
             if (editingAd != null) {
                 if (editingAd!!.title != null) {
                     // with typeface setting 102 the title is converted, unless a Unicode title is stored
-                    binding?.parentProperty?.titleEditText?.setText(
+                    binding?.parentProperty?.inputEditTextPropertyTitle?.setText(
                         if (adRepository!!.typeface == 102)
                             if (editingAd?.titleUnicode == null)
                                 Rabbit.uni2zg(editingAd?.title)
@@ -3785,25 +3785,25 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // Property prices use formatPriceWithDecimal, while car prices use formatPrice; a
                 // price of 0 or below leaves the field empty.
                 if (editingAd!!.listPrice > 0) {
-                    binding?.parentProperty?.priceEditText?.setText(
+                    binding?.parentProperty?.inputEditTextPropertyPrice?.setText(
                         Utils.formatPriceWithDecimal(editingAd!!.listPrice, false)
                     )
                 }
                 // Spinner index 1 selects laks and index 0 the other unit, so the ad's flag must
                 // match the spinner's item order.
-                binding?.parentProperty?.lakSpinner?.setSelection(if (editingAd!!.isLaks) 1 else 0)
+                binding?.parentProperty?.spinnerCurrencyTypeProperty?.setSelection(if (editingAd!!.isLaks) 1 else 0)
                 fillPropertyForm(editingAd?.property)
             } else if (draftAd != null) {
                 // Draft titles are set as stored, with no typeface conversion.
                 if (draftAd!!.title != null) {
-                    binding?.parentProperty?.titleEditText?.setText(draftAd!!.title)
+                    binding?.parentProperty?.inputEditTextPropertyTitle?.setText(draftAd!!.title)
                 }
                 if (draftAd!!.listPrice > 0) {
-                    binding?.parentProperty?.priceEditText?.setText(
+                    binding?.parentProperty?.inputEditTextPropertyPrice?.setText(
                         Utils.formatPriceWithDecimal(draftAd!!.listPrice, false)
                     )
                 }
-                binding?.parentProperty?.lakSpinner?.setSelection(if (draftAd!!.laks) 1 else 0)
+                binding?.parentProperty?.spinnerCurrencyTypeProperty?.setSelection(if (draftAd!!.laks) 1 else 0)
                 fillPropertyForm(draftAd!!.property)
             }
         }
@@ -3922,12 +3922,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.propertyCategoryLayout.visibility = View.GONE
 
         if (draftAd != null) {
-            if (draftAd!!.title != null) binding.parentCommonCategory.nameEditText.setText(
+            if (draftAd!!.title != null) binding.parentCommonCategory.nameInput.setText(
                 draftAd!!.title
             )
             // A price of 0 or less leaves the field empty, so validateCommonForm then shows the
             // required-price error.
-            if (draftAd!!.listPrice > 0) binding.parentCommonCategory.priceEditText.setText(
+            if (draftAd!!.listPrice > 0) binding.parentCommonCategory.priceInput.setText(
                 Utils.formatPriceWithDecimal(
                     draftAd!!.listPrice,
                     false
@@ -3935,18 +3935,18 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             )
             // Spinner index 1 stands for laks and index 0 for everything else; the edit branch
             // below uses the same mapping.
-            binding.parentCommonCategory.priceUnitSpinner.setSelection(if (draftAd!!.laks) 1 else 0)
+            binding.parentCommonCategory.currencySpinner.setSelection(if (draftAd!!.laks) 1 else 0)
             // A null preloved leaves both radio buttons unchecked, so validateCommonForm shows the
             // condition error until the user picks one.
             if (draftAd!!.preloved != null) {
-                if (draftAd!!.preloved == true) binding.parentCommonCategory.prelovedRadioButton.isChecked =
+                if (draftAd!!.preloved == true) binding.parentCommonCategory.usedConditionButton.isChecked =
                     true
-                else binding.parentCommonCategory.brandNewRadioButton.isChecked = true
+                else binding.parentCommonCategory.newConditionButton.isChecked = true
             }
         } else {
             if (editingAd != null) {
                 if (editingAd!!.title != null) {
-                    binding.parentCommonCategory.nameEditText.setText(
+                    binding.parentCommonCategory.nameInput.setText(
                         if (adRepository.getTypeface() == 102) {
                             if (editingAd!!.titleUnicode == null) {
                                 Rabbit.zg2uni(editingAd!!.title)
@@ -3956,33 +3956,32 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         } else editingAd!!.title
                     )
                 }
-                if (editingAd!!.listPrice > 0) binding.parentCommonCategory.priceEditText.setText(
+                if (editingAd!!.listPrice > 0) binding.parentCommonCategory.priceInput.setText(
                     Utils.formatPriceWithDecimal(
                         editingAd!!.listPrice,
                         false
                     ).toString()
                 )
-                binding.parentCommonCategory.priceUnitSpinner.setSelection(if (editingAd!!.isLaks) 1 else 0)
+                binding.parentCommonCategory.currencySpinner.setSelection(if (editingAd!!.isLaks) 1 else 0)
                 if (editingAd!!.isPreloved) {
-                    binding.parentCommonCategory.prelovedRadioButton.isChecked = true
-                } else binding.parentCommonCategory.brandNewRadioButton.isChecked = true
+                    binding.parentCommonCategory.usedConditionButton.isChecked = true
+                } else binding.parentCommonCategory.newConditionButton.isChecked = true
             }
         }
         // addTextChangedListener adds a watcher without removing earlier ones, so each call here
         // attaches one more watcher to each field.
-        binding.parentCommonCategory.nameEditText.addTextChangedListener(
+        binding.parentCommonCategory.nameInput.addTextChangedListener(
             TextWatcher(
-                binding.parentCommonCategory.nameErrorMessageTextView
+                binding.parentCommonCategory.nameErrorText
             )
         )
-        binding.parentCommonCategory.priceEditText.addTextChangedListener(
-            TextWatcher(binding.parentCommonCategory.priceErrorMessageTextView)
+        binding.parentCommonCategory.priceInput.addTextChangedListener(
+            TextWatcher(binding.parentCommonCategory.priceErrorText)
         )
         // This replaces any earlier checked-change listener, so repeated calls leave one handler
         // that passes the group and checked id to hideNegotiateLayout.
-        binding.parentCommonCategory.conditionRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.parentCommonCategory.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             hideNegotiateLayout(
-                this,
                 group,
                 checkedId
             )
@@ -4098,55 +4097,55 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 .isEmpty()
         ) {
             isInputOk = false
-            binding.parentCarCategory.carBrandErrorMessageTextView.text = getString(R.string.label_empty_car_brand)
-            binding.parentCarCategory.carBrandErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCarCategory.emptyCarBrand.text = getString(R.string.label_empty_car_brand)
+            binding.parentCarCategory.emptyCarBrand.visibility = View.VISIBLE
         }
         // kilometer validation
-        if (binding.parentCarCategory.kilometerEditText.text.toString().isEmpty()) {
+        if (binding.parentCarCategory.textInputKilometer.text.toString().isEmpty()) {
             isInputOk = false
-            binding.parentCarCategory.kilometerErrorMessageTextView.text = getString(R.string.label_empty_kilometer)
-            binding.parentCarCategory.kilometerErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCarCategory.kmError.text = getString(R.string.label_empty_kilometer)
+            binding.parentCarCategory.kmError.visibility = View.VISIBLE
         } else {
             // The result of replaceNumber is parsed with toInt, which throws if it is not an
             // integer string.
             val kilometer =
-                binding.parentCarCategory.kilometerEditText.text.toString().replaceNumber().toInt()
+                binding.parentCarCategory.textInputKilometer.text.toString().replaceNumber().toInt()
             // A value of 0 shows the zero-kilometer message, and values from 1,000,000 upward show
             // the exceed message.
             if (kilometer == 0) {
-                binding.parentCarCategory.kilometerErrorMessageTextView.text = getString(R.string.label_input_zero_kilometer)
-                binding.parentCarCategory.kilometerErrorMessageTextView.visibility = View.VISIBLE
+                binding.parentCarCategory.kmError.text = getString(R.string.label_input_zero_kilometer)
+                binding.parentCarCategory.kmError.visibility = View.VISIBLE
             } else if (kilometer in 1_000_000..Int.MAX_VALUE) {
-                binding.parentCarCategory.kilometerErrorMessageTextView.text = getString(R.string.label_exceed_input_value)
-                binding.parentCarCategory.kilometerErrorMessageTextView.visibility = View.VISIBLE
+                binding.parentCarCategory.kmError.text = getString(R.string.label_exceed_input_value)
+                binding.parentCarCategory.kmError.visibility = View.VISIBLE
             }
         }
         // engine validation
-        val engine = binding.parentCarCategory.enginePowerEditText.text.toString()
+        val engine = binding.parentCarCategory.textInputEnginePower.text.toString()
         if (engine.isEmpty()) {
             isInputOk = false
-            binding.parentCarCategory.enginePowerErrorMessageTextView.text = getString(R.string.label_empty_engine_power)
-            binding.parentCarCategory.enginePowerErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCarCategory.enginePowerError.text = getString(R.string.label_empty_engine_power)
+            binding.parentCarCategory.enginePowerError.visibility = View.VISIBLE
         } else if (engine.length > 1) {
             if (engine.contains(".") && engine.replaceNumber().toDouble() * 1000 >= 10000) {
                 isInputOk = false
-                binding.parentCarCategory.enginePowerErrorMessageTextView.text = getString(R.string.label_exceed_input_value)
-                binding.parentCarCategory.enginePowerErrorMessageTextView.visibility = View.VISIBLE
+                binding.parentCarCategory.enginePowerError.text = getString(R.string.label_exceed_input_value)
+                binding.parentCarCategory.enginePowerError.visibility = View.VISIBLE
             } else if (engine.replaceNumber().toDouble() >= 10000) {
                 isInputOk = false
-                binding.parentCarCategory.enginePowerErrorMessageTextView.text = getString(R.string.label_exceed_input_value)
-                binding.parentCarCategory.enginePowerErrorMessageTextView.visibility = View.VISIBLE
+                binding.parentCarCategory.enginePowerError.text = getString(R.string.label_exceed_input_value)
+                binding.parentCarCategory.enginePowerError.visibility = View.VISIBLE
             }
         } else if (engine.contains(".")) {
             isInputOk = false
-            binding.parentCarCategory.enginePowerErrorMessageTextView.text = getString(R.string.label_empty_engine_power)
-            binding.parentCarCategory.enginePowerErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCarCategory.enginePowerError.text = getString(R.string.label_empty_engine_power)
+            binding.parentCarCategory.enginePowerError.visibility = View.VISIBLE
         }
         // price validation
-        if (binding.parentCarCategory.priceEditText.text.toString().isEmpty()) {
+        if (binding.parentCarCategory.textInputCarPrice.text.toString().isEmpty()) {
             isInputOk = false
-            binding.parentCarCategory.priceErrorMessageTextView.text = getString(R.string.activity_classified_add_error_required_price)
-            binding.parentCarCategory.priceErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCarCategory.carPriceError.text = getString(R.string.activity_classified_add_error_required_price)
+            binding.parentCarCategory.carPriceError.visibility = View.VISIBLE
         }
         return isInputOk
     }
@@ -4250,26 +4249,26 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun validateCommonForm(): Boolean {
         var isInputOk = true
-        if (binding.parentCommonCategory.nameEditText.text.toString().isEmpty()) {
+        if (binding.parentCommonCategory.nameInput.text.toString().isEmpty()) {
             isInputOk = false
-            binding.parentCommonCategory.nameErrorMessageTextView.text =
+            binding.parentCommonCategory.nameErrorText.text =
                 getString(R.string.activity_classified_add_error_required_name)
-            binding.parentCommonCategory.nameErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCommonCategory.nameErrorText.visibility = View.VISIBLE
         }
 
-        if (binding.parentCommonCategory.priceEditText.text.toString().isEmpty()) {
+        if (binding.parentCommonCategory.priceInput.text.toString().isEmpty()) {
             isInputOk = false
-            binding.parentCommonCategory.priceErrorMessageTextView.text =
+            binding.parentCommonCategory.priceErrorText.text =
                 getString(R.string.activity_classified_add_error_required_price)
-            binding.parentCommonCategory.priceErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCommonCategory.priceErrorText.visibility = View.VISIBLE
         }
 
         // Fails when neither condition radio button is checked, which is the state left when a
         // draft's preloved value is null.
-        if (!binding.parentCommonCategory.brandNewRadioButton.isChecked && !binding.parentCommonCategory.prelovedRadioButton.isChecked) {
+        if (!binding.parentCommonCategory.newConditionButton.isChecked && !binding.parentCommonCategory.usedConditionButton.isChecked) {
             isInputOk = false
-            binding.parentCommonCategory.conditionErrorMessageTextView.setText(R.string.activity_classified_add_error_condition_required)
-            binding.parentCommonCategory.conditionErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentCommonCategory.conditionErrorText.setText(R.string.activity_classified_add_error_condition_required)
+            binding.parentCommonCategory.conditionErrorText.visibility = View.VISIBLE
         }
 
 
@@ -4300,22 +4299,22 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.fashionCategoryLayout.visibility = View.VISIBLE
         binding.propertyCategoryLayout.visibility = View.GONE
 
-        binding.parentFashion.fashionTypeRecycler.visibility = View.VISIBLE
-        binding.parentFashion.fashionTypeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashion.fashionTypeRecycler.setHasFixedSize(true)
-        binding.parentFashion.fashionTypeRecycler.adapter = fashionTypeAdapter
+        binding.parentFashion.subCategoryRecyclerView.visibility = View.VISIBLE
+        binding.parentFashion.subCategoryRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.subCategoryRecyclerView.setHasFixedSize(true)
+        binding.parentFashion.subCategoryRecyclerView.adapter = fashionTypeAdapter
 
-        binding.parentFashion.clothSizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashion.clothSizeRecycler.setHasFixedSize(true)
-        binding.parentFashion.clothSizeRecycler.adapter = clothSizeAdapter
+        binding.parentFashion.clotheSizeRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.clotheSizeRecyclerView.setHasFixedSize(true)
+        binding.parentFashion.clotheSizeRecyclerView.adapter = clothSizeAdapter
 
-        binding.parentFashion.shoeSizeRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashion.shoeSizeRecycler.setHasFixedSize(true)
-        binding.parentFashion.shoeSizeRecycler.adapter = shoeSizeAdapter
+        binding.parentFashion.shoeSizeRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.shoeSizeRecyclerView.setHasFixedSize(true)
+        binding.parentFashion.shoeSizeRecyclerView.adapter = shoeSizeAdapter
 
-        binding.parentFashion.colorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentFashion.colorRecycler.setHasFixedSize(true)
-        binding.parentFashion.colorRecycler.adapter = colorAdapter
+        binding.parentFashion.colorRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.parentFashion.colorRecyclerView.setHasFixedSize(true)
+        binding.parentFashion.colorRecyclerView.adapter = colorAdapter
 
         // The price unit spinner offers the kyat and lkyat strings in that order. When a typeface
         // is set, each string is wrapped in a spannable built with that typeface.
@@ -4328,7 +4327,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             priceUnits.add(getString(R.string.lkyat))
         }
         val spinnerArrayAdapter = ArrayAdapter<CharSequence>(this, R.layout.support_simple_spinner_dropdown_item, priceUnits)
-        binding.parentFashion.unitSpinner.adapter = spinnerArrayAdapter
+        binding.parentFashion.currencySpinner.adapter = spinnerArrayAdapter
 
         // A null value leaves fashionTypeList empty, which hides the type list further down. A
         // stored value of another type makes the cast throw.
@@ -4371,12 +4370,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 fashionTypeList.firstOrNull { it.id == editingAd?.fashion?.itemType }?.let { fashionType = it }
             }
 
-            binding.parentFashion.fashionTypeRecycler.visibility = View.VISIBLE
+            binding.parentFashion.subCategoryRecyclerView.visibility = View.VISIBLE
             // The list is non-empty only if some item matched subCategoryId, which is why the
             // non-null assertion is used here.
             fashionTypeAdapter.updateTypes(fashionTypeList, subCategoryId!!, fashionType)
         } else {
-            binding.parentFashion.fashionTypeRecycler.visibility = View.GONE
+            binding.parentFashion.subCategoryRecyclerView.visibility = View.GONE
         }
 
         // Draft lists take priority over edited-ad lists, and the two are never merged. Null lists
@@ -4402,39 +4401,39 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             || subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_CLOTH_ID) {
             bindColors()
             bindClothesSizes()
-            binding.parentFashion.shoeSizeRecycler.visibility = View.GONE
-            binding.parentFashion.conditionRadioGroup.visibility = View.GONE
+            binding.parentFashion.shoeSizeRecyclerView.visibility = View.GONE
+            binding.parentFashion.usedNewRadioGroup.visibility = View.GONE
         } else if (subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_SHOE_ID || subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_SHOE_ID) {
             bindColors()
             bindShoeSizes()
-            binding.parentFashion.clothSizeRecycler.visibility = View.GONE
+            binding.parentFashion.clotheSizeRecyclerView.visibility = View.GONE
         } else if (subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_BAG_ID || subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_BAG_ID) {
             bindColors()
-            binding.parentFashion.shoeSizeRecycler.visibility = View.GONE
-            binding.parentFashion.clothSizeRecycler.visibility = View.GONE
-            binding.parentFashion.conditionRadioGroup.visibility = View.GONE
+            binding.parentFashion.shoeSizeRecyclerView.visibility = View.GONE
+            binding.parentFashion.clotheSizeRecyclerView.visibility = View.GONE
+            binding.parentFashion.usedNewRadioGroup.visibility = View.GONE
             binding.parentFashion.bagLayout.visibility = View.GONE
         }
 
         // The title and price watchers each get their own error text view.
-        binding.parentFashion.conditionRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.parentFashion.usedNewRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             onConditionChanged(this@AdInsertActivity, group, checkedId)
         }
-        binding.parentFashion.titleEditText.addTextChangedListener(TextWatcher(binding.parentFashion.titleErrorMessageTextView))
-        binding.parentFashion.priceEditText.addTextChangedListener(TextWatcher(binding.parentFashion.priceErrorMessageTextView))
+        binding.parentFashion.fashionNameInput.addTextChangedListener(TextWatcher(binding.parentFashion.fashionNameErrorMessage))
+        binding.parentFashion.fashionPriceInput.addTextChangedListener(TextWatcher(binding.parentFashion.fashionPriceErrorMessage))
         binding.parentFashion.negotiateRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-            hideFeeLayout(this@AdInsertActivity, group, checkedId)
+            hideFeeLayout(group, checkedId)
         }
 
         // For a draft, a null title leaves the field empty, and a price of zero or less leaves the
         // price blank. A null preloved value checks neither radio button.
         if (draftAd != null) {
             if (draftAd!!.title != null) {
-                binding.parentFashion.titleEditText.setText(draftAd!!.title)
+                binding.parentFashion.fashionNameInput.setText(draftAd!!.title)
             }
 
             if (draftAd!!.listPrice > 0) {
-                binding.parentFashion.priceEditText.setText(Utils.formatPriceWithDecimal(draftAd!!.listPrice, false))
+                binding.parentFashion.fashionPriceInput.setText(Utils.formatPriceWithDecimal(draftAd!!.listPrice, false))
             }
 
             if (draftAd!!.preloved != null) {
@@ -4456,11 +4455,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 } else {
                     editingAd!!.title
                 }
-                binding.parentFashion.titleEditText.setText(title)
+                binding.parentFashion.fashionNameInput.setText(title)
             }
 
             if (editingAd!!.listPrice > 0) {
-                binding.parentFashion.priceEditText.setText(Utils.formatPriceWithDecimal(editingAd!!.listPrice, false))
+                binding.parentFashion.fashionPriceInput.setText(Utils.formatPriceWithDecimal(editingAd!!.listPrice, false))
             }
 
             // isPreloved is not nullable, so an edited ad always checks either the yes or the no
@@ -4494,62 +4493,62 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         var isValid = true
         if (fashionType == null) {
 
-            binding.parentFashion.subCategoryErrorMessageTextView.text =
+            binding.parentFashion.nameErrorSubCategory.text =
                 getString(R.string.activity_classified_add_error_required_sub_category)
-            binding.parentFashion.subCategoryErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.nameErrorSubCategory.visibility = View.VISIBLE
             isValid = false
         }
 
         if (colors.isEmpty()) {
-            binding.parentFashion.colorErrorMessageTextView.text =
+            binding.parentFashion.nameErrorColor.text =
                 getString(R.string.activity_classified_add_error_required_color)
-            binding.parentFashion.colorErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.nameErrorColor.visibility = View.VISIBLE
             isValid = false
         }
         // Cloth sizes are required only for the women's or men's cloth sub-category. For example,
         // a shoe sub-category with no cloth sizes passes this check, and a null sub-category
         // matches neither id.
         if (clothSizes.isEmpty() && (selectedSubCategory?.subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_CLOTH_ID)) {
-            binding.parentFashion.clothSizeErrorMessageTextView.text =
+            binding.parentFashion.nameErrorClothe.text =
                 getString(R.string.activity_classified_add_error_required_size)
-            binding.parentFashion.clothSizeErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.nameErrorClothe.visibility = View.VISIBLE
             isValid = false
         } else if (clothSizes.isEmpty() && (selectedSubCategory?.subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_CLOTH_ID)) {
-            binding.parentFashion.clothSizeErrorMessageTextView.text =
+            binding.parentFashion.nameErrorClothe.text =
                 getString(R.string.activity_classified_add_error_required_size)
-            binding.parentFashion.clothSizeErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.nameErrorClothe.visibility = View.VISIBLE
             isValid = false
         }
         // Shoe sizes are required only for the women's or men's shoe sub-category, using the same
         // rule as cloth sizes above.
         if (selectedShoeSizes.isEmpty() && (selectedSubCategory?.subCategoryId == Conts.SubCategory.SUB_CATEGORY_WOMEN_SHOE_ID)) {
-            binding.parentFashion.shoeSizeErrorMessageTextView.text =
+            binding.parentFashion.nameErrorShoeSize.text =
                 getString(R.string.activity_classified_add_error_required_size)
-            binding.parentFashion.shoeSizeErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.nameErrorShoeSize.visibility = View.VISIBLE
             isValid = false
         } else if (selectedShoeSizes.isEmpty() && (selectedSubCategory?.subCategoryId == Conts.SubCategory.SUB_CATEGORY_MEN_SHOE_ID)) {
-            binding.parentFashion.shoeSizeErrorMessageTextView.text =
+            binding.parentFashion.nameErrorShoeSize.text =
                 getString(R.string.activity_classified_add_error_required_size)
-            binding.parentFashion.shoeSizeErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.nameErrorShoeSize.visibility = View.VISIBLE
             isValid = false
         }
         // Only an empty string fails; text made only of spaces passes because nothing is trimmed.
-        if (binding.parentFashion.nameEditText.text.toString().isEmpty()) {
-            binding.parentFashion.nameErrorMessageTextView.text =
+        if (binding.parentFashion.fashionNameInput.text.toString().isEmpty()) {
+            binding.parentFashion.fashionNameErrorMessage.text =
                 getString(R.string.activity_classified_add_error_required_name)
-            binding.parentFashion.nameErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.fashionNameErrorMessage.visibility = View.VISIBLE
             isValid = false
         }
-        if (binding.parentFashion.priceEditText.text.toString().isEmpty()) {
-            binding.parentFashion.priceErrorMessageTextView.visibility = View.VISIBLE
-            binding.parentFashion.priceErrorMessageTextView.text =
+        if (binding.parentFashion.fashionPriceInput.text.toString().isEmpty()) {
+            binding.parentFashion.fashionPriceErrorMessage.visibility = View.VISIBLE
+            binding.parentFashion.fashionPriceErrorMessage.text =
                 getString(R.string.activity_classified_add_error_required_price)
             isValid = false
         }
         // Condition needs one of the two radio buttons checked.
         if (!binding.parentFashion.usedRadioButton.isChecked && !binding.parentFashion.newRadioButton.isChecked) {
-            binding.parentFashion.conditionErrorMessageTextView.setText(R.string.activity_classified_add_error_condition_required)
-            binding.parentFashion.conditionErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentFashion.usedNewErrorMessage.setText(R.string.activity_classified_add_error_condition_required)
+            binding.parentFashion.usedNewErrorMessage.visibility = View.VISIBLE
             isValid = false
         }
         return isValid
@@ -4566,7 +4565,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     ) {
         if (checkedId == activity.binding.parentFashion.sizeNumberRadioButton.id) {
             activity.shoeSizeAdapter.setSizeType(1)
-        } else if (checkedId == activity.binding.parentFashion.sizeUkRadioButton.id) {
+        } else if (checkedId == activity.binding.parentFashion.ukRadioButton.id) {
             activity.shoeSizeAdapter.setSizeType(2)
         } else {
             activity.shoeSizeAdapter.setSizeType(0)
@@ -4608,8 +4607,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             binding.parentMotorbike.brandTextView.text.toString().isEmpty() &&
             binding.parentMotorbike.customBrandTextView.text.toString().isEmpty()
         ) {
-            binding.parentMotorbike.brandErrorMessageTextView.setText(R.string.label_empty_motorbike_brand)
-            binding.parentMotorbike.brandErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentMotorbike.emptyBrandText.setText(R.string.label_empty_motorbike_brand)
+            binding.parentMotorbike.emptyBrandText.visibility = View.VISIBLE
             isFormValid = false
         }
 
@@ -4617,42 +4616,42 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             !binding.parentMotorbike.newRadioButton.isChecked &&
             !binding.parentMotorbike.usedRadioButton.isChecked
         ) {
-            binding.parentMotorbike.conditionErrorMessageTextView
+            binding.parentMotorbike.usedNewErrorMessage
                 .setText(R.string.activity_classified_add_error_condition_required)
-            binding.parentMotorbike.conditionErrorMessageTextView.visibility = View.VISIBLE
+            binding.parentMotorbike.usedNewErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         // The price is missing only when both parts are empty. For example, lakh "3" with an empty
         // thousands field passes.
         if (
-            binding.parentMotorbike.priceLakhEditText.text.toString().isEmpty() &&
-            binding.parentMotorbike.priceThousandEditText.text.toString().isEmpty()
+            binding.parentMotorbike.lakhInput.text.toString().isEmpty() &&
+            binding.parentMotorbike.thousandInput.text.toString().isEmpty()
         ) {
-            binding.parentMotorbike.motorbikePriceErrorMessage
+            binding.parentMotorbike.priceErrorMessage
                 .setText(R.string.activity_classified_add_error_required_price)
-            binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.VISIBLE
+            binding.parentMotorbike.priceErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         // The lakh part must be whole, so any "." fails, such as "1.5". Both price checks below
         // write to one shared error view, so when both fail the thousands message is the one left
         // showing.
-        if (binding.parentMotorbike.priceLakhEditText.text.toString().isNotEmpty() &&
-            binding.parentMotorbike.priceLakhEditText.text.toString().contains(".")
+        if (binding.parentMotorbike.lakhInput.text.toString().isNotEmpty() &&
+            binding.parentMotorbike.lakhInput.text.toString().contains(".")
         ) {
-            binding.parentMotorbike.motorbikePriceErrorMessage
+            binding.parentMotorbike.priceErrorMessage
                 .setText(R.string.label_error_message_motorbike_price_lakh)
-            binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.VISIBLE
+            binding.parentMotorbike.priceErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         // A "." in the thousands part is rejected only when the language is not English. In
         // English it is allowed, which matches the typing rules in showMotorbikeSection.
-        if (!adRepository.isEnglishLanguage && binding.parentMotorbike.priceThousandEditText.text.toString()
+        if (!adRepository.isEnglishLanguage && binding.parentMotorbike.thousandInput.text.toString()
                 .isNotEmpty() &&
-            binding.parentMotorbike.priceThousandEditText.text.toString().contains(".")
+            binding.parentMotorbike.thousandInput.text.toString().contains(".")
         ) {
-            binding.parentMotorbike.motorbikePriceErrorMessage
+            binding.parentMotorbike.priceErrorMessage
                 .setText(R.string.label_error_message_motorbike_price_thousand)
-            binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.VISIBLE
+            binding.parentMotorbike.priceErrorMessage.visibility = View.VISIBLE
             isFormValid = false
         }
         return isFormValid
@@ -4680,12 +4679,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         binding.parentMotorbike.retryButton.setOnClickListener { onRetryClick(activity, it) }
 
-        binding.parentMotorbike.priceLakhEditText.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentMotorbike.motorbikePriceErrorMessage)
+        binding.parentMotorbike.lakhInput.addTextChangedListener(
+            com.quatatra.app.misc.TextWatcher(binding.parentMotorbike.priceErrorMessage)
         )
 
         // The thousands part of the price allows a different length depending on the language.
-        binding.parentMotorbike.priceThousandEditText.addTextChangedListener(
+        binding.parentMotorbike.thousandInput.addTextChangedListener(
             object : android.text.TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -4702,11 +4701,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     count: Int
                 ) {
                     // Any edit hides the shared price error.
-                    binding.parentMotorbike.motorbikePriceErrorMessage.visibility = View.GONE
+                    binding.parentMotorbike.priceErrorMessage.visibility = View.GONE
                     if (adRepository.isEnglishLanguage) {
                         // A leading "." clears the field.
                         if (s.toString().startsWith(".")) {
-                            binding.parentMotorbike.priceThousandEditText.setText("")
+                            binding.parentMotorbike.thousandInput.setText("")
                         }
                         // In English only one digit may come before the point. "05" becomes "5",
                         // and any other two characters without a point, such as "57", keep just
@@ -4716,24 +4715,24 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         ) {
                             // setText re-enters this listener with a single character, which falls
                             // through to the length-filter branch, so the re-entry stops there.
-                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(1))
-                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.thousandInput.setText(s.toString().substring(1))
+                            binding.parentMotorbike.thousandInput.setSelection(1)
                         } else if (s.toString().length == 2 && !s.toString()
                                 .contains(".")
                         ) {
-                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(0, 1))
-                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.thousandInput.setText(s.toString().substring(0, 1))
+                            binding.parentMotorbike.thousandInput.setSelection(1)
                         } else {
                             // Otherwise the field is capped at three characters, enough for one
                             // digit, a point and one more digit, such as "5.7". Assigning filters
                             // replaces any earlier array, so a change of language takes effect at
                             // the next edit.
-                            binding.parentMotorbike.priceThousandEditText.filters =
+                            binding.parentMotorbike.thousandInput.filters =
                                 arrayOf<InputFilter>(InputFilter.LengthFilter(3))
                         }
                     } else {
                         if (s.toString().startsWith(".")) {
-                            binding.parentMotorbike.priceThousandEditText.setText("")
+                            binding.parentMotorbike.thousandInput.setText("")
                         }
                         // Outside English the thousands part is up to two whole digits. "07"
                         // becomes "7", and two characters that include a point, such as "5.", drop
@@ -4741,15 +4740,15 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         if (s.toString().length == 2 && s.toString()
                                 .startsWith("0") && !s.toString().contains(".")
                         ) {
-                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(1))
-                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.thousandInput.setText(s.toString().substring(1))
+                            binding.parentMotorbike.thousandInput.setSelection(1)
                         } else if (s.toString().length == 2 && s.toString().contains(".")) {
-                            binding.parentMotorbike.priceThousandEditText.setText(s.toString().substring(0, 1))
-                            binding.parentMotorbike.priceThousandEditText.setSelection(1)
+                            binding.parentMotorbike.thousandInput.setText(s.toString().substring(0, 1))
+                            binding.parentMotorbike.thousandInput.setSelection(1)
                         } else {
                             // Every other case is capped at two characters, such as "57", in place
                             // of the three allowed in English.
-                            binding.parentMotorbike.priceThousandEditText.filters =
+                            binding.parentMotorbike.thousandInput.filters =
                                 arrayOf<InputFilter>(InputFilter.LengthFilter(2))
                         }
                     }
@@ -4760,8 +4759,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
         )
 
-        binding.parentMotorbike.conditionRadioGroup
-            .setOnCheckedChangeListener { group, checkedId -> hideTermsLayout(activity, group, checkedId) }
+        binding.parentMotorbike.radioGroup
+            .setOnCheckedChangeListener { group, checkedId -> hideTermsLayout(group, checkedId) }
     }
 
     /*
@@ -4793,9 +4792,9 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
 
         // Title
-        if (binding.parentCommonCategory.titleTextInputEditText.text.toString().isNotEmpty()) {
+        if (binding.parentCommonCategory.nameInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            title = binding.parentCommonCategory.titleTextInputEditText.text.toString()
+            title = binding.parentCommonCategory.nameInput.text.toString()
         }
 
         // Category and sub category
@@ -4807,13 +4806,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
 
         // Price
-        if (binding.parentCommonCategory.priceTextInputEditText.text.toString().isNotEmpty()) {
+        if (binding.parentCommonCategory.priceInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            price = binding.parentCommonCategory.priceTextInputEditText.text.toString().replaceNumber().toDouble()
+            price = binding.parentCommonCategory.priceInput.text.toString().replaceNumber().toDouble()
         }
 
         // Is negotiable
-        var negotiable = binding.parentCommonCategory.negotiableSpinner.selectedItemPosition == 1
+        var negotiable = binding.parentCommonCategory.currencySpinner.selectedItemPosition == 1
 
         // Description
         if (binding.descriptionTextInputEditText.text.toString().isNotEmpty()) {
@@ -4821,12 +4820,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
 
         // IS NEW
-        if (binding.parentCommonCategory.usedRadioButton.isChecked) {
+        if (binding.parentCommonCategory.usedConditionButton.isChecked) {
             isUsed = true
             isSomethingInForm = true
         }
         // Runs after the used check, so if both radios were checked, isUsed ends up false.
-        if (binding.parentCommonCategory.newRadioButton.isChecked) {
+        if (binding.parentCommonCategory.newConditionButton.isChecked) {
             isUsed = false
             isSomethingInForm = true
         }
@@ -4866,36 +4865,36 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             // The year is only read when a model text is also shown, so a year entered on its own
             // is ignored and not counted.
-            if (binding.parentCarCategory.carModelTextView.text.toString().isNotEmpty() && binding.parentCarCategory.carYearTextView.text.toString().isNotEmpty()) {
-                productionYear = binding.parentCarCategory.carYearTextView.text.toString().replaceNumber().toInt()
+            if (binding.parentCarCategory.carModelName.text.toString().isNotEmpty() && binding.parentCarCategory.carProductionYear.text.toString().isNotEmpty()) {
+                productionYear = binding.parentCarCategory.carProductionYear.text.toString().replaceNumber().toInt()
                 isSomethingInForm = true
             }
             // Mileage
-            if (binding.parentCarCategory.mileageTextInputEditText.text.toString().isNotEmpty()) {
-                mileage = binding.parentCarCategory.mileageTextInputEditText.text.toString().replaceNumber().toInt()
+            if (binding.parentCarCategory.textInputKilometer.text.toString().isNotEmpty()) {
+                mileage = binding.parentCarCategory.textInputKilometer.text.toString().replaceNumber().toInt()
                 isSomethingInForm = true
             }
             //Engine Power
-            if (binding.parentCarCategory.enginePowerTextInputEditText.text.toString().isNotEmpty()) {
-                if (binding.parentCarCategory.enginePowerTextInputEditText.text.toString().contains(".")){
-                    if (binding.parentCarCategory.enginePowerTextInputEditText.text.toString().length > 1){
+            if (binding.parentCarCategory.textInputEnginePower.text.toString().isNotEmpty()) {
+                if (binding.parentCarCategory.textInputEnginePower.text.toString().contains(".")){
+                    if (binding.parentCarCategory.textInputEnginePower.text.toString().length > 1){
                         // A value with a dot is read as thousands and cut at its decimal point by
                         // splitting the string, for example "1.5" gives 1500.0, then "1500.0",
                         // then 1500; a plain "1500" is taken as it is, and a lone "." sets nothing
                         // but still counts as input.
-                        val value = binding.parentCarCategory.enginePowerTextInputEditText.text.toString().replaceNumber().toDouble() * 1000
+                        val value = binding.parentCarCategory.textInputEnginePower.text.toString().replaceNumber().toDouble() * 1000
                         val split = value.toString().split(".")
                         enginePower = split[0].toInt()
                     }
                 }else{
-                    enginePower = binding.parentCarCategory.enginePowerTextInputEditText.text.toString().replaceNumber().toInt()
+                    enginePower = binding.parentCarCategory.textInputEnginePower.text.toString().replaceNumber().toInt()
                 }
                 isSomethingInForm = true
             }
 
             // Price
-            if (binding.parentCarCategory.carPriceTextInputEditText.text.toString().isNotEmpty()) {
-                price = binding.parentCarCategory.carPriceTextInputEditText.text.toString().replaceNumber().toDouble()
+            if (binding.parentCarCategory.textInputCarPrice.text.toString().isNotEmpty()) {
+                price = binding.parentCarCategory.textInputCarPrice.text.toString().replaceNumber().toDouble()
                 isSomethingInForm = true
             }
         }
@@ -4906,8 +4905,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         */
         val bike = Bike().apply {
             // Same rule as the car year: the bike year needs a model text beside it.
-            if (binding.parentMotorbike.bikeModelTextView.text.toString().isNotEmpty() && binding.parentMotorbike.bikeYearTextView.text.toString().isNotEmpty()) {
-                productionYear = binding.parentMotorbike.bikeYearTextView.text.toString().replaceNumber().toInt()
+            if (binding.parentMotorbike.modelName.text.toString().isNotEmpty() && binding.parentMotorbike.productionYear.text.toString().isNotEmpty()) {
+                productionYear = binding.parentMotorbike.productionYear.text.toString().replaceNumber().toInt()
                 isSomethingInForm = true
             }
             motorbikeModel?.let { motorbike ->
@@ -4931,16 +4930,16 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
         // The lakh field is multiplied by 100000, so "3" gives 300000.0; an empty field adds
         // nothing.
-        val millionPart = if (binding.parentMotorbike.lakhTextInputEditText.text.toString().isNotEmpty()) {
+        val millionPart = if (binding.parentMotorbike.lakhInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            (binding.parentMotorbike.lakhTextInputEditText.text.toString().replaceNumber().toInt() * 100000).toDouble()
+            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toInt() * 100000).toDouble()
         } else {
             0.0
         }
-        val thousandPart = if (binding.parentMotorbike.thousandTextInputEditText.text.toString().isNotEmpty()) {
+        val thousandPart = if (binding.parentMotorbike.thousandInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            if (binding.parentMotorbike.thousandTextInputEditText.text.toString().contains(".")){
-                val split = binding.parentMotorbike.thousandTextInputEditText.text.toString().split(".")
+            if (binding.parentMotorbike.thousandInput.text.toString().contains(".")){
+                val split = binding.parentMotorbike.thousandInput.text.toString().split(".")
                 if (split.size > 1){
                     // With a dot, the digits before it count as ten-thousands and the digits after
                     // it as thousands, so "5.5" gives 50000 + 5000 = 55000.0, and "12.3" gives
@@ -4956,9 +4955,9 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // Without a dot, English mode reads the number as ten-thousands ("4" gives
                 // 40000.0), while any other language reads it as thousands ("4" gives 4000.0).
                 if (adRepository.isEnglishLanguage()){
-                    (binding.parentMotorbike.thousandTextInputEditText.text.toString().replaceNumber().toInt() * 10000).toDouble()
+                    (binding.parentMotorbike.thousandInput.text.toString().replaceNumber().toInt() * 10000).toDouble()
                 }else{
-                    (binding.parentMotorbike.thousandTextInputEditText.text.toString().replaceNumber().toInt() * 1000).toDouble()
+                    (binding.parentMotorbike.thousandInput.text.toString().replaceNumber().toInt() * 1000).toDouble()
                 }
             }
         } else {
@@ -4972,11 +4971,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
         // These radios run after the common ones, so a checked bike radio overrides the isUsed
         // chosen there.
-        if (binding.parentMotorbike.bikeNewRadioButton.isChecked){
+        if (binding.parentMotorbike.newRadioButton.isChecked){
             isUsed = false
             isSomethingInForm = true
         }
-        if (binding.parentMotorbike.bikeUsedRadioButton.isChecked){
+        if (binding.parentMotorbike.usedRadioButton.isChecked){
             isUsed = true
             isSomethingInForm = true
         }
@@ -4987,16 +4986,16 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         fashion.apply {
 
             // Title
-            if (binding.parentFashion.fashionTitleTextInputEditText.text.toString().isNotEmpty()) {
-                title = binding.parentFashion.fashionTitleTextInputEditText.text.toString()
+            if (binding.parentFashion.fashionNameInput.text.toString().isNotEmpty()) {
+                title = binding.parentFashion.fashionNameInput.text.toString()
                 isSomethingInForm = true
             }
 
             // Price
-            if (binding.parentFashion.fashionPriceTextInputEditText.text.toString().isNotEmpty()) {
+            if (binding.parentFashion.fashionPriceInput.text.toString().isNotEmpty()) {
                 // Overwrites the motorbike or common price; the property price further down can
                 // overwrite it again.
-                motoPrice = binding.parentFashion.fashionPriceTextInputEditText.text.toString().replaceNumber().toDouble()
+                motoPrice = binding.parentFashion.fashionPriceInput.text.toString().replaceNumber().toDouble()
                 isSomethingInForm = true
             }
 
@@ -5004,7 +5003,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             fashionType?.let { fashionType ->
                 itemType = fashionType.id
                 // The fashion spinner is only read once a fashion type has been picked.
-                negotiable = binding.parentFashion.fashionNegotiableSpinner.selectedItemPosition == 1
+                negotiable = binding.parentFashion.currencySpinner.selectedItemPosition == 1
                 isSomethingInForm = true
             }
 
@@ -5034,7 +5033,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // is set.
                 type = propertyType!!.id
                 // rent is NEGOTIABLE
-                negotiable = binding.parentProperty.propertyNegotiableSpinner.selectedItemPosition == 1
+                negotiable = binding.parentProperty.spinnerCurrencyTypeProperty.selectedItemPosition == 1
                 isSomethingInForm = true
             }
             // Region
@@ -5079,30 +5078,30 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // default in place.
         val propertyArea = PropertyArea().apply {
             // LENGTH
-            if (binding.parentProperty.lengthTextInputEditText.text.toString().isNotEmpty()) {
-                length = binding.parentProperty.lengthTextInputEditText.text.toString().replaceNumber().toFloat()
+            if (binding.parentProperty.inputEditTextLength.text.toString().isNotEmpty()) {
+                length = binding.parentProperty.inputEditTextLength.text.toString().replaceNumber().toFloat()
                 isSomethingInForm = true
             }
             // WIDTH
-            if (binding.parentProperty.widthTextInputEditText.text.toString().isNotEmpty()) {
-                width = binding.parentProperty.widthTextInputEditText.text.toString().replaceNumber().toFloat()
+            if (binding.parentProperty.inputEditTextWidth.text.toString().isNotEmpty()) {
+                width = binding.parentProperty.inputEditTextWidth.text.toString().replaceNumber().toFloat()
                 isSomethingInForm = true
             }
             // SQUARE FEET
-            if (binding.parentProperty.squareFeetTextInputEditText.text.toString().isNotEmpty()) {
-                squareFeet = binding.parentProperty.squareFeetTextInputEditText.text.toString().replaceNumber().toFloat()
+            if (binding.parentProperty.inputEditTextSquareFeet.text.toString().isNotEmpty()) {
+                squareFeet = binding.parentProperty.inputEditTextSquareFeet.text.toString().replaceNumber().toFloat()
                 isSomethingInForm = true
             }
             // TITLE
-            if (binding.parentProperty.propertyTitleTextInputEditText.text.toString().isNotEmpty()) {
-                title = binding.parentProperty.propertyTitleTextInputEditText.text.toString()
+            if (binding.parentProperty.inputEditTextPropertyTitle.text.toString().isNotEmpty()) {
+                title = binding.parentProperty.inputEditTextPropertyTitle.text.toString()
                 isSomethingInForm = true
             }
             // PRICE
-            if (binding.parentProperty.propertyPriceTextInputEditText.text.toString().isNotEmpty()) {
+            if (binding.parentProperty.inputEditTextPropertyPrice.text.toString().isNotEmpty()) {
                 // Runs last of all the price assignments, so a property price wins over fashion,
                 // motorbike and common prices.
-                motoPrice = binding.parentProperty.propertyPriceTextInputEditText.text.toString().replaceNumber().toDouble()
+                motoPrice = binding.parentProperty.inputEditTextPropertyPrice.text.toString().replaceNumber().toDouble()
                 isSomethingInForm = true
             }
 
@@ -5110,13 +5109,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Attached even when every area field is empty, so the property always carries an area
         // object.
         property.propertyArea = propertyArea
-        if (binding.parentProperty.ownerRadioButton.isChecked) {
+        if (binding.parentProperty.radioButtonOwner.isChecked) {
             // SELER TYPE IS OWNER
             property.sellerType = "owner"
             isSomethingInForm = true
         }
         // Checked after owner, so agent wins if both radios were checked.
-        if (binding.parentProperty.agentRadioButton.isChecked) {
+        if (binding.parentProperty.radioButtonAgent.isChecked) {
             // SELLER TYPE IS AGENT
             property.sellerType = "agent"
             isSomethingInForm = true
@@ -5126,18 +5125,18 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // when empty, and price always comes from motoPrice.
         return if (isSomethingInForm) {
             DraftAdModel(
-                photos = photosRecyclerViewAdapter.images,
-                title = title,
-                category = selectedCategory,
-                subCategory = selectedSubCategory,
-                fashion = fashion,
-                car = car,
-                motorbike = bike,
-                property = property,
-                price = motoPrice,
-                isNegotiable = negotiable,
-                description = binding.descriptionTextInputEditText.text.toString(),
-                isUsed = isUsed,
+                photosRecyclerViewAdapter.images,
+                title,
+                selectedCategory,
+                selectedSubCategory,
+                fashion,
+                car,
+                bike,
+                property,
+                motoPrice,
+                negotiable,
+                binding.descriptionTextInputEditText.text.toString(),
+                isUsed,
             )
         } else {
             // Reached only when no photo, text, choice or radio was found in any section.
@@ -5168,27 +5167,27 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // A property type must be chosen before anything else can pass; this check does not depend
         // on which rows are visible.
         if (propertyType == null) {
-            binding.ad.propertyTypeDescription.visibility = View.VISIBLE
+            binding.parentProperty.textViewSelectedPropertyError.visibility = View.VISIBLE
             formValid = false
         }
 
-        if (binding.ad.status.text.toString().isEmpty()) {
-            binding.ad.statusDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.status.text.toString().isEmpty()) {
+            binding.parentProperty.statusDescription.visibility = View.VISIBLE
             formValid = false
         }
 
         // An empty price gets the "required" message; the range checks below run only when some
         // price text exists.
-        if (binding.ad.price.text.toString().isEmpty()) {
-            binding.ad.priceDescription.text = getString(R.string.activity_classified_add_error_required_price)
-            binding.ad.priceDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.inputEditTextPropertyPrice.text.toString().isEmpty()) {
+            binding.parentProperty.textViewPriceError.text = getString(R.string.activity_classified_add_error_required_price)
+            binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
             formValid = false
         } else run checkPrice@{
-            var priceValue: Double = binding.ad.price.text.toString().replaceNumber().toDouble()
+            var priceValue: Double = binding.parentProperty.inputEditTextPropertyPrice.text.toString().replaceNumber().toDouble()
 
             // The limits are compared in base units. With the second unit entry selected, an entry
             // of 25 becomes 2,500,000 before any bound is applied.
-            if (binding.ad.priceMeasurementUnit.selectedItemPosition == 1) {
+            if (binding.parentProperty.spinnerCurrencyTypeProperty.selectedItemPosition == 1) {
                 //Lakh
                 priceValue *= 100000
             }
@@ -5201,8 +5200,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // The non-null assertion relies on the null check just above reading the same
                 // property chain.
                 if (validationField?.price?.min!! > priceValue) {
-                    binding.ad.priceDescription.text = getString(R.string.label_error_low_price)
-                    binding.ad.priceDescription.visibility = View.VISIBLE
+                    binding.parentProperty.textViewPriceError.text = getString(R.string.label_error_low_price)
+                    binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
                     formValid = false
                     return@checkPrice
                 }
@@ -5212,8 +5211,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // max passes; the same holds for min with a price equal to it.
             if (validationField?.price?.max != null) {
                 if (validationField?.price?.max!! < priceValue) {
-                    binding.ad.priceDescription.text = getString(R.string.label_error_high_price)
-                    binding.ad.priceDescription.visibility = View.VISIBLE
+                    binding.parentProperty.textViewPriceError.text = getString(R.string.label_error_high_price)
+                    binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
                     formValid = false
                     return@checkPrice
                 }
@@ -5224,8 +5223,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.price?.saleMin != null) {
                     if (validationField?.price?.saleMin!! > priceValue) {
-                        binding.ad.priceDescription.text = getString(R.string.label_error_low_price)
-                        binding.ad.priceDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewPriceError.text = getString(R.string.label_error_low_price)
+                        binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
                         formValid = false
                         return@checkPrice
                     }
@@ -5235,8 +5234,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.price?.saleMax != null) {
                     if (validationField?.price?.saleMax!! < priceValue) {
-                        binding.ad.priceDescription.text = getString(R.string.label_error_high_price)
-                        binding.ad.priceDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewPriceError.text = getString(R.string.label_error_high_price)
+                        binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
                         formValid = false
                         return@checkPrice
                     }
@@ -5247,8 +5246,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.price?.rentMin != null) {
                     if (validationField?.price?.rentMin!! > priceValue) {
-                        binding.ad.priceDescription.text = getString(R.string.label_error_low_price)
-                        binding.ad.priceDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewPriceError.text = getString(R.string.label_error_low_price)
+                        binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
                         formValid = false
                         return@checkPrice
                     }
@@ -5260,8 +5259,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.price?.rentMax != null) {
                     if (validationField?.price?.rentMax!! < priceValue) {
-                        binding.ad.priceDescription.text = getString(R.string.label_error_high_price)
-                        binding.ad.priceDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewPriceError.text = getString(R.string.label_error_high_price)
+                        binding.parentProperty.textViewPriceError.visibility = View.VISIBLE
                         formValid = false
                     }
                 }
@@ -5270,58 +5269,58 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         // Requires one of the two sale or rent options to be checked, whichever property type is
         // chosen.
-        if (!binding.ad.forSale.isChecked && !binding.ad.forRent.isChecked) {
-            binding.ad.forSaleOrRentDescription.visibility = View.VISIBLE
+        if (!binding.parentProperty.forSale.isChecked && !binding.parentProperty.forRent.isChecked) {
+            binding.parentProperty.forSaleOrRentDescription.visibility = View.VISIBLE
             formValid = false
         }
 
         // Rows are required only while visible, so the layout's visibility state decides which of
         // these checks count. A hidden bedroom row is never checked, even when empty.
-        if (binding.ad.bedRooms.visibility == View.VISIBLE && binding.ad.bedRoomsValue.text.toString().isEmpty()) {
-            binding.ad.bedRoomsDescription.text = getString(R.string.label_error_bedroom_empty)
-            binding.ad.bedRoomsDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.constraintLayoutBedroom.visibility == View.VISIBLE && binding.parentProperty.inputEditTextBedroom.text.toString().isEmpty()) {
+            binding.parentProperty.textViewBedroomError.text = getString(R.string.label_error_bedroom_empty)
+            binding.parentProperty.textViewBedroomError.visibility = View.VISIBLE
             formValid = false
         }
 
-        if (binding.ad.bathRooms.visibility == View.VISIBLE && binding.ad.bathRoomsValue.text.toString().isEmpty()) {
-            binding.ad.bathRoomsDescription.text = getString(R.string.label_error_bathroom_empty)
-            binding.ad.bathRoomsDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.constraintLayoutBathroom.visibility == View.VISIBLE && binding.parentProperty.inputEditTextBathroom.text.toString().isEmpty()) {
+            binding.parentProperty.textViewBathroomError.text = getString(R.string.label_error_bathroom_empty)
+            binding.parentProperty.textViewBathroomError.visibility = View.VISIBLE
             formValid = false
         }
 
         // Floors use the description's existing text, since only its visibility is changed here.
-        if (binding.ad.floors.visibility == View.VISIBLE && binding.ad.floorsValue.text.toString().isEmpty()) {
-            binding.ad.floorsDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.inputLayoutFloor.visibility == View.VISIBLE && binding.parentProperty.inputEditTextFloor.text.toString().isEmpty()) {
+            binding.parentProperty.textViewFloorError.visibility = View.VISIBLE
             formValid = false
         }
 
         // When this row is visible, at least one of the home and office options must be checked.
-        if (binding.ad.propertyFor.visibility == View.VISIBLE && !binding.ad.propertyForHome.isChecked && !binding.ad.propertyForOffice.isChecked) {
-            binding.ad.propertyForDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.propertyFor.visibility == View.VISIBLE && !binding.parentProperty.propertyForHome.isChecked && !binding.parentProperty.propertyForOffice.isChecked) {
+            binding.parentProperty.propertyForDescription.visibility = View.VISIBLE
             formValid = false
         }
 
         // An empty length shows the shared area description; only its visibility is changed, and
         // its current text is left as it is.
-        if (binding.ad.length.visibility == View.VISIBLE && binding.ad.lengthValue.text.toString().isEmpty()) {
-            binding.ad.areaDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.constraintLayoutLength.visibility == View.VISIBLE && binding.parentProperty.inputEditTextLength.text.toString().isEmpty()) {
+            binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
             formValid = false
         }
 
         // Runs only when the length row is visible and has text, so it never overlaps with the
         // empty check above. return@checkLength leaves just this block after the first failing
         // bound.
-        if (binding.ad.length.visibility == View.VISIBLE && binding.ad.lengthValue.text.toString().isNotEmpty()) run checkLength@{
+        if (binding.parentProperty.constraintLayoutLength.visibility == View.VISIBLE && binding.parentProperty.inputEditTextLength.text.toString().isNotEmpty()) run checkLength@{
             // Length is parsed as Float through replaceNumber, and toFloat throws
             // NumberFormatException if the result is not numeric.
-            val lengthValue: Float = binding.ad.lengthValue.text.toString().replaceNumber().toFloat()
+            val lengthValue: Float = binding.parentProperty.inputEditTextLength.text.toString().replaceNumber().toFloat()
             // Same bound order as the price: general min, general max, then the sale or rent pair
             // chosen by isSale. Each failure writes the low or high area message into
             // areaDescription.
             if (validationField?.area?.length?.min != null) {
                 if (validationField?.area?.length?.min!! > lengthValue) {
-                    binding.ad.areaDescription.text = getString(R.string.label_error_low_area)
-                    binding.ad.areaDescription.visibility = View.VISIBLE
+                    binding.parentProperty.textViewLengthError.text = getString(R.string.label_error_low_area)
+                    binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
                     formValid = false
                     return@checkLength
                 }
@@ -5329,8 +5328,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             if (validationField?.area?.length?.max != null) {
                 if (validationField?.area?.length?.max!! < lengthValue) {
-                    binding.ad.areaDescription.text = getString(R.string.label_error_high_area)
-                    binding.ad.areaDescription.visibility = View.VISIBLE
+                    binding.parentProperty.textViewLengthError.text = getString(R.string.label_error_high_area)
+                    binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
                     formValid = false
                     return@checkLength
                 }
@@ -5340,8 +5339,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.area?.length?.saleMin != null) {
                     if (validationField?.area?.length?.saleMin!! > lengthValue) {
-                        binding.ad.areaDescription.text = getString(R.string.label_error_low_area)
-                        binding.ad.areaDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewLengthError.text = getString(R.string.label_error_low_area)
+                        binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
                         formValid = false
                         return@checkLength
                     }
@@ -5351,8 +5350,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.area?.length?.saleMax != null) {
                     if (validationField?.area?.length?.saleMax!! < lengthValue) {
-                        binding.ad.areaDescription.text = getString(R.string.label_error_high_area)
-                        binding.ad.areaDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewLengthError.text = getString(R.string.label_error_high_area)
+                        binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
                         formValid = false
                         return@checkLength
                     }
@@ -5363,8 +5362,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.area?.length?.rentMin != null) {
                     if (validationField?.area?.length?.rentMin!! > lengthValue) {
-                        binding.ad.areaDescription.text = getString(R.string.label_error_low_area)
-                        binding.ad.areaDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewLengthError.text = getString(R.string.label_error_low_area)
+                        binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
                         formValid = false
                         return@checkLength
                     }
@@ -5374,8 +5373,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.area?.length?.rentMax != null) {
                     if (validationField?.area?.length?.rentMax!! < lengthValue) {
-                        binding.ad.areaDescription.text = getString(R.string.label_error_high_area)
-                        binding.ad.areaDescription.visibility = View.VISIBLE
+                        binding.parentProperty.textViewLengthError.text = getString(R.string.label_error_high_area)
+                        binding.parentProperty.textViewLengthError.visibility = View.VISIBLE
                         formValid = false
                     }
                 }
@@ -5384,19 +5383,19 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         // Width errors go to areaDescription2, so width and length messages can be shown side by
         // side without overwriting each other.
-        if (binding.ad.width.visibility == View.VISIBLE && binding.ad.widthValue.text.toString().isEmpty()) {
-            binding.ad.areaDescription2.visibility = View.VISIBLE
+        if (binding.parentProperty.constraintLayoutWidth.visibility == View.VISIBLE && binding.parentProperty.inputEditTextWidth.text.toString().isEmpty()) {
+            binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
             formValid = false
         }
 
         // Mirrors the length block for width, parsing a Float and stopping at the first failing
         // bound through return@checkWidth.
-        if (binding.ad.width.visibility == View.VISIBLE && binding.ad.widthValue.text.toString().isNotEmpty()) run checkWidth@{
-            val widthValue: Float = binding.ad.widthValue.text.toString().replaceNumber().toFloat()
+        if (binding.parentProperty.constraintLayoutWidth.visibility == View.VISIBLE && binding.parentProperty.inputEditTextWidth.text.toString().isNotEmpty()) run checkWidth@{
+            val widthValue: Float = binding.parentProperty.inputEditTextWidth.text.toString().replaceNumber().toFloat()
             if (validationField?.area?.width?.min != null) {
                 if (validationField?.area?.width?.min!! > widthValue) {
-                    binding.ad.areaDescription2.text = getString(R.string.label_error_low_area)
-                    binding.ad.areaDescription2.visibility = View.VISIBLE
+                    binding.parentProperty.textViewWidthError.text = getString(R.string.label_error_low_area)
+                    binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
                     formValid = false
                     return@checkWidth
                 }
@@ -5404,8 +5403,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // Reached only when the width is not below the general min.
             if (validationField?.area?.width?.max != null) {
                 if (validationField?.area?.width?.max!! < widthValue) {
-                    binding.ad.areaDescription2.text = getString(R.string.label_error_high_area)
-                    binding.ad.areaDescription2.visibility = View.VISIBLE
+                    binding.parentProperty.textViewWidthError.text = getString(R.string.label_error_high_area)
+                    binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
                     formValid = false
                     return@checkWidth
                 }
@@ -5415,8 +5414,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.area?.width?.saleMin != null) {
                     if (validationField?.area?.width?.saleMin!! > widthValue) {
-                        binding.ad.areaDescription2.text = getString(R.string.label_error_low_area)
-                        binding.ad.areaDescription2.visibility = View.VISIBLE
+                        binding.parentProperty.textViewWidthError.text = getString(R.string.label_error_low_area)
+                        binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
                         formValid = false
                         return@checkWidth
                     }
@@ -5426,8 +5425,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.area?.width?.saleMax != null) {
                     if (validationField?.area?.width?.saleMax!! < widthValue) {
-                        binding.ad.areaDescription2.text = getString(R.string.label_error_high_area)
-                        binding.ad.areaDescription2.visibility = View.VISIBLE
+                        binding.parentProperty.textViewWidthError.text = getString(R.string.label_error_high_area)
+                        binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
                         formValid = false
                         return@checkWidth
                     }
@@ -5438,8 +5437,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.area?.width?.rentMin != null) {
                     if (validationField?.area?.width?.rentMin!! > widthValue) {
-                        binding.ad.areaDescription2.text = getString(R.string.label_error_low_area)
-                        binding.ad.areaDescription2.visibility = View.VISIBLE
+                        binding.parentProperty.textViewWidthError.text = getString(R.string.label_error_low_area)
+                        binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
                         formValid = false
                         return@checkWidth
                     }
@@ -5449,8 +5448,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.area?.width?.rentMax != null) {
                     if (validationField?.area?.width?.rentMax!! < widthValue) {
-                        binding.ad.areaDescription2.text = getString(R.string.label_error_high_area)
-                        binding.ad.areaDescription2.visibility = View.VISIBLE
+                        binding.parentProperty.textViewWidthError.text = getString(R.string.label_error_high_area)
+                        binding.parentProperty.textViewWidthError.visibility = View.VISIBLE
                         formValid = false
                     }
                 }
@@ -5459,19 +5458,19 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
         // Square feet errors use a third description view, areaDescription3, separate from the
         // length and width messages.
-        if (binding.ad.squareFeet.visibility == View.VISIBLE && binding.ad.squareFeetValue.text.toString().isEmpty()) {
-            binding.ad.areaDescription3.visibility = View.VISIBLE
+        if (binding.parentProperty.inputLayoutSquareFeet.visibility == View.VISIBLE && binding.parentProperty.inputEditTextSquareFeet.text.toString().isEmpty()) {
+            binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
             formValid = false
         }
 
         // Mirrors the length and width blocks for square feet, with the same bound order and the
         // labelled return@checkSquareFeet.
-        if (binding.ad.squareFeet.visibility == View.VISIBLE && binding.ad.squareFeetValue.text.toString().isNotEmpty()) run checkSquareFeet@{
-            val squareFeetValue: Float = binding.ad.squareFeetValue.text.toString().replaceNumber().toFloat()
+        if (binding.parentProperty.inputLayoutSquareFeet.visibility == View.VISIBLE && binding.parentProperty.inputEditTextSquareFeet.text.toString().isNotEmpty()) run checkSquareFeet@{
+            val squareFeetValue: Float = binding.parentProperty.inputEditTextSquareFeet.text.toString().replaceNumber().toFloat()
             if (validationField?.area?.squareFeet?.min != null) {
                 if (validationField?.area?.squareFeet?.min!! > squareFeetValue) {
-                    binding.ad.areaDescription3.text = getString(R.string.label_error_low_area)
-                    binding.ad.areaDescription3.visibility = View.VISIBLE
+                    binding.parentProperty.textViewSquareFeetError.text = getString(R.string.label_error_low_area)
+                    binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
                     formValid = false
                     return@checkSquareFeet
                 }
@@ -5480,8 +5479,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // A value equal to the general max passes; only a strictly larger value fails.
             if (validationField?.area?.squareFeet?.max != null) {
                 if (validationField?.area?.squareFeet?.max!! < squareFeetValue) {
-                    binding.ad.areaDescription3.text = getString(R.string.label_error_high_area)
-                    binding.ad.areaDescription3.visibility = View.VISIBLE
+                    binding.parentProperty.textViewSquareFeetError.text = getString(R.string.label_error_high_area)
+                    binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
                     formValid = false
                     return@checkSquareFeet
                 }
@@ -5491,8 +5490,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.area?.squareFeet?.saleMin != null) {
                     if (validationField?.area?.squareFeet?.saleMin!! > squareFeetValue) {
-                        binding.ad.areaDescription3.text = getString(R.string.label_error_low_area)
-                        binding.ad.areaDescription3.visibility = View.VISIBLE
+                        binding.parentProperty.textViewSquareFeetError.text = getString(R.string.label_error_low_area)
+                        binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
                         formValid = false
                         return@checkSquareFeet
                     }
@@ -5502,8 +5501,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == true) {
                 if (validationField?.area?.squareFeet?.saleMax != null) {
                     if (validationField?.area?.squareFeet?.saleMax!! < squareFeetValue) {
-                        binding.ad.areaDescription3.text = getString(R.string.label_error_high_area)
-                        binding.ad.areaDescription3.visibility = View.VISIBLE
+                        binding.parentProperty.textViewSquareFeetError.text = getString(R.string.label_error_high_area)
+                        binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
                         formValid = false
                         return@checkSquareFeet
                     }
@@ -5514,8 +5513,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.area?.squareFeet?.rentMin != null) {
                     if (validationField?.area?.squareFeet?.rentMin!! > squareFeetValue) {
-                        binding.ad.areaDescription3.text = getString(R.string.label_error_low_area)
-                        binding.ad.areaDescription3.visibility = View.VISIBLE
+                        binding.parentProperty.textViewSquareFeetError.text = getString(R.string.label_error_low_area)
+                        binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
                         formValid = false
                         return@checkSquareFeet
                     }
@@ -5525,8 +5524,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (isSale == false) {
                 if (validationField?.area?.squareFeet?.rentMax != null) {
                     if (validationField?.area?.squareFeet?.rentMax!! < squareFeetValue) {
-                        binding.ad.areaDescription3.text = getString(R.string.label_error_high_area)
-                        binding.ad.areaDescription3.visibility = View.VISIBLE
+                        binding.parentProperty.textViewSquareFeetError.text = getString(R.string.label_error_high_area)
+                        binding.parentProperty.textViewSquareFeetError.visibility = View.VISIBLE
                         formValid = false
                     }
                 }
@@ -5534,14 +5533,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
 
         // Building age is checked only for emptiness, with no range bounds.
-        if (binding.ad.buildingAge.visibility == View.VISIBLE && binding.ad.buildingAgeValue.text.toString().isEmpty()) {
-            binding.ad.buildingAgeDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.buildingAge.visibility == View.VISIBLE && binding.parentProperty.buildingAgeValue.text.toString().isEmpty()) {
+            binding.parentProperty.buildingAgeDescription.visibility = View.VISIBLE
             formValid = false
         }
 
         // Extra detail, when its row is visible, must not be empty.
-        if (binding.ad.extraDetail.visibility == View.VISIBLE && binding.ad.extraDetailValue.text.toString().isEmpty()) {
-            binding.ad.extraDetailDescription.visibility = View.VISIBLE
+        if (binding.parentProperty.extraDetail.visibility == View.VISIBLE && binding.parentProperty.extraDetailValue.text.toString().isEmpty()) {
+            binding.parentProperty.extraDetailDescription.visibility = View.VISIBLE
             formValid = false
         }
 
@@ -5596,7 +5595,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         if (activity.draftAd != null && activity.draftAd!!.bike != null) {
           // Draft bike data is checked first, so a draft overrides the edited ad. Either way the
           // brand list is skipped and the form opens prefilled with price and the preloved flag.
-          activity.binding.parentMotorbike.brandListLayout.visibility = View.GONE
+          activity.binding.parentMotorbike.brandRecyclerView.visibility = View.GONE
           activity.binding.parentMotorbike.bikeFormLayout.visibility = View.VISIBLE
           activity.fillMotorbikeForm(
             activity.draftAd!!.bike!!,
@@ -5604,18 +5603,18 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             activity.draftAd?.preloved
           )
         } else if (activity.editingAd != null && activity.editingAd!!.bike != null) {
-          activity.binding.parentMotorbike.brandListLayout.visibility = View.GONE
+          activity.binding.parentMotorbike.brandRecyclerView.visibility = View.GONE
           activity.binding.parentMotorbike.bikeFormLayout.visibility = View.VISIBLE
           activity.fillMotorbikeForm(activity.editingAd!!.bike!!, activity.editingAd!!.listPrice, activity.editingAd!!.isPreloved)
         } else {
           // With no bike data in a draft or an edited ad, the user starts by picking a brand.
-          activity.binding.parentMotorbike.brandListLayout.visibility = View.VISIBLE
+          activity.binding.parentMotorbike.brandRecyclerView.visibility = View.VISIBLE
           activity.binding.parentMotorbike.bikeFormLayout.visibility = View.GONE
         }
       }
       // On error both panels are hidden, so neither the list nor the form is visible.
       Status.ERROR -> {
-        activity.binding.parentMotorbike.brandListLayout.visibility = View.GONE
+        activity.binding.parentMotorbike.brandRecyclerView.visibility = View.GONE
         activity.binding.parentMotorbike.bikeFormLayout.visibility = View.GONE
       }
       else -> {}
@@ -5626,7 +5625,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
    * Returns to brand picking by showing the list and hiding the form.
    */
   private fun onRetryClick(activity: AdInsertActivity, view: View) {
-    activity.binding.parentMotorbike.brandListLayout.visibility = View.VISIBLE
+    activity.binding.parentMotorbike.brandRecyclerView.visibility = View.VISIBLE
     activity.binding.parentMotorbike.bikeFormLayout.visibility = View.GONE
   }
 
@@ -5684,7 +5683,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     binding.propertyCategoryLayout.visibility = View.VISIBLE
 
     // Select the second option by default
-    binding.parentProperty.propertySpinner.setSelection(1)
+    binding.parentProperty.spinnerCurrencyTypeProperty.setSelection(1)
 
     // Determine sale/rent from subcategory slug
     val subCategorySlug: String? =
@@ -5711,7 +5710,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     if (propertyTypes != null) {
-      binding.parentProperty.propertyTypeLayout.visibility = View.VISIBLE
+      binding.parentProperty.recyclerViewProperty.visibility = View.VISIBLE
 
       // Both loops can match. The draft loop runs second, so its type replaces the edited ad's.
       // When nothing matches, propertyType keeps its earlier value.
@@ -5737,7 +5736,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
       // so the adapter can mark it.
       propertyAdapter!!.setPropertyTypes(propertyTypes, propertyType)
     } else {
-      binding.parentProperty.propertyTypeLayout.visibility = View.GONE
+      binding.parentProperty.recyclerViewProperty.visibility = View.GONE
     }
 
     // Rules come from the edited ad's type, or from the draft's type if no ad is being edited. For
@@ -5824,61 +5823,61 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     hideUnusedFieldViews()
 
     // Setup TextChangeListener
-    binding.parentProperty.editTextFloor
+    binding.parentProperty.inputEditTextFloor
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewFloorError
         )
       )
-    binding.parentProperty.editTextBedroom
+    binding.parentProperty.inputEditTextBedroom
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewBedroomError
         )
       )
-    binding.parentProperty.editTextBathroom
+    binding.parentProperty.inputEditTextBathroom
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewBathroomError
         )
       )
-    binding.parentProperty.editTextHostelType
+    binding.parentProperty.inputEditTextHostelType
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewHostelTypeError
         )
       )
-    binding.parentProperty.editTextRoomType
+    binding.parentProperty.inputEditTextRoomType
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewRoomTypeError
         )
       )
-    binding.parentProperty.editTextLength
+    binding.parentProperty.inputEditTextLength
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewLengthError
         )
       )
-    binding.parentProperty.editTextWidth
+    binding.parentProperty.inputEditTextWidth
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewWidthError
         )
       )
-    binding.parentProperty.editTextSquareFeet
+    binding.parentProperty.inputEditTextSquareFeet
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewSquareFeetError
         )
       )
-    binding.parentProperty.editTextPropertyTitle
+    binding.parentProperty.inputEditTextPropertyTitle
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewPropertyTitleError
         )
       )
-    binding.parentProperty.editTextPrice
+    binding.parentProperty.inputEditTextPropertyPrice
       .addTextChangedListener(
         TextWatcher(
           binding.parentProperty.textViewPriceError
@@ -5888,7 +5887,6 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     // Setup warranty radio listener on the property layout
     binding.parentProperty.warrantyRadioGroup.setOnCheckedChangeListener { group, checkedId ->
       hideWarrantyLayout(
-        this,
         group,
         checkedId
       )
@@ -5922,7 +5920,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             model.message
           )
           activity.analyticsTracker.trackMessage(model.message)
-          activity.getFirebaseEventTracker().adEdit("success")
+          activity.firebaseEventTracker.adEdit("success")
           // Track change category success in amplitude and firebase
           if (activity.categoryChanged) {
             val categoryAmplitude = Utils.getCategorySlug(
@@ -5930,14 +5928,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
               activity.editingAd!!.category
             )
             activity
-              .getActiveInActiveAmplitudeEventTracker()
+              .activeInActiveAmplitudeEventTracker
               .trackBuyConfirm(
                 "Success",
                 categoryAmplitude,
                 activity.editingAd!!.coinAmount,
                 "Change Category"
               )
-            activity.getPurchaseExtraAdFirebaseEventTracker()
+            activity.purchaseExtraAdFirebaseEventTracker
               .trackChangeCategory("success", categoryAmplitude)
           }
           // Coins are deducted before the toast and before the screen is left or shared.
@@ -5975,14 +5973,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 activity.editingAd!!.category
               )
               activity
-                .getActiveInActiveAmplitudeEventTracker()
+                .activeInActiveAmplitudeEventTracker
                 .trackBuyConfirm(
                   "Fail",
                   categoryAmplitude,
                   activity.editingAd!!.coinAmount,
                   "Change Category"
                 )
-              activity.getPurchaseExtraAdFirebaseEventTracker()
+              activity.purchaseExtraAdFirebaseEventTracker
                 .trackChangeCategory("fail", categoryAmplitude)
             }
             // Status 111 opens the ad insert limit screen and 112 shows the paid-ad edit alert.
@@ -6055,7 +6053,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val subCategorySlug = Utils.getSubCategorySlug(this, ad.category, ad.subCategory)
         // The condition is sent as "used" or "new" from isPreloved, and the city id is converted
         // to a string. The car type is null when the ad has no car.
-        getFirebaseEventTracker().shareEvent(
+        firebaseEventTracker.shareEvent(
             if (ad.isPreloved) "used" else "new",
             if (currentUser != null) "" + currentUser!!.cityId else null,
             categorySlug, subCategorySlug, ad.objectId, if (ad.car != null) ad.car.type else null,
@@ -6064,7 +6062,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     private fun showShareOnSocialMediaDialog() {
-        adsManager.trackAdInsertShareAlert()
+        adsManager.adInsertShowShareAlert()
         val builder   = MaterialAlertDialogBuilder(this)
         val alertDialog = builder.create()
          val viewGroup = layoutInflater.inflate(R.layout.alert_dialog_share_on_social_media, null, false)
@@ -6241,7 +6239,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // The event repeats several earlier values and adds more. A subCategory of
                         // -1 is sent as null, the Facebook switch is sent as "On" or "Off", and a
                         // MotorbikeProperty is always built, even if bike is null.
-                        analyticsTracker.trackAdInsert(
+                        analyticsTracker.trackAdsInsertEvent(
                             AdInsertEvent(
                                 "regular_install",
                                 if (it.isPreloved) "used" else "new",
@@ -6299,7 +6297,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         }
 
                         // response success
-                        AdInsertEventLogger(this@AdInsertActivity).logEvent(data.isSuccess, categoryId, subCategoryId)
+                        FBEventTracker(this@AdInsertActivity).logAdInsertEvent(data.isSuccess, categoryId, subCategoryId)
                         //delete draft cache
                         adRepository.saveDraftAd(null)
                         //update user's ad counts
@@ -6337,7 +6335,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // The counts sent here come from currentUser's fields, not from the
                         // ParseUser values written just above.
                         currentUser?.let { parseUser ->
-                            analyticsTracker.trackDailyAdCounts(
+                            analyticsTracker.trackIdentify(
                                 parseUser.insertedNewAds,
                                 parseUser.insertedUsedAds,
                                 parseUser.soldNewAds,
@@ -6475,14 +6473,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.parentProperty.townhouse.visibility = View.GONE
         binding.parentProperty.country.visibility = View.GONE
         binding.parentProperty.type.visibility = View.GONE
-        binding.parentProperty.sellerType.visibility = View.GONE
+        binding.parentProperty.radioGroupOwnerOrAgent.visibility = View.GONE
         binding.parentProperty.landProperty.visibility = View.GONE
-        binding.parentProperty.length.visibility = View.GONE
-        binding.parentProperty.width.visibility = View.GONE
-        binding.parentProperty.squareFeet.visibility = View.GONE
+        binding.parentProperty.constraintLayoutLength.visibility = View.GONE
+        binding.parentProperty.constraintLayoutWidth.visibility = View.GONE
+        binding.parentProperty.inputLayoutSquareFeet.visibility = View.GONE
         binding.parentProperty.decorative.visibility = View.GONE
         binding.parentProperty.conditionType.visibility = View.GONE
-        binding.parentProperty.area.visibility = View.GONE
+        binding.parentProperty.textViewArea.visibility = View.GONE
     }
 
     /*
@@ -6504,17 +6502,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         when (BottomSheetType.valueOf(bottomSheetType)) {
             BottomSheetType.FLOOR -> {
                 floor = valueText.floor
-                binding.parentProperty.textFloor.setText(valueNumber)
+                binding.parentProperty.inputEditTextFloor.setText(valueNumber)
             }
 
             BottomSheetType.BATHROOM -> {
                 bathroomCount = valueText.bathroom
-                binding.parentProperty.textBathroom.setText(valueNumber)
+                binding.parentProperty.inputEditTextBathroom.setText(valueNumber)
             }
 
             BottomSheetType.BEDROOM -> {
                 bedroomCount = valueText.bedroom
-                binding.parentProperty.textBedroom.setText(valueNumber)
+                binding.parentProperty.inputEditTextBedroom.setText(valueNumber)
             }
 
             BottomSheetType.HOSTEL -> {
@@ -6522,7 +6520,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 valueText.hostelType?.let {
                     hostel.type = it
                 }
-                binding.parentProperty.textHostelType.setText(valueNumber)
+                binding.parentProperty.inputEditTextHostelType.setText(valueNumber)
             }
 
             BottomSheetType.ROOM_TYPE -> {
@@ -6534,7 +6532,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         room.withBathroom = withBathroom
                     }
                 }
-                binding.parentProperty.textRoomType.setText(valueNumber)
+                binding.parentProperty.inputEditTextRoomType.setText(valueNumber)
             }
 
             else -> {}
@@ -6590,17 +6588,17 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             REQUEST_CODE_PICK_IMAGE -> {
                 if (resultCode == RESULT_OK && data != null) {
                     // A null list skips the resize chain and goes to the policies fallback below.
-                    val imagesPaths = MediaResultReader.getMediaResultPaths(data)
+                    val imagesPaths = ImagePicker.getImagePaths(data)
                     if (imagesPaths != null) {
                         val activity = this
                         // Each picked path goes through resizeGalleryPhoto. The success callback
                         // gets the resized paths as a list for handleImagesPicked, and a failure
                         // goes to onPhotoUploadError instead.
                         val disposable = Observable.fromIterable(imagesPaths)
-                            .map { imagePath -> resizeGalleryPhoto(activity, imagePath) }
+                            .map { imagePath -> resizeGalleryPhoto(imagePath) }
                             .toList()
                             .subscribe(
-                                { handleImagesPicked(activity, it) },
+                                { handleImagesPicked(it) },
                                 { e: Throwable -> onPhotoUploadError(activity, e) }
                             )
 
@@ -6622,21 +6620,19 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // errors go to showWrongPhotoError; a cancelled capture does nothing.
             REQUEST_CODE_CAPTURE_IMAGE -> {
                 if (resultCode == RESULT_OK && data != null) {
-                    val imagesPaths = MediaResultReader.getMediaResultPaths(data)
+                    val imagesPaths = ImagePicker.getImagePaths(data)
                     if (imagesPaths != null) {
                         val activity = this
                         disposables.add(Observable.fromIterable(imagesPaths)
                             .firstOrError()
                             .map { imagePath ->
                                 resizeCapturedPhoto(
-                                    activity,
                                     imagePath
                                 )
                             }
                             .subscribe(
                                 { s -> onSearchSubmitted(activity, s) },
                                 { e: Throwable -> showWrongPhotoError(
-                                    activity,
                                     e
                                 ) }
                             ))
@@ -6920,12 +6916,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 val coinAmount = data.getIntExtra("com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity.ARGUMENT_COIN_AMOUNT", 0)
                 categoryChanged = data.getBooleanExtra("for purchase extra ad", false)
                 if (adModel != null && currentUser != null) {
-                    adModel.paidAd = true
+                    adModel.isPaidAd = true
                     adModel.coinAmount = coinAmount
                     // The progress dialog is skipped while finishing, so no dialog is attached to
                     // a closing activity.
                     if (!isFinishing) {
-                        DialogUtil.on().showProgressDialog(q(), this)
+                        DialogUtil.on().showProgressDialog(appTypeface, this)
                     }
                     // Set before submitting, so the share flow later passes true to
                     // navigateToProfile.
@@ -6940,10 +6936,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 val coinAmount = data.getIntExtra("com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity.ARGUMENT_COIN_AMOUNT", 0)
                 categoryChanged = data.getBooleanExtra("for purchase extra ad", false)
                 if (adModel != null && currentUser != null) {
-                    adModel.paidAd = true
+                    adModel.isPaidAd = true
                     adModel.coinAmount = coinAmount
                     if (!isFinishing) {
-                        DialogUtil.on().showProgressDialog(q(), this)
+                        DialogUtil.on().showProgressDialog(appTypeface, this)
                     }
                     viewModel.updateAd(adModel, currentUser!!.sessionToken)
                 }
@@ -6951,7 +6947,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             CHOOSE_DIVISION -> {
                 // The property panel is made visible whatever the result, and bindAdFields runs at
                 // the end even on cancel.
-                binding.parentProperty.rootConstraint.visibility = View.VISIBLE
+                binding.parentProperty.root.visibility = View.VISIBLE
                 if (resultCode == RESULT_OK && data != null) {
                     selectedDivision = Gson().fromJson(
                         data.getStringExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division"),
@@ -6991,7 +6987,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 }
                         }
 
-                        binding.parentProperty.imageViewFlag.text = addressZawgyi
+                        (binding.parentProperty.inputEditTextDivision as TextView).text = addressZawgyi
                     }
 
                 }
@@ -7011,7 +7007,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // The app label serves as the tracking name and as the fallback medium
                         // parameter.
                         val appName = (packageManager.getApplicationLabel(info) as String)
-                        adsManager.trackShareAd(appName, null)
+                        adsManager.trackShareAdEvent(appName)
                         var url =
                             Conts.ItemUrl + if (originalAd != null) originalAd!!.objectId else ""
                         // Known app packages map to fixed m labels, with both Messenger packages
@@ -7026,7 +7022,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             "com.facebook.lite" -> "?m=Facebook"
                             else -> "?m=$appName"
                         }
-                        adsManager.trackAdInsertShareShare(appName)
+                        adsManager.adInsertShareAlertClickShare(appName)
                         // The u parameter carries the user id only when a user is set, and
                         // &share=ad is appended afterwards; for example
                         // "abc?m=Facebook&u=42&share=ad".
@@ -7113,7 +7109,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         )
 
         // Button labels are converted when the chosen font type needs it
-        val saveText = if (adRepository!!.getFontType() == 101 && !MDetect.isUnicode()) {
+        val saveText = if (adRepository!!.typeface == 101 && !MDetect.isUnicode()) {
             // For example, with font type 101 and the encoding active, the label passes through
             // FontConverter. Any other font type uses the resource string unchanged.
             Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
@@ -7121,7 +7117,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             getString(R.string.activity_classified_add_label_save)
         }
 
-        val notSaveText = if (adRepository!!.getFontType() == 101 && !MDetect.isUnicode()) {
+        val notSaveText = if (adRepository!!.typeface == 101 && !MDetect.isUnicode()) {
             Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
         } else {
             getString(R.string.activity_classified_add_label_not_save)
@@ -7131,8 +7127,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // onDiscardConfirmed.
         MaterialAlertDialogBuilder(this)
             .setMessage(message)
-            .setPositiveButton(saveText) { di, i1 -> onExitConfirmed(di, i1) }
-            .setNegativeButton(notSaveText) { di, i1 -> onDiscardConfirmed(di, i1) }
+            .setPositiveButton(saveText) { di, i1 -> onExitConfirmed(this, di, i1) }
+            .setNegativeButton(notSaveText) { di, i1 -> onDiscardConfirmed(this, di, i1) }
             .show()
     }
 
@@ -7142,7 +7138,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         fromDraft = intent.getBooleanExtra(ARGUMENT_FROM, true)
 
@@ -7301,7 +7297,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     private fun onSubmitClicked(view: View) {
-        openDivisionSelection(isTownshipRequired())
+        openDivisionSelection(isTownshipRequired)
     }
 
     /**
@@ -7326,7 +7322,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * handleCategoryResource twice.
      */
     private fun observeCategoryResource(i1: Int, i2: Int) {
-        viewModel.categoriesLiveData.observe(this) { resource -> handleCategoryResource(i1,i2,resource) }
+        viewModel.categoriesLiveData.observe(this) { resource -> handleCategoryResource(i1,this,i2,resource) }
     }
 
     /**
@@ -7367,11 +7363,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private fun observeCategories() {
         viewModel.coinBalanceLiveData.observe(
-            this) { resource -> handleCategories(resource) }
+            this) { resource -> handleCategories(this, resource) }
     }
 
     private fun observeTownships() {
-        viewModel.updateAdLiveData.observe(this) { resource -> handleTownships(resource) }
+        viewModel.updateAdLiveData.observe(this) { resource -> handleTownships(this, resource) }
     }
 
     private fun observeProperties() {
@@ -7379,7 +7375,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     private fun observeAdPosted() {
-        viewModel.carImageLiveData.observe(this) { resource -> handleAdPosted(resource) }
+        viewModel.carImageLiveData.observe(this) { resource -> handleAdPosted(this, resource) }
     }
 
     /**
@@ -7406,9 +7402,9 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             dialog: AlertDialog,
             di: DialogInterface
         ) {
-            activity.verifyPhoneNumberFirebaseEventTracker.logEvent("ad_insert")
+            activity.verifyPhoneNumberFirebaseEventTracker.logForceVerifyCancel("ad_insert")
             // Reports "Show" only when the limit data exists and is skipable, otherwise "Hide".
-            activity.adsManager.trackPhoneVerificationCancel(if (adLimitVerifyUser != null && adLimitVerifyUser.skipable) "Show" else "Hide")
+            activity.adsManager.adInsertVerifyPhoneNumberClickCancel(if (adLimitVerifyUser != null && adLimitVerifyUser.skipable) "Show" else "Hide")
             dialog.dismiss()
 
         }
@@ -7432,7 +7428,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val selectionBottomSheet = SelectionBottomSheet(
                         values!!, BottomSheetType.ROOM_TYPE.name, activity,
                         activity.adRepository.typeface == 102,
-                        activity.currentTypeface()
+                        activity.appTypeface
                     )
                     selectionBottomSheet.show(
                         activity.supportFragmentManager,
@@ -7448,10 +7444,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
          * submit the already-built ad.
          */
         private fun onPostConfirmed(activity: AdInsertActivity, ad: AdModel, dialogInterface: DialogInterface, i: Int) {
-            activity.adsManager.trackPhoneVerificationSkip()
+            activity.adsManager.adInsertVerifyPhoneNumberClickSkip()
             dialogInterface.dismiss()
             activity.isPosted = true
-            DialogUtil.on().showProgressDialog(activity.currentTypeface(), activity)
+            DialogUtil.on().showProgressDialog(activity.appTypeface, activity)
             activity.submitAd(ad)
         }
 
@@ -7511,7 +7507,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 Status.SUCCESS -> if (activity.awaitingImageUpload &&
                     activity.viewModel.imageTypesList.size == activity.viewModel.uploadedPaths.size
                 ) {
-                    activity.submitAd(activity.viewModel.imageTypesList)
+                    activity.postAd(activity.viewModel.imageTypesList)
                 }
 
                 else -> {}
@@ -7523,7 +7519,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             checkBox: AppCompatCheckBox, alertDialog: AlertDialog,
             dialogInterface: DialogInterface,
         ) {
-            activity.adsManager.trackAdInsertShareCancel(checkBox.isChecked)
+            activity.adsManager.adInsertShareAlertClickCancel(checkBox.isChecked)
             alertDialog.dismiss()
             activity.navigateToProfile(activity.isEditing)
         }

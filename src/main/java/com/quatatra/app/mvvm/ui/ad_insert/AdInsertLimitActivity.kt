@@ -31,8 +31,8 @@ import com.quatatra.app.misc.DialogBuilder
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
 import com.quatatra.app.mvvm.ui.home.HomeViewModel
-import com.quatatra.app.ui_kotlin.utils.Status
-import com.quatatra.app.ui.activity.TypefaceUtils
+import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.ui.activity.BaseAppActivity
 
 import javax.inject.Inject
 
@@ -78,7 +78,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
                 Status.SUCCESS -> {
                     val response = it.data as CoinBalance?
                     if (response != null && response.status == 200 && response.result != null) {
-                        analyticsLogger.logApiResponse(
+                        analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",
                             "success",
                             "200",
@@ -93,7 +93,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
                         } else {
                             binding.continueButton.text = getString(R.string.label_buy_quatatra_coins)
                         }
-                        binding.currentBalance.text = Utils.formatPrice(coinBalance, true)
+                        binding.currentBalance.text = Utils.formatPrice(coinBalance.toDouble(), true)
                         // Caches the fresh balance so setupViews and the confirm dialog show it
                         // without another request.
                         preferences2.currentCoinBalance = coinBalance
@@ -102,7 +102,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
 
                 Status.ERROR -> if (it.error != null) {
                     val throwable = ErrorResult.error(it.error)
-                    analyticsLogger.logApiResponse(
+                    analytics.trackAPIResponse(
                         "GET /coin/user/{userId}/balance",
                         "fail",
                         throwable.httpResponseCode,
@@ -130,7 +130,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         // balance after a purchase.
         disposables.add(listener.CLICKED_OK_SUBJECT.subscribe { clickedOk ->
             if (clickedOk) {
-                analyticsLogger.logBuyCoinFromAlert()
+                analytics.trackBumpBuyCoinButtonClick()
                 firebaseEventTracker.logClickBuyCoin(KEY_FROM_ALERT)
                 val intent = Intent(this, CoinListActivity::class.java)
                 startActivityForResult(intent, 100)
@@ -170,7 +170,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         binding.continueButton.setOnClickListener { view: View? ->
             if (binding.continueButton.text.toString() == getString(R.string.label_buy_quatatra_coins)) {
                 AdTracker.getInstance().trackBuyCoinClick()
-                PurchaseExtraAdAnalytics.from(this).logPurchaseExtraAdBuyCoinClick()
+                PurchaseExtraAdAnalytics(this).logPurchaseExtraAdBuyCoinClick()
                 val intent = Intent(this@AdInsertLimitActivity, CoinListActivity::class.java)
                 startActivityForResult(intent, 100)
             } else {
@@ -182,12 +182,12 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
                 // a balance of 20 opens the insufficient-coin dialog.
                 if (coinAmount == null || coinAmount!! > coinBalance) {
                     AdTracker.getInstance().trackBuyContinue("Not Enough Coins", sourceScreen, categorySlug)
-                    PurchaseExtraAdAnalytics.from(this).logPurchaseExtraAdClick("not_enough_coin", sourceScreen, categorySlug)
+                    PurchaseExtraAdAnalytics(this).logPurchaseExtraAdClick("not_enough_coin", sourceScreen, categorySlug)
                     showInsufficientCoinDialog()
                     return@setOnClickListener
                 }
                 AdTracker.getInstance().trackBuyContinue("Success", sourceScreen, categorySlug)
-                PurchaseExtraAdAnalytics.from(this).logPurchaseExtraAdClick("success", sourceScreen, categorySlug)
+                PurchaseExtraAdAnalytics(this).logPurchaseExtraAdClick("success", sourceScreen, categorySlug)
                 showConfirmCoinUsageDialog()
             }
         }
@@ -249,7 +249,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         val alertDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_confirm_coin_usage, null)
         if (appTypeface != null) {
-            TypefaceUtils.applyTypefaceRecursively(dialogView, appTypeface)
+            BaseAppActivity.applyTypefaceRecursively(dialogView, appTypeface)
         }
         val tvAlertTitle = dialogView.findViewById<TextView>(R.id.tvAlertTitle)
         val tvCurrentBalance = dialogView.findViewById<TextView>(R.id.tvCurrentBalance)
@@ -260,7 +260,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         else
             getString(R.string.label_confirm_coin_title_for_extra_ad, coinAmount)
         if (preferences2.getCurrentCoinBalance() != -1) {
-            tvCurrentBalance.text = Utils.formatPrice(preferences2.getCurrentCoinBalance(), true)
+            tvCurrentBalance.text = Utils.formatPrice(preferences2.getCurrentCoinBalance().toDouble(), true)
         }
         okButton.setText(R.string.label_confirm_coin_usage)
         cancelButton.setText(R.string.label_verify_phone_number_popup_cancel_button)
@@ -280,20 +280,20 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         }
         cancelButton.setOnClickListener { view ->
             AdTracker.getInstance().trackBuyCancel()
-            PurchaseExtraAdAnalytics.from(this@AdInsertLimitActivity).logPurchaseExtraAdCancel()
+            PurchaseExtraAdAnalytics(this@AdInsertLimitActivity).logPurchaseExtraAdCancel()
             dialog.dismiss()
         }
         // Dismissing with back or an outside tap is logged the same as the cancel button.
         dialog.setOnCancelListener {
             AdTracker.getInstance().trackBuyCancel()
-            PurchaseExtraAdAnalytics.from(this@AdInsertLimitActivity).logPurchaseExtraAdCancel()
+            PurchaseExtraAdAnalytics(this@AdInsertLimitActivity).logPurchaseExtraAdCancel()
             dialog.dismiss()
         }
     }
 
     private fun bindAdLimitInfo() {
         if (preferences2.getCurrentCoinBalance() != -1) {
-            binding.currentBalance.text = Utils.formatPrice(preferences2.getCurrentCoinBalance(), true)
+            binding.currentBalance.text = Utils.formatPrice(preferences2.getCurrentCoinBalance().toDouble(), true)
         }
         binding.noAdsLabel.text = getString(R.string.label_excceed_no_of_ads)
         binding.noCoinsLabel.text = getString(R.string.label_exceed_no_of_coins)
@@ -303,8 +303,8 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         if (categoriesLoader != null) {
             disposables.add(categoriesLoader.subscribe(
                 { categories: Array<CategoriesModel.CategoryModel?>? ->
-                    if (categories == null || categories.isEmpty()) return@K
-                    if (adModel == null) return@K
+                    if (categories == null || categories.isEmpty()) return@subscribe
+                    if (adModel == null) return@subscribe
                     var currentCategory: CategoriesModel.CategoryModel? = null
                     for (model in categories) {
                         // This throws if the category array holds a null element.
@@ -315,7 +315,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
                     }
                     // Without a matching category or stored limits, the icon, texts and coinAmount
                     // are left unset.
-                    if (currentCategory == null || adsLimitLive == null) return@K
+                    if (currentCategory == null || adsLimitLive == null) return@subscribe
                     Utils.Image.setImage(this, currentCategory.image, binding.categoryIcon)
                     if (adsLimitLive.byCategory != null) {
                         var textAdLimitCategory: AdLimitCategory? = null
@@ -348,7 +348,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         constraint.clone(binding.categoryLayout)
         // The label and value pairs are chained differently per language, because label widths
         // differ between Myanmar and English text.
-        if (preferences2.isMyanmarLanguage) {
+        if (preferences2.isEnglishLanguage) {
             constraint.connect(
                 binding.noCoinsText.id,
                 ConstraintSet.START,
@@ -367,7 +367,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         }
         constraint.applyTo(binding.categoryLayout)
         val textViewUpdater = io.noties.markwon.Markwon.create(this)
-        if (preferences2.isMyanmarLanguage) {
+        if (preferences2.isEnglishLanguage) {
             // For Myanmar text, any typeface other than 101 sends the string through pe.b_2.c
             // before display. With typeface 101 the string is shown as stored.
             if (preferences2.typeface != 101) {

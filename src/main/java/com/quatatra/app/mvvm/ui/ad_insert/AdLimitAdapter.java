@@ -63,17 +63,17 @@ public final class AdLimitAdapter extends RecyclerView.Adapter<AdLimitAdapter.Ad
         // Constraints are rebuilt on every bind because the value views anchor to different labels
         // depending on language.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(holder.getBinding().layoutCategory);
+        constraintSet.clone(holder.getBinding().layoutCategory);
         if (this.localRepository.isEnglishLanguage()) {
             // In English the coins value is chained after the ads label; otherwise the ads value
             // is chained after the coins label.
-            constraintSet.s(holder.getBinding().tvNoCoins.getId(), 6, holder.getBinding().tvNoAdsLabel.getId(), 7, 0);
+            constraintSet.connect(holder.getBinding().tvNoCoins.getId(), 6, holder.getBinding().tvNoAdsLabel.getId(), 7, 0);
         } else {
-            constraintSet.s(holder.getBinding().tvNoAds.getId(), 6, holder.getBinding().tvNoCoinsLabel.getId(), 7, 0);
+            constraintSet.connect(holder.getBinding().tvNoAds.getId(), 6, holder.getBinding().tvNoCoinsLabel.getId(), 7, 0);
         }
         // Applies the modified constraints back onto the row layout before the row's data is
         // bound.
-        constraintSet.i(holder.getBinding().layoutCategory);
+        constraintSet.applyTo(holder.getBinding().layoutCategory);
         holder.bind(this.categories.get(i));
     }
 

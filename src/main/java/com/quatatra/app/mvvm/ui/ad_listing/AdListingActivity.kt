@@ -63,14 +63,14 @@ import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity
 import com.quatatra.app.mvvm.ui.search.SearchActivity
 import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
-import com.quatatra.app.mvvm.utils.ExtensionsKt
+import com.quatatra.app.mvvm.utils.expandOrCollapse
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.mvvm.utils.InAppMessageAction
 import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
 import com.quatatra.app.mvvm.utils.PriceSpinnerAdapter
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.PushBroadcastReceiver
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment
@@ -87,7 +87,7 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 @AndroidEntryPoint
 class AdListingActivity : AdListingBaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Set in onCreate before any other setup runs; every method here that touches views reads it,
@@ -265,7 +265,7 @@ class AdListingActivity : AdListingBaseActivity() {
      * subCategoryId first, as onSubCategorySelected does.
      */
     private fun showFashionTypes(subCategoryModel: CategoriesModel.SubCategoryModel?) {
-        val fashion = adPreferences.getFashion()
+        val fashion = adPreferences.getFashion() as Fashion?
         if (subCategoryModel != null && (subCategoryModel.parentCategoryId == 8 || subCategoryModel.parentCategoryId == 9) && fashion != null
         ) {
             val list = ArrayList<Fashion.Type>()
@@ -277,10 +277,10 @@ class AdListingActivity : AdListingBaseActivity() {
                 }
             }
             if (list.size > 0) {
-                binding.parentLayout.layoutFashionType.visibility = View.VISIBLE
+                binding.parentLayout.subCategoryFashionLayout.visibility = View.VISIBLE
                 val linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-                binding.parentLayout.rvFashionType.layoutManager = linearLayoutManager
-                binding.parentLayout.rvFashionType.adapter = adapter
+                binding.parentLayout.subCategoryFashionRecycler.layoutManager = linearLayoutManager
+                binding.parentLayout.subCategoryFashionRecycler.adapter = adapter
                 appTypeface?.let {
                     adapter.setTypeface(it)
                 }
@@ -288,15 +288,15 @@ class AdListingActivity : AdListingBaseActivity() {
                 // selection.
                 adapter.setItems(list, fashionType, subCategoryId)
                 adapter
-                    .selectedType()
+                    .selectedType
                     .observe(this) { refinedType ->
                         onFashionTypeSelected(refinedType)
                     }
             } else {
-                binding.parentLayout.layoutFashionType.visibility = View.GONE
+                binding.parentLayout.subCategoryFashionLayout.visibility = View.GONE
             }
         } else {
-            binding.parentLayout.layoutFashionType.visibility = View.GONE
+            binding.parentLayout.subCategoryFashionLayout.visibility = View.GONE
         }
     }
 
@@ -336,10 +336,10 @@ class AdListingActivity : AdListingBaseActivity() {
      */
     private fun showInAppMessage(message: InAppMessage) {
         val buttons = message.buttons
-        val inAppMessage = InAppMessageSingleton.getInAppMessage(
+        val inAppMessage = InAppMessageSingleton.INSTANCE.getInAppMessage(
             this,
             appTypeface!!,
-            adPreferences.getFontType() == 101,
+            adPreferences.getTypeface() == 101,
             message,
             amplitudeEventTracker
         )
@@ -410,9 +410,9 @@ class AdListingActivity : AdListingBaseActivity() {
      * give placeholder, 5, 10, 15, 20 in each list.
      */
     private fun setupPriceFilter(subCategoryId: Int) {
-        val typeface = adPreferences.getTypeface()
+        val typeface = adPreferences.getPriceFilter()
         if (selectedCategory == null || subCategoryId == -1 || typeface == null) {
-            binding.parentLayout.layoutPriceFilter.visibility = View.GONE
+            binding.parentLayout.priceFilterLayout.visibility = View.GONE
             return
         }
         val subCategorySlug = Utils.getSubCategorySlug(this, selectedCategory!!.categoryId, subCategoryId)
@@ -437,18 +437,18 @@ class AdListingActivity : AdListingBaseActivity() {
             } catch (e1: JSONException) {
                 // Hides the row without returning; the positive-value check below then ends the
                 // setup, because the range values are not all positive.
-                binding.parentLayout.layoutPriceFilter.visibility = View.GONE
+                binding.parentLayout.priceFilterLayout.visibility = View.GONE
             }
         }
 
         // Besides hiding an unusable range, this guard keeps the while loop below from never
         // ending when the increase is zero or negative.
         if (startPrice <= 0 || priceIncrease <= 0 || endPrice <= 0) {
-            binding.parentLayout.layoutPriceFilter.visibility = View.GONE
+            binding.parentLayout.priceFilterLayout.visibility = View.GONE
             return
         }
 
-        binding.parentLayout.layoutPriceFilter.visibility = View.VISIBLE
+        binding.parentLayout.priceFilterLayout.visibility = View.VISIBLE
         val minPriceList = ArrayList<String>()
         val maxPriceList = ArrayList<String>()
         // Index 0 is the placeholder, and both spinner listeners treat position 0 as no bound.
@@ -461,13 +461,13 @@ class AdListingActivity : AdListingBaseActivity() {
             maxPriceList.add("$startPrice ${getString(R.string.laks)}")
             startPrice += priceIncrease
         }
-        binding.parentLayout.spinnerMinPrice.adapter = PriceSpinnerAdapter(
+        binding.parentLayout.minPriceSpinner.adapter = PriceSpinnerAdapter(
             this,
             R.layout.support_simple_spinner_dropdown_item,
             minPriceList,
             appTypeface
         )
-        binding.parentLayout.spinnerMaxPrice.adapter = PriceSpinnerAdapter(
+        binding.parentLayout.maxPriceSpinner.adapter = PriceSpinnerAdapter(
             this,
             R.layout.support_simple_spinner_dropdown_item,
             maxPriceList,
@@ -479,8 +479,8 @@ class AdListingActivity : AdListingBaseActivity() {
         try {
             val popUpField = Spinner::class.java.getDeclaredField("mPopup")
             popUpField.isAccessible = true
-            val popUpWindow = popUpField.get(binding.parentLayout.spinnerMinPrice) as ListPopupWindow
-            val popUpWindowMax = popUpField.get(binding.parentLayout.spinnerMaxPrice) as ListPopupWindow
+            val popUpWindow = popUpField.get(binding.parentLayout.minPriceSpinner) as ListPopupWindow
+            val popUpWindowMax = popUpField.get(binding.parentLayout.maxPriceSpinner) as ListPopupWindow
             popUpWindow.height = 700
             popUpWindowMax.height = 700
         } catch (e: NoClassDefFoundError) {
@@ -534,7 +534,7 @@ class AdListingActivity : AdListingBaseActivity() {
             val propertyType = adModel.property?.type
             val propertySellerType = adModel.property?.sellerType
 
-            amplitudeEventTracker.dealFavouriteAndCommentEvent(
+            amplitudeEventTracker.trackDealFavouriteEvent(
                 DealFavouriteAndCommentEvent(
                     "regular_install",
                     preloved,
@@ -555,14 +555,14 @@ class AdListingActivity : AdListingBaseActivity() {
 
             // Firebase Event
             firebaseEventTracker.dealFavouriteEvent(
-                category = adModel.category.toString(),
-                preloved = if (adModel.isPreloved) "used" else "new",
-                cityId = userModel?.cityId?.let { userModel?.cityId.toString() },
-                newCategoryName = categoryModel[0]?.slug,
-                newSubCategoryName = subCategoryModel[0]?.slug,
-                objectId = adModel.objectId,
-                carType = adModel.car?.type,
-                fashionType = adModel.fashion?.itemType
+                adModel.category.toString(),
+                if (adModel.isPreloved) "used" else "new",
+                userModel?.cityId?.let { userModel?.cityId.toString() },
+                categoryModel[0]?.slug,
+                subCategoryModel[0]?.slug,
+                adModel.objectId,
+                adModel.car?.type,
+                adModel.fashion?.itemType
             )
         }
     }
@@ -614,7 +614,7 @@ class AdListingActivity : AdListingBaseActivity() {
         val minPriceString = if (minPrice > 0) minPrice.toString() else null
         val maxPriceString = if (maxPrice > 0) maxPrice.toString() else null
 
-        amplitudeEventTracker.adViewListEvent(
+        amplitudeEventTracker.trackAdViewListEvent(
             AdViewListEvent(
                 "regular_install",
                 preloved,
@@ -659,7 +659,7 @@ class AdListingActivity : AdListingBaseActivity() {
             adPreferences.setFilterShowCase(false)
 
             MaterialShowcaseView.Builder(this)
-                .setTarget(binding.parentLayout.layoutFilter)
+                .setTarget(binding.parentLayout.filterLayout)
                 .setDismissOnTouch(true)
                 .setTitleText(getString(R.string.action_filter))
                 .setContentText(
@@ -676,11 +676,11 @@ class AdListingActivity : AdListingBaseActivity() {
      * onTransactionStatusResource and onTransactionsListResource through observeCoinTransactions.
      */
     private fun syncSelectedCategories() {
-        val interestedCategories = adPreferences.getInterestedCategories()
+        val interestedCategories = adPreferences.getCategoriesList()
         if (!interestedCategories.isNullOrEmpty() && interestedCategories.size == 1) {
             adListingViewModel.checkTransactionStatus(interestedCategories[0])
         } else if (!interestedCategories.isNullOrEmpty()) {
-            adListingViewModel.checkTransactionStatusList(interestedCategories)
+            adListingViewModel.checkTransactionStatuses(interestedCategories)
         }
     }
 
@@ -732,7 +732,7 @@ class AdListingActivity : AdListingBaseActivity() {
                         }
                         applyCategory(selectedCategory)
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /category/categories",
                             "success",
                             "200",
@@ -749,7 +749,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 response.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /category/categories",
                             "fail",
                             error.httpResponseCode,
@@ -784,7 +784,7 @@ class AdListingActivity : AdListingBaseActivity() {
                             applyVirtualCategory(it)
                         }
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /vcats",
                             "success",
                             "200",
@@ -798,7 +798,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 response.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /vcats",
                             "fail",
                             error.httpResponseCode,
@@ -841,7 +841,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 }
                 filterStringBuilder.append(filters)
 
-                adListingViewModel.searchAds(searchQuery, filterStringBuilder, page)
+                adListingViewModel.buildSearchFilter(searchQuery, filterStringBuilder, page)
             }
         }
     }
@@ -890,7 +890,7 @@ class AdListingActivity : AdListingBaseActivity() {
      * fetch starts when the fragment's pageOffset emits (see addListFragment).
      */
     private fun setupListing() {
-        val usedNewCategories = preferencesUtils.getSelectedUsedNewCategories()
+        val usedNewCategories = preferencesUtils.readSelectedUsedNewCategories()
         // A stored used/new choice for this categoryId overrides the launch value; the first match
         // wins.
         if (usedNewCategories != null && usedNewCategories.size > 0) {
@@ -903,19 +903,19 @@ class AdListingActivity : AdListingBaseActivity() {
         }
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.parentLayout.rvSubCategory.layoutManager = linearLayoutManager
-        binding.parentLayout.rvSubCategory.setHasFixedSize(true)
-        binding.parentLayout.rvSubCategory.addItemDecoration(SpacingItemDecoration())
-        binding.parentLayout.rvSubCategory.adapter = subCategoryListAdapter
+        binding.parentLayout.subcategoriesRecycler.layoutManager = linearLayoutManager
+        binding.parentLayout.subcategoriesRecycler.setHasFixedSize(true)
+        binding.parentLayout.subcategoriesRecycler.addItemDecoration(SpacingItemDecoration())
+        binding.parentLayout.subcategoriesRecycler.adapter = subCategoryListAdapter
 
         // Scrolling the sub-category row toward later items calls expandOrCollapse with false on
         // the filter label, and scrolling back calls it with true.
-        binding.parentLayout.rvSubCategory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.parentLayout.subcategoriesRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dx > 0) {
-                    ExtensionsKt.expandOrCollapse(binding.parentLayout.tvFilter, false)
+                    expandOrCollapse(binding.parentLayout.filterLabel, false)
                 } else if (dx < 0) {
-                    ExtensionsKt.expandOrCollapse(binding.parentLayout.tvFilter, true)
+                    expandOrCollapse(binding.parentLayout.filterLabel, true)
                 }
             }
         })
@@ -941,15 +941,15 @@ class AdListingActivity : AdListingBaseActivity() {
             addListFragment()
         }
 
-        binding.btnScrollTop.setOnClickListener { onScrollToTop(this, it) }
-        binding.btnSell.setOnClickListener { onSellButtonClick(this, it) }
-        binding.layoutCity.setOnClickListener { onCityClick(this, it) }
+        binding.scrollUpButton.setOnClickListener { onScrollToTop(this, it) }
+        binding.sellView.setOnClickListener { onSellButtonClick(this, it) }
+        binding.selectedCityLayout.setOnClickListener { onCityClick(this, it) }
 
         // A non-placeholder pick turns the label's digits into an amount, for example 10 becomes
         // 1_000_000. If the new minimum is not below maxPrice, which includes the no-maximum value
         // 0, the maximum is cleared and its spinner set back to the placeholder. Paging then
         // restarts.
-        binding.parentLayout.spinnerMinPrice.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.parentLayout.minPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (userInteracted) {
                     if (position != 0) {
@@ -959,7 +959,7 @@ class AdListingActivity : AdListingBaseActivity() {
                         if (minPrice >= maxPrice) {
                             loadedOnce = false
                             maxPrice = 0L
-                            binding.parentLayout.spinnerMaxPrice.setSelection(0)
+                            binding.parentLayout.maxPriceSpinner.setSelection(0)
                         }
                     } else {
                         minPrice = 0L
@@ -994,7 +994,7 @@ class AdListingActivity : AdListingBaseActivity() {
         // Mirrors the min-price listener. Worked example: with minPrice 1_500_000, picking 10
         // gives 1_000_000, which is not above the minimum, so the minimum is cleared to 0 and its
         // spinner set back to the placeholder.
-        binding.parentLayout.spinnerMaxPrice.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.parentLayout.maxPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (userInteracted) {
                     if (position != 0) {
@@ -1006,7 +1006,7 @@ class AdListingActivity : AdListingBaseActivity() {
                         if (maxPrice <= minPrice) {
                             adsLoaded = false
                             minPrice = 0L
-                            binding.parentLayout.spinnerMinPrice.setSelection(0)
+                            binding.parentLayout.minPriceSpinner.setSelection(0)
                         }
                     } else {
                         maxPrice = 0L
@@ -1039,13 +1039,13 @@ class AdListingActivity : AdListingBaseActivity() {
         }
 
         // Sub category adapter
-        subCategoryListAdapter.selectedSubCategory().observe(this) { onSubCategorySelected(this, it) }
+        subCategoryListAdapter.selectedSubCategoryLiveDataValue.observe(this) { onSubCategorySelected(this, it) }
 
         // Ad list observers
-        adListingViewModel.algoliaAds().observe(this) { onAdsLoaded(this, it) }
+        adListingViewModel.algoliaAds.observe(this) { onAdsLoaded(this, it) }
         // The two result streams feed separate handlers: algoliaAds pages by page number and
         // listingAds pages by cursor.
-        adListingViewModel.listingAds().observe(this) { onAdsResource(this, it) }
+        adListingViewModel.listingAds.observe(this) { onAdsResource(this, it) }
     }
 
     /**
@@ -1053,11 +1053,11 @@ class AdListingActivity : AdListingBaseActivity() {
      * onCategoriesLoaded.
      */
     private fun loadAdditionalData() {
-        adListingViewModel.categories().observe(this) { onCategoriesLoaded(it) }
+        adListingViewModel.categories.observe(this) { onCategoriesLoaded(it) }
     }
 
     private fun loadVirtualCategoriesData() {
-        adListingViewModel.virtualCategories().observe(this) { onVirtualCategoriesLoaded(it) }
+        adListingViewModel.virtualCategories.observe(this) { onVirtualCategoriesLoaded(it) }
     }
 
     /**
@@ -1077,7 +1077,7 @@ class AdListingActivity : AdListingBaseActivity() {
                     }, 119
                 )
             } else {
-                if (userModel?.id != null) adListingViewModel.fetchUser(
+                if (userModel?.id != null) adListingViewModel.checkDailyAdLimit(
                     userModel?.id
                 )
                 activity.intent = Intent(activity, AdInsertActivity::class.java)
@@ -1122,8 +1122,8 @@ class AdListingActivity : AdListingBaseActivity() {
         activity.setupPriceFilter(activity.subCategoryId)
         activity.showFashionTypes(activity.selectedSubCategory)
 
-        activity.binding.parentLayout.spinnerMinPrice.setSelection(0)
-        activity.binding.parentLayout.spinnerMaxPrice.setSelection(0)
+        activity.binding.parentLayout.minPriceSpinner.setSelection(0)
+        activity.binding.parentLayout.maxPriceSpinner.setSelection(0)
 
         activity.minPrice = 0
         activity.maxPrice = 0
@@ -1166,7 +1166,7 @@ class AdListingActivity : AdListingBaseActivity() {
             if (activity.page == 0) {
                 activity.adListFragment!!.setAds(data.hits)
             } else {
-                activity.adListFragment!!.appendAds(data.hits)
+                activity.adListFragment!!.addAds(data.hits)
             }
             activity.page++
         } else {
@@ -1192,7 +1192,7 @@ class AdListingActivity : AdListingBaseActivity() {
                         // Each ad's loved state comes from loveAdManager before display, so hearts
                         // match the local favourites.
                         for (listingAd in listingResponse.data?.ads!!) {
-                            listingAd.setIsMyLove(loveAdManager.isLoved(listingAd.objectId))
+                            listingAd.setIsMyLove(dataCache.isLoved(listingAd.objectId))
                         }
 
                         if (activity.cursor == null) {
@@ -1206,11 +1206,11 @@ class AdListingActivity : AdListingBaseActivity() {
 
                         } else {
                             activity.cursor = listingResponse.data?.cursor
-                            activity.adListFragment!!.appendAds(listingResponse.data?.ads)
+                            activity.adListFragment!!.addAds(listingResponse.data?.ads)
                             // When no further cursor came back, an extra empty append is made
                             // after the last page.
                             if (activity.cursor == null) {
-                                activity.adListFragment!!.appendAds(emptyList())
+                                activity.adListFragment!!.addAds(emptyList())
                             }
                         }
                     } else {
@@ -1237,7 +1237,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        activity.amplitudeEventTracker.trackApiEvent(
+                        activity.amplitudeEventTracker.trackAPIResponse(
                             "POST /ads/v2/ads",
                             "fail",
                             error.httpResponseCode, error.status?.toString(), error.message
@@ -1274,8 +1274,8 @@ class AdListingActivity : AdListingBaseActivity() {
      * calls it only while the shown flags allow.
      */
     private fun observeInAppMessages() {
-        inAppMessageViewModel.inAppMessages().observe(this) { onInAppMessagesResource(this, it) }
-        inAppMessageViewModel.deliveredActions().observe(this) { onInAppDeliveredResource(this, it) }
+        inAppMessageViewModel.inAppMessage.observe(this) { onInAppMessagesResource(this, it) }
+        inAppMessageViewModel.actionResult.observe(this) { onInAppDeliveredResource(this, it) }
     }
 
     /**
@@ -1288,7 +1288,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.data?.let { messagesResponse ->
                     if (messagesResponse.status == 0) {
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /notification/inappmessages",
                             "success",
                             "200",
@@ -1329,7 +1329,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /notification/inappmessages",
                             "fail",
                             error.httpResponseCode, error.status?.toString(), error.message
@@ -1353,7 +1353,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.data?.let {
                     if (it.status == 0) {
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /notification/inappmessages/{id}/delivered/{action}",
                             "success",
                             "200",
@@ -1367,7 +1367,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /notification/inappmessages/{id}/delivered/{action}",
                             "fail",
                             error.httpResponseCode, error.status?.toString(), error.message
@@ -1386,8 +1386,8 @@ class AdListingActivity : AdListingBaseActivity() {
      * results they receive.
      */
     private fun observeCoinTransactions() {
-        adListingViewModel.transactionStatus().observe(this) { onTransactionStatusResource(this, it) }
-        adListingViewModel.transactionStatusList().observe(this) { onTransactionsListResource(this, it) }
+        adListingViewModel.transactionStatus.observe(this) { onTransactionStatusResource(this, it) }
+        adListingViewModel.transactionStatusList.observe(this) { onTransactionsListResource(this, it) }
     }
 
     /**
@@ -1396,13 +1396,13 @@ class AdListingActivity : AdListingBaseActivity() {
      * success. A rejected result only removes the id. Any other status keeps the id, so the next
      * onResume checks it again.
      */
-    private fun onTransactionStatusResource(activity: AdListingActivity, resource: Resource<TransactionStatus>) {
+    private fun onTransactionStatusResource(activity: AdListingActivity, resource: Resource<TransactionStatus?>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let {
                     if (it.status == 200) {
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "success",
                             "200",
@@ -1411,7 +1411,7 @@ class AdListingActivity : AdListingBaseActivity() {
                         )
                         it.result?.let { result ->
                             if (result.status == PurchaseCoinStatus.APPROVED.value) {
-                                activity.adPreferences.removeTransactionId(it.result?.id)
+                                activity.adPreferences.removeValue(it.result?.id)
 
                                 userModel?.id?.let { userId ->
                                     val coin = activity.getString(R.string.label_added_coin_to_your_account, it.result?.changes)
@@ -1424,14 +1424,14 @@ class AdListingActivity : AdListingBaseActivity() {
                                 }
 
                                 val coinAmount = it.result?.userTopUpAmount.toString()
-                                amplitudeEventTracker.topUpCoinSuccessEvent(
+                                amplitudeEventTracker.trackCoinPurchaseSuccess(
                                     "beyond-specific-time",
                                     "KBZPay",
                                     coinAmount,
                                     it.result?.changes.toString()
                                 )
                             } else if (result.status == PurchaseCoinStatus.REJECTED.value) {
-                                activity.adPreferences.removeTransactionId(it.result?.id)
+                                activity.adPreferences.removeValue(it.result?.id)
                             }
                         }
                     }
@@ -1441,7 +1441,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "fail",
                             error.httpResponseCode, error.status?.toString(), error.message
@@ -1467,11 +1467,11 @@ class AdListingActivity : AdListingBaseActivity() {
                     if (it.isNotEmpty()) {
                         for (transaction in it) {
                             if (transaction.status == 200 && transaction.result?.status!! != PurchaseCoinStatus.PENDING.value) {
-                                activity.adPreferences.removeTransactionId(transaction.result?.id)
+                                activity.adPreferences.removeValue(transaction.result?.id)
 
                                 if (transaction.result?.status!! == PurchaseCoinStatus.APPROVED.value) {
                                     val coinAmount = transaction.result?.userTopUpAmount.toString()
-                                    amplitudeEventTracker.topUpCoinSuccessEvent(
+                                    amplitudeEventTracker.trackCoinPurchaseSuccess(
                                         "beyond-specific-time",
                                         "KBZPay",
                                         coinAmount,
@@ -1487,7 +1487,7 @@ class AdListingActivity : AdListingBaseActivity() {
                 resource.error?.let {
                     ErrorResult.error(it).let { error ->
                         // Analytics
-                        amplitudeEventTracker.trackApiEvent(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "fail",
                             error.httpResponseCode,
@@ -1561,7 +1561,7 @@ class AdListingActivity : AdListingBaseActivity() {
      * styled with the app typeface.
      */
     private fun applyVirtualCategory(virtualCategoryModel: VirtualCategoriesModel.VirtualCategoryModel) {
-        val text = if (adPreferences.isMyanmarLanguage()) virtualCategoryModel.name else virtualCategoryModel.enName
+        val text = if (adPreferences.isEnglishLanguage()) virtualCategoryModel.name else virtualCategoryModel.enName
         val formattedText = FontUtils.getInstance()
             .getSpannableStringBuilder(appTypeface, text)
         showVirtualCategoryTitle(formattedText)
@@ -1575,8 +1575,8 @@ class AdListingActivity : AdListingBaseActivity() {
      */
     private fun updateHeaderLabels() {
         if (selectedCategory != null) {
-            binding.tvCategoryName.text = if (adPreferences.isMyanmarLanguage()) {
-                if (adPreferences.getFontType() == 101)
+            binding.titleText.text = if (adPreferences.isEnglishLanguage()) {
+                if (adPreferences.getTypeface() == 101)
                     selectedCategory!!.name
                 else
                     selectedCategory!!.nameMmUnicode
@@ -1584,12 +1584,12 @@ class AdListingActivity : AdListingBaseActivity() {
                 selectedCategory!!.enName
             }
         }
-        if (!TextUtils.isEmpty(searchQuery)) binding.tvCategoryName.text = searchQuery
+        if (!TextUtils.isEmpty(searchQuery)) binding.titleText.text = searchQuery
 
         // The same language and font-type choice as the category title applies to the city name.
-        binding.tvCityName.text = if (selectedCity != null) {
-            if (adPreferences.isMyanmarLanguage()) {
-                if (adPreferences.getFontType() == 101)
+        binding.selectedCityText.text = if (selectedCity != null) {
+            if (adPreferences.isEnglishLanguage()) {
+                if (adPreferences.getTypeface() == 101)
                     selectedCity!!.name
                 else
                     selectedCity!!.nameMmUnicode
@@ -1604,13 +1604,13 @@ class AdListingActivity : AdListingBaseActivity() {
         PreferencesRepository.getInstance().setSelectedCity(selectedCity)
 
         // hide virtual category title
-        binding.tvVirtualCategoryName.visibility = View.GONE
+        binding.smallTitleText.visibility = View.GONE
 
         // show city and category texts
-        binding.tvCategoryName.visibility = View.VISIBLE
-        binding.tvCityName.visibility = View.VISIBLE
+        binding.titleText.visibility = View.VISIBLE
+        binding.selectedCityText.visibility = View.VISIBLE
 
-        binding.layoutVirtualCategory.visibility = View.GONE
+        binding.virtualCategoryContainer.visibility = View.GONE
     }
 
     /**
@@ -1618,19 +1618,19 @@ class AdListingActivity : AdListingBaseActivity() {
      * cannot be changed while it is shown.
      */
     private fun showVirtualCategoryTitle(text: CharSequence) {
-        binding.tvVirtualCategoryName.text = text
-        binding.tvVirtualCategoryName.visibility = View.VISIBLE
+        binding.smallTitleText.text = text
+        binding.smallTitleText.visibility = View.VISIBLE
 
-        binding.tvCategoryName.visibility = View.GONE
-        binding.layoutCity.visibility = View.GONE
-        binding.layoutVirtualCategory.visibility = View.VISIBLE
+        binding.titleText.visibility = View.GONE
+        binding.selectedCityLayout.visibility = View.GONE
+        binding.virtualCategoryContainer.visibility = View.VISIBLE
 
         // Loads virtualCategoryImage into the header with Glide; a null image leaves the view to
         // Glide's null handling.
         Glide.with(this)
             .load(virtualCategoryImage)
             .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
-            .into(binding.ivVirtualCategory)
+            .into(binding.virtualCategoryImage)
     }
 
     /**
@@ -1639,9 +1639,9 @@ class AdListingActivity : AdListingBaseActivity() {
      */
     private fun addListFragment() {
         supportFragmentManager
-            .m()
-            .b(R.id.ad_list_fragment, adListFragment!!)
-            .i()
+            .beginTransaction()
+            .add(R.id.ad_list_fragment, adListFragment!!)
+            .commit()
 
         // Every emission loads a page; an offset of 0 resets page and cursor first, so the list
         // restarts. Virtual categories search instead of calling fetchAds, and the filter showcase
@@ -1696,7 +1696,7 @@ class AdListingActivity : AdListingBaseActivity() {
         adListFragment!!.adLongClickSubject.observe(this) { ad ->
             if (ad != null) {
                 if (userModel != null)
-                    loveAdManager.toggleLove(ad)
+                    dataCache.toggleFavourite(ad)
                         .observe(this@AdListingActivity) { onFavouriteAdFetched(this@AdListingActivity, it) }
                 else {
                     pendingAd = ad
@@ -1730,9 +1730,9 @@ class AdListingActivity : AdListingBaseActivity() {
     private fun updateFilterBadge(activity: AdListingActivity, it: Any?) {
         val pointer = it as Int
         if (pointer > 0) {
-            activity.binding.btnScrollTop.visibility = View.VISIBLE
+            activity.binding.scrollUpButton.visibility = View.VISIBLE
         } else {
-            activity.binding.btnScrollTop.visibility = View.GONE
+            activity.binding.scrollUpButton.visibility = View.GONE
         }
     }
 
@@ -1760,9 +1760,9 @@ class AdListingActivity : AdListingBaseActivity() {
             // Runs for any result code; the pending ad is toggled only if sign-up actually
             // produced a user.
             101 -> {
-                userModel = userRepository.getUserModel()
+                userModel = userRepository.getCurrentUser()
                 if (userModel != null && pendingAd != null) {
-                    loveAdManager.toggleLove(pendingAd!!)
+                    dataCache.toggleFavourite(pendingAd!!)
                         .observe(this) { onAdInserted(this@AdListingActivity, it) }
                 }
             }
@@ -1807,7 +1807,7 @@ class AdListingActivity : AdListingBaseActivity() {
             }
             // Reloads the user after ad insertion whatever the result code.
             120 -> {
-                userModel = userRepository.getUserModel()
+                userModel = userRepository.getCurrentUser()
             }
             // A filter result with data replaces the whole filter state from the same extras keys
             // that onCreate reads. A property category hands off to PropertyAdListingActivity with
@@ -1887,7 +1887,7 @@ class AdListingActivity : AdListingBaseActivity() {
 
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         fromSearch = intent.getBooleanExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_FROM_SEARCH", false)
@@ -1911,12 +1911,12 @@ class AdListingActivity : AdListingBaseActivity() {
         clothSize = intent.getStringExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE")
         shoeSize = intent.getFloatExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", 0F)
 
-        userModel = userRepository.getUserModel()
+        userModel = userRepository.getCurrentUser()
 
         // The sub-category row appears only for a real category id; a value of 0 or less hides it.
-        binding.parentLayout.layoutSubCategory.visibility = if (categoryId <= 0) View.GONE else View.VISIBLE
+        binding.parentLayout.subcategoriesRecycler.visibility = if (categoryId <= 0) View.GONE else View.VISIBLE
         setupListing()
-        binding.parentLayout.layoutFilter.setOnClickListener { openFilter() }
+        binding.parentLayout.filterLayout.setOnClickListener { openFilter() }
 
         observeCoinTransactions()
     }

@@ -15,7 +15,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
-import com.quatatra.app.mvvm.ui.filter.SubCategoryListAdapter;
+import com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 
@@ -40,9 +40,9 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
 
   private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-  private final javax.inject.Provider<SubCategoryListAdapter> subCategoryListAdapterProvider;
+  private final javax.inject.Provider<SubCategoryAdapter> subCategoryListAdapterProvider;
 
-  private final javax.inject.Provider<SubCategoryFashionAdapter> adapterProvider;
+  private final javax.inject.Provider<FashionSubCategoryAdapter> adapterProvider;
 
   // Second UserRepository provider. It feeds AdListingActivity.userRepository, while
   // userRepositoryProvider feeds the base-class field. Both have the same type, so swapping them
@@ -51,13 +51,13 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
 
   // Second LocalRepository provider, feeding AdListingActivity.localRepository instead of the
   // base-class field.
-  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2;
 
   private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
   // Same type as sharedPreferenceProvider. This one feeds AdListingActivity.preferencesUtils, and
   // the other feeds the base-class preference field.
-  private final javax.inject.Provider<PreferencesUtils> preferencesUtilsProvider;
+  private final javax.inject.Provider<app.settings.AppPrefs> preferencesUtilsProvider;
 
   private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
@@ -70,12 +70,12 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<SubCategoryListAdapter> subCategoryListAdapterProvider,
-      javax.inject.Provider<SubCategoryFashionAdapter> adapterProvider,
+      javax.inject.Provider<SubCategoryAdapter> subCategoryListAdapterProvider,
+      javax.inject.Provider<FashionSubCategoryAdapter> adapterProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider2,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2,
       javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
-      javax.inject.Provider<PreferencesUtils> preferencesUtilsProvider,
+      javax.inject.Provider<app.settings.AppPrefs> preferencesUtilsProvider,
       javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -100,12 +100,12 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<SubCategoryListAdapter> subCategoryListAdapterProvider,
-      javax.inject.Provider<SubCategoryFashionAdapter> adapterProvider,
+      javax.inject.Provider<SubCategoryAdapter> subCategoryListAdapterProvider,
+      javax.inject.Provider<FashionSubCategoryAdapter> adapterProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider2,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2,
       javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
-      javax.inject.Provider<PreferencesUtils> preferencesUtilsProvider,
+      javax.inject.Provider<app.settings.AppPrefs> preferencesUtilsProvider,
       javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new AdListingActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, subCategoryListAdapterProvider, adapterProvider, userRepositoryProvider2, localRepositoryProvider2, firebaseEventTrackerProvider, preferencesUtilsProvider, deepLinkHandlerProvider);
   }
@@ -134,11 +134,11 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
   // Each static inject method assigns one package-visible field directly with no null check, so
   // code in this package can set a single field by hand without a full injection.
   public static void injectSubCategoryListAdapter(AdListingActivity instance,
-      SubCategoryListAdapter subCategoryListAdapter) {
+      SubCategoryAdapter subCategoryListAdapter) {
     instance.subCategoryListAdapter = subCategoryListAdapter;
   }
 
-  public static void injectAdapter(AdListingActivity instance, SubCategoryFashionAdapter adapter) {
+  public static void injectAdapter(AdListingActivity instance, FashionSubCategoryAdapter adapter) {
     instance.adapter = adapter;
   }
 
@@ -152,8 +152,8 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
 
   // Like injectUserRepository, this writes only the subclass's own localRepository field.
   public static void injectLocalRepository(AdListingActivity instance,
-      LocalRepository localRepository) {
-    instance.localRepository = localRepository;
+      app.repository.AppPreferences localRepository) {
+    instance.adPreferences = localRepository;
   }
 
   public static void injectFirebaseEventTracker(AdListingActivity instance,
@@ -162,7 +162,7 @@ public final class AdListingActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectPreferencesUtils(AdListingActivity instance,
-      PreferencesUtils preferencesUtils) {
+      app.settings.AppPrefs preferencesUtils) {
     instance.preferencesUtils = preferencesUtils;
   }
 

@@ -158,7 +158,7 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
 
             // Myanmar text uses the Unicode name only when the stored typeface setting is 102,
             // otherwise the other Myanmar name.
-            if (FashionSubCategoryAdapter.this.getLocalRepository().isMyanmarLanguage()) {
+            if (FashionSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage()) {
                 if (FashionSubCategoryAdapter.this.getLocalRepository().getTypeface() == 102) {
                     this.textView.setText(type.getNameMmUnicode());
                 } else {

@@ -57,7 +57,7 @@ import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
 import com.quatatra.app.mvvm.utils.PriceSpinnerAdapter
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.ui.property.listing.SaleRentAdSpinnerAdapter
 import com.quatatra.app.mvvm.utils.expandOrCollapse
 import com.quatatra.app.receiver.PushBroadcastReceiver
@@ -77,7 +77,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
     lateinit var binding: CarAdListingBinding
     lateinit var subCategoryListAdapter: SubCategoryAdapter
     lateinit var userRepository: UserRepository
-    lateinit var localRepository: AppPreferences
+    lateinit var appPreferences: AppPreferences
     lateinit var firebaseEventTracker: FirebaseEventTracker
     lateinit var deepLinkHandler: DeepLinkHandler
     private var category: CategoryModel? = null
@@ -121,7 +121,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         binding = CarAdListingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         fromSearch = intent.getBooleanExtra("from_search", false)
         // The in-app message is requested only until one has been shown for this kind of listing.
         // showInAppMessage sets the matching Conts flag, so later launches in the same process
@@ -155,7 +155,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         modelName = intent.getStringExtra("selected_car_model_name")
         year = intent.getIntExtra("selected_car_production_year", -1)
         currentUser = userRepository.getCurrentUser()
-        selectedCity = localRepository.getSelectedCity()
+        selectedCity = appPreferences.getCityModel()
         setupViews()
 
         if (!fromSearch) {
@@ -280,16 +280,16 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
     override fun onCarTypeSelected(subCategoryModel: SubCategoryModel?) {
         if (subCategoryModel != null) {
-            if (localRepository.isEnglishLanguage) {
-                if (localRepository.getTypeface() == 102) {
-                    binding.parentLayout.carTypeText.text =
+            if (appPreferences.isEnglishLanguage) {
+                if (appPreferences.getTypeface() == 102) {
+                    binding.parentLayout.textViewCarType.text =
                         subCategoryModel.nameMmUnicode
                 } else {
-                    binding.parentLayout.carTypeText.text =
+                    binding.parentLayout.textViewCarType.text =
                         subCategoryModel.name
                 }
             } else {
-                binding.parentLayout.carTypeText.text =
+                binding.parentLayout.textViewCarType.text =
                     subCategoryModel.enName
             }
         }
@@ -305,7 +305,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // cannot narrow the new type.
         usedNew = -1
         isLoading = true
-        binding.parentLayout.priceText.text = getString(R.string.label_car_price)
+        binding.parentLayout.textViewCarPriceLabel.text = getString(R.string.label_car_price)
         minPrice = 0
         maxPrice = 0
         pageIndex = 0
@@ -359,10 +359,10 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // when there is a session.
         val buttons = inAppMessage.buttons
         val dialogInAppMessage =
-            InAppMessageSingleton.getInAppMessage(
+            InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 getAppTypeface()!!,
-                localRepository.getTypeface() == 101,
+                appPreferences.getTypeface() == 101,
                 inAppMessage,
                 amplitudeEventTracker,
             )
@@ -493,10 +493,10 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                     (maxPrice / priceMultiplier).toString(),
                 )
             }
-            binding.parentLayout.priceText.text = priceText
-            binding.parentLayout.priceArrowIcon.visibility = View.GONE
-            binding.parentLayout.clearPriceButton.visibility = View.VISIBLE
-            binding.parentLayout.priceText.setTextColor(
+            binding.parentLayout.textViewCarPriceLabel.text = priceText
+            binding.parentLayout.imageViewDropDown.visibility = View.GONE
+            binding.parentLayout.imageViewReset.visibility = View.VISIBLE
+            binding.parentLayout.textViewCarPriceLabel.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_white,
@@ -533,11 +533,11 @@ class CarAdListingActivity : CarAdListingActivityBase(),
     private fun showShowcaseIfNeeded() {
         // The flag is cleared before the showcase is built, so it appears at most once even if
         // building fails.
-        if (localRepository.getFilterShowCase()) {
-            localRepository.setFilterShowCase(false)
+        if (appPreferences.getFilterShowCase()) {
+            appPreferences.setFilterShowCase(false)
             MaterialShowcaseView
                 .Builder(this)
-                .setTarget(binding.parentLayout.filterView)
+                .setTarget(binding.parentLayout.layoutFilter)
                 .setDismissOnTouch(true)
                 .setTitleText(getString(R.string.action_filter))
                 .setContentText(
@@ -576,7 +576,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 if (currentUser?.cityId != null) currentUser?.cityId.toString() else null
             val categoryValue = ad.category.toString()
             val subCategoryValue = ad.subCategory.toString()
-            amplitudeEventTracker.trackDealFavourite(
+            amplitudeEventTracker.trackDealFavouriteEvent(
                 DealFavouriteAndCommentEvent(
                     "regular_install",
                     newUsedAd,
@@ -609,7 +609,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
     private fun checkPendingTransactions() {
         val transactions: List<String>? =
-            localRepository.getCategoriesList()
+            appPreferences.getCategoriesList()
         // One stored id uses the single-transaction call. Two or more use the batch call. An empty
         // or null list does nothing.
         if (!transactions.isNullOrEmpty() && transactions.size == 1) {
@@ -678,7 +678,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 userAdType = null
             }
         }
-        amplitudeEventTracker.trackAdViewList(
+        amplitudeEventTracker.trackAdViewListEvent(
             AdViewListEvent(
                 "regular_install",
                 userAdType,
@@ -750,21 +750,21 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 else -> {}
             }
         }
-        binding.parentLayout.minPriceSpinner.adapter =
+        binding.parentLayout.spinnerMinPrice.adapter =
             PriceSpinnerAdapter(
                 this@CarAdListingActivity,
                 R.layout.support_simple_spinner_dropdown_item,
                 minValues,
                 getAppTypeface(),
             )
-        binding.parentLayout.maxPriceSpinner.adapter =
+        binding.parentLayout.spinnerMaxPrice.adapter =
             PriceSpinnerAdapter(
                 this@CarAdListingActivity,
                 R.layout.support_simple_spinner_dropdown_item,
                 maxValues,
                 getAppTypeface(),
             )
-        binding.parentLayout.minPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.parentLayout.spinnerMinPrice.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
                 view: View?,
@@ -782,7 +782,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         // Resetting the other spinner to 0 fires its own listener, which clears
                         // the maximum.
                         if (minPrice >= maxPrice) {
-                            binding.parentLayout.maxPriceSpinner.setSelection(0)
+                            binding.parentLayout.spinnerMaxPrice.setSelection(0)
                         }
                     }
                     pageIndex = 0
@@ -807,7 +807,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
-        binding.parentLayout.maxPriceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.parentLayout.spinnerMaxPrice.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
                 view: View?,
@@ -823,7 +823,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         // When the new maximum is not above the minimum, the minimum spinner is
                         // reset to its title entry.
                         if (minPrice >= maxPrice) {
-                            binding.parentLayout.minPriceSpinner.setSelection(0)
+                            binding.parentLayout.spinnerMinPrice.setSelection(0)
                         }
                     }
                     pageIndex = 0
@@ -854,8 +854,8 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             popup.setAccessible(true)
 
             // Get private mPopup member variable and try cast to ListPopupWindow
-            val searchPopupWindow = popup[binding.parentLayout.maxPriceSpinner] as ListPopupWindow
-            val soldPopupWindow = popup[binding.parentLayout.minPriceSpinner] as ListPopupWindow
+            val searchPopupWindow = popup[binding.parentLayout.spinnerMaxPrice] as ListPopupWindow
+            val soldPopupWindow = popup[binding.parentLayout.spinnerMinPrice] as ListPopupWindow
 
             // Set popupWindow height to 700px
             searchPopupWindow.height = 700
@@ -890,18 +890,18 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             LinearLayoutManager.HORIZONTAL,
             false,
         )
-        binding.parentLayout.subCategoryRecyclerView.layoutManager = layoutManager
-        binding.parentLayout.subCategoryRecyclerView.addItemDecoration(SpacingItemDecoration())
-        binding.parentLayout.subCategoryRecyclerView.setHasFixedSize(true)
-        binding.parentLayout.subCategoryRecyclerView.adapter = subCategoryListAdapter
-        binding.parentLayout.subCategoryRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.parentLayout.subcategoriesRecyclerView.layoutManager = layoutManager
+        binding.parentLayout.subcategoriesRecyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.parentLayout.subcategoriesRecyclerView.setHasFixedSize(true)
+        binding.parentLayout.subcategoriesRecyclerView.adapter = subCategoryListAdapter
+        binding.parentLayout.subcategoriesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scrolling the chips forward collapses the filter label, and scrolling back
                 // expands it.
                 if (dx > 0) {
-                    binding.parentLayout.tvFilter.expandOrCollapse(false)
+                    expandOrCollapse(binding.parentLayout.tvFilter, false)
                 } else if (dx < 0) {
-                    binding.parentLayout.tvFilter.expandOrCollapse(true)
+                    expandOrCollapse(binding.parentLayout.tvFilter, true)
                 }
             }
         })
@@ -910,7 +910,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             observeCategories()
         } else {
             subCategoryListAdapter.setData(
-                ArrayList<SubCategoryModel?>(),
+                ArrayList<SubCategoryModel>(),
                 null,
             )
         }
@@ -956,7 +956,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 )
             }
         }
-        subCategoryListAdapter.selectedSubCategoryLiveData.observe(
+        subCategoryListAdapter.selectedSubCategoryLiveDataValue.observe(
             this,
         ) { subCategoryModel: SubCategoryModel? ->
             subCategory = if (subCategory?.slug != subCategoryModel?.slug) subCategoryModel else null
@@ -966,7 +966,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             subCategoryId = subCategory?.subCategoryId ?: -1
             carType = subCategory?.slug
             usedNew = -1
-            binding.parentLayout.priceFilterLayout.visibility =
+            binding.parentLayout.layoutFilterPrice.visibility =
                 if (subCategory != null && CarType.ACCESSORIES.value == subCategory!!.slug
                 ) View.GONE else View.VISIBLE
             minPrice = 0
@@ -990,7 +990,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             )
         }
         // The filter screen gets the full current state and replaces this screen.
-        binding.parentLayout.filterView.setOnClickListener { v: View? ->
+        binding.parentLayout.layoutFilter.setOnClickListener { v: View? ->
             val intent = Intent(this, FilterActivity::class.java)
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.filter.ARGUMENT_SELECTED_CATEGORY",
@@ -1121,13 +1121,13 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 else -> {}
             }
         }
-        binding.parentLayout.carTypeView.setOnClickListener { v: View? ->
+        binding.parentLayout.carTypeLayout.setOnClickListener { v: View? ->
             showCarTypeSheet()
         }
         binding.parentLayout.priceLayout.setOnClickListener { v: View? ->
             showPriceDialog()
         }
-        binding.parentLayout.clearPriceButton.setOnClickListener { v: View? ->
+        binding.parentLayout.imageViewReset.setOnClickListener { v: View? ->
             resetPriceFilter()
         }
     }
@@ -1138,7 +1138,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             getAppTypeface(),
             this,
             subCategory,
-            localRepository,
+            appPreferences,
         )
         fragment.show(
             supportFragmentManager,
@@ -1280,7 +1280,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         // again on the next onResume.
                         if (model.result?.status != null) {
                             if (model.result?.status!! == PurchaseCoinStatus.APPROVED.value) {
-                                localRepository.removeValue(model.result?.id)
+                                appPreferences.removeValue(model.result?.id)
                                 if (currentUser?.id != null) {
                                     PushBroadcastReceiver.showKPayTransactionNotification(
                                         this,
@@ -1303,7 +1303,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                         }
                         if (model.result?.status != null) {
                             if (model.result?.status!! == PurchaseCoinStatus.REJECTED.value) {
-                                localRepository.removeValue(model.result?.id)
+                                appPreferences.removeValue(model.result?.id)
                             }
                         }
                     }
@@ -1335,7 +1335,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                                 // Any non-pending result drops its stored id, but only approved
                                 // ones are logged as purchases.
                                 if (model.result?.status!! != PurchaseCoinStatus.PENDING.value) {
-                                    localRepository.removeValue(model.result?.id)
+                                    appPreferences.removeValue(model.result?.id)
                                     if (model.result?.status!! == PurchaseCoinStatus.APPROVED.value) {
                                         amplitudeEventTracker.trackCoinPurchaseSuccess(
                                             "beyond-specific-time",
@@ -1418,16 +1418,16 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                     break
                 }
             }
-            if (localRepository.isEnglishLanguage) {
-                if (localRepository.getTypeface() == 102) {
-                    binding.parentLayout.carTypeText.text =
+            if (appPreferences.isEnglishLanguage) {
+                if (appPreferences.getTypeface() == 102) {
+                    binding.parentLayout.textViewCarType.text =
                         subCategory?.nameMmUnicode
                 } else {
-                    binding.parentLayout.carTypeText.text =
+                    binding.parentLayout.textViewCarType.text =
                         subCategory?.name
                 }
             } else {
-                binding.parentLayout.carTypeText.text =
+                binding.parentLayout.textViewCarType.text =
                     subCategory?.enName
             }
         } else {
@@ -1436,10 +1436,10 @@ class CarAdListingActivity : CarAdListingActivityBase(),
     }
 
     private fun resetPriceFilter() {
-        binding.parentLayout.priceText.text = getString(R.string.label_car_price)
-        binding.parentLayout.priceArrowIcon.visibility = View.VISIBLE
-        binding.parentLayout.clearPriceButton.visibility = View.GONE
-        binding.parentLayout.priceText.setTextColor(
+        binding.parentLayout.textViewCarPriceLabel.text = getString(R.string.label_car_price)
+        binding.parentLayout.imageViewDropDown.visibility = View.VISIBLE
+        binding.parentLayout.imageViewReset.visibility = View.GONE
+        binding.parentLayout.textViewCarPriceLabel.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.color_common_text_color,
@@ -1464,8 +1464,8 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         }
         if (category != null) {
             val name: String?
-            name = if (localRepository.isEnglishLanguage) {
-                if (localRepository.getTypeface() == 101) {
+            name = if (appPreferences.isEnglishLanguage) {
+                if (appPreferences.getTypeface() == 101) {
                     category!!.name
                 } else {
                     category!!.nameMmUnicode
@@ -1488,8 +1488,8 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             )
         }
         binding.selectedCityText.text = if (selectedCity != null) {
-            if (localRepository.isEnglishLanguage) {
-                if (localRepository.getTypeface() == 101) {
+            if (appPreferences.isEnglishLanguage) {
+                if (appPreferences.getTypeface() == 101) {
                     selectedCity!!.name
                 } else {
                     selectedCity!!.nameMmUnicode
@@ -1507,11 +1507,11 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
     private fun addAdListFragment() {
         supportFragmentManager.beginTransaction()
-            .b(
+            .add(
                 R.id.ad_list_fragment,
                 adListFragment!!,
             )
-            .i()
+            .commit()
         // An offset of 0 restarts from the first page. Any other value continues from the current
         // cursor.
         adListFragment!!.pageOffset.observe(this) { integer ->

@@ -26,7 +26,7 @@ public final class CarAdListingActivity_MembersInjector implements MembersInject
 
   public static void injectLocalRepository(CarAdListingActivity instance,
       AppPreferences localRepository) {
-    instance.localRepository = localRepository;
+    instance.appPreferences = localRepository;
   }
 
   public static void injectFilterManager(CarAdListingActivity instance,

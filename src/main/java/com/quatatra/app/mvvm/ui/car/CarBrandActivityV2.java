@@ -16,7 +16,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.databinding.ActivityCarBrandV2Binding;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
-import com.quatatra.app.ui_kotlin.utils.Status;
+import com.quatatra.app.mvvm.utils.Status;
 
 import com.google.gson.Gson;
 

@@ -2,13 +2,9 @@ package com.quatatra.app.mvvm.ui.car;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.annotation.processing.Generated;
 
-@ScopeMetadata
-@QualifierMetadata
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

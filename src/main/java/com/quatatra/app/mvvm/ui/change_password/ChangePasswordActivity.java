@@ -60,7 +60,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         if (getSupportActionBar() != null) {
             ActionBar ab = getSupportActionBar();
             Intrinsics.checkNotNull(ab);
-            ab.r(true);
+            ab.setDisplayHomeAsUpEnabled(true);
             setTitle(getString(R.string.title_activity_change_password));
         }
         ActivityChangePasswordBinding binding3 = binding;

@@ -43,16 +43,16 @@ class AbuseCategoryAdapter internal constructor(
 
         // Labels come from the activity's category list by position, not from the list passed to
         // this adapter, so both must stay in the same order and length.
-        if (activity.preferences.isMyanmarLanguage()) {
+        if (activity.preferences.isBurmeseLanguage()) {
             // 101: font type that shows the non-Unicode Myanmar text with the app typeface
-            if (activity.preferences.getFontType() == 101) {
-                textView.text = ChatActivity.getAbuseCategories2(activity)[position].descriptionMm
+            if (activity.preferences.getTypeFace() == 101) {
+                textView.text = activity.abuseCategories[position].descriptionMm
                 textView.typeface = activity.appTypeface
             } else {
-                textView.text = ChatActivity.getAbuseCategories2(activity)[position].descriptionMmUnicode
+                textView.text = activity.abuseCategories[position].descriptionMmUnicode
             }
         } else {
-            textView.text = ChatActivity.getAbuseCategories2(activity)[position].descriptionEn
+            textView.text = activity.abuseCategories[position].descriptionEn
         }
 
         return itemView

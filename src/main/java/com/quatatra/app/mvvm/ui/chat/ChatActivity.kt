@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.AdApiClient
-import api.UserReportApiClient
+import com.quatatra.app.data.repository_implementaion.AdRepositoryImpl
+import com.quatatra.app.data.repository_implementaion.ParseCloudRepositoryImpl
 import app.tracking.AppsFlyerTracker
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -84,6 +84,10 @@ import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.activity.FullScreenImageViewActivity
 import com.quatatra.app.ui.activity.SendPhotoConfirmationActivity
 import com.quatatra.app.ui.activity.BaseAppActivity
+import com.quatatra.app.data.api_client.CommonAPIClient
+import me.myatminsoe.mdetect.MDetect
+import me.myatminsoe.mdetect.Rabbit
+import androidx.core.view.ViewCompat
 import com.quatatra.app.ui.model.ChannelModel
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -113,10 +117,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import com.quatatra.app.mvvm.data.repository.LocalRepository
-import session.UserSessionManager
-import tracking.ConversionEventTracker
-import tracking.DealEventTracker
+import app.settings.LocalRepoCache
+import com.quatatra.app.mvvm.data.repository.UserRepository
+import com.quatatra.app.event_tracker.FBEventTracker
+import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity() {
@@ -133,7 +137,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private var messagesAdapter: MessagesRecyclerViewAdapter? = null
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var dealEventTracker: DealEventTracker? = null
+    private var dealEventTracker: FirebaseEventTracker? = null
 
     private var isHistoryExhausted = false
     private var isLoading = false
@@ -159,7 +163,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private var reportReason: String? = null
 
     @Inject
-    lateinit var userSession2: UserSessionManager
+    lateinit var userSession2: UserRepository
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
@@ -202,9 +206,9 @@ class ChatActivity : Hilt_ChatActivity() {
                         // the chat with a prefilled message. The predefined replies are hidden
                         // while the warning is up.
                         if (adOwnerId != userModel!!.id && initialMessage != null) {
-                            binding.parentLayout.warningLayout.visibility = View.VISIBLE
+                            binding.parentLayout.layoutWarning.visibility = View.VISIBLE
                             showCategoryWarning(passedAdModel!!)
-                            binding.parentLayout.predefinedMessagesScrollView.visibility = View.GONE
+                            binding.parentLayout.preDefinedMessagesLayout.visibility = View.GONE
                         }
                     }
                 }
@@ -259,7 +263,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private val userViewModel: UserViewModel by viewModels()
     private val inAppMessageViewModel: InAppMessageViewModel by viewModels()
 
-    private var abuseCategories: MutableList<AbuseCategory> = ArrayList()
+    internal var abuseCategories: MutableList<AbuseCategory> = ArrayList()
 
     private val onActionClickListener =
         View.OnClickListener { v ->
@@ -381,8 +385,8 @@ class ChatActivity : Hilt_ChatActivity() {
                     // the predefined replies, because the conversation has already begun.
                     if (messages.size > 0 && passedAdModel != null) {
                         if (passedAdModel!!.createdBy.objectId != userModel!!.id) {
-                            binding.parentLayout.warningLayout.visibility = View.GONE
-                            binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
+                            binding.parentLayout.layoutWarning.visibility = View.GONE
+                            binding.parentLayout.preDefinedMessagesLayout.visibility = View.VISIBLE
                         }
                     }
                     messages as List<MessageModel>
@@ -427,10 +431,10 @@ class ChatActivity : Hilt_ChatActivity() {
                         // Under this font mode the history text is converted before display. Live
                         // messages get the same treatment inside the adapter through
                         // isUnicodeMode.
-                        if (preferences.getFontMode() == 102) {
+                        if (preferences.getTypeFace() == 102) {
                             for (message in messages) {
                                 if (message.chatModel.m != null) {
-                                    message.chatModel.m = pe.b_2.c(message.chatModel.m)
+                                    message.chatModel.m = Rabbit.zg2uni(message.chatModel.m)
                                 }
                             }
                         }
@@ -479,9 +483,9 @@ class ChatActivity : Hilt_ChatActivity() {
             val hours =
                 ((timeStamp - dateFormat.parse(adModel.createdAt).time) / Conts.CONVERT_VALUE_FOR_MILLISECONDS /
                     (Conts.CONVERT_VALUE_FOR_SECONDS * Conts.CONVERT_VALUE_FOR_MINUTES)).toInt()
-            val recentAdChatFlag = preferences.getRecentAdChatFlag()
+            val recentAdChatFlag = preferences.getFriendInviteAfterMessage()
             if (hours <= Conts.CONVERT_VALUE_FOR_HOURS && recentAdChatFlag == null) {
-                preferences.setRecentAdChatFlag("true")
+                preferences.setFriendInviteAfterMessage("true")
             }
         } catch (ignored: java.text.ParseException) {
         }
@@ -532,7 +536,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     // when nothing matches.
                     val categoryModels = arrayOf<CategoriesModel.CategoryModel?>(null)
                     val subCategoryModels = arrayOf<CategoriesModel.SubCategoryModel?>(null)
-                    LocalRepository.getInstance(this).getCategories()?.forEach { localCategoryModels ->
+                    LocalRepoCache.getInstance(this).categories?.subscribe { localCategoryModels ->
                         for (categoryModel in localCategoryModels) {
                             val tempSubCategoryModels = categoryModel.subCategoryModels
                             for (subCategoryModel in tempSubCategoryModels) {
@@ -546,7 +550,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         }
                     }
                     val ad = passedAdModel!!
-                    amplitudeEventTracker.trackSellerFirstSeen(
+                    amplitudeEventTracker.trackSellerOpenFirstMessage(
                         DealEvents(
                             "regular_install",
                             if (ad.isPreloved) "used" else "new",
@@ -567,7 +571,7 @@ class ChatActivity : Hilt_ChatActivity() {
                             !ad.bumpedAt.isNullOrEmpty(),
                         ),
                     )
-                    dealEventTracker!!.logSellerSeen(
+                    dealEventTracker!!.dealSellerOpenFirstChatMessageEvent(
                         ad.category.toString(),
                         if (ad.isPreloved) "used" else "new",
                         adCityId,
@@ -618,16 +622,16 @@ class ChatActivity : Hilt_ChatActivity() {
      * preferences. If the menu has not been created yet, only the view is hidden.
      */
     private fun hidePredefinedMessages() {
-        binding.parentLayout.predefinedMessagesScrollView.visibility = View.GONE
+        binding.parentLayout.preDefinedMessagesLayout.visibility = View.GONE
         if (predefinedMenuItem != null) {
             predefinedMenuItem!!.isVisible = true // Show the menu item
-            preferences.setPredefinedMessagesShown(false)
+            preferences.setReplyMessageTemplate(false)
         }
     }
 
     private fun closeWarning() {
-        binding.parentLayout.warningLayout.visibility = View.GONE
-        binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
+        binding.parentLayout.layoutWarning.visibility = View.GONE
+        binding.parentLayout.preDefinedMessagesLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -639,8 +643,8 @@ class ChatActivity : Hilt_ChatActivity() {
 
         sendMessage(message)
 
-        binding.parentLayout.warningLayout.visibility = View.GONE
-        binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
+        binding.parentLayout.layoutWarning.visibility = View.GONE
+        binding.parentLayout.preDefinedMessagesLayout.visibility = View.VISIBLE
     }
 
     private fun onClickSendPhoto() {
@@ -658,13 +662,13 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun sendMessage(message: String?) {
         hasDuplicateMessage = false
         if (userModel != null && message != null && message.isNotEmpty() && channelModel != null) {
-            amplitudeEventTracker.trackSendMessageClicked()
+            amplitudeEventTracker.trackSendMessageStartEvent()
             trackMessageEvent(true)
             // Under this font mode the outgoing text is converted before publishing. Received text
             // in the same mode is converted back on display.
-            val sendMessage = if (preferences.getFontMode() == 102
+            val sendMessage = if (preferences.getTypeFace() == 102
             ) {
-                pe.b_2.b(message)
+                Rabbit.uni2zg(message)
             } else {
                 message
             }
@@ -750,11 +754,11 @@ class ChatActivity : Hilt_ChatActivity() {
             this,
             EventAfSendMessage(isPreloved, adCityId, category, subCategory, adObjectId, "regular_install", price),
         )
-        ConversionEventTracker(this).logFirstChat()
+        FBEventTracker(this).logAchieveLevel()
         if (passedAdModel != null) {
             val categoryModels = arrayOf<CategoriesModel.CategoryModel?>(null)
             val subCategoryModels = arrayOf<CategoriesModel.SubCategoryModel?>(null)
-            LocalRepository.getInstance(this).getCategories()?.forEach { localCategoryModels ->
+            LocalRepoCache.getInstance(this).categories?.subscribe { localCategoryModels ->
                 for (categoryModel in localCategoryModels) {
                     val tempSubCategoryModels = categoryModel.subCategoryModels
                     for (subCategoryModel in tempSubCategoryModels) {
@@ -769,7 +773,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
             val ad = passedAdModel!!
             val userCityId = if (userModel != null) userModel!!.cityId.toString() else null
-            amplitudeEventTracker.trackFirstMessageSent(
+            amplitudeEventTracker.trackSendFirstMessage(
                 DealEvents(
                     "regular_install",
                     if (ad.isPreloved) "used" else "new",
@@ -791,8 +795,8 @@ class ChatActivity : Hilt_ChatActivity() {
                 ),
             )
             // logContact is sent before logFirstMessage, the same order the phone-call path uses.
-            dealEventTracker!!.logContact()
-            dealEventTracker!!.logFirstMessage(
+            dealEventTracker!!.purchase()
+            dealEventTracker!!.dealSendFirstMessageEvent(
                 ad.category.toString(),
                 if (ad.isPreloved) "used" else "new",
                 adCityId,
@@ -802,8 +806,8 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (ad.car != null) ad.car.type else null,
                 if (ad.fashion != null) ad.fashion.itemType else null,
             )
-            ConversionEventTracker(this).logLeadEvent("first-message", categoryModels[0]?.slug, subCategoryModels[0]?.slug)
-            amplitudeEventTracker.trackLead(
+            FBEventTracker(this).logAchieveLevel("first-message", categoryModels[0]?.slug, subCategoryModels[0]?.slug)
+            amplitudeEventTracker.trackDealContactSeller(
                 categoryModels[0]?.slug,
                 ad.category.toString(),
                 subCategoryModels[0]?.slug,
@@ -813,7 +817,6 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (ad.property != null) ad.property.sellerType else null,
                 if (isRecommendedAd) "Yes" else "No",
                 isPersonalizedAd,
-                !ad.bumpedAt.isNullOrEmpty(),
             )
             AppsFlyerTracker.getInstance().trackCombinedDealEvents(
                 this,
@@ -848,7 +851,7 @@ class ChatActivity : Hilt_ChatActivity() {
         if (passedAdModel != null) {
             val categoryModels = arrayOf<CategoriesModel.CategoryModel?>(null)
             val subCategoryModels = arrayOf<CategoriesModel.SubCategoryModel?>(null)
-            LocalRepository.getInstance(this).getCategories()?.forEach { localCategoryModels ->
+            LocalRepoCache.getInstance(this).categories?.subscribe { localCategoryModels ->
                 for (categoryModel in localCategoryModels) {
                     val tempSubCategoryModels = categoryModel.subCategoryModels
                     for (subCategoryModel in tempSubCategoryModels) {
@@ -862,7 +865,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
             }
             val ad = passedAdModel!!
-            dealEventTracker!!.logMessage(
+            dealEventTracker!!.dealMessageSendEvent(
                 ad.category.toString(),
                 if (ad.isPreloved) "used" else "new",
                 userCityId,
@@ -872,7 +875,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (ad.car != null) ad.car.type else null,
                 if (ad.fashion != null) ad.fashion.itemType else null,
             )
-            amplitudeEventTracker.trackMessageSent(
+            amplitudeEventTracker.trackSendMessage(
                 DealEvents(
                     "regular_install",
                     if (ad.isPreloved) "used" else "new",
@@ -894,7 +897,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 ),
             )
             // Logs a quantity of 1 together with the ad price for the matched category.
-            ConversionEventTracker(this).logMessage(categoryModels[0], ad.objectId, 1, ad.price)
+            FBEventTracker(this).logAddToCartEvent(categoryModels[0], ad.objectId, 1, ad.price)
         }
     }
 
@@ -905,7 +908,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun showReportDialog() {
         val adapter = ReportReasonAdapter(this, abuseCategories)
         val title =
-            if (preferences.getFontMode() == 101) {
+            if (preferences.getTypeFace() == 101) {
                 if (this.typeface != null) {
                     FontUtils.getInstance().getSpannableStringBuilder(
                         this.typeface,
@@ -919,9 +922,9 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         val builder = MaterialAlertDialogBuilder(this).setTitle(title)
         val noLabel =
-            if (preferences.getFontMode() == 101 && pe.a_2.e.c()
+            if (preferences.getTypeFace() == 101 && MDetect.isUnicode()
             ) {
-                pe.b_2.c(getString(R.string.DialogNo))
+                Rabbit.zg2uni(getString(R.string.DialogNo))
             } else {
                 getString(R.string.DialogNo)
             }
@@ -946,8 +949,8 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun updateUserReport(reason: String?, note: String?) {
         if (otherUser!!.data.objectId != null && userModel != null) {
             compositeDisposable.add(
-                UserReportApiClient.getInstance()
-                    .reportUser(userModel!!.id, otherUser!!.data.objectId, reason, note)
+                ParseCloudRepositoryImpl.getInstance()
+                    .reportUserToggle(userModel!!.id, otherUser!!.data.objectId, reason, note)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -997,7 +1000,7 @@ class ChatActivity : Hilt_ChatActivity() {
         when (resource.status) {
             Status.SUCCESS -> {
                 val data = resource.data ?: return
-                amplitudeEventTracker.trackApiResponse("POST /chat/archive", "success", "200", null, null)
+                amplitudeEventTracker.trackAPIResponse("POST /chat/archive", "success", "200", null, null)
                 if (data.isSuccess) {
                     val returnIntent =
                         Intent().apply {
@@ -1018,7 +1021,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
                 val error =
                     ErrorResult.error(resource.error!!)
-                amplitudeEventTracker.trackApiResponse(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /chat/archive",
                     "fail",
                     error.httpResponseCode,
@@ -1052,13 +1055,13 @@ class ChatActivity : Hilt_ChatActivity() {
         if (passedAdModel != null) {
             if (passedAdModel!!.createdBy.objectId != userModel!!.id && userModel != null) {
                 compositeDisposable.add(
-                    AdApiClient.getInstance()
-                        .countPhoneCall(passedAdModel!!.objectId, userModel!!.id)
+                    AdRepositoryImpl.getInstance()
+                        .receivedPhoneCallCount(passedAdModel!!.objectId, userModel!!.id)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             if (response != null) {
-                                amplitudeEventTracker.trackApiResponse(
+                                amplitudeEventTracker.trackAPIResponse(
                                     "PUT /ads/receivedphonecall/counts",
                                     "success",
                                     "200",
@@ -1069,7 +1072,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         }) { throwable ->
                             if (throwable != null) {
                                 val error = ErrorResult.error(throwable)
-                                amplitudeEventTracker.trackApiResponse(
+                                amplitudeEventTracker.trackAPIResponse(
                                     "PUT /ads/receivedphonecall/counts",
                                     "fail",
                                     error.httpResponseCode,
@@ -1085,7 +1088,7 @@ class ChatActivity : Hilt_ChatActivity() {
         // A phone number comes only from the loaded profile. The ACTION_DIAL intent is started
         // only when some activity can resolve it.
         if (!TextUtils.isEmpty(phone)) {
-            if (isTelephonyAvailable()) {
+            if (isSimReady()) {
                 try {
                     val callIntent =
                         Intent(
@@ -1134,17 +1137,17 @@ class ChatActivity : Hilt_ChatActivity() {
                     },
                 )
         val yesLabel =
-            if (preferences.getFontMode() == 101 && pe.a_2.e.c()
+            if (preferences.getTypeFace() == 101 && MDetect.isUnicode()
             ) {
-                pe.b_2.c(getString(R.string.DialogYes))
+                Rabbit.zg2uni(getString(R.string.DialogYes))
             } else {
                 getString(R.string.DialogYes)
             }
         val dialog =
             builder.setPositiveButton(yesLabel) { _, _ -> blockUser() }
                 .setNegativeButton(
-                    if (preferences.getFontMode() == 101 && pe.a_2.e.c()) {
-                        pe.b_2.c(getString(R.string.DialogNo))
+                    if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) {
+                        Rabbit.zg2uni(getString(R.string.DialogNo))
                     } else {
                         getString(R.string.DialogNo)
                     },
@@ -1171,7 +1174,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 // Success counts only with status 200 and isBlocked. Only then is the user added
                 // to the local block list.
                 if (data != null && data.status == 200 && data.isBlocked) {
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /block",
                         "success",
                         "200",
@@ -1183,8 +1186,8 @@ class ChatActivity : Hilt_ChatActivity() {
                         R.string.activity_view_profile_message_block_user_successfully,
                         Toast.LENGTH_SHORT
                     ).show()
-                    LocalRepository.getInstance(this)
-                        .addBlockedUser(otherUser!!.data.objectId)
+                    LocalRepoCache.getInstance(this)
+                        .blockUser(otherUser!!.data.objectId)
                 }
             }
 
@@ -1198,7 +1201,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
                 val error =
                     ErrorResult.error(resource.error!!)
-                amplitudeEventTracker.trackApiResponse(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /block",
                     "fail",
                     error.httpResponseCode,
@@ -1226,14 +1229,14 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (!isFinishing) DialogUtil.on().hideProgressDialog()
                 // For this endpoint a data status of 0 means success.
                 if (baseModel.data != null && baseModel.data!!.status == 0) {
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /report/abuse",
                         "success",
                         "200",
                         baseModel.data!!.status.toString(),
                         baseModel.data!!.message,
                     )
-                    amplitudeEventTracker.trackUserReported(reportReason)
+                    amplitudeEventTracker.trackReportUserSuccess(reportReason)
                     Toast.makeText(
                         this,
                         getString(R.string.label_successful_report_user),
@@ -1247,7 +1250,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
                 if (baseModel.error == null) return
                 val error = ErrorResult.error(baseModel.error!!)
-                amplitudeEventTracker.trackApiResponse(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /report/abuse",
                     "fail",
                     error.httpResponseCode,
@@ -1273,7 +1276,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     for (ac in resource.data!!.result.abuseCategories) {
                         if (Conts.ReportAdOrUser.REPORT_USER_TYPE == ac.type) abuseCategories.add(ac)
                     }
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /report/config",
                         "success",
                         "200",
@@ -1288,7 +1291,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
                 val error =
                     ErrorResult.error(resource.error!!)
-                amplitudeEventTracker.trackApiResponse(
+                amplitudeEventTracker.trackAPIResponse(
                     "GET /report/config",
                     "fail",
                     error.httpResponseCode,
@@ -1307,7 +1310,7 @@ class ChatActivity : Hilt_ChatActivity() {
         when (resource.status) {
             Status.SUCCESS -> {
                 if (resource.data != null && resource.data!!.status == 0) {
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /notification/inappmessages",
                         "success",
                         "200",
@@ -1338,7 +1341,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (resource.error == null) return
                 val error =
                     ErrorResult.error(resource.error!!)
-                amplitudeEventTracker.trackApiResponse(
+                amplitudeEventTracker.trackAPIResponse(
                     "GET /notification/inappmessages",
                     "fail",
                     error.httpResponseCode,
@@ -1357,10 +1360,10 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun showInAppMessage(inAppResultModel: InAppMessage) {
         val buttons = inAppResultModel.buttons
         val dialogBuilder =
-            InAppMessageSingleton.getInAppMessage(
+            InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 this.typeface!!,
-                preferences.getFontMode() == 101,
+                preferences.getTypeFace() == 101,
                 inAppResultModel,
                 amplitudeEventTracker,
             )
@@ -1406,8 +1409,8 @@ class ChatActivity : Hilt_ChatActivity() {
      * message stays visible while the layout changes.
      */
     private fun setLoadingState(finished: Boolean) {
-        binding.parentLayout.adDetailLayout.visibility = if (finished) View.GONE else View.VISIBLE
-        binding.parentLayout.adDividerView.visibility = if (!finished) View.VISIBLE
+        binding.parentLayout.adDetailsLayout.visibility = if (finished) View.GONE else View.VISIBLE
+        binding.parentLayout.adDetailsAndChatDividerView.visibility = if (!finished) View.VISIBLE
         else View.GONE
         val adapter = messagesAdapter
         if (adapter != null) {
@@ -1459,7 +1462,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun uploadToSushi(imagePath: String) {
         Toast.makeText(this, R.string.common_uploading_image, Toast.LENGTH_SHORT).show()
         val resizedImagePath = Utils.Image.resizeImage(this, imagePath, false)
-        SushiHandler.getInstance().upload(
+        SushiHandler.getInstance().uploadImages(
             object : ArrayList<String>() {
                 init {
                     add(resizedImagePath)
@@ -1483,14 +1486,14 @@ class ChatActivity : Hilt_ChatActivity() {
         val chatModel = PubNubHandler.ChatModel()
         chatModel.t = "jpg"
         chatModel.u =
-            object : ArrayList<ImageType>() {
+            object : ArrayList<Array<ImageType>>() {
                 init {
-                    addAll(sushiImageTypes)
+                    add(sushiImageTypes)
                 }
             }
         chatModel.p = userModel!!.id
 
-        val imageType = SushiHandler.findImageType(sushiImageTypes, "xlarge_view")
+        val imageType = SushiHandler.findImageByField(sushiImageTypes, "xlarge_view")
         if (imageType != null) {
             chatModel.m = SushiHandler.getImageUrl(imageType)
         }
@@ -1536,20 +1539,20 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun observeViewModels() {
-        getInAppMessageViewModel().getInAppMessagesLiveData()
+        getInAppMessageViewModel().inAppMessage
             .observe(
                 this,
             ) { resource ->
                 onInAppMessagesLoaded(resource)
             }
-        getInAppMessageViewModel().getInAppMessageActionLiveData()
+        getInAppMessageViewModel().actionResult
             .observe(
                 this,
             ) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         if (resource.data != null && resource.data!!.status == 0) {
-                            amplitudeEventTracker.trackApiResponse(
+                            amplitudeEventTracker.trackAPIResponse(
                                 "POST /notification/inappmessages/{id}/delivered/{action}",
                                 "success",
                                 "200",
@@ -1562,7 +1565,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         if (resource.error == null) return@observe
                         val error =
                             ErrorResult.error(resource.error!!)
-                        amplitudeEventTracker.trackApiResponse(
+                        amplitudeEventTracker.trackAPIResponse(
                             "POST /notification/inappmessages/{id}/delivered/{action}",
                             "fail",
                             error.httpResponseCode,
@@ -1573,7 +1576,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     else -> {}
                 }
             }
-        getUserViewModel().getUserLiveData()
+        getUserViewModel().userResponse
             .observe(
                 this,
             ) { resource ->
@@ -1584,7 +1587,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         if (resource.data == null || resource.data!!.status != 0) {
                             return@observe
                         }
-                        amplitudeEventTracker.trackApiResponse(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /users/{userId}",
                             "success",
                             "200",
@@ -1638,11 +1641,11 @@ class ChatActivity : Hilt_ChatActivity() {
 
                         if (supportActionBar != null && resource.data!!.data.displayName != null) {
                             supportActionBar!!.title =
-                                if (preferences.getFontMode() == 101
+                                if (preferences.getTypeFace() == 101
                                 ) {
                                     resource.data!!.data.displayName
                                 } else {
-                                    pe.b_2.c(resource.data!!.data.displayName)
+                                    Rabbit.zg2uni(resource.data!!.data.displayName)
                                 }
                         }
 
@@ -1658,11 +1661,11 @@ class ChatActivity : Hilt_ChatActivity() {
                     }
                     Status.ERROR -> {
                         binding.parentLayout.loadingProgressBar.visibility = View.GONE
-                        binding.parentLayout.errorLayout.visibility = View.VISIBLE
+                        binding.parentLayout.connectionTextView.visibility = View.VISIBLE
                         if (resource.error == null) return@observe
                         val error =
                             ErrorResult.error(resource.error!!)
-                        amplitudeEventTracker.trackApiResponse(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /users/{userId}",
                             "fail",
                             error.httpResponseCode,
@@ -1674,17 +1677,17 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
             }
 
-        getUserViewModel().getBlockUserLiveData()
+        getUserViewModel().blockUserResultValue
             .observe(
                 this,
             ) { resource -> onBlockUserResult(resource) }
 
-        getChatViewModel().getAbuseCategoriesLiveData()
+        getChatViewModel().abuseCategoriesData
             .observe(this) { resource ->
                 onAbuseCategoriesLoaded(resource)
             }
 
-        getChatViewModel().getReportUserLiveData()
+        getChatViewModel().sendResponseData
             .observe(this) { resource ->
                 onReportUserResult(resource)
             }
@@ -1713,8 +1716,8 @@ class ChatActivity : Hilt_ChatActivity() {
             // No scheduler is set here, so the result is delivered on whatever thread the client
             // emits on.
             compositeDisposable.add(
-                UserReportApiClient.getInstance()
-                    .isUserReported(
+                ParseCloudRepositoryImpl.getInstance()
+                    .isReported(
                         userModel!!.id,
                         otherUser!!.data.objectId,
                     )
@@ -1748,8 +1751,8 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
-        binding.parentLayout.predefinedMessagesScrollView.visibility =
-            if (preferences.isPredefinedMessagesShown()) View.VISIBLE else View.GONE
+        binding.parentLayout.preDefinedMessagesLayout.visibility =
+            if (preferences.isReplayMessageTemplate()) View.VISIBLE else View.GONE
         // Sellers and buyers get different predefined reply arrays.
         val isOwner = adModel.createdBy.objectId == userModel!!.id
         val predefinedMessages = if (isOwner) {
@@ -1765,7 +1768,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
         if (passedAdModel!!.images != null && passedAdModel!!.images.size > 0) {
             var imageType =
-                SushiHandler.findImageType(
+                SushiHandler.findImageByField(
                     passedAdModel!!.images[0]
                         .toTypedArray(),
                     "medium_view",
@@ -1783,10 +1786,10 @@ class ChatActivity : Hilt_ChatActivity() {
         }
         // Under this font mode the stored Unicode title is preferred, and the plain title is
         // converted only when no Unicode title exists.
-        if (preferences.getFontMode() == 102) {
+        if (preferences.getTypeFace() == 102) {
             val unicodeTitle = passedAdModel!!.titleUnicode
             binding.parentLayout.adTitleTextView.text =
-                    unicodeTitle ?: pe.b_2.c(passedAdModel!!.title)
+                    unicodeTitle ?: Rabbit.zg2uni(passedAdModel!!.title)
         } else {
             binding.parentLayout.adTitleTextView.text = passedAdModel!!.title
         }
@@ -1798,8 +1801,8 @@ class ChatActivity : Hilt_ChatActivity() {
                 passedAdModel!!.currencyCd,
             )
 
-        binding.parentLayout.adDetailLayout.visibility = View.VISIBLE
-        binding.parentLayout.adDividerView.visibility = View.VISIBLE
+        binding.parentLayout.adDetailsLayout.visibility = View.VISIBLE
+        binding.parentLayout.adDetailsAndChatDividerView.visibility = View.VISIBLE
 
         // Messages sent by the ad owner are drawn with the owner background.
         messagesAdapter?.setAdOwnerId(adModel.createdBy.objectId)
@@ -1807,7 +1810,7 @@ class ChatActivity : Hilt_ChatActivity() {
         if (passedAdModel != null) {
             val categoryModels = arrayOf<CategoriesModel.CategoryModel?>(null)
             val subCategoryModels = arrayOf<CategoriesModel.SubCategoryModel?>(null)
-            LocalRepository.getInstance(this).getCategories()?.forEach { localCategoryModels ->
+            LocalRepoCache.getInstance(this).categories?.subscribe { localCategoryModels ->
                 for (categoryModel in localCategoryModels) {
                     val tempSubCategoryModels = categoryModel.subCategoryModels
                     for (subCategoryModel in tempSubCategoryModels) {
@@ -1822,7 +1825,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
             val ad = passedAdModel!!
             val userCityId = if (userModel != null) userModel!!.cityId.toString() else null
-            dealEventTracker!!.logChatOpened(
+            dealEventTracker!!.dealMessageListViewEvent(
                 ad.category.toString(),
                 if (ad.isPreloved) "used" else "new",
                 userCityId,
@@ -1832,7 +1835,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (ad.car != null) ad.car.type else null,
                 if (ad.fashion != null) ad.fashion.itemType else null,
             )
-            amplitudeEventTracker.trackChatOpened(
+            amplitudeEventTracker.trackDealViewMessageEvent(
                 DealEvents(
                     "regular_install",
                     if (ad.isPreloved) "used" else "new",
@@ -1862,32 +1865,32 @@ class ChatActivity : Hilt_ChatActivity() {
                 this,
                 adModel.category,
             )
-        binding.parentLayout.warningLayout.visibility = View.VISIBLE
+        binding.parentLayout.layoutWarning.visibility = View.VISIBLE
 
         // The category slug chooses the warning: one text for mobile games, one for phones, and a
         // generic payment warning for all others.
         if (Conts.Category.MOBILE_GAME_AND_COC_SLUG == slug) {
-            binding.parentLayout.warningLayout.setBackgroundResource(R.color.coc_warning_background_color)
-            Glide.with(this).load(R.drawable.ic_warning).into(binding.parentLayout.warningImageView)
-            binding.parentLayout.warningTitleTextView.setText(R.string.label_warning_title)
-            binding.parentLayout.warningMessageTextView.setText(R.string.label_coc_and_mobile_game_warning_message)
+            binding.parentLayout.layoutWarning.setBackgroundResource(R.color.coc_warning_background_color)
+            Glide.with(this).load(R.drawable.ic_warning).into(binding.parentLayout.ivWarningPayment)
+            binding.parentLayout.tvWarningTitle.setText(R.string.label_warning_title)
+            binding.parentLayout.tvWarningMessage.setText(R.string.label_coc_and_mobile_game_warning_message)
         } else if (Conts.Category.MOBILE_PHONE_CATEGORY_SLUG == slug) {
-            binding.parentLayout.warningLayout.setBackgroundResource(R.color.coc_warning_background_color)
-            Glide.with(this).load(R.drawable.ic_warning).into(binding.parentLayout.warningImageView)
-            binding.parentLayout.warningTitleTextView.setText(R.string.label_warning_title)
-            binding.parentLayout.warningMessageTextView.setText(R.string.label_mobile_phone_category_warning_message)
+            binding.parentLayout.layoutWarning.setBackgroundResource(R.color.coc_warning_background_color)
+            Glide.with(this).load(R.drawable.ic_warning).into(binding.parentLayout.ivWarningPayment)
+            binding.parentLayout.tvWarningTitle.setText(R.string.label_warning_title)
+            binding.parentLayout.tvWarningMessage.setText(R.string.label_mobile_phone_category_warning_message)
         } else {
-            binding.parentLayout.warningLayout.setBackgroundResource(R.color.color_warning_payment)
-            Glide.with(this).load(R.drawable.ic_payment).into(binding.parentLayout.warningImageView)
-            binding.parentLayout.warningTitleTextView.setText(R.string.label_warning_title)
-            binding.parentLayout.warningMessageTextView.setText(R.string.label_warning_message)
+            binding.parentLayout.layoutWarning.setBackgroundResource(R.color.color_warning_payment)
+            Glide.with(this).load(R.drawable.ic_payment).into(binding.parentLayout.ivWarningPayment)
+            binding.parentLayout.tvWarningTitle.setText(R.string.label_warning_title)
+            binding.parentLayout.tvWarningMessage.setText(R.string.label_warning_message)
         }
     }
 
     private fun loadAdDetails(adId: String) {
         val token = userModel?.sessionToken
         compositeDisposable.add(
-            AdApiClient.getInstance().getAdDetails(adId, token)
+            CommonAPIClient.getInstance(token).getAdDetails(adId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onAdDetailsLoaded(it) }) { onAdDetailsError(it) },
@@ -1900,7 +1903,7 @@ class ChatActivity : Hilt_ChatActivity() {
      */
     private fun onAdDetailsLoaded(adDetailsModel: AdDetailsModel?) {
         if (adDetailsModel != null && adDetailsModel.status == 200) {
-            amplitudeEventTracker.trackApiResponse(
+            amplitudeEventTracker.trackAPIResponse(
                 "GET /ads/v2/ads/{adId}",
                 "success",
                 "200",
@@ -1917,7 +1920,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         "200",
                     ),
                 )
-            amplitudeEventTracker.trackApiResponse(
+            amplitudeEventTracker.trackAPIResponse(
                 "GET /ads/v2/ads/{adId}",
                 "fail",
                 error.httpResponseCode,
@@ -1931,7 +1934,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun onAdDetailsError(throwable: Throwable?) {
         if (throwable != null) {
             val error = ErrorResult.error(throwable)
-            amplitudeEventTracker.trackApiResponse(
+            amplitudeEventTracker.trackAPIResponse(
                 "GET /ads/v2/ads/{adId}",
                 "fail",
                 error.httpResponseCode,
@@ -1981,7 +1984,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
             REQUEST_SHOW_ADD_AD -> {
                 if (resultCode == RESULT_OK) {
-                    getChatViewModel().setRefreshRequired(false)
+                    getChatViewModel().setPendingUpdate(false)
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -2012,9 +2015,9 @@ class ChatActivity : Hilt_ChatActivity() {
         observeViewModels()
 
         // The adapter reads this static flag, so it has to be set before any message is added.
-        isUnicodeMode = preferences.getFontMode() == 102
+        isUnicodeMode = preferences.getTypeFace() == 102
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        dealEventTracker = DealEventTracker(this)
+        dealEventTracker = FirebaseEventTracker(this)
         userModel = userSession2.getCurrentUser()
 
         // Without a signed-in user the screen closes at once. onDestroy checks the same condition
@@ -2055,13 +2058,13 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
         val isMessageNotification = intent.getBooleanExtra(ARGUMENT_MESSAGE_NOTIFICATION, false)
-        if (isMessageNotification) amplitudeEventTracker.trackNotificationOpened("push", "chat", "chat", null)
+        if (isMessageNotification) amplitudeEventTracker.trackOpenEvent("push", "chat", "chat", null)
 
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             if (title != null) {
-                supportActionBar!!.title = if (preferences.getFontMode() != 101) pe.b_2.c(title) else title
+                supportActionBar!!.title = if (preferences.getTypeFace() != 101) Rabbit.zg2uni(title) else title
             }
         }
 
@@ -2074,7 +2077,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
-        binding.parentLayout.adDetailLayout.visibility = View.GONE
+        binding.parentLayout.adDetailsLayout.visibility = View.GONE
 
         binding.parentLayout.messagesRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.parentLayout.messagesRecyclerView.addItemDecoration(VerticalSpacingDecoration())
@@ -2098,22 +2101,22 @@ class ChatActivity : Hilt_ChatActivity() {
         })
 
         binding.parentLayout.btnClose.bringToFront()
-        binding.parentLayout.warningLayout.bringToFront()
+        binding.parentLayout.layoutWarning.bringToFront()
 
         predefinedAdapter.setTypeface(this.typeface)
-        binding.parentLayout.predefinedMessagesRecyclerView.layoutManager =
+        binding.parentLayout.predefinedTextsRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.predefinedMessagesRecyclerView.adapter = predefinedAdapter
-        binding.parentLayout.predefinedMessagesRecyclerView.addItemDecoration(MessageSpacingDecoration())
+        binding.parentLayout.predefinedTextsRecyclerView.adapter = predefinedAdapter
+        binding.parentLayout.predefinedTextsRecyclerView.addItemDecoration(MessageSpacingDecoration())
 
         binding.parentLayout.hidePredefinedReplyMessageAppCompatImageButton.visibility = View.GONE
 
-        predefinedMenuItem?.isVisible = !preferences.isPredefinedMessagesShown()
+        predefinedMenuItem?.isVisible = !preferences.isReplayMessageTemplate()
 
         if (!isNetworkConnected()) {
             binding.parentLayout.loadingProgressBar.visibility = View.GONE
-            binding.parentLayout.errorLayout.visibility = View.VISIBLE
-            binding.parentLayout.adDividerView.visibility = View.GONE
+            binding.parentLayout.connectionTextView.visibility = View.VISIBLE
+            binding.parentLayout.adDetailsAndChatDividerView.visibility = View.GONE
         } else {
             loadUser(otherUserId)
         }
@@ -2130,7 +2133,7 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
         compositeDisposable.add(
-            SushiHandler.getInstance().uploadedImages
+            SushiHandler.getInstance().resultSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ imageTypes ->
@@ -2143,12 +2146,12 @@ class ChatActivity : Hilt_ChatActivity() {
         compositeDisposable.add(predefinedAdapter.getTextClickSubject().subscribe { text -> setMessageInputText(text) })
 
         bindClickListeners()
-        applyFont()
+        BaseAppActivity.applyTypefaceRecursively(findViewById(android.R.id.content), appTypeface)
     }
 
     private fun loadUser(otherUserId: String?) {
         if (otherUserId != null) {
-            getUserViewModel().fetchUser(otherUserId, userModel?.sessionToken)
+            getUserViewModel().loadUser(otherUserId, userModel?.sessionToken)
         }
     }
 
@@ -2173,7 +2176,7 @@ class ChatActivity : Hilt_ChatActivity() {
         phoneMenuItem!!.isVisible = otherUser != null
 
         predefinedMenuItem = menu.findItem(R.id.action_show_predefined_messages)
-        predefinedMenuItem?.isVisible = !preferences.isPredefinedMessagesShown()
+        predefinedMenuItem?.isVisible = !preferences.isReplayMessageTemplate()
 
         menu.findItem(R.id.action_archive_messages)?.isVisible = canArchive
 
@@ -2229,7 +2232,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (passedAdModel != null) {
                     val categoryModels = arrayOf<CategoriesModel.CategoryModel?>(null)
                     val subCategoryModels = arrayOf<CategoriesModel.SubCategoryModel?>(null)
-                    LocalRepository.getInstance(this).getCategories()?.forEach { localCategoryModels ->
+                    LocalRepoCache.getInstance(this).categories?.subscribe { localCategoryModels ->
                         for (categoryModel in localCategoryModels) {
                             val tempSubCategoryModels = categoryModel.subCategoryModels
                             for (subCategoryModel in tempSubCategoryModels) {
@@ -2244,7 +2247,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     }
                     val ad = passedAdModel!!
                     val userCityId = if (userModel != null) userModel!!.cityId.toString() else null
-                    amplitudeEventTracker.trackPhoneCall(
+                    amplitudeEventTracker.trackDealPhoneCallEvent(
                         DealEvents(
                             "regular_install",
                             if (ad.isPreloved) "used" else "new",
@@ -2265,8 +2268,8 @@ class ChatActivity : Hilt_ChatActivity() {
                             !ad.bumpedAt.isNullOrEmpty(),
                         ),
                     )
-                    dealEventTracker!!.logContact()
-                    dealEventTracker!!.logPhoneCall(
+                    dealEventTracker!!.purchase()
+                    dealEventTracker!!.dealPhoneCallEvent(
                         ad.category.toString(),
                         if (ad.isPreloved) "used" else "new",
                         userCityId,
@@ -2276,9 +2279,9 @@ class ChatActivity : Hilt_ChatActivity() {
                         if (ad.car != null) ad.car.type else null,
                         if (ad.fashion != null) ad.fashion.itemType else null,
                     )
-                    ConversionEventTracker(this).logPhoneCall(categoryModels[0], ad.objectId, 1, ad.price)
-                    ConversionEventTracker(this).logLeadEvent("phone", categoryModels[0]?.slug, subCategoryModels[0]?.slug)
-                    amplitudeEventTracker.trackLead(
+                    FBEventTracker(this).logAddToWishListEvent(categoryModels[0], ad.objectId, 1, ad.price)
+                    FBEventTracker(this).logAchieveLevel("phone", categoryModels[0]?.slug, subCategoryModels[0]?.slug)
+                    amplitudeEventTracker.trackDealContactSeller(
                         categoryModels[0]?.slug,
                         ad.category.toString(),
                         subCategoryModels[0]?.slug,
@@ -2288,7 +2291,6 @@ class ChatActivity : Hilt_ChatActivity() {
                         if (ad.property != null) ad.property.sellerType else null,
                         if (isRecommendedAd) "Yes" else "No",
                         isPersonalizedAd,
-                        !ad.bumpedAt.isNullOrEmpty(),
                     )
                     AppsFlyerTracker.getInstance().trackDealPhoneCall(
                         this,
@@ -2321,16 +2323,16 @@ class ChatActivity : Hilt_ChatActivity() {
                 // The first tap only fetches categories; the dialog opens on a later tap once they
                 // have loaded.
                 if (abuseCategories.isEmpty()) {
-                    getChatViewModel().fetchAbuseCategories()
+                    getChatViewModel().loadAbuseCategories()
                 } else {
                     showReportDialog()
                 }
                 return true
             }
             R.id.action_show_predefined_messages -> {
-                binding.parentLayout.predefinedMessagesScrollView.visibility = View.VISIBLE
+                binding.parentLayout.preDefinedMessagesLayout.visibility = View.VISIBLE
                 predefinedMenuItem?.isVisible = false
-                preferences.setPredefinedMessagesShown(true)
+                preferences.setReplyMessageTemplate(true)
                 return true
             }
         }
@@ -2340,16 +2342,16 @@ class ChatActivity : Hilt_ChatActivity() {
     override fun onPause() {
         // The current channel is cleared while paused, so others can treat messages for it as
         // unseen.
-        AppController.currentChannel = null
+        AppController.channelModel = null
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        AppController.currentChannel = channelModel
+        AppController.channelModel = channelModel
 
         if (isNetworkConnected()) {
-            compositeDisposable.add(keyboardVisibilityObservable.subscribe { isFinished ->
+            compositeDisposable.add(keyboardVisibilitySubject.subscribe { isFinished ->
                 setLoadingState(isFinished)
             })
         }
@@ -2410,7 +2412,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 return
             }
             if (isUnicodeMode) {
-                messageModel.chatModel.m = pe.b_2.c(messageModel.chatModel.m)
+                messageModel.chatModel.m = Rabbit.zg2uni(messageModel.chatModel.m)
             }
 
             messages.add(messageModel)
@@ -2592,7 +2594,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 if (profileImageView != null) {
                     if (profileImageTypes != null && profileImageTypes.isNotEmpty()) {
                         val imageType: ImageType? =
-                            SushiHandler.findImageType(profileImageTypes, "medium_view")
+                            SushiHandler.findImageByField(profileImageTypes, "medium_view")
                         val profileImageType = imageType ?: profileImageTypes[0]
                         Utils.Image.setImage(
                             itemView.context,
@@ -2738,7 +2740,7 @@ class ChatActivity : Hilt_ChatActivity() {
         ): PredefinedMessageViewHolder {
             val textView = TextView(parent.context)
             textView.setBackgroundResource(R.drawable.background_predefined_chat_message)
-            k0.u_2.x0(textView, 5.0f)
+            ViewCompat.setElevation(textView, 5.0f)
             val paddingHorizontal = parent.context.resources.getDimension(R.dimen.activity_padding_horizontal).toInt()
             val paddingVertical = parent.context.resources.getDimension(R.dimen.view_padding_vertical).toInt()
             textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)

@@ -48,7 +48,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
         setContentView(binding.root)
 
         // Font type 102 needs the chat texts converted before display
-        encrypted = preferences.getFontType() == 102
+        encrypted = preferences.getTypeFace() == 102
 
         user = userRepository!!.getCurrentUser()
 
@@ -64,7 +64,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             return
         }
 
-        adapter = InboxChatAdapter(user!!.id, appTypeface())
+        adapter = InboxChatAdapter(user!!.id, appTypeface)
 
         setSupportActionBar(binding.toolbar)
 
@@ -73,12 +73,12 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             title = getString(R.string.inbox)
         }
 
-        binding.inboxContent.recyclerView.setHasFixedSize(true)
-        binding.inboxContent.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.inboxContent.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
-        binding.inboxContent.recyclerView.adapter = adapter
+        binding.parentLayout.itemsList.setHasFixedSize(true)
+        binding.parentLayout.itemsList.layoutManager = LinearLayoutManager(this)
+        binding.parentLayout.itemsList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.parentLayout.itemsList.adapter = adapter
 
-        binding.inboxContent.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.parentLayout.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     val visibleItemCount = recyclerView.layoutManager!!.childCount
@@ -95,7 +95,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             }
         })
 
-        binding.inboxContent.emptyTextView.visibility = View.GONE
+        binding.parentLayout.messageText.visibility = View.GONE
         // The observer is attached before the first fetch so the first response is handled.
         observeInbox()
 
@@ -103,14 +103,14 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
 
         // Every list change hides the loading view and shows the empty label only when the list
         // has no items.
-        unDisposables.add(adapter!!.listChanged.subscribe { chatModelList ->
-            binding.inboxContent.loadingView.visibility = View.GONE
-            binding.inboxContent.emptyTextView.setText(R.string.view_inbox_label_no_items)
-            binding.inboxContent.emptyTextView.visibility =
+        disposables.add(adapter!!.listSubject.subscribe { chatModelList ->
+            binding.parentLayout.loadingProgress.visibility = View.GONE
+            binding.parentLayout.messageText.setText(R.string.view_inbox_label_no_items)
+            binding.parentLayout.messageText.visibility =
                 if (chatModelList.isEmpty()) View.VISIBLE else View.GONE
         })
 
-        unDisposables.add(adapter!!.userClicked.subscribe { chatModel ->
+        disposables.add(adapter!!.primaryClickSubject.subscribe { chatModel ->
             val intent = Intent(this, ViewProfileV2Activity::class.java)
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID",
@@ -119,7 +119,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             startActivity(intent)
         })
 
-        unDisposables.add(adapter!!.chatClicked.subscribe { chatModel ->
+        disposables.add(adapter!!.secondaryClickSubject.subscribe { chatModel ->
             val intent = Intent(this, ChatActivity::class.java)
             // If the channel name is empty, ChannelModel throws and the channel extra is left out,
             // but ChatActivity is still started with the title and ad id.
@@ -148,7 +148,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                                     val updateUnreadMessageResponseData = resource.data as BaseModel?
                                     if (updateUnreadMessageResponseData != null) {
                                         analytics
-                                            .logApiResponse(
+                                            .trackAPIResponse(
                                                 "POST /chat/functions/updateUnreadMessage",
                                                 "success",
                                                 "200",
@@ -159,7 +159,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                                         // The row is updated only after the server confirms, so a
                                         // failed call leaves it unread.
                                         chatModel.isRead = true
-                                        adapter!!.updateItem(chatModel)
+                                        adapter!!.updateChatModel(chatModel)
                                     }
                                 }
                                 Status.ERROR -> {
@@ -167,7 +167,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                                     if (error != null) {
                                         val errorResults: RepositoryThrowable = ErrorResult.error(error)
                                         analytics
-                                            .logApiResponse(
+                                            .trackAPIResponse(
                                                 "POST /chat/functions/updateUnreadMessage",
                                                 "fail",
                                                 errorResults.httpResponseCode,
@@ -203,7 +203,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                     val inboxResponseData = resource.data as InboxModel?
                     if (inboxResponseData != null) {
                         analytics
-                            .logApiResponse(
+                            .trackAPIResponse(
                                 "GET /chat/ads/{adId}",
                                 "success",
                                 "200",
@@ -256,7 +256,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                     if (error != null) {
                         val errorResults: RepositoryThrowable = ErrorResult.error(error)
                         analytics
-                            .logApiResponse(
+                            .trackAPIResponse(
                                 "GET /chat/ads/{adId}",
                                 "fail",
                                 errorResults.httpResponseCode,

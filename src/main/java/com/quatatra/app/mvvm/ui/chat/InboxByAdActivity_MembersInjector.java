@@ -8,7 +8,18 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
  * Sets InboxByAdActivity's userRepository field during injection.
  */
 public final class InboxByAdActivity_MembersInjector implements MembersInjector<InboxByAdActivity> {
-  public static void injectFactory(InboxByAdActivity instance, UserRepository factory) {
+  private final javax.inject.Provider<UserRepository> factoryProvider;
+
+  public InboxByAdActivity_MembersInjector(javax.inject.Provider<UserRepository> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static void injectUserRepository(InboxByAdActivity instance, UserRepository factory) {
     instance.userRepository = factory;
+  }
+
+  @Override
+  public void injectMembers(InboxByAdActivity instance) {
+    injectUserRepository(instance, factoryProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.chat
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.FeedbackTracker
 import android.app.Activity
 import android.content.res.ColorStateList
@@ -56,7 +56,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
 
     lateinit var binding: ActivityLeaveFeedbackBinding
     @Inject
-    lateinit var eventTracker: AnalyticsTracker
+    lateinit var eventTracker: AmplitudeEventTracker
     
     private val viewModel by viewModels<FeedbackViewModel>()
 
@@ -92,7 +92,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
             ab.setDisplayHomeAsUpEnabled(true)
             ab.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
             title = FontUtils.getInstance().getSpannableStringBuilder(
-                getActivityContext(),
+                appTypeface,
                 getString(R.string.title_activity_leave_feedback)
             )
         }
@@ -114,14 +114,14 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                         Utils.Image.setImage(
                             this,
                             SushiHandler.getImageUrl(images[0]),
-                            binding.parentLayout.profileImage,
+                            binding.parentLayout.profileImageView,
                             RequestOptions.circleCropTransform(),
                         )
                     } else {
                         Utils.Image.setImage(
                             this,
                             R.drawable.default_profile_photo,
-                            binding.parentLayout.profileImage,
+                            binding.parentLayout.profileImageView,
                             RequestOptions.circleCropTransform(),
                         )
                     }
@@ -129,7 +129,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                     Utils.Image.setImage(
                         this,
                         SushiHandler.getImageUrl(imageType),
-                        binding.parentLayout.profileImage,
+                        binding.parentLayout.profileImageView,
                         RequestOptions.circleCropTransform(),
                     )
                 }
@@ -140,7 +140,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
-                binding.parentLayout.profileImage,
+                binding.parentLayout.profileImageView,
                 RequestOptions.circleCropTransform(),
             )
         }
@@ -149,12 +149,12 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
         if (user!!.data.displayName != null) {
             // Font type 101 shows displayName; any other type shows displayNameUnicode. If that is
             // null, the elvis below falls back to displayName.
-            val displayName = if (fontSettings.getFontType() == 101) {
+            val displayName = if (preferences.getTypeFace() == 101) {
                 user!!.data.displayName
             } else {
                 user!!.data.displayNameUnicode
             }
-            binding.parentLayout.displayName.text = getString(
+            binding.parentLayout.titleTextView.text = getString(
                 R.string.activity_leave_feedback_label_title,
                 displayName ?: user!!.data.displayName,
             )
@@ -166,36 +166,36 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
         // passes null to getImageUrl.
         val it = SushiHandler.findImageByField(images, "medium_view")
             ?: if (images.isNotEmpty()) images[0] else null
-        Utils.Image.setImage(this, SushiHandler.getImageUrl(it), binding.parentLayout.adImage)
+        Utils.Image.setImage(this, SushiHandler.getImageUrl(it), binding.parentLayout.adImageView)
         
         // Set ad title
-        if (fontSettings.getFontType() == 102) {
+        if (preferences.getTypeFace() == 102) {
             if (ad!!.titleUnicode != null) {
-                binding.parentLayout.adTitle.text = ad!!.titleUnicode
+                binding.parentLayout.adTitleText.text = ad!!.titleUnicode
             } else {
-                binding.parentLayout.adTitle.text = Rabbit.zg2uni(ad!!.title)
+                binding.parentLayout.adTitleText.text = Rabbit.zg2uni(ad!!.title)
             }
         } else {
-            binding.parentLayout.adTitle.text = ad!!.title
+            binding.parentLayout.adTitleText.text = ad!!.title
         }
         
         // Set ad price
-        binding.parentLayout.price.text = Utils.Price.getPriceToDisplay(
+        binding.parentLayout.priceTextView.text = Utils.Price.getPriceToDisplay(
             this,
             ad!!.listPrice,
             ad!!.currencyCd,
         )
         
         // Set offered price message
-        binding.parentLayout.offeredPrice.text = offeredPriceMessage
+        binding.parentLayout.offeredPriceTextView.text = offeredPriceMessage
         
         // Clear the feedback error while typing
-        binding.parentLayout.feedbackInput.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.feedbackTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // Typing removes the "feedback required" error that validateInput may have set.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.parentLayout.feedbackInputLayout.isErrorEnabled = false
-                binding.parentLayout.feedbackInputLayout.error = null
+                binding.parentLayout.feedbackTextInputLayout.isErrorEnabled = false
+                binding.parentLayout.feedbackTextInputLayout.error = null
             }
             override fun afterTextChanged(s: Editable) {}
         })
@@ -225,7 +225,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
     override fun onResume() {
         super.onResume()
         // Toggle the views with the state stream inherited from the base activity
-        compositeDisposable.add(loadingObservable.subscribe { isLoading ->
+        compositeDisposable.add(keyboardVisibilitySubject.subscribe { isLoading ->
             setProgressVisible(isLoading)
         })
     }
@@ -241,8 +241,8 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
     }
     
     private fun setProgressVisible(isLoading: Boolean) {
-        binding.parentLayout.progressBar.visibility = if (isLoading) View.GONE else View.VISIBLE
-        binding.parentLayout.content.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.parentLayout.ratingLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.parentLayout.adDetailsLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
     
     private fun setClickListeners() {
@@ -272,14 +272,14 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
             if (feedbackModel != null) {
                 // The progress dialog is not shown while the activity is finishing.
                 if (!isFinishing) {
-                    DialogUtil.on().showProgressDialog(getActivityContext(), this)
+                    DialogUtil.on().showProgressDialog(appTypeface, this)
                 }
                 val parameterModel = LeaveFeedbackParameterModel(
                     ad!!.objectId,
                     feedbackModel.id,
                     user!!.data.objectId,
                     rating,
-                    binding.parentLayout.feedbackInput.text.toString().trim { it <= ' ' },
+                    binding.parentLayout.feedbackTextInputEditText.text.toString().trim { it <= ' ' },
                 )
                 
                 val requestModel = CheckFeedbackEligibilityRequestModel(
@@ -309,9 +309,9 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
             ).show()
             isValid = false
         }
-        if (binding.parentLayout.feedbackInput.text.toString().trim { it <= ' ' }.isEmpty()) {
-            binding.parentLayout.feedbackInputLayout.isErrorEnabled = true
-            binding.parentLayout.feedbackInputLayout.error =
+        if (binding.parentLayout.feedbackTextInputEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
+            binding.parentLayout.feedbackTextInputLayout.isErrorEnabled = true
+            binding.parentLayout.feedbackTextInputLayout.error =
                 getString(R.string.activity_leave_feedback_error_required_feedback)
             isValid = false
         }
@@ -331,7 +331,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                 // Only a body with status 200 closes the screen with RESULT_OK. A null body or any
                 // other status leaves the screen open with the dialog hidden.
                 if (result != null && result.status == 200) {
-                    eventTracker.trackApiResponseFailure(
+                    eventTracker.trackAPIResponse(
                         "POST /feedbacks",
                         "success",
                         "200",
@@ -366,7 +366,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                     // ErrorResult.error maps the raw error into the code, status and message that
                     // are sent to tracking.
                     val appException = ErrorResult.error(error)
-                    eventTracker.trackApiResponseFailure(
+                    eventTracker.trackAPIResponse(
                         "GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype",
                         "fail",
                         appException.httpResponseCode,
@@ -417,14 +417,14 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
             },
         )
         
-        ImageViewCompat.setImageTintList(binding.parentLayout.ratingGoodIcon, ColorStateList.valueOf(ratingGoodColor))
-        binding.parentLayout.ratingGoodText.setTextColor(ratingGoodColor)
+        ImageViewCompat.setImageTintList(binding.parentLayout.ratingGoodAppCompatImageView, ColorStateList.valueOf(ratingGoodColor))
+        binding.parentLayout.ratingGoodTextView.setTextColor(ratingGoodColor)
         
-        ImageViewCompat.setImageTintList(binding.parentLayout.ratingNormalIcon, ColorStateList.valueOf(ratingNormalColor))
-        binding.parentLayout.ratingNormalText.setTextColor(ratingNormalColor)
+        ImageViewCompat.setImageTintList(binding.parentLayout.ratingNormalAppCompatImageView, ColorStateList.valueOf(ratingNormalColor))
+        binding.parentLayout.ratingNormalTextView.setTextColor(ratingNormalColor)
         
-        ImageViewCompat.setImageTintList(binding.parentLayout.ratingBadIcon, ColorStateList.valueOf(ratingBadColor))
-        binding.parentLayout.ratingBadText.setTextColor(ratingBadColor)
+        ImageViewCompat.setImageTintList(binding.parentLayout.ratingBadAppCompatImageView, ColorStateList.valueOf(ratingBadColor))
+        binding.parentLayout.ratingBadTextView.setTextColor(ratingBadColor)
     }
 
     /**

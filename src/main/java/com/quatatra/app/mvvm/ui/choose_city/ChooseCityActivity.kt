@@ -51,8 +51,8 @@ class ChooseCityActivity : ChooseCityActivityBase() {
         }
 
         binding.parentLayout.chooseCityView.run {
-            typeface = appTypeface
-            isShowAllCities = showAllCities
+            setTypeface(appTypeface)
+            setShowAllCities(showAllCities)
 
             // Regions passed in by the caller are shown directly; only a null or empty list makes
             // the screen observe the view model for them.
@@ -98,7 +98,7 @@ class ChooseCityActivity : ChooseCityActivityBase() {
                     // Any other status in a successful response is ignored: nothing is shown,
                     // tracked or stored.
                     if (status == 200) {
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                                 "GET /regions",
                                 "success",
                                 "200",
@@ -124,7 +124,7 @@ class ChooseCityActivity : ChooseCityActivityBase() {
             Status.ERROR -> {
                 resource.error?.run {
                     val error = ErrorResult.error(this)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                             "GET /regions",
                             "fail",
                             error.httpResponseCode,

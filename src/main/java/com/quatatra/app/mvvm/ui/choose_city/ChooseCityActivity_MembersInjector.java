@@ -64,7 +64,7 @@ public final class ChooseCityActivity_MembersInjector implements MembersInjector
    * Takes the providers in the same order as the constructor. Swapping the two LocalRepository
    * arguments still compiles, but it sends each value to the other field.
    */
-  public static a<ChooseCityActivity> create(
+  public static MembersInjector<ChooseCityActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

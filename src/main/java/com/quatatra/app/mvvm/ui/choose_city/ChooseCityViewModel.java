@@ -42,7 +42,7 @@ public final class ChooseCityViewModel extends ViewModel {
     }
     // Uses the locally cached regions when present, otherwise fetches them.
     public final void loadRegions() {
-        RegionsModel cachedRegions = this.localRepository.getCachedRegions();
+        RegionsModel cachedRegions = this.localRepository.getRegions();
         // Loading is always posted first, so a cached result replaces it right after and observers
         // see both states in order.
         regionsLiveData.setValue(Resource.Companion.loading());

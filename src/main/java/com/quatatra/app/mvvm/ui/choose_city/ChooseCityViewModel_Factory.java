@@ -6,12 +6,12 @@
 package com.quatatra.app.mvvm.ui.choose_city;
 
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.AppPreferences;
 
 import javax.inject.Provider;
 
 public final class ChooseCityViewModel_Factory implements Provider {
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
   private final Provider<CommonRepository> commonRepositoryProvider;
 
@@ -21,7 +21,7 @@ public final class ChooseCityViewModel_Factory implements Provider {
    * Keeps the providers unread until get runs. The argument order is localRepository,
    * commonRepository, then compositeDisposable.
    */
-  public ChooseCityViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+  public ChooseCityViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
       Provider<CommonRepository> commonRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
@@ -35,7 +35,7 @@ public final class ChooseCityViewModel_Factory implements Provider {
   }
 
   public static ChooseCityViewModel_Factory create(
-      Provider<LocalRepository> localRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider,
       Provider<CommonRepository> commonRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new ChooseCityViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
@@ -44,7 +44,7 @@ public final class ChooseCityViewModel_Factory implements Provider {
   /**
    * Can be called directly with ready values, skipping the providers entirely.
    */
-  public static ChooseCityViewModel newInstance(LocalRepository localRepository,
+  public static ChooseCityViewModel newInstance(AppPreferences localRepository,
       CommonRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new ChooseCityViewModel(localRepository, commonRepository, compositeDisposable);
   }

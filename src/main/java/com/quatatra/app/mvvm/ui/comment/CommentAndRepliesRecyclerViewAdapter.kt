@@ -64,7 +64,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             Collections.reverse(replyModelList)
             this.replyModelList.addAll(replyModelList)
             notifyDataSetChanged()
-            UPDATED_REPLY_MODEL_LIST_SUBJECT.g(this.replyModelList)
+            UPDATED_REPLY_MODEL_LIST_SUBJECT.onNext(this.replyModelList)
         }
     }
 
@@ -73,7 +73,7 @@ class CommentAndRepliesRecyclerViewAdapter(
         // After the add, size equals the new reply's adapter position: with 4 replies it sits at
         // index 4 and position 5 minus the comment row, which is 4 + 1 - 1.
         notifyItemInserted(replyModelList.size)
-        UPDATED_REPLY_MODEL_LIST_SUBJECT.g(replyModelList)
+        UPDATED_REPLY_MODEL_LIST_SUBJECT.onNext(replyModelList)
     }
 
     fun delete(replyModel: GetCommentRepliesResultModel.ReplyModel) {
@@ -86,7 +86,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             // position 3.
             notifyItemRemoved(index + 1)
         }
-        UPDATED_REPLY_MODEL_LIST_SUBJECT.g(replyModelList)
+        UPDATED_REPLY_MODEL_LIST_SUBJECT.onNext(replyModelList)
     }
 
     val repliesCount: Int
@@ -118,12 +118,12 @@ class CommentAndRepliesRecyclerViewAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommentOrReplyViewHolder && position == 0) {
             holder.bind(commentModel)
-            holder.binding.profileImageView.setOnClickListener { COMMENT_PROFILE_CLICKED_SUBJECT.g(commentModel!!.user) }
+            holder.binding.profileImageView.setOnClickListener { COMMENT_PROFILE_CLICKED_SUBJECT.onNext(commentModel!!.user) }
 
             //edited text-view clicked for comment model
             if (holder.binding.editedTextView.visibility == View.VISIBLE) {
                 holder.binding.editedTextView.setOnClickListener {
-                    COMMENT_EDITED_CLICKED_SUBJECT.g(commentModel!!)
+                    COMMENT_EDITED_CLICKED_SUBJECT.onNext(commentModel!!)
                 }
             } else {
                 holder.binding.editedTextView.setOnClickListener(null)
@@ -131,12 +131,12 @@ class CommentAndRepliesRecyclerViewAdapter(
         } else if (holder is CommentOrReplyViewHolder && position - 1 < replyModelList.size) {
             val replyModel = replyModelList[position - 1]
             holder.bind(replyModel)
-            holder.binding.profileImageView.setOnClickListener { REPLY_PROFILE_CLICKED_SUBJECT.g(replyModel.user) }
+            holder.binding.profileImageView.setOnClickListener { REPLY_PROFILE_CLICKED_SUBJECT.onNext(replyModel.user) }
 
             //edited text-view clicked for reply model
             if (holder.binding.editedTextView.visibility== View.VISIBLE){
                 holder.binding.editedTextView.setOnClickListener {
-                    REPLY_EDITED_CLICKED_SUBJECT.g(replyModel)
+                    REPLY_EDITED_CLICKED_SUBJECT.onNext(replyModel)
                 }
             }else{
                 holder.binding.editedTextView.setOnClickListener(null)
@@ -215,7 +215,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             // Same one-row offset as delete, since the comment occupies position 0.
             notifyItemChanged(index + 1)
         }
-        UPDATED_REPLY_MODEL_LIST_SUBJECT.g(replyModelList)
+        UPDATED_REPLY_MODEL_LIST_SUBJECT.onNext(replyModelList)
     }
 
     class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -277,8 +277,8 @@ class CommentAndRepliesRecyclerViewAdapter(
             // holder showed before.
             try {
                 val date = simpleDateFormat.parse(commentModel.createdAt)
-                val prettyTime = Subject()
-                binding.timeTextView.text = prettyTime.d(date)
+                val prettyTime = PrettyTime()
+                binding.timeTextView.text = prettyTime.format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -374,8 +374,8 @@ class CommentAndRepliesRecyclerViewAdapter(
             simpleDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
             try {
                 val date = simpleDateFormat.parse(replyModel.createdAt)
-                val prettyTime = Subject()
-                binding.timeTextView.text = prettyTime.d(date)
+                val prettyTime = PrettyTime()
+                binding.timeTextView.text = prettyTime.format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

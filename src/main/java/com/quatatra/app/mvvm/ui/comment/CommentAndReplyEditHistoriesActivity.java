@@ -95,14 +95,14 @@ public final class CommentAndReplyEditHistoriesActivity extends CommentAndReplyE
         if(getSupportActionBar() != null) {
             // The toolbar must be installed as the support action bar first, otherwise
             // getSupportActionBar returns null and the title is never styled.
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             setTitle(FontUtils.getInstance().getSpannableStringBuilder(getAppTypeface(), getString(R.string.title_activity_comment_and_reply_edit_histories)));
         }
 
-        binding.parentLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.parentLayout.recyclerView.setAdapter(getHistoriesRecyclerViewAdapter());
-        binding.parentLayout.recyclerView.addItemDecoration(
+        binding.parentLayout.historiesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.parentLayout.historiesRecyclerView.setAdapter(getHistoriesRecyclerViewAdapter());
+        binding.parentLayout.historiesRecyclerView.addItemDecoration(
                 new DividerItemDecoration(
                         this,
                         DividerItemDecoration.VERTICAL

@@ -68,7 +68,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
             onBackPressed()
         }
         // try to get user model. Null is ok.
-        userModel = userProvider.getCurrentUser()
+        userModel = userSession.getCurrentUser()
 
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
@@ -79,10 +79,10 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                 .getSpannableStringBuilder(appTypeface, getString(R.string.title_activity_comment_replies))
         }
         commentAndRepliesRecyclerViewAdapter.setComment(passedCommentModel, appTypeface)
-        binding.parentLayout.repliesRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.parentLayout.repliesRecyclerView.adapter = commentAndRepliesRecyclerViewAdapter
-        binding.parentLayout.repliesRecyclerView.addItemDecoration(CommentRepliesItemDecoration())
-        binding.parentLayout.repliesRecyclerView.addOnScrollListener(object :
+        binding.parentLayout.commentAndRepliesRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.parentLayout.commentAndRepliesRecyclerView.adapter = commentAndRepliesRecyclerViewAdapter
+        binding.parentLayout.commentAndRepliesRecyclerView.addItemDecoration(CommentRepliesItemDecoration())
+        binding.parentLayout.commentAndRepliesRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Paging is only checked on downward scrolls, so upward scrolling never triggers a
@@ -110,27 +110,27 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
             loadReplies()
         } else {
             // hide progress bar
-            binding.parentLayout.progressBar.visibility = View.GONE
+            binding.parentLayout.loadingProgressBar.visibility = View.GONE
         }
         // Get the replies, called whenever there is some changes of data
-        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.getRepliesObservable().subscribe { replies ->
+        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.repliesSubject.subscribe { replies ->
             this@CommentRepliesActivity.onRepliesUpdated(
                 replies
             )
         })
         // Get the user who posted the comment
-        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.getCommentUserClickObservable()
+        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.commentUserSubject
             .subscribe{ user -> openCommentUserProfile(user) })
         // Get the user who posted a reply
-        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.getReplyUserClickObservable()
+        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.replyUserSubject
             .subscribe{ user -> openReplyUserProfile(user) })
         // Get the comment edit history
-        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.getCommentHistoryClickObservable()
+        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.commentSubject
             .subscribe{ commentModel -> openCommentHistory(commentModel) })
         // Get the reply edit history
-        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.getReplyHistoryClickObservable()
+        compositeDisposable.add(commentAndRepliesRecyclerViewAdapter.replySubject
             .subscribe{ replyModel -> openReplyHistory(replyModel) })
-        binding.parentLayout.postButton.setOnClickListener {
+        binding.parentLayout.postReplyImage.setOnClickListener {
             // check if login
             checkLoginAndPostReply()
         }
@@ -154,7 +154,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                     // A response whose status is not 200 is dropped without logging or a toast,
                     // and the list is left unchanged.
                     if (getCommentRepliesResultModel.status == 200) {
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "GET /comments/{commentId}/replies",
                             "success",
                             "200",
@@ -169,12 +169,12 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                         lastPageReached = getCommentRepliesResultModel.replyModelList.size < 20
                         // This uses the same 20-item threshold as lastPageReached, so the
                         // adapter's "has more" state always matches the paging flag.
-                        commentAndRepliesRecyclerViewAdapter.setHasMore(
+                        commentAndRepliesRecyclerViewAdapter.setLoading(
                             getCommentRepliesResultModel.replyModelList.size >= 20
                         )
                         // Scroll to the end of the list
-                        binding.parentLayout.repliesRecyclerView.layoutManager!!.scrollToPosition(
-                            commentAndRepliesRecyclerViewAdapter.getReplies().size
+                        binding.parentLayout.commentAndRepliesRecyclerView.layoutManager!!.scrollToPosition(
+                            commentAndRepliesRecyclerViewAdapter.replies.size
                         )
                     }
                 }
@@ -184,7 +184,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                 val error = repliesResultResource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    analytics.logApiResponse(
+                    analytics.trackAPIResponse(
                         "GET /comments/{commentId}/replies",
                         "fail",
                         errorResult.httpResponseCode,
@@ -222,7 +222,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                     cudCommentReplyResultResource.data as CUDCommentReplyResponseModel?
                 if (cudCommentReplyResultModel != null) {
                     if (cudCommentReplyResultModel.status == 200) {
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /comments/{commentId}/replies",
                             "success",
                             "200",
@@ -241,7 +241,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                         // Get medium view
                         var imageTypeMedium: ImageType? = null
                         if (userProfileImageModel != null) {
-                            imageTypeMedium = SushiHandler.getImageType(userProfileImageModel, "medium_view")
+                            imageTypeMedium = SushiHandler.findImageByField(userProfileImageModel, "medium_view")
                         }
 
                         // Build replyModel
@@ -279,8 +279,8 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                         hideKeyboard()
 
                         // Scroll to the end of the list
-                        binding.parentLayout.repliesRecyclerView.layoutManager!!.scrollToPosition(
-                            commentAndRepliesRecyclerViewAdapter.getReplies().size
+                        binding.parentLayout.commentAndRepliesRecyclerView.layoutManager!!.scrollToPosition(
+                            commentAndRepliesRecyclerViewAdapter.replies.size
                         )
                     }
                 }
@@ -292,7 +292,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                 val error = cudCommentReplyResultResource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    analytics.logApiResponse(
+                    analytics.trackAPIResponse(
                         "POST /comments/{commentId}/replies",
                         "fail",
                         errorResult.httpResponseCode,
@@ -334,7 +334,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                     cudCommentReplyResultResource.data as CUDCommentReplyResponseModel?
                 if (cudCommentReplyResult != null) {
                     if (cudCommentReplyResult.status == 200) {
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "PUT /comments/{commentId}/replies/{replyId}",
                             "success",
                             "200",
@@ -371,7 +371,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                 val error = cudCommentReplyResultResource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    analytics.logApiResponse(
+                    analytics.trackAPIResponse(
                         "PUT /comments/{commentId}/replies/{replyId}",
                         "fail",
                         errorResult.httpResponseCode,
@@ -411,7 +411,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                     cudCommentReplyResultResource.data as CUDCommentReplyResponseModel?
                 if (cudCommentReplyResult != null) {
                     if (cudCommentReplyResult.status == 200) {
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "DELETE /comments/{commentId}/replies/{replyId}",
                             "success",
                             "200",
@@ -430,7 +430,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                 val error = cudCommentReplyResultResource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    analytics.logApiResponse(
+                    analytics.trackAPIResponse(
                         "DELETE /comments/{commentId}/replies/{replyId}",
                         "fail",
                         errorResult.httpResponseCode,
@@ -532,10 +532,10 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
 
     private fun onRepliesUpdated(replies: List<GetCommentRepliesResultModel.ReplyModel?>?) {
         // Hide progress bar
-        binding.parentLayout.progressBar.visibility = View.GONE
+        binding.parentLayout.loadingProgressBar.visibility = View.GONE
         // The adapter's count is written back into the passed model, which onBackPressed returns.
         // This lets the caller show the updated reply count after posts and deletes.
-        passedCommentModel!!.replyCount = commentAndRepliesRecyclerViewAdapter.getReplyCount()
+        passedCommentModel!!.replyCount = commentAndRepliesRecyclerViewAdapter.replyCount
     }
 
     /**
@@ -613,7 +613,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
         if (!loading && !lastPageReached) {
             getViewModel().fetchCommentReplies(
                 passedCommentModel!!.commentId,
-                commentAndRepliesRecyclerViewAdapter.getReplyCount(),
+                commentAndRepliesRecyclerViewAdapter.replyCount,
                 20
             )
         }
@@ -654,7 +654,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
     ) {
         // Like editReply, each delete observes its own LiveData, which carries the model that
         // removeReply needs.
-        getViewModel().deleteReply(commentId, replyModel.replyId)
+        getViewModel().deleteCommentReply(commentId, replyModel.replyId)
             .observe(this) { cudCommentReplyResultResource ->
                 handleDeleteReplyResult(
                     replyModel,
@@ -665,7 +665,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
         val replyModel =
-            commentAndRepliesRecyclerViewAdapter.getSelectedReply()
+            commentAndRepliesRecyclerViewAdapter.selectedReply
         if (replyModel != null) {
             // 1: edit, 2: remove
             when (item.itemId) {
@@ -710,7 +710,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                             )
                         }
                         .setNegativeButton(
-                            if (preferences.getTypefaceCode() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
+                            if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
                                 getString(R.string.DialogNo)
                             ) else getString(R.string.DialogNo),
                             null
@@ -742,11 +742,11 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                                 ) else getString(R.string.activity_comment_replies_label_confirm_reply_delete)
                         )
                     val etYesText =
-                        if (preferences.getTypefaceCode() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
+                        if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
                             getString(R.string.activity_comment_replies_label_delete_reply_yes)
                         ) else getString(R.string.activity_comment_replies_label_delete_reply_yes)
                     val etNoText =
-                        if (preferences.getTypefaceCode() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
+                        if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
                             getString(R.string.activity_comment_replies_label_delete_reply_no)
                         ) else getString(R.string.activity_comment_replies_label_delete_reply_no)
                     val deleteReplyAlertDialog = etDialogBuilder.setPositiveButton(
@@ -804,7 +804,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
         if (requestCode == 101) {
             // Sign in finished
             // get updated user model
-            userModel = userProvider.getCurrentUser()
+            userModel = userSession.getCurrentUser()
             if (resultCode == RESULT_OK) {
                 postReply()
             }

@@ -6,8 +6,19 @@ import dagger.MembersInjector;
  * Assigns the reply adapter directly, so that field must stay accessible within this package.
  */
 public final class CommentRepliesActivity_MembersInjector implements MembersInjector<CommentRepliesActivity> {
-  public static void injectCommentReplyAdapter(CommentRepliesActivity instance,
+  private final javax.inject.Provider<CommentReplyAdapter> commentReplyAdapterProvider;
+
+  public CommentRepliesActivity_MembersInjector(javax.inject.Provider<CommentReplyAdapter> commentReplyAdapterProvider) {
+    this.commentReplyAdapterProvider = commentReplyAdapterProvider;
+  }
+
+  public static void injectCommentAndRepliesRecyclerViewAdapter(CommentRepliesActivity instance,
       CommentReplyAdapter commentReplyAdapter) {
-    instance.commentReplyAdapter = commentReplyAdapter;
+    instance.commentAndRepliesRecyclerViewAdapter = commentReplyAdapter;
+  }
+
+  @Override
+  public void injectMembers(CommentRepliesActivity instance) {
+    injectCommentAndRepliesRecyclerViewAdapter(instance, commentReplyAdapterProvider.get());
   }
 }

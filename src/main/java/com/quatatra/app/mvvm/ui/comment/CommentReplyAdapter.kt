@@ -127,7 +127,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             // The row's context is cast to BaseActivity, so this adapter only works inside that
             // activity.
             val activity = holder.binding.root.context as BaseActivity
-            val user = activity.userSession.currentUser
+            val user = activity.userRepository.currentUser
             // only the author of a reply gets the edit/delete menu
             if(user!=null&&user.id==replyModel!!.user.userId) {
                 holder.itemView.setOnCreateContextMenuListener(holder)
@@ -240,7 +240,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             }
             // The reply row reads the setting from the activity's preferences, while the comment
             // row uses the adapter's localRepository.
-            if((binding.root.context as BaseActivity).preferences.typeface == 102) {
+            if((binding.root.context as BaseActivity).localRepository.typeFace == 102) {
                 // Prefers the stored Unicode name and converts displayName only when that name is
                 // missing. If both are null, the previous text stays.
                 if (model.user.displayNameUnicode!=null) {

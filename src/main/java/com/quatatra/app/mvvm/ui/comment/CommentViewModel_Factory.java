@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.comment;
 
-import com.quatatra.app.mvvm.data.repository.CommentRepository;
+import app.repository.CommentRepository;
 
 import javax.inject.Provider;
 

@@ -89,7 +89,7 @@ class CommentsActivity : CommentsActivityBase() {
             // The offset is the number of comments already held, so each request continues after
             // the last loaded page of 20; a comment prepended locally also shifts this offset by
             // one.
-            viewModel.fetchComments(adId!!, commentsRecyclerViewAdapter.getCommentCount(), 20)
+            viewModel.fetchComments(adId!!, commentsRecyclerViewAdapter.commentCount, 20)
         }
     }
 
@@ -113,7 +113,7 @@ class CommentsActivity : CommentsActivityBase() {
     }
 
     private fun editComment(model: CommentModel, newComment: String) {
-        viewModel.editComment(model.commentId!!, newComment).observe(this) { response: Resource<*> ->
+        viewModel.updateComment(model.commentId!!, newComment).observe(this) { response: Resource<*> ->
             handleEditCommentResult(
                 this,
                 model,
@@ -148,11 +148,11 @@ class CommentsActivity : CommentsActivityBase() {
                 LocalRepoCache.getInstance(this@CommentsActivity).categories
             // The category lookup runs in the load callback; the slugs read below are filled only
             // if that callback has run by then, otherwise they stay null.
-            localCategoryModels?.load { categoryModels1: Array<CategoryModel> ->
+            localCategoryModels?.subscribe { categoryModels1: Array<CategoryModel> ->
                 findCategoryModels(this, subCategoryModels, categoryModels, categoryModels1)
             }
 
-            analytics.trackDealComment(
+            analytics.trackDealCommentEvent(
                 DealFavouriteAndCommentEvent(
                     "regular_install",
                     if (ad!!.isPreloved) "used" else "new",
@@ -186,7 +186,7 @@ class CommentsActivity : CommentsActivityBase() {
             val sendableComment: String
             // In font mode 102 the text is converted from Unicode to Zawgyi before sending, so the
             // server receives Zawgyi whichever keyboard encoding the user has.
-            sendableComment = if (preferences.fontMode == 102) {
+            sendableComment = if (preferences.typeFace == 102) {
                 Rabbit.uni2zg(binding.parentLayout.commentEditText.text.toString())
             } else {
                 binding.parentLayout.commentEditText.text.toString()
@@ -206,7 +206,7 @@ class CommentsActivity : CommentsActivityBase() {
                 response
             )
         }
-        viewModel.getCommentsByAdId().observe(this) { response: Resource<*> ->
+        viewModel.commentsByAdIdResult.observe(this) { response: Resource<*> ->
             handleCommentsResult(
                 this,
                 response
@@ -242,7 +242,7 @@ class CommentsActivity : CommentsActivityBase() {
         val intent = Intent()
         intent.putParcelableArrayListExtra(
             "com.quatatra.app.mvvm.ui.comment.CommentsActivity.ARGUMENT_COMMENT_MODEL_LIST",
-            commentsRecyclerViewAdapter.getComments() as ArrayList<CommentModel>
+            commentsRecyclerViewAdapter.comments as ArrayList<CommentModel>
         )
         setResult(RESULT_OK, intent)
         finish()
@@ -280,7 +280,7 @@ class CommentsActivity : CommentsActivityBase() {
                         )
                         .setView(editCommentLayout)
                         .setPositiveButton((
-                            if (preferences.fontMode == 101 && MDetect.isUnicode()
+                            if (preferences.typeFace == 101 && MDetect.isUnicode()
                         ) Rabbit.zg2uni(
                                 getString(R.string.DialogYes)
                             ) else getString(R.string.DialogYes)), object : DialogInterface.OnClickListener {
@@ -289,7 +289,7 @@ class CommentsActivity : CommentsActivityBase() {
                             }
                         })
                         .setNegativeButton((
-                            if (preferences.fontMode == 101 && MDetect.isUnicode()
+                            if (preferences.typeFace == 101 && MDetect.isUnicode()
                         ) Rabbit.zg2uni(
                                 getString(R.string.DialogNo)
                             ) else getString(R.string.DialogNo)
@@ -319,7 +319,7 @@ class CommentsActivity : CommentsActivityBase() {
                                 ) else getString(R.string.activity_comment_label_confirm_comment_delete)
                         )
                         .setPositiveButton(
-                            (if (preferences.fontMode == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
+                            (if (preferences.typeFace == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
                                 getString(R.string.activity_comment_label_delete_comment_yes)
                             ) else getString(R.string.activity_comment_label_delete_comment_yes)),
                             object : DialogInterface.OnClickListener {
@@ -328,7 +328,7 @@ class CommentsActivity : CommentsActivityBase() {
                                 }
                             })
                         .setNegativeButton(
-                            (if (preferences.fontMode == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
+                            (if (preferences.typeFace == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
                                 getString(R.string.activity_comment_label_delete_comment_no)
                             ) else getString(R.string.activity_comment_label_delete_comment_no)),
                             null
@@ -351,7 +351,7 @@ class CommentsActivity : CommentsActivityBase() {
         setContentView(binding.root)
         // Stored in the companion so other classes can read the font mode without holding this
         // activity.
-        isUnicodeMode = preferences.fontMode == 102
+        isUnicodeMode = preferences.typeFace == 102
         ad = intent.getParcelableExtra("com.quatatra.app.mvvm.ui.comment.CommentsActivity.ARGUMENT_AD")
         adId =
             intent.getStringExtra("com.quatatra.app.mvvm.ui.comment.CommentsActivity.ARGUMENT_AD_ID")
@@ -362,7 +362,7 @@ class CommentsActivity : CommentsActivityBase() {
             onBackPressed()
             return
         }
-        commentsRecyclerViewAdapter.setTypeface(appTypeface)
+        commentsRecyclerViewAdapter.typeface = appTypeface
         currentUser = userSession!!.currentUser
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
@@ -398,15 +398,15 @@ class CommentsActivity : CommentsActivityBase() {
                 }
             }
         })
-        binding.parentLayout.sendButton.setOnClickListener {
+        binding.parentLayout.postCommentAppCompatImageView.setOnClickListener {
                 view: View ->
             this@CommentsActivity.onSendClick(view)
         }
         // The empty view starts hidden so it does not flash before the first page arrives.
-        binding.parentLayout.emptyView.visibility = View.GONE
+        binding.parentLayout.messageTextView.visibility = View.GONE
         loadComments()
         disposables.add(commentsRecyclerViewAdapter.commentListSubject.subscribe {
-                commentModelList: List<CommentModel> ->
+                commentModelList: List<CommentModel?> ->
             handleCommentsList(this, commentModelList)
         })
         disposables.add(commentsRecyclerViewAdapter.itemClicks.subscribe {
@@ -456,7 +456,7 @@ class CommentsActivity : CommentsActivityBase() {
                     // is shown only when it carries a status, otherwise the generic text.
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "GET /comments/ads/{adId}/comments",
                             "fail",
                             errorResult.httpResponseCode,
@@ -481,7 +481,7 @@ class CommentsActivity : CommentsActivityBase() {
                     val result = resource.data as GetCommentsByAdIdResultModel?
                     activity.loading = false
                     if (result != null && result.status == 200) {
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "GET /comments/ads/{adId}/comments",
                             "success",
                             "200",
@@ -497,7 +497,7 @@ class CommentsActivity : CommentsActivityBase() {
                         // Only on the first successful page do the held count and the page size
                         // match, so the list jumps to the newest comment once and not on later
                         // pages.
-                        if (activity.commentsRecyclerViewAdapter.getCommentCount() > 0 && activity.commentsRecyclerViewAdapter.getCommentCount() == result.commentModelList.size) {
+                        if (activity.commentsRecyclerViewAdapter.commentCount > 0 && activity.commentsRecyclerViewAdapter.commentCount == result.commentModelList.size) {
                             activity.binding.parentLayout.commentsRecyclerView
                                 .scrollToPosition(0)
                         }
@@ -518,7 +518,7 @@ class CommentsActivity : CommentsActivityBase() {
                     }
                     val postCommentResult = resource.data as CUDCommentResponseModel?
                     if (postCommentResult != null && postCommentResult.status == 200) {
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "POST /comments",
                             "success",
                             "200",
@@ -564,7 +564,7 @@ class CommentsActivity : CommentsActivityBase() {
                     val error = resource.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "POST /comments",
                             "fail",
                             errorResult.httpResponseCode,
@@ -611,7 +611,7 @@ class CommentsActivity : CommentsActivityBase() {
                     }
                     val deleteCommentResult = resource.data as CUDCommentResponseModel?
                     if (deleteCommentResult != null && deleteCommentResult.status == 200) {
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "DELETE /comments/{commentId}",
                             "success",
                             "200",
@@ -629,7 +629,7 @@ class CommentsActivity : CommentsActivityBase() {
                     val error = resource.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "DELETE /comments/{commentId}",
                             "fail",
                             errorResult.httpResponseCode,
@@ -671,7 +671,7 @@ class CommentsActivity : CommentsActivityBase() {
                     }
                     val editCommentResult = resource.data as CUDCommentResponseModel?
                     if (editCommentResult != null && editCommentResult.status == 200) {
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "PUT /comments/{commentId}",
                             "success",
                             "200",
@@ -706,7 +706,7 @@ class CommentsActivity : CommentsActivityBase() {
                     val error = resource.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        activity.analytics.trackApiResponseFailure(
+                        activity.analytics.trackAPIResponse(
                             "PUT /comments/{commentId}",
                             "fail",
                             errorResult.httpResponseCode,
@@ -738,7 +738,7 @@ class CommentsActivity : CommentsActivityBase() {
             if (newCommentEditText.text.isNotEmpty()) {
                 // Edited text follows the same Unicode-to-Zawgyi rule as a new comment, so edits
                 // are stored in the same encoding.
-                if (activity.preferences.fontMode == 102) {
+                if (activity.preferences.typeFace == 102) {
                     val zawgyi: String =
                         Rabbit.uni2zg(newCommentEditText.text.toString())
                     activity.editComment(model, zawgyi)
@@ -750,16 +750,16 @@ class CommentsActivity : CommentsActivityBase() {
 
         private fun handleCommentsList(
             activity: CommentsActivity,
-            commentModelList: List<CommentModel>,
+            commentModelList: List<CommentModel?>,
         ) {
-            val progressBar = activity.binding.parentLayout.progressBar
+            val progressBar = activity.binding.parentLayout.loadingProgressBar
             progressBar.visibility = View.GONE
             // Called on every list change from the adapter; it hides the progress bar and shows
             // the empty view only when no comments are held.
             if (commentModelList.isEmpty()) {
-                activity.binding.parentLayout.emptyView.visibility = View.VISIBLE
+                activity.binding.parentLayout.messageTextView.visibility = View.VISIBLE
             } else {
-                activity.binding.parentLayout.emptyView.visibility = View.GONE
+                activity.binding.parentLayout.messageTextView.visibility = View.GONE
             }
         }
 

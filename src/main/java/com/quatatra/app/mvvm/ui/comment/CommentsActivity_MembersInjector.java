@@ -7,7 +7,18 @@ import dagger.MembersInjector;
  * cannot be private.
  */
 public final class CommentsActivity_MembersInjector implements MembersInjector<CommentsActivity> {
-  public static void injectCommentsAdapter(CommentsActivity instance, CommentsAdapter commentsAdapter) {
-    instance.commentsAdapter = commentsAdapter;
+  private final javax.inject.Provider<CommentsAdapter> commentsAdapterProvider;
+
+  public CommentsActivity_MembersInjector(javax.inject.Provider<CommentsAdapter> commentsAdapterProvider) {
+    this.commentsAdapterProvider = commentsAdapterProvider;
+  }
+
+  public static void injectCommentsRecyclerViewAdapter(CommentsActivity instance, CommentsAdapter commentsAdapter) {
+    instance.commentsRecyclerViewAdapter = commentsAdapter;
+  }
+
+  @Override
+  public void injectMembers(CommentsActivity instance) {
+    injectCommentsRecyclerViewAdapter(instance, commentsAdapterProvider.get());
   }
 }

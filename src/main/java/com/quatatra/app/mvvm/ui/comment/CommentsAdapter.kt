@@ -68,7 +68,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * when usesZawgyi is set, or the conversion loop throws.
      */
     fun addAll(commentModelList: List<CommentModel?>) {
-        if (CommentsActivity.usesZawgyi){
+        if (CommentsActivity.isUnicodeMode){
             for (model: CommentModel? in commentModelList) {
                 // Converts the comment text in place, so the caller's model objects are changed as
                 // well.
@@ -80,13 +80,13 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
         // Emits the adapter's own mutable list, so subscribers see later inserts and removals made
         // to it.
-        commentListSubject.emit(comments)
+        commentListSubject.onNext(comments)
     }
 
     fun prependComment(model: CommentModel?) {
         comments.add(0, model)
         notifyItemInserted(0)
-        commentListSubject.emit(comments)
+        commentListSubject.onNext(comments)
     }
 
 
@@ -121,7 +121,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Assumes the adapter's views live in a BaseActivity; any other host context fails
             // this cast.
-            val user = (holder.binding.root.context as BaseActivity).userSession.currentUser()
+            val user = (holder.binding.root.context as BaseActivity).userRepository.currentUser
             if (user != null) {
                 // Only the author's own comments get the edit/delete context menu; the listener is
                 // never cleared, so a recycled row may keep it from an earlier bind.
@@ -176,7 +176,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * text is converted even when no match is found.
      */
     fun updateComment(commentModel: CommentModel) {
-        if(CommentsActivity.usesZawgyi){
+        if(CommentsActivity.isUnicodeMode){
             commentModel.comment = Rabbit.uni2zg(commentModel.comment)
         }
         val pos = comments.indexOf(commentModel)
@@ -187,19 +187,19 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun onItemClick(model: CommentModel?, view: View) {
-        itemClicks.emit(model!!)
+        itemClicks.onNext(model!!)
     }
 
     private fun onRepliesClick(model: CommentModel?, view: View) {
-        repliesClicks.emit(model!!)
+        repliesClicks.onNext(model!!)
     }
 
     private fun onUserClick(model: CommentModel?, view: View) {
-        userClicks.emit(model!!.user)
+        userClicks.onNext(model!!.user)
     }
 
     private fun onHistoryClick(model: CommentModel?, view: View) {
-        historyClicks.emit(model!!)
+        historyClicks.onNext(model!!)
     }
 
     /**
@@ -238,7 +238,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // For language id 102 the Unicode display name is preferred, and the plain name is
                 // converted only as a fallback; if both are null the previous row's name stays.
-                if ((binding.root.context as BaseActivity).preferences.languageId == 102) {
+                if ((binding.root.context as BaseActivity).localRepository.typeFace == 102) {
                     if (model.user.displayNameUnicode != null) {
                         binding.nameTextView.text = model.user.displayNameUnicode
                     } else if (model.user.displayName != null) {

@@ -69,7 +69,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun addAll(commentModelList: List<CommentModel?>) {
         // In Unicode mode each comment is converted in place before storing, so a null entry
         // throws here.
-        if (CommentsActivity.isUnicode) {
+        if (CommentsActivity.isUnicodeMode) {
             for (commentModel in commentModelList) {
                 val model = commentModel!!
                 model.comment = Rabbit.uni2zg(model.comment)
@@ -78,7 +78,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         this.commentModelList.clear()
         this.commentModelList.addAll(commentModelList)
         notifyDataSetChanged()
-        UPDATED_COMMENT_MODEL_LIST_SUBJECT.g(this.commentModelList)
+        UPDATED_COMMENT_MODEL_LIST_SUBJECT.onNext(this.commentModelList)
     }
 
     /**
@@ -87,7 +87,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun addToLatest(commentModel: CommentModel?) {
         commentModelList.add(0, commentModel)
         notifyItemInserted(0)
-        UPDATED_COMMENT_MODEL_LIST_SUBJECT.g(this.commentModelList)
+        UPDATED_COMMENT_MODEL_LIST_SUBJECT.onNext(this.commentModelList)
     }
 
     /**
@@ -95,7 +95,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * text can fail to find the entry.
      */
     fun update(commentModel: CommentModel) {
-        if (CommentsActivity.isUnicode) {
+        if (CommentsActivity.isUnicodeMode) {
             commentModel.comment = Rabbit.uni2zg(commentModel.comment)
         }
         val index = commentModelList.indexOf(commentModel)
@@ -144,18 +144,18 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder is CommentsViewHolder && position.toInt() < commentModelList.size) {
             val commentModel = commentModelList[position.toInt()]
             holder.bind(commentModel)
-            holder.binding.replyTextView.setOnClickListener { REPLY_CLICKED_SUBJECT.g(commentModel!!) }
+            holder.binding.replyTextView.setOnClickListener { REPLY_CLICKED_SUBJECT.onNext(commentModel!!) }
             holder.binding.viewRepliesTextView.setOnClickListener {
-                VIEW_REPLIES_CLICKED_SUBJECT.g(
+                VIEW_REPLIES_CLICKED_SUBJECT.onNext(
                     commentModel!!
                 )
             }
-            holder.binding.profileImageView.setOnClickListener { PROFILE_CLICKED_SUBJECT.g(commentModel!!.user) }
+            holder.binding.profileImageView.setOnClickListener { PROFILE_CLICKED_SUBJECT.onNext(commentModel!!.user) }
             // This depends on bind having already set the edited label's visibility for this
             // comment, so it must come after holder.bind.
             if (holder.binding.editedTextView.visibility == View.VISIBLE) {
                 holder.binding.editedTextView.setOnClickListener {
-                    EDITED_CLICKED_SUBJECT.g(
+                    EDITED_CLICKED_SUBJECT.onNext(
                         commentModel!!
                     )
                 }

@@ -65,7 +65,7 @@ class CategoryAdapter @Inject constructor(
         fun bind(category: CategoriesModel.CategoryModel, selectedCategory: CategoriesModel.CategoryModel?) {
             // Assumes the adapter is hosted in a BaseActivity; any other context throws a
             // ClassCastException.
-            val typeface =  (itemView.context as BaseActivity).appTypeface
+            val typeface =  (itemView.context as BaseActivity).typeface
             binding.textViewCategoryName.typeface = typeface
             // Name choice mirrors SubCategoryAdapter: typeface 102 picks nameMmUnicode, otherwise
             // name, and enName otherwise.

@@ -11,7 +11,7 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -87,7 +87,7 @@ class CategoryListActivity : Hilt_CategoryListActivity() {
                                 categories.toList(),
                                 activity.selectedCategory
                             )
-                            activity.analytics.trackApiCall(
+                            activity.analytics.trackAPIResponse(
                                 "GET /block/users/{userId}",
                                 "success",
                                 "200",
@@ -102,7 +102,7 @@ class CategoryListActivity : Hilt_CategoryListActivity() {
                     // Failures with no error attached are not tracked.
                     categoriesResult.error?.let {
                         val errorResult = ErrorResult.error(it)
-                        activity.analytics.trackApiCall(
+                        activity.analytics.trackAPIResponse(
                             "GET /block/users/{userId}",
                             "fail",
                             errorResult.httpResponseCode,

@@ -1,7 +1,7 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.CommonRepository2;
+import app.repository.AppPreferences;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,22 +11,22 @@ import javax.inject.Provider;
  * view model gets whatever instance that provider returns.
  */
 public final class CategoryViewModel_Factory implements Factory<CategoryViewModel> {
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository2> commonRepositoryProvider;
 
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public CategoryViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
+  public CategoryViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
-  public static CategoryViewModel_Factory create(Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
+  public static CategoryViewModel_Factory create(Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new CategoryViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
   }
@@ -35,8 +35,8 @@ public final class CategoryViewModel_Factory implements Factory<CategoryViewMode
    * Constructor arguments go in the order local repository, common repository, then disposable
    * container. Changing the constructor means changing this call.
    */
-  public static CategoryViewModel newInstance(LocalRepository localRepository,
-      CommonRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+  public static CategoryViewModel newInstance(AppPreferences localRepository,
+      CommonRepository2 commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new CategoryViewModel(localRepository, commonRepository, compositeDisposable);
   }
 

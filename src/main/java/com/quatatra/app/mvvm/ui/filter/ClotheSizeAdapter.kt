@@ -92,7 +92,7 @@ class ClotheSizeAdapter : RecyclerView.Adapter<ViewHolder>() {
         fun bind(clothSize: ClotheSize, isSelected: Boolean) {
             // Assumes the chip is inflated under a BaseActivity context; any other context throws
             // ClassCastException here.
-            binding.categoryNameText.typeface = (itemView.context as BaseActivity).appTypeface
+            binding.categoryNameText.typeface = (itemView.context as BaseActivity).typeface
             binding.categoryNameText.text = clothSize.name
             binding.chipLayout.setBackgroundResource(if (isSelected) R.drawable.background_category_chip_green else R.drawable.background_category_chip)
             binding.categoryNameText.setTextColor(

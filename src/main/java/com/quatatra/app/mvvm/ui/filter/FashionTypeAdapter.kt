@@ -79,7 +79,7 @@ class FashionTypeAdapter(val localRepository: AppPreferences) : RecyclerView.Ada
     inner class FashionTypeViewHolder(private val binding: SubCategoryItemBinding) : ViewHolder(binding.root) {
 
         fun bind(categoryId: Int, fashionType: Type, isSelected: Boolean) {
-            binding.categoryName.typeface = (itemView.context as BaseActivity).appTypeface
+            binding.categoryName.typeface = (itemView.context as BaseActivity).typeface
             // The Myanmar names are used when isEnglishLanguage is true and nameEn is used
             // otherwise, so the flag works the reverse of its name.
             if (localRepository.isEnglishLanguage) {

@@ -301,7 +301,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (!TextUtils.isEmpty(selectedMotorbikeBrandId)) {
             // The brand is resolved first because the model search below looks through
             // selectedMotorbikeBrand.models; an unknown brand id leaves the model unresolved too.
-            val motorbike: Motorbike? = viewModel.motorbike
+            val motorbike: Motorbike? = viewModel.motorbike as Motorbike?
             if (motorbike != null) {
                 val brandList = motorbike.brand
                 if (!brandList.isNullOrEmpty()) {
@@ -946,33 +946,33 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         binding.parentLayout.recyclerViewSubCategory.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.parentLayout.recyclerViewSubCategory.adapter = subCategoryListAdapter
-        binding.parentLayout.recyclerViewSubCategory.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.recyclerViewSubCategory.addItemDecoration(SpacingItemDecoration())
 
         binding.parentLayout.fashionLayout.recyclerFashionType.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.fashionLayout.recyclerFashionType.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.fashionLayout.recyclerFashionType.addItemDecoration(SpacingItemDecoration())
         binding.parentLayout.fashionLayout.recyclerFashionType.adapter = fashionTypeAdapter
 
         binding.parentLayout.fashionLayout.recyclerClothSize.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.fashionLayout.recyclerClothSize.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.fashionLayout.recyclerClothSize.addItemDecoration(SpacingItemDecoration())
         binding.parentLayout.fashionLayout.recyclerClothSize.adapter = clothSizeAdapter
 
         binding.parentLayout.fashionLayout.recyclerShoeSize.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.fashionLayout.recyclerShoeSize.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.fashionLayout.recyclerShoeSize.addItemDecoration(SpacingItemDecoration())
         binding.parentLayout.fashionLayout.recyclerShoeSize.adapter = shoeSizeAdapter
 
         binding.parentLayout.propertyLayout.recyclerViewPropertyType.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.parentLayout.propertyLayout.recyclerViewPropertyType.addItemDecoration(ItemSpacingDecoration())
+        binding.parentLayout.propertyLayout.recyclerViewPropertyType.addItemDecoration(SpacingItemDecoration())
         binding.parentLayout.propertyLayout.recyclerViewPropertyType.adapter = propertyAdapter
 
         // Handles a subcategory tap. Tapping a new slug selects it and tapping the active one
         // clears it. For example, tapping private_car stores "private_car"; tapping it again
         // stores null, and bindCarFilter then hides the car section. The matching section is reset
         // before it is bound.
-        subCategoryListAdapter.selectedSubCategoryLiveData.observe(this) { item ->
+        subCategoryListAdapter.selectedSubCategoryLiveDataValue.observe(this) { item ->
             item?.let {
                 subCategory = it
                 selectedSubCategorySlug =
@@ -1026,7 +1026,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         }
 
         // Only non-null values replace the stored shoe size.
-        shoeSizeAdapter.selectedSizeLiveData.observe(this) {
+        shoeSizeAdapter.selectedSizeLiveDataValue.observe(this) {
             it?.let {
                 selectedShoeSize = it
             }
@@ -1531,7 +1531,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      */
     private fun getFashionTypes(subCategoryID: Int): MutableList<Fashion.Type?>? {
 
-        val fashion: Fashion? = viewModel.fashion
+        val fashion: Fashion? = viewModel.fashion as Fashion?
         if (fashion != null) {
             for (item in fashion.itemList) {
                 if (subCategoryID == item.subCategoryID) {
@@ -1647,7 +1647,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             getMinSquareFeet(),
             selectedMinPrice,
             selectedMaxPrice,
-            filterIndex
+            filterIndex, null, null
         )
 
         if (category != null) {
@@ -1809,12 +1809,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             //level 0
             if (viewModel.isEnglishLanguage()) {
                 if (viewModel.typeface == 102) {
-                    binding.parentLayout.textInputEditTextCategory.text = categoryModel.nameMmUnicode
+                    binding.parentLayout.textInputEditTextCategory.setText(categoryModel.nameMmUnicode)
                 } else {
-                    binding.parentLayout.textInputEditTextCategory.text = categoryModel.name
+                    binding.parentLayout.textInputEditTextCategory.setText(categoryModel.name)
                 }
             } else {
-                binding.parentLayout.textInputEditTextCategory.text = categoryModel.enName
+                binding.parentLayout.textInputEditTextCategory.setText(categoryModel.enName)
             }
             binding.parentLayout.textViewSubCategoryLabel.setVisibility(
                 if ((categoryModel.subCategoryModels?.isNotEmpty() == true)) View.VISIBLE else View.GONE
@@ -2036,11 +2036,11 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         // With square feet as the only area option the area-type row ends hidden; otherwise it is
         // shown.
         if (binding.parentLayout.propertyLayout.layoutArea.visibility == View.VISIBLE && hasSquareFeet == true && hasLength != true && hasWidth != true) {
-            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.VISIBLE
-            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.GONE
+            binding.parentLayout.propertyLayout.layoutSquareFeet.visibility = View.VISIBLE
+            binding.parentLayout.propertyLayout.layoutLengthWidth.visibility = View.GONE
         } else {
-            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.VISIBLE
-            binding.parentLayout.propertyLayout.layoutAreaType.visibility = View.VISIBLE
+            binding.parentLayout.propertyLayout.layoutLengthWidth.visibility = View.VISIBLE
+            binding.parentLayout.propertyLayout.layoutSquareFeet.visibility = View.VISIBLE
         }
         binding.parentLayout.propertyLayout.inputEditTextDivision.setOnClickListener(View.OnClickListener {
             val intent =
@@ -2321,12 +2321,12 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 }
             }
             fashionTypeAdapter.updateTypes(
-                fashionTypes,
+                fashionTypes.filterNotNull(),
                 item.subCategoryId,
                 selectedFashionType
             )
         }
-        val fashion: Fashion? = viewModel.fashion
+        val fashion: Fashion? = viewModel.fashion as Fashion?
         // The clothes-size row shows only for the men's and women's cloth subcategories, and the
         // shoe-size row only for the two shoe subcategories.
         binding.parentLayout.fashionLayout.layoutClothSize.setVisibility(
@@ -2381,7 +2381,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (fashion != null && fashion.shoesSizes != null) {
             // The All radio is checked whenever shoe sizes exist, so binding starts with the
             // unfiltered view, mode 0.
-            binding.parentLayout.fashionLayout.radioButtonAllShoeSize.setChecked(true)
+            binding.parentLayout.fashionLayout.radioEU.setChecked(true)
             if (item.parentCategoryId == Conts.Category.WOMEN_FASHION_CATEGORY) {
                 if (selectedShoeSizeValue > 0) {
                     var size: Fashion.ShoeSize? =
@@ -2418,14 +2418,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         // button, 0 otherwise; the list and current selection stay the same.
         binding.parentLayout.fashionLayout.radioGroupShoeSize.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-                if (checkedId == binding.parentLayout.fashionLayout.radioButtonMenShoeSize.id) {
+                if (checkedId == binding.parentLayout.fashionLayout.radioUS.id) {
                     shoeSizeAdapter.setData(
                         shoeSize,
                         selectedShoeSize,
                         1,
                         false
                     )
-                } else if (checkedId == binding.parentLayout.fashionLayout.radioButtonWomenShoeSize.id) {
+                } else if (checkedId == binding.parentLayout.fashionLayout.radioUK.id) {
                     shoeSizeAdapter.setData(
                         shoeSize,
                         selectedShoeSize,

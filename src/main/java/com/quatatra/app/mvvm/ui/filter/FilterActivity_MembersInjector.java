@@ -11,6 +11,36 @@ import app.repository.SortIndexResolver;
  * Each static method writes one field directly, so every target field must stay non-private.
  */
 public final class FilterActivity_MembersInjector implements MembersInjector<FilterActivity> {
+    private final javax.inject.Provider<ShoeSizeAdapter> shoeSizeAdapterProvider;
+
+    private final javax.inject.Provider<FashionTypeAdapter> fashionTypeAdapterProvider;
+
+    private final javax.inject.Provider<SortIndexResolver> sortIndexResolverProvider;
+
+    private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
+
+    private final javax.inject.Provider<PropertyTypeAdapter> propertyTypeAdapterProvider;
+
+    private final javax.inject.Provider<ClotheSizeAdapter> clotheSizeAdapterProvider;
+
+    private final javax.inject.Provider<SubCategoryAdapter> subCategoryAdapterProvider;
+
+    public FilterActivity_MembersInjector(javax.inject.Provider<ShoeSizeAdapter> shoeSizeAdapterProvider,
+            javax.inject.Provider<FashionTypeAdapter> fashionTypeAdapterProvider,
+            javax.inject.Provider<SortIndexResolver> sortIndexResolverProvider,
+            javax.inject.Provider<AppPreferences> appPreferencesProvider,
+            javax.inject.Provider<PropertyTypeAdapter> propertyTypeAdapterProvider,
+            javax.inject.Provider<ClotheSizeAdapter> clotheSizeAdapterProvider,
+            javax.inject.Provider<SubCategoryAdapter> subCategoryAdapterProvider) {
+        this.shoeSizeAdapterProvider = shoeSizeAdapterProvider;
+        this.fashionTypeAdapterProvider = fashionTypeAdapterProvider;
+        this.sortIndexResolverProvider = sortIndexResolverProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.propertyTypeAdapterProvider = propertyTypeAdapterProvider;
+        this.clotheSizeAdapterProvider = clotheSizeAdapterProvider;
+        this.subCategoryAdapterProvider = subCategoryAdapterProvider;
+    }
+
     /**
      * Methods are independent; callers choose which fields to fill and in what order.
      */
@@ -22,23 +52,34 @@ public final class FilterActivity_MembersInjector implements MembersInjector<Fil
         instance.fashionTypeAdapter = fashionTypeAdapter;
     }
 
-    public static void injectSortIndexResolver(FilterActivity instance, SortIndexResolver sortIndexResolver) {
-        instance.sortIndexResolver = sortIndexResolver;
+    public static void injectFilterRepository(FilterActivity instance, SortIndexResolver sortIndexResolver) {
+        instance.filterRepository = sortIndexResolver;
     }
 
-    public static void injectAppPreferences(FilterActivity instance, AppPreferences appPreferences) {
-        instance.appPreferences = appPreferences;
+    public static void injectLocalRepository(FilterActivity instance, AppPreferences appPreferences) {
+        instance.viewModel = appPreferences;
     }
 
-    public static void injectPropertyTypeAdapter(FilterActivity instance, PropertyTypeAdapter propertyTypeAdapter) {
-        instance.propertyTypeAdapter = propertyTypeAdapter;
+    public static void injectPropertyAdapter(FilterActivity instance, PropertyTypeAdapter propertyTypeAdapter) {
+        instance.propertyAdapter = propertyTypeAdapter;
     }
 
-    public static void injectClotheSizeAdapter(FilterActivity instance, ClotheSizeAdapter clotheSizeAdapter) {
-        instance.clotheSizeAdapter = clotheSizeAdapter;
+    public static void injectClothSizeAdapter(FilterActivity instance, ClotheSizeAdapter clotheSizeAdapter) {
+        instance.clothSizeAdapter = clotheSizeAdapter;
     }
 
-    public static void injectSubCategoryAdapter(FilterActivity instance, SubCategoryAdapter subCategoryAdapter) {
-        instance.subCategoryAdapter = subCategoryAdapter;
+    public static void injectSubCategoryListAdapter(FilterActivity instance, SubCategoryAdapter subCategoryAdapter) {
+        instance.subCategoryListAdapter = subCategoryAdapter;
+    }
+
+    @Override
+    public void injectMembers(FilterActivity instance) {
+        injectShoeSizeAdapter(instance, shoeSizeAdapterProvider.get());
+        injectFashionTypeAdapter(instance, fashionTypeAdapterProvider.get());
+        injectFilterRepository(instance, sortIndexResolverProvider.get());
+        injectLocalRepository(instance, appPreferencesProvider.get());
+        injectPropertyAdapter(instance, propertyTypeAdapterProvider.get());
+        injectClothSizeAdapter(instance, clotheSizeAdapterProvider.get());
+        injectSubCategoryListAdapter(instance, subCategoryAdapterProvider.get());
     }
 }

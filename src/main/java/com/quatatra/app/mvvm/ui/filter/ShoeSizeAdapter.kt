@@ -104,7 +104,7 @@ class ShoeSizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(shoeSize: Fashion.ShoeSize, sizeType: Int, isSelected: Boolean) {
             // Assumes the adapter is hosted in a BaseActivity; any other context throws a
             // ClassCastException.
-            val typeface =  (itemView.context as BaseActivity).appTypeface
+            val typeface =  (itemView.context as BaseActivity).typeface
             binding.categoryNameText.typeface = typeface
             // 1 shows US, 2 shows UK, any other value, including the default 0, shows EU.
             when (sizeType) {

@@ -81,7 +81,7 @@ class SubCategoryAdapter @Inject constructor(
 		RecyclerView.ViewHolder(binding.root) {
 
 		fun bind(subCategoryModel: CategoriesModel.SubCategoryModel, slug: String?) {
-			val typeface = (itemView.context as BaseActivity).appTypeface
+			val typeface = (itemView.context as BaseActivity).typeface
 			binding.categoryNameView.typeface = typeface
 			// Language and typeface are read on every bind, so a preference change shows on the
 			// next refresh.

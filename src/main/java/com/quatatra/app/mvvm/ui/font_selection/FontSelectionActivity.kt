@@ -11,6 +11,7 @@ import com.quatatra.app.data.model.ConfigurationModel
 import com.quatatra.app.data.model.VirtualCategoriesModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Utils
+import com.quatatra.app.mvvm.data.model.UsedAppWithoutLogin
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingViewModel
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
@@ -29,7 +30,7 @@ import app.settings.LocalRepoCache
 class FontSelectionActivity : Hilt_FontSelectionActivity() {
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -43,7 +44,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
         binding = FontSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         
-        Utils.Image.setImage(this, R.drawable.background_font_selection, binding.fontSelectionIcon)
+        Utils.Image.setImage(this, R.drawable.background_font_selection, binding.ivFontSelection)
         // The initial highlight follows the device's current encoding. updateFontSelection also
         // writes that choice to preferences before the user taps anything.
         isUnicode = MDetect.isUnicode()
@@ -68,19 +69,19 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
      */
     private fun updateFontSelection(selectedUnicode: Boolean) {
         if (selectedUnicode) {
-            binding.zawgyiLayout.setBackgroundColor(resources.getColor(R.color.color_white))
-            binding.unicodeLayout.setBackgroundColor(resources.getColor(R.color.primary))
-            binding.unicodeLabel.setTextColor(resources.getColor(R.color.color_white))
-            binding.unicodeText.setTextColor(resources.getColor(R.color.color_white))
-            binding.zawgyiLabel.setTextColor(resources.getColor(R.color.color_common_text_color))
-            binding.zawgyiText.setTextColor(resources.getColor(R.color.color_common_text_color))
+            binding.rlZawgyi.setBackgroundColor(resources.getColor(R.color.color_white))
+            binding.rlUnicode.setBackgroundColor(resources.getColor(R.color.primary))
+            binding.tvUnicode.setTextColor(resources.getColor(R.color.color_white))
+            binding.tvUnicodeText.setTextColor(resources.getColor(R.color.color_white))
+            binding.tvZawgyi.setTextColor(resources.getColor(R.color.color_common_text_color))
+            binding.tvZawgyiText.setTextColor(resources.getColor(R.color.color_common_text_color))
         } else {
-            binding.zawgyiLayout.setBackgroundColor(resources.getColor(R.color.primary))
-            binding.unicodeLayout.setBackgroundColor(resources.getColor(R.color.color_white))
-            binding.unicodeLabel.setTextColor(resources.getColor(R.color.color_common_text_color))
-            binding.unicodeText.setTextColor(resources.getColor(R.color.color_common_text_color))
-            binding.zawgyiLabel.setTextColor(resources.getColor(R.color.color_white))
-            binding.zawgyiText.setTextColor(resources.getColor(R.color.color_white))
+            binding.rlZawgyi.setBackgroundColor(resources.getColor(R.color.primary))
+            binding.rlUnicode.setBackgroundColor(resources.getColor(R.color.color_white))
+            binding.tvUnicode.setTextColor(resources.getColor(R.color.color_common_text_color))
+            binding.tvUnicodeText.setTextColor(resources.getColor(R.color.color_common_text_color))
+            binding.tvZawgyi.setTextColor(resources.getColor(R.color.color_white))
+            binding.tvZawgyiText.setTextColor(resources.getColor(R.color.color_white))
         }
         // isUnicode must be updated before the text and preference lines below, because they read
         // the field and not the parameter.
@@ -88,20 +89,20 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
         // Each call loads a new Typeface from assets, so every tap on a card repeats the asset
         // read.
         val typeface = if (selectedUnicode) Typeface.createFromAsset(assets, "pyidaungsu.ttf") else Typeface.createFromAsset(assets, "zawgyi.ttf")
-        binding.chooseFontText.typeface = typeface
-        binding.applyButton.typeface = typeface
+        binding.tvChooseFont.typeface = typeface
+        binding.applyAppCompatButton.typeface = typeface
         // The two strings differ in byte order because each one is encoded for the typeface chosen
         // above. Showing one under the other font renders it wrongly, so the text and the typeface
         // must switch together.
-        binding.chooseFontText.text = if (isUnicode) "\u1016\u1031\u102c\u1004\u1037\u103a\u101b\u103d\u1031\u1038\u101b\u1014\u103a" else "\u1031\u1016\u102c\u1004\u1037\u1039\u1031\u1090\u103c\u1038\u101b\u1014\u1039"
+        binding.tvChooseFont.text = if (isUnicode) "\u1016\u1031\u102c\u1004\u1037\u103a\u101b\u103d\u1031\u1038\u101b\u1014\u103a" else "\u1031\u1016\u102c\u1004\u1037\u1039\u1031\u1090\u103c\u1038\u101b\u1014\u1039"
         // 102 = Unicode, 101 = Zawgyi
-        preferences.setTypeface(if (isUnicode) 102 else 101)
+        appPreferences.setTypeface(if (isUnicode) 102 else 101)
     }
 
     private fun setClickListeners() {
-        binding.unicodeCard.setOnClickListener { selectUnicode() }
-        binding.zawgyiCard.setOnClickListener { selectZawgyi() }
-        binding.applyButton.setOnClickListener { saveFontAndContinue() }
+        binding.cardViewUnicode.setOnClickListener { selectUnicode() }
+        binding.cardViewZawgyi.setOnClickListener { selectZawgyi() }
+        binding.applyAppCompatButton.setOnClickListener { saveFontAndContinue() }
     }
 
     private fun saveFontAndContinue() {
@@ -110,14 +111,14 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
         val selectedEncoding = if (isUnicode) 102 else 101
         
         // Save to AppPreferences
-        preferences.setTypeface(selectedEncoding)
-        preferences.setFirstTimeUnicodeMigration(false)
+        appPreferences.setTypeface(selectedEncoding)
+        appPreferences.setFirstTimeUnicodeMigration(false)
         
         // Update FontManager
-        fontManager.setEncoding(this, if (isUnicode) "unicode" else "zawgyi")
+        fontManager.setUserPropertiesChosenFont(this, if (isUnicode) "unicode" else "zawgyi")
         
-        analytics.logFontSelected(if (isUnicode) "Unicode" else "Zawgyi")
-        preferences.setForceRegisterFontSelection(true)
+        analytics.trackFontSelectionEvent(if (isUnicode) "Unicode" else "Zawgyi")
+        appPreferences.setForceRegisterFontSelection(true)
         
         // Onboarding analytics
         val fontAnalytics = AppAnalytics(this)
@@ -125,7 +126,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
         fontAnalytics.logOnboardingFontSelection(zawgyiValue)
 
         // Redirect logic
-        val usedAppWithoutLogin = preferences.getUsedAppWithoutLogin()
+        val usedAppWithoutLogin = appPreferences.getUsedAppWithoutLogin() as UsedAppWithoutLogin?
         // 567 is compared as this build's version code, so the screen-less onboarding path opens
         // only when the server flag is on and this build is at or above minVersionAndroid. A null
         // config also sends the user to sign-up.
@@ -153,7 +154,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
                 // A null or empty result is neither cached nor logged, so existing cached
                 // categories are kept.
                 if (data != null && data.isNotEmpty()) {
-                    analytics.logApiResponse("GET /vcats", "success", "200", "200", "success")
+                    analytics.trackAPIResponse("GET /vcats", "success", "200", "200", "success")
                     LocalRepoCache.getInstance(this).saveVirtualCategories(data)
                 }
             }
@@ -161,7 +162,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
                 // An error with no throwable is dropped without being logged.
                 res.error?.let {
                     val errorResult = ErrorResult.error(it)
-                    analytics.logApiResponse("GET /vcats", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("GET /vcats", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             else -> {}
@@ -173,14 +174,14 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
             Status.SUCCESS -> {
                 val data = res.data
                 if (data != null && data.isNotEmpty()) {
-                    analytics.logApiResponse("GET /vcats?category", "success", "200", "200", "success")
+                    analytics.trackAPIResponse("GET /vcats?category", "success", "200", "200", "success")
                     LocalRepoCache.getInstance(this).saveCarVirtualCategories(data)
                 }
             }
             Status.ERROR -> {
                 res.error?.let {
                     val errorResult = ErrorResult.error(it)
-                    analytics.logApiResponse("GET /vcats?category", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("GET /vcats?category", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             else -> {}
@@ -209,61 +210,61 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
     private fun onConfigurationLoaded(config: ConfigurationModel?) {
         config?.let {
             applyConfiguration(it)
-            analytics.logApiResponse("GET /configuration", "success", "200", it.status.toString(), it.message)
+            analytics.trackAPIResponse("GET /configuration", "success", "200", it.status.toString(), it.message)
         }
     }
 
     private fun onConfigurationError(throwable: Throwable?) {
         throwable?.let {
             val errorResult = ErrorResult.error(it)
-            analytics.logApiResponse("GET /configuration", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+            analytics.trackAPIResponse("GET /configuration", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
         }
     }
 
     /**
-     * Copies server configuration into preferences. usedAppWithoutLogin, which is read in
+     * Copies server configuration into appPreferences. usedAppWithoutLogin, which is read in
      * saveFontAndContinue, is set here. If the user taps apply before this runs, the earlier
      * stored value decides the redirect.
      */
     private fun applyConfiguration(config: ConfigurationModel) {
         // Unlike most fields below, this line and several others call getData() without ?. and so
         // assume the data object is present.
-        preferences.setUpdateApkVersion(config.getData().latestVersionCode)
-        preferences.setForceUpdateApk(config.getData().isForceUpdateToLatestVersion)
-        preferences.setLatestReleaseVersionMessage(config.getData()?.latestVersionReleaseAlertMessage)
-        preferences.setDeliveryDialogMessageBody(config.getData()?.deliverWithRoyalExpressDialogBody)
-        preferences.setDeliveryDialogMessageTitle(config.getData()?.deliverWithRoyalExpressDialogTitle)
-        preferences.setDeliveryEnableUsers(config.getData()?.deliveryEnabledUsers)
-        preferences.setDeliveryEnableCategories(config.getData()?.deliveryEnabledCategories)
+        appPreferences.setUpdateApkVersion(config.getData().latestVersionCode)
+        appPreferences.setForceUpdateApk(config.getData().isForceUpdateToLatestVersion)
+        appPreferences.setLatestReleaseVersionMessage(config.getData()?.latestVersionReleaseAlertMessage)
+        appPreferences.setDeliveryDialogMessageBody(config.getData()?.deliverWithRoyalExpressDialogBody)
+        appPreferences.setDeliveryDialogMessageTitle(config.getData()?.deliverWithRoyalExpressDialogTitle)
+        appPreferences.setDeliveryEnableUsers(config.getData()?.deliveryEnabledUsers)
+        appPreferences.setDeliveryEnableCategories(config.getData()?.deliveryEnabledCategories)
         // Stores one below the server's category data version, so the stored old version never
         // equals the new one and category data is seen as stale and fetched again. For example, a
         // server value of 7 stores 6 as the version and 7 as the new version.
-        preferences.setVersionCategory(config.getData().versionDataCategory - 1)
-        preferences.setNewVersionCategory(config.getData().versionDataCategory)
-        preferences.setNewVersionRegion(config.getData().versionDataRegion)
-        preferences.setNewVersionCar(config.getData().versionDataCar)
-        preferences.setDefaultEncodingFromBackend(config.getData()?.defaultEncodingFromBackend)
-        preferences.setFashion(config.getData()?.fashion)
-        preferences.setCoin(config.getData()?.coin)
-        preferences.setAdsLimitLive(config.getData()?.adsLimitLive)
-        preferences.setPriceFilter(config.getData()?.priceFilter)
-        preferences.setIgnoredStatusCodes(config.getData().ignoreStatusCodeTracking)
-        preferences.setTermAndConditionEnglish(config.getData()?.tncEn)
-        preferences.setTermAndConditionMyanmar(config.getData()?.tncMm)
-        preferences.setPrivacyPolicyEnglish(config.getData()?.privacyPolicyEn)
-        preferences.setPrivacyPolicyMyanmar(config.getData()?.privacyPolicyMm)
-        preferences.setAboutUsEnglish(config.getData()?.aboutUsEn)
-        preferences.setAboutUsMyanmar(config.getData()?.aboutUsMm)
-        preferences.setSecurityGuideEnglish(config.getData()?.securityGuideEn)
-        preferences.setSecurityGuideMyanmar(config.getData()?.securityGuideMm)
-        preferences.setAdLimitVerifyUser(config.getData()?.adLimitVerifyUser)
-        preferences.setFacebookAudienceNetwork(config.getData()?.facebookAudienceNetwork)
-        preferences.setAdLimitMonthlyFree(config.getData()?.adsLimitMonthlyFree)
-        preferences.setFirebaseAppInvite(config.getData()?.share)
-        preferences.setPropertyAd(config.getData()?.propertyConfiguration)
-        preferences.setFacebookLogin(config.getData()?.facebookLogin)
-        preferences.setShareAppAfterPost(config.getData()?.shareAppAfterPost)
-        preferences.setMotorbike(config.getData()?.bike)
-        preferences.setUsedAppWithoutLogin(config.getData()?.account?.useAppWithoutLogin)
+        appPreferences.setVersionCategory(config.getData().versionDataCategory - 1)
+        appPreferences.setNewVersionCategory(config.getData().versionDataCategory)
+        appPreferences.setNewVersionRegion(config.getData().versionDataRegion)
+        appPreferences.setNewVersionCar(config.getData().versionDataCar)
+        appPreferences.setDefaultEncodingFromBackend(config.getData()?.defaultEncodingFromBackend)
+        appPreferences.setFashion(config.getData()?.fashion)
+        appPreferences.setCoin(config.getData()?.coin)
+        appPreferences.setAdsLimitLive(config.getData()?.adsLimitLive)
+        appPreferences.setPriceFilter(config.getData()?.priceFilter)
+        appPreferences.setIgnoredStatusCodes(config.getData().ignoreStatusCodeTracking)
+        appPreferences.setTermAndConditionEnglish(config.getData()?.tncEn)
+        appPreferences.setTermAndConditionMyanmar(config.getData()?.tncMm)
+        appPreferences.setPrivacyPolicyEnglish(config.getData()?.privacyPolicyEn)
+        appPreferences.setPrivacyPolicyMyanmar(config.getData()?.privacyPolicyMm)
+        appPreferences.setAboutUsEnglish(config.getData()?.aboutUsEn)
+        appPreferences.setAboutUsMyanmar(config.getData()?.aboutUsMm)
+        appPreferences.setSecurityGuideEnglish(config.getData()?.securityGuideEn)
+        appPreferences.setSecurityGuideMyanmar(config.getData()?.securityGuideMm)
+        appPreferences.setAdLimitVerifyUser(config.getData()?.adLimitVerifyUser)
+        appPreferences.setFacebookAudienceNetwork(config.getData()?.facebookAudienceNetwork)
+        appPreferences.setAdLimitMonthlyFree(config.getData()?.adsLimitMonthlyFree)
+        appPreferences.setFirebaseAppInvite(config.getData()?.share)
+        appPreferences.setPropertyAd(config.getData()?.propertyConfiguration)
+        appPreferences.setFacebookLogin(config.getData()?.facebookLogin)
+        appPreferences.setShareAppAfterPost(config.getData()?.shareAppAfterPost)
+        appPreferences.setMotorbike(config.getData()?.bike)
+        appPreferences.setUsedAppWithoutLogin(config.getData()?.account?.useAppWithoutLogin)
     }
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<CategoriesRecyclerViewAdapter.CategoryRecyclerViewHolder> {
+public final class CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<CategoriesRecyclerViewAdapter.CategoryRecyclerViewHolder> {
     private LocalRepository localRepository;
 
     /**
@@ -74,7 +74,7 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
         holder.bind(remoteModel.getImageHome() != null ? remoteModel.getImageHome() : remoteModel.getUrl(), localRepository.isBurmeseLanguage() ? localRepository.getTypeFace() == 101 ? remoteModel.getName() : remoteModel.getNameMmUnicode() : remoteModel.getEnName());
         // Set again on every bind because holders are reused. The lambda captures this position's
         // model, so a recycled holder reports the row it currently shows.
-        holder.itemView.setOnClickListener(view -> getClickedCategoryModelSubject().g(remoteModel));
+        holder.itemView.setOnClickListener(view -> getClickedCategoryModelSubject().onNext(remoteModel));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.g_2<Catego
         this.mTypeface = typeface;
     }
 
-    public static final class CategoryRecyclerViewHolder extends RecyclerView.c0 {
+    public static final class CategoryRecyclerViewHolder extends RecyclerView.ViewHolder {
         private final HomeCategoryItemBinding binding;
 
         public CategoryRecyclerViewHolder(HomeCategoryItemBinding binding, Typeface typeface) {

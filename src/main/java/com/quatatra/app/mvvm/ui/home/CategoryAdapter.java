@@ -104,14 +104,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             // The custom typeface is applied only when it is non-null and the typeface setting is
             // 101.
             if (typeface != null && getLocalRepository().getTypeface() == 101)
-                this.binding.categoryLabel.setTypeface(typeface);
+                this.binding.label.setTypeface(typeface);
 
         }
 
         public void bind(String imageUrl, String categoryName) {
             // The request options are given by RequestOptions.centerCropTransform().
-            Glide.with(itemView.getContext()).load(imageUrl).apply(RequestOptions.centerCropTransform()).into(binding.categoryIcon);
-            binding.categoryLabel.setText(categoryName);
+            Glide.with(itemView.getContext()).load(imageUrl).apply(RequestOptions.centerCropTransform()).into(binding.icon);
+            binding.label.setText(categoryName);
         }
     }
 }

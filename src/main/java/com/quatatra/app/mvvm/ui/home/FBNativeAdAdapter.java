@@ -23,7 +23,7 @@ import com.quatatra.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FBNativeAdAdapter extends AdapterWrapper {
+public class FBNativeAdAdapter extends ForwardingAdapter {
 
     private final Config config;
     /**

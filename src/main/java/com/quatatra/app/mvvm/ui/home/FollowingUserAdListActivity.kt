@@ -37,7 +37,7 @@ class FollowingUserAdListActivity : Hilt_FollowingUserAdListActivity() {
         setContentView(R.layout.activity_ad_list)
         userId = intent.getStringExtra("com.quatatra.app.mvvm.ui.home.AdListActivity.ARGUMENT_USER_ID")
         adsType = intent.getIntExtra("com.quatatra.app.mvvm.ui.home.AdListActivity.ARGUMENT_ADS_TYPE", 1)
-        currentUser = userProvider.getUser()
+        currentUser = userSession.currentUser
         // Only the following-users mode (adsType 1, also the default when the extra is absent)
         // needs a user ID; a missing or empty one throws IllegalArgumentException before any view
         // is set up.
@@ -70,7 +70,7 @@ class FollowingUserAdListActivity : Hilt_FollowingUserAdListActivity() {
     }
 
     private fun observeAds() {
-        viewModel.featuredAdsLive.observe(this) { resource -> handleAdsResource(resource) }
+        viewModel.userAdsLive.observe(this) { resource -> handleAdsResource(resource) }
     }
 
     private fun handleAdsResource(resource: Resource<*>) {
@@ -103,7 +103,7 @@ class FollowingUserAdListActivity : Hilt_FollowingUserAdListActivity() {
                 // An error without a throwable is ignored and nothing is tracked.
                 val error = resource.error ?: return
                 val result: RepositoryThrowable = ErrorResult.error(error)
-                analytics.trackApiCall("POST /ads/v2/ads", "fail", result.httpResponseCode, result.status?.toString(), result.message)
+                analytics.trackAPIResponse("POST /ads/v2/ads", "fail", result.httpResponseCode, result.status?.toString(), result.message)
             }
             else -> {}
         }

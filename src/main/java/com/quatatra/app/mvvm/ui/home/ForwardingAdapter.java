@@ -20,17 +20,17 @@ public class ForwardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         delegate.registerAdapterDataObserver(
                 new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void a() {
+                    public void onChanged() {
                         ForwardingAdapter.this.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void b(int positionStart, int itemCount) {
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
                         ForwardingAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
                     }
 
                     @Override
-                    public void d(int positionStart, int itemCount) {
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
                         ForwardingAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
                     }
 
@@ -41,7 +41,7 @@ public class ForwardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     @Override
-                    public void f(int positionStart, int itemCount) {
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
                         ForwardingAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
                     }
                 }

@@ -149,7 +149,7 @@ import com.quatatra.app.ui.activity.home.fragment.HomeFragment;
 import com.quatatra.app.ui.activity.home.fragment.NotificationFragment;
 import com.quatatra.app.ui.activity.search.SearchV2Activity;
 import com.quatatra.app.ui.fragment.AdListFragment;
-import com.quatatra.app.ui.fragment.InboxFragment;
+import com.quatatra.app.mvvm.ui.home.inbox.InboxFragment;
 import com.quatatra.app.ui.fragment.ViewProfileFragment;
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior;
 import com.quatatra.app.ui.model.ChannelModel;
@@ -209,25 +209,25 @@ public class HomeActivity extends Hilt_HomeActivity {
      * Intent extra holding a category id. When onCreate reads anything other than its -1 default,
      * it opens that category's listing and finishes this activity right away.
      */
-    public static final String ARGUMENT_CATEGORY_ID = "com.quatatra.app.mvvm.ui.home.HomeActivity.ARGUMENT_CATEGORY_ID";
+    public static final String ARGUMENT_CATEGORY_ID = "com.quatatra.app.ui.activity.home.HomeActivity.ARGUMENT_CATEGORY_ID";
     /**
      * Intent extra holding a bottom navigation index. onCreate selects it with a 500 ms delay,
      * after the tabs and the home fragment have been set up.
      */
-    public static final String ARGUMENT_NAVIGATION_POSITION = "com.quatatra.app.mvvm.ui.home.HomeActivity.ARGUMENT_NAVIGATION_POSITION";
+    public static final String ARGUMENT_NAVIGATION_POSITION = "com.quatatra.app.ui.activity.home.HomeActivity.ARGUMENT_NAVIGATION_POSITION";
     /**
      * Sub category id sent together with ARGUMENT_CATEGORY_ID. It defaults to -1 when absent.
      */
-    public static final String ARGUMENT_SUB_CATEGORY_ID = "com.quatatra.app.mvvm.ui.home.HomeActivity.ARGUMENT_SUB_CATEGORY_ID";
+    public static final String ARGUMENT_SUB_CATEGORY_ID = "com.quatatra.app.ui.activity.home.HomeActivity.ARGUMENT_SUB_CATEGORY_ID";
     /**
      * Intent extra that onCreate reads as a virtual category id. It is used only when no category
      * id was given and the value is not empty.
      */
-    public static final String ARGUMENT_VIRTUAL_CATEGORY_ID = "com.quatatra.app.mvvm.ui.home.HomeActivity.ARGUMENT_VIRTUAL_CATEGORY_ID";
+    public static final String ARGUMENT_VIRTUAL_CATEGORY_ID = "com.quatatra.app.ui.activity.home.HomeActivity.ARGUMENT_VIRTUAL_CATEGORY_ID";
     /**
      * Image URL passed with ARGUMENT_VIRTUAL_CATEGORY_ID to the virtual category listing.
      */
-    public static final String ARGUMENT_VIRTUAL_CATEGORY_IMAGE = "com.quatatra.app.mvvm.ui.home.HomeActivity.ARGUMENT_VIRTUAL_CATEGORY_IMAGE";
+    public static final String ARGUMENT_VIRTUAL_CATEGORY_IMAGE = "com.quatatra.app.ui.activity.home.HomeActivity.ARGUMENT_VIRTUAL_CATEGORY_IMAGE";
     /**
      * Tab indexes. They must match the order in which onCreate adds the five
      * AHBottomNavigationItem entries, because badges, getFragment, recordScreenView and
@@ -1047,7 +1047,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             AmplitudeEventTracker.getInstance().trackAPIResponse(HomeActivity.this, "POST /parse/functions/loadMyLovedAds",
                     "fail",
                     throwableError.getHttpResponseCode(), throwableError.getStatus() != null ? String.valueOf(throwableError.getStatus()) : null, throwableError.getMessage());
-            mFavouriteAdListFragment.set(null);
+            mFavouriteAdListFragment.replaceAds(null);
             Toast.makeText(this, "Can't load ad listing!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -1066,9 +1066,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             }
 
             if (offset == 0) {
-                mFavouriteAdListFragment.set(adListModel.getAdModelList());
+                mFavouriteAdListFragment.replaceAds(adListModel.getAdModelList());
             } else {
-                mFavouriteAdListFragment.add(adListModel.getAdModelList());
+                mFavouriteAdListFragment.addAds(adListModel.getAdModelList());
             }
         }
     }
@@ -1096,9 +1096,9 @@ public class HomeActivity extends Hilt_HomeActivity {
     private void initFavouriteFragment() {
         if (mFavouriteAdListFragment == null) {
             mFavouriteAdListFragment = AdListFragment.newInstance(getString(R.string.label_no_liked_listing_ads));
-            mFavouriteAdListFragment.clickedAdLiveData.observe(this, this::showAdDetails);
-            mFavouriteAdListFragment.clickedFavouriteLiveData.observe(this, this::toggleFavouriteFromFragment);
-            mFavouriteAdListFragment.getMoreAdsLiveData.observe(this, this::loadMoreLovedAds);
+            mFavouriteAdListFragment.adClickSubject.observe(this, this::showAdDetails);
+            mFavouriteAdListFragment.adLongClickSubject.observe(this, this::toggleFavouriteFromFragment);
+            mFavouriteAdListFragment.pageOffset.observe(this, this::loadMoreLovedAds);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         }
 
         if (currentUserModel != null) {
-            LiveData<AdModel> liveData = AdRepositoryImpl.getInstance().toggleFavourite(adModel, this);
+            LiveData<AdModel> liveData = loveLocalStorage.toggleFavourite(adModel);
             liveData.observe(this, adModel1 -> {
                 onFavouriteToggleResult(adModel, adModel1);
             });
@@ -1993,8 +1993,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         SharedPrefUtil.INSTANCE.writeString("delivery dialog message title", configurationModel.getData().getDeliverWithRoyalExpressDialogTitle());
         // The delivery-enabled user and category arrays are copied into new ArrayLists before they
         // are stored.
-        PreferencesUtils.getInstance().setDeliveryEnableUser(this, new ArrayList<>(Arrays.asList(configurationModel.getData().getDeliveryEnabledUsers())));
-        PreferencesUtils.getInstance().setDeliveryEnableCategory(this, new ArrayList<>(Arrays.asList(configurationModel.getData().getDeliveryEnabledCategories())));
+        sharedPreference.setDeliveryEnableUser(new ArrayList<>(Arrays.asList(configurationModel.getData().getDeliveryEnabledUsers())));
+        sharedPreference.setDeliveryEnableCategory(new ArrayList<>(Arrays.asList(configurationModel.getData().getDeliveryEnabledCategories())));
         SharedPrefUtil.INSTANCE.writeInteger("new version category", configurationModel.getData().getVersionDataCategory());
         SharedPrefUtil.INSTANCE.writeInteger("new version  region", configurationModel.getData().getVersionDataRegion());
         SharedPrefUtil.INSTANCE.writeInteger("new version virtual category", configurationModel.getData().getVersionDataVirtualCategory());
@@ -2004,7 +2004,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         SharedPrefUtil.writeObject("key_coin", configurationModel.getData().getCoin());
         SharedPrefUtil.writeObject("ads_limit_live", configurationModel.getData().getAdsLimitLive());
         SharedPrefUtil.writeObject("key price filter", configurationModel.getData().getPriceFilter());
-        PreferencesUtils.getInstance().setIgnoreStatusCode(this, configurationModel.getData().getIgnoreStatusCodeTracking());
+        sharedPreference.setIgnoreStatusCode(configurationModel.getData().getIgnoreStatusCodeTracking());
         SharedPrefUtil.INSTANCE.writeString("term and condition english", configurationModel.getData().getTncEn());
         SharedPrefUtil.INSTANCE.writeString("term and condition myanmar", configurationModel.getData().getTncMm());
         SharedPrefUtil.INSTANCE.writeString("privacy policy english", configurationModel.getData().getPrivacyPolicyEn());
@@ -2610,7 +2610,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      * token; the draft ad is deleted in that case too.
      */
     private void signOut() {
-        LoginManager.getInstance().n();
+        LoginManager.getInstance().logOut();
         removeUser();
         if (currentUserModel != null) {
             SharedPrefUtil.INSTANCE.delete("current_user");
@@ -2630,7 +2630,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (adModel == null) {
             return;
         }
-        LiveData<AdModel> observer = AdRepositoryImpl.getInstance().toggleFavourite(adModel, this);
+        LiveData<AdModel> observer = loveLocalStorage.toggleFavourite(adModel);
         observer.observe(this, adModel1 -> onFavouriteToggled(adModel, adModel1));
     }
 
@@ -2642,7 +2642,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (adModel == null) {
             return;
         }
-        LiveData<AdModel> observer = AdRepositoryImpl.getInstance().toggleFavourite(adModel, this);
+        LiveData<AdModel> observer = loveLocalStorage.toggleFavourite(adModel);
         observer.observe(this, this::onFavouriteAdUpdated);
     }
 
@@ -3006,7 +3006,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             // produced a user.
             case REQUEST_CODE_LOVE_LOG_IN:
                 if (currentUserModel != null && mPendingLoveAd != null) {
-                    LiveData<AdModel> liveData = AdRepositoryImpl.getInstance().toggleFavourite(mPendingLoveAd, this);
+                    LiveData<AdModel> liveData = loveLocalStorage.toggleFavourite(mPendingLoveAd);
                     liveData.observe(this, this::onLovedAdResult);
                 }
                 break;
@@ -3043,7 +3043,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             case REQUEST_INTERESTED_CATEGORY:
                 if (mHomeFragment != null && data != null) {
                     //track interested category
-                    List<CategoriesModel.CategoryModel> interestedCategories = PreferencesUtils.getInstance().getInterestedCategories(this);
+                    List<CategoriesModel.CategoryModel> interestedCategories = sharedPreference.getInterestedCategories();
                     if (interestedCategories != null && interestedCategories.size() > 0) {
                         for (CategoriesModel.CategoryModel categoryModel : interestedCategories) {
                             AmplitudeEventTracker.getInstance().trackInterestedCategorySelect(categoryModel.getSlug());
@@ -3504,13 +3504,13 @@ public class HomeActivity extends Hilt_HomeActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        GoogleAnalytics.getInstance(this).o(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        GoogleAnalytics.getInstance(this).p(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -76,7 +76,7 @@ class HomeFragment : Hilt_HomeFragment() {
         private set
     private var nativeAd: NativeAd? = null
     @Inject
-    lateinit var amplitudeEventTracker: AnalyticsTracker
+    lateinit var amplitudeEventTracker: AmplitudeEventTracker
     @Inject
     lateinit var sharedPreference: AppPrefs
     @Inject
@@ -182,7 +182,7 @@ class HomeFragment : Hilt_HomeFragment() {
         val interestedCategories = sharedPreference.getCategoriesList()
         // Ads from blocked users are excluded through the request. A null cache simply sends no
         // block list.
-        val blockedUserIds = LocalRepoCache.getInstance(context).blockedUserIdsCached?.e()
+        val blockedUserIds = LocalRepoCache.getInstance(context).blockedUserIds?.blockingGet()
         val interestedCategoryIds: MutableList<Int> = ArrayList()
         if (interestedCategories != null && interestedCategories.isNotEmpty()) {
             for (i in interestedCategories.indices) {
@@ -448,7 +448,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun refreshHomeData() {
         val categoryLoader = LocalRepoCache.getInstance(context)
-        val cachedModels = categoryLoader.categoriesCached
+        val cachedModels = categoryLoader.categories
         when {
             // Categories are fetched from the network when nothing is cached, or when
             // versionCategory is greater than versionRegion. Otherwise the cached copy is used,
@@ -777,7 +777,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     // vcatcode
     private fun loadCachedVirtualCategories() {
-        val cachedVirtualCategories = LocalRepoCache.getInstance(context).virtualCategoriesCached
+        val cachedVirtualCategories = LocalRepoCache.getInstance(context).virtualCategories
         if (cachedVirtualCategories != null) {
             disposables.add(
                 cachedVirtualCategories.subscribe({ models -> onCachedVirtualCategoriesLoaded(models) }) { throwable -> onCachedVirtualCategoriesError(throwable) }

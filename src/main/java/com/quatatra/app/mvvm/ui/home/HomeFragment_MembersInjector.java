@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import app.settings.AppPrefs;
@@ -23,15 +23,15 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<RecyclerViewAdapter> adapterProvider;
 
-  // The provider named navigatorProvider supplies the AnalyticsTracker, which is stored in
+  // The provider named navigatorProvider supplies the AmplitudeEventTracker, which is stored in
   // analyticsTracker.
-  private final Provider<AnalyticsTracker> navigatorProvider;
+  private final Provider<AmplitudeEventTracker> navigatorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public HomeFragment_MembersInjector(Provider<LoveAdManager> adHelperProvider,
       Provider<AppPrefs> appPrefsProvider, Provider<AppPreferences> localRepositoryProvider,
-      Provider<RecyclerViewAdapter> adapterProvider, Provider<AnalyticsTracker> navigatorProvider,
+      Provider<RecyclerViewAdapter> adapterProvider, Provider<AmplitudeEventTracker> navigatorProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.adHelperProvider = adHelperProvider;
     this.appPrefsProvider = appPrefsProvider;
@@ -41,7 +41,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static void injectNavigator(HomeFragment instance, AnalyticsTracker navigator) {
+  public static void injectNavigator(HomeFragment instance, AmplitudeEventTracker navigator) {
     instance.analyticsTracker = navigator;
   }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -53,7 +53,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 
 class HomeViewModel(
-    private val index: Consumer,
+    private val index: Index,
     private val activityRepository: ActivityRepository,
     private val configurationRepository: ConfigRepository,
     val adRepository: AdRepository,
@@ -63,7 +63,7 @@ class HomeViewModel(
     private val bumpAdRepository: BumpRepository,
     private val loveLocalStorage: LoveAdManager,
     val localRepository: AppPreferences,
-    private val amplitudeEventTracker: AnalyticsTracker
+    private val amplitudeEventTracker: AmplitudeEventTracker
 ) : ViewModel() {
 
     private val homeDataResult = MutableLiveData<Resource<ResponseBody>>()
@@ -175,11 +175,11 @@ class HomeViewModel(
     fun checkBumpTransaction(transactionId: String?) {
         // A null id is ignored, so no transaction status is posted.
         if (transactionId == null) return
-        disposables.b(
+        disposables.add(
             bumpAdRepository.checkTransactionStatus(transactionId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onTransactionStatus(this, result)
                     },
@@ -195,11 +195,11 @@ class HomeViewModel(
      */
     fun getVirtualCategories(type: Int, userId: String?): LiveData<Resource<VirtualCategoriesModel>> {
         val liveData = MutableLiveData<Resource<VirtualCategoriesModel>>()
-        disposables.b(
+        disposables.add(
             commonRepository.getVirtualCategories(type, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onVirtualCategories(liveData, result)
                     },
@@ -212,11 +212,11 @@ class HomeViewModel(
     }
 
     fun loadFollowingUsers(userId: String?) {
-        disposables.b(
+        disposables.add(
             followRepository.getFollowingUsers(userId, null)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .K(
+                .subscribe(
                     {
                         response -> syncFollowingUsers(this, response)
                     },
@@ -228,11 +228,11 @@ class HomeViewModel(
     }
 
     fun loadUserProfile(userId: String) {
-        disposables.b(
-            activityRepository.getUserActivity(userId)
+        disposables.add(
+            activityRepository.getUnreadActivityCount(userId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .K(
+                .subscribe(
                     {
                         result -> onHomeData(this, result)
                     },
@@ -244,11 +244,11 @@ class HomeViewModel(
     }
 
     fun loadListingAds(adsRequest: ListingAdsRequest, userId: String?) {
-        disposables.b(
+        disposables.add(
             adRepository.getListingAds(adsRequest, userId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .K(
+                .subscribe(
                     {
                         result -> onListingAds(this, result)
                     },
@@ -260,11 +260,11 @@ class HomeViewModel(
     }
 
     fun loadBlockedUsers(userId: String) {
-        disposables.b(
+        disposables.add(
             userRepository.getBlockedUserIds(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         response -> onBlockedUsers(this, response)
                     },
@@ -276,11 +276,11 @@ class HomeViewModel(
     }
 
     fun loadCarConfig() {
-        disposables.b(
-            configurationRepository.getCarConfigModel()
+        disposables.add(
+            configurationRepository.getCarConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onCarConfigModel(this, result)
                     },
@@ -295,11 +295,11 @@ class HomeViewModel(
         // Nothing is loaded when userId is null or when the stored following-users request already
         // exists. Otherwise the first page of up to 200 loved ads is read from offset 0.
         if (userId == null || localRepository.getFollowingUsersRequest() != null) return
-        disposables.b(
+        disposables.add(
             adRepository.getLovedAds(userId, 0, 200)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         adList -> storeAdIds(this, adList)
                     },
@@ -313,11 +313,11 @@ class HomeViewModel(
     fun loadAppConfig() {
         // The session token is null when no current user is stored, and the request is still sent.
         val sessionToken = userRepository.getCurrentUser()?.sessionToken
-        disposables.b(
-            configurationRepository.getCarConfig(sessionToken)
+        disposables.add(
+            configurationRepository.getCarConfigV2(sessionToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onCarConfigLoaded(this, result)
                     },
@@ -333,11 +333,11 @@ class HomeViewModel(
         val request = JsonObject().apply {
             addProperty("quatatraProListingAd", true)
         }
-        disposables.b(
+        disposables.add(
             adRepository.getListingAdsWithRawData(request, sessionToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onProListingAds(this, result)
                     },
@@ -349,11 +349,11 @@ class HomeViewModel(
     }
 
     fun loadCategories() {
-        disposables.b(
+        disposables.add(
             commonRepository.getCategories()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onCategories(this, result)
                     },
@@ -369,11 +369,11 @@ class HomeViewModel(
         val request = JsonObject().apply {
             addProperty("quatatraProListingUser", true)
         }
-        disposables.b(
-            userRepository.getProSellers(sessionToken, request)
+        disposables.add(
+            userRepository.getProSellerListing(sessionToken, request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onProSeller(this, result)
                     },
@@ -385,11 +385,11 @@ class HomeViewModel(
     }
 
     fun loadCoinBalance(userId: String) {
-        disposables.b(
+        disposables.add(
             bumpAdRepository.getCoinBalance(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onCoinBalance(this, result)
                     },
@@ -401,11 +401,11 @@ class HomeViewModel(
     }
 
     fun loadPropertyConfig() {
-        disposables.b(
+        disposables.add(
             configurationRepository.getPropertyConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onPropertyConfigLoaded(this, result)
                     },
@@ -417,11 +417,11 @@ class HomeViewModel(
     }
 
     fun loadConfigurationModel() {
-        disposables.b(
+        disposables.add(
             configurationRepository.getConfiguration()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onConfiguration(this, result)
                     },
@@ -439,12 +439,12 @@ class HomeViewModel(
         }
         // The results arrive in request order. A single failing request posts an error for the
         // entire batch.
-        disposables.b(
+        disposables.add(
             // the zipped results are wrapped as one array in the first list element
-            io.reactivex.Single.S(batch) { args -> listOf(args) }
+            io.reactivex.Single.zip(batch) { args -> listOf(args) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     io.reactivex.functions.Consumer<List<Any?>> {
                         ads -> postListingAdsList(this, ads)
                     },
@@ -477,13 +477,13 @@ class HomeViewModel(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         val proSellerLoaderList = usersRequest.map { request ->
-            userRepository.getProSellers(sessionToken, request)
+            userRepository.getProSellerListing(sessionToken, request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
-        val proSellerLoader = io.reactivex.Single.S(proSellerLoaderList) { args -> listOf(args) }
+        val proSellerLoader = io.reactivex.Single.zip(proSellerLoaderList) { args -> listOf(args) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val listingAdsLoader = io.reactivex.Single.S(listingAdsLoaderList) { args -> listOf(args) }
+        val listingAdsLoader = io.reactivex.Single.zip(listingAdsLoaderList) { args -> listOf(args) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // The typeface code is read once and is passed to merge as requestCode, where it picks the
@@ -491,8 +491,8 @@ class HomeViewModel(
         val typeStyle = localRepository.getTypeface()
         // The seller group and the ad group emit into the same items list in whichever order they
         // finish. Each emission fills only its own slots, and merge handles both kinds.
-        io.reactivex.Single.D(proSellerLoader, listingAdsLoader)
-            .L(
+        io.reactivex.Single.merge(proSellerLoader, listingAdsLoader)
+            .subscribe(
                 { listings ->
                     mergeHomeSegments(homeListConfig, items, this, typeStyle, listings)
                 },
@@ -688,7 +688,7 @@ class HomeViewModel(
     override fun onCleared() {
         // All subscriptions added to disposables end here, so their callbacks no longer post into
         // dead LiveData.
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -697,14 +697,14 @@ class HomeViewModel(
         filterValues: List<JsonObject>
     ) {
         val batch = filterValues.map {request ->
-            userRepository.getProSellers(sessionToken, request)
+            userRepository.getProSellerListing(sessionToken, request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
-        disposables.b(
-            io.reactivex.Single.S(batch) { args -> listOf(args) }
+        disposables.add(
+            io.reactivex.Single.zip(batch) { args -> listOf(args) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     io.reactivex.functions.Consumer<List<Any?>> {
                         ads -> postProSellerList(this, ads)
                     },
@@ -731,11 +731,11 @@ class HomeViewModel(
     }
 
     fun loadRegions() {
-        disposables.b(
+        disposables.add(
             commonRepository.getRegions()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onRegions(this, result)
                     },
@@ -752,15 +752,15 @@ class HomeViewModel(
      */
     fun loadUserAds(user: UserModel?, sessionToken: String?) {
         if (user?.id != null) {
-            disposables.b(
+            disposables.add(
                 followRepository.getFollowingUsers(user.id!!, null)
-                    .u { mapUserIds(it) }
-                    .u {
+                    .flatMap { mapUserIds(it) }
+                    .flatMap {
                         userIds -> fetchAdsForUsers(this, sessionToken, user, userIds)
                     }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .K(
+                    .subscribe(
                         {
                             result -> onUserAdsLoaded(this, result)
                         },
@@ -773,11 +773,11 @@ class HomeViewModel(
     }
 
     fun loadAbuseCategories() {
-        disposables.b(
+        disposables.add(
             adRepository.getReportReasons()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onAbuseCategoriesLoaded(this, result)
                     },
@@ -792,15 +792,15 @@ class HomeViewModel(
         // Nothing runs unless the user has a session token. The ads request itself uses the given
         // sessionToken, plus the user's token as the second argument.
         if (user?.sessionToken != null) {
-            disposables.b(
+            disposables.add(
                 followRepository.getFollowingUsers(userId, null)
-                    .u { mapUserIds2(it) }
-                    .u {
+                    .flatMap { mapUserIds2(it) }
+                    .flatMap {
                         userIds -> fetchAdsForSessionUsers(this, sessionToken, user, userIds)
                     }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .K(
+                    .subscribe(
                         {
                             result -> onUserListings(this, result)
                         },
@@ -813,11 +813,11 @@ class HomeViewModel(
     }
 
     fun loadDailyAdLimit(sessionToken: String?) {
-        disposables.b(
+        disposables.add(
             adRepository.getDailyAdLimit(sessionToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onDailyLimitLoaded(this, result)
                     },
@@ -829,11 +829,11 @@ class HomeViewModel(
     }
 
     fun loadUserResponse(userId: String?) {
-        disposables.b(
-            userRepository.getUserProfile(userId)
+        disposables.add(
+            userRepository.getUserInfo(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onUserResponse(this, result)
                     },
@@ -849,11 +849,11 @@ class HomeViewModel(
             bumpAdRepository.checkTransactionStatus(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
-        disposables.b(
-            io.reactivex.Single.S(batch) { args -> listOf(args) }
+        disposables.add(
+            io.reactivex.Single.zip(batch) { args -> listOf(args) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     io.reactivex.functions.Consumer<List<Any?>> {
                         statuses -> postTransactionStatuses(this, statuses)
                     },
@@ -865,11 +865,11 @@ class HomeViewModel(
     }
 
     fun loadUserDetails(userId: String, sessionToken: String?) {
-        disposables.b(
-            userRepository.getUserDetails(userId, sessionToken)
+        disposables.add(
+            userRepository.getUserInfo(userId, sessionToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onUserDetails(this, result)
                     },
@@ -881,11 +881,11 @@ class HomeViewModel(
     }
 
     fun loadFollowingList(userId: String) {
-        disposables.b(
+        disposables.add(
             followRepository.getFollowingUsers(userId, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> onFollowingUsers(this, result)
                     },
@@ -1154,7 +1154,7 @@ class HomeViewModel(
         abuseCategories: ResponseAbuseCategories
     ) {
         // The categories are cached locally before observers are told.
-        viewModel.localRepository.saveAbuseCategories(abuseCategories)
+        viewModel.localRepository.setAbuseCategories(abuseCategories)
         viewModel.abuseCategoriesResult.value = Resource.success(abuseCategories)
     }
 
@@ -1208,13 +1208,13 @@ class HomeViewModel(
     private fun mapUserIds(response: FollowingUsersModel): io.reactivex.Single<List<String?>> {
         val ids = response.followingUserModelList
             .map { user -> user.objectId }
-        return io.reactivex.Single.B(ids)
+        return io.reactivex.Single.just(ids)
     }
 
     private fun mapUserIds2(response: FollowingUsersModel): io.reactivex.Single<List<String?>> {
         val ids = response.followingUserModelList
             .map { user -> user.objectId }
-        return io.reactivex.Single.B(ids)
+        return io.reactivex.Single.just(ids)
     }
 
     private fun fetchAdsForUsers(
@@ -1225,7 +1225,7 @@ class HomeViewModel(
     ): io.reactivex.Single<ListingAdsModel> {
         // An empty id list short-circuits to an empty model, and no ads request is sent.
         return if (userIds.isEmpty()) {
-            io.reactivex.Single.B(ListingAdsModel(null))
+            io.reactivex.Single.just(ListingAdsModel(null))
         } else {
             // Stored entries for each followed user are cleared before their ads are requested.
             for (id in userIds) {
@@ -1262,7 +1262,7 @@ class HomeViewModel(
         sessionToken: String?, user: UserModel, userIds: List<String?>
     ): io.reactivex.Single<ListingAdsModel> {
         return if (userIds.isEmpty()) {
-            io.reactivex.Single.B(ListingAdsModel(null))
+            io.reactivex.Single.just(ListingAdsModel(null))
         } else {
             viewModel.adRepository.getListingAds(
                 ListingAdsRequest(
@@ -1293,7 +1293,7 @@ class HomeViewModel(
     private fun onDailyLimitLoaded(viewModel: HomeViewModel, limitModel: DailyAdLimitModel?) {
         // The endpoint, outcome and server status/message are recorded for the limit response,
         // even on success.
-        viewModel.amplitudeEventTracker.trackApiResponseFailure(
+        viewModel.amplitudeEventTracker.trackAPIResponse(
             "GET /ads/activeadswithlimit?userId",
             "success",
             "200",
@@ -1314,7 +1314,7 @@ class HomeViewModel(
     private fun onPostAdError(viewModel: HomeViewModel, error: Throwable?) {
         if (error != null) {
             val errorResult: RepositoryThrowable = ErrorResult.error(error)
-            viewModel.amplitudeEventTracker.trackApiResponseFailure(
+            viewModel.amplitudeEventTracker.trackAPIResponse(
                 "POST /ads",
                 "fail",
                 errorResult.httpResponseCode,
@@ -1349,11 +1349,11 @@ class HomeViewModel(
     }
 
     private fun fetchConfigVersion() {
-        disposables.b(
+        disposables.add(
             configurationRepository.getPropertyConfigVersion()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     {
                         result -> handleConfigVersion(this, result)
                     },

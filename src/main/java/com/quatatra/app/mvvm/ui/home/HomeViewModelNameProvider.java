@@ -12,6 +12,6 @@ public final class HomeViewModelNameProvider implements Factory {
 
   // Returns the HomeViewModel class name, passed through Preconditions.d.
   public static String provide() {
-    return Preconditions.d(HomeViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelName.getName());
   }
 }

@@ -1,11 +1,14 @@
 package com.quatatra.app.mvvm.ui.home;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
-import com.quatatra.app.mvvm.data.repository.ActivitiesRepository;
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
-import com.quatatra.app.mvvm.data.repository.FollowRepository;
+import app.repository.ActivityRepository;
+import app.repository.AdRepository;
+import app.repository.AppPreferences;
+import app.repository.BumpRepository;
+import app.repository.CommonRepository2;
+import app.repository.ConfigRepository;
+import app.repository.FollowRepository;
+import app.settings.LoveAdManager;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import com.algolia.search.saas.Index;
@@ -13,47 +16,45 @@ import com.algolia.search.saas.Index;
 import javax.inject.Provider;
 
 /**
- * Builds a HomeViewModel by pulling one value from each of its nine providers on every get() call.
+ * Builds a HomeViewModel by pulling one value from each of its eleven providers on every get() call.
  * The factory itself holds no instance, so whether two calls share a dependency depends only on
  * how each provider was set up.
  */
 public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
   private final Provider<Index> indexProvider;
-
-  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
-
-  private final Provider<ActivitiesRepository> activityRepositoryProvider;
-
-  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
-
+  private final Provider<ActivityRepository> activityRepositoryProvider;
+  private final Provider<ConfigRepository> configurationRepositoryProvider;
+  private final Provider<AdRepository> adRepositoryProvider;
   private final Provider<UserRepository> userRepositoryProvider;
-
-  private final Provider<CommonRepository> commonRepositoryProvider;
-
+  private final Provider<CommonRepository2> commonRepositoryProvider;
   private final Provider<FollowRepository> followRepositoryProvider;
-
-  private final Provider<BumpAdRepository> bumpAdRepositoryProvider;
-
-  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<BumpRepository> bumpAdRepositoryProvider;
+  private final Provider<LoveAdManager> loveLocalStorageProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
+  private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   public HomeViewModel_Factory(Provider<Index> indexProvider,
-      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<ActivitiesRepository> activityRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ActivityRepository> activityRepositoryProvider,
+      Provider<ConfigRepository> configurationRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
-      Provider<BumpAdRepository> bumpAdRepositoryProvider,
-      Provider<LoveLocalStorage> loveLocalStorageProvider) {
+      Provider<BumpRepository> bumpAdRepositoryProvider,
+      Provider<LoveAdManager> loveLocalStorageProvider,
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     this.indexProvider = indexProvider;
-    this.compositeDisposableProvider = compositeDisposableProvider;
     this.activityRepositoryProvider = activityRepositoryProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.followRepositoryProvider = followRepositoryProvider;
     this.bumpAdRepositoryProvider = bumpAdRepositoryProvider;
     this.loveLocalStorageProvider = loveLocalStorageProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
   @Override
@@ -61,7 +62,7 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
     // The provider results are passed in the same order as the HomeViewModel constructor
     // parameters. Reordering either side would silently swap same-typed arguments or fail to
     // compile.
-    return newInstance(indexProvider.get(), compositeDisposableProvider.get(), activityRepositoryProvider.get(), configurationRepositoryProvider.get(), userRepositoryProvider.get(), commonRepositoryProvider.get(), followRepositoryProvider.get(), bumpAdRepositoryProvider.get(), loveLocalStorageProvider.get());
+    return newInstance(indexProvider.get(), activityRepositoryProvider.get(), configurationRepositoryProvider.get(), adRepositoryProvider.get(), userRepositoryProvider.get(), commonRepositoryProvider.get(), followRepositoryProvider.get(), bumpAdRepositoryProvider.get(), loveLocalStorageProvider.get(), localRepositoryProvider.get(), amplitudeEventTrackerProvider.get());
   }
 
   /**
@@ -69,26 +70,29 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
    * is resolved until get().
    */
   public static HomeViewModel_Factory create(Provider<Index> indexProvider,
-      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<ActivitiesRepository> activityRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ActivityRepository> activityRepositoryProvider,
+      Provider<ConfigRepository> configurationRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
-      Provider<BumpAdRepository> bumpAdRepositoryProvider,
-      Provider<LoveLocalStorage> loveLocalStorageProvider) {
-    return new HomeViewModel_Factory(indexProvider, compositeDisposableProvider, activityRepositoryProvider, configurationRepositoryProvider, userRepositoryProvider, commonRepositoryProvider, followRepositoryProvider, bumpAdRepositoryProvider, loveLocalStorageProvider);
+      Provider<BumpRepository> bumpAdRepositoryProvider,
+      Provider<LoveAdManager> loveLocalStorageProvider,
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
+    return new HomeViewModel_Factory(indexProvider, activityRepositoryProvider, configurationRepositoryProvider, adRepositoryProvider, userRepositoryProvider, commonRepositoryProvider, followRepositoryProvider, bumpAdRepositoryProvider, loveLocalStorageProvider, localRepositoryProvider, amplitudeEventTrackerProvider);
   }
 
   /**
    * Direct construction path that skips providers entirely. get() and any caller holding
    * ready-made dependencies both end up here.
    */
-  public static HomeViewModel newInstance(Index index, io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      ActivitiesRepository activityRepository,
-      ConfigurationRepository configurationRepository, UserRepository userRepository,
-      CommonRepository commonRepository, FollowRepository followRepository,
-      BumpAdRepository bumpAdRepository, LoveLocalStorage loveLocalStorage) {
-    return new HomeViewModel(index, compositeDisposable, activityRepository, configurationRepository, userRepository, commonRepository, followRepository, bumpAdRepository, loveLocalStorage);
+  public static HomeViewModel newInstance(Index index, ActivityRepository activityRepository,
+      ConfigRepository configurationRepository, AdRepository adRepository,
+      UserRepository userRepository, CommonRepository2 commonRepository,
+      FollowRepository followRepository, BumpRepository bumpAdRepository,
+      LoveAdManager loveLocalStorage, AppPreferences localRepository,
+      AmplitudeEventTracker amplitudeEventTracker) {
+    return new HomeViewModel(index, activityRepository, configurationRepository, adRepository, userRepository, commonRepository, followRepository, bumpAdRepository, loveLocalStorage, localRepository, amplitudeEventTracker);
   }
 }

@@ -62,7 +62,7 @@ public final class InAppMessageViewModel extends ViewModel {
             // thread. Success and failure both go to the same LiveData, wrapped in Resource.
             compositeDisposable.add(inAppMessageRepository
                     .getInAppMessages(userModel.getSessionToken())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> inAppMessageData.setValue(Resource.Companion.success(response)),
@@ -88,7 +88,7 @@ public final class InAppMessageViewModel extends ViewModel {
     public void performAction(String sessionToken, String messageId, String action) {
         compositeDisposable.add(inAppMessageRepository
                 .actOnInAppMessage(sessionToken, messageId, action, null)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         kt -> actionData.setValue(Resource.Companion.success(kt)),
@@ -102,7 +102,7 @@ public final class InAppMessageViewModel extends ViewModel {
     public void performActionWithButton(String sessionToken, String messageId, String action, String buttonSlug) {
         compositeDisposable.add(inAppMessageRepository
                 .actOnInAppMessage(sessionToken, messageId, action, buttonSlug)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         kt -> actionData.setValue(Resource.Companion.success(kt)),

@@ -13,6 +13,6 @@ public final class InAppMessageViewModelNameProvider implements Factory {
   // Returns the InAppMessageViewModel class name. It is passed through Preconditions.d before
   // being returned.
   public static String provide() {
-    return Preconditions.d(InAppMessageViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(InAppMessageViewModelName.getName());
   }
 }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home;
 
-import com.quatatra.app.mvvm.data.repository.InAppMessageRepository;
+import app.repository.InAppMessageRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import javax.inject.Provider;

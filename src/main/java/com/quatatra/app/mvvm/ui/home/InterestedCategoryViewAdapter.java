@@ -19,7 +19,7 @@ import java.util.List;
  * Shows the user's interested categories. The list is replaced wholesale on each update, never
  * patched.
  */
-public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class InterestedCategoryViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final List<CategoriesModel.CategoryModel> interestedCategories = new ArrayList<>();
 
   private Typeface typeface;
@@ -50,7 +50,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
   }
 
   @Override
-  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     SelectedCategoryItemBinding binding = SelectedCategoryItemBinding
         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new InterestedCategoryViewHolder(binding);
@@ -62,7 +62,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // View holders of any other type are left untouched.
     if (holder instanceof InterestedCategoryViewHolder) {
       InterestedCategoryViewHolder categoryHolder = (InterestedCategoryViewHolder)holder;
@@ -100,7 +100,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
     this.localRepository = localRepository;
   }
 
-  public static final class InterestedCategoryViewHolder extends RecyclerView.c0 {
+  public static final class InterestedCategoryViewHolder extends RecyclerView.ViewHolder {
     private final SelectedCategoryItemBinding binding;
 
     public final SelectedCategoryItemBinding getBinding() {
@@ -110,7 +110,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.g_2<Recycl
     public InterestedCategoryViewHolder(SelectedCategoryItemBinding binding) {
       // The row view is the binding's root, so the holder and its binding always refer to the same
       // views.
-      super(binding.getRoot_2());
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -517,7 +517,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             categoriesRecyclerViewAdapter.setTypeface(typeface)
             categoriesRecyclerViewAdapter.setCategories(listOf(*categoryModels))
             categoriesRecyclerViewAdapter.getCategoryClickSubject()
-                .K({ categoryModel: CategoryModel ->
+                .subscribe({ categoryModel: CategoryModel ->
                     categoryClickListener.setValue(
                         categoryModel
                     )
@@ -539,7 +539,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             listenerLiveData: MutableLiveData<VirtualCategoryModel?>
         ) {
             virtualCategoryPagerAdapter.setVirtualCategories(listOf(*virtualCategoryModels))
-            virtualCategoryPagerAdapter.getVirtualCategoryClickSubject().K(
+            virtualCategoryPagerAdapter.getVirtualCategoryClickSubject().subscribe(
                 { virtualCategoryModel: VirtualCategoryModel ->
                     listenerLiveData.value = virtualCategoryModel
                 }) { throwable: Throwable? -> }
@@ -616,7 +616,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                 itemView.context.getString(R.string.label_pro_seller_listing_title)
 
             proSellerAdapter.getItemClicks()
-                .J { proSellerModel: ProSellerModel? ->
+                .subscribe { proSellerModel: ProSellerModel? ->
                     if (proSellerModel != null) {
                         proSellerClickLiveData.setValue(
                             proSellerModel
@@ -624,7 +624,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     }
                 }
             proSellerAdapter.getViewAllClicks()
-                .J { viewAllClicked: Boolean? ->
+                .subscribe { viewAllClicked: Boolean? ->
                     proViewMoreLiveData.setValue(
                         true
                     )
@@ -693,15 +693,15 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                 itemView.context.getString(R.string.label_quatatra_pro_listing)
             proAdListingAdapter.setPrimaryTheme(true)
 
-            proAdListingAdapter.getAdClicks().K(
+            proAdListingAdapter.getAdClicks().subscribe(
                 { ad: AdModel -> adClickLiveData.setValue(ad) })
             { throwable: Throwable? -> }
-            proAdListingAdapter.getViewAllClicks().K(
+            proAdListingAdapter.getViewAllClicks().subscribe(
                 { position: Int ->
                     proAdPositionLiveData.setValue(position)
                 }) { throwable: Throwable? -> }
             proAdListingAdapter.getLoveClicks()
-                .J { loveClicks: AdModel -> followingAdClickLiveData.setValue(loveClicks) }
+                .subscribe { loveClicks: AdModel -> followingAdClickLiveData.setValue(loveClicks) }
         }
 
         fun bind(proAdList: List<AdModel>, typeface: Typeface?) {
@@ -739,13 +739,13 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
         ) {
             followingUsersAdsRecyclerViewAdapter.setAds(listOf(*ads))
             followingUsersAdsRecyclerViewAdapter.getAdClickSubject()
-                .J { adModel: AdModel ->
+                .subscribe { adModel: AdModel ->
                     clickedAdLiveData.setValue(
                         adModel
                     )
                 }
             followingUsersAdsRecyclerViewAdapter.getShowMoreSubject()
-                .J { showMore: Boolean? ->
+                .subscribe { showMore: Boolean? ->
                     clickedViewMoreLiveData.setValue(
                         null
                     )

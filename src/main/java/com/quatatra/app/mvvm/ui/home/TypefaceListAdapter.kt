@@ -11,7 +11,7 @@ import com.quatatra.app.R
  * Shows each string in a simple list row, using the activity's typeface with vertical padding from
  * view_padding_vertical.
  */
-private class TypefaceListAdapter(activity: HomeActivity, strings: Array<String>) : ArrayAdapter<CharSequence>(activity, android.R.layout.simple_list_item_1, strings) {
+private class TypefaceListAdapter(activity: HomeActivity, strings: Array<String>) : ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, strings) {
     /**
      * This holds only the most recently bound row; each row's own holder is stored in that row's
      * view tag.

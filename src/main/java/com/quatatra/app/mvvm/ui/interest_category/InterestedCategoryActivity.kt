@@ -45,7 +45,7 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
         binding.toolbar.title = getString(R.string.label_my_interests)
         setSupportActionBar(binding.toolbar)
         // Starts from the saved selection, so reopening the screen shows the earlier choices.
-        selectedCategories = userPreferences.getSavedCategories() as MutableList<CategoryModel>?
+        selectedCategories = localStore.getInterestedCategories() as MutableList<CategoryModel>?
         loadCategories()
         binding.chooseCategoryButton.setOnClickListener { v -> onDoneClicked(v) }
     }
@@ -82,19 +82,19 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
             binding.categoryFlow.removeAllViews()
             for (categoryModel in categoryModelList) {
                 val categoryChipView = layoutInflater.inflate(R.layout.item_category_chip, null, false)
-                val linearLayout = categoryChipView.findViewById<LinearLayout>(R.id.linear_layout)
-                val categoryText = categoryChipView.findViewById<TextView>(R.id.category_name_text_view)
-                val categoryIcon = categoryChipView.findViewById<ImageView>(R.id.category_icon_image_view)
+                val linearLayout = categoryChipView.findViewById<LinearLayout>(R.id.linear_layout)!!
+                val categoryText = categoryChipView.findViewById<TextView>(R.id.category_name_text_view)!!
+                val categoryIcon = categoryChipView.findViewById<ImageView>(R.id.category_icon_image_view)!!
                 categoryIcon.visibility = View.VISIBLE
                 if (categoryModel.image != null) {
-                    Utils.Image.setImage(this, categoryModel.image, categoryIcon, RequestOptions.placeholderOf(R.drawable.others_black).build())
+                    Utils.Image.setImage(this, categoryModel.image, categoryIcon, RequestOptions.placeholderOf(R.drawable.others_black))
                 } else {
                     Glide.with(this).load(R.drawable.others_black).into(categoryIcon)
                 }
                 // In Myanmar language, font type 101 uses name and any other font type uses
                 // nameMmUnicode. Every other language uses enName.
-                val categoryName = if (carConfigProvider.isMyanmarLanguage()) {
-                    if (carConfigProvider.getFontType() == 101) categoryModel.name else categoryModel.nameMmUnicode
+                val categoryName = if (localStore.isMyanmarLocale()) {
+                    if (localStore.getTypeface() == 101) categoryModel.name else categoryModel.nameMmUnicode
                 } else {
                     categoryModel.enName
                 }
@@ -179,7 +179,7 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
      * is sent as the JSON text "null".
      */
     fun finishWithSelection() {
-        userPreferences.saveCategories(selectedCategories)
+        localStore.setInterestedCategory(selectedCategories)
         val gson = Gson()
         val intent = Intent()
         intent.putExtra("selected categories", gson.toJson(selectedCategories))
@@ -199,7 +199,7 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
             // redraws unselected.
             R.id.acton_reset -> {
                 selectedCategories = null
-                userPreferences.saveCategories(null)
+                localStore.setInterestedCategory(null)
                 loadCategories()
             }
             // The close icon in the toolbar saves and returns the selection, just as the Done

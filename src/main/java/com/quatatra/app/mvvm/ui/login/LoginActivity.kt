@@ -83,50 +83,50 @@ class LoginActivity : LoginActivityBase() {
     private fun applyConfiguration(model: ConfigurationModel) {
         // These fields are read without a safe call, so a configuration whose data is null throws
         // here before anything is saved.
-        appPreferences.setLatestVersionCode(model.data.latestVersionCode)
-        appPreferences.setForceUpdateToLatestVersion(model.data.isForceUpdateToLatestVersion)
-        appPreferences.setLatestVersionReleaseAlertMessage(model.data?.latestVersionReleaseAlertMessage)
-        appPreferences.setDeliverWithRoyalExpressDialogBody(model.data?.deliverWithRoyalExpressDialogBody)
-        appPreferences.setDeliverWithRoyalExpressDialogTitle(model.data?.deliverWithRoyalExpressDialogTitle)
-        appPreferences.setDeliveryEnabledUsers(model.data?.deliveryEnabledUsers)
-        appPreferences.setDeliveryEnabledCategories(model.data?.deliveryEnabledCategories)
+        appPreferences.setUpdateApkVersion(model.data.latestVersionCode)
+        appPreferences.setForceUpdateApk(model.data.isForceUpdateToLatestVersion)
+        appPreferences.setLatestReleaseVersionMessage(model.data?.latestVersionReleaseAlertMessage)
+        appPreferences.setDeliveryDialogMessageBody(model.data?.deliverWithRoyalExpressDialogBody)
+        appPreferences.setDeliveryDialogMessageTitle(model.data?.deliverWithRoyalExpressDialogTitle)
+        appPreferences.setDeliveryEnableUsers(model.data?.deliveryEnabledUsers)
+        appPreferences.setDeliveryEnableCategories(model.data?.deliveryEnabledCategories)
         // Stores the previous category data version as one less than the current one, so for
         // version 7 the old version is stored as 6.
-        appPreferences.setOldVersionDataCategory(model.data.versionDataCategory - 1)
-        appPreferences.setVersionDataCategory(model.data.versionDataCategory)
-        appPreferences.setVersionDataRegion(model.data.versionDataRegion)
-        appPreferences.setVersionDataCar(model.data.versionDataCar)
+        appPreferences.setVersionCategory(model.data.versionDataCategory - 1)
+        appPreferences.setNewVersionCategory(model.data.versionDataCategory)
+        appPreferences.setNewVersionRegion(model.data.versionDataRegion)
+        appPreferences.setNewVersionCar(model.data.versionDataCar)
         appPreferences.setDefaultEncodingFromBackend(model.data?.defaultEncodingFromBackend)
         appPreferences.setFashion(model.data?.fashion)
         appPreferences.setCoin(model.data?.coin)
         appPreferences.setAdsLimitLive(model.data?.adsLimitLive)
         appPreferences.setPriceFilter(model.data?.priceFilter)
-        appPreferences.setIgnoreStatusCodeTracking(model.data.ignoreStatusCodeTracking)
-        appPreferences.setTncEn(model.data?.tncEn)
-        appPreferences.setTncMm(model.data?.tncMm)
-        appPreferences.setPrivacyPolicyEn(model.data?.privacyPolicyEn)
-        appPreferences.setPrivacyPolicyMm(model.data?.privacyPolicyMm)
-        appPreferences.setAboutUsEn(model.data?.aboutUsEn)
-        appPreferences.setAboutUsMm(model.data?.aboutUsMm)
-        appPreferences.setSecurityGuideEn(model.data?.securityGuideEn)
-        appPreferences.setSecurityGuideMm(model.data?.securityGuideMm)
+        appPreferences.setIgnoredStatusCodes(model.data.ignoreStatusCodeTracking)
+        appPreferences.setTermAndConditionEnglish(model.data?.tncEn)
+        appPreferences.setTermAndConditionMyanmar(model.data?.tncMm)
+        appPreferences.setPrivacyPolicyEnglish(model.data?.privacyPolicyEn)
+        appPreferences.setPrivacyPolicyMyanmar(model.data?.privacyPolicyMm)
+        appPreferences.setAboutUsEnglish(model.data?.aboutUsEn)
+        appPreferences.setAboutUsMyanmar(model.data?.aboutUsMm)
+        appPreferences.setSecurityGuideEnglish(model.data?.securityGuideEn)
+        appPreferences.setSecurityGuideMyanmar(model.data?.securityGuideMm)
         appPreferences.setAdLimitVerifyUser(model.data?.adLimitVerifyUser)
         appPreferences.setFacebookAudienceNetwork(model.data?.facebookAudienceNetwork)
-        appPreferences.setAdsLimitMonthlyFree(model.data?.adsLimitMonthlyFree)
-        appPreferences.setShare(model.data?.share)
-        appPreferences.setPropertyConfiguration(model.data?.propertyConfiguration)
+        appPreferences.setAdLimitMonthlyFree(model.data?.adsLimitMonthlyFree)
+        appPreferences.setFirebaseAppInvite(model.data?.share)
+        appPreferences.setPropertyAd(model.data?.propertyConfiguration)
         appPreferences.setFacebookLogin(model.data?.facebookLogin)
         appPreferences.setShareAppAfterPost(model.data?.shareAppAfterPost)
-        appPreferences.setBike(model.data?.bike)
+        appPreferences.setMotorbike(model.data?.bike)
         // The nested account flag falls back to null when either data or account is missing.
-        appPreferences.setUseAppWithoutLogin(model.data?.account?.useAppWithoutLogin)
+        appPreferences.setUsedAppWithoutLogin(model.data?.account?.useAppWithoutLogin)
     }
 
     // Enable/disable login button visually based on form validation
     private fun setLoginButtonEnabled(enabled: Boolean) {
-        binding.loginButton.setEnabled(enabled)
+        binding.loginAppCompatButton.setEnabled(enabled)
         val colorRes = if (enabled) R.color.primary else R.color.button_disabled
-        ViewCompat.setBackgroundTintList(binding.loginButton, ColorStateList.valueOf(ContextCompat.getColor(this, colorRes)))
+        ViewCompat.setBackgroundTintList(binding.loginAppCompatButton, ColorStateList.valueOf(ContextCompat.getColor(this, colorRes)))
     }
 
     // Set up text watchers for phone and password, and the click listeners
@@ -135,14 +135,14 @@ class LoginActivity : LoginActivityBase() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Any edit hides the phone error that validateInputs showed.
-                binding.phoneErrorTextView.setVisibility(View.GONE)
+                binding.textViewPhoneError.setVisibility(View.GONE)
             }
             override fun afterTextChanged(s: Editable) {}
         })
         binding.passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.passwordErrorTextView.setVisibility(View.GONE)
+                binding.textViewPasswordError.setVisibility(View.GONE)
             }
             override fun afterTextChanged(s: Editable) {}
         })
@@ -170,11 +170,11 @@ class LoginActivity : LoginActivityBase() {
 
         // Register all click listeners via shared handler
         binding.backButton.setOnClickListener(clickListener)
-        binding.forgetPasswordTextView.setOnClickListener(clickListener)
-        binding.facebookLoginButton.setOnClickListener(clickListener)
-        binding.loginButton.setOnClickListener(clickListener)
-        binding.signUpTextView.setOnClickListener(clickListener)
-        binding.termAndConditionTextView.setOnClickListener(clickListener)
+        binding.tvForgetPassword.setOnClickListener(clickListener)
+        binding.facebookLoginAppCompatButton.setOnClickListener(clickListener)
+        binding.loginAppCompatButton.setOnClickListener(clickListener)
+        binding.tvSignUp.setOnClickListener(clickListener)
+        binding.tvTermAndCondition.setOnClickListener(clickListener)
         binding.checkBox.setOnClickListener(clickListener)
     }
 
@@ -182,7 +182,7 @@ class LoginActivity : LoginActivityBase() {
     private fun observeViewModel2() {
         viewModel2.loginResponse.observe(this) { resource -> handleLoginResult(resource) }
         viewModel2.blockedUserIds.observe(this) { resource -> handleBlockedUsersResult(resource) }
-        viewModel2.virtualCategories.observe(this) { resource -> handleVirtualCategoriesResult(resource) }
+        viewModel2.getVirtualCategories().observe(this) { resource -> handleVirtualCategoriesResult(resource) }
         viewModel2.configuration.observe(this) { resource -> handleConfigurationResult(resource) }
     }
 
@@ -199,7 +199,7 @@ class LoginActivity : LoginActivityBase() {
                     // Builds an analytics slug from the server message, lowercased with spaces
                     // turned into hyphens, so "Login Success" becomes "login-success".
                     val slug = data.message.lowercase(Locale.ROOT).replace(" ", "-")
-                    localRepo.saveUserModel(data)
+                    localRepo.setCurrentUser(data)
                     // The session token is only handed to Parse when present, so the current Parse
                     // user may still be unset right after this line.
                     if (data.data?.sessionToken != null) ParseUser.becomeInBackground(data.data.sessionToken)
@@ -215,10 +215,10 @@ class LoginActivity : LoginActivityBase() {
                     }
                     // Base-class success handling runs after the user model is saved and the push
                     // channel is subscribed.
-                    super.onLoginSuccess()
-                    AppsFlyerTracker.getInstance().trackEvent(this, data.data.objectId, "app_login")
+                    super.onLogIn()
+                    AppsFlyerTracker.getInstance().trackLogin(this, data.data.objectId, "app_login")
                     analytics.setUserId(data.data.objectId)
-                    analytics.trackAccountLoginWithPhone(
+                    analytics.trackLoginSuccessfulEvent(
                         data.data.objectId,
                         "app_login",
                         "regular_install",
@@ -234,7 +234,7 @@ class LoginActivity : LoginActivityBase() {
                         "mobile_phone_number",
                         "login"
                     )
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /users/v2/login",
                         "success",
                         "200",
@@ -246,7 +246,7 @@ class LoginActivity : LoginActivityBase() {
                     // the new user's objectId; the result arrives through
                     // handleBlockedUsersResult.
                     viewModel2.fetchBlockedUserIds(userId)
-                    dataCache.refresh()
+                    dataCache.init()
                     // A forced-register flow has no caller waiting for a result, so it starts Home
                     // in a fresh task; otherwise the caller receives RESULT_OK.
                     if (forceRegister2) {
@@ -259,14 +259,14 @@ class LoginActivity : LoginActivityBase() {
                     // Status 301 counts as a failed attempt before the attempt count is checked.
                     loginAttempts++
                     val phoneInput = binding.loginIdEditText.text.toString()
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /users/v2/login",
                         "fail",
                         "200",
                         data.status.toString(),
                         data.message
                     )
-                    analytics.trackAccountLogin(
+                    analytics.trackLoginFailEvent(
                         "app_login",
                         "regular_install",
                         phoneInput,
@@ -288,14 +288,14 @@ class LoginActivity : LoginActivityBase() {
                     }
                 } else if (data?.message != null) {
                     val phoneInput = binding.loginIdEditText.text.toString()
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /users/v2/login",
                         "fail",
                         "200",
                         data.status.toString(),
                         data.message
                     )
-                    analytics.trackAccountLogin(
+                    analytics.trackLoginFailEvent(
                         "app_login",
                         "regular_install",
                         phoneInput,
@@ -314,7 +314,7 @@ class LoginActivity : LoginActivityBase() {
                     // Converts the raw error into an HTTP code, status and message so that every
                     // failure is tracked in the same shape.
                     val result = ErrorResult.error(resErr)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /users/v2/login",
                         "fail",
                         result.httpResponseCode,
@@ -337,7 +337,7 @@ class LoginActivity : LoginActivityBase() {
                                 ToastUtils.show(this, result.message, getAppTypeface())
                             }
                         }
-                        analytics.trackAccountLogin(
+                        analytics.trackLoginFailEvent(
                             "app_login",
                             "regular_install",
                             phoneInput,
@@ -370,7 +370,7 @@ class LoginActivity : LoginActivityBase() {
                 // The blocked-user list is only cached when the body status is 200; any other
                 // status is ignored without tracking.
                 if (data != null && data.status == 200) {
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /block/users/{userId}",
                         "success",
                         "200",
@@ -388,7 +388,7 @@ class LoginActivity : LoginActivityBase() {
                 val resErr = resource.error
                 if (resErr != null) {
                     val result = ErrorResult.error(resErr)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /block/users/{userId}",
                         "fail",
                         result.httpResponseCode,
@@ -410,7 +410,7 @@ class LoginActivity : LoginActivityBase() {
                 // An empty category array is neither tracked nor cached, so the earlier cached
                 // categories stay in place.
                 if (data != null && data.isNotEmpty()) {
-                    analytics.trackApiResponseFailure("GET /vcats", "success", "200", "200", "success")
+                    analytics.trackAPIResponse("GET /vcats", "success", "200", "200", "success")
                     LocalRepoCache.getInstance(this).saveVirtualCategories(data)
                 }
             }
@@ -419,7 +419,7 @@ class LoginActivity : LoginActivityBase() {
                 val resErr = resource.error
                 if (resErr != null) {
                     val result = ErrorResult.error(resErr)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /vcats",
                         "fail",
                         result.httpResponseCode,
@@ -442,7 +442,7 @@ class LoginActivity : LoginActivityBase() {
                     // Configuration is stored before tracking, so flags saved in preferences are
                     // in place even if tracking fails.
                     applyConfiguration(data)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /configuration",
                         "success",
                         "200",
@@ -456,7 +456,7 @@ class LoginActivity : LoginActivityBase() {
                 val resErr = resource.error
                 if (resErr != null) {
                     val result = ErrorResult.error(resErr)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /configuration",
                         "fail",
                         result.httpResponseCode,
@@ -493,7 +493,7 @@ class LoginActivity : LoginActivityBase() {
     // OK in reset-password dialog → analytics → launch ForgotPassword screen
     private fun onLoginDialogOk(phone: String, ok: Boolean) {
         if (ok) {
-            analytics.trackIncorrectPasswordCancel("reset", phone)
+            analytics.incorrectPasswordPopupEvent("reset", phone)
             val intent = Intent(this, ForgotPasswordActivity::class.java).apply {
                 // Passes the typed phone number so ForgotPassword can start with it filled in.
                 putExtra("Phone number", phone)
@@ -515,11 +515,11 @@ class LoginActivity : LoginActivityBase() {
         // Trimming every character up to a space treats input made only of whitespace or control
         // characters as empty.
         if (phone.trim { it <= ' ' }.isEmpty()) {
-            binding.phoneErrorTextView.setVisibility(View.VISIBLE)
+            binding.textViewPhoneError.setVisibility(View.VISIBLE)
             valid = false
         }
         if (password.trim { it <= ' ' }.isEmpty()) {
-            binding.passwordErrorTextView.setVisibility(View.VISIBLE)
+            binding.textViewPasswordError.setVisibility(View.VISIBLE)
             valid = false
         }
         // An unchecked terms box blocks login but shows no error view.
@@ -548,14 +548,14 @@ class LoginActivity : LoginActivityBase() {
     // Cancel in reset-password dialog → analytics only
     private fun onLoginDialogCancel(phone: String, cancel: Boolean) {
         if (cancel) {
-            analytics.trackIncorrectPasswordCancel("cancel", phone)
+            analytics.incorrectPasswordPopupEvent("cancel", phone)
         }
     }
 
     // Dismiss reset-password dialog → same analytics as cancel
     private fun onLoginDialogDismiss(phone: String, disposed: Boolean) {
         if (disposed) {
-            analytics.trackIncorrectPasswordCancel("cancel", phone)
+            analytics.incorrectPasswordPopupEvent("cancel", phone)
         }
     }
 
@@ -570,7 +570,7 @@ class LoginActivity : LoginActivityBase() {
     // Toggle Facebook login button visibility
     private fun setFacebookButtonVisibility(visible: Boolean) {
         // The flag means the keyboard is shown, so true hides the button.
-        binding.facebookLoginButton.setVisibility(if (visible) View.GONE else View.VISIBLE)
+        binding.facebookLoginAppCompatButton.setVisibility(if (visible) View.GONE else View.VISIBLE)
     }
 
     // Lifecycle: init binding, resolve intents, observe VM, configure UI
@@ -677,7 +677,7 @@ class LoginActivity : LoginActivityBase() {
             R.id.back_button -> onBackPressed()
 
             // Facebook login keeps the same forced-register mode as this screen.
-            R.id.facebookLoginAppCompatButton -> super.loginWithFacebook(forceRegister2)
+            R.id.facebookLoginAppCompatButton -> super.startFacebookLogin(forceRegister2)
 
             R.id.loginAppCompatButton -> attemptLogin()
 
@@ -686,16 +686,16 @@ class LoginActivity : LoginActivityBase() {
                 // still rejects empty fields when login is tapped.
                 if (binding.checkBox.isChecked) {
                     setLoginButtonEnabled(true)
-                    binding.facebookLoginButton.setEnabled(true)
+                    binding.facebookLoginAppCompatButton.setEnabled(true)
                     ViewCompat.setBackgroundTintList(
-                        binding.facebookLoginButton,
+                        binding.facebookLoginAppCompatButton,
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.com_facebook_blue))
                     )
                 } else {
                     setLoginButtonEnabled(false)
-                    binding.facebookLoginButton.setEnabled(false)
+                    binding.facebookLoginAppCompatButton.setEnabled(false)
                     ViewCompat.setBackgroundTintList(
-                        binding.facebookLoginButton,
+                        binding.facebookLoginAppCompatButton,
                         ColorStateList.valueOf(ContextCompat.getColor(this, R.color.button_disabled))
                     )
                 }

@@ -6,6 +6,8 @@
  */
 package com.quatatra.app.mvvm.ui.login;
 
+import app.repository.AppPreferences;
+
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
@@ -36,14 +38,14 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    */
   private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
 
-  private final javax.inject.Provider<LocalRepository> localRepoProvider;
+  private final javax.inject.Provider<AppPreferences> localRepoProvider;
 
   public LoginActivity_MembersInjector(javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2, javax.inject.Provider<LocalRepository> localRepoProvider) {
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2, javax.inject.Provider<AppPreferences> localRepoProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -58,13 +60,13 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * Returns a new injector typed as its interface; the arguments must follow the same order as the
    * constructor's.
    */
-  public static a<LoginActivity> create(
+  public static MembersInjector<LoginActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2, javax.inject.Provider<LocalRepository> localRepoProvider) {
+      javax.inject.Provider<LocalRepository> localRepositoryProvider2, javax.inject.Provider<AppPreferences> localRepoProvider) {
     return new LoginActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2, localRepoProvider);
   }
 
@@ -72,7 +74,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * Assigns the field directly, so localRepo must stay visible to this package. It can also be
    * called on its own to set just that one field without running injectMembers.
    */
-  public static void injectLocalRepo(LoginActivity instance, LocalRepository localRepo) {
+  public static void injectLocalRepo(LoginActivity instance, AppPreferences localRepo) {
     instance.localRepo = localRepo;
   }
 

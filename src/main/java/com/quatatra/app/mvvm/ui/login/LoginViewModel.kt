@@ -84,8 +84,8 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
     }
 
 
-    fun login(userId: String, token: String) {
-        val loginDisposable = userRepository.login(userId, token)
+    fun login(userId: String?, token: String?) {
+        val loginDisposable = userRepository.login(userId, token, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::handleLoginResponse, ::onLoginError)
@@ -120,37 +120,37 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
             userModelResponse.data.setSessionToken(countResultModelResponse.headers().get("x-session-token"))
         }
 
-        loginResponseMutable.l(Resource.success(userModelResponse))
+        loginResponseMutable.setValue(Resource.success(userModelResponse))
     }
 
     private fun onLoginError(t: Throwable) {
-        loginResponseMutable.l(Resource.error(t))
+        loginResponseMutable.setValue(Resource.error(t))
     }
 
 
     private fun onBlockedUserIdsLoaded(blockedUserIds: GetBlockedUserIdsResultModel?) {
-        blockedUserIdsMutable.l(Resource.success(blockedUserIds))
+        blockedUserIdsMutable.setValue(Resource.success(blockedUserIds))
     }
 
     private fun onBlockedUserIdsError(t: Throwable) {
-        blockedUserIdsMutable.l(Resource.error(t))
+        blockedUserIdsMutable.setValue(Resource.error(t))
     }
 
 
     private fun onConfigurationLoaded(response: ConfigurationModel?) {
-        configurationMutable.l(Resource.success(response))
+        configurationMutable.setValue(Resource.success(response))
     }
 
     private fun onConfigurationError(t: Throwable) {
-        configurationMutable.l(Resource.error(t))
+        configurationMutable.setValue(Resource.error(t))
     }
 
     private fun onVirtualCategoriesLoaded(virtualCategoryResponse: MutableLiveData<Resource<Array<VirtualCategoryModel>>>, virtualCategoriesModel: VirtualCategoriesModel?) {
         // A null model still posts success, holding a null array.
-        virtualCategoryResponse.l(Resource.success(virtualCategoriesModel?.virtualCategoryModels) as Resource<Array<VirtualCategoryModel>>?)
+        virtualCategoryResponse.setValue(Resource.success(virtualCategoriesModel?.virtualCategoryModels) as Resource<Array<VirtualCategoryModel>>?)
     }
 
     private fun onVirtualCategoriesError(virtualCategoryResponse: MutableLiveData<Resource<Array<VirtualCategoryModel>>>, t: Throwable) {
-        virtualCategoryResponse.l(Resource.error(t))
+        virtualCategoryResponse.setValue(Resource.error(t))
     }
 }

@@ -5,8 +5,8 @@
  */
 package com.quatatra.app.mvvm.ui.login;
 
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
+import app.repository.CommonRepository2;
+import app.repository.ConfigRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import javax.inject.Provider;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final javax.inject.Provider<CommonRepository> commonRepositoryProvider;
+  private final javax.inject.Provider<CommonRepository2> commonRepositoryProvider;
 
-  private final javax.inject.Provider<ConfigurationRepository> configRepositoryProvider;
+  private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
 
   private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
@@ -24,8 +24,8 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
    * Stores providers, not values, so nothing is created until get() runs.
    */
   public LoginViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<CommonRepository> commonRepositoryProvider,
-      javax.inject.Provider<ConfigurationRepository> configRepositoryProvider,
+      javax.inject.Provider<CommonRepository2> commonRepositoryProvider,
+      javax.inject.Provider<ConfigRepository> configRepositoryProvider,
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -44,8 +44,8 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
    */
   public static LoginViewModel_Factory create(
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<CommonRepository> commonRepositoryProvider,
-      javax.inject.Provider<ConfigurationRepository> configRepositoryProvider,
+      javax.inject.Provider<CommonRepository2> commonRepositoryProvider,
+      javax.inject.Provider<ConfigRepository> configRepositoryProvider,
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new LoginViewModel_Factory(userRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
   }
@@ -55,7 +55,7 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
    * must match LoginViewModel's constructor.
    */
   public static LoginViewModel newInstance(UserRepository userRepository,
-      CommonRepository commonRepository, ConfigurationRepository configRepository,
+      CommonRepository2 commonRepository, ConfigRepository configRepository,
       io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new LoginViewModel(userRepository, commonRepository, configRepository, compositeDisposable);
   }

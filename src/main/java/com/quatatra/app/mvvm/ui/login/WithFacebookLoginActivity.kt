@@ -40,7 +40,7 @@ import javax.inject.Inject
 open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
 
     @Inject
-    lateinit var preferences5: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     private lateinit var analytics3: AppAnalytics
 
@@ -62,7 +62,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
         callbackManager = CallbackManager.Factory.create()
         // Read once per creation; goToOnBoarding clears the stored flag, so onboarding is shown
         // for at most one successful login.
-        needsOnboarding = preferences5.getIsForceRegisterFontSelection()
+        needsOnboarding = appPreferences.isForceRegisterFontSelection()
 
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() {
@@ -73,7 +73,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                 // The phone confirmation flow is tried only when the saved account allows it and
                 // the error message contains CONNECTION_FAILURE; every other error is shown as a
                 // toast.
-                val fbAccount = preferences5.getFacebookLogin() as FacebookLogin?
+                val fbAccount = appPreferences.getFacebookLogin() as FacebookLogin?
                 if (fbAccount != null && fbAccount.usePhoneOnFBBan
                         && error.message != null
                         && error.message!!.contains("CONNECTION_FAILURE")) {
@@ -118,7 +118,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
     }
 
     private fun goToOnBoarding() {
-        preferences5.setForceRegisterFontSelection(false)
+        appPreferences.setForceRegisterFontSelection(false)
         val intent = Intent(this, OnBoardingActivity::class.java)
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
@@ -146,7 +146,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                     // Turns the server message into a hyphenated tag, for example "Log In" becomes
                     // "log-in", for the analytics calls below.
                     val logInMethod = msg.lowercase(Locale.getDefault()).replace(" ", "-")
-                    preferences5.setCurrentUser(resource.data)
+                    appPreferences.setCurrentUser(resource.data)
 
                     if (userModel?.sessionToken != null) {
                         ParseUser.becomeInBackground(userModel.sessionToken)
@@ -165,11 +165,11 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                         ParseInstallation.getCurrentInstallation().saveInBackground()
                     }
 
-                    super.onUserLoggedIn()
+                    super.onLogIn()
                     val userId = resource.data.data.objectId
-                    analytics.logLogin(userModel.objectId, "facebook", "regular_install", resource.data.data.phone, logInMethod, null, resource.data.status)
+                    analytics.trackLoginSuccessfulEvent(userModel.objectId, "facebook", "regular_install", resource.data.data.phone, logInMethod, null, resource.data.status)
                     analytics3.logPaymentMethodEvent(userModel.objectId, userModel.phone, logInMethod, "facebook", "login")
-                    analytics.logApiResponse("POST /users/v2/login", "success", "200", resource.data.status.toString(), resource.data.message)
+                    analytics.trackAPIResponse("POST /users/v2/login", "success", "200", resource.data.status.toString(), resource.data.message)
 
                     // Blocked ids are fetched before any navigation below, so the request may
                     // still finish after this activity is gone.
@@ -198,7 +198,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                     // the caller and finish this screen.
                     startActivityForResult(intent, 101)
                 } else if (resource.data != null && resource.data.status == 301) {
-                    analytics.logApiResponse("POST /users/v2/login", "fail", "200", resource.data.status.toString(), resource.data.message)
+                    analytics.trackAPIResponse("POST /users/v2/login", "fail", "200", resource.data.status.toString(), resource.data.message)
                     analytics3.logPaymentMethodEvent(null, null, resource.data.message, "facebook", "login")
 
                     val intent = Intent(this, RegisterWithFacebookActivity::class.java)
@@ -217,7 +217,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                 }
                 if (error != null) {
                     val result = ErrorResult.error(error)
-                    analytics.logApiResponse("POST /users/v2/login", "fail", result.httpResponseCode, result.status?.toString(), result.message)
+                    analytics.trackAPIResponse("POST /users/v2/login", "fail", result.httpResponseCode, result.status?.toString(), result.message)
                     // The status and message are both forced non-null here, so an error carrying a
                     // status but no message will throw.
                     result.status?.let {
@@ -251,7 +251,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
         when (resource.status) {
             Status.SUCCESS -> {
                 if (resource.data != null && resource.data.status == 200) {
-                    analytics.logApiResponse("GET /block/users/{userId}", "success", "200", resource.data.status.toString(), resource.data.message)
+                    analytics.trackAPIResponse("GET /block/users/{userId}", "success", "200", resource.data.status.toString(), resource.data.message)
                     if (resource.data.resultModel != null && resource.data.resultModel.blockedUserIds != null) {
                         LocalRepoCache.getInstance(this).saveBlockedUserIds(resource.data.resultModel.blockedUserIds)
                     }
@@ -261,7 +261,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                 val error = resource.error
                 if (error != null) {
                     val result = ErrorResult.error(error)
-                    analytics.logApiResponse("GET /block/users/{userId}", "fail", result.httpResponseCode, result.status?.toString(), result.message)
+                    analytics.trackAPIResponse("GET /block/users/{userId}", "fail", result.httpResponseCode, result.status?.toString(), result.message)
                 }
             }
             else -> {}
@@ -271,11 +271,11 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
     private fun handlePhoneFallback(resource: Resource<Void?>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                analytics.logFacebookFallback("ISP Bans Facebook")
+                analytics.trackFBLoginFailRequestWithPhone("ISP Bans Facebook")
                 startActivity(Intent(this, ConfirmFbPhoneNumberActivity::class.java))
             }
             Status.ERROR -> {
-                analytics.logFacebookFallback("No Internet Connection")
+                analytics.trackFBLoginFailRequestWithPhone("No Internet Connection")
                 startActivity(Intent(this, ConfirmFbPhoneNumberActivity::class.java))
                 Toast.makeText(this, getString(R.string.no_network), Toast.LENGTH_LONG).show()
             }

@@ -6,6 +6,8 @@
  */
 package com.quatatra.app.mvvm.ui.login;
 
+import app.repository.AppPreferences;
+
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
@@ -56,7 +58,7 @@ public final class WithFacebookLoginActivity_MembersInjector implements MembersI
    * Returns a new injector typed as its interface; the arguments are passed to the constructor by
    * position.
    */
-  public static a<WithFacebookLoginActivity> create(
+  public static MembersInjector<WithFacebookLoginActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider, javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
@@ -73,6 +75,14 @@ public final class WithFacebookLoginActivity_MembersInjector implements MembersI
   public static void injectLocalRepository(WithFacebookLoginActivity instance,
       LocalRepository localRepository) {
     instance.localRepository = localRepository;
+  }
+
+  /**
+   * Sets the settings facade that the Facebook login, login and sign-up screens read.
+   */
+  public static void injectAppPreferences(WithFacebookLoginActivity instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
   }
 
   @Override

@@ -41,7 +41,7 @@ class WithFacebookLoginViewModel(
             userRepository.getBlockedUserIds(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     { result -> onBlockedUsersLoaded(result) },
                     { throwable -> onBlockedUsersError(throwable) }
                 )
@@ -50,10 +50,10 @@ class WithFacebookLoginViewModel(
 
     fun loginWithFacebookToken(accessToken: String) {
         compositeDisposable.add(
-            userRepository.loginWithFacebook(accessToken)
+            userRepository.loginWithSessionToken(accessToken)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .subscribe(
                     { response -> onFacebookLoginResponse(response) },
                     { throwable -> onFacebookLoginError(throwable) }
                 )
@@ -66,10 +66,10 @@ class WithFacebookLoginViewModel(
      */
     fun requestConfirmation() {
         compositeDisposable.add(
-            userRepository.checkInternetConnection()
-                .e(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(
+            userRepository.pingNetwork()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { onConfirmationSuccess() },
                     { throwable -> onConfirmationError(throwable) }
                 )

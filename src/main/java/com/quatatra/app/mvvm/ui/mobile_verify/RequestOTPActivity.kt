@@ -72,7 +72,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
                 }
                 model?.let {
                     firebaseEventTracker.phoneNumberVerifyEvent("verify_phone_number_api_success")
-                    analytics.trackVerifyPhoneCallSuccess()
+                    analytics.trackRequestOTPSuccess()
                     if (TrackFromScreen.ACCOUNT_REGISTER_FB.label == trackScreenFrom) {
                         AccountTracker.getInstance().trackFbVerifyPhone("Success")
                     }
@@ -84,7 +84,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
                     }
                     // This runs on the success path too; it records the 200 response through the
                     // failure-reporting call with a "success" outcome.
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /verify-phone-number/onetimecode",
                         "success",
                         "200",
@@ -109,7 +109,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
                 }
                 it.error?.let {
                         val error = ErrorResult.error(it)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "POST /verify-phone-number/onetimecode",
                             "fail",
                             error.httpResponseCode,
@@ -174,8 +174,8 @@ class RequestOTPActivity : RequestOTPActivityBase() {
         user = userStore.getCurrentUser()
         hideKeyboard()
         if (validatePhoneNumber()) {
-            AppsFlyerTracker.getInstance().trackPhoneVerifyStart(this)
-            analytics.trackVerifyPhoneCallApi()
+            AppsFlyerTracker.getInstance().trackVerifyPhoneRequest(this)
+            analytics.trackRequestOTP()
             val appSignatures = AppSignatureHelper(this).appSignatures
             firebaseEventTracker.phoneNumberVerifyEvent("verify_phone_number_api_call")
             // Only the first app signature goes to the request, so AppSignatureHelper has to
@@ -185,14 +185,14 @@ class RequestOTPActivity : RequestOTPActivityBase() {
     }
 
     private fun showContactAdminDialog() {
-        analytics.trackAlreadyUsedPhonePopup()
+        analytics.trackShowContactToAdminDialog()
 
-        val alertDialog: AlertDialog.Builder = v6.b_2(this)
+        val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
         val view: View = layoutInflater.inflate(R.layout.dialog_contact_to_admin, null, false)
-        val title: TextView = view.findViewById<TextView>(R.id.textView_title)
-        val message: TextView = view.findViewById<TextView>(R.id.textView_message)
-        val ok: AppCompatButton = view.findViewById<AppCompatButton>(R.id.ok_app_compat_button)
-        val cancel: AppCompatButton = view.findViewById<AppCompatButton>(R.id.cancel_app_compat_button)
+        val title: TextView = view.findViewById<TextView>(R.id.textView_title)!!
+        val message: TextView = view.findViewById<TextView>(R.id.textView_message)!!
+        val ok: AppCompatButton = view.findViewById<AppCompatButton>(R.id.ok_app_compat_button)!!
+        val cancel: AppCompatButton = view.findViewById<AppCompatButton>(R.id.cancel_app_compat_button)!!
         title.visibility = View.VISIBLE
         title.text = getString(R.string.label_not_verified_phone_title)
         message.text = getString(R.string.label_not_verified_phone_body)
@@ -211,12 +211,12 @@ class RequestOTPActivity : RequestOTPActivityBase() {
     }
 
     private fun onDialogDismissClick(dialog: AlertDialog, v: View) {
-        analytics.trackVerificationFailCancel()
+        analytics.trackClickContactToAdminCancel()
         dialog.dismiss()
     }
 
     private fun onContactAdminClick(dialog: AlertDialog, v: View) {
-        analytics.trackContactAdminClick()
+        analytics.trackClickContactToAdmin()
         // Opening the contact intent fails with ActivityNotFoundException when no app can handle
         // it; the user then gets a toast, and the dialog still closes.
         try {
@@ -239,8 +239,8 @@ class RequestOTPActivity : RequestOTPActivityBase() {
         if (TrackFromScreen.ACCOUNT_REGISTER_MOBILE.label == trackScreenFrom) {
             AccountTracker.getInstance().trackMobileVerifyPhoneSkip()
         }
-        AppsFlyerTracker.getInstance().trackPhoneVerifySkip(this)
-        analytics.trackVerifyPhoneSkip()
+        AppsFlyerTracker.getInstance().trackVerifyPhoneSkip(this)
+        analytics.trackRequestOTPSkip()
         // These two checks repeat the ones above, so a matching screen records each skip event
         // twice.
         if (TrackFromScreen.ACCOUNT_REGISTER_FB.label == trackScreenFrom) {
@@ -273,7 +273,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
             else -> responseStatus.toString()
         }
 
-        analytics.trackVerifyPhoneCallFail(reason)
+        analytics.trackRequestOTPFail(reason)
     }
 
     private fun validatePhoneNumber(): Boolean {
@@ -299,7 +299,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
     override fun onBackPressed() {
         // This check runs first, so while car mode is on and the car count is under one, back
         // always goes to onboarding, even for forced registration.
-        if (preferences.isCarEnabled() && preferences.getCarCount() < 1) {
+        if (preferences.isForceRegisterFontSelection() && preferences.getUpdateOnBoardingVersion() < 1) {
             openOnBoardingActivity()
         } else if (forceRegister) {
             openHomeActivity()
@@ -338,7 +338,7 @@ class RequestOTPActivity : RequestOTPActivityBase() {
         binding.confirmButton.setOnClickListener { onRequestOtpClick(it) }
         binding.skipText.setOnClickListener { onSkipClick(it) }
         binding.backImage.setOnClickListener { onBackClick(it) }
-        viewModel.observeResult().observe(this) { onVerifyResult(it) }
+        viewModel.otpResult.observe(this) { onVerifyResult(it) }
     }
 
     override fun onResume() {

@@ -70,7 +70,7 @@ public final class RequestOTPActivity_MembersInjector implements MembersInjector
    * Returns the injector typed as e.a, so callers only use injectMembers(); the argument order is
    * the same as the constructor's.
    */
-  public static a<RequestOTPActivity> create(
+  public static MembersInjector<RequestOTPActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
@@ -114,6 +114,6 @@ public final class RequestOTPActivity_MembersInjector implements MembersInjector
    */
   public static void injectUserRepository(RequestOTPActivity instance,
       UserRepository userRepository) {
-    instance.userRepository = userRepository;
+    instance.userStore = userRepository;
   }
 }

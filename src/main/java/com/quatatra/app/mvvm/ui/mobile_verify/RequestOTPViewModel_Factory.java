@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.mobile_verify;
 
-import com.quatatra.app.mvvm.data.repository.MobileVerificationRepository;
+import app.repository.MobileVerificationRepository;
 
 import javax.inject.Provider;
 

@@ -86,15 +86,15 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
         // Restore user session from storage
         user = userManager.getCurrentUser()
 
-        binding.phoneLabelText.text = getString(R.string.label_with_phone_number, phoneNumber)
+        binding.textViewLabelWithPhone.text = getString(R.string.label_with_phone_number, phoneNumber)
 
         Utils.Image.setImage(this, R.drawable.verification_phone_icon, binding.imageView)
 
         // New users may skip verification but get no close button. Existing users get close but
         // cannot skip.
-        binding.skipText.visibility = if (newUser) View.VISIBLE else View.GONE
+        binding.textViewSkip.visibility = if (newUser) View.VISIBLE else View.GONE
 
-        binding.closeImage.visibility = if (newUser) View.GONE else View.VISIBLE
+        binding.imageViewClose.visibility = if (newUser) View.GONE else View.VISIBLE
 
         startCountdownTimer()
 
@@ -104,7 +104,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
         SmsBroadcastReceiver.setOneTimeCodeSmsRetrieverCallback(object : SmsBroadcastReceiver.OneTimeCodeSmsRetrieverCallback {
             override fun onSuccess(oneTimeCode: String) {
                 // Autofill OTP input
-                binding.otpInput.setText(oneTimeCode)
+                binding.editTextOtp.setText(oneTimeCode)
                 // This must be set before submitOtp, because submitOtp reads it to label the
                 // confirm event as autofill rather than manual.
                 isAutofill = true
@@ -141,14 +141,14 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
      */
 
     fun setupListeners() {
-        binding.resendOtpText.setOnClickListener { resendOtp() }
-        binding.skipText.setOnClickListener { onSkipClick() }
-        binding.closeImage.setOnClickListener { onBackClick() }
+        binding.textViewResendOtp.setOnClickListener { resendOtp() }
+        binding.textViewSkip.setOnClickListener { onSkipClick() }
+        binding.imageViewClose.setOnClickListener { onBackClick() }
         binding.confirmButton.setOnClickListener { onSubmitClick() }
 
         // All three observers are bound to this activity's lifecycle and are registered once, from
         // onCreate.
-        viewModel.baseResult.h(this) { handleVerifyResult(it) }
+        viewModel.baseResult.observe(this) { handleVerifyResult(it) }
         observeUserInfo()
         observeOtpResult()
     }
@@ -162,7 +162,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
         AppsFlyerTracker.getInstance().trackVerifyPhoneRequestAgain(this)
 
-        analytics.trackVerifyPhoneRequestAgain()
+        analytics.trackResendOTP()
 
         // These checks are independent ifs, so at most one matches, because each compares
         // trackScreenFrom to a different label.
@@ -193,19 +193,19 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
         firebaseEventTracker.phoneNumberVerifyEvent("verify_phone_number_confirm")
         if (isAutofill) {
             AppsFlyerTracker.getInstance().trackVerifyPhoneConfirm(this, "autofill")
-            analytics.trackVerifyPhoneConfirm("autofill", source)
+            analytics.trackVerifyOTP("autofill", source)
         } else {
             AppsFlyerTracker.getInstance().trackVerifyPhoneConfirm(this, "manual")
-            analytics.trackVerifyPhoneConfirm("manual", source)
+            analytics.trackVerifyOTP("manual", source)
         }
         // The confirm events above are logged even when the input is empty. Only the network call
         // is skipped, and a snackbar is shown instead.
-        if (binding.otpInput.text.toString().isEmpty()) {
-            Snackbar.make(binding.otpContainer, getString(R.string.error_empty_otp), Snackbar.LENGTH_LONG).show()
+        if (binding.editTextOtp.text.toString().isEmpty()) {
+            Snackbar.make(binding.layoutOtp, getString(R.string.error_empty_otp), Snackbar.LENGTH_LONG).show()
         } else {
             firebaseEventTracker.phoneNumberVerifyEvent("verify_phone_number_api_call")
 
-            viewModel.verifyOtp(user?.sessionToken, phoneNumber, binding.otpInput.text.toString())
+            viewModel.verifyOtp(user?.sessionToken, phoneNumber, binding.editTextOtp.text.toString())
         }
     }
 
@@ -224,11 +224,11 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
      */
 
     private fun observeUserInfo() {
-        viewModel.userResult.h(this) { handleUserResult(it) }
+        viewModel.userResult.observe(this) { handleUserResult(it) }
     }
 
     private fun observeOtpResult() {
-        viewModel.otpResult.h(this) { handleOtpResendResult(it) }
+        viewModel.otpResult.observe(this) { handleOtpResendResult(it) }
     }
 
     private fun logScreenView() {
@@ -253,10 +253,10 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
             // A success with null data does nothing here. The progress dialog stays up, because
             // only the error branch and the later user result hide it.
             Status.SUCCESS -> data?.run {
-                analytics.trackApiResponseFailure("POST /verify-phone-number/verify", "success", "200", status.toString(), message)
+                analytics.trackAPIResponse("POST /verify-phone-number/verify", "success", "200", status.toString(), message)
                 firebaseEventTracker.phoneNumberVerifyEvent("verify_phone_number_complete")
                 AppsFlyerTracker.getInstance().trackVerifyPhoneComplete(this@VerifyOTPActivity, "success")
-                analytics.trackVerifyPhoneComplete("success", source)
+                analytics.trackResultVerifyOTP("success", source)
                 if (TrackFromScreen.ACCOUNT_REGISTER_FB.getLabel() == trackScreenFrom) {
                     AccountTracker.getInstance().trackFbVerifyOtp("Success")
                 } else if (TrackFromScreen.ACCOUNT_REGISTER_MOBILE.getLabel() == trackScreenFrom) {
@@ -287,10 +287,10 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                     val errorResult = ErrorResult.error(this)
                     val httpResponseCode = errorResult.httpResponseCode
                     val statusCode = errorResult.status
-                    analytics.trackApiResponseFailure("POST /verify-phone-number/verify", "fail", httpResponseCode, statusCode?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("POST /verify-phone-number/verify", "fail", httpResponseCode, statusCode?.toString(), errorResult.message)
                     errorResult.message?.also {
                         Snackbar.make(
-                            binding.otpContainer,
+                            binding.layoutOtp,
                             it,
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -298,7 +298,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                 }
             }
             Status.LOADING -> if (!isFinishing) {
-                DialogUtil.on().showProgressDialog(getProgressDialogHost(), this)
+                DialogUtil.on().showProgressDialog(appTypeface, this)
             }
             else -> Unit
         }
@@ -312,7 +312,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                     DialogUtil.on().hideProgressDialog()
                 }
                 data?.run {
-                    analytics.trackApiResponseFailure("GET /users/{userId}", "success", "200", status.toString(), message)
+                    analytics.trackAPIResponse("GET /users/{userId}", "success", "200", status.toString(), message)
 
                     // The success screen opens whether or not the user fetch succeeds. The OTP has
                     // already been verified at this point.
@@ -330,7 +330,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                     val errorResult = ErrorResult.error(this)
                     val httpResponseCode = errorResult.httpResponseCode
                     val statusCode = errorResult.status
-                    analytics.trackApiResponseFailure("GET /users/{userId}", "fail", httpResponseCode, statusCode?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("GET /users/{userId}", "fail", httpResponseCode, statusCode?.toString(), errorResult.message)
 
                     // Same navigation as the success branch, so a failed refresh never blocks a
                     // verified user from continuing.
@@ -354,7 +354,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                 // The "sent" toast and the success event appear only when the response status is
                 // 0. Any other status is silently ignored beyond hiding the dialog.
                 data?.takeIf{ it.status == 0 }?.run {
-                    analytics.trackApiResponseFailure("POST /verify-phone-number/onetimecode", "success", "200", status.toString(), message)
+                    analytics.trackAPIResponse("POST /verify-phone-number/onetimecode", "success", "200", status.toString(), message)
 
                     Toast.makeText(this@VerifyOTPActivity, "Successfully send OTP", Toast.LENGTH_LONG).show()
                 }
@@ -368,18 +368,18 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                     val errorResult = ErrorResult.error(this)
                     val httpResponseCode = errorResult.httpResponseCode
                     val statusCode = errorResult.status
-                    analytics.trackApiResponseFailure("POST /verify-phone-number/onetimecode", "fail", httpResponseCode, statusCode?.toString(), errorResult.message)
+                    analytics.trackAPIResponse("POST /verify-phone-number/onetimecode", "fail", httpResponseCode, statusCode?.toString(), errorResult.message)
 
                     // An empty or null server message produces no snackbar; the failure is still
                     // recorded in analytics.
                     errorResult.message?.takeIf { it.isNotEmpty() }?.run {
-                        Snackbar.make(binding.otpContainer, this, Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding.layoutOtp, this, Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
             Status.LOADING ->
                 if (!isFinishing) {
-                    DialogUtil.on().showProgressDialog(getProgressDialogHost(), this)
+                    DialogUtil.on().showProgressDialog(appTypeface, this)
                 }
             else -> Unit
         }
@@ -398,7 +398,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
         AppsFlyerTracker.getInstance().trackVerifyPhoneSkip(this)
 
-        analytics.trackVerifyPhoneSkip()
+        analytics.trackRequestOTPSkip()
 
         // Skipping reports RESULT_OK, the same result the caller gets after a completed
         // verification.
@@ -436,17 +436,17 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                 val textMin = String.format(Locale.getDefault(), "%02d", minutes)
                 val textSec = String.format(Locale.getDefault(), "%02d", seconds)
                 val time = "$textMin:$textSec"
-                binding.timerText.visibility = View.VISIBLE
-                binding.timerText.text = time
-                binding.resendOtpText.isClickable = false
-                binding.resendOtpText.setTextColor(Color.GRAY)
+                binding.textViewTimer.visibility = View.VISIBLE
+                binding.textViewTimer.text = time
+                binding.textViewResendOtp.isClickable = false
+                binding.textViewResendOtp.setTextColor(Color.GRAY)
             }
 
             override fun onFinish() {
-                binding.timerText.visibility = View.GONE
-                binding.resendOtpText.visibility = View.VISIBLE
-                binding.resendOtpText.setTextColor(Color.BLUE)
-                binding.resendOtpText.isClickable = true
+                binding.textViewTimer.visibility = View.GONE
+                binding.textViewResendOtp.visibility = View.VISIBLE
+                binding.textViewResendOtp.setTextColor(Color.BLUE)
+                binding.textViewResendOtp.isClickable = true
             }
         }
         countDownTimer.start()

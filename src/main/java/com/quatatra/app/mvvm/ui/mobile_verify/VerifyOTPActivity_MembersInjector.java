@@ -11,6 +11,7 @@ import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
+import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
@@ -51,7 +52,7 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
    * This is a second LocalRepository source, read only for injectLocalRepository in this class.
    * localRepositoryProvider serves BaseActivity's setter.
    */
-  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<AppPreferences> localRepositoryProvider2;
 
   /**
    * Arguments are stored by position. Both UserRepository sources and both LocalRepository sources
@@ -66,7 +67,7 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
       javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider2,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AppPreferences> localRepositoryProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -81,7 +82,7 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
   /**
    * Returns the injector typed as e.a with the same nine-argument order as the constructor.
    */
-  public static a<VerifyOTPActivity> create(
+  public static MembersInjector<VerifyOTPActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
@@ -90,7 +91,7 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
       javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider2,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<AppPreferences> localRepositoryProvider2) {
     return new VerifyOTPActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, firebaseEventTrackerProvider, userRepositoryProvider2, localRepositoryProvider2);
   }
 
@@ -124,8 +125,8 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
    * localRepositoryProvider2.
    */
   public static void injectLocalRepository(VerifyOTPActivity instance,
-      LocalRepository localRepository) {
-    instance.localRepository = localRepository;
+      AppPreferences localRepository) {
+    instance.userStorage = localRepository;
   }
 
   /**
@@ -134,6 +135,6 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
    */
   public static void injectUserRepository(VerifyOTPActivity instance,
       UserRepository userRepository) {
-    instance.userRepository = userRepository;
+    instance.userManager = userRepository;
   }
 }

@@ -64,7 +64,7 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     public final void fetchUser(String userId, String token){
         compositeDisposable.add(
-                userRepository.getUser(userId, token)
+                userRepository.getUserInfo(userId, token)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(it -> onUserSuccess(this, it),

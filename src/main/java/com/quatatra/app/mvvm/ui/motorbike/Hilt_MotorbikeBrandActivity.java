@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.quatatra.app.ui.activity.BaseActivity;
+import com.quatatra.app.ui.activity.BaseAppActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the activity; the injected flag makes inject() run at most once per instance, however
  * often it is called.
  */
-public abstract class Hilt_MotorbikeBrandActivity extends BaseActivity {
+public abstract class Hilt_MotorbikeBrandActivity extends BaseAppActivity {
   private boolean injected = false;
 
   Hilt_MotorbikeBrandActivity() {

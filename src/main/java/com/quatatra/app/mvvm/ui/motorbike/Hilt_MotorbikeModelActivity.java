@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.quatatra.app.ui.activity.BaseActivity;
+import com.quatatra.app.ui.activity.BaseAppActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the activity; the flag keeps members injection to one run per instance.
  */
-public abstract class Hilt_MotorbikeModelActivity extends BaseActivity {
+public abstract class Hilt_MotorbikeModelActivity extends BaseAppActivity {
   private boolean injected = false;
 
   Hilt_MotorbikeModelActivity() {

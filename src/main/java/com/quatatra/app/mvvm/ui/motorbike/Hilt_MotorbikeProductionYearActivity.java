@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.quatatra.app.ui.activity.BaseActivity;
+import com.quatatra.app.ui.activity.BaseAppActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the activity; injection is deferred to the context-available callback and runs once.
  */
-public abstract class Hilt_MotorbikeProductionYearActivity extends BaseActivity {
+public abstract class Hilt_MotorbikeProductionYearActivity extends BaseAppActivity {
   private boolean injected = false;
 
   Hilt_MotorbikeProductionYearActivity() {

@@ -15,7 +15,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeBrand
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

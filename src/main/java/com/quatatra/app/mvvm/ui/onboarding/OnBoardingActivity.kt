@@ -24,7 +24,7 @@ import javax.inject.Inject
 class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     @Inject
     lateinit var firebaseEventTracker: FirebaseEventTracker
@@ -74,9 +74,9 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 updateIndicators(position)
                 // Page 3 is the last of the four indicator pages; there the footer view is hidden
                 // and the start layout is shown instead, and every other page shows the opposite.
-                binding.parentLayout.pager
+                binding.parentLayout.nextButton
                     .visibility = if (position == 3) View.GONE else View.VISIBLE
-                binding.parentLayout.parentLayout
+                binding.parentLayout.startButton
                     .visibility = if (position == 3) View.VISIBLE else View.GONE
             }
 
@@ -93,43 +93,43 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
     private fun applyConfiguration(model: ConfigurationModel) {
         // Every model.data!! here throws when the configuration arrives without a data block; the
         // handler only checks that the model itself is non-null.
-        preferences.updateApkVersion = (model.data!!.latestVersionCode)
-        preferences.forceUpdateApk = (model.data!!.isForceUpdateToLatestVersion)
-        preferences.latestReleaseVersionMessage = (model.data?.latestVersionReleaseAlertMessage)
-        preferences.deliveryDialogMessageBody = (model.data?.deliverWithRoyalExpressDialogBody)
-        preferences.deliveryDialogMessageTitle = (model.data?.deliverWithRoyalExpressDialogTitle)
-        preferences.deliveryEnableUsers = (model.data?.deliveryEnabledUsers)
-        preferences.deliveryEnableCategories = (model.data?.deliveryEnabledCategories)
+        appPreferences.updateApkVersion = (model.data!!.latestVersionCode)
+        appPreferences.setForceUpdateApk(model.data!!.isForceUpdateToLatestVersion)
+        appPreferences.latestReleaseVersionMessage = (model.data?.latestVersionReleaseAlertMessage)
+        appPreferences.deliveryDialogMessageBody = (model.data?.deliverWithRoyalExpressDialogBody)
+        appPreferences.deliveryDialogMessageTitle = (model.data?.deliverWithRoyalExpressDialogTitle)
+        appPreferences.setDeliveryEnableUsers(model.data?.deliveryEnabledUsers)
+        appPreferences.setDeliveryEnableCategories(model.data?.deliveryEnabledCategories)
         // The stored category version is set one below the server value, so it always compares as
         // older than newVersionCategory and category data is fetched again.
-        preferences.versionCategory = (model.data!!.versionDataCategory) - 1
-        preferences.newVersionCategory = (model.data!!.versionDataCategory)
-        preferences.newVersionRegion = (model.data!!.versionDataRegion)
-        preferences.newVersionCar = (model.data!!.versionDataCar)
-        preferences.defaultEncodingFromBackend = (model.data?.defaultEncodingFromBackend)
-        preferences.fashion = (model.data?.fashion)
-        preferences.coin = (model.data?.coin)
-        preferences.adsLimitLive = (model.data?.adsLimitLive)
-        preferences.priceFilter = (model.data?.priceFilter)
-        preferences.ignoredStatusCodes = (model.data!!.ignoreStatusCodeTracking)
-        preferences.termAndConditionEnglish = (model.data?.tncEn)
-        preferences.termAndConditionMyanmar = (model.data?.tncMm)
-        preferences.privacyPolicyEnglish = (model.data?.privacyPolicyEn)
-        preferences.privacyPolicyMyanmar = (model.data?.privacyPolicyMm)
-        preferences.aboutUsEnglish = (model.data?.aboutUsEn)
-        preferences.aboutUsMyanmar = (model.data?.aboutUsMm)
-        preferences.securityGuideEnglish = (model.data?.securityGuideEn)
-        preferences.securityGuideMyanmar = (model.data?.securityGuideMm)
-        preferences.adLimitVerifyUser = (model.data?.adLimitVerifyUser)
-        preferences.facebookAudienceNetwork = (model.data?.facebookAudienceNetwork)
-        preferences.adLimitMonthlyFree = (model.data?.adsLimitMonthlyFree)
-        preferences.share = (model.data?.share)
-        preferences.propertyAd = (model.data?.propertyConfiguration)
-        preferences.facebookLogin = (model.data?.facebookLogin)
-        preferences.shareAppAfterPost = (model.data?.shareAppAfterPost)
-        preferences.motorbike = (model.data?.bike)
-        preferences.versionVirtualCategory = (model.data!!.versionDataVirtualCategory)
-        preferences.usedAppWithoutLogin = (model.data?.account?.useAppWithoutLogin)
+        appPreferences.versionCategory = (model.data!!.versionDataCategory) - 1
+        appPreferences.newVersionCategory = (model.data!!.versionDataCategory)
+        appPreferences.newVersionRegion = (model.data!!.versionDataRegion)
+        appPreferences.newVersionCar = (model.data!!.versionDataCar)
+        appPreferences.setDefaultEncodingFromBackend(model.data?.defaultEncodingFromBackend)
+        appPreferences.setFashion(model.data?.fashion)
+        appPreferences.coin = (model.data?.coin)
+        appPreferences.setAdsLimitLive(model.data?.adsLimitLive)
+        appPreferences.setPriceFilter(model.data?.priceFilter)
+        appPreferences.setIgnoredStatusCodes(model.data!!.ignoreStatusCodeTracking)
+        appPreferences.termAndConditionEnglish = (model.data?.tncEn)
+        appPreferences.termAndConditionMyanmar = (model.data?.tncMm)
+        appPreferences.privacyPolicyEnglish = (model.data?.privacyPolicyEn)
+        appPreferences.privacyPolicyMyanmar = (model.data?.privacyPolicyMm)
+        appPreferences.aboutUsEnglish = (model.data?.aboutUsEn)
+        appPreferences.aboutUsMyanmar = (model.data?.aboutUsMm)
+        appPreferences.securityGuideEnglish = (model.data?.securityGuideEn)
+        appPreferences.securityGuideMyanmar = (model.data?.securityGuideMm)
+        appPreferences.setAdLimitVerifyUser(model.data?.adLimitVerifyUser)
+        appPreferences.setFacebookAudienceNetwork(model.data?.facebookAudienceNetwork)
+        appPreferences.setAdLimitMonthlyFree(model.data?.adsLimitMonthlyFree)
+        appPreferences.setFirebaseAppInvite(model.data?.share)
+        appPreferences.setPropertyAd(model.data?.propertyConfiguration)
+        appPreferences.setFacebookLogin(model.data?.facebookLogin)
+        appPreferences.shareAppAfterPost = (model.data?.shareAppAfterPost)
+        appPreferences.setMotorbike(model.data?.bike)
+        appPreferences.versionVirtualCategory = (model.data!!.versionDataVirtualCategory)
+        appPreferences.setUsedAppWithoutLogin(model.data?.account?.useAppWithoutLogin)
     }
     
     /**
@@ -159,7 +159,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 if (virtualCategoryModels != null && virtualCategoryModels.isNotEmpty()) {
                     // Success is also reported through appTrackerError, with "200" passed for both
                     // the HTTP code and the status; only non-empty results are logged and stored.
-                    firebaseAnalyticsUtils.appTrackerError(
+                    analytics.trackAPIResponse(
                         "GET /vcats",
                         "success",
                         "200",
@@ -169,7 +169,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                     // This list calls refreshVirtualCategories, while the category-filtered list
                     // below calls saveVirtualCategories; the two results go to different
                     // preference calls.
-                    preferences.refreshVirtualCategories(virtualCategoryModels)
+                    appPreferences.refreshVirtualCategories(virtualCategoryModels)
                 }
             }
 
@@ -179,7 +179,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 val apiError = resource.error
                 if (apiError != null) {
                     val errorResult = ErrorResult.error(apiError)
-                    firebaseAnalyticsUtils.appTrackerError(
+                    analytics.trackAPIResponse(
                         "GET /vcats",
                         "fail",
                         errorResult.httpResponseCode,
@@ -202,14 +202,14 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 val virtualCategoryModels =
                     resource.data as Array<VirtualCategoriesModel.VirtualCategoryModel?>?
                 if (virtualCategoryModels != null && virtualCategoryModels.isNotEmpty()) {
-                    firebaseAnalyticsUtils.appTrackerError(
+                    analytics.trackAPIResponse(
                         "GET /vcats?category",
                         "success",
                         "200",
                         "200",
                         "success"
                     )
-                    preferences.saveVirtualCategories(virtualCategoryModels)
+                    appPreferences.saveVirtualCategories(virtualCategoryModels)
                 }
             }
 
@@ -217,7 +217,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 val apiError = resource.error
                 if (apiError != null) {
                     val errorResult = ErrorResult.error(apiError)
-                    firebaseAnalyticsUtils.appTrackerError(
+                    analytics.trackAPIResponse(
                         "GET /vcats?category",
                         "fail",
                         errorResult.httpResponseCode,
@@ -236,8 +236,8 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
      */
     private fun navigateToHome() {
         // Both flags are written before leaving so the next launch treats onboarding as done.
-        preferences.firstTimeOpen = false
-        preferences.updateOnBoardingVersion = 1
+        appPreferences.setFirstTimeOpen(false)
+        appPreferences.updateOnBoardingVersion = 1
         startActivity(Intent(this, HomeActivity::class.java))
         // finish removes onboarding from the back stack, so Back from home does not return here.
         finish()
@@ -247,9 +247,9 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
      * Setup footer click listeners for navigation
      */
     private fun setupFooterClickListeners() {
-        binding.parentLayout.contentLayout.setOnClickListener(this)
-        binding.parentLayout.pager.setOnClickListener(this)
-        binding.parentLayout.parentLayout.setOnClickListener(this)
+        binding.parentLayout.skipButton.setOnClickListener(this)
+        binding.parentLayout.nextButton.setOnClickListener(this)
+        binding.parentLayout.startButton.setOnClickListener(this)
     }
     
     /**
@@ -280,7 +280,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                     // Preferences are written before the tracking call, so a failed config write
                     // also skips the success event.
                     applyConfiguration(configModel)
-                    firebaseAnalyticsUtils.appTrackerError(
+                    analytics.trackAPIResponse(
                         "GET /configuration",
                         "success",
                         "200",
@@ -294,7 +294,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 val apiError = resource.error
                 if (apiError != null) {
                     val errorResult = ErrorResult.error(apiError)
-                    firebaseAnalyticsUtils.appTrackerError(
+                    analytics.trackAPIResponse(
                         "GET /configuration",
                         "fail",
                         errorResult.httpResponseCode,
@@ -336,7 +336,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
         super.onBackPressed()
         // The flag is set after super.onBackPressed, and again in onPause and onDestroy, so every
         // way of leaving the screen leaves it true.
-        preferences.onBoardingBackPress = true
+        appPreferences.setOnBoardingBackPress(true)
         finish()
     }
 
@@ -350,12 +350,12 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
                 binding.pager.setCurrentItem(currentPage, true)
                 // The label uses the new zero-based index, which equals the one-based number of
                 // the page just left: leaving the first page logs "Page 1".
-                firebaseAnalyticsUtils.onboardingAction("Next", String.format("Page %s", currentPage))
+                analytics.trackOnBoardingEvent("Next", String.format("Page %s", currentPage))
                 firebaseEventTracker.onBoardingEvent("onboarding_next")
             }
 
             R.id.btn_footer_control_skip -> {
-                firebaseAnalyticsUtils.onboardingAction(
+                analytics.trackOnBoardingEvent(
                     "Skip",
                     String.format("Page %s", currentPage + 1)
                 )
@@ -364,7 +364,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
             }
 
             else -> {
-                firebaseAnalyticsUtils.onboardingAction("Start", null)
+                analytics.trackOnBoardingEvent("Start", null)
                 firebaseEventTracker.onBoardingEvent("onboarding_start")
                 navigateToHome()
             }
@@ -372,18 +372,18 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        preferences.onBoardingBackPress = true
+        appPreferences.setOnBoardingBackPress(true)
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        preferences.onBoardingBackPress = true
+        appPreferences.setOnBoardingBackPress(true)
     }
 
     override fun onResume() {
         super.onResume()
         // Only a resumed, visible onboarding screen clears the flag; any pause sets it back.
-        preferences.onBoardingBackPress = false
+        appPreferences.setOnBoardingBackPress(false)
     }
 }

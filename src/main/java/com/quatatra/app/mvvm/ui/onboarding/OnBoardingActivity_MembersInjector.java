@@ -17,6 +17,6 @@ public final class OnBoardingActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectLocalRepository(OnBoardingActivity activity, AppPreferences repository) {
-    activity.localRepository = repository;
+    activity.appPreferences = repository;
   }
 }

@@ -57,7 +57,7 @@ class ProSellerActivity : BaseProSellerActivity() {
         binding = ActivityProSellerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        currentUser = userSessionManager.getUser()
+        currentUser = userSessionManager.getCurrentUser()
 
         filter = intent.getStringExtra("com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity.ARGUMENT_FILTER")
         screenTitle = intent.getStringExtra("com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity.ARGUMENT_TITLE")
@@ -103,7 +103,7 @@ class ProSellerActivity : BaseProSellerActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The user is re-read first, because sign-up or registration may have created or changed
         // the session.
-        currentUser = userSessionManager.getUser()
+        currentUser = userSessionManager.getCurrentUser()
         when (requestCode) {
             100 ->
                 if (selectedSeller != null) {
@@ -111,7 +111,7 @@ class ProSellerActivity : BaseProSellerActivity() {
                     // When the store returns null or an empty list, the selected seller keeps its
                     // current follow flag.
                     if (!newFollowingIds.isNullOrEmpty()) {
-                        selectedSeller!!.follow = newFollowingIds.contains(selectedSeller!!.objectId)
+                        selectedSeller!!.isFollow = newFollowingIds.contains(selectedSeller!!.objectId)
                         proSellerListAdapter.updateItem(selectedSeller!!)
                     }
                 }
@@ -144,7 +144,7 @@ class ProSellerActivity : BaseProSellerActivity() {
         // handler pushes this already-changed model to the adapter, and the result of request 100
         // reads selectedSeller back.
         selectedSeller = model
-        model.follow = follow
+        model.isFollow = follow
         // With no session the user goes through sign-up instead of following. Result 101 then
         // reloads the following list.
         if (currentUser == null) {
@@ -198,9 +198,9 @@ class ProSellerActivity : BaseProSellerActivity() {
         if (resetOnLoad) nextCursor = null
         // The filter extra must be a JSON object string, because parsing anything else throws
         // here. When there is no extra, the filter is null.
-        viewModel.fetchProSellers(
-            filter = filter?.let { JsonParser.parseString(it).asJsonObject },
-            sessionToken = currentUser?.sessionToken,
+        viewModel.loadProSellers(
+            searchBody = filter?.let { JsonParser.parseString(it).asJsonObject },
+            userId = currentUser?.sessionToken,
             cursor = nextCursor
         )
     }
@@ -218,11 +218,11 @@ class ProSellerActivity : BaseProSellerActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.proSellersResult.observe(this) { onProSellersResult(it) }
-        viewModel.followingUsersResult.observe(this) {
+        viewModel.getProSellersResult().observe(this) { onProSellersResult(it) }
+        viewModel.getFollowingUsersResult().observe(this) {
             onFollowingUsersResult(it)
         }
-        viewModel.doFollowResult.observe(this, { onFollowResult(it) })
+        viewModel.getDoFollowResult().observe(this, { onFollowResult(it) })
     }
 
     private fun onProSellersResult(resource: Resource<ResponseProSellerModel>) {
@@ -236,8 +236,8 @@ class ProSellerActivity : BaseProSellerActivity() {
                 // bar are left as they are, and the cursor is not advanced.
                 if (result != null && result.status == 0) {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    gone(binding.progressBar)
-                    visible(binding.proSellerRecyclerView)
+                    binding.progressBar.gone()
+                    binding.proSellerRecyclerView.visible()
 
                     val model = result.data
                     nextCursor = model?.cursor
@@ -253,7 +253,7 @@ class ProSellerActivity : BaseProSellerActivity() {
                             for (sellerModel in list) {
                                 for (followId in followingIds) {
                                     if (followId == sellerModel.objectId) {
-                                        sellerModel.follow = true
+                                        sellerModel.isFollow = true
                                     }
                                 }
                             }
@@ -262,17 +262,17 @@ class ProSellerActivity : BaseProSellerActivity() {
                         // so the adapter knows whether to replace the list or append to it.
                         proSellerListAdapter.submitList(list, appTypeface, resetOnLoad)
                     }
-                    analytics.logEvent("POST /users/v2/users", "success", "200", result.status.toString(), result.message)
+                    analytics.trackAPIResponse("POST /users/v2/users", "success", "200", result.status.toString(), result.message)
                 }
             }
             Status.ERROR -> {
                 isLoadingMore = false
                 binding.swipeRefreshLayout.isRefreshing = false
                 proSellerListAdapter.hideFooterLoading()
-                gone(binding.progressBar)
+                binding.progressBar.gone()
                 if (resource.error != null) {
                     val returnedError = ErrorResult.error(resource.error)
-                    analytics.logEvent("POST /users/v2/users", "fail", returnedError.httpResponseCode, returnedError.status?.toString(), returnedError.message)
+                    analytics.trackAPIResponse("POST /users/v2/users", "fail", returnedError.httpResponseCode, returnedError.status?.toString(), returnedError.message)
                     // An IOException gets the generic no-network message. Any other error shows
                     // its own message.
                     if (resource.error is IOException) ToastUtils.show(this, getString(R.string.no_network), appTypeface)
@@ -302,13 +302,13 @@ class ProSellerActivity : BaseProSellerActivity() {
                         }
                         proSellerListAdapter.setFollowingUserIds(followingIds)
                     }
-                    analytics.logEvent("GET /follow?userId&followingUser", "success", "200", result.status.toString(), result.message)
+                    analytics.trackAPIResponse("GET /follow?userId&followingUser", "success", "200", result.status.toString(), result.message)
                 }
             }
             it.status === Status.ERROR -> {
                 if (it.error != null) {
                     val returnedError = ErrorResult.error(it.error)
-                    analytics.logEvent("GET /follow?userId&followingUser", "fail", returnedError.httpResponseCode, returnedError.status?.toString(), returnedError.message)
+                    analytics.trackAPIResponse("GET /follow?userId&followingUser", "fail", returnedError.httpResponseCode, returnedError.status?.toString(), returnedError.message)
                 }
             }
         }
@@ -323,7 +323,7 @@ class ProSellerActivity : BaseProSellerActivity() {
 
                 if (resource.error != null) {
                     val returnedError = ErrorResult.error(resource.error)
-                    analytics.logEvent("POST /follow", "fail", returnedError.httpResponseCode, returnedError.status?.toString(), returnedError.message)
+                    analytics.trackAPIResponse("POST /follow", "fail", returnedError.httpResponseCode, returnedError.status?.toString(), returnedError.message)
                 }
             }
             Status.SUCCESS -> {
@@ -335,11 +335,11 @@ class ProSellerActivity : BaseProSellerActivity() {
                         proSellerListAdapter.updateItem(selectedSeller!!)
                         // After a follow the seller's entry is removed with removeEntry. After an
                         // unfollow it is removed with removeFollowingUser.
-                        if (selectedSeller!!.follow) followingStore.removeEntry(selectedSeller!!.objectId)
+                        if (selectedSeller!!.isFollow) followingStore.removeEntry(selectedSeller!!.objectId)
                         else followingStore.removeFollowingUser(selectedSeller?.objectId)
                     }
 
-                    analytics.logEvent("POST /follow", "success", "200", result.status.toString(), result.message)
+                    analytics.trackAPIResponse("POST /follow", "success", "200", result.status.toString(), result.message)
                 }
             }
             Status.LOADING -> {

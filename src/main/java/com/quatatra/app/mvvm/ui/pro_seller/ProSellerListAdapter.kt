@@ -78,11 +78,11 @@ class ProSellerListAdapter(
     }
 
     fun showFooterLoading() {
-        footerViewHolder?.binding?.progressBarFooterView?.visible()
+        footerViewHolder?.binding?.footerProgressBar?.visible()
     }
 
     fun hideFooterLoading() {
-        footerViewHolder?.binding?.progressBarFooterView?.gone()
+        footerViewHolder?.binding?.footerProgressBar?.gone()
     }
 
     fun updateItem(updateUser: ProSellerModel) {
@@ -106,14 +106,14 @@ class ProSellerListAdapter(
                     // show an earlier name.
                     when {
                         unicodeUserName != null -> {
-                            binding.nameText.text = unicodeUserName
+                            binding.tvName.text = unicodeUserName
                         }
                         username != null -> {
-                            binding.nameText.text = Rabbit.uni2zg(username)
+                            binding.tvName.text = Rabbit.uni2zg(username)
                         }
                     }
                 } else if (username != null) {
-                    binding.nameText.text = username
+                    binding.tvName.text = username
                 }
 
                 val images = it.profileImages
@@ -165,7 +165,7 @@ class ProSellerListAdapter(
 
                 // Typeface setting 101 uses the custom typeface passed to submitList
                 if (localRepository.typeface == 101 && typeface != null) {
-                    binding.nameText.typeface = typeface
+                    binding.tvName.typeface = typeface
                 }
             }
         }
@@ -179,7 +179,7 @@ class ProSellerListAdapter(
             holder.binding.btnFollow.setOnClickListener { followClicks.postValue(items[position]) }
             holder.binding.btnFollowing.setOnClickListener { followingClicks.postValue(items[position]) }
             holder.binding.ivProfile.setOnClickListener { profileClicks.postValue(items[position]) }
-            holder.binding.nameText.setOnClickListener { profileClicks.postValue(items[position]) }
+            holder.binding.tvName.setOnClickListener { profileClicks.postValue(items[position]) }
         }
     }
 
@@ -210,7 +210,7 @@ class ProSellerListAdapter(
          * The footer starts with its progress bar hidden; only showFooterLoading reveals it.
          */
         init {
-            binding.progressBarFooterView.gone()
+            binding.footerProgressBar.gone()
         }
     }
 

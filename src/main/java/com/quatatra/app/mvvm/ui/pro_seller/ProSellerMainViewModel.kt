@@ -104,7 +104,7 @@ class ProSellerMainViewModel(
             }
         }
         compositeDisposable.add(
-            userRepository.getProSellers(userId, searchBody ?: jsonBody)
+            userRepository.getProSellerListing(userId, searchBody ?: jsonBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::proSellerSuccess, this::proSellerError),

@@ -64,7 +64,7 @@ import com.quatatra.app.receiver.AppSignatureHelper
 import com.quatatra.app.ui.activity.BaseAppActivity
 import app.binding.BottomSheetUploadProfilePhotoBinding
 import app.binding.EditUserProfileBinding
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
 import imagepicker.MediaResultReader
@@ -83,7 +83,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
      * Read for language and typeface checks while the form is bound in onCreate, so it must be
      * assigned before onCreate runs.
      */
-    lateinit var preferences: AppPreferences
+    lateinit var appPreferences: AppPreferences
     /**
      * Source of the cached current user, which is read once in onCreate; the form is not refreshed
      * from it afterwards.
@@ -265,8 +265,8 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                         // English language with typeface 101 shows getName(); English language
                         // with any other typeface shows nameMmUnicode; any other language shows
                         // enName. observeRegions uses the same rule.
-                        val cityName = if (preferences.isEnglishLanguage) {
-                            if (preferences.getTypeface() == 101)
+                        val cityName = if (appPreferences.isEnglishLanguage) {
+                            if (appPreferences.getTypeface() == 101)
                                 city.getName() else city.nameMmUnicode
                         } else city.enName
                         binding.edtRegion.setText(cityName)
@@ -289,8 +289,8 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             // Only SUCCESS and ERROR are acted on. A LOADING emission is ignored here.
             when (resource.status) {
                 SUCCESS -> {
-                    if (response != null && response.isSuccess) {
-                        analytics.logApiResult(
+                    if (response != null && response.status == 200) {
+                        analytics.trackAPIResponse(
                             "GET /regions",
                             "success",
                             "200",
@@ -306,8 +306,8 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                                     for (city: CityModel in cities) {
                                         if (userModel != null && userModel!!.cityId == city.cityId) {
                                             selectedCity = city
-                                            val cityName = if (preferences.isEnglishLanguage) {
-                                                if (preferences.getTypeface() == 101)
+                                            val cityName = if (appPreferences.isEnglishLanguage) {
+                                                if (appPreferences.getTypeface() == 101)
                                                     city.getName() else city.nameMmUnicode
                                             } else city.enName
                                             binding.edtRegion.setText(cityName)
@@ -327,7 +327,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                 ERROR -> {
                     if (resource.error != null) {
                         val throwable = ErrorResult.error(resource.error!!)
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "GET /regions",
                             "fail",
                             throwable.httpResponseCode,
@@ -349,7 +349,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             when (resource.status) {
                 SUCCESS -> {
                     if (response != null && response.data != null) {
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "GET /users/me",
                             "success",
                             "200",
@@ -360,7 +360,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                         // stored user keeps the token this screen was using whatever the response
                         // holds.
                         response.data.sessionToken = userModel?.sessionToken
-                        preferences.saveUser(response)
+                        appPreferences.setCurrentUser(response)
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
@@ -368,7 +368,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                 ERROR -> {
                     if (resource.error != null) {
                         val throwable = ErrorResult.error(resource.error!!)
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "GET /users/me",
                             "fail",
                             throwable.httpResponseCode,
@@ -392,7 +392,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // Receives results of viewModel.uploadImage. This activity calls it only for the Facebook
         // photo, so a success always replaces profileImageTypes regardless of
         // isProfileImageSelected.
-        viewModel.uploadImageResult.observe(this, { resource ->
+        viewModel.uploadImage.observe(this, { resource ->
             when (resource.status) {
                 SUCCESS -> {
                     // Re-enabled here because fetchFacebookProfile disabled Save before starting
@@ -400,7 +400,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     binding.btnSave.isEnabled = true
                     val response = resource.data
                     if (response?.isSuccess == true) {
-                        analytics.logApiResult("POST /images", "success", "200", "200", null)
+                        analytics.trackAPIResponse("POST /images", "success", "200", "200", null)
                         profileImageTypes = response.getImageTypeList().toTypedArray()
                         // The preview prefers the variant whose field is origin. Without one, the
                         // first variant is used; for example, a two-entry list with no origin
@@ -423,7 +423,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     binding.btnSave.isEnabled = true
                     if (resource.error != null) {
                         val throwable = ErrorResult.error(resource.error!!)
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "POST /images",
                             "fail",
                             throwable.httpResponseCode,
@@ -481,14 +481,14 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
     private fun showContactAdminDialog() {
         // Shown when the OTP request fails with status 9. Each button logs its own analytics event
         // before dismissing.
-        analytics.logContactAdminShown()
-        val dialogBuilder = AlertDialogBuilder(this)
+        analytics.trackShowContactToAdminDialog()
+        val dialogBuilder = AlertDialog.Builder(this)
         val dialogView =
             layoutInflater.inflate(R.layout.dialog_contact_to_admin, null, false)
-        val tvTitle = dialogView.findViewById<TextView>(R.id.textView_title)
-        val tvMessage = dialogView.findViewById<TextView>(R.id.textView_message)
-        val btnContact = dialogView.findViewById<AppCompatButton>(R.id.ok_app_compat_button)
-        val btnCancel = dialogView.findViewById<AppCompatButton>(R.id.cancel_app_compat_button)
+        val tvTitle = dialogView.findViewById<TextView>(R.id.textView_title)!!
+        val tvMessage = dialogView.findViewById<TextView>(R.id.textView_message)!!
+        val btnContact = dialogView.findViewById<AppCompatButton>(R.id.ok_app_compat_button)!!
+        val btnCancel = dialogView.findViewById<AppCompatButton>(R.id.cancel_app_compat_button)!!
         tvTitle.visibility = View.VISIBLE
         tvTitle.text = getString(R.string.label_not_verified_phone_title)
         tvMessage.text = getString(R.string.label_not_verified_phone_body)
@@ -501,11 +501,11 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         btnCancel.setOnClickListener { v ->
-            analytics.logContactAdminCancel()
+            analytics.trackClickContactToAdminCancel()
             dialog.dismiss()
         }
         btnContact.setOnClickListener { v ->
-            analytics.logContactAdminContact()
+            analytics.trackClickContactToAdmin()
             try {
                 // When no installed app can handle the intent from Conts, the
                 // ActivityNotFoundException is caught and a toast is shown instead of crashing.
@@ -530,7 +530,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     // Only status 0 counts as success. Other statuses in a SUCCESS resource do
                     // nothing.
                     if (otpResultModel != null && otpResultModel.status == 0) {
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "POST /verify-phone-number/onetimecode",
                             "success",
                             "200",
@@ -557,7 +557,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                 ERROR -> {
                     if (resource.error != null) {
                         val throwable = ErrorResult.error(resource.error!!)
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "POST /verify-phone-number/onetimecode",
                             "fail",
                             throwable.httpResponseCode,
@@ -593,7 +593,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             when (resource.status) {
                 // Only status 0 is treated as a successful update.
                 SUCCESS -> if (response != null && response.status == 0) {
-                    analytics.logApiResult(
+                    analytics.trackAPIResponse(
                         "PUT /users/{id}",
                         "success",
                         "200",
@@ -605,7 +605,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     // Locale.getDefault decides the lowercasing rules.
                     val cleanErrorMessage = response.message.lowercase(Locale.getDefault())
                         .replace(" ", "-")
-                    analytics.logAccountEdit(
+                    analytics.trackEditProfileEvent(
                         userModel?.id,
                         binding.edtPhoneNumber.text.toString(),
                         cleanErrorMessage
@@ -627,7 +627,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     if (!isFinishing) DialogUtil.on().hideProgressDialog()
                     if (resource.error != null) {
                         val throwable = ErrorResult.error(resource.error!!)
-                        analytics.logApiResult(
+                        analytics.trackAPIResponse(
                             "PUT /users/{id}",
                             "fail",
                             throwable.httpResponseCode,
@@ -649,7 +649,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                             val cleanErrorMessage =
                                 throwable.message!!.lowercase(Locale.getDefault())
                                     .replace(" ", "-")
-                            analytics.logAccountEdit(
+                            analytics.trackEditProfileEvent(
                                 userModel?.id,
                                 binding.edtPhoneNumber.text.toString(),
                                 cleanErrorMessage
@@ -874,14 +874,14 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // An empty name or about text is left unset instead of sent as empty. With typeface 101
         // the text is sent as typed; otherwise it goes through FontConverter.convert first.
         if (binding.edtUserName.text.toString().isNotEmpty()) {
-            if (preferences.getTypeface() == 101) {
+            if (appPreferences.getTypeface() == 101) {
                 map.displayName = binding.edtUserName.text.toString()
             } else {
                 map.displayName = Rabbit.uni2zg(binding.edtUserName.text.toString())
             }
         }
         if (binding.edtAbout.text.toString().isNotEmpty()) {
-            if (preferences.getTypeface() == 101) {
+            if (appPreferences.getTypeface() == 101) {
                 map.about = binding.edtAbout.text.toString()
             } else {
                 map.about = Rabbit.uni2zg(binding.edtAbout.text.toString())
@@ -961,8 +961,8 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         binding.edtUserName.typeface = appTypeface
         // nameUnicode is shown only with English language, a typeface other than 101 and a
         // non-null nameUnicode; otherwise name is shown.
-        val useUnicode = preferences.isEnglishLanguage
-                && preferences.getTypeface() != 101 && userModel?.nameUnicode != null
+        val useUnicode = appPreferences.isEnglishLanguage
+                && appPreferences.getTypeface() != 101 && userModel?.nameUnicode != null
         if (useUnicode) {
             binding.edtUserName.setText(userModel?.nameUnicode)
         } else {
@@ -973,7 +973,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // With typeface 101 the about text comes from about, otherwise from aboutUnicode. Any
         // "<br>" it contains is shown as a line break.
         val about =
-            if (preferences.getTypeface() == 101)
+            if (appPreferences.getTypeface() == 101)
                 userModel?.about else userModel?.aboutUnicode
         if (about != null) binding.edtAbout.setText(about.replace("<br>", "\n"))
     }

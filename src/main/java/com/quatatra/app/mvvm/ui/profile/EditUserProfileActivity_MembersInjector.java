@@ -12,13 +12,13 @@ public final class EditUserProfileActivity_MembersInjector implements MembersInj
     * Each setter writes straight into an activity field, so those fields must stay non-private and
     * keep these names.
     */
-   public static void injectTracker(EditUserProfileActivity instance, FirebaseEventTracker tracker) {
+   public static void injectFirebaseEventTracker(EditUserProfileActivity instance, FirebaseEventTracker tracker) {
       instance.firebaseEventTracker = tracker;
    }
 
    public static void injectLocalRepository(EditUserProfileActivity instance, AppPreferences localRepository) {
       // The AppPreferences instance goes into the field named preferences7.
-      instance.preferences7 = localRepository;
+      instance.appPreferences = localRepository;
    }
 
    public static void injectUserRepository(EditUserProfileActivity instance, UserRepository userRepository) {

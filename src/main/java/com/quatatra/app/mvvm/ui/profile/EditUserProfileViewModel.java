@@ -100,11 +100,11 @@ public final class EditUserProfileViewModel extends ViewModel {
 
       try {
          JsonObject jsonObject = parser.parse(result).getAsJsonObject();
-         if (!Intrinsics.areEqual("OK", jsonObject.v("status").j())) {
+         if (!Intrinsics.areEqual("OK", jsonObject.get("status").getAsString())) {
             return null;
          }
 
-         return gson.fromJson(jsonObject.x("data").w("image"), ImageType[].class);
+         return gson.fromJson(jsonObject.getAsJsonObject("data").get("image"), ImageType[].class);
       } catch (Throwable e) {
          e.printStackTrace();
          return null;
@@ -113,7 +113,7 @@ public final class EditUserProfileViewModel extends ViewModel {
 
    public final void fetchUserProfile(String accountId) {
       EditUserProfileViewModel viewModel = this;
-      this.compositeDisposable.add(this.userRepository.getUserProfile(accountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((UserModelResponse result) -> {
+      this.compositeDisposable.add(this.userRepository.getUserInfoByTokenV2(accountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((UserModelResponse result) -> {
          onUserProfileLoaded(viewModel, result);
       }, (Throwable error) -> {
          onUserProfileError(viewModel, error);
@@ -156,14 +156,14 @@ public final class EditUserProfileViewModel extends ViewModel {
       String rand = String.valueOf(System.currentTimeMillis() + random);
       String mime = "image/jpeg";
       MultipartBody.Builder builder = new MultipartBody.Builder();
-      MultipartBody requestBody = builder.setType(MultipartBody.k).addPart(Headers.Companion.of("Content-Disposition", "form-data; name=\"image\"; filename=\"" + rand + '"'), RequestBody.Companion.create(MediaType.Companion.b(mime), imageFile)).build();
-      Request request = (new Request.Builder()).url(SKParseConfig.SUSHI_HOST).k(requestBody).build();
+      MultipartBody requestBody = builder.setType(MultipartBody.FORM).addPart(Headers.Companion.of("Content-Disposition", "form-data; name=\"image\"; filename=\"" + rand + '"'), RequestBody.Companion.create(MediaType.Companion.parse(mime), imageFile)).build();
+      Request request = (new Request.Builder()).url(SKParseConfig.SUSHI_HOST).post(requestBody).build();
       Callback callback = new Callback() {
          @Override
          public void onResponse(Call call, Response response) throws IOException {
             // A response that is not successful or has no body posts nothing, so the observed
             // value stays at loading.
-            if (response.B() && response.body() != null) {
+            if (response.isSuccessful() && response.body() != null) {
                List imageTypeList = new ArrayList();
                // The earlier results are copied into a fresh list ahead of the new one, so index i
                // keeps matching the i-th path of the first call.
@@ -213,7 +213,7 @@ public final class EditUserProfileViewModel extends ViewModel {
       // result or error.
       this.baseResult.setValue(Resource.Companion.loading());
       EditUserProfileViewModel viewModel = this;
-      this.compositeDisposable.add(this.userRepository.updateUser(deviceToken, otp, editUserModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((BaseModel result) -> {
+      this.compositeDisposable.add(this.userRepository.editProfile(deviceToken, otp, editUserModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((BaseModel result) -> {
          onUserUpdated(viewModel, result);
       }, (Throwable error) -> {
          onUserUpdateError(viewModel, error);
@@ -227,7 +227,7 @@ public final class EditUserProfileViewModel extends ViewModel {
    public final void loadRegions() {
       // A cached region list is used instead of the network, and whatever the cache holds is never
       // refreshed from here.
-      RegionsModel cachedRegModel = this.localRepository.getRegions3();
+      RegionsModel cachedRegModel = this.localRepository.getRegions();
       if (cachedRegModel != null) {
          this.regionsResult.setValue(Resource.Companion.success(cachedRegModel));
       } else {

@@ -6,9 +6,9 @@
  */
 package com.quatatra.app.mvvm.ui.profile;
 
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
-import com.quatatra.app.mvvm.data.repository.MobileVerificationRepository;
+import app.repository.CommonRepository2;
+import app.repository.AppPreferences;
+import app.repository.MobileVerificationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import javax.inject.Provider;
@@ -20,9 +20,9 @@ public final class EditUserProfileViewModel_Factory implements
      */
     private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-    private final Provider<LocalRepository> localRepositoryProvider;
+    private final Provider<AppPreferences> localRepositoryProvider;
 
-    private final Provider<CommonRepository> commonRepositoryProvider;
+    private final Provider<CommonRepository2> commonRepositoryProvider;
 
     private final Provider<UserRepository> userRepositoryProvider;
 
@@ -30,8 +30,8 @@ public final class EditUserProfileViewModel_Factory implements
 
     public EditUserProfileViewModel_Factory(
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-            Provider<LocalRepository> localRepositoryProvider,
-            Provider<CommonRepository> commonRepositoryProvider,
+            Provider<AppPreferences> localRepositoryProvider,
+            Provider<CommonRepository2> commonRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -53,8 +53,8 @@ public final class EditUserProfileViewModel_Factory implements
 
     public static EditUserProfileViewModel_Factory create(
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-            Provider<LocalRepository> localRepositoryProvider,
-            Provider<CommonRepository> commonRepositoryProvider,
+            Provider<AppPreferences> localRepositoryProvider,
+            Provider<CommonRepository2> commonRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
         return new EditUserProfileViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider, userRepositoryProvider, mobileVerificationRepositoryProvider);
@@ -65,7 +65,7 @@ public final class EditUserProfileViewModel_Factory implements
      * any stored sources.
      */
     public static EditUserProfileViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-            LocalRepository localRepository, CommonRepository commonRepository,
+            AppPreferences localRepository, CommonRepository2 commonRepository,
             UserRepository userRepository,
             MobileVerificationRepository mobileVerificationRepository) {
         return new EditUserProfileViewModel(compositeDisposable, localRepository, commonRepository, userRepository, mobileVerificationRepository);

@@ -50,7 +50,7 @@ import com.quatatra.app.mvvm.ui.search.UserSearchActivity
 import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.KeyboardManager
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity
@@ -420,8 +420,8 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         // non-null assertion holds.
         val currentFragment = getTabFragment(0)
         transaction.replace(R.id.fragment_container, currentFragment!!)
-            .g(null)
-            .i()
+            .addToBackStack(null)
+            .commit()
 
         //init search query
         if (searchQuery != null) {

@@ -100,10 +100,10 @@ public final class CityActivity extends CityActivityHiltBase {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setBinding(inflate);
         setContentView(getBinding().getRoot());
-        setSupportActionBar(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbarCity);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // getParcelableExtra gives null when the launching intent has no "selected_region" extra.
         this.selectedRegion = (RegionsModel.RegionModel) getIntent().getParcelableExtra("selected_region");
@@ -129,10 +129,10 @@ public final class CityActivity extends CityActivityHiltBase {
                 RegionsModel.RegionModel regionModel3 = this.selectedRegion;
                 RegionsModel.RegionModel.CityModel[] cities3 = regionModel3 == null ? null : regionModel3.getCities();
                 Intrinsics.checkNotNull(cities3);
-                cityAdapter.setCities(kotlin.collections.c_2.w(cities3));
+                cityAdapter.setCities(kotlin.collections.ArraysKt.toList(cities3));
             }
         }
-        getBinding().searchEditText.addTextChangedListener(new TextWatcher() {
+        getBinding().search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -150,7 +150,7 @@ public final class CityActivity extends CityActivityHiltBase {
         });
         // Every city emitted by getCityClicks goes to onCitySelected; the activity itself is
         // passed as the first argument of h.
-        getCityAdapter().getCityClicks().h(this, cityModel -> {
+        getCityAdapter().getCityClicks().observe(this, cityModel -> {
             onCitySelected(this, cityModel);
         });
     }

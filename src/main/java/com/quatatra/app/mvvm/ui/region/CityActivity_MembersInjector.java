@@ -53,7 +53,7 @@ public final class CityActivity_MembersInjector implements MembersInjector<CityA
   /**
    * Static entry point; returns a new injector wrapping the same seven providers, with no caching.
    */
-  public static a<CityActivity> create(
+  public static MembersInjector<CityActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

@@ -56,7 +56,7 @@ class RegionActivity : RegionActivityHiltBase() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        regionListAdapter.getSelectedRegion()
+        regionListAdapter.selectedRegion
             .observe(this) { regionModel -> onRegionSelected(regionModel) }
         // A non-empty list passed in by the caller skips the network load entirely; a missing or
         // empty list falls back to observing the view model.
@@ -82,8 +82,8 @@ class RegionActivity : RegionActivityHiltBase() {
 
                 // A response that arrives but reports failure only stops the spinner; the list and
                 // empty text keep their previous visibility.
-                if (regionsResponse != null && regionsResponse.isSuccess) {
-                    analytics.v(
+                if (regionsResponse != null && regionsResponse.status == 200) {
+                    analytics.trackAPIResponse(
                             "GET /regions",
                             "success",
                             "200",
@@ -113,7 +113,7 @@ class RegionActivity : RegionActivityHiltBase() {
                 // shown either way.
                 result.error?.let { error ->
                     val repoThrowable = ErrorResult.error(error)
-                    analytics.v(
+                    analytics.trackAPIResponse(
                             "GET /regions",
                             "fail",
                             repoThrowable.httpResponseCode,

@@ -53,7 +53,7 @@ public final class RegionActivity_MembersInjector implements MembersInjector<Reg
   /**
    * Static entry point; returns a new injector wrapping the same seven providers, with no caching.
    */
-  public static a<RegionActivity> create(
+  public static MembersInjector<RegionActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

@@ -41,7 +41,7 @@ public final class RegionViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A non-null cached value also arrives as success, so observers cannot tell a fallback
         // from a fresh load. Only a null from getRegions3 produces an error Resource.
-        RegionsModel regions = this$0.localRepository.getRegions3();
+        RegionsModel regions = this$0.localRepository.getRegions();
         if (regions != null) {
             this$0.regionsResult.setValue(Resource.Companion.success(regions));
         } else {

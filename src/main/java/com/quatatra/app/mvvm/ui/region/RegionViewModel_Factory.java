@@ -1,7 +1,7 @@
 package com.quatatra.app.mvvm.ui.region;
 
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.CommonRepository2;
+import app.repository.AppPreferences;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class RegionViewModel_Factory implements Provider<RegionViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository2> commonRepositoryProvider;
 
   /**
    * Provider order must match the RegionViewModel constructor parameters: disposable container,
    * local repository, common repository.
    */
   public RegionViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider) {
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -39,8 +39,8 @@ public final class RegionViewModel_Factory implements Provider<RegionViewModel> 
 
   public static RegionViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider) {
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider) {
     return new RegionViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
   }
 
@@ -49,7 +49,7 @@ public final class RegionViewModel_Factory implements Provider<RegionViewModel> 
    * means updating this call.
    */
   public static RegionViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      LocalRepository localRepository, CommonRepository commonRepository) {
+      AppPreferences localRepository, CommonRepository2 commonRepository) {
     return new RegionViewModel(compositeDisposable, localRepository, commonRepository);
   }
 }

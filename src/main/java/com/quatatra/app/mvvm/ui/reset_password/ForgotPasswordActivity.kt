@@ -40,7 +40,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        otpAnalytics = AppAnalytics(context=this)
+        otpAnalytics = AppAnalytics(this)
         phoneNumber = intent.getStringExtra("Phone number")
         from = intent.getStringExtra(KEY_FROM)
         if (phoneNumber != null) {
@@ -82,7 +82,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
         // The dialog is not shown once the activity is finishing; the SUCCESS and ERROR branches
         // apply the same check before hiding it.
         if (!isFinishing) {
-            DialogUtil.on().showProgressDialog(progressMessage, this)
+            DialogUtil.on().showProgressDialog(appTypeface, this)
         }
         // The trimmed number is stored so the observer logs and forwards exactly what was sent,
         // not the raw field text.
@@ -93,7 +93,7 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
     private fun observeResetRequest() {
         // The user is read once when observing starts, so the analytics calls below log that
         // snapshot's id, which may be null.
-        val user = userProvider.getCurrentUser()
+        val user = userSession.getCurrentUser()
         resetViewModel.requestResultData.observe(this) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
@@ -104,8 +104,8 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
                     // Only an API status of 200 moves on to the code screen; any other status in a
                     // SUCCESS response closes the dialog and does nothing more.
                     if (data?.status == 200) {
-                        analytics.logApiCall("POST /reset/request", "success", "200", data.status.toString(), data.message)
-                        analytics.logRequestOtp("Forget Password - Request OTP", from, phoneNumber, null)
+                        analytics.trackAPIResponse("POST /reset/request", "success", "200", data.status.toString(), data.message)
+                        analytics.forgetPasswordEvent("Forget Password - Request OTP", from, phoneNumber, null)
                         otpAnalytics!!.logUserFailure(
                             "forget_password_otp_request",
                             user?.id, from, phoneNumber, null
@@ -130,14 +130,14 @@ class ForgotPasswordActivity : ForgotPasswordActivityHiltBase() {
                     val errorResult = response.error
                     if (errorResult != null) {
                         val error = ErrorResult.error(errorResult)
-                        analytics.logApiCall("POST /reset/request", "fail", httpResponseCode = error.httpResponseCode, apiStatus = error.status?.toString() , apiMessage = error.message)
+                        analytics.trackAPIResponse("POST /reset/request", "fail", error.httpResponseCode, error.status?.toString(), error.message)
                         // The OTP-request events are logged only when the error carries a status
                         // code, while the API-call log above is always written.
                         if(error.status != null) {
-                            analytics.logRequestOtp("Forget Password - Request OTP", from, phoneNumber, errorCode = error.status)
+                            analytics.forgetPasswordEvent("Forget Password - Request OTP", from, phoneNumber, error.status)
                             otpAnalytics!!.logUserFailure(
                                 "forget_password_otp_request",
-                                user?.id, from, phoneNumber, errorCode = error.status
+                                user?.id, from, phoneNumber, error.status
                             )
                         }
                         // A toast appears only when the error has a message; otherwise the failure

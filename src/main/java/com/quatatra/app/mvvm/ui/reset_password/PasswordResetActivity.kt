@@ -48,7 +48,7 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
         title = getString(R.string.title_activity_password_reset)
         Utils.Image.setImage(this, R.drawable.ic_logo, binding.logoImage)
 
-        binding.newPasswordTextInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.newPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -60,7 +60,7 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
                 binding.newPasswordLayout.error = null
             }
         })
-        binding.confirmPasswordTextInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.confirmPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -89,24 +89,24 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
     /**
      * A template string turns a null Editable into the text "null" instead of throwing.
      */
-    private fun getNewPassword() = "${binding.newPasswordTextInputEditText.text}"
+    private fun getNewPassword() = "${binding.newPasswordEditText.text}"
 
     private fun validateInputs(): Boolean {
         var inputReady = true
 
         // Both password fields are checked before returning, so every field with a problem shows
         // its error at once rather than only the first.
-        if (binding.newPasswordTextInputEditText.text!!.isEmpty()) {
+        if (binding.newPasswordEditText.text!!.isEmpty()) {
             binding.newPasswordLayout.isErrorEnabled = true
             binding.newPasswordLayout.error = getString(R.string.activity_password_reset_message_required_new_passwords)
             inputReady = false
         }
 
-        if (binding.confirmPasswordTextInputEditText.text!!.isEmpty()) {
+        if (binding.confirmPasswordEditText.text!!.isEmpty()) {
             binding.confirmPasswordLayout.isErrorEnabled = true
             binding.confirmPasswordLayout.error = getString(R.string.activity_password_reset_message_required_confirm_passwords)
             inputReady = false
-        } else if (binding.newPasswordTextInputEditText.text.toString() != binding.confirmPasswordTextInputEditText.text.toString()) {
+        } else if (binding.newPasswordEditText.text.toString() != binding.confirmPasswordEditText.text.toString()) {
             binding.confirmPasswordLayout.isErrorEnabled = true
             binding.confirmPasswordLayout.error = getString(R.string.activity_password_reset_message_error_passwords_not_same)
             inputReady = false
@@ -146,11 +146,11 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
     private fun observeResetState() {
         // The user is read once when observing starts, so later events use that same user id even
         // if the current user changes.
-        val userModel = userManager.getCurrentUser()
+        val userModel = userSession.getCurrentUser()
         viewModel.getResetResultData().observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val resetResult: BaseModel? = resource.getData()
+                    val resetResult: BaseModel? = resource.data
                     if (!isFinishing) {
                         DialogUtil.on().hideProgressDialog()
                     }
@@ -159,8 +159,8 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
                     // body or any other status just hides the progress dialog and leaves the
                     // screen open with no message.
                     if (resetResult != null && resetResult.status == 200) {
-                        analytics.logApiResult("POST /reset", "success", "200", "${resetResult.status}", resetResult.message)
-                        analytics.logEvent("Forget Password - Change New Password", fromScreen, phoneNumber, null)
+                        analytics.trackAPIResponse("POST /reset", "success", "200", "${resetResult.status}", resetResult.message)
+                        analytics.forgetPasswordEvent("Forget Password - Change New Password", fromScreen, phoneNumber, null)
                         eventTracker!!.logUserFailure("forget_password_new_password_change", userModel?.id, fromScreen, phoneNumber, null)
                         setResult(Activity.RESULT_OK)
                         // The toast is shown after finish() with the activity as its context; it
@@ -170,7 +170,7 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
                     }
                 }
                 Status.ERROR -> {
-                    val error = resource.getError()
+                    val error = resource.error
                     if (!isFinishing) {
                         DialogUtil.on().hideProgressDialog()
                     }
@@ -178,12 +178,12 @@ class PasswordResetActivity : PasswordResetActivityHiltBase() {
                         // Inside this block, httpResponseCode, status and message come from the
                         // ErrorResult, so the toast needs the qualified this to get the activity.
                         with(ErrorResult.error(error)) {
-                            analytics.logApiResult("POST /reset", "fail", httpResponseCode, status?.toString(), message)
+                            analytics.trackAPIResponse("POST /reset", "fail", httpResponseCode, status?.toString(), message)
                             // Toasts and failure events are sent only when the parsed error
                             // carries a status; without one, only the API result is logged and the
                             // user sees no message.
                             if (status != null) {
-                                analytics.logEvent("Forget Password - Change New Password", fromScreen, phoneNumber, status)
+                                analytics.forgetPasswordEvent("Forget Password - Change New Password", fromScreen, phoneNumber, status)
                                 eventTracker!!.logUserFailure("forget_password_new_password_change", userModel?.id, fromScreen, phoneNumber, status)
                                 Toast.makeText(this@PasswordResetActivity, message, Toast.LENGTH_SHORT).show()
                             }

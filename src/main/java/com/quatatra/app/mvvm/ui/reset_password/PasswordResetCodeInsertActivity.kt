@@ -30,7 +30,7 @@ import app.binding.PasswordResetCodeBinding
 import java.util.Locale
 
 @AndroidEntryPoint
-class PasswordResetCodeInsertActivity : BaseActivity() {
+class PasswordResetCodeInsertActivity : PasswordResetCodeInsertActivityHiltBase() {
 
     private val viewModel: ResetPasswordViewModel by viewModels()
     lateinit var binding: PasswordResetCodeBinding
@@ -65,7 +65,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let {
-            it.r(true)
+            it.setDisplayHomeAsUpEnabled(true)
             val title =
                 if (isConfirmFbPhone) "Phone number verification" else getString(R.string.title_activity_password_reset_code_insert)
             setTitle(title)
@@ -134,7 +134,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
         // progress dialog is shown.
         if (TextUtils.isEmpty(binding.otpInput.text.toString())) {
             Snackbar.make(binding.container, getString(R.string.error_empty_otp), Snackbar.LENGTH_LONG)
-                .Q()
+                .show()
             return
         }
 
@@ -144,7 +144,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
 
             // Show progress dialog
             if (!isFinishing) {
-                DialogUtil.on().showProgressDialog(dialogContext, this@PasswordResetCodeInsertActivity)
+                DialogUtil.on().showProgressDialog(appTypeface, this@PasswordResetCodeInsertActivity)
             }
 
             // The FB_REASON value picks the Facebook phone confirmation flow; its result arrives
@@ -167,7 +167,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
         phoneNumber?.let {
             // Show progress dialog
             if (!isFinishing) {
-                DialogUtil.on().showProgressDialog(dialogContext, this@PasswordResetCodeInsertActivity)
+                DialogUtil.on().showProgressDialog(appTypeface, this@PasswordResetCodeInsertActivity)
             }
 
             if (isConfirmFbPhone) {
@@ -190,7 +190,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
 
         // The current user is read once here, so later analytics events use the id captured when
         // observers were attached.
-        val currentUser: UserModel? = userProvider.currentUser
+        val currentUser: UserModel? = userSession.currentUser
         // Facebook verify success opens the new password screen and finishes this one, because no
         // result needs to come back.
         viewModel.altVerifyResultData.observe(this) { result: Resource<*> ->
@@ -204,8 +204,8 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                         // The code is read from the field again at success time and passed on, so
                         // the next screen can send it along with the new password.
                         val code = binding.otpInput.text.toString()
-                        analytics.logApiResponse("POST /reset/verify", "success", "200", resp.status.toString(), resp.message)
-                        analytics.logPhoneVerified()
+                        analytics.trackAPIResponse("POST /reset/verify", "success", "200", resp.status.toString(), resp.message)
+                        analytics.trackFBLoginFailVerifyOTPSuccess()
                         val intent = Intent(this, NewPasswordActivity::class.java)
                         intent.putExtra("com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity.ARGUMENT_PHONE_NUMBER", phoneNumber)
                         intent.putExtra("com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity.ARGUMENT_VERIFICATION_CODE", code)
@@ -221,7 +221,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     }
                     result.error?.let { error ->
                         val throwable: RepositoryThrowable = ErrorResult.error(error)
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /reset/verify", "fail", throwable.httpResponseCode,
                             throwable.status?.toString(), throwable.message
                         )
@@ -247,8 +247,8 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     val resp = result.data as BaseModel?
                     if (resp != null && resp.status == 200) {
                         val code = binding.otpInput.text.toString()
-                        analytics.logApiResponse("POST /reset/verify", "success", "200", resp.status.toString(), resp.message)
-                        analytics.logForgetPassword("Forget Password - Verify OTP", from, phoneNumber, null)
+                        analytics.trackAPIResponse("POST /reset/verify", "success", "200", resp.status.toString(), resp.message)
+                        analytics.forgetPasswordEvent("Forget Password - Verify OTP", from, phoneNumber, null)
                         // The non-null assertion holds because onCreate sets analytics4 before the
                         // observers are attached.
                         analytics4!!.logUserFailure(
@@ -273,14 +273,14 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     }
                     result.error?.let { error ->
                         val throwable: RepositoryThrowable = ErrorResult.error(error)
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /reset/verify", "fail", throwable.httpResponseCode,
                             throwable.status?.toString(), throwable.message
                         )
                         // Failure analytics and the toast are only sent for errors that have a
                         // status, so errors without one are logged only as an API response.
                         if (throwable.status != null) {
-                            analytics.logForgetPassword("Forget Password - Verify OTP", from, phoneNumber, throwable.status)
+                            analytics.forgetPasswordEvent("Forget Password - Verify OTP", from, phoneNumber, throwable.status)
                             analytics4!!.logUserFailure(
                                 "forget_password_otp_verify",
                                 currentUser?.id,
@@ -306,7 +306,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     }
                     val resp = result.data as BaseModel?
                     if (resp != null && resp.status == 200) {
-                        analytics.logApiResponse("POST /reset/request", "success", "200", resp.status.toString(), resp.message)
+                        analytics.trackAPIResponse("POST /reset/request", "success", "200", resp.status.toString(), resp.message)
                         Toast.makeText(this, "Sent password reset code again", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -316,7 +316,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     }
                     result.error?.let { error ->
                         val throwable: RepositoryThrowable = ErrorResult.error(error)
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /reset/request", "fail", throwable.httpResponseCode,
                             throwable.status?.toString(), throwable.message
                         )
@@ -339,7 +339,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     }
                     val resp = result.data as BaseModel?
                     if (resp != null && resp.status == 200) {
-                        analytics.logApiResponse("POST /reset/request", "success", "200", resp.status.toString(), resp.message)
+                        analytics.trackAPIResponse("POST /reset/request", "success", "200", resp.status.toString(), resp.message)
                         Toast.makeText(this, "Sent password reset code again", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -349,7 +349,7 @@ class PasswordResetCodeInsertActivity : BaseActivity() {
                     }
                     result.error?.let { error ->
                         val throwable: RepositoryThrowable = ErrorResult.error(error)
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /reset/request", "fail", throwable.httpResponseCode,
                             throwable.status?.toString(), throwable.message
                         )

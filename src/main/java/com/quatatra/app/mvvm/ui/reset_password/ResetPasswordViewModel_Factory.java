@@ -4,17 +4,17 @@
  */
 package com.quatatra.app.mvvm.ui.reset_password;
 
-import com.quatatra.app.mvvm.data.repository.ResetPasswordRepository;
+import app.repository.PasswordResetRepository;
 
 import javax.inject.Provider;
 
 public final class ResetPasswordViewModel_Factory implements Provider {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<ResetPasswordRepository> repositoryProvider;
+  private final Provider<PasswordResetRepository> repositoryProvider;
 
   public ResetPasswordViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<ResetPasswordRepository> repositoryProvider) {
+      Provider<PasswordResetRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class ResetPasswordViewModel_Factory implements Provider {
    */
   public static ResetPasswordViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<ResetPasswordRepository> repositoryProvider) {
+      Provider<PasswordResetRepository> repositoryProvider) {
     return new ResetPasswordViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ResetPasswordViewModel_Factory implements Provider {
    * directly.
    */
   public static ResetPasswordViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      ResetPasswordRepository repository) {
+      PasswordResetRepository repository) {
     return new ResetPasswordViewModel(compositeDisposable, repository);
   }
 }

@@ -25,7 +25,7 @@ public abstract class BaseSearchActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UserSearchComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((UserSearchActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserSearchActivity((UserSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -25,12 +25,12 @@ public abstract class HiltSearchActivity extends BaseAppActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchComponent) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((SearchActivity) vc.e_2.a(this));
+      ((SearchActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchActivity((SearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

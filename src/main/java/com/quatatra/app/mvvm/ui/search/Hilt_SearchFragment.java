@@ -75,7 +75,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
     // injection to one call.
     if (!injected) {
       injected = true;
-      ((SearchFragmentComponent) generatedComponent()).inject((SearchFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,14 +1,14 @@
 package com.quatatra.app.mvvm.ui.search;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.repository.AppPreferences;
 
 public final class SearchFragmentMembersInjector implements dagger.MembersInjector<SearchFragment> {
   /**
-   * The parameter named viewModelFactory is an AnalyticsTracker and is stored into
+   * The parameter named viewModelFactory is an AmplitudeEventTracker and is stored into
    * amplitudeEventTracker, not into any factory field.
    */
-  public static void injectViewModelFactory(SearchFragment instance, AnalyticsTracker viewModelFactory) {
+  public static void injectViewModelFactory(SearchFragment instance, AmplitudeEventTracker viewModelFactory) {
     instance.amplitudeEventTracker = viewModelFactory;
   }
 

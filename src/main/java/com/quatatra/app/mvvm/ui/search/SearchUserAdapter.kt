@@ -11,7 +11,7 @@ import app.repository.AppPreferences
 import com.quatatra.app.R
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
-import com.quatatra.app.ui.activity.BaseActivity
+import com.quatatra.app.ui.activity.BaseAppActivity
 import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
 
@@ -55,8 +55,8 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
             holder.bind(users[position])
             // The listeners read users[position] when tapped, not when bound, so a list swap
             // without a rebind can report a different user than the row shows.
-            holder.itemView.setOnClickListener { itemClicks.l(users[position]) }
-            holder.binding.followText.setOnClickListener { followClicks.l(users[position]) }
+            holder.itemView.setOnClickListener { itemClicks.setValue(users[position]) }
+            holder.binding.action.setOnClickListener { followClicks.setValue(users[position]) }
         }
     }
 
@@ -72,7 +72,7 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
         fun bind(algoliaUserModel: AlgoliaUserModel) {
             // The cast assumes the RecyclerView sits in a BaseActivity context and fails with a
             // ClassCastException anywhere else.
-            BaseActivity.applyTypefaceRecursively(itemView, (itemView.context as BaseActivity).appTypeface)
+            BaseAppActivity.applyTypefaceRecursively(itemView, (itemView.context as BaseAppActivity).appTypeface)
 
             if (algoliaUserModel.profileUrl != null) {
                 Utils.Image.setImage(itemView.context, algoliaUserModel.profileUrl, binding.profileImage, RequestOptions.circleCropTransform().placeholder(R.drawable.default_profile_photo))
@@ -82,23 +82,23 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
 
             if (algoliaUserModel.name != null) {
                 // The name is shown as stored only for font setting 101, otherwise it is converted
-                binding.nameText.text = if (localRepository.typeface == 101) algoliaUserModel.name else Rabbit.uni2zg(algoliaUserModel.name)
+                binding.name.text = if (localRepository.typeface == 101) algoliaUserModel.name else Rabbit.uni2zg(algoliaUserModel.name)
             }
             // A negative follower count hides the label, while zero is still shown through the
             // plural string.
-            binding.followerCountText.visibility = if (algoliaUserModel.followerCount < 0) View.GONE else View.VISIBLE
-            binding.followerCountText.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount)
-            binding.followText.visibility = View.VISIBLE
+            binding.followersCount.visibility = if (algoliaUserModel.followerCount < 0) View.GONE else View.VISIBLE
+            binding.followersCount.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount)
+            binding.action.visibility = View.VISIBLE
             // Every view property is set in both branches, so a recycled row never keeps the other
             // state's look.
             if (algoliaUserModel.follow) {
-                binding.followText.setBackgroundResource(R.drawable.background_button_border_gray)
-                binding.followText.setText(R.string.view_item_user_label_following)
-                binding.followText.setTextColor(ContextCompat.getColor(itemView.context, R.color.grayText))
+                binding.action.setBackgroundResource(R.drawable.background_button_border_gray)
+                binding.action.setText(R.string.view_item_user_label_following)
+                binding.action.setTextColor(ContextCompat.getColor(itemView.context, R.color.grayText))
             } else {
-                binding.followText.setBackgroundResource(R.drawable.background_button_fuscous_gray)
-                binding.followText.setText(R.string.view_item_user_label_follow)
-                binding.followText.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.white))
+                binding.action.setBackgroundResource(R.drawable.background_button_fuscous_gray)
+                binding.action.setText(R.string.view_item_user_label_follow)
+                binding.action.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.white))
             }
         }
     }

@@ -5,24 +5,24 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.CommonRepository2;
+import app.repository.AppPreferences;
 
 import javax.inject.Provider;
 
 public final class SearchViewModel_Factory implements Provider {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository2> commonRepositoryProvider;
 
   /**
    * Suppliers are only stored here; none is read until get runs.
    */
   public SearchViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider) {
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -38,8 +38,8 @@ public final class SearchViewModel_Factory implements Provider {
    */
   public static SearchViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider) {
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider) {
     return new SearchViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SearchViewModel_Factory implements Provider {
    * order must match SearchViewModel's constructor.
    */
   public static SearchViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      LocalRepository localRepository, CommonRepository commonRepository) {
+      AppPreferences localRepository, CommonRepository2 commonRepository) {
     return new SearchViewModel(compositeDisposable, localRepository, commonRepository);
   }
 }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.binding.ActivityUserSearchBinding
 import com.quatatra.app.R
 import com.quatatra.app.data.model.UserModel
@@ -53,7 +53,7 @@ class UserSearchActivity : BaseSearchActivity() {
     private var currentUser: UserModel? = null
 
     @Inject
-    lateinit var tracker: AnalyticsTracker
+    lateinit var tracker: AmplitudeEventTracker
 
     private val viewModel: UserSearchViewModel by viewModels()
 
@@ -63,7 +63,7 @@ class UserSearchActivity : BaseSearchActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         title = getString(R.string.title_activity_search_users)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // A missing extra leaves the query null, and the null is passed on to the search
         // unchanged.
         searchQuery = intent.getStringExtra("com.quatatra.app.mvvm.ui.search.UserSearchActivity.ARGUMENT_SEARCH_QUERY")
@@ -147,7 +147,7 @@ class UserSearchActivity : BaseSearchActivity() {
                     if (!isFinishing) {
                         DialogUtil.on().hideProgressDialog()
                         if (it.data != null) {
-                            tracker.trackApiResponseFailure(
+                            tracker.trackAPIResponse(
                                 apiName = "POST /follow",
                                 result = "success",
                                 errorCode = "200",
@@ -175,7 +175,7 @@ class UserSearchActivity : BaseSearchActivity() {
                         val repoError =
                             ErrorResult.error(response)
 
-                        tracker.trackApiResponseFailure(
+                        tracker.trackAPIResponse(
                             apiName = "POST /follow",
                             result = "fail",
                             errorCode = repoError.httpResponseCode,

@@ -4,7 +4,9 @@ import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.algolia.search.saas.CompletionHandler
 import com.algolia.search.saas.Index
+import com.algolia.search.saas.Query
 import com.google.gson.Gson
 import com.quatatra.app.data.model.AlgoliaAdsModel
 import com.quatatra.app.data.model.DoFollowResultModel
@@ -25,7 +27,7 @@ class UserSearchViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val localRepository: AppPreferences,
     private val followRepository: FollowRepository,
-    private val searchIndex: Consumer,
+    private val searchIndex: Index,
     private val gson: Gson
 ) : ViewModel() {
 
@@ -69,7 +71,7 @@ class UserSearchViewModel @Inject constructor(
             followRepository.follow(commandMap)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .K(
+                .subscribe(
                     {
                         followResultLiveData.setValue(Resource.success(it))
                     },
@@ -84,7 +86,7 @@ class UserSearchViewModel @Inject constructor(
         localRepository.stringArrayRequest
             ?.let { single ->
                 compositeDisposable.add(
-                    single.J(io.reactivex.functions.Consumer<Array<String>> { response ->
+                    single.subscribe(io.reactivex.functions.Consumer<Array<String>> { response ->
                         if (response != null) {
                             // The excluded ids arrive asynchronously. A search started before they
                             // load builds its filter without them.
@@ -127,30 +129,30 @@ class UserSearchViewModel @Inject constructor(
             }
         }
 
-        val query = y1.b_2(searchQuery)
-            .i(1)
-            .o(
+        val query = Query(searchQuery)
+            .setDistinct(1)
+            .setRestrictSearchableAttributes(
                 "createdBy.displayName",
                 "createdBy.displayNameUnicode"
             )
-            .h(
+            .setAttributesToRetrieve(
                 "createdBy.objectId",
                 "createdBy.displayName",
                 "createdBy.displayNameUnicode",
                 "createdBy.profileImages"
             )
-            .k(100)
-            .m(page)
+            .setHitsPerPage(100)
+            .setPage(page)
 
-        query.j(filters.toString())
+        query.setFilters(filters.toString())
 
         // The callback's error is not read. A null response or a response with no hits still posts
         // an empty list, which the screen shows as its empty text.
         var algoliaAdsModel: AlgoliaAdsModel? = null
         val algoliaAdsUserList = mutableListOf<AlgoliaUserModel>()
 
-        searchIndex.a(query,
-            y1.a_2 { jsonObject, error ->
+        searchIndex.searchAsync(query,
+            CompletionHandler { jsonObject, error ->
                 if (jsonObject != null) {
                     algoliaAdsModel =
                         gson.fromJson(
@@ -199,9 +201,9 @@ class UserSearchViewModel @Inject constructor(
                         algoliaAdsUserList.add(
                             AlgoliaUserModel(
                                 userId = hitsItem?.createdBy?.objectId,
-                                userProfileImageUrl = profileImageUrl,
-                                userName = hitsItem?.createdBy?.displayName,
-                                followers = -1,
+                                profileUrl = profileImageUrl,
+                                name = hitsItem?.createdBy?.displayName,
+                                followerCount = -1,
                                 follow = followStatus
                             )
                         )

@@ -6,8 +6,8 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import com.quatatra.app.mvvm.data.repository.FollowRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.FollowRepository;
+import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import com.algolia.search.saas.Index;
@@ -20,7 +20,7 @@ public final class UserSearchViewModel_Factory implements Provider {
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
   private final Provider<FollowRepository> followRepositoryProvider;
 
@@ -35,7 +35,7 @@ public final class UserSearchViewModel_Factory implements Provider {
    */
   public UserSearchViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<LocalRepository> localRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<Index> searchIndexProvider, Provider<Gson> gsonProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -56,7 +56,7 @@ public final class UserSearchViewModel_Factory implements Provider {
   public static UserSearchViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<LocalRepository> localRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<Index> searchIndexProvider, Provider<Gson> gsonProvider) {
     return new UserSearchViewModel_Factory(compositeDisposableProvider, userRepositoryProvider, localRepositoryProvider, followRepositoryProvider, searchIndexProvider, gsonProvider);
@@ -66,7 +66,7 @@ public final class UserSearchViewModel_Factory implements Provider {
    * Static path that builds the view model from ready values without going through suppliers.
    */
   public static UserSearchViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      UserRepository userRepository, LocalRepository localRepository,
+      UserRepository userRepository, AppPreferences localRepository,
       FollowRepository followRepository, Index searchIndex, Gson gson) {
     return new UserSearchViewModel(compositeDisposable, userRepository, localRepository, followRepository, searchIndex, gson);
   }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import app.binding.CommonSettingBinding;
+import io.noties.markwon.Markwon;
 import me.myatminsoe.mdetect.Rabbit;
 import app.repository.AppPreferences;
 
@@ -24,11 +25,11 @@ public final class CommonSettingActivity extends BaseSettingActivity {
       // Both extra keys must match the ones SettingActivity puts into the launching intent.
       this.setTitle(this.getIntent().getStringExtra("com.quatatra.app.ui_kotlin.view.activity.title"));
       String from = this.getIntent().getStringExtra("com.quatatra.app.ui_kotlin.view.activity.from");
-      xf.c_2 markdown = xf.c_2.b(this);
+      Markwon markdown = Markwon.create(this);
       String content = null;
       // Only the Myanmar branch applies font conversion, and only for "about us"; terms and
       // privacy text is shown unconverted.
-      if (LanguageSettings.isMyanmar()) {
+      if (!this.repository.isEnglishLanguage()) {
          if (from != null) {
             // An unknown "from" value leaves content null, so nothing is rendered into the
             // description.
@@ -42,7 +43,7 @@ public final class CommonSettingActivity extends BaseSettingActivity {
             case "about us":
                content = this.repository.getAboutUsMyanmar();
                // Font type 101 needs the text converted before display
-               if (LanguageSettings.getFontType() == 101) {
+               if (this.repository.getTypeface() == 101) {
                   if (content != null) {
                      content = Rabbit.uni2zg(content);
                   } else {
@@ -70,7 +71,7 @@ public final class CommonSettingActivity extends BaseSettingActivity {
 
       // Markdown is rendered only when content exists; the typeface is still applied either way.
       if (content != null) {
-         markdown.c(this.binding.description, content);
+         markdown.setMarkdown(this.binding.description, content);
       }
 
       this.binding.description.setTypeface(this.getAppTypeface());

@@ -105,7 +105,7 @@ public final class SettingActivity extends BaseAppActivity {
       if (this.getSupportActionBar() != null) {
          ActionBar supportActionBar = this.getSupportActionBar();
          // Guarded above because the support action bar can be null.
-         supportActionBar.r(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
          this.setTitle(this.getString(R.string.title_activity_setting));
       }
 

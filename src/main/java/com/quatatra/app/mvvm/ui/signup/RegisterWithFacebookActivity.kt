@@ -91,7 +91,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
             false
         )
         facebookAccountName = intent.getStringExtra("facebook account name")
-        user = userProvider.getUser()
+        user = userSession.getCurrentUser()
         // For an existing account, facebookId, token and expiry stay null. Only the label changes,
         // and the user-is-null check in submitRegistration picks the edit path.
         if (intent.getBooleanExtra("already exist account", false)) {
@@ -233,7 +233,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 if (user.profileImage != null) editUserModel.profileImages = user.profileImage
                 // Typeface 101 always sends the plain about text. Any other typeface prefers the
                 // Unicode variant and falls back to the plain one.
-                if (AppConfigPreferences.getInt("key_typeface") == 101) {
+                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
                     if (user.about != null) editUserModel.about = user.about
                 } else {
                     if (user.aboutUnicode!=null) editUserModel.about = user.aboutUnicode
@@ -244,7 +244,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 // displayName is set only when name is non-null. Under a non-101 typeface,
                 // nameUnicode wins when present.
                 if (user.name != null) {
-                    editUserModel.displayName = if (AppConfigPreferences.getInt("key_typeface") != 101) {
+                    editUserModel.displayName = if (AppConfigPreferences.INSTANCE.getInt("key_typeface") != 101) {
                         if (user.nameUnicode != null) user.nameUnicode else user.name
                     } else {
                         user.name
@@ -331,7 +331,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                     selectedCity = city
                     // The language flag picks Myanmar text over English. Within Myanmar, typeface
                     // 101 uses name and other typefaces use nameMmUnicode.
-                    binding.cityEditText.setText(if (AppConfigPreferences.getBoolean("key_language")) if (AppConfigPreferences.getInt("key_typeface") == 101) city.name else city.nameMmUnicode else city.enName)
+                    binding.cityEditText.setText(if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) city.name else city.nameMmUnicode else city.enName)
                     break@regionLoop
                 }
             }
@@ -341,7 +341,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
     private fun showDuplicatePhoneDialog(phone: String) {
         // The dialog is not cancelable, so only OK, Cancel or dismiss close it. Each subject is
         // held in disposables so its handler is released with the screen.
-        val subscriber = DialogBuilder().isUnicode(preferences.tf_typeface == 102)
+        val subscriber = DialogBuilder().isUnicode(preferences.typeFace == 102)
                 .buildActivity(this).showTitle(false)
                 .setMessage(getString(R.string.label_message_dialog_sign_up))
                 .setOkText(getString(R.string.label_ok_button_dialog_sign_up))
@@ -377,7 +377,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
             if (AccessToken.getCurrentAccessToken() != null) {
                 LoginManager.getInstance().logOut()
             }
-            analytics.trackDuplicatePhoneCancel("login", phone)
+            analytics.duplicatePhoneNumberPopupEvent("login", phone)
             binding.mobileNumberEditText.text = null
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("phone number", phone)
@@ -397,13 +397,13 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
 
     private fun onDuplicatePhoneCancelled(phone: String, value: Boolean) {
         if (value) {
-            analytics.trackDuplicatePhoneCancel("cancel", phone)
+            analytics.duplicatePhoneNumberPopupEvent("cancel", phone)
         }
     }
 
     private fun onDuplicatePhoneDismissed(phone: String, value: Boolean) {
         if (value) {
-            analytics.trackDuplicatePhoneCancel("cancel", phone)
+            analytics.duplicatePhoneNumberPopupEvent("cancel", phone)
         }
     }
 
@@ -412,7 +412,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
         // Spaces become dashes for the failure code. For example, "Invalid phone number" becomes
         // "Invalid-phone-number"; case is kept here, unlike the success authority.
         val failureCode = message.replace(" ", "-")
-        analytics.trackAccountRegister(
+        analytics.trackSignUpFailEvent(
             "Register with Facebook",
             "regular_install",
             binding.mobileNumberEditText.text.toString(),
@@ -470,10 +470,10 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                     // Label rule: with Unicode enabled, typeface 101 uses name, otherwise the
                     // Myanmar Unicode name; with Unicode off, the English name is used.
                     if (selectedCity != null) sb.append(
-                        if (preferences.isUnicodeEnabled) if (preferences.tf_typeface == 101) selectedCity!!.name else selectedCity!!.getNameMmUnicode() else selectedCity!!.getEnName()
+                        if (preferences.isBurmeseLanguage) if (preferences.typeFace == 101) selectedCity!!.name else selectedCity!!.getNameMmUnicode() else selectedCity!!.getEnName()
                     )
                     if (region != null) {
-                        val regionName: String? = if (preferences.isUnicodeEnabled) if (preferences.tf_typeface == 101) region.name else region.getNameMmUnicode() else region.getEnName()
+                        val regionName: String? = if (preferences.isBurmeseLanguage) if (preferences.typeFace == 101) region.name else region.getNameMmUnicode() else region.getEnName()
                         // The region is appended only after a city name, for example "City /
                         // Region". A region alone leaves the field empty.
                         if (sb.isNotEmpty()) sb.append(" / $regionName")
@@ -546,7 +546,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 // For the user update, status 0 means success; any other status on a success
                 // response neither finishes nor shows a message.
                 if (baseModel != null && baseModel.status == 0) {
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "PUT /users/{id}",
                         "success",
                         "200",
@@ -573,7 +573,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                         ToastUtils.show(this, error.message, appTypeface)
                     }
 
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /reset/request",
                         "fail",
                         error.httpResponseCode,
@@ -594,7 +594,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 val regionsModel = resource.data as? RegionsModel
                 // Regions use status 200 as success, unlike the user endpoints, which use 0.
                 if (regionsModel != null && regionsModel.status == 200) {
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /regions",
                         "success",
                         "200",
@@ -609,7 +609,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 val errorModel = resource.error
                 if (errorModel != null) {
                     val error = ErrorResult.error(errorModel)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /regions",
                         "fail",
                         error.httpResponseCode,
@@ -683,14 +683,14 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                             // the new objectId.
                             AppsFlyerLib.getInstance()
                                 .setCustomerUserId(signUpResponseModel.data.objectId)
-                            AppsFlyerTracker.getInstance().trackEvent(
+                            AppsFlyerTracker.getInstance().trackCompleteRegistration(
                                 this,
                                 "Register with Facebook",
                                 null,
                                 "regular_install"
                             )
                             analytics.setUserId(signUpResponseModel.data.objectId)
-                            analytics.trackAccountRegisterWithLogin(
+                            analytics.trackSignUpSuccessfulEvent(
                                 signUpResponseModel.data.objectId,
                                 "Register with Facebook",
                                 "regular_install",
@@ -706,7 +706,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                                 "facebook",
                                 "login"
                             )
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /users/v2/signup",
                                 "success",
                                 "200",
@@ -771,7 +771,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 val errorModel = resource.error
                 if (errorModel != null) {
                     val error = ErrorResult.error(errorModel)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "POST /users/v2/signup",
                         "fail",
                         error.httpResponseCode,
@@ -786,7 +786,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                         val message = error.message
                         if (message != null) {
                             val failureCode = message.replace(" ", "-")
-                            analytics.trackAccountRegister(
+                            analytics.trackSignUpFailEvent(
                                 "Register with Facebook",
                                 "regular_install",
                                 binding.mobileNumberEditText.text.toString(),
@@ -825,7 +825,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 }
 
                 if (userResponse != null && userResponse.status == 0) {
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /users/{userId}",
                         "success",
                         "200",
@@ -858,7 +858,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                         )
                         intent.putExtra(
                             "track screen from",
-                            TrackFromScreen.ACCOUNT_REGISTER_FB.label()
+                            TrackFromScreen.ACCOUNT_REGISTER_FB.getLabel()
                         )
                         // Request 101 means the OTP result is forwarded through finishWithResult.
                         startActivityForResult(intent, 101)
@@ -874,7 +874,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
 
                 if (errorModel != null) {
                     val error = ErrorResult.error(errorModel)
-                    analytics.trackApiResponseFailure(
+                    analytics.trackAPIResponse(
                         "GET /users/{userId}",
                         "fail",
                         error.httpResponseCode,

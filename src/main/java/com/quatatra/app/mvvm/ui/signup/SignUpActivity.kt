@@ -100,7 +100,7 @@ class SignUpActivity : SignUpBaseActivity() {
 		trackScreenView()
 		// This subscription is added on every resume, so it lasts as long as the shared
 		// disposables.
-		disposables.b(keyboardVisibilitySubject.J(this::onFacebookVisibilityChanged))
+		disposables.add(keyboardVisibilitySubject.subscribe(this::onFacebookVisibilityChanged))
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -234,10 +234,10 @@ class SignUpActivity : SignUpBaseActivity() {
 	}
 
 	private fun observeViewModel() {
-		userViewModel.regions.h(this) { resource -> handleRegionsResource(resource) }
-		userViewModel.configuration.h(this) { resource -> handleConfigurationResource(resource) }
-		userViewModel.userResponse.h(this) { resource -> handleUserResource(resource) }
-		userViewModel.signUpResponse.h(this) { resource -> handleSignUpResource(resource) }
+		userViewModel.regions.observe(this) { resource -> handleRegionsResource(resource) }
+		userViewModel.configuration.observe(this) { resource -> handleConfigurationResource(resource) }
+		userViewModel.userResponse.observe(this) { resource -> handleUserResource(resource) }
+		userViewModel.signUpResponse.observe(this) { resource -> handleSignUpResource(resource) }
 	}
 
 	private fun handleRegionsResource(resource: Resource<*>) {
@@ -245,7 +245,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			Status.SUCCESS -> {
 				val response = resource.data as RegionsModel?
 				if (response != null && response.status == 200) {
-					analytics.trackApiResponseFailure(
+					analytics.trackAPIResponse(
 						"GET /regions",
 						"success",
 						"200",
@@ -257,7 +257,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			}
 			Status.ERROR -> resource.error?.let {
 				val errorResult = ErrorResult.error(it)
-				analytics.trackApiResponseFailure(
+				analytics.trackAPIResponse(
 					"GET /regions",
 					"fail",
 					errorResult.httpResponseCode,
@@ -279,7 +279,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			Status.SUCCESS -> {
 				val response = resource.data as ConfigurationModel?
 				if (response != null) {
-					analytics.trackApiResponseFailure(
+					analytics.trackAPIResponse(
 						"GET /configuration",
 						"success",
 						"200",
@@ -325,7 +325,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			}
 			Status.ERROR -> resource.error?.let {
 				val errorResult = ErrorResult.error(it)
-				analytics.trackApiResponseFailure(
+				analytics.trackAPIResponse(
 					"GET /configuration",
 					"fail",
 					errorResult.httpResponseCode,
@@ -345,7 +345,7 @@ class SignUpActivity : SignUpBaseActivity() {
 					DialogUtil.on().hideProgressDialog()
 				}
 				if (response != null && response.status == 0) {
-					analytics.trackApiResponseFailure(
+					analytics.trackAPIResponse(
 						"GET /users/{userId}",
 						"success",
 						"200",
@@ -367,7 +367,7 @@ class SignUpActivity : SignUpBaseActivity() {
 				}
 				resource.error?.let {
 					val errorResult = ErrorResult.error(it)
-					analytics.trackApiResponseFailure(
+					analytics.trackAPIResponse(
 						"GET /users/{userId}",
 						"fail",
 						errorResult.httpResponseCode,
@@ -394,7 +394,7 @@ class SignUpActivity : SignUpBaseActivity() {
 				}
 				signUpResponse?.let { response ->
 					if (response.status == 0) {
-						analytics.trackApiResponseFailure(
+						analytics.trackAPIResponse(
 							"POST /users/v2/signup",
 							"success",
 							"200",
@@ -427,14 +427,14 @@ class SignUpActivity : SignUpBaseActivity() {
 
 						super.clearLocalData()
 						AppsFlyerLib.getInstance().setCustomerUserId(response.data.objectId)
-						AppsFlyerTracker.getInstance().trackRegistration(
+						AppsFlyerTracker.getInstance().trackCompleteRegistration(
 							this,
 							"Register with Mobile",
 							response.data.phone,
 							"regular_install"
 						)
 						analytics.setUserId(response.data.objectId)
-						analytics.trackAccountRegisterWithLogin(
+						analytics.trackSignUpSuccessfulEvent(
 							response.data.objectId,
 							"Register with Mobile",
 							"regular_install",
@@ -501,7 +501,7 @@ class SignUpActivity : SignUpBaseActivity() {
 					// message. Spaces in the message become hyphens.
 					if (errorResult.status != null && errorResult.message != null) {
 						val message = errorResult.message!!.replace(" ", "-")
-						analytics.trackAccountRegister(
+						analytics.trackSignUpFailEvent(
 							"Register with Mobile",
 							"regular_install",
 							binding.mobileNumberEditText.text.toString(),
@@ -526,7 +526,7 @@ class SignUpActivity : SignUpBaseActivity() {
 						ToastUtils.show(this, errorResult.message, appTypeface)
 					}
 
-					analytics.trackApiResponseFailure(
+					analytics.trackAPIResponse(
 						"POST /users/v2/signup",
 						"fail",
 						errorResult.httpResponseCode,
@@ -641,14 +641,14 @@ class SignUpActivity : SignUpBaseActivity() {
 
 		// Each dialog button feeds its own stream. Confirm opens login with the number, while
 		// cancel and dismiss are both tracked as "cancel".
-		disposables.b(dialogBuilder.CLICKED_OK_SUBJECT.J { onDuplicateDialogConfirmed(phoneNumber, it) })
-		disposables.b(dialogBuilder.CLICKED_CANCEL_SUBJECT.J { onDuplicateDialogCancelled(phoneNumber, it) })
-		disposables.b(dialogBuilder.CLICKED_DISMISS_SUBJECT.J { onDuplicateDialogDismissed(phoneNumber, it) })
+		disposables.add(dialogBuilder.CLICKED_OK_SUBJECT.subscribe { onDuplicateDialogConfirmed(phoneNumber, it) })
+		disposables.add(dialogBuilder.CLICKED_CANCEL_SUBJECT.subscribe { onDuplicateDialogCancelled(phoneNumber, it) })
+		disposables.add(dialogBuilder.CLICKED_DISMISS_SUBJECT.subscribe { onDuplicateDialogDismissed(phoneNumber, it) })
 	}
 
 	private fun onDuplicateDialogConfirmed(phoneNumber: String, clicked: Boolean) {
 		if (clicked) {
-			analytics.trackDuplicatePhoneCancel("login", phoneNumber)
+			analytics.duplicatePhoneNumberPopupEvent("login", phoneNumber)
 			val intent = Intent(this, LoginActivity::class.java)
 			intent.putExtra("phone number", phoneNumber)
 			intent.putExtra("From", "sign-up-duplicate-phone-number-forget-password")
@@ -664,19 +664,19 @@ class SignUpActivity : SignUpBaseActivity() {
 
 	private fun onDuplicateDialogCancelled(phoneNumber: String, clicked: Boolean) {
 		if (clicked) {
-			analytics.trackDuplicatePhoneCancel("cancel", phoneNumber)
+			analytics.duplicatePhoneNumberPopupEvent("cancel", phoneNumber)
 		}
 	}
 
 	private fun onDuplicateDialogDismissed(phoneNumber: String, dismissed: Boolean) {
 		if (dismissed) {
-			analytics.trackDuplicatePhoneCancel("cancel", phoneNumber)
+			analytics.duplicatePhoneNumberPopupEvent("cancel", phoneNumber)
 		}
 	}
 
 	private fun reportSignUpError(message: String, statusCode: Int) {
 		val errorMessage = message.replace(" ", "-")
-		analytics.trackAccountRegister(
+		analytics.trackSignUpFailEvent(
 			"Register with Mobile",
 			"regular_install",
 			binding.mobileNumberEditText.text.toString(),

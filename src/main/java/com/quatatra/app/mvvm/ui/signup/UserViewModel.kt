@@ -59,23 +59,23 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
         _blockUserResult.setValue(Resource.loading())
         // Requests run on the qd scheduler and results are delivered on the ad scheduler, so the
         // LiveData is set from that thread.
-        compositeDisposable.add(userRepository.a(mobileNo, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result -> _blockUserResult.setValue(Resource.success(result)) }, { e -> _blockUserResult.setValue(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.blockUser(mobileNo, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result -> _blockUserResult.setValue(Resource.success(result)) }, { e -> _blockUserResult.setValue(Resource.error(e)) }))
     }
 
     fun editUser(sessionToken: String?, userId: String?, editUserModel: EditUserModel) {
         _editUserResult.setValue(Resource.loading())
-        compositeDisposable.add(userRepository.b(sessionToken, userId, editUserModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ configurationModel -> _editUserResult.setValue(Resource.success(configurationModel)) }, { e -> _editUserResult.setValue(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.editProfile(sessionToken, userId, editUserModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ configurationModel -> _editUserResult.setValue(Resource.success(configurationModel)) }, { e -> _editUserResult.setValue(Resource.error(e)) }))
     }
 
     fun loadConfiguration() {
-        compositeDisposable.add(userRepository.d().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ configurationModel -> _configuration.setValue(Resource.success(configurationModel)) }, { e -> _configuration.setValue(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.getConfiguration().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ configurationModel -> _configuration.setValue(Resource.success(configurationModel)) }, { e -> _configuration.setValue(Resource.error(e)) }))
     }
 
     fun loadRegions() {
         // If the network request fails, the regions saved in preferences are reported as a
         // success. An error is reported only when nothing is stored.
         compositeDisposable.add(commonRepository.getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ regionsModel -> _regions.setValue(Resource.success(regionsModel)) }, { e ->
-            val regionsModel = localRepository.regions3
+            val regionsModel = localRepository.regions
             if (regionsModel != null) {
                 _regions.setValue(Resource.success(regionsModel))
             } else {
@@ -92,7 +92,7 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
         val abuseCategories = localRepository.abuseCategories
         if (abuseCategories == null) {
             compositeDisposable.add(adRepository.getReportReasons().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ responseAbuseCategories ->
-                localRepository.saveAbuseCategories(responseAbuseCategories)
+                localRepository.setAbuseCategories(responseAbuseCategories)
                 _abuseCategories.setValue(Resource.success(responseAbuseCategories))
             }, { e -> _abuseCategories.setValue(Resource.error(e)) }))
         } else {
@@ -101,7 +101,7 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     }
 
     fun loadUser(userId: String, sessionToken: String?) {
-        compositeDisposable.add(userRepository.g(userId, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ user -> _userResponse.setValue(Resource.success(user)) }, { e -> _userResponse.setValue(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.getUserInfo(userId, sessionToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ user -> _userResponse.setValue(Resource.success(user)) }, { e -> _userResponse.setValue(Resource.error(e)) }))
     }
 
     /**
@@ -130,7 +130,7 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     }
 
     fun fetchProfile(mobileNo: String?) {
-        compositeDisposable.add(userRepository.k(mobileNo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ response -> _profileActionResult.setValue(Resource.success(response)) }, { e -> _profileActionResult.setValue(Resource.error(e)) }))
+        compositeDisposable.add(userRepository.logoutV2(mobileNo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ response -> _profileActionResult.setValue(Resource.success(response)) }, { e -> _profileActionResult.setValue(Resource.error(e)) }))
     }
 
     fun updateAccount(mobile: String?, pin: String?, liveAccount: String?, sessionToken: String?) {
@@ -141,7 +141,7 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
     fun signUp(signUpModel: SignUpModelV2) {
         // An HTTP error body still ends as success. Status and message are read from the error
         // JSON, and the caller must check status.
-        compositeDisposable.add(userRepository.m(signUpModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result ->
+        compositeDisposable.add(userRepository.signUpV2(signUpModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result ->
             var signUpResponseModel = SignUpResponseModel()
             if (result != null && result.body() != null) {
                 signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
@@ -149,9 +149,9 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
                 try {
                     // If the error body cannot be parsed, the default SignUpResponseModel is sent
                     // unchanged.
-                    val obj = pf.b_2(result.errorBody()!!.string())
-                    signUpResponseModel.status = obj.g("status")
-                    signUpResponseModel.message = obj.m("message")
+                    val obj = org.json.JSONObject(result.errorBody()!!.string())
+                    signUpResponseModel.status = obj.getInt("status")
+                    signUpResponseModel.message = obj.getString("message")
                 } catch (ignore: Exception) {
                 }
             }
@@ -168,15 +168,15 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
 
     fun signUpV2(signUpModel: SignUpModelV2) {
         // Same handling as signUp, using the repository's n call in place of m.
-        compositeDisposable.add(userRepository.n(signUpModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result ->
+        compositeDisposable.add(userRepository.signUpWithFacebook(signUpModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({ result ->
             var signUpResponseModel = SignUpResponseModel()
             if (result != null && result.body() != null) {
                 signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
             } else if (result != null && result.errorBody() != null) {
                 try {
-                    val obj = pf.b_2(result.errorBody()!!.string())
-                    signUpResponseModel.status = obj.g("status")
-                    signUpResponseModel.message = obj.m("message")
+                    val obj = org.json.JSONObject(result.errorBody()!!.string())
+                    signUpResponseModel.status = obj.getInt("status")
+                    signUpResponseModel.message = obj.getString("message")
                 } catch (ignore: Exception) {
                 }
             }

@@ -6,9 +6,9 @@
  */
 package com.quatatra.app.mvvm.ui.signup;
 
-import com.quatatra.app.mvvm.data.repository.AdRepository;
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.AdRepository;
+import app.repository.CommonRepository2;
+import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import javax.inject.Provider;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class UserViewModel_Factory implements Provider<UserViewModel> {
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository2> commonRepositoryProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
@@ -28,8 +28,8 @@ public final class UserViewModel_Factory implements Provider<UserViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public UserViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
-      Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
@@ -47,15 +47,15 @@ public final class UserViewModel_Factory implements Provider<UserViewModel> {
   }
 
   public static UserViewModel_Factory create(Provider<UserRepository> userRepositoryProvider,
-      Provider<LocalRepository> localRepositoryProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new UserViewModel_Factory(userRepositoryProvider, localRepositoryProvider, commonRepositoryProvider, adRepositoryProvider, compositeDisposableProvider);
   }
 
   public static UserViewModel newInstance(UserRepository userRepository,
-      LocalRepository localRepository, CommonRepository commonRepository,
+      AppPreferences localRepository, CommonRepository2 commonRepository,
       AdRepository adRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     // The argument order must match the parameter order of the UserViewModel constructor.
     return new UserViewModel(userRepository, localRepository, commonRepository, adRepository, compositeDisposable);

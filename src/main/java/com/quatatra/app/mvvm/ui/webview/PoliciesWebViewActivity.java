@@ -50,7 +50,7 @@ public final class PoliciesWebViewActivity extends com.quatatra.app.mvvm.ui.webv
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getString(R.string.label_title_policies));
         // The list is kept only to be returned unchanged in onBackPressed; it is null when the

@@ -38,7 +38,7 @@ public final class WebViewActivity extends com.quatatra.app.mvvm.ui.webview.WebV
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             // The title is set only when an action bar exists; a null title extra passes through
             // as is.
             setTitle(title);

@@ -72,9 +72,9 @@ import com.quatatra.app.misc.FontUtils;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.ChooseCityActivity;
-import com.quatatra.app.ui.activity.ClassifiedAddActivity;
-import com.quatatra.app.ui.activity.ClassifiedViewActivity;
-import com.quatatra.app.ui.activity.FilterActivity;
+import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity;
+import com.quatatra.app.ui.activity.AdDetailViewActivity;
+import com.quatatra.app.mvvm.ui.filter.FilterActivity;
 import com.quatatra.app.ui.activity.PreLoginOrRegisterActivity;
 import com.quatatra.app.ui.activity.RegisterWithFacebookActivity;
 import com.quatatra.app.ui.activity.SignUpActivity;
@@ -356,7 +356,7 @@ public class CarAdListNewActivity extends BaseActivity {
         mSubcategoriesRecyclerView.setAdapter(mSubcategoriesRecyclerViewAdapter);
         // The fragment's LiveData fields exist as soon as newInstance returns, so the observers
         // below can be attached in the same pass.
-        mAdListFragment = AdListFragment.newInstance("Category Listing");
+        mAdListFragment = AdListFragment.newInstance("Category Listing", false);
         final FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         fragmentManager.replace(R.id.ad_list_fragment, mAdListFragment);
         fragmentManager.commit();
@@ -365,10 +365,10 @@ public class CarAdListNewActivity extends BaseActivity {
         // on an ad to openAdDetails, heart taps to toggleFavouriteAd, and scroll values to
         // updateScrollUpButton.
         if (mAdListFragment != null) {
-            mAdListFragment.getMoreAdsLiveData.observe(this, this::loadMoreAds);
-            mAdListFragment.clickedAdLiveData.observe(this, this::openAdDetails);
-            mAdListFragment.clickedFavouriteLiveData.observe(this, this::toggleFavouriteAd);
-            mAdListFragment.clickedScroll.observe(this, this::updateScrollUpButton);
+            mAdListFragment.pageOffset.observe(this, this::loadMoreAds);
+            mAdListFragment.adClickSubject.observe(this, this::openAdDetails);
+            mAdListFragment.adLongClickSubject.observe(this, this::toggleFavouriteAd);
+            mAdListFragment.scrollDeltaSubject.observe(this, this::updateScrollUpButton);
         }
         // The shared search LiveData receives every page requested by getListingAdsWithCar.
         // showSearchResults decides whether to replace or append.
@@ -479,7 +479,7 @@ public class CarAdListNewActivity extends BaseActivity {
     protected void onClickScrollUpButton() {
         // Smooth-scrolls the fragment's list back to position 0.
         if (mAdListFragment != null)
-            mAdListFragment.getLayoutManager().smoothScrollToPosition(mAdListFragment.mRecyclerView, new RecyclerView.State(), 0);
+            mAdListFragment.getLinearLayoutManager().smoothScrollToPosition(mAdListFragment.mRecyclerView, new RecyclerView.State(), 0);
     }
 
     @Override
@@ -491,10 +491,10 @@ public class CarAdListNewActivity extends BaseActivity {
                 // nothing.
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        final AdModel ad = data.getParcelableExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD");
+                        final AdModel ad = data.getParcelableExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD");
 
                         if (ad != null) {
-                            mAdListFragment.update(ad);
+                            mAdListFragment.toggleAd(ad);
                         }
                     }
                 } else if (resultCode == 201) {
@@ -555,7 +555,7 @@ public class CarAdListNewActivity extends BaseActivity {
                 // After a successful login or registration started from the sell button, goes
                 // straight to creating an ad.
                 if (resultCode == RESULT_OK) {
-                    final Intent intent = new Intent(this, ClassifiedAddActivity.class);
+                    final Intent intent = new Intent(this, AdInsertActivity.class);
                     startActivity(intent);
                 }
                 break;
@@ -566,8 +566,8 @@ public class CarAdListNewActivity extends BaseActivity {
 
     private void openAdDetails(final AdModel ad) {
         if (ad != null) {
-            final Intent intent = new Intent(this, ClassifiedViewActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD", ad);
+            final Intent intent = new Intent(this, AdDetailViewActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", ad);
             startActivityForResult(intent, REQUEST_CODE_VIEW_AD_DETAILS);
         }
     }
@@ -585,14 +585,14 @@ public class CarAdListNewActivity extends BaseActivity {
         if (isInitialState) {
             if (algoliaAdsModel != null) {
                 if (mCurrentPage == 0) {
-                    mAdListFragment.set(algoliaAdsModel.getHits());
+                    mAdListFragment.setAds(algoliaAdsModel.getHits());
                 } else {
-                    mAdListFragment.add(algoliaAdsModel.getHits());
+                    mAdListFragment.addAds(algoliaAdsModel.getHits());
                 }
 
                 mCurrentPage++;
             } else {
-                mAdListFragment.showError();
+                mAdListFragment.resetLoadState();
             }
         }
     }
@@ -722,7 +722,7 @@ public class CarAdListNewActivity extends BaseActivity {
         final Intent intent = new Intent(CarAdListNewActivity.this, FilterActivity.class);
         // Passes the current category, subcategory, car type, price bounds and search text to the
         // filter screen. Like openSearch, this screen then finishes.
-        intent.putExtra("com.quatatra.app.ui.activity.FilterActivity.ARGUMENT_SELECTED_CATEGORY", mCurrentCategoryModel);
+        intent.putExtra("com.quatatra.app.mvvm.ui.filter.ARGUMENT_SELECTED_CATEGORY", mCurrentCategoryModel);
         intent.putExtra("com.quatatra.app.ui.activity.FilterActivity.ARGUMENT_SELECTED_SUB_CATEGORY", selectedSubCategoryId);
         intent.putExtra(ARGUMENT_CAR_TYPE, carType);
         intent.putExtra(ARGUMENT_SELECTED_MIN_PRICE, mMinAmount);
@@ -1083,14 +1083,14 @@ public class CarAdListNewActivity extends BaseActivity {
 
     private void updateFavouriteAd(AdModel ad) {
         if (ad != null) {
-            mAdListFragment.update(ad);
+            mAdListFragment.toggleAd(ad);
             trackAdFavouriteEvent(ad);
         }
     }
 
     private void updateFavouriteAfterLogin(AdModel ad) {
         if (ad != null) {
-            mAdListFragment.update(ad);
+            mAdListFragment.toggleAd(ad);
             trackAdFavouriteEvent(ad);
         }
     }
@@ -1182,6 +1182,7 @@ public class CarAdListNewActivity extends BaseActivity {
                 null,
                 currentCategoryModelArray[0] != null ? currentCategoryModelArray[0].getSlug() : null,
                 currentSubCategoryModelArray[0] != null ? currentSubCategoryModelArray[0].getSlug() : null,
+                null,
                 mMinAmount > -1 ? String.valueOf(mMinAmount) : null,
                 mMaxAmount > -1 ? String.valueOf(mMaxAmount) : null,
                 null

@@ -2,7 +2,9 @@ package com.quatatra.app.ui.activity.offer;
 
 import android.content.Context;
 
-import androidx.activity.d.b_2;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quatatra.app.ui.activity.BaseActivity;
 
@@ -17,7 +19,7 @@ abstract class Hilt_OfferActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,7 +34,7 @@ abstract class Hilt_OfferActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((OfferActivity_GeneratedInjector) ((e.b.c.c_2) e.b.c.e_2.a(this)).generatedComponent())
-        .injectOfferActivity((OfferActivity) e.b.c.e_2.a(this));
+    ((OfferActivity_GeneratedInjector) generatedComponent())
+        .injectOfferActivity(UnsafeCasts.<OfferActivity>unsafeCast(this));
   }
 }

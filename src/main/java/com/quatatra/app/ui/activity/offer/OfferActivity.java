@@ -268,11 +268,11 @@ public class OfferActivity extends OfferActivityBase {
 
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-      AppController.getInstance().getTracker().l(new h5.e_2()
-              .d("deal_make_offer")
-              .b("af_login_user_id", userId)
-              .b("content_id", channelModel.adId)
-              .b("af_offer_price", String.valueOf(offer)).a());
+      AppController.getInstance().getDefaultTracker().send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+              .setCategory("deal_make_offer")
+              .set("af_login_user_id", userId)
+              .set("content_id", channelModel.adId)
+              .set("af_offer_price", String.valueOf(offer)).build());
 
       Bundle bundle = new Bundle();
       bundle.putString("af_login_user_id", userId);

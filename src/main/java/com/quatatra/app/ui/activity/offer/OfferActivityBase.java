@@ -2,6 +2,10 @@ package com.quatatra.app.ui.activity.offer;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
 import com.quatatra.app.ui.activity.BaseAppActivity;
 
 abstract class OfferActivityBase extends BaseAppActivity {
@@ -17,7 +21,7 @@ abstract class OfferActivityBase extends BaseAppActivity {
     // The flag makes injection run once even if the context becomes available more than once.
     if (!injected) {
       injected = true;
-      ((OfferActivityInjector) ((vc.c_2) vc.e_2.a(this)).generatedComponent()).inject((OfferActivity) vc.e_2.a(this));
+      ((OfferActivityInjector) generatedComponent()).inject(UnsafeCasts.<OfferActivity>unsafeCast(this));
     }
   }
 
@@ -26,7 +30,7 @@ abstract class OfferActivityBase extends BaseAppActivity {
    * onCreate runs.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

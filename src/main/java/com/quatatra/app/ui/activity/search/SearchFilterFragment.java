@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +42,8 @@ import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseActivity;
 
-import g.d.a.c;
-import g.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,9 +85,9 @@ public class SearchFilterFragment extends Fragment {
      * selects the rest.
      */
     private int currentTabPosition; //refers to the current tab's position
-    public final s<PreferencesRepository.SearchedKeyword> deleteRecentSearchedKeywordLiveData = new s<>(); // Fire this Live Data when deleting a recent search keyword
-    public final s<Integer> clearRecentSearchedKeywordLiveData = new s<>(); // Fire this Live Data when clear all recent search keywords
-    public final s<PreferencesRepository.SearchedKeyword> clickedRecentSearchedKeywordLiveData = new s<>(); // Fire this Live Data when clicked on a recent search keyword
+    public final MutableLiveData<PreferencesRepository.SearchedKeyword> deleteRecentSearchedKeywordLiveData = new MutableLiveData<>(); // Fire this Live Data when deleting a recent search keyword
+    public final MutableLiveData<Integer> clearRecentSearchedKeywordLiveData = new MutableLiveData<>(); // Fire this Live Data when clear all recent search keywords
+    public final MutableLiveData<PreferencesRepository.SearchedKeyword> clickedRecentSearchedKeywordLiveData = new MutableLiveData<>(); // Fire this Live Data when clicked on a recent search keyword
     /**
      * A value of 0 means no chip is selected. setUpCategory compares each chip's category id with
      * this value to choose the green or plain style.
@@ -108,8 +108,8 @@ public class SearchFilterFragment extends Fragment {
      * the first entry stands for all of them. The local list is not cleared here.
      */
     private void clearRecentSearches(View view) {
-        clearRecentSearchedKeywordLiveData.l(
-                mRecentSearchedKeywordList.size() > 0 ? mRecentSearchedKeywordList.get(0).getSearchType() : null);
+        clearRecentSearchedKeywordLiveData.setValue(
+                mRecentSearchedKeywordList.size() > 0 ? mRecentSearchedKeywordList.get(0).getSearchId() : null);
     }
 
     /**
@@ -125,7 +125,7 @@ public class SearchFilterFragment extends Fragment {
      * Only forwards the keyword; the fragment's own list and views stay unchanged.
      */
     private void onRecentKeywordClicked(PreferencesRepository.SearchedKeyword recentSearchedKeyword, View view) {
-        clickedRecentSearchedKeywordLiveData.l(recentSearchedKeyword);
+        clickedRecentSearchedKeywordLiveData.setValue(recentSearchedKeyword);
     }
 
     /**
@@ -133,7 +133,7 @@ public class SearchFilterFragment extends Fragment {
      * deleteRecentSearchKeyword or setRecentSearchKeywords.
      */
     private void onRecentKeywordDeleted(PreferencesRepository.SearchedKeyword recentSearchedKeyword, View view) {
-        deleteRecentSearchedKeywordLiveData.l(recentSearchedKeyword);
+        deleteRecentSearchedKeywordLiveData.setValue(recentSearchedKeyword);
     }
 
     /**
@@ -189,9 +189,9 @@ public class SearchFilterFragment extends Fragment {
                 // whatever the layout shows, but its name is still set.
                 if (getContext() != null) {
                     if (categoryModel.getImage() != null) {
-                        Utils.Image.setImage(getContext(), categoryModel.getImage(), iconView, e_2.q(R.drawable.others_black).d());
+                        Utils.Image.setImage(getContext(), categoryModel.getImage(), iconView, RequestOptions.placeholderOf(R.drawable.others_black).circleCrop());
                     } else {
-                        c.t(getContext()).q(R.drawable.others_black).n(iconView);
+                        Glide.with(getContext()).load(R.drawable.others_black).into(iconView);
                     }
                 }
                 // Name choice: if the language flag is true (its default) and the stored typeface
@@ -315,7 +315,7 @@ public class SearchFilterFragment extends Fragment {
         // Row selections from the adapter reach onCategorySelected through
         // selectedCategoryModelLiveData, registered against the view's lifecycle owner rather than
         // the fragment's.
-        mCategoriesRecyclerViewAdapter.selectedCategoryModelLiveData.h(getViewLifecycleOwner(), (categoryModel) -> this.onCategorySelected(categoryModel));
+        mCategoriesRecyclerViewAdapter.selectedCategoryModelLiveData.observe(getViewLifecycleOwner(), (categoryModel) -> this.onCategorySelected(categoryModel));
 
         return view;
     }
@@ -326,11 +326,11 @@ public class SearchFilterFragment extends Fragment {
 
         // Every resume replaces the keywords that came from arguments or from the host. For
         // example, stored types [1, 0, 1] show two keywords on tab 1 and one on any other tab.
-        List<PreferencesRepository.SearchedKeyword> allRecentSearchedKeywordList = PreferencesRepository.getInstance().getSearchKeywords(getContext());
+        List<PreferencesRepository.SearchedKeyword> allRecentSearchedKeywordList = java.util.Arrays.asList(PreferencesRepository.getInstance().getSortedSearchKeywords(getContext()));
         List<PreferencesRepository.SearchedKeyword> onlyProSearchKeywordsList = new ArrayList<>();
         List<PreferencesRepository.SearchedKeyword> onlyNormalSearchKeywordsList = new ArrayList<>();
         for (PreferencesRepository.SearchedKeyword searchedKeyword : allRecentSearchedKeywordList) {
-            if (searchedKeyword.getSearchType() == 1) { //Pro Search Keywords
+            if (searchedKeyword.getSearchId() == 1) { //Pro Search Keywords
                 onlyProSearchKeywordsList.add(searchedKeyword);
             } else {
                 onlyNormalSearchKeywordsList.add(searchedKeyword);
@@ -376,7 +376,7 @@ public class SearchFilterFragment extends Fragment {
      * moves.
      */
     private class CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<CategoriesRecyclerViewAdapter.CategoryViewHolder> {
-        s<CategoriesModel.CategoryModel> selectedCategoryModelLiveData = new s<>();
+        MutableLiveData<CategoriesModel.CategoryModel> selectedCategoryModelLiveData = new MutableLiveData<>();
         private final List<CategoriesModel.CategoryModel> categoryModelList = new ArrayList<>();
         /**
          * -1 matches no adapter position, so no row starts highlighted.
@@ -384,7 +384,7 @@ public class SearchFilterFragment extends Fragment {
         int selectedRow = -1;
 
         private void selectCategoryRow(CategoriesModel.CategoryModel categoryModel, int rowPosition, View view) {
-            selectedCategoryModelLiveData.l(categoryModel);
+            selectedCategoryModelLiveData.setValue(categoryModel);
             selectedRow = rowPosition;
             // A full rebind clears the old row's highlight and applies the new one in the same
             // pass.
@@ -439,11 +439,11 @@ public class SearchFilterFragment extends Fragment {
              */
             void bind(CategoriesModel.CategoryModel categoryModel) {
                 if (categoryModel.getImage() != null) {
-                    Utils.Image.setImage(getContext(), categoryModel.getImage(), iconImageView, e_2.q(R.drawable.others_black).d());
+                    Utils.Image.setImage(getContext(), categoryModel.getImage(), iconImageView, RequestOptions.placeholderOf(R.drawable.others_black).circleCrop());
                 } else {
-                    c.t(itemView.getContext())
-                            .q(R.drawable.others_black)
-                            .n(iconImageView);
+                    Glide.with(itemView.getContext())
+                            .load(R.drawable.others_black)
+                            .into(iconImageView);
                 }
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
                     if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
@@ -502,9 +502,9 @@ public class SearchFilterFragment extends Fragment {
         if (mSelectedCategoryModel != null) {
             if (getContext() != null) {
                 if (mSelectedCategoryModel.getImage() != null) {
-                    Utils.Image.setImage(getContext(), mSelectedCategoryModel.getImage(), mCategoryIconImageView, e_2.q(R.drawable.others_black).d());
+                    Utils.Image.setImage(getContext(), mSelectedCategoryModel.getImage(), mCategoryIconImageView, RequestOptions.placeholderOf(R.drawable.others_black).circleCrop());
                 } else {
-                    c.t(getContext()).q(R.drawable.others_black).n(mCategoryIconImageView);
+                    Glide.with(getContext()).load(R.drawable.others_black).into(mCategoryIconImageView);
                 }
             }
             if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {

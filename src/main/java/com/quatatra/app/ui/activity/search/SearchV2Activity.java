@@ -42,7 +42,7 @@ import com.quatatra.app.data.repository_implementaion.local.PreferencesRepositor
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.FirebaseEventTracker;
 import com.quatatra.app.event_tracker.apps_flyer.AppsFlyerTrackEventUtils;
-import com.quatatra.app.ui.activity.AdListingWithCategoryActivity;
+import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.SearchUsersActivity;
 import com.quatatra.app.ui.activity.car_category.CarAdListNewActivity;
@@ -127,17 +127,17 @@ public class SearchV2Activity extends BaseActivity {
             intent.putExtra("car category id", selectedCategoryModel.getCategoryId());
 
         } else {
-            intent = new Intent(this, AdListingWithCategoryActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", selectedSubCategoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", selectedCategoryModel.getCategoryId());
+            intent = new Intent(this, AdListingActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", selectedSubCategoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", selectedCategoryModel.getCategoryId());
         }
 
         startActivity(intent);
         finish();
         } else if(selectedCategoryTitle != null){
-            Intent intent = new Intent(this, AdListingWithCategoryActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID",  selectedSubCategoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY",selectedCategoryTitle);
+            Intent intent = new Intent(this, AdListingActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID",  selectedSubCategoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY",selectedCategoryTitle);
             startActivity(intent);
             finish();
         } else {
@@ -165,7 +165,7 @@ public class SearchV2Activity extends BaseActivity {
 
         // Recent keywords are read from storage only here; later changes reach the pages through
         // the handlers below, never by re-reading.
-        mSearchFilterPagerAdapter = new SearchFilterPagerAdapter(getSupportFragmentManager(), getTypeface(), selectedCategoryModel, PreferencesRepository.getInstance().getSearchKeywords(this));
+        mSearchFilterPagerAdapter = new SearchFilterPagerAdapter(getSupportFragmentManager(), getTypeface(), selectedCategoryModel, PreferencesRepository.getInstance().getSortedSearchKeywords(this));
 
 
         // The adapter must already exist, because these registrations read its holders, which
@@ -264,10 +264,10 @@ public class SearchV2Activity extends BaseActivity {
                     finish();
                 }
             } else {
-                Intent intent = new Intent(this, AdListingWithCategoryActivity.class);
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", searchQuery);
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", categoryModel.getCategoryId());
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", selectedSubCategoryId);
+                Intent intent = new Intent(this, AdListingActivity.class);
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", searchQuery);
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", categoryModel.getCategoryId());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", selectedSubCategoryId);
                 startActivity(intent);
                 finish();
             }
@@ -281,11 +281,11 @@ public class SearchV2Activity extends BaseActivity {
                 startActivity(intent);
                 finish();
             } else {
-                Intent intent = new Intent(this, AdListingWithCategoryActivity.class);
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", searchQuery);
+                Intent intent = new Intent(this, AdListingActivity.class);
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", searchQuery);
                 if (selectedCategoryModel != null)
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", selectedCategoryModel.getCategoryId());
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", selectedSubCategoryId);
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", selectedCategoryModel.getCategoryId());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", selectedSubCategoryId);
                 startActivity(intent);
                 finish();
             }
@@ -310,7 +310,7 @@ public class SearchV2Activity extends BaseActivity {
         if (searchType == null) {
             return;
         }
-        PreferencesRepository.getInstance().clearSearchKeywords(this, searchType);
+        PreferencesRepository.getInstance().removeRecentSearchKeyword(this, searchType);
         // search type 1 (ads) maps to page 0, anything else to the users page
         mSearchFilterPagerAdapter.clearRecentSearchKeyword(searchType.intValue() == 1 ? 0 : 1);
     }
@@ -427,7 +427,7 @@ public class SearchV2Activity extends BaseActivity {
             // Keywords of type 1 go to the ads page; any other type, including 2, goes to the
             // users page.
             for (PreferencesRepository.SearchedKeyword recentSearchedKeyword : recentSearchedKeywords) {
-                if (recentSearchedKeyword.getSearchType() == 1) {
+                if (recentSearchedKeyword.getSearchId() == 1) {
                     adsSearchKeywords.add(recentSearchedKeyword);
                 } else {
                     userSearchKeywords.add(recentSearchedKeyword);

@@ -97,7 +97,7 @@ public final class CommonSettingActivity extends BaseActivity {
         // Rendering is skipped when no text is stored, but the typeface below is applied either
         // way.
         if (null != text) {
-            markwon.c((TextView) findViewById(R.id.textViewDescription), text);
+            markwon.setMarkdown((TextView) findViewById(R.id.textViewDescription), text);
         }
 
         TextView textViewDescription = (TextView) findViewById(R.id.textViewDescription);

@@ -16,7 +16,7 @@ import com.quatatra.app.mvvm.data.model.property.Townships;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.quatatra.app.databinding.ActivityDivisionBinding;
+import app.binding.ActivityDivisionBinding;
 
 import app.repository.AppPreferences;
 import app.ui.location.RegionAdapter;

@@ -3,12 +3,12 @@ package com.quatatra.app.ui_kotlin.view.activity;
 import app.repository.AppPreferences;
 import app.ui.location.RegionAdapter;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets DivisionActivity's injected fields; they must be set before onCreate reads them.
  */
-public final class DivisionActivity_MembersInjector implements a_2<DivisionActivity> {
+public final class DivisionActivity_MembersInjector {
     public static void injectViewModel(DivisionActivity activity, AppPreferences viewModel) {
         activity.viewModel = viewModel;
     }

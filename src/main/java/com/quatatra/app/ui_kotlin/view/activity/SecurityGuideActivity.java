@@ -49,11 +49,11 @@ public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
         securityGuideBinding3.toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
         setTitle(getIntent().getStringExtra("title"));
         // The renderer converts the markdown guide text into styled text for the TextView.
-        xf.c_2 markwon = xf.c_2.a(this).b(cg.n_2.n(this)).a();
+        io.noties.markwon.Markwon markwon = io.noties.markwon.Markwon.builder(this).usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(this)).build();
         Intrinsics.checkNotNullExpressionValue(markwon, "builder(this).usePlugin(…gin.create(this)).build()");
         String guide;
         // Myanmar locale picks the Myanmar guide; every other locale gets English.
-        if (LanguageUtils.isMyanmar()) {
+        if (this.viewModel.isEnglishLanguage()) {
             guide = this.viewModel.getSecurityGuideMyanmar();
         } else {
             guide = this.viewModel.getSecurityGuideEnglish();
@@ -66,7 +66,7 @@ public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
             } else {
                 securityGuideBinding = securityGuideBinding4;
             }
-            markwon.c(securityGuideBinding.securityGuide, guide);
+            markwon.setMarkdown(securityGuideBinding.imageViewSecurityGuide, guide);
         }
     }
 

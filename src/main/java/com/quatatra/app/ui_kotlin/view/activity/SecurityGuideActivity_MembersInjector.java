@@ -1,10 +1,10 @@
 package com.quatatra.app.ui_kotlin.view.activity;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
 
-public final class SecurityGuideActivity_MembersInjector implements MembersInjector<SecurityGuideActivity> {
+public final class SecurityGuideActivity_MembersInjector {
   /**
    * The parameter named viewModel carries an AppPreferences and is stored into the activity's
    * viewModel field.

@@ -57,10 +57,10 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
         division = intent.getParcelableExtra(DIVISION)
 
         title = if (division != null) {
-            if (preferences.isMyanmarLanguage()) {
+            if (preferences.isBurmeseLanguage()) {
                 // Font type 102 selects the Unicode Myanmar name; any other value uses the Zawgyi
                 // name.
-                if (preferences.getFontType() == 102) division?.nameMmUnicode else division?.nameMmZawgyi
+                if (preferences.getTypeFace() == 102) division?.nameMmUnicode else division?.nameMmZawgyi
             } else {
                 division?.nameEn
             }
@@ -73,9 +73,9 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
 
-        binding.recyclerViewTownship.layoutManager = linearLayoutManager
-        binding.recyclerViewTownship.addItemDecoration(dividerItemDecoration)
-        binding.recyclerViewTownship.adapter = townshipAdapter
+        binding.townshipRecyclerView.layoutManager = linearLayoutManager
+        binding.townshipRecyclerView.addItemDecoration(dividerItemDecoration)
+        binding.townshipRecyclerView.adapter = townshipAdapter
 
         val searchLinearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val searchDividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -111,7 +111,7 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
                 extraTownshipList.sortWith(compareBy { it.order })
             }
 
-            binding.recyclerViewTownship.visible()
+            binding.townshipRecyclerView.visible()
             binding.searchRecyclerView.gone()
             townshipAdapter.updateData(rankAscTownshipList, extraTownshipList, division)
         }
@@ -132,7 +132,7 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // With font type 102 the typed text goes through Rabbit.uni2zg first; matching
                 // still checks the English, Zawgyi and Unicode names.
-                if (preferences.getFontType() == 102) {
+                if (preferences.getTypeFace() == 102) {
                     val value: String = Rabbit.uni2zg(p0.toString())
                     filter.filter(value)
                 } else {
@@ -226,20 +226,20 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
                 if (charSequence.isNotEmpty()) {
                     if (searchTownshipList.isNotEmpty()) {
                         binding.searchRecyclerView.visible()
-                        binding.recyclerViewTownship.gone()
-                        binding.tvNoResultFound.gone()
+                        binding.townshipRecyclerView.gone()
+                        binding.noResultTextView.gone()
 
                         searchTownShipAdapter.setData(searchTownshipList, getTypeface())
 
                     } else {
                         binding.searchRecyclerView.gone()
-                        binding.recyclerViewTownship.gone()
-                        binding.tvNoResultFound.visible()
+                        binding.townshipRecyclerView.gone()
+                        binding.noResultTextView.visible()
                     }
                 } else {
                     binding.searchRecyclerView.gone()
-                    binding.recyclerViewTownship.visible()
-                    binding.tvNoResultFound.gone()
+                    binding.townshipRecyclerView.visible()
+                    binding.noResultTextView.gone()
                 }
             }
         }

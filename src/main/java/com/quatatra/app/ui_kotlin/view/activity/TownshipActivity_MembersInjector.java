@@ -3,9 +3,9 @@ package com.quatatra.app.ui_kotlin.view.activity;
 import app.ui.location.RegionTownshipAdapter;
 import app.ui.location.TownshipAdapter;
 
-import nc.MembersInjector;
+import dagger.MembersInjector;
 
-public final class TownshipActivity_MembersInjector implements MembersInjector<TownshipActivity> {
+public final class TownshipActivity_MembersInjector {
   /**
    * Stores the TownshipAdapter into townshipAdapter; the parameter name major does not match the
    * field.

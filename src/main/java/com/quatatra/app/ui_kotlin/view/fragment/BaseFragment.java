@@ -138,7 +138,7 @@ public class BaseFragment extends Hilt_BaseFragment {
     /**
      * Reports an uninitialized property if called before onAttach sets the context.
      */
-    public final Context getContext() {
+    public Context getContext() {
         Context context = this.mContext;
         if (context != null) {
             return context;

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.lifecycle.b0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.quatatra.app.R
 import com.quatatra.app.data.model.UserModel
@@ -29,12 +29,13 @@ import com.quatatra.app.ui_kotlin.adapter.PurchaseCoinAdapter
 import com.quatatra.app.ui_kotlin.viewmodel.GetBoughtCoinViewModel
 import com.quatatra.app.ui_kotlin.viewmodel.GetBoughtCoinViewModelFactory
 
-import j.c.w.a
+import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.fragment_purchase_coin.*
+import app.binding.FragmentPurchaseCoinBinding
 
 class PurchaseCoinFragment : BaseFragment() {
-    private val compositeDisposable: a = a()
+    private lateinit var binding: FragmentPurchaseCoinBinding
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var isRefreshing: Boolean = true
     private var limit: Int = 20
     private var skip: Int = 0
@@ -44,16 +45,16 @@ class PurchaseCoinFragment : BaseFragment() {
     lateinit var purchaseCoinAdapter: PurchaseCoinAdapter
     lateinit var getBoughtCoinViewModel: GetBoughtCoinViewModel
     private fun bindData(data: List<TopUpHistoryResult>?, clearData: Boolean) {
-        progressBar_purchase_coin.visibility = View.GONE
-        swipe_refresh_layout_purchase_coin.isRefreshing = false
+        binding.progressBar.visibility = View.GONE
+        binding.refreshLayout.isRefreshing = false
         purchaseCoinAdapter.hideLoadingBar()
         when {
             !data.isNullOrEmpty() -> {
-                recycler_view_purchase_coin.visibility = View.VISIBLE
-                button_re_try.visibility = View.GONE
-                textView_no_connection_label.visibility = View.GONE
-                textView_no_transaction.visibility = View.GONE
-                imageView_no_transaction.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.GONE
+                binding.noConnectionLabel.visibility = View.GONE
+                binding.noTransactionText.visibility = View.GONE
+                binding.noTransactionImage.visibility = View.GONE
                 // skip counts rows received, so the next page starts after them; e.g. two full
                 // pages of 20 leave skip at 40.
                 skip += data.size
@@ -62,19 +63,19 @@ class PurchaseCoinFragment : BaseFragment() {
             // An empty result with skip still 0 means the user has no history at all, so the
             // empty-state picture is shown; an empty later page just means the end was reached.
             skip == 0 -> {
-                recycler_view_purchase_coin.visibility = View.GONE
-                button_re_try.visibility = View.GONE
-                textView_no_connection_label.visibility = View.GONE
-                textView_no_transaction.visibility = View.VISIBLE
-                imageView_no_transaction.visibility = View.VISIBLE
-                Utils.Image.setImage(context, R.drawable.no_transaction, imageView_no_transaction)
+                binding.recyclerView.visibility = View.GONE
+                binding.retryButton.visibility = View.GONE
+                binding.noConnectionLabel.visibility = View.GONE
+                binding.noTransactionText.visibility = View.VISIBLE
+                binding.noTransactionImage.visibility = View.VISIBLE
+                Utils.Image.setImage(context, R.drawable.no_transaction, binding.noTransactionImage)
             }
             else -> {
-                recycler_view_purchase_coin.visibility = View.VISIBLE
-                button_re_try.visibility = View.GONE
-                textView_no_connection_label.visibility = View.GONE
-                textView_no_transaction.visibility = View.GONE
-                imageView_no_transaction.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.GONE
+                binding.noConnectionLabel.visibility = View.GONE
+                binding.noTransactionText.visibility = View.GONE
+                binding.noTransactionImage.visibility = View.GONE
             }
         }
     }
@@ -82,14 +83,14 @@ class PurchaseCoinFragment : BaseFragment() {
     private fun initView() {
         purchaseCoinAdapter = PurchaseCoinAdapter(typeface)
         val linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-        val divider = d(mContext, LinearLayoutManager.VERTICAL)
+        val divider = DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL)
 
-        recycler_view_purchase_coin.apply {
+        binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             addItemDecoration(divider)
             adapter = purchaseCoinAdapter
             // Loads the next page once the list is scrolled down to its end
-            addOnScrollListener(object : RecyclerView.t() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0) {
                         val visibleItemCount = recyclerView.layoutManager!!.childCount
@@ -122,7 +123,7 @@ class PurchaseCoinFragment : BaseFragment() {
 
         // Opening the page needs an app that can handle the intent; without one the user is told
         // that Messenger is required.
-        purchaseCoinAdapter.getConnectToQuataTraAdmin().h(viewLifecycleOwner, t<String> { _ ->
+        purchaseCoinAdapter.getConnectToQuataTraAdmin().observe(viewLifecycleOwner, Observer<String> { _ ->
             try {
                 startActivity(Conts.ONE_KYAT_FACEBOOK_PAGE_INTENT)
             } catch (ex: ActivityNotFoundException) {
@@ -134,7 +135,7 @@ class PurchaseCoinFragment : BaseFragment() {
             }
         })
 
-        swipe_refresh_layout_purchase_coin.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting skip before the call makes the request start from the first page, and
             // isRefreshing makes bindData clear the old rows.
             skip = 0
@@ -151,12 +152,12 @@ class PurchaseCoinFragment : BaseFragment() {
 
         // The view model is scoped to this fragment, and the observers use viewLifecycleOwner, so
         // they stop when the view is destroyed.
-        getBoughtCoinViewModel = b0(
+        getBoughtCoinViewModel = ViewModelProvider(
             this,
             GetBoughtCoinViewModelFactory(mContext)
-        ).a(GetBoughtCoinViewModel::class.java)
+        ).get(GetBoughtCoinViewModel::class.java)
 
-        getBoughtCoinViewModel.boughtCoins().h(viewLifecycleOwner, t<ApiResponse> {
+        getBoughtCoinViewModel.boughtCoins().observe(viewLifecycleOwner, Observer<ApiResponse> {
             when {
                 it.response != null -> {
                     val responseBody = it.response as TopUpHistoryResultModel
@@ -171,7 +172,7 @@ class PurchaseCoinFragment : BaseFragment() {
                     // full-screen progress bar; otherwise it came from paging, which shows the
                     // adapter's loading row.
                     if (skip == 0) {
-                        progressBar_purchase_coin.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     } else {
                         purchaseCoinAdapter.hideLoadingBar()
                     }
@@ -206,15 +207,15 @@ class PurchaseCoinFragment : BaseFragment() {
                 }
             }
             else -> {
-                recycler_view_purchase_coin.visibility = View.GONE
-                progressBar_purchase_coin.visibility = View.GONE
-                button_re_try.visibility = View.VISIBLE
-                textView_no_connection_label.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
+                binding.retryButton.visibility = View.VISIBLE
+                binding.noConnectionLabel.visibility = View.VISIBLE
 
-                button_re_try.setOnClickListener(object : View.OnClickListener {
+                binding.retryButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        button_re_try.visibility = View.GONE
-                        textView_no_connection_label.visibility = View.GONE
+                        binding.retryButton.visibility = View.GONE
+                        binding.noConnectionLabel.visibility = View.GONE
                         isNetWorkConnected()
                     }
                 })
@@ -227,7 +228,7 @@ class PurchaseCoinFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_purchase_coin, container, false)
+        return FragmentPurchaseCoinBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -249,8 +250,8 @@ class PurchaseCoinFragment : BaseFragment() {
     override fun onDestroy() {
         // Requests are tied to the fragment's lifetime, so they are disposed here and not when the
         // view goes away.
-        if (!compositeDisposable.h()) {
-            compositeDisposable.f()
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
         }
         super.onDestroy()
     }

@@ -17,16 +17,17 @@ import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.active_inactive.AdListing
 import com.quatatra.app.data.repository_implementaion.UserRepositoryImpl
 import com.quatatra.app.misc.Conts
-import com.quatatra.app.ui.activity.ClassifiedViewActivity
+import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui_kotlin.adapter.SoldOutAdAdapter
 import com.quatatra.app.ui_kotlin.viewmodel.SoldOutAdViewModel
 import com.quatatra.app.ui_kotlin.viewmodel.SoldOutAdViewModelFactory
 
 import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.fragment_sold_out_ad.*
+import app.binding.FragmentSoldOutAdBinding
 
 class SoldOutAdFragment : BaseFragment() {
+    private lateinit var binding: FragmentSoldOutAdBinding
 
     private lateinit var soldOutAdViewModel: SoldOutAdViewModel
 
@@ -62,15 +63,15 @@ class SoldOutAdFragment : BaseFragment() {
 
         context?.apply {
             if (userId == null) {
-                mCurrentUserModel = UserRepositoryImpl.getInstance(this).currentUser
+                mCurrentUserModel = UserRepositoryImpl.getInstance().currentUser
                 // Assumes a current user exists when no id argument was given.
-                userId = mCurrentUserModel!!.id
+                this@SoldOutAdFragment.userId = mCurrentUserModel!!.id
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_sold_out_ad, container, false)
+        return FragmentSoldOutAdBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onDestroy() {
@@ -95,13 +96,13 @@ class SoldOutAdFragment : BaseFragment() {
 
         soldOutAdAdapter = SoldOutAdAdapter(getTypeface())
 
-        recyclerViewSoldAd.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
 
-        recyclerViewSoldAd.adapter = soldOutAdAdapter
+        binding.recyclerView.adapter = soldOutAdAdapter
 
-        swipeRefreshLayoutSoldAd.setOnRefreshListener { loadAd(true) }
+        binding.refreshLayout.setOnRefreshListener { loadAd(true) }
 
-        recyclerViewSoldAd.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -126,8 +127,8 @@ class SoldOutAdFragment : BaseFragment() {
 
         soldOutAdAdapter.onClickItemView.observe(viewLifecycleOwner, Observer { adModel ->
             adModel?.apply {
-                val classifiedViewIntent = Intent(context, ClassifiedViewActivity::class.java).apply {
-                    putExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD", adModel)
+                val classifiedViewIntent = Intent(context, AdDetailViewActivity::class.java).apply {
+                    putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adModel)
                 }
                 startActivityForResult(classifiedViewIntent, 100)
             }
@@ -138,8 +139,8 @@ class SoldOutAdFragment : BaseFragment() {
         // Each response ends every loading state, pull-to-refresh, initial progress and paging
         // footer, before the outcome is handled.
         soldOutAdViewModel.soldOutAdLiveData.observe(viewLifecycleOwner, Observer { response ->
-            progressBarSoldAd.visibility = View.GONE
-            swipeRefreshLayoutSoldAd.isRefreshing = false
+            binding.progressBar.visibility = View.GONE
+            binding.refreshLayout.isRefreshing = false
 
             loading = false
             soldOutAdAdapter.hideLoadingBar()
@@ -150,10 +151,10 @@ class SoldOutAdFragment : BaseFragment() {
                     // With nothing shown yet, the empty message replaces the list; otherwise a
                     // toast keeps the loaded ads visible.
                     if (this@SoldOutAdFragment.soldOutAdAdapter.adModelList.size == 0) {
-                        recyclerViewSoldAd.visibility = View.GONE
-                        textViewEmptyMessage.visibility = View.VISIBLE
-                        textViewEmptyMessage.text = getText(R.string.no_network)
-                        textViewEmptyMessage.typeface = getTypeface()
+                        binding.recyclerView.visibility = View.GONE
+                        binding.emptyMessageView.visibility = View.VISIBLE
+                        binding.emptyMessageView.text = getText(R.string.no_network)
+                        binding.emptyMessageView.typeface = getTypeface()
                     } else {
                         Toast.makeText(view.context, R.string.no_network, Toast.LENGTH_LONG).show()
                     }
@@ -168,15 +169,15 @@ class SoldOutAdFragment : BaseFragment() {
 
                     // A missing count, missing list or empty list adds nothing and leaves skip
                     // unchanged, which stops further paging.
-                    if (adCount == null || adListModel == null || adListModel.adModelList.isNullOrEmpty()) {
+                    if (adCount == null || adListModel == null || adListModel.data?.ads.isNullOrEmpty()) {
                         if (this@SoldOutAdFragment.soldOutAdAdapter.adModelList.size == 0) {
-                            recyclerViewSoldAd.visibility = View.GONE
-                            textViewEmptyMessage.visibility = View.VISIBLE
-                            textViewEmptyMessage.text = getText(R.string.label_empty_sold_ads)
+                            binding.recyclerView.visibility = View.GONE
+                            binding.emptyMessageView.visibility = View.VISIBLE
+                            binding.emptyMessageView.text = getText(R.string.label_empty_sold_ads)
                         }
                     } else {
-                        recyclerViewSoldAd.visibility = View.VISIBLE
-                        textViewEmptyMessage.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.emptyMessageView.visibility = View.GONE
 
                         // The total is the sum over all count entries; with no entries it stays 0.
                         if (!adCount.result.count.isNullOrEmpty()) {
@@ -185,11 +186,11 @@ class SoldOutAdFragment : BaseFragment() {
                             }
                         }
 
-                        this@SoldOutAdFragment.soldOutAdAdapter.addData(isRefreshing, adListModel.adModelList, adCountValue)
+                        this@SoldOutAdFragment.soldOutAdAdapter.addData(isRefreshing, adListModel.data?.ads, adCountValue)
 
                         // Advances the offset for the next page by the ads in this response, for
                         // example 20 after a full first page.
-                        skip += adListModel.adModelList.size
+                        skip += adListModel.data?.ads?.size ?: 0
                     }
                 }
             }

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.quatatra.app.R
 import com.quatatra.app.data.model.UserModel
@@ -24,17 +24,18 @@ import com.quatatra.app.ui_kotlin.adapter.UsedCoinAdapter
 import com.quatatra.app.ui_kotlin.viewmodel.GetUsedCoinViewModel
 import com.quatatra.app.ui_kotlin.viewmodel.GetUsedCoinViewModelFactory
 
-import j.c.w.a
+import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.fragment_used_coin.*
+import app.binding.UsedCoinBinding
 
 class UsedCoinFragment : BaseFragment() {
+    private lateinit var binding: UsedCoinBinding
     lateinit var getUsedCoinViewModel: GetUsedCoinViewModel
     lateinit var usedCoinAdapter: UsedCoinAdapter
     private var skip = 0
     private var limit = 20
     private var isRefreshing = true
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
     private var userModel: UserModel? = null
 
     companion object {
@@ -45,16 +46,16 @@ class UsedCoinFragment : BaseFragment() {
     // replace its rows, and when false the page is appended. skip counts the rows already
     // received, so it must be reset before a refresh request is made.
     private fun bindData(list: List<UsedCoinResult>?, refresh: Boolean) {
-        progressBar_used_coin.visibility = View.GONE
-        swipe_refresh_layout_used_coin.isRefreshing = false
+        binding.usedCoinProgress.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
         usedCoinAdapter.hideLoadingBar()
 
         if (list != null && list.isNotEmpty()) {
-            recycler_view_used_coin.visibility = View.VISIBLE
-            button_re_try.visibility = View.GONE
-            textView_no_connection_label.visibility = View.GONE
-            textView_no_transaction.visibility = View.GONE
-            imageView_no_transaction.visibility = View.GONE
+            binding.usedCoinList.visibility = View.VISIBLE
+            binding.retryButton.visibility = View.GONE
+            binding.noConnectionLabel.visibility = View.GONE
+            binding.noTransactionLabel.visibility = View.GONE
+            binding.noTransactionImage.visibility = View.GONE
 
             // The next request starts after every row received so far. For example, two full pages
             // of 20 rows give skip = 40.
@@ -66,24 +67,24 @@ class UsedCoinFragment : BaseFragment() {
             // at a later point only means the end of the list was reached, so the rows already
             // shown are kept.
             if (skip == 0) {
-                recycler_view_used_coin.visibility = View.GONE
-                button_re_try.visibility = View.GONE
-                textView_no_connection_label.visibility = View.GONE
-                textView_no_transaction.visibility = View.VISIBLE
-                imageView_no_transaction.visibility = View.VISIBLE
-                imageView_no_transaction.let { Utils.Image.setImage(mContext, R.drawable.no_transaction, it) }
+                binding.usedCoinList.visibility = View.GONE
+                binding.retryButton.visibility = View.GONE
+                binding.noConnectionLabel.visibility = View.GONE
+                binding.noTransactionLabel.visibility = View.VISIBLE
+                binding.noTransactionImage.visibility = View.VISIBLE
+                binding.noTransactionImage.let { Utils.Image.setImage(mContext, R.drawable.no_transaction, it) }
             } else {
-                recycler_view_used_coin.visibility = View.VISIBLE
-                button_re_try.visibility = View.GONE
-                textView_no_connection_label.visibility = View.GONE
-                textView_no_transaction.visibility = View.GONE
-                imageView_no_transaction.visibility = View.GONE
+                binding.usedCoinList.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.GONE
+                binding.noConnectionLabel.visibility = View.GONE
+                binding.noTransactionLabel.visibility = View.GONE
+                binding.noTransactionImage.visibility = View.GONE
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_used_coin, container, false)
+        return UsedCoinBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,13 +103,13 @@ class UsedCoinFragment : BaseFragment() {
         if (cm?.activeNetworkInfo != null) {
             initView()
         } else {
-            recycler_view_used_coin.visibility = View.GONE
-            progressBar_used_coin.visibility = View.GONE
-            button_re_try.visibility = View.VISIBLE
-            textView_no_connection_label.visibility = View.VISIBLE
-            button_re_try.setOnClickListener {
-                button_re_try.visibility = View.GONE
-                textView_no_connection_label.visibility = View.GONE
+            binding.usedCoinList.visibility = View.GONE
+            binding.usedCoinProgress.visibility = View.GONE
+            binding.retryButton.visibility = View.VISIBLE
+            binding.noConnectionLabel.visibility = View.VISIBLE
+            binding.retryButton.setOnClickListener {
+                binding.retryButton.visibility = View.GONE
+                binding.noConnectionLabel.visibility = View.GONE
                 checkNetWorkConnected()
             }
         }
@@ -118,13 +119,13 @@ class UsedCoinFragment : BaseFragment() {
         usedCoinAdapter = UsedCoinAdapter()
 
         val llm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val divider = d(context, d.VERTICAL)
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
-        recycler_view_used_coin.layoutManager = llm
-        recycler_view_used_coin.addItemDecoration(divider)
-        recycler_view_used_coin.adapter = usedCoinAdapter
+        binding.usedCoinList.layoutManager = llm
+        binding.usedCoinList.addItemDecoration(divider)
+        binding.usedCoinList.adapter = usedCoinAdapter
         // Load the next page once the list is scrolled down to its end
-        recycler_view_used_coin.addOnScrollListener(object : RecyclerView.t() {
+        binding.usedCoinList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     val visibleItemCount = recyclerView.layoutManager!!.childCount
@@ -153,7 +154,7 @@ class UsedCoinFragment : BaseFragment() {
             }
         })
 
-        swipe_refresh_layout_used_coin.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             // A refresh goes back to the first page. bindData then rebuilds skip from the rows
             // that come back.
             skip = 0
@@ -168,9 +169,9 @@ class UsedCoinFragment : BaseFragment() {
         // The ViewModel and its observer are created here, so a scroll or refresh event can reach
         // getUsedCoinViewModel only after this line has run. The scroll and refresh listeners that
         // use it are attached above, before it is set.
-        getUsedCoinViewModel = b0(this, GetUsedCoinViewModelFactory(mContext)).a(GetUsedCoinViewModel::class.java)
-        getUsedCoinViewModel.usedCoins().h(viewLifecycleOwner) { usedCoinResultModelApiResponse: ApiResponse ->
-            val result = usedCoinResultModelApiResponse.getResponse()
+        getUsedCoinViewModel = ViewModelProvider(this, GetUsedCoinViewModelFactory(mContext)).get(GetUsedCoinViewModel::class.java)
+        getUsedCoinViewModel.usedCoins().observe(viewLifecycleOwner) { usedCoinResultModelApiResponse: ApiResponse ->
+            val result = usedCoinResultModelApiResponse.response
             if (result != null) {
                 val usedCoinResultModel: UsedCoinResultModel = result as UsedCoinResultModel
                 bindData(usedCoinResultModel.result, isRefreshing)
@@ -183,7 +184,7 @@ class UsedCoinFragment : BaseFragment() {
                 // is showing. After that, the pending load is shown by the adapter's footer bar
                 // instead.
                 if (skip == 0) {
-                    progressBar_used_coin.visibility = View.GONE
+                    binding.usedCoinProgress.visibility = View.GONE
                 } else {
                     usedCoinAdapter.hideLoadingBar()
                 }

@@ -91,7 +91,7 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
 
                 // This cast fails if the adapter is used from a context that is not a
                 // BaseActivity.
-                val typeface = (itemView.context as BaseActivity).appTypeface
+                val typeface = (itemView.context as BaseActivity).typeface
                 categoryNameTextView.typeface = typeface
                 // Text follows the same rule as in bindSubCategories: when isEnglishLanguage is
                 // true, the typeface setting 102 picks nameMmUnicode and any other picks name;

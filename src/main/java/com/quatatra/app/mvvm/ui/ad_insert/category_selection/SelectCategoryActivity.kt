@@ -1,6 +1,5 @@
 package com.quatatra.app.mvvm.ui.ad_insert.category_selection
 
-import analytics.AnalyticsEventBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CategorySelectBinding
 import app.settings.LocalRepoCache
+import com.google.android.gms.analytics.HitBuilders
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.app.AppController
 import com.quatatra.app.R
@@ -90,10 +90,10 @@ class SelectCategoryActivity : AdCategorySelectionBaseActivity() {
 
     fun trackScreenView() {
         val application = application as AppController
-        val tracker = application.analyticsTracker
-        tracker.isEnabled = true
-        tracker.trackScreen("Screen Seller Select Category")
-        tracker.track(AnalyticsEventBuilder().build())
+        val tracker = application.defaultTracker
+        tracker.enableAdvertisingIdCollection(true)
+        tracker.setScreenName("Screen Seller Select Category")
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.setCurrentScreen(this, "Screen Seller Select Category", null)

@@ -165,7 +165,7 @@ public final class BumpAdViewModel extends ViewModel {
         // A new session token is stored before the request so the bump call can use it; null keeps
         // the stored one.
         if (sessionToken != null) {
-            storage.putString("key_session_token", sessionToken);
+            storage.putString2("key_session_token", sessionToken);
         }
         disposables.add(repository.bumpAd(adId)
                 .subscribeOn(Schedulers.io())

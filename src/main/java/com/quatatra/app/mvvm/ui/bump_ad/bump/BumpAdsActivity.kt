@@ -41,7 +41,7 @@ import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
@@ -111,7 +111,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         source = intent.getStringExtra("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity.SOURCE")
         firebaseSource = intent.getStringExtra("com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity.FIREBASE_SOURCE")
 
-        userModel = sessionManager.getUser()
+        userModel = sessionManager.getCurrentUser()
         firebaseEventTracker = AppAnalytics(this)
 
         loadCategories()
@@ -140,7 +140,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
      */
     private fun showInsufficientCoinDialog() {
         // 102 selects the Unicode font
-        val isUnicode = appPreferences.typeface == 102
+        val isUnicode = preferences.typeFace == 102
 
         DialogBuilder()
             .buildActivity(this@BumpAdsActivity)
@@ -158,7 +158,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     it.CLICKED_OK_SUBJECT
                         .subscribe { clickedOk ->
                             if (clickedOk as Boolean) {
-                                analytics.trackBumpBuyCoinClick()
+                                analytics.trackBumpBuyCoinButtonClick()
                                 firebaseEventTracker.logClickBuyCoin("alert")
                                 val intent = Intent(this@BumpAdsActivity, CoinListActivity::class.java)
                                 startActivityForResult(intent, 100)
@@ -192,8 +192,8 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
 
             Utils.Image.setImage(this@BumpAdsActivity, R.drawable.ic_coin, dialogBinding.imageViewCoin)
 
-            val coinBalance = appPreferences.currentCoinBalance
-            dialogBinding.textViewCoinAmount.text = Utils.formatPrice(coinBalance, true)
+            val coinBalance = preferences.coinBalance
+            dialogBinding.textViewCoinAmount.text = Utils.formatPrice(coinBalance.toDouble(), true)
 
             dialogBinding.appCompatButtonCancel.setOnClickListener { dialog.dismiss() }
             dialogBinding.appCompatButtonOk.setOnClickListener {
@@ -289,7 +289,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // With the 102 typeface the Unicode title is preferred, and the plain title is passed
         // through FontConverter only when no Unicode title exists; any other typeface shows the
         // plain title unchanged.
-        if (appPreferences.typeface == 102) {
+        if (preferences.typeFace == 102) {
             if (!adModel.titleUnicode.isNullOrEmpty()) {
                 binding.textViewAdName.text = adModel.titleUnicode
             } else {
@@ -333,7 +333,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
 
         // Price and description come from the coin settings in preferences; if they or their bump
         // table are missing, bumpCoins stays 0 and both texts keep their layout values.
-        val coin = appPreferences.coin
+        val coin = preferences.coin
         coin?.numberOfCoinsToBumpAnAd?.let {
             bumpCoins = getCoinsForCategory(adModel.category, it)
             binding.textViewCoinToBump.text = getString(R.string.label_coin_for_bump_ad, bumpCoins)
@@ -343,8 +343,8 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                 // The Myanmar description is used only for the Myanmar language when it is
                 // non-empty; it is passed through FontConverter for every typeface except 101.
                 // Otherwise the English description is shown.
-                if (appPreferences.isMyanmarLanguage && bumpAdDescription.isNotEmpty()) {
-                    if (appPreferences.typeface != 101) {
+                if (preferences.isBurmeseLanguage && bumpAdDescription.isNotEmpty()) {
+                    if (preferences.typeFace != 101) {
                         stringInterpreter.setMarkdown(
                             binding.textViewBumpAdsDescription,
                             Rabbit.uni2zg(bumpAdDescription)
@@ -387,11 +387,11 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
     private fun setClickListeners() {
         binding.buttonBumpAd.setOnClickListener {
             if (adModel != null) {
-                val coinBalance = appPreferences.currentCoinBalance
+                val coinBalance = preferences.coinBalance
                 // A price equal to the balance is allowed: with a balance of 10, a 10-coin price
                 // opens the confirm dialog and an 11-coin price opens the buy-coins dialog.
                 if (bumpCoins <= coinBalance) {
-                    analytics.trackBumpClick(
+                    analytics.trackBumpConfirmButtonClick(
                         "Ok",
                         source,
                         bumpCoins.toString(),
@@ -399,7 +399,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                         categoryModel?.slug,
                         subCategoryModel?.slug
                     )
-                    firebaseEventTracker.logBumpClick(
+                    firebaseEventTracker.logBumpClickBumpAtDetailPage(
                         firebaseSource,
                         "success",
                         categoryModel?.slug,
@@ -407,7 +407,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     )
                     showConfirmBumpDialog(adModel!!.objectId)
                 } else {
-                    analytics.trackBumpClick(
+                    analytics.trackBumpConfirmButtonClick(
                         "Not Enough Coins",
                         source,
                         bumpCoins.toString(),
@@ -415,7 +415,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                         categoryModel?.slug,
                         subCategoryModel?.slug
                     )
-                    firebaseEventTracker.logBumpClick(
+                    firebaseEventTracker.logBumpClickBumpAtDetailPage(
                         firebaseSource,
                         "not_enough_coins",
                         categoryModel?.slug,
@@ -428,7 +428,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // The button is visible only for ads with earlier bumps or after a successful bump; the
         // whole ad is passed to the insight screen.
         binding.buttonViewBumpAd.setOnClickListener {
-            analytics.trackViewBumpInsightClick(source)
+            analytics.trackViewStatusButtonClick(source)
             val intent = Intent(this, BumpAdInsightActivity::class.java)
             intent.putExtra("com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity.ARGUMENT_AD", adModel)
             startActivity(intent)
@@ -452,7 +452,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                             data.status.toString(),
                             data.message
                         )
-                        appPreferences.currentCoinBalance = data.result!!.balance
+                        preferences.coinBalance = data.result!!.balance
                     }
                 }
                 Status.ERROR -> {
@@ -495,7 +495,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                         )
                         // For an ad with two earlier bumps, bumpCount is 3; both trackers get the
                         // same count, slugs and price.
-                        analytics.trackBumpAd(
+                        analytics.trackPurchaseBump(
                             source,
                             bumpCount.toString(),
                             "Success",
@@ -505,7 +505,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                             subCategoryModel?.slug,
                             bumpCoins
                         )
-                        firebaseEventTracker.logBumpAd(
+                        firebaseEventTracker.logBumpClickConfirm(
                             firebaseSource,
                             bumpCount,
                             "success",
@@ -532,7 +532,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                             throwable.status?.toString(),
                             throwable.message
                         )
-                        analytics.trackBumpAd(
+                        analytics.trackPurchaseBump(
                             source,
                             bumpCount.toString(),
                             "Fail",
@@ -542,7 +542,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                             subCategoryModel?.slug,
                             bumpCoins
                         )
-                        firebaseEventTracker.logBumpAd(
+                        firebaseEventTracker.logBumpClickConfirm(
                             firebaseSource,
                             bumpCount,
                             "fail",
@@ -595,8 +595,8 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
 
         // Computed locally from the stored balance and the price, not read back from the server:
         // 50 stored coins and a 10-coin bump show 40.
-        val newBalance = appPreferences.currentCoinBalance - bumpCoins
-        val formattedBalance = Utils.formatPrice(newBalance, true)
+        val newBalance = preferences.coinBalance - bumpCoins
+        val formattedBalance = Utils.formatPrice(newBalance.toDouble(), true)
         dialogBinding.textViewCoinAmount.text = formattedBalance
 
         // The expiry line stays visible only when the ad is paid, the response has a result, and
@@ -632,7 +632,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // highlight run after the dialog is dismissed.
         dialogBinding.textViewOk.setOnClickListener {
             // Update the coin balance in preferences and dismiss the dialog
-            appPreferences.currentCoinBalance = newBalance
+            preferences.coinBalance = newBalance
             dialog.dismiss()
 
             // Show the bump view status button

@@ -15,7 +15,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewModel
 import com.quatatra.app.ui_kotlin.utils.QuataTraBarChart
 import me.myatminsoe.mdetect.Rabbit
@@ -50,7 +50,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
 
         ad = intent.getParcelableExtra(ARGUMENT_AD)
 
-        user = userProvider.currentUser
+        user = userSession.currentUser
 
         // The fresh detail request needs both the ad's id and the session token; without either,
         // the screen shows only the stats carried in the intent.
@@ -84,7 +84,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
 
             // With typeface 102 the Unicode title is shown, falling back to converting the plain
             // title when no Unicode version exists.
-            if (preferences.typeface == 102) {
+            if (preferences.typeFace == 102) {
                 if (model.titleUnicode != null)
                     binding.adTitle.text = model.titleUnicode
                 else {
@@ -160,7 +160,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
                     // data; a null result leaves ad null and skips the rebind.
                     ad = it.data?.adModel
                     ad?.let {
-                        analytics.logEvent("GET /ads/v2/ads/{adId}", "success", "200", "200", "success")
+                        analytics.trackAPIResponse("GET /ads/v2/ads/{adId}", "success", "200", "200", "success")
                         // Only the stats and chart are rebound here; the image, title and price
                         // still come from the intent's copy.
                         bindViewStats()
@@ -171,7 +171,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
                         val throwable = ErrorResult.error(error)
                         // Failures are logged with the response code, status and message taken
                         // from the error, under the same endpoint name as the success event.
-                        analytics.logEvent("GET /ads/v2/ads/{adId}", "fail", throwable.httpResponseCode, throwable.status?.toString(), throwable.message)
+                        analytics.trackAPIResponse("GET /ads/v2/ads/{adId}", "fail", throwable.httpResponseCode, throwable.status?.toString(), throwable.message)
                     }
                 }
                 else -> {}

@@ -24,7 +24,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 import app.binding.DialogConfirmBumpCoinBinding
 import app.binding.DialogFreeBumpSuccessfulBinding
@@ -69,7 +69,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         source = intent.getStringExtra(ARGUMENT_SOURCE)
         firebaseSource = intent.getStringExtra(ARGUMENT_FIREBASE_SOURCE)
         user = userStorage.currentUser
-        coin = preferences.coinConfig()
+        coin = preferences.coin
         firebaseEventTracker = AppAnalytics(this)
         if (coin != null && user != null) {
             // Paid bumping is offered when the coin config is public or lists this user's id, and
@@ -124,12 +124,12 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
             Utils.Image.setImage(this@FreeBumpAdActivity, R.drawable.ic_coin, imageViewCoin)
 
-            textViewCoinAmount.text = Utils.formatPrice(preferences.coinBalance, true)
+            textViewCoinAmount.text = Utils.formatPrice(preferences.coinBalance.toDouble(), true)
 
-            buttonCancel.setOnClickListener { view ->
+            appCompatButtonCancel.setOnClickListener { view ->
                 alertDialog.dismiss()
             }
-            buttonOk.setOnClickListener { view ->
+            appCompatButtonOk.setOnClickListener { view ->
                 alertDialog.dismiss()
                 if (user != null) {
                     DialogUtil.on().showProgressDialog(typeface, this@FreeBumpAdActivity)
@@ -202,7 +202,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     private fun bindAd(ad: AdModel) {
 
         // 102 is the Unicode font setting
-        if (preferences.language == 102) {
+        if (preferences.typeFace == 102) {
             // With the Unicode setting, a non-empty titleUnicode is preferred; otherwise the plain
             // title is converted.
             if (ad.titleUnicode.isNullOrEmpty()) {
@@ -229,7 +229,6 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                         Utils.Image.setImage(
                             this, url, binding.adImage, RequestOptions()
                                 .placeholder(R.drawable.default_profile_photo)
-                                .build()
                         )
                     }
                 }
@@ -241,7 +240,6 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                 Utils.Image.setImage(
                     this, url, binding.adImage, RequestOptions()
                         .placeholder(R.drawable.default_profile_photo)
-                        .build()
                 )
             }
         }
@@ -256,12 +254,12 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                 val htmlTextRenderer = Markwon.create(this)
                 // The Myanmar text is used only when free coins are enabled and it is non-empty;
                 // otherwise the English text is shown. It is converted unless language is 101.
-                val endText: String = if (preferences.isFreeCoinEnabled()
+                val endText: String = if (preferences.isBurmeseLanguage()
                     && it.freeCoin!!.aboutMm.isNotEmpty()
                 ) {
                     // Language 101 keeps the text as stored; every other setting passes it through
                     // FontConverter first.
-                    if (preferences.language != 101) {
+                    if (preferences.typeFace != 101) {
                         Rabbit.uni2zg(it.freeCoin!!.aboutMm)
                     } else {
                         it.freeCoin!!.aboutMm
@@ -284,7 +282,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
     private fun showInsufficientCoinDialog() {
         val publisher =
-            DialogBuilder().buildActivity(this).isUnicode(preferences.language == 102)
+            DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == 102)
                 .setTitle(getString(R.string.label_insufficient_coin_popup_title))
                 .setMessage(getString(R.string.label_insufficient_coin_popup_body))
                 .setOkText(getString(R.string.label_insufficient_coin_popup_ok))
@@ -293,7 +291,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         disposables.add(publisher.CLICKED_OK_SUBJECT.subscribe { isOk ->
             run {
                 if (isOk) {
-                    analytics.trackBumpBuyCoinClick()
+                    analytics.trackBumpBuyCoinButtonClick()
                     startActivity(Intent(this, CoinListActivity::class.java))
                 }
             }
@@ -310,7 +308,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         }
 
         binding.viewFreeBumpAdButton.setOnClickListener {
-            analytics.trackBumpViewStatus(source)
+            analytics.trackViewStatusButtonClick(source)
             val intent = Intent(this, BumpAdInsightActivity::class.java)
             intent.putExtra(BumpAdInsightActivity.ARGUMENT_AD, ad)
             startActivity(intent)
@@ -322,14 +320,14 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                 // Equal balance and cost is enough to bump; with the default cost of 0 the confirm
                 // path is always taken.
                 if (bumpCost <= coins) {
-                    analytics.trackBumpClickConfirm(
+                    analytics.trackBumpConfirmButtonClick(
                         "Ok", source, bumpCost.toString(), categoryId, category?.slug, subCategory?.slug
                     )
                     // The cost is checked here against the locally stored balance; the server
                     // response decides the actual outcome.
                     showConfirmBumpDialog(ad?.objectId!!)
                 } else {
-                    analytics.trackBumpClickConfirm(
+                    analytics.trackBumpConfirmButtonClick(
                         "Not Enough Coins", source, bumpCost.toString(), categoryId, category?.slug, subCategory?.slug
                     )
                     showInsufficientCoinDialog()
@@ -411,7 +409,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     val bumpCount = ad!!.bumpedAt.size + 1
                     val baseModel = resource.data as BaseModel?
                     if (baseModel != null && baseModel.status == 200) {
-                        analytics.trackFreeBumpConfirm(
+                        analytics.trackClickFreeBumpConfirmButton(
                             source, "Success", bumpCount.toString(), ad!!.objectId, category?.slug, subCategory?.slug
                         )
                         analytics.trackAPIResponse(
@@ -439,7 +437,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                         )
                         // 110: the free bump limit has been exceeded
                         if (errorResult.status == 110) {
-                            analytics.trackFreeBumpConfirm(
+                            analytics.trackClickFreeBumpConfirmButton(
                                 source, "beyond-specific-time", bumpCount.toString(), ad!!.objectId,
                                 category?.slug, subCategory?.slug
                             )
@@ -458,10 +456,10 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
         // Same selection rule as the description: Myanmar text when enabled and non-empty,
         // converted unless language is 101, else English.
-        val title = if (preferences.isFreeCoinEnabled()
+        val title = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.exceedLimitTitleMm.isNotEmpty()
         ) {
-            if (preferences.language != 101) {
+            if (preferences.typeFace != 101) {
                 Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitTitleMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitTitleMm
@@ -470,10 +468,10 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             coin!!.freeCoin!!.exceedLimitTitleEn
         }
 
-         var message = if (preferences.isFreeCoinEnabled()
+         var message = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.exceedLimitMessageMm.isNotEmpty()
         ) {
-            if (preferences.language != 101) {
+            if (preferences.typeFace != 101) {
                 Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitMessageMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitMessageMm
@@ -482,7 +480,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             coin!!.freeCoin!!.exceedLimitMessageEn
         }
 
-        DialogBuilder().buildActivity(this).isUnicode(preferences.language == 102)
+        DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == 102)
             .setTitle(title).setMessage(message)
             .setOkText(getString(R.string.Ok)).showCancel(false).setTypeface(typeface).show()
     }
@@ -501,10 +499,10 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.image, RequestOptions())
 
         // Set up the texts
-        val titleText = if (preferences.isFreeCoinEnabled()
+        val titleText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
-            if (preferences.language != 101) {
+            if (preferences.typeFace != 101) {
                 Rabbit.uni2zg(coin!!.freeCoin!!.successTitleMm)
             } else {
                 coin!!.freeCoin!!.successTitleMm
@@ -514,10 +512,10 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         }
         popupBinding.titleText.text = titleText
 
-        val bodyText = if (preferences.isFreeCoinEnabled()
+        val bodyText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successMessageMm.isNotEmpty()
         ) {
-            if (preferences.language != 101) {
+            if (preferences.typeFace != 101) {
                 Rabbit.uni2zg(coin!!.freeCoin!!.successMessageMm)
             } else {
                 coin!!.freeCoin!!.successMessageMm}
@@ -564,7 +562,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         // The shown balance is worked out locally from the cost, not read back from the server.
         // Example: balance 20 and cost 5 show 15.
         val coinBalance = prevCoin - bumpCost
-        val coinAmount = Utils.formatPrice(coinBalance, true)
+        val coinAmount = Utils.formatPrice(coinBalance.toDouble(), true)
         popupBinding.textViewCoinAmount.text = coinAmount
 
         // Set the OK button's click listener

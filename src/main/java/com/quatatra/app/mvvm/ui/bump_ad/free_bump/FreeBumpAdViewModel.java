@@ -61,7 +61,7 @@ public final class FreeBumpAdViewModel extends ViewModel {
    */
   public final void loadBumpAd(String adId, String sessionToken) {
     Intrinsics.checkNotNullParameter(adId, "adId");
-    if (sessionToken != null)  getStorage().putString("key_session_token", sessionToken);
+    if (sessionToken != null)  getStorage().putString2("key_session_token", sessionToken);
 
     // The work runs on the I/O scheduler. The result is observed on the scheduler given by ad.a_2
     // and ends up in mutableResult as success or error.

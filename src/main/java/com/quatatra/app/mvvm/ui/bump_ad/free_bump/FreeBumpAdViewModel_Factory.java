@@ -7,7 +7,7 @@
 package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
 
 import com.quatatra.app.mvvm.data.local.DataStorage;
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+import app.repository.BumpRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class FreeBumpAdViewModel_Factory implements Factory<FreeBumpAdViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpRepository> repositoryProvider;
 
   private final Provider<DataStorage> storageProvider;
 
   public FreeBumpAdViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
+      Provider<BumpRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -33,12 +33,12 @@ public final class FreeBumpAdViewModel_Factory implements Factory<FreeBumpAdView
 
   public static FreeBumpAdViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
+      Provider<BumpRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     return new FreeBumpAdViewModel_Factory(compositeDisposableProvider, repositoryProvider, storageProvider);
   }
 
   public static FreeBumpAdViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      BumpAdRepository repository, DataStorage storage) {
+      BumpRepository repository, DataStorage storage) {
     return new FreeBumpAdViewModel(compositeDisposable, repository, storage);
   }
 }

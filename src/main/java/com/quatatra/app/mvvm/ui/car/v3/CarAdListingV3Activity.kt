@@ -51,7 +51,7 @@ import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.mvvm.utils.KeyboardManager
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior
@@ -62,6 +62,7 @@ import java.util.HashMap
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.binding.CarAdListingV3Binding
+import app.repository.AppPreferences
 
 class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
@@ -70,6 +71,8 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
     private val viewModel: CarAdListingV3ViewModel by viewModels()
 
     lateinit var eventTracker: FirebaseEventTracker
+
+    lateinit var carConfigProvider: AppPreferences
 
     private var homeFragment: CarHomeFragment? = null
     private var profileFragment: ViewProfileFragment? = null
@@ -92,7 +95,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         binding = CarAdListingV3Binding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        analytics.trackCarListingOpened()
+        analytics.trackCarVisitHome()
         initViews()
         setupViewPager()
         setupListeners()
@@ -198,7 +201,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     val transaction = supportFragmentManager.beginTransaction()
                     if (selectedFragment.isAdded) {
                         transaction.show(selectedFragment)
-                    } else if (supportFragmentManager.j0(selectedFragment.javaClass.name) != null) {
+                    } else if (supportFragmentManager.findFragmentByTag(selectedFragment.javaClass.name) != null) {
                         transaction.remove(selectedFragment)
                     } else {
                         transaction.add(R.id.fragment_container, selectedFragment, selectedFragment.javaClass.name)
@@ -260,7 +263,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // The extra is cast without a check. A missing extra gives null, which is passed on to
             // applyFilterFields as is.
             selectedFilterFields = intent.getSerializableExtra("com.quatatra.app.mvvm.ui.car.v3.filter.SELECTED_FILTER_FIELDS") as HashMap<String, Any>?
-            viewModel.applyFilterFields(selectedFilterFields)
+            viewModel.setFilterMap(selectedFilterFields)
             // The flag must be set before setCurrentItem, because the buy car fragment reads it
             // only once, when it is created.
             if (buyCarFragment == null) {
@@ -331,15 +334,15 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
     private fun showHomeTab(user: UserModel?) {
         if (homeFragment == null) {
             homeFragment = CarHomeFragment.newInstance(user?.id)
-            homeFragment!!.categoryClickLiveData.observe(this) { onCategorySelected(it) }
-            homeFragment!!.brandClickLiveData.observe(this) { onBrandSelected(it) }
-            homeFragment!!.buildTypeClickLiveData.observe(this) { onBuildTypeSelected(it) }
-            homeFragment!!.adClickLiveData.observe(this) { onHomeAdClicked(it) }
-            homeFragment!!.userClickLiveData.observe(this) { onHomeUserClicked(it) }
-            homeFragment!!.proSellerClickLiveData.observe(this) { onProSellerClicked(it) }
-            homeFragment!!.favouriteClickLiveData.observe(this) { onHomeAdFavouriteClicked(it) }
-            homeFragment!!.favouriteToggleLiveData.observe(this) { onHomeAdFavourite(it) }
-            homeFragment!!.scrollStateLiveData.observe(this) { onHomeCountChanged(it) }
+            homeFragment!!.carSubCategoryLiveData.observe(this) { onCategorySelected(it) }
+            homeFragment!!.brandsLiveData.observe(this) { onBrandSelected(it) }
+            homeFragment!!.buildTypesLiveData.observe(this) { onBuildTypeSelected(it) }
+            homeFragment!!.adModelLiveData.observe(this) { onHomeAdClicked(it) }
+            homeFragment!!.titleLiveData.observe(this) { onHomeUserClicked(it) }
+            homeFragment!!.proSellerLiveData.observe(this) { onProSellerClicked(it) }
+            homeFragment!!.featuredAdLiveData.observe(this) { onHomeAdFavouriteClicked(it) }
+            homeFragment!!.promotedAdLiveData.observe(this) { onHomeAdFavourite(it) }
+            homeFragment!!.scrollLiveData.observe(this) { onHomeCountChanged(it) }
         } else {
             // An existing home fragment is not recreated; it only receives the current user id,
             // which may now be null after sign-out.
@@ -417,7 +420,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 pendingBuyCarLoad = true
             }
             binding.bottomNavigation.setCurrentItem(TAB_BUY_CAR)
-            analytics.trackBrandClicked(brand.id)
+            analytics.trackCarBrandSelection(brand.name)
         }
     }
 
@@ -469,7 +472,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
     private fun onHomeAdFavouriteResult(ad: AdModel?) {
         if (ad != null && homeFragment != null) {
-            homeFragment!!.updateAd(ad)
+            homeFragment!!.toggleFavorite(ad)
         }
     }
 
@@ -552,7 +555,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         if (query.isNotEmpty()) {
             // Only non-empty queries are saved to history, together with the selected tab type and
             // the current time.
-            localRepository.saveSearchKeyword(SearchKeyword(query, type, System.currentTimeMillis()), true)
+            carConfigProvider.saveSearchKeyword(SearchKeyword(query, type, System.currentTimeMillis()), true, false)
         }
         // Type -1 means no tab is selected and is handled like tab 0 (ads). An ads search always
         // switches to buy car, even when the query is empty.
@@ -613,7 +616,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             }
             REQUEST_SIGN_IN_FOR_FAVOURITE -> if (resultCode == Activity.RESULT_OK) {
                 if (currentUser != null) {
-                    viewModel.fetchUnreadCount(currentUser!!.id)
+                    viewModel.loadUnreadCount(currentUser!!.id)
                     // currentTab is reset so the tab listener's currentTab != position check
                     // passes. Without it, re-selecting the tab the user already tapped before
                     // signing in would do nothing, and the favourites fragment would never be
@@ -621,7 +624,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                     currentTab = TAB_HOME
                     binding.bottomNavigation.setCurrentItem(TAB_FAVOURITE)
                     viewModel.loadUserStatus(currentUser!!.id)
-                    viewModel.fetchFollowingUsers(currentUser!!.id)
+                    viewModel.loadFollowingUsers(currentUser!!.id)
                 } else {
                     binding.bottomNavigation.setCurrentItem(TAB_HOME)
                 }
@@ -630,13 +633,13 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             }
             REQUEST_SIGN_IN_FOR_PROFILE -> if (resultCode == Activity.RESULT_OK) {
                 if (currentUser != null) {
-                    viewModel.fetchUnreadCount(currentUser!!.id)
+                    viewModel.loadUnreadCount(currentUser!!.id)
                     // Same reset as the favourites branch, so that the profile tab really switches
                     // after sign-in.
                     currentTab = TAB_HOME
                     binding.bottomNavigation.setCurrentItem(TAB_PROFILE)
                     viewModel.loadUserStatus(currentUser!!.id)
-                    viewModel.fetchFollowingUsers(currentUser!!.id)
+                    viewModel.loadFollowingUsers(currentUser!!.id)
                 } else {
                     binding.bottomNavigation.setCurrentItem(TAB_HOME)
                 }
@@ -646,8 +649,8 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // resultCode is not checked here; only a signed-in user is required before the pending
             // favourite is applied.
             REQUEST_FAVOURITE_CATEGORY_LOGGED_OUT -> if (currentUser != null) {
-                viewModel.fetchUnreadCount(currentUser!!.id)
-                viewModel.fetchFollowingUsers(currentUser!!.id)
+                viewModel.loadUnreadCount(currentUser!!.id)
+                viewModel.loadFollowingUsers(currentUser!!.id)
                 if (pendingAd != null) {
                     dataCache.toggleFavourite(pendingAd!!)
                 }
@@ -657,12 +660,12 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // even when the ad came from the buy car list.
             REQUEST_FAVOURITE_AD_LOGGED_OUT -> if (resultCode == Activity.RESULT_OK && pendingAd != null) {
                 if (currentUser != null) {
-                    viewModel.fetchUnreadCount(currentUser!!.id)
-                    viewModel.fetchFollowingUsers(currentUser!!.id)
+                    viewModel.loadUnreadCount(currentUser!!.id)
+                    viewModel.loadFollowingUsers(currentUser!!.id)
                 }
                 dataCache.toggleFavourite(pendingAd!!).observe(this) {
                     if (it != null && homeFragment != null) {
-                        homeFragment!!.updateAd(it)
+                        homeFragment!!.toggleFavorite(it)
                     }
                 }
             }
@@ -672,16 +675,16 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 } catch (ignored: Exception) {}
             }
             REQUEST_PHONE_NUMBER_AND_REGION_AND_CITY -> if (resultCode == Activity.RESULT_OK && currentUser != null) {
-                viewModel.fetchUnreadCount(currentUser!!.id)
+                viewModel.loadUnreadCount(currentUser!!.id)
                 viewModel.loadUserStatus(currentUser!!.id)
                 // Once phone, region and city are filled in, the sell flow is resumed
                 // automatically.
                 openSellAdFlow()
-                viewModel.fetchFollowingUsers(currentUser!!.id)
+                viewModel.loadFollowingUsers(currentUser!!.id)
             }
             REQUEST_FOR_FORGET_PASSWORD -> if (resultCode == Activity.RESULT_OK && currentUser != null) {
-                viewModel.fetchFollowingUsers(currentUser!!.id)
-                viewModel.fetchUnreadCount(currentUser!!.id)
+                viewModel.loadFollowingUsers(currentUser!!.id)
+                viewModel.loadUnreadCount(currentUser!!.id)
                 startActivity(Intent(this, ChangePasswordActivity::class.java))
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -701,7 +704,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // Name choice, in order: the raw name when the stored typeface is 101; otherwise the
             // converted name when no Unicode name exists; otherwise the Unicode name; otherwise
             // "".
-            val name: String = if (currentUser!!.name != null && localRepository.getTypeface() == 101) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
+            val name: String = if (currentUser!!.name != null && localRepository.getTypeFace() == 101) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
             intent.putExtra("facebook account name",name)
             intent.putExtra("already exist account",true)
             startActivityForResult(intent, requestCode)
@@ -764,8 +767,8 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         clearSessionData()
         LoginManager.getInstance().logOut()
         if (currentUser != null) {
-            localRepository.clear("current_user")
-            localRepository.clear("key_draft_ad")
+            localRepository.delete("current_user")
+            localRepository.delete("key_draft_ad")
             disposables.add(userRepository.logout(currentUser?.sessionToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -785,20 +788,20 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
     private fun clearSessionData() {
         currentUser = userRepository.getCurrentUser()
-        onUserSignedOut(currentUser?.id)
-        localRepository.clear("current_user")
-        localRepository.clear("current coin balance")
-        localRepository.clear("current bump history")
-        localRepository.clear("save_draft_payment_receipt_in_local")
-        localRepository.clear("friend invite after sold out")
-        localRepository.clear("friend invite after messaged")
-        localRepository.clear("key_draft_ad")
+        onLogOut(currentUser?.id)
+        localRepository.delete("current_user")
+        localRepository.delete("current coin balance")
+        localRepository.delete("current bump history")
+        localRepository.delete("save_draft_payment_receipt_in_local")
+        localRepository.delete("friend invite after sold out")
+        localRepository.delete("friend invite after messaged")
+        localRepository.delete("key_draft_ad")
         binding.unreadMessageCount.gone()
         // The selection returns to home so no signed-in-only tab stays selected.
         if (binding.bottomNavigation.currentItem != 0) {
             binding.bottomNavigation.setCurrentItem(0)
         }
-        val usedAppWithoutLogin = localRepository.getUsedAppWithoutLogin() as UsedAppWithoutLogin?
+        val usedAppWithoutLogin = carConfigProvider.getUsedAppWithoutLogin() as UsedAppWithoutLogin?
         currentUser = null
         // The user stays in the app after sign-out only when the stored setting allows Android use
         // and its minVersionAndroid is 567 or lower. Otherwise sign-up is forced and this activity
@@ -865,9 +868,9 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                         // The local following cache is updated from the server's answer, not from
                         // the previous state.
                         if (result.isFollowing(user.id)) {
-                            localRepository.removeEntry(user.id)
+                            carConfigProvider.removeEntry(user.id)
                         } else {
-                            localRepository.removeFollowingUser(user.id)
+                            carConfigProvider.removeFollowingUser(user.id)
                         }
                         profileFragment!!.setFollowing(result.isFollowing(user.id))
                     } else if (result != null) {

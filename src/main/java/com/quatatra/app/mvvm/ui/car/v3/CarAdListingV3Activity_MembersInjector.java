@@ -2,6 +2,8 @@ package com.quatatra.app.mvvm.ui.car.v3;
 
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 public final class CarAdListingV3Activity_MembersInjector implements MembersInjector<CarAdListingV3Activity> {
@@ -10,5 +12,9 @@ public final class CarAdListingV3Activity_MembersInjector implements MembersInje
    */
   public static void injectEventTracker(CarAdListingV3Activity instance, FirebaseEventTracker eventTracker) {
     instance.eventTracker = eventTracker;
+  }
+
+  public static void injectCarConfigProvider(CarAdListingV3Activity instance, AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

@@ -78,7 +78,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
         // The custom typeface is applied only when the stored setting is 101; otherwise the layout
         // font stays.
         if (localRepository.getTypeface() == 101) {
-            holder.getBinding().bankNameText.setTypeface(typeface);
+            holder.getBinding().tvQuataTra.setTypeface(typeface);
             holder.getBinding().tvBankAccount.setTypeface(typeface);
         }
         // The click handler captures this bind's position and reads the list at tap time, so it
@@ -120,7 +120,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
             accountName.append(this.itemView.getContext().getString(R.string.label_account_no_separator));
             accountName.append(bankAccount.getAccountNumber());
 
-            binding.bankNameText.setText(accountName.toString());
+            binding.tvQuataTra.setText(accountName.toString());
             binding.tvBankAccount.setText(bankAccount.getAccountName());
             // With no image the logo view is left as it is, so a reused row may still show an
             // earlier logo.

@@ -29,7 +29,7 @@ import com.quatatra.app.misc.ErrorHandler
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinActivity
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.receiver.PushBroadcastReceiver
@@ -51,7 +51,7 @@ class BankListActivity : BankListActivityBase() {
     private lateinit var paymentAdapter: PaymentGatewayAdapter
 
     @Inject
-    lateinit var localRepository: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     @Inject
     lateinit var firebaseEventTracker: FirebaseEventTracker
@@ -103,7 +103,7 @@ class BankListActivity : BankListActivityBase() {
 
         // If the preferences hold a draft receipt, the saved bank, top-up and coin data reopen the
         // purchase screen at once, before this list is set up.
-        localRepository.draftPaymentReceipt?.let { receipt: DraftPaymentReceipt ->
+        (appPreferences.draftPaymentReceipt as DraftPaymentReceipt?)?.let { receipt: DraftPaymentReceipt ->
             val intent = Intent(this, PurchaseCoinActivity::class.java)
             intent.putExtra("bank_account_info", receipt.bankAccount)
             intent.putExtra("top_up_info", receipt.topup)
@@ -129,7 +129,7 @@ class BankListActivity : BankListActivityBase() {
             title = getString(R.string.label_bank_list_activity)
         }
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        adapter = BankAccountAdapter(ArrayList(), typeface!!, localRepository)
+        adapter = BankAccountAdapter(ArrayList(), typeface!!, appPreferences)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
         adapter.getSelectedAccount().observe(
@@ -138,7 +138,7 @@ class BankListActivity : BankListActivityBase() {
         )
 
         binding.recyclerviewOnlinePayment.setLayoutManager(LinearLayoutManager(this))
-        paymentAdapter = PaymentGatewayAdapter(ArrayList(), typeface!!, localRepository)
+        paymentAdapter = PaymentGatewayAdapter(ArrayList(), typeface!!, appPreferences)
         binding.recyclerviewOnlinePayment.setHasFixedSize(true)
         binding.recyclerviewOnlinePayment.adapter = paymentAdapter
         paymentAdapter.getSelectedGateway().observe(
@@ -150,7 +150,7 @@ class BankListActivity : BankListActivityBase() {
     private fun onBankAccountSelected(bankAccount: BankAccount?) {
         // Selections are ignored until coin info has been received through the intent.
         if (bankAccount == null || coinPrice == null) return
-        analytics.logBankSelected(bankAccount.bankName)
+        analytics.trackSelectBankPayment(bankAccount.bankName)
         val intent = Intent(this, PurchaseCoinActivity::class.java)
         intent.putExtra("bank_account_info", bankAccount)
         intent.putExtra("top_up_info", topUp)
@@ -163,7 +163,7 @@ class BankListActivity : BankListActivityBase() {
         if (gateway == null || gateway.id != Conts.PaymentGatewayIds.KPAY || coinPrice == null) {
             return
         }
-        analytics.logBankSelected(gateway.bankName)
+        analytics.trackSelectBankPayment(gateway.bankName)
         startKPayPayment()
     }
 
@@ -187,7 +187,7 @@ class BankListActivity : BankListActivityBase() {
     }
 
     private fun bindCoinData() {
-        val coin = localRepository.coin
+        val coin = appPreferences.coin
         if (coin?.bankAccounts != null) {
             binding.progressBar.visibility = View.GONE
             topUp = coin.topup
@@ -231,7 +231,7 @@ class BankListActivity : BankListActivityBase() {
         if ((Conts.isProduction() && isPackageEnabled("com.torvivel.kpaycustomer"))
             || (Conts.isStaging() && isPackageEnabled("com.torvivel.kpaycustomer.uat"))
         ) {
-            val userModel: UserModel? = userSession.user
+            val userModel: UserModel? = userSession.currentUser
             // The purchase is made with the KPay-specific total. Without a user or that amount,
             // the tap does nothing and no dialog is shown.
             if (userModel == null || coinPrice == null || coinPrice!!.totalAmount?.accountKPay == null) {
@@ -246,7 +246,7 @@ class BankListActivity : BankListActivityBase() {
             )
             if (userModel.sessionToken != null) {
                 // The session token is stored before the purchase call is made.
-                userModel.sessionToken?.let { storage.putString("key_session_token", it) }
+                userModel.sessionToken?.let { storage.putString2("key_session_token", it) }
             }
             // No dialog is shown while the activity is finishing, because the window is going
             // away.
@@ -258,7 +258,7 @@ class BankListActivity : BankListActivityBase() {
             DialogBuilder().buildActivity(this)
                 .setTitle(getString(R.string.label_no_kpay_app_alert_title))
                 .setMessage(getString(R.string.label_no_kpay_app_alert_message))
-                .isUnicode(localRepository.getFontType() == 102)
+                .isUnicode(appPreferences.getTypeface() == 102)
                 .setOkText(getString(R.string.activity_chat_label_got_it))
                 .setTypeface(typeface)
                 .show()
@@ -275,7 +275,7 @@ class BankListActivity : BankListActivityBase() {
                     }
                     val data = resource.data
                     if (data != null && data.status == 200) {
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /coin/user/{userId}/topup",
                             "success",
                             "200",
@@ -283,7 +283,7 @@ class BankListActivity : BankListActivityBase() {
                             data.message,
                         )
                         val totalAmount = coinPrice?.totalAmount?.accountKPay
-                        analytics.logKPayTopUp(
+                        analytics.trackPaymentSubmit(
                             "Success",
                             totalAmount.toString(),
                             coinPrice?.amount.toString(),
@@ -299,7 +299,7 @@ class BankListActivity : BankListActivityBase() {
                             awaitingPayment = true
                             // Passes the new transaction id to the preferences before handing the
                             // order to KPay.
-                            localRepository.clearValue(data.result?.transactionId)
+                            appPreferences.clearValue(data.result?.transactionId)
                             KBZPay.startPay(
                                 this,
                                 orderPayload.orderId,
@@ -315,16 +315,16 @@ class BankListActivity : BankListActivityBase() {
                     }
                     resource.error?.let { errorResponse ->
                         awaitingPayment = false
-                        ErrorHandler.recordException(userSession.user?.id, errorResponse)
+                        ErrorHandler.recordException(userSession.currentUser?.id, errorResponse)
                         val err = ErrorResult.error(errorResponse)
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /coin/user/{userId}/topup",
                             "fail",
                             err.httpResponseCode,
                             err.status?.toString(),
                             err.message,
                         )
-                        analytics.logKPayTopUp(
+                        analytics.trackPaymentSubmit(
                             "Fail",
                             coinPrice?.coins.toString(),
                             coinPrice?.amount.toString(),
@@ -345,7 +345,7 @@ class BankListActivity : BankListActivityBase() {
                 Status.SUCCESS -> {
                     val data = resource.data
                     if (data != null && data.status == 200) {
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "success",
                             "200",
@@ -366,24 +366,24 @@ class BankListActivity : BankListActivityBase() {
                                 cancelPollTimer()
                                 // Drops the id that was just checked, so the next poll does not
                                 // query it again.
-                                localRepository.removeValue(pendingTransactionIds!![0])
+                                appPreferences.removeValue(pendingTransactionIds!![0])
                                 // Guards against showing the success notification and dialog twice
                                 // if several status responses arrive.
                                 if (!successHandled) {
                                     successHandled = true
-                                    if (userSession.user?.id != null) {
+                                    if (userSession.currentUser?.id != null) {
                                         val title = getString(R.string.label_kpay_success_noti_title)
                                         val msg = getString(
                                             R.string.label_added_coin_to_your_account,
                                             data.result?.changes,
                                         )
                                         PushBroadcastReceiver.showKPayTransactionNotification(
-                                            this, title, msg, userSession.user?.id,
+                                            this, title, msg, userSession.currentUser?.id,
                                         )
                                     }
                                     disposables.add(
                                         DialogBuilder().buildActivity(this@BankListActivity)
-                                            .isUnicode(localRepository.getFontType() == 102)
+                                            .isUnicode(appPreferences.getTypeface() == 102)
                                             .showImage(true)
                                             .setTitle(getString(R.string.label_kpay_success_alert_title))
                                             .setMessage(
@@ -405,7 +405,7 @@ class BankListActivity : BankListActivityBase() {
                                             },
                                     )
                                 }
-                                analytics.logKPayTransaction(
+                                analytics.trackCoinPurchaseSuccess(
                                     "within-specific-time",
                                     "KBZPay",
                                     data.result?.userTopUpAmount.toString(),
@@ -426,20 +426,20 @@ class BankListActivity : BankListActivityBase() {
                                 }
                                 awaitingPayment = false
                                 cancelPollTimer()
-                                localRepository.removeValue(pendingTransactionIds!![0])
-                                if (userSession.user?.id != null) {
+                                appPreferences.removeValue(pendingTransactionIds!![0])
+                                if (userSession.currentUser?.id != null) {
                                     val title = getString(R.string.label_kpay_success_noti_title)
                                     val msg = getString(
                                         R.string.label_added_coin_to_your_account,
                                         data.result?.changes,
                                     )
                                     PushBroadcastReceiver.showKPayTransactionNotification(
-                                        this, title, msg, userSession.user?.id,
+                                        this, title, msg, userSession.currentUser?.id,
                                     )
                                 }
                                 disposables.add(
                                     DialogBuilder().buildActivity(this@BankListActivity)
-                                        .isUnicode(localRepository.getFontType() == 102)
+                                        .isUnicode(appPreferences.getTypeface() == 102)
                                         .showImage(true)
                                         .setTitle(getString(R.string.label_kpay_fail_noti_title))
                                         .setMessage(getString(R.string.label_kpay_fail_noti_message))
@@ -467,7 +467,7 @@ class BankListActivity : BankListActivityBase() {
                     }
                     resource.error?.let { errorResponse ->
                         val err = ErrorResult.error(errorResponse)
-                        analytics.logApiResponse(
+                        analytics.trackAPIResponse(
                             "POST /coin/transactions/{transactionId}",
                             "fail",
                             err.httpResponseCode,
@@ -490,7 +490,7 @@ class BankListActivity : BankListActivityBase() {
      * resumes only when onResume schedules a new timer.
      */
     private fun retryPendingTransaction() {
-        pendingTransactionIds = localRepository.getCategoriesList()
+        pendingTransactionIds = appPreferences.getCategoriesList()
         // With no stored ids there is nothing to check and the timer keeps ticking.
         if (pendingTransactionIds.isNullOrEmpty()) return
         // successHandled keeps a second status check from firing once approval has been shown.

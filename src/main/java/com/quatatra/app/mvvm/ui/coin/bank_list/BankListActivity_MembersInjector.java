@@ -37,7 +37,7 @@ public final class BankListActivity_MembersInjector implements MembersInjector<B
   /**
    * Read only by the last step of injectMembers, which writes BankListActivity.localRepository.
    */
-  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2;
 
   /**
    * Only stores the providers; none of them is called here. The two LocalRepository parameters
@@ -50,7 +50,7 @@ public final class BankListActivity_MembersInjector implements MembersInjector<B
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -71,7 +71,7 @@ public final class BankListActivity_MembersInjector implements MembersInjector<B
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2) {
     return new BankListActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2);
   }
 
@@ -97,7 +97,16 @@ public final class BankListActivity_MembersInjector implements MembersInjector<B
    * its own to set just this field.
    */
   public static void injectLocalRepository(BankListActivity instance,
-      LocalRepository localRepository) {
-    instance.localRepository = localRepository;
+      app.repository.AppPreferences localRepository) {
+    instance.appPreferences = localRepository;
+  }
+
+  public static void injectFirebaseEventTracker(BankListActivity instance,
+      com.quatatra.app.mvvm.utils.FirebaseEventTracker firebaseEventTracker) {
+    instance.firebaseEventTracker = firebaseEventTracker;
+  }
+
+  public static void injectStorage(BankListActivity instance, app.storage.SessionStorage storage) {
+    instance.storage = storage;
   }
 }

@@ -21,7 +21,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.bank_list.BankListActivity
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import me.myatminsoe.mdetect.Rabbit
 import io.noties.markwon.Markwon
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import javax.inject.Inject
 class CoinListActivity : HiltCoinListActivity() {
 
     @Inject
-    lateinit var localRepository: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     private lateinit var adapter: CoinPriceAdapter
     private val viewModel: CoinListViewModel by viewModels()
@@ -48,7 +48,7 @@ class CoinListActivity : HiltCoinListActivity() {
 
         // A cached top-up config skips the network load; only the progress bar is hidden, since
         // the content views were never hidden on this path.
-        val coin = localRepository.coin
+        val coin = appPreferences.coin
         if (coin?.topup != null) {
             binding.progressBar.visibility = GONE
             showPackages(coin.topup.packages.list, coin.topup.packages)
@@ -107,10 +107,10 @@ class CoinListActivity : HiltCoinListActivity() {
         val desc: String?
         val title: String?
 
-        if (localRepository.isEnglishLanguage) {
+        if (appPreferences.isEnglishLanguage) {
             // Only typeface 101 shows the text as stored; any other value converts it with zg2uni
             // first.
-            if (localRepository.typeface == 101) {
+            if (appPreferences.typeface == 101) {
                 desc = packages.description
                 title = packages.title
             } else {
@@ -122,8 +122,8 @@ class CoinListActivity : HiltCoinListActivity() {
             title = packages.titleEn
         }
 
-        textSetter.setMarkdown(binding.coinTitle, title)
-        textSetter.setMarkdown(binding.coinDescription, desc)
+        textSetter.setMarkdown(binding.coinTitle, title!!)
+        textSetter.setMarkdown(binding.coinDescription, desc!!)
 
         // Packages are added to what the adapter already holds; a second call, from cache and then
         // from a network result, would add them again.
@@ -141,16 +141,16 @@ class CoinListActivity : HiltCoinListActivity() {
         firebaseEventTracker = AppAnalytics(this)
 
         // -1 marks an unknown balance, so the shown balance stays 0.
-        if (localRepository.currentCoinBalance != -1) {
-            coinBalance = localRepository.currentCoinBalance
+        if (appPreferences.currentCoinBalance != -1) {
+            coinBalance = appPreferences.currentCoinBalance
         }
 
         binding.currentBalance.text = Utils.formatPrice(
-                coinBalance, true)
+                coinBalance.toDouble(), true)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // appTypeface must be set before this runs, or the non-null assertion throws.
-        adapter = CoinPriceAdapter(ArrayList(), appTypeface!!, localRepository)
+        adapter = CoinPriceAdapter(ArrayList(), appTypeface!!, appPreferences)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
         adapter.selectedCoinPrice.observe(this) { coinPrice -> onCoinPriceSelected(coinPrice) }
@@ -159,7 +159,7 @@ class CoinListActivity : HiltCoinListActivity() {
     private fun onCoinPriceSelected(coinPrice: CoinPrice?) {
         coinPrice?.run {
 
-            analytics.trackBumpSelectCoinPackage(coins.toString(), amount.toString())
+            analytics.trackSelectCoinPackage(coins.toString(), amount.toString())
             firebaseEventTracker.logSelectCoinPackage("Coin" + coins, coins, amount)
 
             // Request code 101 matches onActivityResult, which passes RESULT_OK on to this
@@ -204,7 +204,7 @@ class CoinListActivity : HiltCoinListActivity() {
         binding = ActivityCoinListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        (localRepository.draftPaymentReceipt as DraftPaymentReceipt?)?.let { draftPaymentReceipt ->
+        (appPreferences.draftPaymentReceipt as DraftPaymentReceipt?)?.let { draftPaymentReceipt ->
             startActivityForResult(with(Intent(this, BankListActivity::class.java)) {
                 putExtra("Coin Info", draftPaymentReceipt.coinPrice)
             }, 101)

@@ -10,6 +10,6 @@ public final class CoinListActivityMembersInjector implements MembersInjector<Co
      * localRepository.
      */
     public static void injectLocalRepository(CoinListActivity coinListActivity, AppPreferences appPreferences) {
-        coinListActivity.localRepository = appPreferences;
+        coinListActivity.appPreferences = appPreferences;
     }
 }

@@ -35,7 +35,7 @@ public final class CoinListActivity_MembersInjector implements MembersInjector<C
    * Kept apart from localRepositoryProvider: this one feeds only the CoinListActivity field, while
    * the first feeds the BaseActivity member.
    */
-  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2;
 
   public CoinListActivity_MembersInjector(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
@@ -44,7 +44,7 @@ public final class CoinListActivity_MembersInjector implements MembersInjector<C
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -65,7 +65,7 @@ public final class CoinListActivity_MembersInjector implements MembersInjector<C
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2) {
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2) {
     return new CoinListActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2);
   }
 
@@ -89,7 +89,7 @@ public final class CoinListActivity_MembersInjector implements MembersInjector<C
    * package; it can also be called on its own, outside injectMembers.
    */
   public static void injectLocalRepository(CoinListActivity instance,
-      LocalRepository localRepository) {
-    instance.localRepository = localRepository;
+      app.repository.AppPreferences localRepository) {
+    instance.appPreferences = localRepository;
   }
 }

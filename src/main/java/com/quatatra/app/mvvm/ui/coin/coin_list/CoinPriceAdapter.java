@@ -100,8 +100,8 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
         // The custom typeface is applied only when the stored preference is 101. Otherwise views
         // keep whatever typeface they last had, including one set for an earlier item.
         if (this.localRepository.getTypeface() == 101) {
-            coinPriceViewHolder.getBinding().coinAmount.setTypeface(this.typeface);
-            coinPriceViewHolder.getBinding().coinPrice.setTypeface(this.typeface);
+            coinPriceViewHolder.getBinding().textViewCoinAmount.setTypeface(this.typeface);
+            coinPriceViewHolder.getBinding().textViewCoinPrice.setTypeface(this.typeface);
         }
         CoinPrice coinPrice = this.coinPrices.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coinPrice, "coinPriceList[position]");
@@ -110,7 +110,7 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
         // Captures the bind-time position. If items shift without a rebind, the click selects
         // whatever item is now at that index.
         coinPriceViewHolder.itemView.setOnClickListener(view -> onItemClicked(coinPriceAdapter, position, view));
-        coinPriceViewHolder.getBinding().coinPrice.setOnClickListener(view -> onBuyButtonClicked(coinPriceAdapter, position, view));
+        coinPriceViewHolder.getBinding().textViewCoinPrice.setOnClickListener(view -> onBuyButtonClicked(coinPriceAdapter, position, view));
     }
 
     private static final void onItemClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {

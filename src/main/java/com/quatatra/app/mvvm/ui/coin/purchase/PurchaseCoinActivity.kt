@@ -32,7 +32,7 @@ import com.quatatra.app.misc.ErrorHandler
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.ui.coin.history.purchased_coin.PurchaseCoinHistoryActivity
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PurchaseCoinBinding
 import app.storage.SessionStorage
@@ -66,10 +66,10 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
     private val viewModelDelegate by viewModels<PurchaseCoinViewModel>()
 
     private fun showDraftDialog() {
-        analytics.itemDraftAlert()
+        analytics.trackShowAlertSaveDraftPaymentReceipt()
 
         val builder = DialogBuilder().buildActivity(this)
-            .isUnicode(preferences.getLanguageType() == 102)
+            .isUnicode(preferences.getTypeFace() == 102)
             .setMessage(getString(R.string.label_draft_message_for_purchase_coin))
             .setOkText(getString(R.string.label_save_button_for_purchase_coin))
             .setCancelText(getString(R.string.label_discard_button_for_purchase_coin))
@@ -84,8 +84,8 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                 bankAccount = null
                 topUp = null
                 coinPrice = null
-                analytics.itemDraftSave()
-                preferences.saveDraftPaymentReceipt(draftPaymentReceipt)
+                analytics.trackClickSaveButtonSaveDraftPaymentReceipt()
+                preferences.setSaveDraftPaymentReceipt(draftPaymentReceipt)
                 setResult(RESULT_OK)
                 finish()
             }
@@ -93,10 +93,10 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
 
         disposables2.add(builder.CLICKED_CANCEL_SUBJECT.subscribe { hasClick: Boolean ->
             if (hasClick) {
-                analytics.itemDraftCancel()
+                analytics.trackClickCancelButtonAlertSaveDraftPaymentReceipt()
                 // This is the same key that is removed after a successful top-up, so discarding
                 // drops any earlier saved draft.
-                preferences.removePreference("save_draft_payment_receipt_in_local")
+                preferences.delete("save_draft_payment_receipt_in_local")
                 // These are cleared before onBackPressed() so that it takes the super path and
                 // does not reopen the draft dialog.
                 bankAccount = null
@@ -114,7 +114,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ imageTypes: List<Array<ImageType>?> ->
-                disposable!!.e()
+                disposable!!.dispose()
 
                 // A result holding one null entry marks a failed upload. It is checked before the
                 // loop because the loop dereferences every entry with !!.
@@ -123,7 +123,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                         DialogUtil.on().hideProgressDialog()
                     }
                     Toast.makeText(this, "Problem in image uploading", Toast.LENGTH_SHORT).show()
-                    return@K
+                    return@subscribe
                 }
 
                 val images = ArrayList<ImageTypeList>()
@@ -136,7 +136,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                 // submitPurchaseRequest when coinPrice != null.
                 val price = coinPrice!!
                 val coin = PurchaseCoin(price.coins, price.amount, price.gst, images)
-                userModel = userSession.getUser()
+                userModel = userSession.getCurrentUser()
                 // If no user is stored at this point, nothing is sent and the progress dialog is
                 // left for the caller to deal with.
                 if (userModel != null) {
@@ -144,7 +144,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                     userModel?.sessionToken?.let {
                         // The session token is written to storage before purchaseCoin runs, so the
                         // request sees the current token.
-                        storage.putString("key_session_token", it)
+                        storage.putString2("key_session_token", it)
                     }
                     viewModelDelegate.purchaseCoin(userModel!!.id, coin)
                 }
@@ -236,8 +236,8 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
 
             // Burmese text comes from howTo/errorMessage. It is used as-is for language type 101
             // and converted to Unicode for other types. Other languages use the English fields.
-            if (preferences.isBurmeseSelected()) {
-                if (preferences.getLanguageType() == 101) {
+            if (preferences.isBurmeseLanguage()) {
+                if (preferences.getTypeFace() == 101) {
                     binding.paymentDescription.text = account.howTo
                     binding.errorMessage.text = account.errorMessage
                 } else {
@@ -262,7 +262,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                 total,
                 null
             )
-            val coins = Utils.formatPrice(price.coins, true) + " " + coinUnit
+            val coins = Utils.formatPrice(price.coins.toDouble(), true) + " " + coinUnit
             binding.coinNumber.text = coins
             binding.transferAmount.text = totalString
         }
@@ -391,7 +391,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         title = getString(R.string.label_purchase_coin_activity)
 
-        userModel = userSession.getUser()
+        userModel = userSession.getCurrentUser()
         bankAccount = intent.getParcelableExtra("bank_account_info")
         coinPrice = intent.getParcelableExtra("coin_info")
         topUp = intent.getParcelableExtra("top_up_info")
@@ -443,19 +443,19 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                     // Only a body status of 200 counts as success. Any other SUCCESS response just
                     // hides the progress dialog.
                     if (response.data != null && response.data?.status == 200) {
-                        analytics.apiResponseFail(
-                            parameter = "POST /coin/user/{userId}/topup",
-                            status = "success",
-                            httpResponseCode = "200",
-                            errorCode = response.data?.status.toString(),
-                            errorMessage = response.data?.message
+                        analytics.trackAPIResponse(
+                            "POST /coin/user/{userId}/topup",
+                            "success",
+                            "200",
+                            response.data?.status.toString(),
+                            response.data?.message
                         )
 
                         // The saved draft is dropped once the receipt is accepted, so it is not
                         // offered again.
-                        preferences.removePreference("save_draft_payment_receipt_in_local")
+                        preferences.delete("save_draft_payment_receipt_in_local")
                         val coins: String = coinPrice?.coins.toString()
-                        analytics.itemBumpPaymentSubmit("Success", coins, coinPrice?.amount.toString())
+                        analytics.trackPaymentSubmit("Success", coins, coinPrice?.amount.toString())
                         firebaseEventTracker.logSubmitPaymentProof("success")
 
                         val intent = Intent(this, PurchaseCoinHistoryActivity::class.java)
@@ -469,20 +469,20 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                     if (!isFinishing) DialogUtil.on().hideProgressDialog()
                     // An ERROR without an error object only hides the progress dialog.
                     response.error?.let { apiError ->
-                        val userId = userSession.getUser()?.id
+                        val userId = userSession.getCurrentUser()?.id
                         ErrorHandler.recordException(userId, apiError)
                         val errorResult = ErrorResult.error(apiError)
 
-                        analytics.apiResponseFail(
-                            parameter = "POST /coin/user/{userId}/topup",
-                            status = "fail",
-                            httpResponseCode = errorResult.getHttpResponseCode(),
-                            errorCode = errorResult.getStatus()?.toString(),
-                            errorMessage = errorResult.message
+                        analytics.trackAPIResponse(
+                            "POST /coin/user/{userId}/topup",
+                            "fail",
+                            errorResult.getHttpResponseCode(),
+                            errorResult.getStatus()?.toString(),
+                            errorResult.message
                         )
 
                         val coins: String = coinPrice?.coins.toString()
-                        analytics.itemBumpPaymentSubmit("Fail", coins, coinPrice?.amount.toString())
+                        analytics.trackPaymentSubmit("Fail", coins, coinPrice?.amount.toString())
                         firebaseEventTracker.logSubmitPaymentProof("fail")
 
                         Toast.makeText(

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.coin.purchase;
 
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+import app.repository.BumpRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class PurchaseCoinViewModel_Factory implements Factory<PurchaseCoinViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpRepository> repositoryProvider;
 
   public PurchaseCoinViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider) {
+      Provider<BumpRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,12 +27,12 @@ public final class PurchaseCoinViewModel_Factory implements Factory<PurchaseCoin
 
   public static PurchaseCoinViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider) {
+      Provider<BumpRepository> repositoryProvider) {
     return new PurchaseCoinViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
   public static PurchaseCoinViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      BumpAdRepository repository) {
+      BumpRepository repository) {
     return new PurchaseCoinViewModel(compositeDisposable, repository);
   }
 }

@@ -116,7 +116,7 @@ class FavouriteAdListingFragment : Hilt_FavouriteAdListingFragment() {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let {
-                    amplitudeEventTracker.trackApiCall(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /parse/functions/loadMyLovedAds",
                         "success",
                         "200",
@@ -145,7 +145,7 @@ class FavouriteAdListingFragment : Hilt_FavouriteAdListingFragment() {
             Status.ERROR -> {
                resource.error?.let {  error ->
                    val errorResult = ErrorResult.error(error)
-                   amplitudeEventTracker.trackApiCall(
+                   amplitudeEventTracker.trackAPIResponse(
                        apiEndpoint = "POST /parse/functions/loadMyLovedAds",
                        statusCategory = "fail",
                        statusCode = errorResult.httpResponseCode,

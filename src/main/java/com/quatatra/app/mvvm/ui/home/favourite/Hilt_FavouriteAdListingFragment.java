@@ -44,7 +44,7 @@ public abstract class Hilt_FavouriteAdListingFragment extends BaseFragment {
         // than once per instance.
         if (!injected) {
             injected = true;
-            ((FavouriteAdListingFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMembers((FavouriteAdListingFragment)UnsafeCasts.unsafeCast(this));
+            ((FavouriteAdListingFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFavouriteAdListingFragment((FavouriteAdListingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

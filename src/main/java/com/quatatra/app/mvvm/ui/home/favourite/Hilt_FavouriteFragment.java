@@ -44,7 +44,7 @@ public abstract class Hilt_FavouriteFragment extends BaseFragment {
         // on the instance.
         if (!injected) {
             injected = true;
-            ((FavouriteFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMembers((FavouriteFragment)UnsafeCasts.unsafeCast(this));
+            ((FavouriteFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFavouriteFragment((FavouriteFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

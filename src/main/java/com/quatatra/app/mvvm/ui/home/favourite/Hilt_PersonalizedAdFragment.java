@@ -44,7 +44,7 @@ public abstract class Hilt_PersonalizedAdFragment extends BaseFragment {
         // instance.
         if (!injected) {
             injected = true;
-            ((PersonalizedAdFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMembers((PersonalizedAdFragment)UnsafeCasts.unsafeCast(this));
+            ((PersonalizedAdFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPersonalizedAdFragment((PersonalizedAdFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -70,8 +70,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             ((PersonalizedAdViewHolder) holder).bindData(data.get(position));
             // The listener reads data at the bound position when clicked, so it relies on the list
             // not changing between bind and tap without a rebind.
-            holder.itemView.setOnClickListener(view -> itemClickLiveData.l(data.get(position)));
-            ((PersonalizedAdViewHolder) holder).getBinding().favouriteLayout.setOnClickListener(view -> itemClickFavouriteLiveData.l(data.get(position)));
+            holder.itemView.setOnClickListener(view -> itemClickLiveData.setValue(data.get(position)));
+            ((PersonalizedAdViewHolder) holder).getBinding().favouriteLayout.setOnClickListener(view -> itemClickFavouriteLiveData.setValue(data.get(position)));
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.quatatra.app.R
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.binding.PersonalizedAdBinding
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.UserModel
@@ -55,7 +55,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
     lateinit var loveLocalStorage : LoveAdManager
 
     @Inject
-    lateinit var amplitudeTracker : AnalyticsTracker
+    lateinit var amplitudeTracker : AmplitudeEventTracker
 
     @Inject
     lateinit var personalizedAdAdapter : PersonalizedAdAdapter
@@ -88,7 +88,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     setNativeAd(nativeAd)
                     // The ad time is stored only when the ad adapter exists, meaning only when ads
                     // were enabled in onViewCreated.
-                    preferences().lastAdTime = System.currentTimeMillis()
+                    localRepository.fanAdRequestTime = System.currentTimeMillis()
                 }
             }
             withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -107,7 +107,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     // Only a response with status 0 is logged and searched for messages. Other
                     // statuses are silently ignored.
                     if(it.data != null && it.data?.status == 0) {
-                        analyticsTracker().trackApiResponseFailure(
+                        amplitudeTracker.trackAPIResponse(
                             eventNameValue = "GET /notification/inappmessages",
                             statusCode = "success",
                             responseCode = HttpURLConnection.HTTP_OK.toString(),
@@ -132,7 +132,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                 ERROR -> {
                     if(it.error != null) {
                         val error = ErrorResult.error(it.error!!)
-                        analyticsTracker().trackApiResponseFailure(
+                        amplitudeTracker.trackAPIResponse(
                             eventNameValue = "GET /notification/inappmessages",
                             statusCode = "fail",
                             responseCode = error.httpResponseCode,
@@ -149,7 +149,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                 SUCCESS -> {
                     // Only status 0 results are logged. Other statuses produce no event.
                     if(it?.data != null && it.data!!.status == 0) {
-                        analyticsTracker().trackApiResponseFailure(
+                        amplitudeTracker.trackAPIResponse(
                             eventNameValue = "POST /notification/inappmessages/{id}/delivered/{action}",
                             statusCode = "success",
                             responseCode = HttpURLConnection.HTTP_OK.toString(),
@@ -161,7 +161,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                 ERROR -> {
                     if(it.error != null) {
                         val error = ErrorResult.error(it.error!!)
-                        analyticsTracker().trackApiResponseFailure(
+                        amplitudeTracker.trackAPIResponse(
                             eventNameValue = "POST /notification/inappmessages/{id}/delivered/{action}",
                             statusCode = "fail",
                             responseCode = error.httpResponseCode,
@@ -176,11 +176,11 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
 
     private fun showInAppMessage(message: InAppMessage) {
         val buttons = message.buttons
-        val inAppMessage = InAppMessageSingleton.getInAppMessage(
+        val inAppMessage = InAppMessageSingleton.INSTANCE.getInAppMessage(
             requireActivity(),
-            appTypeface, (preferences().flavor == 101),
+            typeface, (localRepository.typeFace == 101),
             message,
-            analyticsTracker()
+            amplitudeTracker
         )
         // The view action is reported only for a logged-in user. The message is still shown
         // without a session token.
@@ -266,10 +266,10 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The user is read once per view creation. Later refreshes and actions use this snapshot.
         userModel = userRepository.currentUser
-        facebookAudienceNetwork = preferences().facebookAudienceNetwork
+        facebookAudienceNetwork = localRepository.facebookAudienceNetwork
 
-        personalizedAdAdapter.setTypeface(appTypeface)
-        binding!!.tvMessage.typeface = appTypeface
+        personalizedAdAdapter.setTypeface(typeface)
+        binding!!.tvMessage.typeface = typeface
 
         // 567 is checked against the lowest app version the ads are enabled for
         if (Conts.isProductionOrStagingBuild() &&
@@ -323,7 +323,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
         // attached directly.
         binding!!.recyclerViewAds.adapter = if (fbNativeAdAdapter != null) fbNativeAdAdapter else personalizedAdAdapter
 
-        personalizedAdAdapter.adClickEvents.observe(
+        personalizedAdAdapter.itemClickLiveData.observe(
             viewLifecycleOwner
         ) { adModel ->
             if (adModel != null) {
@@ -342,7 +342,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
             }
         }
 
-        personalizedAdAdapter.adUpdateRequests.observe(
+        personalizedAdAdapter.itemClickFavouriteLiveData.observe(
             viewLifecycleOwner
         ) { adModel ->
             if (adModel != null) {
@@ -352,7 +352,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     .observe(viewLifecycleOwner) { adModel ->
                         if (adModel != null) {
                             loveLocalStorage.toggleLocalLove(adModel.objectId)
-                            personalizedAdAdapter.updateAd(adModel)
+                            personalizedAdAdapter.update(adModel)
                         }
                     }
             }
@@ -372,7 +372,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
             if (data != null) {
                 val adModel = data.getParcelableExtra<AdModel>("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")
                 if (adModel != null)
-                    personalizedAdAdapter.updateAd(adModel)
+                    personalizedAdAdapter.update(adModel)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -390,7 +390,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     // A null or empty list shows the message view and hides the list, without
                     // logging any event.
                     if (adModelList != null && adModelList.size > 0) {
-                        amplitudeTracker.trackApiResponseFailure(
+                        amplitudeTracker.trackAPIResponse(
                             eventNameValue = "GET /recommendation/ads",
                             statusCode = "success",
                             responseCode = "200",
@@ -410,7 +410,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                                 fbNativeAdAdapter?.setAdInterval(adModelList.size)
                             }
                         }
-                        personalizedAdAdapter.setAdModels(adModelList)
+                        personalizedAdAdapter.addData(adModelList)
                         binding!!.progressBar.visibility = View.GONE
                         binding!!.refreshLayout.isRefreshing = false
                     } else {
@@ -426,7 +426,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     binding!!.tvMessage.visibility = View.VISIBLE
                     if (it.error != null) {
                         val error = ErrorResult.error(it.error!!)
-                        amplitudeTracker.trackApiResponseFailure(
+                        amplitudeTracker.trackAPIResponse(
                             eventNameValue = "GET /recommendation/ads",
                             statusCode = "fail",
                             responseCode = error.httpResponseCode,

@@ -6,7 +6,7 @@
  */
 package com.quatatra.app.mvvm.ui.home.favourite;
 
-import com.quatatra.app.mvvm.data.repository.AdRepository;
+import app.repository.AdRepository;
 
 import javax.inject.Provider;
 

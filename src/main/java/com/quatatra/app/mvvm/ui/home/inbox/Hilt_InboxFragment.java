@@ -43,7 +43,7 @@ public abstract class Hilt_InboxFragment extends BaseFragment {
         // The fragment is bound once per instance, although both onAttach overloads call inject.
         if (!injected) {
             injected = true;
-            ((InboxFragmentCallback)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).bindFragment((InboxFragment)UnsafeCasts.unsafeCast(this));
+            ((InboxFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInboxFragment((InboxFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private static final int ITEM_VIEW_TYPE_LISTING = 1;
 
   private static final int ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR = 2;
@@ -105,7 +105,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
     notifyDataSetChanged();
     // Publishes the whole accumulated list, the same object getChatModelList returns, not just the
     // new batch.
-    this.UPDATED_CHAT_MODEL_LIST_SUBJECT.g(this.chatModelList);
+    this.UPDATED_CHAT_MODEL_LIST_SUBJECT.onNext(this.chatModelList);
   }
 
   /**
@@ -128,7 +128,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.c0 parentHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
     Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
     if (this.getItemViewType(position) == 1) {
       MessageViewHolder holder = (MessageViewHolder) parentHolder;
@@ -142,16 +142,16 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
       // Listeners are reset on every bind and capture this row's chatModel, so a recycled view
       // reports the chat it currently shows.
       holder.getBinding().profileImageView.setOnClickListener(view -> {
-            CLICKED_USER_PROFILE_SUBJECT.g(chatModel);
+            CLICKED_USER_PROFILE_SUBJECT.onNext(chatModel);
           });
       holder.getBinding().lastMessageTextView.setOnClickListener(view -> {
-            CLICKED_CHAT_MODEL_SUBJECT.g(chatModel);
+            CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
           });
       holder.getBinding().timeTextView.setOnClickListener(view -> {
-            CLICKED_CHAT_MODEL_SUBJECT.g(chatModel);
+            CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
           });
       holder.getBinding().productImageView.setOnClickListener(view -> {
-            CLICKED_CHAT_MODEL_SUBJECT.g(chatModel);
+            CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
           });
     } else {
       ((LoadingHolder) parentHolder).getBinding().layoutProgressBar.setVisibility((((this.getItemCount() > 20 && this.listSize > 0)) ? 0 : 8));
@@ -159,9 +159,9 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
   }
 
   @Override
-  public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    RecyclerView.c0 viewHolder;
+    RecyclerView.ViewHolder viewHolder;
     if (viewType == 2) {
       ProgressLoadingBinding loadingBinding = ProgressLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(loadingBinding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
@@ -208,7 +208,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
     this.chatModelList.addAll(chatModelList);
     this.listSize = chatModelList.size();
     notifyDataSetChanged();
-    this.UPDATED_CHAT_MODEL_LIST_SUBJECT.g(this.chatModelList);
+    this.UPDATED_CHAT_MODEL_LIST_SUBJECT.onNext(this.chatModelList);
   }
 
   /**
@@ -235,11 +235,11 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
     }
   }
 
-  public final class LoadingHolder extends RecyclerView.c0 {
+  public final class LoadingHolder extends RecyclerView.ViewHolder {
     private final ProgressLoadingBinding binding;
 
     public LoadingHolder(ProgressLoadingBinding binding) {
-      super(binding.getRoot_2());
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -248,11 +248,11 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.g_2<Recycler
     }
   }
 
-  public final class MessageViewHolder extends RecyclerView.c0 {
+  public final class MessageViewHolder extends RecyclerView.ViewHolder {
     private final InboxMessageItemBinding binding;
 
     public MessageViewHolder(InboxMessageItemBinding binding, Typeface typeface) {
-      super(binding.getRoot_2());
+      super(binding.getRoot());
       this.binding = binding;
       BaseActivity.setFontToViews(this.itemView, typeface);
     }

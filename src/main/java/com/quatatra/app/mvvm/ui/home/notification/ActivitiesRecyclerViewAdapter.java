@@ -39,7 +39,7 @@ import java.util.TimeZone;
  * [RecyclerView.Adapter] that can display a list of activities.
  */
 public final class ActivitiesRecyclerViewAdapter extends
-    RecyclerView.g_2<RecyclerView.c0> {
+    RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public static final Companion Companion = new Companion(null);
   /**
@@ -90,7 +90,7 @@ public final class ActivitiesRecyclerViewAdapter extends
     // on the next bind.
     this.listSize = activityModelList.size();
     notifyDataSetChanged();
-    updatedActivityModelListSubject.g(this.activityModelList);
+    updatedActivityModelListSubject.onNext(this.activityModelList);
   }
 
   /**
@@ -188,7 +188,7 @@ public final class ActivitiesRecyclerViewAdapter extends
     this.clickedActivityModelImageSubject = clickedActivityModelImageSubject;
   }
 
-  public RecyclerView.c0 onCreateViewHolder(
+  public RecyclerView.ViewHolder onCreateViewHolder(
       ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     if (viewType == ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR) {
@@ -210,7 +210,7 @@ public final class ActivitiesRecyclerViewAdapter extends
     }
   }
 
-  public void onBindViewHolder(RecyclerView.c0 parentHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
     Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
     if (getItemViewType(position) == ITEM_VIEW_TYPE_LISTING) {
       final ActivityViewHolder activityHolder = (ActivityViewHolder) parentHolder;
@@ -220,14 +220,14 @@ public final class ActivitiesRecyclerViewAdapter extends
         activityHolder.bind(activityModelList.get(position), typeface);
         activityHolder.itemView.setOnClickListener(
             view -> {
-              getClickedActivityModelSubject().g(activityModelList
+              getClickedActivityModelSubject().onNext(activityModelList
                   .get(position));
               makeRead(activityModelList.get(position).getObjectId());
             }
         );
         activityHolder.getBinding().profileImage.setOnClickListener(
             v -> {
-              getClickedActivityModelImageSubject().g(activityModelList
+              getClickedActivityModelImageSubject().onNext(activityModelList
                   .get(position));
               makeRead(activityModelList.get(position).getObjectId());
             }
@@ -259,7 +259,7 @@ public final class ActivitiesRecyclerViewAdapter extends
         : 0);
   }
 
-  public static final class LoadingHolder extends RecyclerView.c0 {
+  public static final class LoadingHolder extends RecyclerView.ViewHolder {
 
     private final ProgressLoadingBinding binding;
 
@@ -268,13 +268,13 @@ public final class ActivitiesRecyclerViewAdapter extends
     }
 
     public LoadingHolder(ProgressLoadingBinding binding) {
-      super(binding.getRoot_2());
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
   }
 
-  public static final class ActivityViewHolder extends RecyclerView.c0 {
+  public static final class ActivityViewHolder extends RecyclerView.ViewHolder {
 
     private final ActivityItemBinding binding;
 
@@ -283,7 +283,7 @@ public final class ActivitiesRecyclerViewAdapter extends
     }
 
     public ActivityViewHolder(ActivityItemBinding binding) {
-      super(binding.getRoot_2());
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }

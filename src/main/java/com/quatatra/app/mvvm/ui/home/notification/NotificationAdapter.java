@@ -42,9 +42,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     private final List<ActivityModelV2> items;
     private Typeface typeface;
     private int totalCount;
-    private rd.a_2<List<ActivityModelV2>> listSubject;
-    private rd.a_2<ActivityModelV2> itemClickSubject;
-    private rd.a_2<ActivityModelV2> readClickSubject;
+    private PublishSubject<List<ActivityModelV2>> listSubject;
+    private PublishSubject<ActivityModelV2> itemClickSubject;
+    private PublishSubject<ActivityModelV2> readClickSubject;
 
     public NotificationAdapter(AppPreferences localRepository) {
         this.localRepository = localRepository;
@@ -60,13 +60,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
      * server.
      */
     private static final void onItemClick(NotificationAdapter adapter, int position, View view) {
-        adapter.itemClickSubject.g(adapter.items.get(position));
+        adapter.itemClickSubject.onNext(adapter.items.get(position));
         String objectId = adapter.items.get(position).getObjectId();
         adapter.markItemRead(objectId);
     }
 
     private static final void onReadClick(NotificationAdapter adapter, int position, View view) {
-        adapter.readClickSubject.g(adapter.items.get(position));
+        adapter.readClickSubject.onNext(adapter.items.get(position));
         String objectId = adapter.items.get(position).getObjectId();
         adapter.markItemRead(objectId);
     }
@@ -85,7 +85,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             // passed twice.
             for (ActivityModelV2 activity : activityModelList) {
                 if (activity != null && activity.getTitle() != null) {
-                    activity.setTitle(pe.b_2.c(activity.getTitle()));
+                    activity.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(activity.getTitle()));
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         this.totalCount = activityModelList.size();
         this.notifyDataSetChanged();
         // Observers get the adapter's live list, not a copy.
-        this.listSubject.g(this.items);
+        this.listSubject.onNext(this.items);
     }
 
     public final void markItemRead(String activityId) {
@@ -173,15 +173,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         this.notifyDataSetChanged();
     }
 
-    public final rd.a_2<List<ActivityModelV2>> getListUpdates() {
+    public final PublishSubject<List<ActivityModelV2>> getListUpdates() {
         return this.listSubject;
     }
 
-    public final rd.a_2<ActivityModelV2> getItemClicks() {
+    public final PublishSubject<ActivityModelV2> getItemClicks() {
         return this.itemClickSubject;
     }
 
-    public final rd.a_2<ActivityModelV2> getReadClicks() {
+    public final PublishSubject<ActivityModelV2> getReadClicks() {
         return this.readClickSubject;
     }
 
@@ -226,10 +226,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 SimpleDateFormat format = new SimpleDateFormat(Conts.TIME_FORMAT);
                 format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
                 Date date = format.parse(activityModel.getTimestamp());
-                qf.c_2 timeFormatter = new qf.c_2();
+                org.ocpsoft.prettytime.PrettyTime timeFormatter = new org.ocpsoft.prettytime.PrettyTime();
                 // If the timestamp cannot be parsed, the time text is left as it was, so a reused
                 // row can show an older row's time.
-                this.binding.timeText.setText(timeFormatter.d(date));
+                this.binding.timeText.setText(timeFormatter.format(date));
             } catch (ParseException e) {
             }
 

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.notification
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
     lateinit var mActivitiesRecyclerViewAdapter: NotificationAdapter
 
     @Inject
-    lateinit var amplitudeEventTracker: AnalyticsTracker
+    lateinit var amplitudeEventTracker: AmplitudeEventTracker
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
@@ -109,7 +109,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -127,11 +127,11 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
         // These subscriptions go into the fragment-wide container and are only disposed in
         // onDestroy.
-        disposables.b(mActivitiesRecyclerViewAdapter.listUpdates.J { model -> updateEmptyState(model) })
+        disposables.add(mActivitiesRecyclerViewAdapter.listUpdates.subscribe { model -> updateEmptyState(model) })
 
-        disposables.b(mActivitiesRecyclerViewAdapter.itemClicks.J { model -> onTitleClicked(model) })
+        disposables.add(mActivitiesRecyclerViewAdapter.itemClicks.subscribe { model -> onTitleClicked(model) })
 
-        disposables.b(mActivitiesRecyclerViewAdapter.readClicks.J { model -> onImageClicked(model) })
+        disposables.add(mActivitiesRecyclerViewAdapter.readClicks.subscribe { model -> onImageClicked(model) })
 
         val activity = activity
         if (activity is BaseAppActivity) {
@@ -182,10 +182,10 @@ class NotificationFragment : Hilt_NotificationFragment() {
     private fun trackMarkAsReadResult(res: Resource<Void>) = when (res.status) {
         // Both outcomes are logged through the same tracker call and told apart by the "success"
         // or "fail" label.
-        Status.SUCCESS -> amplitudeEventTracker.trackApiResponseFailure("PUT /activity/{activityId}", "success", "200", null, null)
+        Status.SUCCESS -> amplitudeEventTracker.trackAPIResponse("PUT /activity/{activityId}", "success", "200", null, null)
         Status.ERROR -> res.error?.let { throwable ->
             val errorResult = ErrorResult.error(throwable)
-            amplitudeEventTracker.trackApiResponseFailure("PUT /activity/{activityId}", "fail", errorResult.httpResponseCode,
+            amplitudeEventTracker.trackAPIResponse("PUT /activity/{activityId}", "fail", errorResult.httpResponseCode,
                     errorResult.status?.toString(), errorResult.message)
         }
         else -> { }
@@ -212,7 +212,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 // example, offset 0 becomes 20, so the next request asks for items 20 to 39.
                 offset += 20
                 loading = false
-                amplitudeEventTracker.trackApiResponseFailure("GET /activity/user/{userId}?offset&limit", "success", "200", data.status.toString(), data.message)
+                amplitudeEventTracker.trackAPIResponse("GET /activity/user/{userId}?offset&limit", "success", "200", data.status.toString(), data.message)
             }
         }
         // The offset stays put on failure, so the next scroll or refresh asks for the same page
@@ -223,7 +223,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             if (ex != null) {
                 val errorResult = ErrorResult.error(ex)
                 loading = false
-                amplitudeEventTracker.trackApiResponseFailure("GET /activity/user/{userId}?offset&limit", "fail", errorResult.httpResponseCode,
+                amplitudeEventTracker.trackAPIResponse("GET /activity/user/{userId}?offset&limit", "fail", errorResult.httpResponseCode,
                         errorResult.status?.toString(), errorResult.message)
             }
         }

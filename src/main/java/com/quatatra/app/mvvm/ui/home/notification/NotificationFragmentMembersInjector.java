@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.home.notification;
 
 import com.quatatra.app.deeplink.DeepLinkHandler;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import dagger.MembersInjector;
 
@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  */
 public final class NotificationFragmentMembersInjector implements MembersInjector<NotificationFragment> {
   public static void injectAnalyticsTracker(NotificationFragment instance,
-      AnalyticsTracker analyticsTracker) {
+      AmplitudeEventTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 

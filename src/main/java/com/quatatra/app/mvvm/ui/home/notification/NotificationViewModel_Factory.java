@@ -1,20 +1,20 @@
 package com.quatatra.app.mvvm.ui.home.notification;
 
-import com.quatatra.app.mvvm.data.repository.ActivitiesRepository;
+import app.repository.ActivityRepository;
 
 import javax.inject.Provider;
 
 /**
- * Builds NotificationViewModel from a composite-disposable provider and an ActivitiesRepository
+ * Builds NotificationViewModel from a composite-disposable provider and an ActivityRepository
  * provider, reading both on every get().
  */
 public final class NotificationViewModel_Factory implements Provider<NotificationViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<ActivitiesRepository> repositoryProvider;
+  private final Provider<ActivityRepository> repositoryProvider;
 
   public NotificationViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-                                       Provider<ActivitiesRepository> repositoryProvider) {
+                                       Provider<ActivityRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,12 +26,12 @@ public final class NotificationViewModel_Factory implements Provider<Notificatio
 
   public static NotificationViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<ActivitiesRepository> repositoryProvider) {
+      Provider<ActivityRepository> repositoryProvider) {
     return new NotificationViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
   public static NotificationViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      ActivitiesRepository repository) {
+      ActivityRepository repository) {
     return new NotificationViewModel(compositeDisposable, repository);
   }
 }

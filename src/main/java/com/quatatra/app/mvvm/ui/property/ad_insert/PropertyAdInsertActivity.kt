@@ -25,6 +25,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.ForceVerifyAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
 import app.binding.PropertyAdInsertBinding
+import app.repository.AppPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdLimitVerifyUser
@@ -98,7 +99,7 @@ import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.data.model.UpdateAdResultModel
 import app.analytics.FacebookEventLogger
 import com.quatatra.app.data.model.PostAdResponseModel
@@ -169,6 +170,9 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     @Inject
     lateinit var floorAdapter: FloorAdapter
+
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
     /**
      * Reused by every room-type sheet, so updateData is called each time to refresh its rows and
      * selected item.
@@ -475,14 +479,14 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // This can be null, and then no skip button is added and null is passed on to the
         // positive, negative and cancel handlers.
-        val adLimitVerifyUser = CarConfigProvider.getAdLimitVerifyUser() as AdLimitVerifyUser?
+        val adLimitVerifyUser = carConfigProvider.getAdLimitVerifyUser() as AdLimitVerifyUser?
         val dialog = MaterialAlertDialogBuilder(this@PropertyAdInsertActivity)
 
         // font type 102 is Unicode; other types get the spannable font text
         var isUnicode = false
         // For example, a font type of 102 sets isUnicode, so every label below is used as the
         // plain resource string with no typeface styling.
-        if (CarConfigProvider.getFontType() == 102) {
+        if (carConfigProvider.getTypeface() == 102) {
             isUnicode = true
         }
 
@@ -592,7 +596,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         activeInActiveAmplitudeEventTracker.trackExceedLimitAlert(adModel.category, ad_category_slug)
 
         var suspendMessage = ""
-        val limitSection = CarConfigProvider.getAdsLimitMonthlyFree()
+        val limitSection = carConfigProvider.getAdsLimitMonthlyFree()
         var limit:Category? = null;
         // An exact category match wins and stops the loop, while an entry with categoryId -1 is
         // kept only as a fallback. For example, with entries [-1, 5], an ad in category 5 gets
@@ -617,8 +621,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // displayNameUnicode. In Myanmar with another font type, messageMy is used as is
                 // with displayName. Any other language uses messageEn with displayName, so "Hi %s"
                 // with displayName "X" becomes "Hi X".
-                if (CarConfigProvider.isMyanmarLanguage()) {
-                    if (CarConfigProvider.getFontType() == 102) {
+                if (carConfigProvider.isEnglishLanguage()) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         if (user?.user?.data?.displayNameUnicode != null && limit!!.messageMy != null)
                             suspendMessage = Rabbit.zg2uni(limit!!.messageMy)!!.replace("%s", user?.user?.data?.displayNameUnicode!!)
                     }
@@ -636,7 +640,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         val dialog = DialogBuilder().buildActivity(this)
             .setTitle(getString(R.string.label_suspend_user_title))
             .setMessage(suspendMessage)
-            .isUnicode(CarConfigProvider.getFontType() == 102)
+            .isUnicode(carConfigProvider.getTypeface() == 102)
             .setOkText(getString(R.string.label_ok_button))
             .setCancelText(getString(R.string.label_verify_phone_number_popup_cancel_button))
             .setTypeface(getTypeface())
@@ -663,7 +667,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * Keeps the draft by storing adDraft before finishing with RESULT_OK.
      */
     private fun onExitConfirmed(dialog: DialogInterface, j: Int) {
-        CarConfigProvider.savePropertyAdDraft(adDraft)
+        carConfigProvider.setPropertyDraftModel(adDraft)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -694,7 +698,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun onExitCancelled(dialog: DialogInterface, i: Int) {
         adDraft = null
-        CarConfigProvider.savePropertyAdDraft(null)
+        carConfigProvider.setPropertyDraftModel(null)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -881,7 +885,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // A floor is sent only while the floor field is shown. Apartment uses apartmentFloor and
         // condo uses condoFloor; any other type sends no floor.
-        if (binding.parentPropertyType.edtFloor.visibility == View.VISIBLE) {
+        if (binding.propertyType.edtFloor.visibility == View.VISIBLE) {
             if (propertyType?.id == "apartment" && apartmentFloor != null) {
                 apartmentFloor?.let {
                     property.floor = it.id
@@ -893,13 +897,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             }
         }
 
-        if (binding.parentPropertyType.layoutBedroom.visibility == View.VISIBLE) {
+        if (binding.propertyType.layoutBedroom.visibility == View.VISIBLE) {
             bedroomCount?.let {
                 property.bedroomCount = it
             }
         }
 
-        if (binding.parentPropertyType.layoutBathroom.visibility == View.VISIBLE) {
+        if (binding.propertyType.layoutBathroom.visibility == View.VISIBLE) {
             bathroomCount?.let {
                 property.bathroomCount = it
             }
@@ -909,24 +913,24 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // attached below only when at least one is set.
         val propertyArea = PropertyArea()
 
-        if (binding.parentPropertyType.layoutLengthWidth.visibility == View.VISIBLE) {
-            if (binding.parentPropertyType.edtLength.text.toString().isNotEmpty()) {
+        if (binding.propertyType.layoutLengthWidth.visibility == View.VISIBLE) {
+            if (binding.propertyType.edtLength.text.toString().isNotEmpty()) {
                 propertyArea.length =
-                    binding.parentPropertyType.edtLength.text.toString().replaceNumber().toFloat()
+                    binding.propertyType.edtLength.text.toString().replaceNumber().toFloat()
             }
         }
 
-        if (binding.parentPropertyType.layoutLengthWidth.visibility == View.VISIBLE) {
-            if (binding.parentPropertyType.edtWidth.text.toString().isNotEmpty()) {
+        if (binding.propertyType.layoutLengthWidth.visibility == View.VISIBLE) {
+            if (binding.propertyType.edtWidth.text.toString().isNotEmpty()) {
                 propertyArea.width =
-                    binding.parentPropertyType.edtWidth.text.toString().replaceNumber().toFloat()
+                    binding.propertyType.edtWidth.text.toString().replaceNumber().toFloat()
             }
         }
 
-        if (binding.parentPropertyType.edtSquareFeet.visibility == View.VISIBLE) {
-            if (binding.parentPropertyType.edtSquareFeet.text.toString().isNotEmpty()) {
+        if (binding.propertyType.edtSquareFeet.visibility == View.VISIBLE) {
+            if (binding.propertyType.edtSquareFeet.text.toString().isNotEmpty()) {
                 propertyArea.squareFeet =
-                    binding.parentPropertyType.edtSquareFeet.text.toString().replaceNumber().toFloat()
+                    binding.propertyType.edtSquareFeet.text.toString().replaceNumber().toFloat()
             }
         }
 
@@ -937,7 +941,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
 
         // The hostel is sent only while its field is visible and a hostel type has been picked.
-        if (binding.parentPropertyType.edtHostel.visibility == View.VISIBLE) {
+        if (binding.propertyType.edtHostel.visibility == View.VISIBLE) {
             if (hostelType != null) {
                 property.hostel = Hostel(hostelType?.id)
             }
@@ -945,7 +949,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // A single room-type choice supplies both the roomType id and the Room details (person
         // count and bathroom flag).
-        if (binding.parentPropertyType.edtRoomType.visibility == View.VISIBLE) {
+        if (binding.propertyType.edtRoomType.visibility == View.VISIBLE) {
             roomType?.let {
                 property.roomType = it.id
                 property.room =
@@ -966,11 +970,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // The checks run in order, so if both buttons were checked "owner" would win; with neither
         // checked, sellerType stays unset.
-        if (binding.radioButtonAgent.isChecked) {
+        if (binding.rbAgent.isChecked) {
             property.sellerType = "agent"
         }
 
-        if (binding.radioButtonOwner.isChecked) {
+        if (binding.rbOwner.isChecked) {
             property.sellerType = "owner"
         }
         adModel.property = property
@@ -1346,15 +1350,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             if (it[propertyType?.id]?.active == true) {
                 // tvBedroomBathroom is shared with updateBedroomVisibility, so whichever of the
                 // two runs last decides whether it shows.
-                binding.parentPropertyType.tvBedroomBathroom.visible()
-                binding.parentPropertyType.layoutBathroom.visible()
+                binding.propertyType.tvBedroomBathroom.visible()
+                binding.propertyType.layoutBathroom.visible()
             } else {
-                binding.parentPropertyType.tvBedroomBathroom.gone()
-                binding.parentPropertyType.layoutBathroom.gone()
+                binding.propertyType.tvBedroomBathroom.gone()
+                binding.propertyType.layoutBathroom.gone()
             }
         } ?: run {
-            binding.parentPropertyType.tvBedroomBathroom.gone()
-            binding.parentPropertyType.layoutBathroom.gone()
+            binding.propertyType.tvBedroomBathroom.gone()
+            binding.propertyType.layoutBathroom.gone()
         }
     }
 
@@ -1363,15 +1367,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // Same lookup as for bathrooms, keyed by the current property type's id, against the
             // bedroom rules.
             if (it[propertyType?.id]?.active == true) {
-                binding.parentPropertyType.tvBedroomBathroom.visible()
-                binding.parentPropertyType.layoutBedroom.visible()
+                binding.propertyType.tvBedroomBathroom.visible()
+                binding.propertyType.layoutBedroom.visible()
             } else {
-                binding.parentPropertyType.tvBedroomBathroom.gone()
-                binding.parentPropertyType.layoutBedroom.gone()
+                binding.propertyType.tvBedroomBathroom.gone()
+                binding.propertyType.layoutBedroom.gone()
             }
         } ?: run {
-            binding.parentPropertyType.tvBedroomBathroom.gone()
-            binding.parentPropertyType.layoutBedroom.gone()
+            binding.propertyType.tvBedroomBathroom.gone()
+            binding.propertyType.layoutBedroom.gone()
         }
     }
 
@@ -1393,21 +1397,21 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         photoRecyclerViewAdapter.getLoading().observe(this) { onLoadingChanged(this, it) }
         photoRecyclerViewAdapter.getSelectedImage().observe(this) { onPhotoSelected(this, it) }
         photoRecyclerViewAdapter.getRemovedPosition().observe(this) { onPhotoRemoved(this, it) }
-        binding.edtSubCategory.setOnClickListener { view -> onPostButtonClick(this, view) }
+        binding.edtChooseSubCategory.setOnClickListener { view -> onPostButtonClick(this, view) }
         selectedSubCategoryAdapter.getSelectedSubCategory().observe(this) { onSubCategorySelected(this, it) }
         propertyAdapter.getSelectedPropertyType().observe(this) { onPropertyTypeSelected(this, it) }
         binding.edtRegion.setOnClickListener { view -> onRegionClick(this, view) }
-        binding.parentPropertyType.edtFloor.setOnClickListener { view -> onFloorClick(this, view) }
+        binding.propertyType.edtFloor.setOnClickListener { view -> onFloorClick(this, view) }
         floorAdapter.getSelectedFloor().observe(this) { onFloorSelected(this, it) }
-        binding.parentPropertyType.edtBedroom.setOnClickListener { view -> onBedroomClick(this, view) }
+        binding.propertyType.edtBedroom.setOnClickListener { view -> onBedroomClick(this, view) }
         bedroomAdapter.getSelectedCount().observe(this) { onBedroomCountSelected(this, it) }
-        binding.parentPropertyType.edtBathroom.setOnClickListener { view -> onBathroomClick(this, view) }
+        binding.propertyType.edtBathroom.setOnClickListener { view -> onBathroomClick(this, view) }
         bathroomAdapter.getSelectedCount().observe(this) { onBathroomCountSelected(this, it) }
-        binding.parentPropertyType.edtHostelType.setOnClickListener { view -> onHostelTypeClicked(this, view) }
+        binding.propertyType.edtHostel.setOnClickListener { view -> onHostelTypeClicked(this, view) }
         hostelTypeAdapter.getSelectedHostelType().observe(this) { onHostelTypeSelected(this, it) }
-        binding.parentPropertyType.edtRoomType.setOnClickListener { view -> onRoomTypeClicked(this, view) }
+        binding.propertyType.edtRoomType.setOnClickListener { view -> onRoomTypeClicked(this, view) }
         roomTypeAdapter.getSelectedRoomType().observe(this) { onRoomTypeSelected(this, it) }
-        binding.parentPropertyType.rgAreaType.setOnCheckedChangeListener { group, checkedId ->
+        binding.propertyType.radioGroupArea.setOnCheckedChangeListener { group, checkedId ->
             onAreaTypeChanged(this, group, checkedId)
         }
         binding.rgSellerType.setOnCheckedChangeListener { group, checkedId ->
@@ -1415,35 +1419,35 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
         // Each required field gets its own watcher, built with that field's error label. A new
         // required field needs the same pairing by hand.
-        binding.edtSubCategory.addTextChangedListener(TextWatcher(binding.tvChooseSubCategoryError))
+        binding.edtChooseSubCategory.addTextChangedListener(TextWatcher(binding.tvChooseSubCategoryError))
         binding.edtRegion.addTextChangedListener(TextWatcher(binding.tvEmptyRegionError))
         binding.edtAdTitle.addTextChangedListener(TextWatcher(binding.tvEmptyAdTitleError))
         binding.edtAdPrice.addTextChangedListener(TextWatcher(binding.tvEmptyAdPriceError))
-        binding.parentPropertyType.edtFloor.addTextChangedListener(
-            TextWatcher(binding.parentPropertyType.tvEmptyFloorError)
+        binding.propertyType.edtFloor.addTextChangedListener(
+            TextWatcher(binding.propertyType.tvEmptyFloorError)
         )
-        binding.parentPropertyType.edtBedroom.addTextChangedListener(
-            TextWatcher(binding.parentPropertyType.tvEmptyBedroomError)
+        binding.propertyType.edtBedroom.addTextChangedListener(
+            TextWatcher(binding.propertyType.tvEmptyBedroomError)
         )
-        binding.parentPropertyType.edtBathroom.addTextChangedListener(
-            TextWatcher(binding.parentPropertyType.tvEmptyBathroomError)
+        binding.propertyType.edtBathroom.addTextChangedListener(
+            TextWatcher(binding.propertyType.tvEmptyBathroomError)
         )
-        binding.parentPropertyType.edtSquareFeet.addTextChangedListener(
-            TextWatcher(binding.parentPropertyType.tvEmptySquareFeetError)
+        binding.propertyType.edtSquareFeet.addTextChangedListener(
+            TextWatcher(binding.propertyType.tvEmptySquareFeetError)
         )
         // Width and length allow one more character when the value holds a decimal point.
-        binding.parentPropertyType.edtWidth.addTextChangedListener(object : android.text.TextWatcher {
+        binding.propertyType.edtWidth.addTextChangedListener(object : android.text.TextWatcher {
             // Example: "12.5" has four characters and a dot, so the limit becomes 5 and "12.55"
             // can be typed. At five characters the condition fails and the limit drops back to 4,
             // which blocks further typing without cutting the existing text.
             override fun afterTextChanged(editable: Editable?) {
-                binding.parentPropertyType.tvEmptyWidthError.gone()
+                binding.propertyType.tvEmptyWidthError.gone()
                 if (editable != null) {
                     if (editable.toString().length < 5 && editable.toString().contains(".")) {
-                        binding.parentPropertyType.edtWidth.filters =
+                        binding.propertyType.edtWidth.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(5))
                     } else {
-                        binding.parentPropertyType.edtWidth.filters =
+                        binding.propertyType.edtWidth.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(4))
                     }
                 }
@@ -1453,15 +1457,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.parentPropertyType.edtLength.addTextChangedListener(object : android.text.TextWatcher {
+        binding.propertyType.edtLength.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                binding.parentPropertyType.tvEmptyLengthError.gone()
+                binding.propertyType.tvEmptyLengthError.gone()
                 if (editable != null) {
                     if (editable.toString().length < 5 && editable.toString().contains(".")) {
-                        binding.parentPropertyType.edtLength.filters =
+                        binding.propertyType.edtLength.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(5))
                     } else {
-                        binding.parentPropertyType.edtLength.filters =
+                        binding.propertyType.edtLength.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(4))
                     }
                 }
@@ -1471,15 +1475,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.parentPropertyType.edtHostelType.addTextChangedListener(
-            TextWatcher(binding.parentPropertyType.tvEmptyHostelTypeError)
+        binding.propertyType.edtHostel.addTextChangedListener(
+            TextWatcher(binding.propertyType.tvEmptyHostelTypeError)
         )
-        binding.parentPropertyType.edtRoomType.addTextChangedListener(
-            TextWatcher(binding.parentPropertyType.tvEmptyRoomTypeError)
+        binding.propertyType.edtRoomType.addTextChangedListener(
+            TextWatcher(binding.propertyType.tvEmptyRoomTypeError)
         )
         // New ads and edits submit through separate buttons and handlers.
-        binding.btnSubmit.setOnClickListener { view -> onSubmitClick(this, view) }
-        binding.btnEditSubmit.setOnClickListener { view -> onEditSubmitClick(this, view) }
+        binding.btnPostAd.setOnClickListener { view -> onSubmitClick(this, view) }
+        binding.btnEditAd.setOnClickListener { view -> onEditSubmitClick(this, view) }
     }
 
     // Fills a fresh draft from the form and returns whether anything was entered.
@@ -1545,27 +1549,27 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Besides recording the measure type, these branches clear the unused measurement fields
         // on screen before the fields are read below. So the draft holds either width and length
         // or square feet, never both, and calling this method changes the form.
-        if (binding.parentPropertyType.rbWidthLength.isChecked) {
+        if (binding.propertyType.radioButtonWidthLength.isChecked) {
             adDraft?.measureType = "widthLength"
-            binding.parentPropertyType.edtSquareFeet.setText("")
+            binding.propertyType.edtSquareFeet.setText("")
             hasInput = true
         }
-        if (binding.parentPropertyType.rbSquareFeet.isChecked) {
+        if (binding.propertyType.radioButtonSquareFeet.isChecked) {
             adDraft?.measureType = "squareFeet"
-            binding.parentPropertyType.edtWidth.setText("")
-            binding.parentPropertyType.edtLength.setText("")
+            binding.propertyType.edtWidth.setText("")
+            binding.propertyType.edtLength.setText("")
             hasInput = true
         }
-        if (binding.parentPropertyType.edtWidth.text.toString().isNotEmpty()) {
-            adDraft?.width = binding.parentPropertyType.edtWidth.text.toString()
+        if (binding.propertyType.edtWidth.text.toString().isNotEmpty()) {
+            adDraft?.width = binding.propertyType.edtWidth.text.toString()
             hasInput = true
         }
-        if (binding.parentPropertyType.edtLength.text.toString().isNotEmpty()) {
-            adDraft?.length = binding.parentPropertyType.edtLength.text.toString()
+        if (binding.propertyType.edtLength.text.toString().isNotEmpty()) {
+            adDraft?.length = binding.propertyType.edtLength.text.toString()
             hasInput = true
         }
-        if (binding.parentPropertyType.edtSquareFeet.text.toString().isNotEmpty()) {
-            adDraft?.squareFeet = binding.parentPropertyType.edtSquareFeet.text.toString()
+        if (binding.propertyType.edtSquareFeet.text.toString().isNotEmpty()) {
+            adDraft?.squareFeet = binding.propertyType.edtSquareFeet.text.toString()
             hasInput = true
         }
         if (binding.rbOwner.isChecked) {
@@ -1587,7 +1591,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Currency is written on every call, and is null when no adapter is set or it returns no
         // item.
         val code: PropertyCurrencyCode? =
-            mCurrencyAdapter?.getItem(binding.spinnerCurrency.selectedItemPosition)
+            mCurrencyAdapter?.getItem(binding.spinnerPriceUnit.selectedItemPosition)
         adDraft?.currency = code?.id
         // The result is true whenever a description exists; otherwise it equals hasInput. Example:
         // a typed title and no description gives true, while no photos, no selections, no checked
@@ -1638,12 +1642,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // nameMmZawgyi otherwise. Any other language shows nameEn.
             if (activity.preferences.isMyanmarLanguage()) {
                 if (activity.preferences.getFontType() == 102) {
-                    activity.binding.edtSubCategory.setText(subCategory.nameMmUnicode)
+                    activity.binding.edtChooseSubCategory.setText(subCategory.nameMmUnicode)
                 } else {
-                    activity.binding.edtSubCategory.setText(subCategory.nameMmZawgyi)
+                    activity.binding.edtChooseSubCategory.setText(subCategory.nameMmZawgyi)
                 }
             } else {
-                activity.binding.edtSubCategory.setText(subCategory.nameEn)
+                activity.binding.edtChooseSubCategory.setText(subCategory.nameEn)
             }
             // The property types offered depend on the chosen sub-category's id.
             activity.showPropertyTypes(subCategory.id)
@@ -1684,8 +1688,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             if (!floors.isNullOrEmpty()) {
                 activity.showFloorPicker(floors.sortedBy { it.order })
             } else {
-                activity.binding.parentPropertyType.tvFloor.gone()
-                activity.binding.parentPropertyType.edtFloor.gone()
+                activity.binding.propertyType.tvFloor.gone()
+                activity.binding.propertyType.edtFloor.gone()
             }
         }
     }
@@ -1707,12 +1711,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // using nameMm in place of the Zawgyi name.
         if (activity.preferences.isMyanmarLanguage()) {
             if (activity.preferences.getFontType() == 102) {
-                activity.binding.parentPropertyType.edtFloor.setText(floor.nameMmUnicode)
+                activity.binding.propertyType.edtFloor.setText(floor.nameMmUnicode)
             } else {
-                activity.binding.parentPropertyType.edtFloor.setText(floor.nameMm)
+                activity.binding.propertyType.edtFloor.setText(floor.nameMm)
             }
         } else {
-            activity.binding.parentPropertyType.edtFloor.setText(floor.nameEn)
+            activity.binding.propertyType.edtFloor.setText(floor.nameEn)
         }
     }
 
@@ -1748,15 +1752,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * values are left untouched.
      */
     private fun hideAllErrors() {
-        binding.parentPropertyType.tvEmptyFloorError.gone()
-        binding.parentPropertyType.tvEmptyBedroomError.gone()
-        binding.parentPropertyType.tvEmptyBathroomError.gone()
-        binding.parentPropertyType.tvEmptySelectAreaError.gone()
-        binding.parentPropertyType.tvEmptyWidthError.gone()
-        binding.parentPropertyType.tvEmptyLengthError.gone()
-        binding.parentPropertyType.tvEmptySquareFeetError.gone()
-        binding.parentPropertyType.tvEmptyHostelTypeError.gone()
-        binding.parentPropertyType.tvEmptyRoomTypeError.gone()
+        binding.propertyType.tvEmptyFloorError.gone()
+        binding.propertyType.tvEmptyBedroomError.gone()
+        binding.propertyType.tvEmptyBathroomError.gone()
+        binding.propertyType.tvEmptySelectAreaError.gone()
+        binding.propertyType.tvEmptyWidthError.gone()
+        binding.propertyType.tvEmptyLengthError.gone()
+        binding.propertyType.tvEmptySquareFeetError.gone()
+        binding.propertyType.tvEmptyHostelTypeError.gone()
+        binding.propertyType.tvEmptyRoomTypeError.gone()
     }
 
     private fun populateFromDraft() {
@@ -1790,9 +1794,9 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 subCategory = adDraft?.subCategory
                 // The next button is refreshed as soon as the sub category is known.
                 updateNextButton()
-                if (LocaleSettings.isMyanmar()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // Here any font type other than 102 shows the Zawgyi name.
-                    if (LocaleSettings.fontType() == 102) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         binding.edtChooseSubCategory.setText(subCategory?.nameMmUnicode)
                     } else {
                         binding.edtChooseSubCategory.setText(subCategory?.nameMmZawgyi)
@@ -1815,8 +1819,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // region name. Here any font type other than 101 picks the Unicode names.
                 if (region?.selectedTownship != null) {
                     value = region?.selectedTownship?.let {
-                        if (LocaleSettings.isMyanmar()) {
-                            if (LocaleSettings.fontType() == 101) {
+                        if (carConfigProvider.isEnglishLanguage()) {
+                            if (carConfigProvider.getTypeface() == 101) {
                                 it.nameMmZawgyi + ", " + region?.nameMmZawgyi
                             } else {
                                 it.nameMmUnicode + ", " + region?.nameMmUnicode
@@ -1827,8 +1831,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
                     }
                 } else {
-                    value = if (LocaleSettings.isMyanmar()) {
-                        if (LocaleSettings.fontType() == 101) {
+                    value = if (carConfigProvider.isEnglishLanguage()) {
+                        if (carConfigProvider.getTypeface() == 101) {
                             region?.nameMmZawgyi
 
                         } else {
@@ -1855,16 +1859,16 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     else -> {}
                 }
 
-                if (LocaleSettings.isMyanmar()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // A Myanmar locale with font type 102 shows the Unicode floor name; every
                     // other case, Zawgyi included, shows the English name.
-                    if (LocaleSettings.fontType() == 102) {
-                        binding.parentPropertyType.edtFloor.setText(adDraft?.floor?.nameMmUnicode)
+                    if (carConfigProvider.getTypeface() == 102) {
+                        binding.propertyType.edtFloor.setText(adDraft?.floor?.nameMmUnicode)
                     } else {
-                        binding.parentPropertyType.edtFloor.setText(adDraft?.floor?.nameEn)
+                        binding.propertyType.edtFloor.setText(adDraft?.floor?.nameEn)
                     }
                 } else {
-                    binding.parentPropertyType.edtFloor.setText(adDraft?.floor?.nameEn)
+                    binding.propertyType.edtFloor.setText(adDraft?.floor?.nameEn)
                 }
             }
 
@@ -1872,7 +1876,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 bedroomCount = adDraft?.bedroom
                 // The count is turned into a string before formatting, so a count of 3 fills the
                 // label's placeholder with "3".
-                binding.parentPropertyType.tvBedroomCount.setText(
+                binding.propertyType.edtBedroom.setText(
                     getString(
                         R.string.label_bedroom_count, bedroomCount.toString()
                     )
@@ -1881,7 +1885,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             if (adDraft?.bathroom != null) {
                 bathroomCount = adDraft?.bathroom
-                binding.parentPropertyType.tvBathroomCount.setText(
+                binding.propertyType.edtBathroom.setText(
                     getString(
                         R.string.label_bathroom_count, bathroomCount.toString()
                     )
@@ -1891,55 +1895,55 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // Only these two stored strings check a radio button; any other value leaves both
             // unchecked.
             if (adDraft?.measuredAreaType == "widthLength") {
-                binding.parentPropertyType.radioButtonWidthLength.isChecked = true
+                binding.propertyType.radioButtonWidthLength.isChecked = true
             }
             if (adDraft?.measuredAreaType == "squareFeet") {
-                binding.parentPropertyType.radioButtonSquareFeet.isChecked = true
+                binding.propertyType.radioButtonSquareFeet.isChecked = true
             }
 
             // Either width or length alone is enough to show the width-length layout.
             if (adDraft?.width != null) {
-                binding.parentPropertyType.edtWidth.setText(adDraft?.width)
-                binding.parentPropertyType.layoutLengthWidth.visible()
+                binding.propertyType.edtWidth.setText(adDraft?.width)
+                binding.propertyType.layoutLengthWidth.visible()
             }
             if (adDraft?.length != null) {
-                binding.parentPropertyType.edtLength.setText(adDraft?.length)
-                binding.parentPropertyType.layoutLengthWidth.visible()
+                binding.propertyType.edtLength.setText(adDraft?.length)
+                binding.propertyType.layoutLengthWidth.visible()
             }
             if (adDraft?.squareFeet != null) {
-                binding.parentPropertyType.edtSquareFeet.setText(adDraft?.squareFeet)
-                binding.parentPropertyType.edtSquareFeet.visible()
+                binding.propertyType.edtSquareFeet.setText(adDraft?.squareFeet)
+                binding.propertyType.edtSquareFeet.visible()
                 // The square-feet label is shown only when the draft saved no measure type.
                 if (adDraft?.measuredAreaType == null) {
-                    binding.parentPropertyType.tvSquareFeet.visible()
+                    binding.propertyType.tvSquareFeet.visible()
                 }
             }
 
             if (adDraft?.hostelType != null) {
                 hostelType = adDraft?.hostelType
-                if (LocaleSettings.isMyanmar()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // Hostel and room types use nameMm for font type 101 and the Unicode name
                     // otherwise.
-                    if (LocaleSettings.fontType() == 101) {
-                        binding.parentPropertyType.edtHostelType.setText(hostelType?.nameMm)
+                    if (carConfigProvider.getTypeface() == 101) {
+                        binding.propertyType.edtHostel.setText(hostelType?.nameMm)
                     } else {
-                        binding.parentPropertyType.edtHostelType.setText(hostelType?.nameMmUnicode)
+                        binding.propertyType.edtHostel.setText(hostelType?.nameMmUnicode)
                     }
                 } else {
-                    binding.parentPropertyType.edtHostelType.setText(hostelType?.nameEn)
+                    binding.propertyType.edtHostel.setText(hostelType?.nameEn)
                 }
             }
 
             if (adDraft?.roomType != null) {
                 roomType = adDraft?.roomType
-                if (LocaleSettings.isMyanmar()) {
-                    if (LocaleSettings.fontType() == 101) {
-                        binding.parentPropertyType.edtRoomType.setText(roomType?.nameMm)
+                if (carConfigProvider.isEnglishLanguage()) {
+                    if (carConfigProvider.getTypeface() == 101) {
+                        binding.propertyType.edtRoomType.setText(roomType?.nameMm)
                     } else {
-                        binding.parentPropertyType.edtRoomType.setText(roomType?.nameMmUnicode)
+                        binding.propertyType.edtRoomType.setText(roomType?.nameMmUnicode)
                     }
                 } else {
-                    binding.parentPropertyType.edtRoomType.setText(roomType?.nameEn)
+                    binding.propertyType.edtRoomType.setText(roomType?.nameEn)
                 }
             }
 
@@ -1975,10 +1979,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             // Only "owner" or "agent" checks a seller radio button.
             if (adDraft?.sellerType == "owner") {
-                binding.radioButtonOwner.isChecked = true
+                binding.rbOwner.isChecked = true
             }
             if (adDraft?.sellerType == "agent") {
-                binding.radioButtonAgent.isChecked = true
+                binding.rbAgent.isChecked = true
             }
 
             val description = adDraft?.description
@@ -2051,16 +2055,16 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // When no sub-category matched, the sub-category text stays empty and
             // showPropertyTypes is not called.
             subCategory?.let {
-                if (LocaleSettings.isMyanmar()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // Font type 102 selects the nameMmUnicode label; any other value selects
                     // nameMmZawgyi.
-                    if (LocaleSettings.getFontType() == 102) {
-                        getBinding().edtChooseSubCategory.setText(it.nameMmUnicode)
+                    if (carConfigProvider.getTypeface() == 102) {
+                        binding.edtChooseSubCategory.setText(it.nameMmUnicode)
                     } else {
-                        getBinding().edtChooseSubCategory.setText(it.nameMmZawgyi)
+                        binding.edtChooseSubCategory.setText(it.nameMmZawgyi)
                     }
                 } else {
-                    getBinding().edtChooseSubCategory.setText(it.nameEn)
+                    binding.edtChooseSubCategory.setText(it.nameEn)
                 }
                 showPropertyTypes(it.id)
             }
@@ -2080,33 +2084,33 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                     for (township in townships) {
                                         if (township.id == adModel?.property?.townshipId) {
                                             region?.selectedTownship = township
-                                            if (LocaleSettings.isMyanmar()) {
+                                            if (carConfigProvider.isEnglishLanguage()) {
                                                 // Unlike the sub-category label, this choice tests
                                                 // for 101: 101 gives the Zawgyi names, and anything
                                                 // else, including 102, gives the Unicode names.
-                                                if (LocaleSettings.getFontType() == 101) {
-                                                    getBinding().edtRegion.setText(
+                                                if (carConfigProvider.getTypeface() == 101) {
+                                                    binding.edtRegion.setText(
                                                         "${region?.selectedTownship?.nameMmZawgyi}, ${region?.nameMmZawgyi}"
                                                     )
                                                 } else {
-                                                    getBinding().edtRegion.setText(
+                                                    binding.edtRegion.setText(
                                                         "${region?.selectedTownship?.nameMmUnicode}, ${region?.nameMmUnicode}"
                                                     )
                                                 }
                                             } else {
-                                                getBinding().edtRegion.setText("${region?.selectedTownship?.nameEn}, ${region?.nameEn}")
+                                                binding.edtRegion.setText("${region?.selectedTownship?.nameEn}, ${region?.nameEn}")
                                             }
                                         }
                                     }
                                 } else {
-                                    if (LocaleSettings.isMyanmar()) {
-                                        if (LocaleSettings.getFontType() == 101) {
-                                            getBinding().edtRegion.setText(region?.nameMmZawgyi)
+                                    if (carConfigProvider.isEnglishLanguage()) {
+                                        if (carConfigProvider.getTypeface() == 101) {
+                                            binding.edtRegion.setText(region?.nameMmZawgyi)
                                         } else {
-                                            getBinding().edtRegion.setText(region?.nameMmUnicode)
+                                            binding.edtRegion.setText(region?.nameMmUnicode)
                                         }
                                     } else {
-                                        getBinding().edtRegion.setText(region?.nameEn)
+                                        binding.edtRegion.setText(region?.nameEn)
                                     }
                                 }
                             }
@@ -2133,13 +2137,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                         floor
                                 }
                             }
-                            if (LocaleSettings.isMyanmar()) {
-                                if (LocaleSettings.getFontType() == 102) {
-                                    getBinding().propertyType.edtFloor.setText(floor.nameMmUnicode)
+                            if (carConfigProvider.isEnglishLanguage()) {
+                                if (carConfigProvider.getTypeface() == 102) {
+                                    binding.propertyType.edtFloor.setText(floor.nameMmUnicode)
                                 } else {
-                                    getBinding().propertyType.edtFloor.setText(floor.nameMm)
+                                    binding.propertyType.edtFloor.setText(floor.nameMm)
                                 }
-                            } else getBinding().propertyType.edtFloor.setText(floor.nameEn)
+                            } else binding.propertyType.edtFloor.setText(floor.nameEn)
                         }
                     }
                 }
@@ -2153,7 +2157,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         adModel?.property?.bedroomCount?.let { adBedroomCount ->
                             if (adBedroomCount == i) {
                                 bedroomCount = i
-                                getBinding().propertyType.edtBedroomCount.setText(
+                                binding.propertyType.edtBedroomCount.setText(
                                     getString(
                                         com.quatatra.app.R.string.label_bedroom_count,
                                         bedroomCount.toString()
@@ -2172,7 +2176,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         adModel?.property?.bathroomCount?.let { adBathroomCount ->
                             if (adBathroomCount == i) {
                                 bathroomCount = i
-                                getBinding().propertyType.edtBathroomCount.setText(
+                                binding.propertyType.edtBathroomCount.setText(
                                     getString(
                                         com.quatatra.app.R.string.label_bathroom_count,
                                         bathroomCount.toString()
@@ -2188,17 +2192,17 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // and with neither, no radio button is checked.
             adModel?.property?.propertyArea?.let { landSize ->
                 if (landSize.length != null && landSize.width != null) {
-                    getBinding().propertyType.radioButtonLengthWidth.isChecked = true
+                    binding.propertyType.radioButtonLengthWidth.isChecked = true
                     val length =
                         landSize.length.toString().replace("\\.?0*$".toRegex(), "")
                     val width = landSize.width.toString().replace("\\.?0*$".toRegex(), "")
-                    getBinding().propertyType.edtLength.setText(length)
-                    getBinding().propertyType.edtWidth.setText(width)
+                    binding.propertyType.edtLength.setText(length)
+                    binding.propertyType.edtWidth.setText(width)
                 } else if (landSize.squareFeet != null) {
-                    getBinding().propertyType.radioButtonSquareFeet.isChecked = true
+                    binding.propertyType.radioButtonSquareFeet.isChecked = true
                     val sqft =
                         landSize.squareFeet.toString().replace("\\.?0*$".toRegex(), "")
-                    getBinding().propertyType.edtSquareFeet.setText(sqft)
+                    binding.propertyType.edtSquareFeet.setText(sqft)
                 }
             }
 
@@ -2210,17 +2214,17 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         for (hostel in hostelTypes) {
                             if (hostel.id == adHostelType.type) {
                                 hostelType = hostel
-                                if (LocaleSettings.isMyanmar()) {
-                                    if (LocaleSettings.getFontType() == 101) {
-                                        getBinding().propertyType.edtHostelType.setText(
+                                if (carConfigProvider.isEnglishLanguage()) {
+                                    if (carConfigProvider.getTypeface() == 101) {
+                                        binding.propertyType.edtHostelType.setText(
                                             hostel.nameMm
                                         )
                                     } else {
-                                        getBinding().propertyType.edtHostelType.setText(
+                                        binding.propertyType.edtHostelType.setText(
                                             hostel.nameMmUnicode
                                         )
                                     }
-                                } else getBinding().propertyType.edtHostelType.setText(hostel.nameEn)
+                                } else binding.propertyType.edtHostelType.setText(hostel.nameEn)
                             }
                         }
                     }
@@ -2236,15 +2240,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         for (room in roomTypes) {
                             if (room.id == adRoomType) {
                                 roomType = room
-                                if (LocaleSettings.isMyanmar()) {
-                                    if (LocaleSettings.getFontType() == 101) {
-                                        getBinding().propertyType.edtRoomType.setText(room.nameMm)
+                                if (carConfigProvider.isEnglishLanguage()) {
+                                    if (carConfigProvider.getTypeface() == 101) {
+                                        binding.propertyType.edtRoomType.setText(room.nameMm)
                                     } else {
-                                        getBinding().propertyType.edtRoomType.setText(
+                                        binding.propertyType.edtRoomType.setText(
                                             room.nameMmUnicode
                                         )
                                     }
-                                } else getBinding().propertyType.edtRoomType.setText(room.nameEn)
+                                } else binding.propertyType.edtRoomType.setText(room.nameEn)
                             }
                         }
                     }
@@ -2267,16 +2271,16 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     // The label is written once after the loop rather than per match, so only the
                     // final choice reaches the view.
                     roomType?.let { roomTypeValue ->
-                        if (LocaleSettings.isMyanmar()) {
-                            if (LocaleSettings.getFontType() == 101) {
-                                getBinding().propertyType.edtRoomType.setText(roomTypeValue.nameMm)
+                        if (carConfigProvider.isEnglishLanguage()) {
+                            if (carConfigProvider.getTypeface() == 101) {
+                                binding.propertyType.edtRoomType.setText(roomTypeValue.nameMm)
                             } else {
-                                getBinding().propertyType.edtRoomType.setText(
+                                binding.propertyType.edtRoomType.setText(
                                     roomTypeValue.nameMmUnicode
                                 )
                             }
                         } else {
-                            getBinding().propertyType.edtRoomType.setText(
+                            binding.propertyType.edtRoomType.setText(
                                 roomTypeValue.nameEn
                             )
                         }
@@ -2301,19 +2305,19 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // On font type 102 the form shows Unicode text. It uses titleUnicode and
             // descriptionUnicode when present, or else runs the plain fields through
             // FontConverter.toUnicode.
-            if (LocaleSettings.getFontType() == 102) {
+            if (carConfigProvider.getTypeface() == 102) {
                 if (adModel?.titleUnicode != null) {
-                    getBinding().edtAdTitle.setText(adModel?.titleUnicode)
+                    binding.edtAdTitle.setText(adModel?.titleUnicode)
                 } else {
                     adModel?.title?.let { title ->
-                        getBinding().edtAdTitle.setText(Rabbit.zg2uni(title))
+                        binding.edtAdTitle.setText(Rabbit.zg2uni(title))
                     }
                 }
                 if (adModel?.descriptionUnicode != null) {
-                    getBinding().edtDescription.setText(adModel?.descriptionUnicode)
+                    binding.edtDescription.setText(adModel?.descriptionUnicode)
                 } else {
                     adModel?.description?.let { description ->
-                        getBinding().edtDescription.setText(Rabbit.zg2uni(description))
+                        binding.edtDescription.setText(Rabbit.zg2uni(description))
                     }
                 }
             } else {
@@ -2321,20 +2325,20 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // FontConverter.toZawgyi, while the plain title and description are set as they
                 // are.
                 if (adModel?.titleUnicode != null) {
-                    getBinding().edtAdTitle.setText(Rabbit.uni2zg(adModel?.titleUnicode))
+                    binding.edtAdTitle.setText(Rabbit.uni2zg(adModel?.titleUnicode))
                 } else {
-                    adModel?.title?.let { getBinding().edtAdTitle.setText(it) }
+                    adModel?.title?.let { binding.edtAdTitle.setText(it) }
                 }
                 if (adModel?.descriptionUnicode != null) {
-                    getBinding().edtDescription.setText(Rabbit.uni2zg(adModel?.descriptionUnicode))
+                    binding.edtDescription.setText(Rabbit.uni2zg(adModel?.descriptionUnicode))
                 } else {
-                    adModel?.description?.let { getBinding().edtDescription.setText(it) }
+                    adModel?.description?.let { binding.edtDescription.setText(it) }
                 }
             }
 
             // A price of zero or less leaves the price field blank.
             if (adModel != null && adModel?.listPrice!! > 0) {
-                getBinding().edtAdPrice.setText(
+                binding.edtAdPrice.setText(
                     Utils.formatPriceWithDecimal(
                         adModel!!.listPrice, false
                     ).toString()
@@ -2345,18 +2349,18 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             if (currencyCodes.isNotEmpty()) {
                 for (i in currencyCodes.indices) {
                     if (adModel?.currencyCd == Utils.getCurrentCode(currencyCodes[i].id))
-                        getBinding().spinnerPriceUnit.setSelection(i)
+                        binding.spinnerPriceUnit.setSelection(i)
                 }
             }
             // Only "owner" and "agent" check a radio button; any other seller type leaves both as
             // they were.
             val sellerType = adModel?.property?.sellerType
             if (sellerType == "owner") {
-                getBinding().radioButtonOwner.isChecked = true
+                binding.radioButtonOwner.isChecked = true
             }
 
             if (sellerType == "agent") {
-                getBinding().radioButtonAgent.isChecked = true
+                binding.radioButtonAgent.isChecked = true
             }
         }
 
@@ -2403,14 +2407,14 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             // The label uses nameEn outside Myanmar. Inside Myanmar it uses nameMm only when
             // fontType is exactly 101, and nameMmUnicode for any other value.
-            if (localeSettings.isMyanmar) {
-                if (localeSettings.fontType == 101) {
-                    binding.propertyType.tvHostelType.text = it.nameMm
+            if (carConfigProvider.isEnglishLanguage) {
+                if (carConfigProvider.typeface == 101) {
+                    binding.propertyType.tvHostel.text = it.nameMm
                 } else {
-                    binding.propertyType.tvHostelType.text = it.nameMmUnicode
+                    binding.propertyType.tvHostel.text = it.nameMmUnicode
                 }
             } else {
-                binding.propertyType.tvHostelType.text = it.nameEn
+                binding.propertyType.tvHostel.text = it.nameEn
 
             }
         }
@@ -2445,8 +2449,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         roomType?.let {
             this.roomType = it;
 
-            if (localeSettings.isMyanmar) {
-                if (localeSettings.fontType == 101) {
+            if (carConfigProvider.isEnglishLanguage) {
+                if (carConfigProvider.typeface == 101) {
                     binding.propertyType.tvRoomType.text = it.nameMm
                 } else {
                     binding.propertyType.tvRoomType.text = it.nameMmUnicode
@@ -2470,33 +2474,33 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private fun setupViews() {
         // A zero or negative pageSize from settings is ignored, so the field keeps its previous
         // value.
-        if (localeSettings.pageSize > 0) {
-            pageSize = localeSettings.pageSize
+        if (carConfigProvider.imageLimit > 0) {
+            pageSize = carConfigProvider.imageLimit
         }
 
 
-        binding.photosRecyclerView.setHasFixedSize(true)
-        binding.photosRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.photosRecyclerView.adapter = photoRecyclerViewAdapter
+        binding.recyclerViewMediaContainer.setHasFixedSize(true)
+        binding.recyclerViewMediaContainer.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewMediaContainer.adapter = photoRecyclerViewAdapter
         photoRecyclerViewAdapter.setTypeface(typeface)
-        binding.photosRecyclerView.addItemDecoration(
+        binding.recyclerViewMediaContainer.addItemDecoration(
             SpacingItemDecoration()
         )
 
 
-        binding.recyclerViewPropertyType.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.recyclerViewPropertyType.setHasFixedSize(true)
-        binding.recyclerViewPropertyType.addItemDecoration(
+        binding.rvPropertyType.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.rvPropertyType.setHasFixedSize(true)
+        binding.rvPropertyType.addItemDecoration(
             SpacingItemDecoration()
         )
-        binding.recyclerViewPropertyType.adapter = propertyAdapter
+        binding.rvPropertyType.adapter = propertyAdapter
 
         // Edit Ad
         binding.btnPostAd.visibility = if (adModel != null) View.GONE else View.VISIBLE
         binding.btnEditAd.visibility = if (adModel == null) View.GONE else View.VISIBLE
 
         // The cast works only when the stored draft is null or a PropertyDraftSaveModel.
-        adDraft = localeSettings.savedDraft as PropertyDraftSaveModel?
+        adDraft = carConfigProvider.propertyDraftModel as PropertyDraftSaveModel?
 
 
         if (adModel != null) {
@@ -2535,10 +2539,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (subCategory != null) { // Show property types of the sub-category
                     updateNextButton();
 
-                    if (localeSettings.isMyanmar) {
+                    if (carConfigProvider.isEnglishLanguage) {
                         // This check uses fontType 102 to choose nameMmUnicode, while the type
                         // pickers use 101 to choose nameMm.
-                        if (localeSettings.fontType == 102) {
+                        if (carConfigProvider.typeface == 102) {
                             binding.edtChooseSubCategory.setText(subCategory?.nameMmUnicode);
                         } else {
                             binding.edtChooseSubCategory.setText(subCategory?.nameMmZawgyi);
@@ -2600,12 +2604,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
         if (list.isNotEmpty()) {
             binding.tvPropertyType.visible()
-            binding.recyclerViewPropertyType.visible()
+            binding.rvPropertyType.visible()
             // The current propertyType is passed along with the filtered list.
             propertyAdapter.updatePropertyTypes(list, propertyType)
         } else {
             binding.tvPropertyType.gone()
-            binding.recyclerViewPropertyType.gone()
+            binding.rvPropertyType.gone()
         }
         // The spinner and seller-type views are refreshed even when no property types match.
         setupPriceUnitSpinner()
@@ -2627,18 +2631,18 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private fun onAreaTypeChanged(radioGroup: RadioGroup, i: Int) {
         // All four errors are hidden first, so a message from the previous mode does not stay on
         // screen once its field is hidden.
-        binding.parentPropertyType.tvEmptySelectAreaError.gone()
-        binding.parentPropertyType.tvEmptyLengthError.gone()
-        binding.parentPropertyType.tvEmptyWidthError.gone()
-        binding.parentPropertyType.tvEmptySquareFeetError.gone()
+        binding.propertyType.tvEmptySelectAreaError.gone()
+        binding.propertyType.tvEmptyLengthError.gone()
+        binding.propertyType.tvEmptyWidthError.gone()
+        binding.propertyType.tvEmptySquareFeetError.gone()
         // i is the id of the newly checked button. Any other id goes to the square-feet branch,
         // including -1, which RadioGroup reports when the check is cleared.
-        if (i == binding.parentPropertyType.radioButtonOwner.id) {
-            binding.parentPropertyType.layoutLengthWidth.visible()
-            binding.parentPropertyType.edtSquareFeet.gone()
+        if (i == binding.rbOwner.id) {
+            binding.propertyType.layoutLengthWidth.visible()
+            binding.propertyType.edtSquareFeet.gone()
         } else {
-            binding.parentPropertyType.layoutLengthWidth.gone()
-            binding.parentPropertyType.edtSquareFeet.visible()
+            binding.propertyType.layoutLengthWidth.gone()
+            binding.propertyType.edtSquareFeet.visible()
         }
     }
 
@@ -2677,108 +2681,108 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
                 // If neither button is checked, the outer else shows the select-area error and
                 // returns false.
-                if (binding.parentPropertyType.radioButtonAgent.isChecked || binding.parentPropertyType.radioButtonOwner.isChecked) {
+                if (binding.rbAgent.isChecked || binding.rbOwner.isChecked) {
 
-                    if (binding.parentPropertyType.radioButtonOwner.isChecked) {
+                    if (binding.rbOwner.isChecked) {
                         // Example: with width limits min 10 and max 100, "150" shows the high-area
                         // error, "5" shows the low-area error and "50" passes. Both bounds are
                         // inclusive, so exactly 100 passes.
-                        if (binding.parentPropertyType.edtWidth.text.toString().isEmpty()) {
+                        if (binding.propertyType.edtWidth.text.toString().isEmpty()) {
                             valid = false
-                            binding.parentPropertyType.tvEmptyWidthError.text = getString(R.string.label_error_width_empty)
-                            binding.parentPropertyType.tvEmptyWidthError.visible()
+                            binding.propertyType.tvEmptyWidthError.text = getString(R.string.label_error_width_empty)
+                            binding.propertyType.tvEmptyWidthError.visible()
                         } else {
-                            if (binding.parentPropertyType.edtWidth.text.toString().toDouble() > min.max) {
+                            if (binding.propertyType.edtWidth.text.toString().toDouble() > min.max) {
                                 valid = false
-                                binding.parentPropertyType.tvEmptyWidthError.text =
+                                binding.propertyType.tvEmptyWidthError.text =
                                     getString(R.string.label_error_high_area)
-                                binding.parentPropertyType.tvEmptyWidthError.visible()
-                            } else if (binding.parentPropertyType.edtWidth.text.toString()
+                                binding.propertyType.tvEmptyWidthError.visible()
+                            } else if (binding.propertyType.edtWidth.text.toString()
                                     .toDouble() < min.min
                             ) {
                                 valid = false
-                                binding.parentPropertyType.tvEmptyWidthError.text =
+                                binding.propertyType.tvEmptyWidthError.text =
                                     getString(R.string.label_error_low_area)
-                                binding.parentPropertyType.tvEmptyWidthError.visible()
+                                binding.propertyType.tvEmptyWidthError.visible()
                             }
                         }
                         // Length is checked even after a width failure, so both errors can be
                         // visible together. A length failure then ends the method with false.
-                        if (binding.parentPropertyType.edtLength.text.toString().isEmpty()) {
-                            binding.parentPropertyType.tvEmptyLengthError.text =
+                        if (binding.propertyType.edtLength.text.toString().isEmpty()) {
+                            binding.propertyType.tvEmptyLengthError.text =
                                 getString(R.string.label_error_length_empty)
-                            binding.parentPropertyType.tvEmptyLengthError.visible()
+                            binding.propertyType.tvEmptyLengthError.visible()
                             return false
                         } else {
-                            if (binding.parentPropertyType.edtLength.text.toString()
+                            if (binding.propertyType.edtLength.text.toString()
                                     .toDouble() > minLength.max
                             ) {
-                                binding.parentPropertyType.tvEmptyLengthError.text =
+                                binding.propertyType.tvEmptyLengthError.text =
                                     getString(R.string.label_error_high_area)
-                                binding.parentPropertyType.tvEmptyLengthError.visible()
+                                binding.propertyType.tvEmptyLengthError.visible()
                                 return false
-                            } else if (binding.parentPropertyType.edtLength.text.toString()
+                            } else if (binding.propertyType.edtLength.text.toString()
                                     .toDouble() < minLength.min
                             ) {
-                                binding.parentPropertyType.tvEmptyLengthError.text =
+                                binding.propertyType.tvEmptyLengthError.text =
                                     getString(R.string.label_error_low_area)
-                                binding.parentPropertyType.tvEmptyLengthError.visible()
+                                binding.propertyType.tvEmptyLengthError.visible()
                                 return false
                             }
                         }
-                    } else if (binding.parentPropertyType.radioButtonAgent.isChecked) {
+                    } else if (binding.rbAgent.isChecked) {
                         // The radio button shows the square-feet field, so only that input is
                         // checked here.
-                        if (binding.parentPropertyType.edtSquareFeet.text.toString().isEmpty()) {
-                            binding.parentPropertyType.tvEmptySquareFeetError.text =
+                        if (binding.propertyType.edtSquareFeet.text.toString().isEmpty()) {
+                            binding.propertyType.tvEmptySquareFeetError.text =
                                 getString(R.string.label_error_square_feet_empty)
-                            binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                            binding.propertyType.tvEmptySquareFeetError.visible()
                             return false
                         } else {
-                            if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                            if (binding.propertyType.edtSquareFeet.text.toString()
                                     .toDouble() > minFt.max
                             ) {
-                                binding.parentPropertyType.tvEmptySquareFeetError.text =
+                                binding.propertyType.tvEmptySquareFeetError.text =
                                     getString(R.string.label_error_high_area)
-                                binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                                binding.propertyType.tvEmptySquareFeetError.visible()
                                 return false
-                            } else if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                            } else if (binding.propertyType.edtSquareFeet.text.toString()
                                     .toDouble() < minFt.min
                             ) {
-                                binding.parentPropertyType.tvEmptySquareFeetError.text =
+                                binding.propertyType.tvEmptySquareFeetError.text =
                                     getString(R.string.label_error_low_area)
-                                binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                                binding.propertyType.tvEmptySquareFeetError.visible()
                                 return false
                             }
                         }
                     }
                 } else {
                     // Reached only when neither area radio button is checked.
-                    binding.parentPropertyType.tvEmptySelectAreaError.visible()
+                    binding.propertyType.tvEmptySelectAreaError.visible()
                     return false
                 }
             } else if (minFt != null) {
                 // Only the area limit is configured, so the square-feet input is checked on its
                 // own, whatever the radio state.
-                if (binding.parentPropertyType.edtSquareFeet.text.toString().isEmpty()) {
-                    binding.parentPropertyType.tvEmptySquareFeetError.text =
+                if (binding.propertyType.edtSquareFeet.text.toString().isEmpty()) {
+                    binding.propertyType.tvEmptySquareFeetError.text =
                         getString(R.string.label_error_square_feet_empty)
-                    binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                    binding.propertyType.tvEmptySquareFeetError.visible()
                     return false
                 } else {
-                    if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                    if (binding.propertyType.edtSquareFeet.text.toString()
                             .toDouble() > minFt.max
                     ) {
-                        binding.parentPropertyType.tvEmptySquareFeetError.text =
+                        binding.propertyType.tvEmptySquareFeetError.text =
                             getString(R.string.label_error_high_area)
-                        binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                        binding.propertyType.tvEmptySquareFeetError.visible()
                         return false
-                    } else if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                    } else if (binding.propertyType.edtSquareFeet.text.toString()
                             .toDouble() < minFt.min
                     ) {
-                        binding.parentPropertyType.tvEmptySquareFeetError.text =
+                        binding.propertyType.tvEmptySquareFeetError.text =
                             getString(R.string.label_error_low_area)
-                        binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                        binding.propertyType.tvEmptySquareFeetError.visible()
                         return false
                     }
                 }
@@ -2787,72 +2791,72 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // Optional branch: limits still apply to typed values. Width and length must be given
             // together, but both may be left empty.
             if (min != null && minLength != null && minFt != null) {
-                if (binding.parentPropertyType.radioButtonOwner.isChecked) {
+                if (binding.rbOwner.isChecked) {
                     // A width that was entered is range-checked like in the required branch. If
                     // width is empty but length is filled, the width-empty error shows; if both
                     // are empty, nothing is reported.
-                    if (binding.parentPropertyType.edtWidth.text.toString().isNotEmpty()) {
-                        if (binding.parentPropertyType.edtWidth.text.toString()
+                    if (binding.propertyType.edtWidth.text.toString().isNotEmpty()) {
+                        if (binding.propertyType.edtWidth.text.toString()
                                 .toDouble() > min.max
                         ) {
                             valid = false
-                            binding.parentPropertyType.tvEmptyWidthError.text =
+                            binding.propertyType.tvEmptyWidthError.text =
                                 getString(R.string.label_error_high_area)
-                            binding.parentPropertyType.tvEmptyWidthError.visible()
-                        } else if (binding.parentPropertyType.edtWidth.text.toString()
+                            binding.propertyType.tvEmptyWidthError.visible()
+                        } else if (binding.propertyType.edtWidth.text.toString()
                                 .toDouble() < min.min
                         ) {
                             valid = false
-                            binding.parentPropertyType.tvEmptyWidthError.text =
+                            binding.propertyType.tvEmptyWidthError.text =
                                 getString(R.string.label_error_low_area)
-                            binding.parentPropertyType.tvEmptyWidthError.visible()
+                            binding.propertyType.tvEmptyWidthError.visible()
                         }
-                    } else if (binding.parentPropertyType.edtLength.text.toString().isNotEmpty()) {
+                    } else if (binding.propertyType.edtLength.text.toString().isNotEmpty()) {
                         valid = false
-                        binding.parentPropertyType.tvEmptyWidthError.text =
+                        binding.propertyType.tvEmptyWidthError.text =
                             getString(R.string.label_error_width_empty)
-                        binding.parentPropertyType.tvEmptyWidthError.visible()
+                        binding.propertyType.tvEmptyWidthError.visible()
                     }
                     // Mirrors the width check: length is range-checked when present. A filled
                     // width with an empty length returns false with the length-empty error.
-                    if (binding.parentPropertyType.edtLength.text.toString().isNotEmpty()) {
-                        if (binding.parentPropertyType.edtLength.text.toString()
+                    if (binding.propertyType.edtLength.text.toString().isNotEmpty()) {
+                        if (binding.propertyType.edtLength.text.toString()
                                 .toDouble() > minLength.max
                         ) {
-                            binding.parentPropertyType.tvEmptyLengthError.text =
+                            binding.propertyType.tvEmptyLengthError.text =
                                 getString(R.string.label_error_high_area)
-                            binding.parentPropertyType.tvEmptyLengthError.visible()
+                            binding.propertyType.tvEmptyLengthError.visible()
                             return false
-                        } else if (binding.parentPropertyType.edtLength.text.toString()
+                        } else if (binding.propertyType.edtLength.text.toString()
                                 .toDouble() < minLength.min
                         ) {
-                            binding.parentPropertyType.tvEmptyLengthError.text =
+                            binding.propertyType.tvEmptyLengthError.text =
                                 getString(R.string.label_error_low_area)
-                            binding.parentPropertyType.tvEmptyLengthError.visible()
+                            binding.propertyType.tvEmptyLengthError.visible()
                             return false
                         }
-                    } else if (binding.parentPropertyType.edtWidth.text.toString().isNotEmpty()) {
-                        binding.parentPropertyType.tvEmptyLengthError.text =
+                    } else if (binding.propertyType.edtWidth.text.toString().isNotEmpty()) {
+                        binding.propertyType.tvEmptyLengthError.text =
                             getString(R.string.label_error_length_empty)
-                        binding.parentPropertyType.tvEmptyLengthError.visible()
+                        binding.propertyType.tvEmptyLengthError.visible()
                         return false
                     }
-                } else if (binding.parentPropertyType.radioButtonAgent.isChecked) {
+                } else if (binding.rbAgent.isChecked) {
                     // An empty square-feet value is accepted here because area is not mandatory.
-                    if (binding.parentPropertyType.edtSquareFeet.text.toString().isNotEmpty()) {
-                        if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                    if (binding.propertyType.edtSquareFeet.text.toString().isNotEmpty()) {
+                        if (binding.propertyType.edtSquareFeet.text.toString()
                                 .toDouble() > minFt.max
                         ) {
-                            binding.parentPropertyType.tvEmptySquareFeetError.text =
+                            binding.propertyType.tvEmptySquareFeetError.text =
                                 getString(R.string.label_error_high_area)
-                            binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                            binding.propertyType.tvEmptySquareFeetError.visible()
                             return false
-                        } else if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                        } else if (binding.propertyType.edtSquareFeet.text.toString()
                                 .toDouble() < minFt.min
                         ) {
-                            binding.parentPropertyType.tvEmptySquareFeetError.text =
+                            binding.propertyType.tvEmptySquareFeetError.text =
                                 getString(R.string.label_error_low_area)
-                            binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                            binding.propertyType.tvEmptySquareFeetError.visible()
                             return false
                         }
                     }
@@ -2861,20 +2865,20 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             else if (minFt != null) {
                 // Only the area limit exists and area is optional: an entered value must lie
                 // within min and max, and an empty one passes.
-                if (binding.parentPropertyType.edtSquareFeet.text.toString().isNotEmpty()) {
-                    if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                if (binding.propertyType.edtSquareFeet.text.toString().isNotEmpty()) {
+                    if (binding.propertyType.edtSquareFeet.text.toString()
                             .toDouble() > minFt.max
                     ) {
-                        binding.parentPropertyType.tvEmptySquareFeetError.text =
+                        binding.propertyType.tvEmptySquareFeetError.text =
                             getString(R.string.label_error_high_area)
-                        binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                        binding.propertyType.tvEmptySquareFeetError.visible()
                         return false
-                    } else if (binding.parentPropertyType.edtSquareFeet.text.toString()
+                    } else if (binding.propertyType.edtSquareFeet.text.toString()
                             .toDouble() < minFt.min
                     ) {
-                        binding.parentPropertyType.tvEmptySquareFeetError.text =
+                        binding.propertyType.tvEmptySquareFeetError.text =
                             getString(R.string.label_error_low_area)
-                        binding.parentPropertyType.tvEmptySquareFeetError.visible()
+                        binding.propertyType.tvEmptySquareFeetError.visible()
                         return false
                     }
                 }
@@ -2906,21 +2910,21 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         if (photoRecyclerViewAdapter.getPhotos().isEmpty() == true) {
             isValid = false
             photoRecyclerViewAdapter.showEmptyPhotoError()
-            binding.scrollView.scrollTo(0, 0)
+            binding.nestedScrollView.scrollTo(0, 0)
         }
 
-        if (binding.edtSubCategory.text.toString().isEmpty()) {
-            visible(binding.tvChooseSubCategoryError)
+        if (binding.edtChooseSubCategory.text.toString().isEmpty()) {
+            binding.tvChooseSubCategoryError.visible()
             isValid = false
         }
 
         if (propertyType == null) {
-            visible(binding.tvEmptyPropertyError)
+            binding.tvEmptyPropertyError.visible()
             isValid = false
         }
 
         if (binding.edtAdTitle.text.toString().isEmpty()) {
-            visible(binding.tvEmptyAdTitleError)
+            binding.tvEmptyAdTitleError.visible()
             isValid = false
         }
 
@@ -2935,7 +2939,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // A field counts as filled if the in-memory choice is set or the edit text is
                 // non-empty, so text filled in without a matching selection still passes.
                 if (region == null && binding.edtRegion.text.toString().isEmpty()) {
-                    visible(binding.tvEmptyRegionError)
+                    binding.tvEmptyRegionError.visible()
                     isValid = false
                 }
             }
@@ -2944,42 +2948,42 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // "level" is enforced only for apartment and condo. Any other type passes this
                 // check even when "level" is in the list.
                 if (propertyType?.id == "apartment") {
-                    if (apartmentFloor == null && binding.parentPropertyType.edtFloor.text.toString().isEmpty()) {
-                        visible(binding.parentPropertyType.tvEmptyFloorError)
+                    if (apartmentFloor == null && binding.propertyType.edtFloor.text.toString().isEmpty()) {
+                        binding.propertyType.tvEmptyFloorError.visible()
                         isValid = false
                     }
                 } else if (propertyType?.id == "condo") {
-                    if (condoFloor == null && binding.parentPropertyType.edtFloor.text.toString().isEmpty()) {
-                        visible(binding.parentPropertyType.tvEmptyFloorError)
+                    if (condoFloor == null && binding.propertyType.edtFloor.text.toString().isEmpty()) {
+                        binding.propertyType.tvEmptyFloorError.visible()
                         isValid = false
                     }
                 }
             }
 
             if (list.contains("bedroom")) {
-                if (bedroomCount == null && binding.parentPropertyType.edtBedroom.text.toString().isEmpty()) {
-                    visible(binding.parentPropertyType.tvEmptyBedroomError)
+                if (bedroomCount == null && binding.propertyType.edtBedroom.text.toString().isEmpty()) {
+                    binding.propertyType.tvEmptyBedroomError.visible()
                     isValid = false
                 }
             }
 
             if (list.contains("bathroom")) {
-                if (bathroomCount == null && binding.parentPropertyType.edtBathroom.text.toString().isEmpty()) {
-                    visible(binding.parentPropertyType.tvEmptyBathroomError)
+                if (bathroomCount == null && binding.propertyType.edtBathroom.text.toString().isEmpty()) {
+                    binding.propertyType.tvEmptyBathroomError.visible()
                     isValid = false
                 }
             }
 
             if (list.contains("hostelType")) {
-                if (hostelType == null && binding.parentPropertyType.edtHostel.text.toString().isEmpty()) {
-                    visible(binding.parentPropertyType.tvEmptyHostelTypeError)
+                if (hostelType == null && binding.propertyType.edtHostel.text.toString().isEmpty()) {
+                    binding.propertyType.tvEmptyHostelTypeError.visible()
                     isValid = false
                 }
             }
 
             if (list.contains("roomType")) {
-                if (roomType == null && binding.parentPropertyType.edtRoomType.text.toString().isEmpty()) {
-                    visible(binding.parentPropertyType.tvEmptyRoomTypeError)
+                if (roomType == null && binding.propertyType.edtRoomType.text.toString().isEmpty()) {
+                    binding.propertyType.tvEmptyRoomTypeError.visible()
                     isValid = false
                 }
             }
@@ -2987,7 +2991,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             if (list.contains("sellerType")) {
                 // Passes when either radio button is checked.
                 if (!binding.rbOwner.isChecked && !binding.rbAgent.isChecked) {
-                    visible(binding.tvEmptySellerTypeError)
+                    binding.tvEmptySellerTypeError.visible()
                     isValid = false
                 }
             }
@@ -3005,10 +3009,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         val list =
             propertyConfig?.data?.property?.mandatory?.get(subCategory?.id)?.get(propertyType?.id)
         if (list != null && !(list.isEmpty())) if (list.contains("price")) {
-            if (binding.edtPrice.text.toString().isEmpty()) {
+            if (binding.edtAdPrice.text.toString().isEmpty()) {
                 binding.tvEmptyAdPriceError.text =
                     getString(R.string.activity_classified_add_error_required_price)
-                visible(binding.tvEmptyAdPriceError)
+                binding.tvEmptyAdPriceError.visible()
                 isFormValid = false
             } else {
                 val adPrice: Double
@@ -3016,9 +3020,9 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // This is null when the adapter is null. Both bound lookups then use a null
                 // currency key.
                 val currencyModel = currencyAdapter
-                    ?.getItem(binding.spinnerCurrency.selectedItemPosition) as PropertyCurrencyCode?
+                    ?.getItem(binding.spinnerPriceUnit.selectedItemPosition) as PropertyCurrencyCode?
 
-                val userEnteredPrice = binding.edtPrice.text.toString()
+                val userEnteredPrice = binding.edtAdPrice.text.toString()
                 adPrice = if (currencyModel?.id == "lakh") (userEnteredPrice.toDouble() * Conts.LAKH_IN_NUMBER) else userEnteredPrice.toDouble()
 
                 val maxAllowedPrice =
@@ -3035,11 +3039,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // shown. A missing bound skips that side of the check.
                 if (maxAllowedPrice != null && adPrice > maxAllowedPrice) {
                     binding.tvEmptyAdPriceError.text = getString(R.string.label_error_high_price)
-                    visible(binding.tvEmptyAdPriceError)
+                    binding.tvEmptyAdPriceError.visible()
                     isFormValid = false
                 } else if (minAllowedPrice != null && adPrice < minAllowedPrice) {
                     binding.tvEmptyAdPriceError.text = getString(R.string.label_error_low_price)
-                    visible(binding.tvEmptyAdPriceError)
+                    binding.tvEmptyAdPriceError.visible()
                     isFormValid = false
                 }
             }
@@ -3055,7 +3059,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private fun onSubmitClick(view: View) {
         if (validateForm()) {
             setupFormSections()
-            binding.btnSubmit.isEnabled = false
+            binding.btnPostAd.isEnabled = false
             hasLocationPermission = true
             // Skips the dialog when the activity is closing, since it cannot attach a window then.
             if (!isFinishing) {
@@ -3064,7 +3068,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             adInsertViewModel.uploadPhotos(photoRecyclerViewAdapter.getPhotos())
         } else {
             if (photoRecyclerViewAdapter.getPhotos().isEmpty() == true) {
-                binding.scrollView.N(0, 0)
+                binding.nestedScrollView.N(0, 0)
             }
         }
     }
@@ -3078,7 +3082,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         if (validateForm()) {
             if (validateForm() && adModel != null) {
-                binding.btnSubmit.isEnabled = false
+                binding.btnPostAd.isEnabled = false
                 hasLocationPermission = true
                 setupFormSections()
                 if (!isFinishing) {
@@ -3087,7 +3091,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 adInsertViewModel.uploadPhotos(photoRecyclerViewAdapter.getPhotos())
             } else {
                 if (photoRecyclerViewAdapter.getPhotos().isEmpty() == true) {
-                    binding.scrollView.N(0, 0)
+                    binding.nestedScrollView.N(0, 0)
                 }
             }
         }
@@ -3151,12 +3155,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // nameMm. Otherwise nameEn is shown.
         if (userPreferences.isMyanmarLanguage()) {
             if (userPreferences.getMyanmarFontType() == 102) {
-                binding.parentPropertyType.edtFloor.setText(floor?.nameMmUnicode)
+                binding.propertyType.edtFloor.setText(floor?.nameMmUnicode)
             } else {
-                binding.parentPropertyType.edtFloor.setText(floor?.nameMm)
+                binding.propertyType.edtFloor.setText(floor?.nameMm)
             }
         }else {
-            binding.parentPropertyType.edtFloor.setText(floor?.nameEn)
+            binding.propertyType.edtFloor.setText(floor?.nameEn)
         }
 
         // Show or hide floor section based on availability
@@ -3164,11 +3168,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             propertyConfig!!.data?.property?.floor?.get(propertyType?.id)?.isNotEmpty() == true) {
             // The label and input are shown only when the config has a non-empty floor list for
             // the current type id.
-            visible(binding.parentPropertyType.tvFloor)
-            visible(binding.parentPropertyType.edtFloor)
+            binding.propertyType.tvFloor.visible()
+            binding.propertyType.edtFloor.visible()
         } else {
-            gone(binding.parentPropertyType.tvFloor)
-            gone(binding.parentPropertyType.edtFloor)
+            binding.propertyType.tvFloor.gone()
+            binding.propertyType.edtFloor.gone()
         }
     }
 
@@ -3179,12 +3183,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             propertyConfig?.data?.property?.hostelTypes != null &&
             propertyConfig!!.data?.property?.hostelTypes?.isNotEmpty() == true) {
             // Show hostel field for hostel property type
-            visible(binding.parentPropertyType.tvHostel)
-            visible(binding.parentPropertyType.edtHostel)
+            binding.propertyType.tvHostel.visible()
+            binding.propertyType.edtHostel.visible()
         } else {
             // Hide hostel field for other property types
-            gone(binding.parentPropertyType.tvHostel)
-            gone(binding.parentPropertyType.edtHostel)
+            binding.propertyType.tvHostel.gone()
+            binding.propertyType.edtHostel.gone()
         }
     }
 
@@ -3360,22 +3364,22 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 val width = propertyAreaModel["width"]
                 val length = propertyAreaModel["length"]
                 val area = propertyAreaModel["area"]
-                binding.parentPropertyType.tvArea.gone()
-                binding.parentPropertyType.radioGroupArea.gone()
-                binding.parentPropertyType.layoutLengthWidth.gone()
-                binding.parentPropertyType.tvSquareFeet.gone()
-                binding.parentPropertyType.edtSquareFeet.gone()
+                binding.propertyType.tvArea.gone()
+                binding.propertyType.radioGroupArea.gone()
+                binding.propertyType.layoutLengthWidth.gone()
+                binding.propertyType.tvSquareFeet.gone()
+                binding.propertyType.edtSquareFeet.gone()
 
                 // Area alone gives a single square-feet input. Width with length gives the radio
                 // choice, whatever area holds. Any other mix, such as width alone, leaves
                 // everything hidden.
                 if (width == null && length == null && area != null) {
-                    binding.parentPropertyType.apply {
+                    binding.propertyType.apply {
                         tvSquareFeet.visible()
                         edtSquareFeet.visible()
                     }
                 } else if (width != null && length != null) {
-                    binding.parentPropertyType.apply {
+                    binding.propertyType.apply {
                         tvArea.visible()
                         radioGroupArea.visible()
                         // The square-feet radio button decides the input; otherwise length/width
@@ -3394,19 +3398,19 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             } else {
                 // No area entry for this type id hides every area input.
-                binding.parentPropertyType.tvArea.gone()
-                binding.parentPropertyType.radioGroupArea.gone()
-                binding.parentPropertyType.layoutLengthWidth.gone()
-                binding.parentPropertyType.tvSquareFeet.gone()
-                binding.parentPropertyType.edtSquareFeet.gone()
+                binding.propertyType.tvArea.gone()
+                binding.propertyType.radioGroupArea.gone()
+                binding.propertyType.layoutLengthWidth.gone()
+                binding.propertyType.tvSquareFeet.gone()
+                binding.propertyType.edtSquareFeet.gone()
             }
         } else {
             // No area config at all hides every area input.
-            binding.parentPropertyType.tvArea.gone()
-            binding.parentPropertyType.radioGroupArea.gone()
-            binding.parentPropertyType.layoutLengthWidth.gone()
-            binding.parentPropertyType.tvSquareFeet.gone()
-            binding.parentPropertyType.edtSquareFeet.gone()
+            binding.propertyType.tvArea.gone()
+            binding.propertyType.radioGroupArea.gone()
+            binding.propertyType.layoutLengthWidth.gone()
+            binding.propertyType.tvSquareFeet.gone()
+            binding.propertyType.edtSquareFeet.gone()
         }
     }
 
@@ -3430,20 +3434,20 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         val propertyType = propertyConfig?.data?.property?.sellerTypes
         if (!propertyType.isNullOrEmpty()) {
             binding.tvSellerType.visible()
-            binding.radioGroupSellerType.visible()
+            binding.rgSellerType.visible()
             for (sellerType in propertyType) {
                 if (sellerType.id == "owner") {
-                    binding.radioButtonOwner.visibility =
+                    binding.rbOwner.visibility =
                         if (sellerType.active) View.VISIBLE else View.GONE
                 }
                 if (sellerType.id == "agent") {
-                    binding.radioButtonAgent.visibility =
+                    binding.rbAgent.visibility =
                         if (sellerType.active) View.VISIBLE else View.GONE
                 }
             }
         } else {
             binding.tvSellerType.gone()
-            binding.radioGroupSellerType.gone()
+            binding.rgSellerType.gone()
         }
     }
 
@@ -3481,11 +3485,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Shown only when the selected type id is "room" and the config has room types; a null
         // type or config hides the fields.
         if (propertyType?.id == "room" && !propertyConfig?.data?.property?.roomTypes.isNullOrEmpty()) {
-            binding.parentPropertyType.tvRoomType.visible()
-            binding.parentPropertyType.edtRoomType.visible()
+            binding.propertyType.tvRoomType.visible()
+            binding.propertyType.edtRoomType.visible()
         } else {
-            binding.parentPropertyType.tvRoomType.gone()
-            binding.parentPropertyType.edtRoomType.gone()
+            binding.propertyType.tvRoomType.gone()
+            binding.propertyType.edtRoomType.gone()
         }
     }
 
@@ -3509,7 +3513,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // Only font type 101 applies the activity typeface to the dialog's views; any other value
         // keeps the layout's fonts.
-        if (CarConfigProvider.getFontType() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             tvTitle.typeface = typeface
             tvMessage.typeface = typeface
             buttonShare.typeface = typeface
@@ -3544,7 +3548,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun showEditPaidAdAlert() {
         DialogBuilder().buildActivity(this)
-            .isUnicode(CarConfigProvider.getFontType() == 102)
+            .isUnicode(carConfigProvider.getTypeface() == 102)
             .setTitle(getString(R.string.label_edit_paid_ad_alert_popup_title))
             .setMessage(getString(R.string.label_edit_paid_ad_alert_popup_message))
             .setOkText(getString(R.string.label_ok_button))
@@ -3670,8 +3674,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         // give "A, B".
                         val adDivision =
                             if (this.region != null && this.region!!.selectedTownship != null) {
-                                if (CarConfigProvider.isMyanmarLanguage()) {
-                                    if (CarConfigProvider.getFontType() == 101) {
+                                if (carConfigProvider.isEnglishLanguage()) {
+                                    if (carConfigProvider.getTypeface() == 101) {
                                         this.region!!.selectedTownship!!.nameMmZawgyi + ", " + this.region!!.nameMmZawgyi
                                     } else {
                                         this.region!!.selectedTownship!!.nameMmUnicode + ", " + this.region!!.nameMmUnicode
@@ -3679,8 +3683,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                 } else {
                                     this.region!!.selectedTownship!!.nameEn + ", " + this.region!!.nameEn
                                 }
-                            } else if (CarConfigProvider.isMyanmarLanguage()) {
-                                if (CarConfigProvider.getFontType() == 101) {
+                            } else if (carConfigProvider.isEnglishLanguage()) {
+                                if (carConfigProvider.getTypeface() == 101) {
                                     this.region!!.nameMmZawgyi
                                 } else {
                                     this.region!!.nameMmUnicode
@@ -3769,7 +3773,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.post_ad)
 
         // A null result means a new ad, which is the only case where onBackPressed may offer a
@@ -3780,7 +3784,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         propertyTitle = intent.getStringExtra(SELECTED_SUBCATEGORY_DETAIL_FROM_MAIN_HOME_AD_INSERT_KEY)
 
         // A non-null config of any type other than PropertyConfig makes this cast throw.
-        propertyConfig = carConfigProvider.getCategoryConfig() as PropertyConfig?
+        propertyConfig = carConfigProvider.getPropertyConfig() as PropertyConfig?
 
         user = userProvider.getCurrentUser()
 
@@ -3793,7 +3797,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // reaches coinBalanceLiveData, whose observer is registered a few lines later. LiveData
         // still delivers that value because it sends the latest value to an observer when it
         // becomes active.
-        if (carConfigProvider.getCoinBalance() == -1) {
+        if (carConfigProvider.getCurrentCoinBalance() == -1) {
             adInsertViewModel.fetchCoinBalance(user?.id, compositeDisposable)
         }
 
@@ -3824,13 +3828,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     )
                 )
                 .setPositiveButton(
-                    if ((carConfigProvider.getFontType() == 101
+                    if ((carConfigProvider.getTypeface() == 101
                                 && !MDetect.isUnicode())
                     ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
                     else getString(R.string.activity_classified_add_label_save)
                 ) { dialog, which -> onExitConfirmed(this, dialog, which) }
                 .setNegativeButton(
-                    if ((carConfigProvider.getFontType() == 101
+                    if ((carConfigProvider.getTypeface() == 101
                                 && !MDetect.isUnicode())
                     ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
                     else getString(R.string.activity_classified_add_label_not_save)
@@ -3979,7 +3983,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             activity.bedroomDialog?.dismiss()
             activity.bedroomCount = count
 
-            activity.binding.parentPropertyType.tvBedroomCount.setText(
+            activity.binding.propertyType.edtBedroom.setText(
                 activity.getString(
                     R.string.label_bedroom_count, count
                 )
@@ -3989,7 +3993,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         private fun onBathroomCountSelected(activity: PropertyAdInsertActivity, count: Int?) {
             activity.bathroomDialog?.dismiss()
             activity.bathroomCount = count
-            activity.binding.parentPropertyType.tvBathroomCount.setText(
+            activity.binding.propertyType.edtBathroom.setText(
                 activity.getString(
                     R.string.label_bathroom_count, count
                 )
@@ -4477,7 +4481,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
          * Stores the checkbox's current checked state in carConfigProvider.
          */
         private fun onCheckBoxClick(activity: PropertyAdInsertActivity, checkbox: AppCompatCheckBox, v: View) {
-            activity.carConfigProvider.setCheckBoxState(checkbox.isChecked)
+            activity.carConfigProvider.setBooleanFlag(checkbox.isChecked)
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.quatatra.app.mvvm.ui.property.ad_insert;
 
+import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
@@ -73,5 +74,9 @@ public final class PropertyAdInsertActivityInjector implements MembersInjector<P
      */
     public static void injectPermissionHelper(PropertyAdInsertActivity activity, PropertyTypeAdapter value) {
         activity.permissionHelper = value;
+    }
+
+    public static void injectCarConfigProvider(PropertyAdInsertActivity activity, AppPreferences value) {
+        activity.carConfigProvider = value;
     }
 }

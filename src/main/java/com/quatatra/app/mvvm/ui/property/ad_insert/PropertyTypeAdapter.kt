@@ -83,7 +83,7 @@ class PropertyTypeAdapter(val localRepository: AppPreferences) :
             } else {
                 binding.propertyNameText.text = property.nameEn
             }
-            (itemView.context as BaseActivity).getAppTypeface()
+            (itemView.context as BaseActivity).getTypeface()
                 ?.let { binding.propertyNameText.typeface = it }
 
             Utils.Image.setImage(itemView.context, property.icon, binding.propertyImage)

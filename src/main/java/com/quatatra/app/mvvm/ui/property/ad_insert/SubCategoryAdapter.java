@@ -123,9 +123,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             // Both branches set a colour, so a recycled row never keeps the previous row's
             // highlight.
             if (isSelected) {
-                binding.subCategoryName.setTextColor(ContextCompat.c(binding.getRoot().getContext(), R.color.color_car_primary));
+                binding.subCategoryName.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_car_primary));
             } else {
-                binding.subCategoryName.setTextColor(ContextCompat.c(binding.getRoot().getContext(), R.color.color_common_text_color));
+                binding.subCategoryName.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_common_text_color));
             }
         }
     }

@@ -23,7 +23,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity
 import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment
 
@@ -66,7 +66,7 @@ class PropertyFavouriteFragment : Hilt_PropertyFavouriteFragment() {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let { favoriteList ->
-                    eventTracker.trackEvent(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /parse/functions/loadMyLovedAds",
                         "success",
                         "200",
@@ -84,7 +84,7 @@ class PropertyFavouriteFragment : Hilt_PropertyFavouriteFragment() {
                             propertyAds.add(adModel)
                         }
                     }
-                    localRepository.addFollowingUsers(mangaIDs)
+                    localRepository.syncFavourite(mangaIDs)
                     // The first page replaces the list; later pages are appended to it.
                     if (currentPage == 0) {
                         mFavouriteAdListFragment.replaceAdsPaged(propertyAds)
@@ -97,7 +97,7 @@ class PropertyFavouriteFragment : Hilt_PropertyFavouriteFragment() {
             Status.ERROR -> {
                 resource.error?.let { throwable ->
                     val errorResult = ErrorResult.error(throwable)
-                    eventTracker.trackEvent(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /parse/functions/loadMyLovedAds",
                         "fail",
                         errorResult.httpResponseCode,

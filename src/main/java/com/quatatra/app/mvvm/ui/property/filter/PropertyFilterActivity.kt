@@ -85,16 +85,16 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     lateinit var floorAdapter: FloorAdapter
 
     @Inject
-    lateinit var bedroomAdapter: CountSelectAdapter
+    lateinit var bedroomAdapter: ValuesSelectAdapter
 
     @Inject
-    lateinit var bathroomAdapter: NumberSelectAdapter
+    lateinit var bathroomAdapter: ValuesSelectAdapter
 
     @Inject
-    lateinit var hostelTypeAdapter: CountSelectAdapter
+    lateinit var hostelTypeAdapter: ValuesSelectAdapter
 
     @Inject
-    lateinit var roomTypeAdapter: NumberSelectAdapter
+    lateinit var roomTypeAdapter: ValuesSelectAdapter
 
     @Inject
     lateinit var adapter: TypeValuesAdapter
@@ -252,18 +252,18 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
      * buildFilterFields later reads.
      */
     private fun setupListeners() {
-        binding.parentLayout.cbRegion.setTypeface(null, Typeface.BOLD)
-        binding.parentLayout.tvTownship.setTypeface(null, Typeface.BOLD)
-        setChipSortColor(this, binding.parentLayout.chipLowest, false)
-        setChipSortColor(this, binding.parentLayout.chipNewest, false)
-        setChipSortColor(this, binding.parentLayout.chipHighest, false)
+        binding.parentLayout.cityChip.setTypeface(null, Typeface.BOLD)
+        binding.parentLayout.townshipChip.setTypeface(null, Typeface.BOLD)
+        setChipSortColor(binding.parentLayout.lowestChip, false)
+        setChipSortColor(binding.parentLayout.newestChip, false)
+        setChipSortColor(binding.parentLayout.highestChip, false)
         // Does nothing when the config has no regions.
-        binding.parentLayout.cbRegion.setOnClickListener {
+        binding.parentLayout.cityChip.setOnClickListener {
             val regions = config?.data?.regions
             if (regions != null)
                 showRegionSheet(regions)
         }
-        binding.parentLayout.tvTownship.setOnClickListener {
+        binding.parentLayout.townshipChip.setOnClickListener {
             // The township picker opens only once a region with townships is set.
             region?.townships?.let { it ->
                 showTownshipSheet(region!!, it)
@@ -271,14 +271,14 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         }
         // A chosen bedroom value closes the open sheet and is stored. Only a non-null value is
         // written into the field, so a null leaves the old text in place.
-        bedroomAdapter.selectedValue.h(this) {
+        bedroomAdapter.selectedValue.observe(this) {
             bedroomSheet?.dismiss()
             bedroom = it
             if (it != null) {
                 updateBedroomField()
             }
         }
-        binding.parentLayout.edtBedroom.setOnClickListener {
+        binding.parentLayout.bedroomEdit.setOnClickListener {
             config?.data?.filter?.bedroom?.values?.let {
                 // Sorts the config's own list in place by order, so the config stays sorted for
                 // later openings.
@@ -286,85 +286,85 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 showBedroomSheet(it)
             }
         }
-        bathroomAdapter.selectedValue.h(this) {
+        bathroomAdapter.selectedValue.observe(this) {
             bathroomSheet?.dismiss()
             bathroom = it
             if (it != null) {
                 updateBathroomField()
             }
         }
-        binding.parentLayout.edtBathroom.setOnClickListener {
+        binding.parentLayout.bathroomEdit.setOnClickListener {
             config?.data?.filter?.bathroom?.values?.let { showBathroomSheet(it) }
         }
-        hostelTypeAdapter.selectedValue.h(this) {
+        hostelTypeAdapter.selectedValue.observe(this) {
             hostelSheet?.dismiss()
             hostel = it
             if (it != null) {
                 updateHostelField()
             }
         }
-        binding.parentLayout.edtHostelType.setOnClickListener {
+        binding.parentLayout.hostelTypeEdit.setOnClickListener {
             config?.data?.filter?.hostelType?.values?.let { showHostelSheet(it) }
         }
-        roomTypeAdapter.selectedValue.h(this) {
+        roomTypeAdapter.selectedValue.observe(this) {
             roomTypeSheet?.dismiss()
             room = it
             if (it != null) {
                 updateRoomTypeField()
             }
         }
-        binding.parentLayout.edtRoomType.setOnClickListener {
+        binding.parentLayout.roomTypeEdit.setOnClickListener {
             config?.data?.filter?.roomType?.values?.let { showRoomTypeSheet(it) }
         }
 
         // Switching between square feet and length/width shows one set of inputs and empties the
         // other. This keeps only one kind of area from reaching buildFilterFields.
-        binding.parentLayout.areaTypeGroup.setOnCheckedChangeListener { radioGroup, id ->
-            if (binding.parentLayout.radioSquareFeet.isChecked) {
+        binding.parentLayout.radioGroup.setOnCheckedChangeListener { radioGroup, id ->
+            if (binding.parentLayout.squareFeetRadio.isChecked) {
                 showAreaSquareFeetInputs()
-                binding.parentLayout.edtMinLength.setText("")
-                binding.parentLayout.edtMaxLength.setText("")
-                binding.parentLayout.edtMinWidth.setText("")
-                binding.parentLayout.edtMaxWidth.setText("")
-            } else if (binding.parentLayout.radioArea.isChecked) {
+                binding.parentLayout.minLengthEdit.setText("")
+                binding.parentLayout.maxLengthEdit.setText("")
+                binding.parentLayout.minWidthEdit.setText("")
+                binding.parentLayout.maxWidthEdit.setText("")
+            } else if (binding.parentLayout.areaRadio.isChecked) {
                 showAreaLengthWidthInputs()
-                binding.parentLayout.edtMinSquareFeet.setText("")
-                binding.parentLayout.edtMaxSquareFeet.setText("")
+                binding.parentLayout.minSquareFeetEdit.setText("")
+                binding.parentLayout.maxSquareFeetEdit.setText("")
             }
         }
 
         // Any checked id other than the owner button gives "agent". A clearCheck passes an id of
         // -1, which also gives "agent".
         binding.parentLayout.sellerTypeGroup.setOnCheckedChangeListener { radioGroup, id ->
-            sellerType = if (id == binding.parentLayout.radioOwner.id) "owner" else "agent"
+            sellerType = if (id == binding.parentLayout.ownerRadio.id) "owner" else "agent"
         }
 
         // The three sort chips are exclusive: each click colors its own chip as selected, uncolors
         // the other two and stores its sort constant.
-        binding.parentLayout.chipNewest.setOnClickListener {
-            setChipSortColor(this, binding.parentLayout.chipNewest, true)
-            setChipSortColor(this, binding.parentLayout.chipHighest, false)
-            setChipSortColor(this, binding.parentLayout.chipLowest, false)
+        binding.parentLayout.newestChip.setOnClickListener {
+            setChipSortColor(binding.parentLayout.newestChip, true)
+            setChipSortColor(binding.parentLayout.highestChip, false)
+            setChipSortColor(binding.parentLayout.lowestChip, false)
             sortBy =
                 Conts.SortBy.NEWEST
         }
-        binding.parentLayout.chipLowest.setOnClickListener {
-            setChipSortColor(this, binding.parentLayout.chipLowest, true)
-            setChipSortColor(this, binding.parentLayout.chipNewest, false)
-            setChipSortColor(this, binding.parentLayout.chipHighest, false)
+        binding.parentLayout.lowestChip.setOnClickListener {
+            setChipSortColor(binding.parentLayout.lowestChip, true)
+            setChipSortColor(binding.parentLayout.newestChip, false)
+            setChipSortColor(binding.parentLayout.highestChip, false)
             sortBy = Conts.SortBy.LOWEST_PRICE
         }
-        binding.parentLayout.chipHighest.setOnClickListener {
-            setChipSortColor(this, binding.parentLayout.chipHighest, true)
-            setChipSortColor(this, binding.parentLayout.chipNewest, false)
-            setChipSortColor(this, binding.parentLayout.chipLowest, false)
+        binding.parentLayout.highestChip.setOnClickListener {
+            setChipSortColor(binding.parentLayout.highestChip, true)
+            setChipSortColor(binding.parentLayout.newestChip, false)
+            setChipSortColor(binding.parentLayout.lowestChip, false)
             sortBy = Conts.SortBy.HIGHEST_PRICE
         }
 
         // Nothing happens when validateFilters shows an error toast.
-        binding.parentLayout.btnApply.setOnClickListener {
+        binding.parentLayout.applyButton.setOnClickListener {
             if (validateFilters()) {
-                eventTracker.trackFilterApplied()
+                analytics.trackPropertyFilterApply()
                 val intent = if (fromFilter) {
                     Intent(this, PropertyAdListingV2Activity::class.java)
                 } else {
@@ -397,16 +397,16 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             }
         }
         // A lone "0" typed into a numeric field is cleared again.
-        binding.parentLayout.edtMinPrice.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.minPriceEdit.addTextChangedListener(object : TextWatcher {
             // The guard fires only when the whole text is "0". A value such as "05" is kept.
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 
                 if (p0.toString() == "0") {
                     // The watcher is detached while the text is cleared so setText does not call
                     // back into it. It is then re-attached so later input is still checked.
-                    binding.parentLayout.edtMinPrice.removeTextChangedListener(this)
-                    binding.parentLayout.edtMinPrice.setText("")
-                    binding.parentLayout.edtMinPrice.addTextChangedListener(this)
+                    binding.parentLayout.minPriceEdit.removeTextChangedListener(this)
+                    binding.parentLayout.minPriceEdit.setText("")
+                    binding.parentLayout.minPriceEdit.addTextChangedListener(this)
                 }
             }
 
@@ -420,13 +420,13 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         })
         // The max price, width, length and square-feet fields below use the same lone-"0" guard,
         // each detaching only its own watcher.
-        binding.parentLayout.edtMaxPrice.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.maxPriceEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMaxPrice.removeTextChangedListener(this)
-                    binding.parentLayout.edtMaxPrice.setText("")
-                    binding.parentLayout.edtMaxPrice.addTextChangedListener(this)
+                    binding.parentLayout.maxPriceEdit.removeTextChangedListener(this)
+                    binding.parentLayout.maxPriceEdit.setText("")
+                    binding.parentLayout.maxPriceEdit.addTextChangedListener(this)
                 }
             }
 
@@ -438,13 +438,13 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
             }
         })
-        binding.parentLayout.edtMinWidth.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.minWidthEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMinWidth.removeTextChangedListener(this)
-                    binding.parentLayout.edtMinWidth.setText("")
-                    binding.parentLayout.edtMinWidth.addTextChangedListener(this)
+                    binding.parentLayout.minWidthEdit.removeTextChangedListener(this)
+                    binding.parentLayout.minWidthEdit.setText("")
+                    binding.parentLayout.minWidthEdit.addTextChangedListener(this)
                 }
             }
 
@@ -456,13 +456,13 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
             }
         })
-        binding.parentLayout.edtMaxWidth.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.maxWidthEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMaxWidth.removeTextChangedListener(this)
-                    binding.parentLayout.edtMaxWidth.setText("")
-                    binding.parentLayout.edtMaxWidth.addTextChangedListener(this)
+                    binding.parentLayout.maxWidthEdit.removeTextChangedListener(this)
+                    binding.parentLayout.maxWidthEdit.setText("")
+                    binding.parentLayout.maxWidthEdit.addTextChangedListener(this)
                 }
             }
 
@@ -474,12 +474,12 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
             }
         })
-        binding.parentLayout.edtMinLength.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.minLengthEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMinLength.removeTextChangedListener(this)
-                    binding.parentLayout.edtMinLength.setText("")
-                    binding.parentLayout.edtMinLength.addTextChangedListener(this)
+                    binding.parentLayout.minLengthEdit.removeTextChangedListener(this)
+                    binding.parentLayout.minLengthEdit.setText("")
+                    binding.parentLayout.minLengthEdit.addTextChangedListener(this)
                 }
             }
 
@@ -491,12 +491,12 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
             }
         })
-        binding.parentLayout.edtMaxLength.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.maxLengthEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMaxLength.removeTextChangedListener(this)
-                    binding.parentLayout.edtMaxLength.setText("")
-                    binding.parentLayout.edtMaxLength.addTextChangedListener(this)
+                    binding.parentLayout.maxLengthEdit.removeTextChangedListener(this)
+                    binding.parentLayout.maxLengthEdit.setText("")
+                    binding.parentLayout.maxLengthEdit.addTextChangedListener(this)
                 }
             }
 
@@ -508,13 +508,13 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
             }
         })
-        binding.parentLayout.edtMinSquareFeet.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.minSquareFeetEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMinSquareFeet.removeTextChangedListener(this)
-                    binding.parentLayout.edtMinSquareFeet.setText("")
-                    binding.parentLayout.edtMinSquareFeet.addTextChangedListener(this)
+                    binding.parentLayout.minSquareFeetEdit.removeTextChangedListener(this)
+                    binding.parentLayout.minSquareFeetEdit.setText("")
+                    binding.parentLayout.minSquareFeetEdit.addTextChangedListener(this)
                 }
             }
 
@@ -526,13 +526,13 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
             }
         })
-        binding.parentLayout.edtMaxSquareFeet.addTextChangedListener(object : TextWatcher {
+        binding.parentLayout.maxSquareFeetEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 
                 if (p0.toString() == "0") {
-                    binding.parentLayout.edtMaxSquareFeet.removeTextChangedListener(this)
-                    binding.parentLayout.edtMaxSquareFeet.setText("")
-                    binding.parentLayout.edtMaxSquareFeet.addTextChangedListener(this)
+                    binding.parentLayout.maxSquareFeetEdit.removeTextChangedListener(this)
+                    binding.parentLayout.maxSquareFeetEdit.setText("")
+                    binding.parentLayout.maxSquareFeetEdit.addTextChangedListener(this)
                 }
             }
 
@@ -563,7 +563,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 ) as HashMap<*, *>?
             if (currencyMap != null) {
                 currency = currencyMap[propertyTypeId] as String?
-                binding.parentLayout.tvBudget.text =
+                binding.parentLayout.budgetText.text =
                     if (currency == Conts.CurrencyLakh) {
                         getString(R.string.label_budget)
                     } else {
@@ -580,28 +580,28 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 config?.data?.filter?.area?.area?.active?.get(propertyTypeId)
             // The length/width radio shows when either length or width is active for this type id.
             if (areaLengthEnabled == true || areaWidthEnabled == true) {
-                binding.parentLayout.radioArea.visible()
+                binding.parentLayout.areaRadio.visible()
             } else {
-                binding.parentLayout.radioArea.gone()
+                binding.parentLayout.areaRadio.gone()
             }
 
             if (!keepArea) {
                 hideAreaInputs()
-                binding.parentLayout.areaTypeGroup.clearCheck()
+                binding.parentLayout.radioGroup.clearCheck()
             }
 
             if (areaEnabled == true) {
                 // When only square feet is active, its inputs are shown directly and its radio
                 // button is hidden, because there is nothing to choose between.
-                if (binding.parentLayout.radioArea.visibility == View.GONE) {
-                    binding.parentLayout.edtMinSquareFeet.visible()
-                    binding.parentLayout.edtMaxSquareFeet.visible()
-                    binding.parentLayout.radioSquareFeet.gone()
+                if (binding.parentLayout.areaRadio.visibility == View.GONE) {
+                    binding.parentLayout.minSquareFeetEdit.visible()
+                    binding.parentLayout.maxSquareFeetEdit.visible()
+                    binding.parentLayout.squareFeetRadio.gone()
                 } else {
-                    binding.parentLayout.radioSquareFeet.visible()
+                    binding.parentLayout.squareFeetRadio.visible()
                 }
             } else {
-                binding.parentLayout.radioSquareFeet.gone()
+                binding.parentLayout.squareFeetRadio.gone()
             }
         }
     }
@@ -618,16 +618,16 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         )
         // Tab text gets typefaceR only when settings.typeface is 101 and typefaceR returns a
         // non-null typeface.
-        if (settings.typeface == 101 && typefaceR() != null) {
-            setTabTypeface(binding.parentLayout.tabLayout.getTabAt(0), typefaceR()!!)
-            setTabTypeface(binding.parentLayout.tabLayout.getTabAt(1), typefaceR()!!)
+        if (settings.typeface == 101 && appTypeface != null) {
+            setTabTypeface(binding.parentLayout.tabLayout.getTabAt(0), appTypeface!!)
+            setTabTypeface(binding.parentLayout.tabLayout.getTabAt(1), appTypeface!!)
         }
-        binding.parentLayout.cbRegion.setTypeface(null, Typeface.BOLD)
-        binding.parentLayout.tvTownship.setTypeface(null, Typeface.BOLD)
+        binding.parentLayout.cityChip.setTypeface(null, Typeface.BOLD)
+        binding.parentLayout.townshipChip.setTypeface(null, Typeface.BOLD)
         // The tab handler is registered only when the config has at least one type value.
         config?.data?.filter?.type?.values?.let {
             if (it.isNotEmpty()) {
-                adapter.typeface = typefaceR()
+                adapter.setTypeface(appTypeface)
                 var values =
                     config?.data?.filter?.subcategory?.values?.filter { v -> v.active && v.id == "for-sale" }
 
@@ -715,7 +715,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             }
         }
 
-        binding.parentLayout.rvPropertyType.layoutManager =
+        binding.parentLayout.propertyRecycler.layoutManager =
             object : LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
                 // Each property type item takes a fifth of the list width.
                 override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
@@ -725,8 +725,8 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     return true
                 }
             }
-        binding.parentLayout.rvPropertyType.setHasFixedSize(true)
-        binding.parentLayout.rvPropertyType.adapter = adapter
+        binding.parentLayout.propertyRecycler.setHasFixedSize(true)
+        binding.parentLayout.propertyRecycler.adapter = adapter
     }
 
     /**
@@ -750,7 +750,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                         } else {
                             region?.nameEn
                         }
-                        binding.parentLayout.cbRegion.text = regionName
+                        binding.parentLayout.cityChip.text = regionName
                     }
                 }
             }
@@ -787,7 +787,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 }
                 if (this.containsKey("region")) {
                     region = this["region"] as Regions
-                    binding.parentLayout.cbRegion.text = if (settings.isEnglishLanguage) {
+                    binding.parentLayout.cityChip.text = if (settings.isEnglishLanguage) {
                         if (settings.typeface == 101) {
                             region?.nameMmZawgyi
                         } else {
@@ -813,10 +813,10 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     updateFieldVisibility(true)
                 }
                 if (this.containsKey("minPrice")) {
-                    binding.parentLayout.edtMinPrice.setText(this["minPrice"] as String)
+                    binding.parentLayout.minPriceEdit.setText(this["minPrice"] as String)
                 }
                 if (this.containsKey("maxPrice")) {
-                    binding.parentLayout.edtMaxPrice.setText(this["maxPrice"] as String)
+                    binding.parentLayout.maxPriceEdit.setText(this["maxPrice"] as String)
                 }
                 if (this.containsKey("bedroom")) {
                     bedroom = this["bedroom"] as Values
@@ -839,61 +839,61 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     // Any stored text containing "owner" checks the owner button. Everything else
                     // checks the agent button.
                     if (sellerType?.contains("owner") == true) {
-                        binding.parentLayout.radioOwner.isChecked = true
+                        binding.parentLayout.ownerRadio.isChecked = true
                     } else {
-                        binding.parentLayout.radioAgent.isChecked = true
+                        binding.parentLayout.agentRadio.isChecked = true
                     }
                 }
                 if (this.containsKey("sortBy")) {
                     sortBy = this["sortBy"] as String
                     // Each chip is colored by whether the stored sort text contains its constant.
-                    setChipSortColor(this@PropertyFilterActivity, binding.parentLayout.chipNewest,
+                    setChipSortColor(binding.parentLayout.newestChip,
                         sortBy?.contains(Conts.SortBy.NEWEST) == true)
-                    setChipSortColor(this@PropertyFilterActivity, binding.parentLayout.chipHighest,
+                    setChipSortColor(binding.parentLayout.highestChip,
                         sortBy?.contains(Conts.SortBy.HIGHEST_PRICE) == true)
-                    setChipSortColor(this@PropertyFilterActivity, binding.parentLayout.chipLowest,
+                    setChipSortColor(binding.parentLayout.lowestChip,
                         sortBy?.contains(Conts.SortBy.LOWEST_PRICE) == true)
                 }
                 if (this.containsKey("minSquareFeet")) {
                     // Checking the radio fires the area group listener, which shows the
                     // square-feet inputs and clears the length/width ones before the value is
                     // written.
-                    binding.parentLayout.radioSquareFeet.isChecked = true
-                    binding.parentLayout.edtMinSquareFeet.setText(
+                    binding.parentLayout.squareFeetRadio.isChecked = true
+                    binding.parentLayout.minSquareFeetEdit.setText(
                         (this["minSquareFeet"] as Float).toString().replace("\\.?0*$".toRegex(), "")
                     )
                 }
                 if (this.containsKey("maxSquareFeet")) {
-                    binding.parentLayout.radioSquareFeet.isChecked = true
+                    binding.parentLayout.squareFeetRadio.isChecked = true
                     showAreaSquareFeetInputs()
-                    binding.parentLayout.edtMaxSquareFeet.setText(
+                    binding.parentLayout.maxSquareFeetEdit.setText(
                         (this["maxSquareFeet"] as Float).toString().replace("\\.?0*$".toRegex(), "")
                     )
                 }
                 if (this.containsKey("areaWidthLength")) {
-                    binding.parentLayout.radioArea.isChecked = true
+                    binding.parentLayout.areaRadio.isChecked = true
                     showAreaLengthWidthInputs()
                     val lengthWidth = this["areaWidthLength"] as WidthLengthArea
                     // Only sides greater than zero are written back, because zero is what an empty
                     // input was stored as.
                     if (lengthWidth.minLength > 0F) {
-                        binding.parentLayout.edtMinLength.setText(lengthWidth.minLength.toString().replace("\\.?0*$".toRegex(), ""))
+                        binding.parentLayout.minLengthEdit.setText(lengthWidth.minLength.toString().replace("\\.?0*$".toRegex(), ""))
                     }
 
                     if (lengthWidth.maxLength > 0F) {
-                        binding.parentLayout.edtMaxLength.setText(
+                        binding.parentLayout.maxLengthEdit.setText(
                             lengthWidth.maxLength.toString().replace("\\.?0*$".toRegex(), "")
                         )
                     }
 
                     if (lengthWidth.minWidth > 0F) {
-                        binding.parentLayout.edtMinWidth.setText(
+                        binding.parentLayout.minWidthEdit.setText(
                             lengthWidth.minWidth.toString().replace("\\.?0*$".toRegex(), "")
                         )
                     }
 
                     if (lengthWidth.maxWidth > 0F) {
-                        binding.parentLayout.edtMaxWidth.setText(
+                        binding.parentLayout.maxWidthEdit.setText(
                             lengthWidth.maxWidth.toString().replace("\\.?0*$".toRegex(), "")
                         )
                     }
@@ -928,13 +928,13 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 it["currency"] = currency!!
             }
             // Min and max price together count as one filter, whichever of them is filled.
-            if (binding.parentLayout.edtMinPrice.text.isNotEmpty() || binding.parentLayout.edtMaxPrice.text.isNotEmpty()) {
+            if (binding.parentLayout.minPriceEdit.text!!.isNotEmpty() || binding.parentLayout.maxPriceEdit.text!!.isNotEmpty()) {
                 count++
-                if (binding.parentLayout.edtMinPrice.text.isNotEmpty()) {
-                    it["minPrice"] = replaceNumber(binding.parentLayout.edtMinPrice.text.toString()).toString()
+                if (binding.parentLayout.minPriceEdit.text!!.isNotEmpty()) {
+                    it["minPrice"] = replaceNumber(binding.parentLayout.minPriceEdit.text!!.toString()).toString()
                 }
-                if (binding.parentLayout.edtMaxPrice.text.isNotEmpty()) {
-                    it["maxPrice"] = replaceNumber(binding.parentLayout.edtMaxPrice.text.toString()).toString()
+                if (binding.parentLayout.maxPriceEdit.text!!.isNotEmpty()) {
+                    it["maxPrice"] = replaceNumber(binding.parentLayout.maxPriceEdit.text!!.toString()).toString()
                 }
             }
             if (bedroom != null) {
@@ -1014,17 +1014,17 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val binding = BottomSheetRegionTownshipBinding.inflate(layoutInflater, null, false)
         if (settings.typeface == 101) {
-            binding.titleLabel.typeface = typefaceR()
+            binding.titleLabel.typeface = appTypeface
         }
-        binding.btnReset.gone()
+        binding.resetButton.gone()
         binding.closeIcon.visible()
 
         val layoutManager: GridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = divisionListAdapter
-        divisionListAdapter.typeface = typefaceR()
+        divisionListAdapter.setTypeface(appTypeface)
         divisionListAdapter.setRegions(list, region)
-        divisionListAdapter.regionClicks.h(this) {
+        divisionListAdapter.regionClicks.observe(this) {
             if (it != null) {
                 // Choosing a different region empties the township selection and resets its label.
                 // Choosing the same region only closes the sheet.
@@ -1032,11 +1032,11 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     region = it
                     // this.binding refers to the activity's layout, because the local binding in
                     // this method holds the sheet's views.
-                    this.binding.parentLayout.tvTownship.text =
+                    this.binding.parentLayout.townshipChip.text =
                         getString(R.string.label_select_city_township)
-                    this.binding.parentLayout.tvCount.gone()
+                    this.binding.parentLayout.countText.gone()
                     clearTownships()
-                    this.binding.parentLayout.cbRegion.text = if (settings.isEnglishLanguage) {
+                    this.binding.parentLayout.cityChip.text = if (settings.isEnglishLanguage) {
                         if (settings.typeface == 101) {
                             it.nameMmZawgyi
                         } else {
@@ -1054,7 +1054,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             dialog.dismiss()
         }
 
-        dialog.expandBottomSheet()
+        expandBottomSheet(dialog)
         dialog.setContentView(binding.root)
         dialog.show()
     }
@@ -1067,7 +1067,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val binding = BottomSheetRegionTownshipBinding.inflate(layoutInflater, null, false)
         if (settings.typeface == 101) {
-            binding.titleLabel.typeface = typefaceR()
+            binding.titleLabel.typeface = appTypeface
         }
         binding.titleLabel.text = getString(R.string.label_select_city_township)
         binding.showResultButton.visible()
@@ -1082,7 +1082,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         config?.data?.filter?.township?.maxChoice?.let {
 
             townshipListAdapter.apply {
-                setStyle(typefaceR(), it)
+                setStyle(appTypeface, it)
                 // Splits the townships by their extra flag, keeping the original order within each
                 // group. The extra ones are passed as the second list.
                 val featured = mutableListOf<Townships>()
@@ -1104,7 +1104,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                         ToastUtils.show(
                             this@PropertyFilterActivity,
                             getString(R.string.label_township_max_choice, it),
-                            typefaceR()
+                            appTypeface
                         )
                     }
                 }
@@ -1125,21 +1125,21 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             if (townshipListAdapter.selectedTownships.size > 0) {
                 selectedTownships.clear()
                 selectedTownships.addAll(townshipListAdapter.selectedTownships)
-                this.binding.parentLayout.tvCount.gone()
+                this.binding.parentLayout.countText.gone()
                 updateTownshipLabel()
             } else {
                 selectedTownships.clear()
-                this.binding.parentLayout.tvCount.gone()
-                this.binding.parentLayout.tvTownship.text =
+                this.binding.parentLayout.countText.gone()
+                this.binding.parentLayout.townshipChip.text =
                     getString(R.string.label_select_city_township)
             }
             dialog.dismiss()
         }
-        binding.btnReset.setOnClickListener {
+        binding.resetButton.setOnClickListener {
             clearTownships()
         }
 
-        dialog.expandBottomSheet()
+        expandBottomSheet(dialog)
         dialog.setContentView(binding.root)
         dialog.show()
     }
@@ -1164,7 +1164,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
      * to -1 and fromFilter to false when the extras are missing.
      */
     private fun readIntentExtras() {
-        config = settings.getPropertyConfig()
+        config = settings.getPropertyConfig() as PropertyConfig?
         selectedPropertyType = intent.getStringExtra(ARGUMENT_SELECTED_PROPERTY_TYPE)
         selectedFilterFields =
             intent.getSerializableExtra(SELECTED_FILTER_FIELDS) as HashMap<String, Any>?
@@ -1178,8 +1178,8 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
      * color to match.
      */
     private fun BottomSheetRegionTownshipBinding.setSearchButtonState(enable: Boolean) {
-        btnShowResult.isEnabled = enable
-        btnShowResult.setBackgroundColor(
+        showResultButton.isEnabled = enable
+        showResultButton.setBackgroundColor(
             ContextCompat.getColor(
                 this@PropertyFilterActivity,
                 if (enable) R.color.color_car_primary else R.color.color_disable
@@ -1208,9 +1208,9 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             this.selectedTownshipIds.add(it.id!!)
             if (index < 2) {
 
-                val name: String =
-                    if (AppConfigPreferences.getBoolean("key_language")) {
-                        if (AppConfigPreferences.getInt("key_typeface") == 101) {
+                val name: String? =
+                    if (settings.isEnglishLanguage) {
+                        if (settings.typeface == 101) {
                             it.nameMmZawgyi
                         } else {
                             it.nameMmUnicode
@@ -1230,10 +1230,10 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             }
         }
 
-        binding.parentLayout.tvTownship.text = townshipLabel
+        binding.parentLayout.townshipChip.text = townshipLabel
         if (numberRemaining > 0) {
-            binding.parentLayout.tvCount.visible()
-            binding.parentLayout.tvCount.text = "+" + numberRemaining
+            binding.parentLayout.countText.visible()
+            binding.parentLayout.countText.text = "+" + numberRemaining
         }
     }
 
@@ -1249,7 +1249,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             sheetBinding.recyclerView.layoutManager = manager
             sheetBinding.recyclerView.adapter = bedroomAdapter
             sheetBinding.labelText.text = getString(R.string.label_select_bedroom)
-            bedroomAdapter.setValues(list, bedroom, typefaceR())
+            bedroomAdapter.setValues(list, bedroom, appTypeface)
             bedroomSheet?.setContentView(sheetBinding.root)
             bedroomSheet?.show()
         }
@@ -1262,15 +1262,15 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun updateBedroomField() {
         if (settings.isEnglishLanguage) {
             if (settings.typeface == 101) {
-                binding.parentLayout.edtBedroom.setText(bedroom?.nameMmZawgyi.toString())
-                if (typefaceR() != null) {
-                    binding.parentLayout.edtBedroom.typeface = typefaceR()
+                binding.parentLayout.bedroomEdit.setText(bedroom?.nameMmZawgyi.toString())
+                if (appTypeface != null) {
+                    binding.parentLayout.bedroomEdit.typeface = appTypeface
                 }
             } else {
-                binding.parentLayout.edtBedroom.setText(bedroom?.nameMmUnicode)
+                binding.parentLayout.bedroomEdit.setText(bedroom?.nameMmUnicode)
             }
         } else {
-            binding.parentLayout.edtBedroom.setText(bedroom?.nameEn)
+            binding.parentLayout.bedroomEdit.setText(bedroom?.nameEn)
         }
     }
 
@@ -1288,7 +1288,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             bathroomAdapter.setValues(
                 list,
                 bathroom,
-                typefaceR()
+                appTypeface
             )
             bathroomSheet?.setContentView(sheetBinding.root)
             bathroomSheet?.show()
@@ -1298,15 +1298,15 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun updateBathroomField() {
         if (settings.isEnglishLanguage) {
             if (settings.typeface == 101) {
-                binding.parentLayout.edtBathroom.setText(bathroom?.nameMmZawgyi.toString())
-                if (typefaceR() != null) {
-                    binding.parentLayout.edtBathroom.typeface = typefaceR()
+                binding.parentLayout.bathroomEdit.setText(bathroom?.nameMmZawgyi.toString())
+                if (appTypeface != null) {
+                    binding.parentLayout.bathroomEdit.typeface = appTypeface
                 }
             } else {
-                binding.parentLayout.edtBathroom.setText(bathroom?.nameMmUnicode)
+                binding.parentLayout.bathroomEdit.setText(bathroom?.nameMmUnicode)
             }
         } else {
-            binding.parentLayout.edtBathroom.setText(bathroom?.nameEn)
+            binding.parentLayout.bathroomEdit.setText(bathroom?.nameEn)
         }
     }
 
@@ -1324,7 +1324,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             hostelTypeAdapter.setValues(
                 list,
                 hostel,
-                typefaceR()
+                appTypeface
             )
             hostelSheet?.setContentView(sheetBinding.root)
             hostelSheet?.show()
@@ -1334,15 +1334,15 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun updateHostelField() {
         if (settings.isEnglishLanguage) {
             if (settings.typeface == 101) {
-                binding.parentLayout.edtHostelType.setText(hostel?.nameMmZawgyi.toString())
-                if (typefaceR() != null) {
-                    binding.parentLayout.edtHostelType.typeface = typefaceR()
+                binding.parentLayout.hostelTypeEdit.setText(hostel?.nameMmZawgyi.toString())
+                if (appTypeface != null) {
+                    binding.parentLayout.hostelTypeEdit.typeface = appTypeface
                 }
             } else {
-                binding.parentLayout.edtHostelType.setText(hostel?.nameMmUnicode)
+                binding.parentLayout.hostelTypeEdit.setText(hostel?.nameMmUnicode)
             }
         } else {
-            binding.parentLayout.edtHostelType.setText(hostel?.nameEn)
+            binding.parentLayout.hostelTypeEdit.setText(hostel?.nameEn)
         }
     }
 
@@ -1360,7 +1360,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             sheetBinding.recyclerView.layoutManager = manager
             sheetBinding.recyclerView.adapter = roomTypeAdapter
             sheetBinding.labelText.text = getString(R.string.label_select_room_type)
-            roomTypeAdapter.setValues(list, room, typefaceR())
+            roomTypeAdapter.setValues(list, room, appTypeface)
             roomTypeSheet?.setContentView(sheetBinding.root)
             roomTypeSheet?.show()
         }
@@ -1369,15 +1369,15 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun updateRoomTypeField() {
         if (settings.isEnglishLanguage) {
             if (settings.typeface == 101) {
-                binding.parentLayout.edtRoomType.setText(room?.nameMmZawgyi.toString())
-                if (typefaceR() != null) {
-                    binding.parentLayout.edtRoomType.typeface = typefaceR()
+                binding.parentLayout.roomTypeEdit.setText(room?.nameMmZawgyi.toString())
+                if (appTypeface != null) {
+                    binding.parentLayout.roomTypeEdit.typeface = appTypeface
                 }
             } else {
-                binding.parentLayout.edtRoomType.setText(room?.nameMmUnicode)
+                binding.parentLayout.roomTypeEdit.setText(room?.nameMmUnicode)
             }
         } else {
-            binding.parentLayout.edtRoomType.setText(room?.nameEn)
+            binding.parentLayout.roomTypeEdit.setText(room?.nameEn)
         }
     }
 
@@ -1388,9 +1388,9 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun resetAll(keepTab: Boolean = false) {
         isReset = true
         binding.parentLayout.sellerTypeGroup.clearCheck()
-        binding.parentLayout.areaTypeGroup.clearCheck()
+        binding.parentLayout.radioGroup.clearCheck()
 
-        binding.parentLayout.layoutArea.gone()
+        binding.parentLayout.areaLayout.gone()
         adapter.clearSelection()
         if (!keepTab) {
             binding.parentLayout.tabLayout.getTabAt(0)?.select()
@@ -1405,33 +1405,33 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         sellerType = null
         sortBy = null
         hideAreaInputs()
-        binding.parentLayout.tvRoomType.gone()
-        binding.parentLayout.edtRoomType.gone()
-        binding.parentLayout.tvHostelType.gone()
-        binding.parentLayout.edtHostelType.gone()
-        binding.parentLayout.tvRoom.gone()
-        binding.parentLayout.edtBathroom.gone()
-        binding.parentLayout.edtBedroom.gone()
+        binding.parentLayout.roomTypeText.gone()
+        binding.parentLayout.roomTypeEdit.gone()
+        binding.parentLayout.hostelTypeText.gone()
+        binding.parentLayout.hostelTypeEdit.gone()
+        binding.parentLayout.roomText.gone()
+        binding.parentLayout.bathroomEdit.gone()
+        binding.parentLayout.bedroomEdit.gone()
         resetAllFields()
         selectDefaultRegion()
-        binding.parentLayout.tvTownship.text = getString(R.string.label_select_city_township)
-        binding.parentLayout.tvCount.gone()
+        binding.parentLayout.townshipChip.text = getString(R.string.label_select_city_township)
+        binding.parentLayout.countText.gone()
         clearTownships()
-        setChipSortColor(this, binding.parentLayout.chipLowest, false)
-        setChipSortColor(this, binding.parentLayout.chipNewest, false)
-        setChipSortColor(this, binding.parentLayout.chipHighest, false)
+        setChipSortColor(binding.parentLayout.lowestChip, false)
+        setChipSortColor(binding.parentLayout.newestChip, false)
+        setChipSortColor(binding.parentLayout.highestChip, false)
         // The map given by the caller is emptied too, so a later restoreFilters would find
         // nothing.
         selectedFilterFields?.clear()
     }
 
     private fun hideAreaInputs() {
-        binding.parentLayout.edtMinLength.gone()
-        binding.parentLayout.edtMaxLength.gone()
-        binding.parentLayout.edtMinWidth.gone()
-        binding.parentLayout.edtMaxWidth.gone()
-        binding.parentLayout.edtMinSquareFeet.gone()
-        binding.parentLayout.edtMaxSquareFeet.gone()
+        binding.parentLayout.minLengthEdit.gone()
+        binding.parentLayout.maxLengthEdit.gone()
+        binding.parentLayout.minWidthEdit.gone()
+        binding.parentLayout.maxWidthEdit.gone()
+        binding.parentLayout.minSquareFeetEdit.gone()
+        binding.parentLayout.maxSquareFeetEdit.gone()
         clearAreaValues()
     }
 
@@ -1450,24 +1450,24 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         bathroom = null
         hostel = null
         room = null
-        binding.parentLayout.edtRoomType.setText("")
-        binding.parentLayout.edtBedroom.setText("")
-        binding.parentLayout.edtBathroom.setText("")
-        binding.parentLayout.edtHostelType.setText("")
+        binding.parentLayout.roomTypeEdit.setText("")
+        binding.parentLayout.bedroomEdit.setText("")
+        binding.parentLayout.bathroomEdit.setText("")
+        binding.parentLayout.hostelTypeEdit.setText("")
     }
 
     private fun clearPriceInputs() {
-        binding.parentLayout.edtMinPrice.setText("")
-        binding.parentLayout.edtMaxPrice.setText("")
+        binding.parentLayout.minPriceEdit.setText("")
+        binding.parentLayout.maxPriceEdit.setText("")
     }
 
     private fun clearAreaValues() {
-        binding.parentLayout.edtMinLength.setText("")
-        binding.parentLayout.edtMaxLength.setText("")
-        binding.parentLayout.edtMinWidth.setText("")
-        binding.parentLayout.edtMaxWidth.setText("")
-        binding.parentLayout.edtMinSquareFeet.setText("")
-        binding.parentLayout.edtMaxSquareFeet.setText("")
+        binding.parentLayout.minLengthEdit.setText("")
+        binding.parentLayout.maxLengthEdit.setText("")
+        binding.parentLayout.minWidthEdit.setText("")
+        binding.parentLayout.maxWidthEdit.setText("")
+        binding.parentLayout.minSquareFeetEdit.setText("")
+        binding.parentLayout.maxSquareFeetEdit.setText("")
     }
 
     /**
@@ -1475,69 +1475,69 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
      * as no value.
      */
     private fun getMinWidth(): Float {
-        return if (binding.parentLayout.edtMinWidth.text.toString().isNotEmpty()) {
-            replaceNumber(binding.parentLayout.edtMinWidth.text.toString()).toFloat()
+        return if (binding.parentLayout.minWidthEdit.text!!.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.minWidthEdit.text!!.toString()).toFloat()
         } else {
             0F
         }
     }
 
     private fun getMinLength(): Float {
-        return if (binding.parentLayout.edtMinLength.text.toString().isNotEmpty()) {
-            replaceNumber(binding.parentLayout.edtMinLength.text.toString()).toFloat()
+        return if (binding.parentLayout.minLengthEdit.text!!.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.minLengthEdit.text!!.toString()).toFloat()
         } else {
             0F
         }
     }
 
     private fun getMaxWidth(): Float {
-        return if (binding.parentLayout.edtMaxWidth.text.toString().isNotEmpty()) {
-            replaceNumber(binding.parentLayout.edtMaxWidth.text.toString()).toFloat()
+        return if (binding.parentLayout.maxWidthEdit.text!!.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.maxWidthEdit.text!!.toString()).toFloat()
         } else {
             0F
         }
     }
 
     private fun getMaxLength(): Float {
-        return if (binding.parentLayout.edtMaxLength.text.toString().isNotEmpty()) {
-            replaceNumber(binding.parentLayout.edtMaxLength.text.toString()).toFloat()
+        return if (binding.parentLayout.maxLengthEdit.text!!.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.maxLengthEdit.text!!.toString()).toFloat()
         } else {
             0F
         }
     }
 
     private fun getMinSquareFeet(): Float {
-        return if (binding.parentLayout.edtMinSquareFeet.text.toString().isNotEmpty()) {
-            replaceNumber(binding.parentLayout.edtMinSquareFeet.text.toString()).toFloat()
+        return if (binding.parentLayout.minSquareFeetEdit.text!!.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.minSquareFeetEdit.text!!.toString()).toFloat()
         } else {
             0F
         }
     }
 
     private fun getMaxSquareFeet(): Float {
-        return if (binding.parentLayout.edtMaxSquareFeet.text.toString().isNotEmpty()) {
-            replaceNumber(binding.parentLayout.edtMaxSquareFeet.text.toString()).toFloat()
+        return if (binding.parentLayout.maxSquareFeetEdit.text!!.toString().isNotEmpty()) {
+            replaceNumber(binding.parentLayout.maxSquareFeetEdit.text!!.toString()).toFloat()
         } else {
             0F
         }
     }
 
     private fun showAreaSquareFeetInputs() {
-        binding.parentLayout.edtMinSquareFeet.visible()
-        binding.parentLayout.edtMaxSquareFeet.visible()
-        binding.parentLayout.edtMinLength.gone()
-        binding.parentLayout.edtMaxLength.gone()
-        binding.parentLayout.edtMinWidth.gone()
-        binding.parentLayout.edtMaxWidth.gone()
+        binding.parentLayout.minSquareFeetEdit.visible()
+        binding.parentLayout.maxSquareFeetEdit.visible()
+        binding.parentLayout.minLengthEdit.gone()
+        binding.parentLayout.maxLengthEdit.gone()
+        binding.parentLayout.minWidthEdit.gone()
+        binding.parentLayout.maxWidthEdit.gone()
     }
 
     private fun showAreaLengthWidthInputs() {
-        binding.parentLayout.edtMinSquareFeet.gone()
-        binding.parentLayout.edtMaxSquareFeet.gone()
-        binding.parentLayout.edtMinLength.visible()
-        binding.parentLayout.edtMaxLength.visible()
-        binding.parentLayout.edtMinWidth.visible()
-        binding.parentLayout.edtMaxWidth.visible()
+        binding.parentLayout.minSquareFeetEdit.gone()
+        binding.parentLayout.maxSquareFeetEdit.gone()
+        binding.parentLayout.minLengthEdit.visible()
+        binding.parentLayout.maxLengthEdit.visible()
+        binding.parentLayout.minWidthEdit.visible()
+        binding.parentLayout.maxWidthEdit.visible()
     }
 
     /**
@@ -1545,52 +1545,52 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
      * for this id.
      */
     private fun updateVisibilityForType(id: String) {
-        binding.parentLayout.layoutArea.gone()
-        binding.parentLayout.tvRoom.gone()
-        binding.parentLayout.edtBathroom.gone()
-        binding.parentLayout.edtBedroom.gone()
-        binding.parentLayout.tvRoomType.gone()
-        binding.parentLayout.edtRoomType.gone()
-        binding.parentLayout.tvHostelType.gone()
-        binding.parentLayout.edtHostelType.gone()
+        binding.parentLayout.areaLayout.gone()
+        binding.parentLayout.roomText.gone()
+        binding.parentLayout.bathroomEdit.gone()
+        binding.parentLayout.bedroomEdit.gone()
+        binding.parentLayout.roomTypeText.gone()
+        binding.parentLayout.roomTypeEdit.gone()
+        binding.parentLayout.hostelTypeText.gone()
+        binding.parentLayout.hostelTypeEdit.gone()
         id?.let {
             val area = config?.data?.filter?.area
             if (area?.active?.get(it) == true) {
-                binding.parentLayout.layoutArea.visible()
+                binding.parentLayout.areaLayout.visible()
             }
 
             val bathroom = config?.data?.filter?.bathroom
             // A bathroom or a bedroom flag shows the same trio of room label, bedroom field and
             // bathroom field.
             if (bathroom?.active?.get(it) == true) {
-                binding.parentLayout.tvRoom.visible()
-                binding.parentLayout.edtBathroom.visible()
-                binding.parentLayout.edtBedroom.visible()
+                binding.parentLayout.roomText.visible()
+                binding.parentLayout.bathroomEdit.visible()
+                binding.parentLayout.bedroomEdit.visible()
             }
 
             val bedroom = config?.data?.filter?.bedroom
             if (bedroom?.active?.get(it) == true) {
-                binding.parentLayout.tvRoom.visible()
-                binding.parentLayout.edtBathroom.visible()
-                binding.parentLayout.edtBedroom.visible()
+                binding.parentLayout.roomText.visible()
+                binding.parentLayout.bathroomEdit.visible()
+                binding.parentLayout.bedroomEdit.visible()
             }
 
             val hostelType = config?.data?.filter?.hostelType
             if (hostelType?.active?.get(it) == true) {
-                binding.parentLayout.tvHostelType.visible()
-                binding.parentLayout.edtHostelType.visible()
+                binding.parentLayout.hostelTypeText.visible()
+                binding.parentLayout.hostelTypeEdit.visible()
             }
 
             val roomType = config?.data?.filter?.roomType
             if (roomType?.active?.get(it) == true) {
-                binding.parentLayout.tvRoomType.visible()
-                binding.parentLayout.edtRoomType.visible()
+                binding.parentLayout.roomTypeText.visible()
+                binding.parentLayout.roomTypeEdit.visible()
             }
 
             val sellerQ = config?.data?.filter?.sellerType
             // The seller-type layout is only ever shown here and never hidden by this method.
             if (sellerQ?.active?.get(it) == true) {
-                binding.parentLayout.layoutSellerType.visible()
+                binding.parentLayout.sellerTypeLayout.visible()
             }
         }
     }
@@ -1602,25 +1602,25 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun validateFilters(): Boolean {
         var valid = true
         val minPrice =
-            if (!TextUtils.isEmpty(binding.parentLayout.edtMinPrice.text.toString())) replaceNumber(
-                binding.parentLayout.edtMinPrice.text.toString()
+            if (!TextUtils.isEmpty(binding.parentLayout.minPriceEdit.text!!.toString())) replaceNumber(
+                binding.parentLayout.minPriceEdit.text!!.toString()
             ).toInt() else 0
         val maxPrice =
-            if (!TextUtils.isEmpty(binding.parentLayout.edtMaxPrice.text.toString())) replaceNumber(
-                binding.parentLayout.edtMaxPrice.text.toString()
+            if (!TextUtils.isEmpty(binding.parentLayout.maxPriceEdit.text!!.toString())) replaceNumber(
+                binding.parentLayout.maxPriceEdit.text!!.toString()
             ).toInt() else 0
         // A price of 0 or an empty price skips the check, so only two set prices are compared. For
         // example, 500 and 200 fail, while 500 and an empty max pass.
         if (minPrice != 0 && maxPrice != 0 && minPrice > maxPrice) {
             valid = false
             Toast.makeText(this, R.string.activity_filter_message_min_more_than_max, Toast.LENGTH_SHORT).show()
-        } else if (binding.parentLayout.edtMaxLength.text.toString().isNotEmpty() && getMinLength() > getMaxLength()) {
+        } else if (binding.parentLayout.maxLengthEdit.text!!.toString().isNotEmpty() && getMinLength() > getMaxLength()) {
             valid = false
             Toast.makeText(this, "Min length must not greater than max length", Toast.LENGTH_SHORT).show()
-        } else if (binding.parentLayout.edtMaxWidth.text.toString().isNotEmpty() && getMinWidth() > getMaxWidth()) {
+        } else if (binding.parentLayout.maxWidthEdit.text!!.toString().isNotEmpty() && getMinWidth() > getMaxWidth()) {
             valid = false
             Toast.makeText(this, "Min width must not greater than max width", Toast.LENGTH_SHORT).show()
-        } else if (binding.parentLayout.edtMaxSquareFeet.text.toString().isNotEmpty() && getMinSquareFeet() > getMaxSquareFeet()) {
+        } else if (binding.parentLayout.maxSquareFeetEdit.text!!.toString().isNotEmpty() && getMinSquareFeet() > getMaxSquareFeet()) {
             valid = false
             Toast.makeText(this, "Min square feet must not greater than square feet", Toast.LENGTH_SHORT).show()
         }

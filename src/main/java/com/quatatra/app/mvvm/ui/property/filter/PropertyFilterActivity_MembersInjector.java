@@ -25,11 +25,11 @@ public final class PropertyFilterActivity_MembersInjector implements dagger.Memb
   }
 
   public static void injectLocalDataSource(PropertyFilterActivity instance,
-      NumberSelectAdapter localDataSource) {
+      ValuesSelectAdapter localDataSource) {
     instance.bathroomAdapter = localDataSource;
   }
 
-  public static void injectRemoteConfig(PropertyFilterActivity instance, CountSelectAdapter remoteConfig) {
+  public static void injectRemoteConfig(PropertyFilterActivity instance, ValuesSelectAdapter remoteConfig) {
     instance.bedroomAdapter = remoteConfig;
   }
 
@@ -52,7 +52,7 @@ public final class PropertyFilterActivity_MembersInjector implements dagger.Memb
   }
 
   public static void injectResourceProvider(PropertyFilterActivity instance,
-      CountSelectAdapter resourceProvider) {
+      ValuesSelectAdapter resourceProvider) {
     instance.hostelTypeAdapter = resourceProvider;
   }
 
@@ -62,7 +62,7 @@ public final class PropertyFilterActivity_MembersInjector implements dagger.Memb
     instance.settings = userRepository;
   }
 
-  public static void injectToastHelper(PropertyFilterActivity instance, NumberSelectAdapter toastHelper) {
+  public static void injectToastHelper(PropertyFilterActivity instance, ValuesSelectAdapter toastHelper) {
     instance.roomTypeAdapter = toastHelper;
   }
 

@@ -50,9 +50,9 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        SelectionSheetBinding inflated = SelectionSheetBinding.inflate(LayoutInflater.from(this.u()), container, false);
+        SelectionSheetBinding inflated = SelectionSheetBinding.inflate(LayoutInflater.from(this.getContext()), container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026ntext), container, false)");
         this.setBinding(inflated);
         ConstraintLayout root = this.getBinding().getRoot();
@@ -61,9 +61,9 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.a1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Labels are built in the same order as values, so a list position indexes both lists.
         List<String> list = new ArrayList<>();
 

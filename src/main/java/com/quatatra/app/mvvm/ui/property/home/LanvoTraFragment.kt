@@ -26,6 +26,7 @@ import com.quatatra.app.data.model.property.PropertyConfiguration
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
 import com.quatatra.app.misc.Conts
+import com.quatatra.app.mvvm.data.model.property.BaseItemModel
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
 import com.quatatra.app.mvvm.data.model.property.LanvoTraData
 import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
@@ -38,7 +39,7 @@ import com.quatatra.app.mvvm.ui.home.HomeViewModel
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.setDivider
 import com.quatatra.app.mvvm.utils.visible
@@ -176,7 +177,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     }
 
     private fun observeViewModel() {
-        homeViewModel.getHomeItemsLive().observe(this.viewLifecycleOwner) { resource ->
+        homeViewModel.homeItemsLive.observe(this.viewLifecycleOwner) { resource ->
             this@LanvoTraFragment.handleSegmentsResource(resource)
         }
     }
@@ -192,29 +193,29 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     private fun loadHomeSections(isRefreshing: Boolean) {
         // Picks the first region whose id is "yangon". The result is null when regions are absent
         // or none match.
-        this.yangonRegion = (if (propertyConfig?.getData()?.getRegions() != null) {
-            propertyConfig?.getData()?.getRegions()?.stream()?.filter { region: Regions? -> region?.id == "yangon" }?.findFirst()?.orElse(null)
+        this.yangonRegion = (if (propertyConfig?.data?.regions != null) {
+            propertyConfig?.data?.regions?.stream()?.filter { region: Regions? -> region?.id == "yangon" }?.findFirst()?.orElse(null)
         } else {
             null
         }) as Regions?
-        userSegments = this.propertyConfig?.getData()?.getView()?.getHome()
+        userSegments = this.propertyConfig?.data?.view?.home
         val activeUserFilters = ArrayList<JsonObject>()
         // Keeps only active "user" segments and collects their non-null filters. If the home list
         // is null or empty, activeUserFilters stays empty and userSegments keeps the raw value.
         if (!userSegments.isNullOrEmpty()) {
             this.userSegments = userSegments
                 ?.stream()
-                ?.filter { segment: LanvoTraSegment? -> segment?.getLayoutType() == "user" && segment?.getActive() == true }
+                ?.filter { segment: LanvoTraSegment? -> segment?.layoutType == "user" && segment?.active == true }
                 ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
             userSegments?.forEach(Consumer { segment: LanvoTraSegment -> if (segment.filter != null) activeUserFilters.add(segment.filter!!) })
         }
-        listingSegments = propertyConfig?.getData()?.getView()?.getHome()?.stream()?.filter { segment: LanvoTraSegment? -> segment?.getLayoutType() == "listing" && segment?.getActive() == true }?.collect(Collectors.toList()) as List<LanvoTraSegment>?
+        listingSegments = propertyConfig?.data?.view?.home?.stream()?.filter { segment: LanvoTraSegment? -> segment?.layoutType == "listing" && segment?.active == true }?.collect(Collectors.toList()) as List<LanvoTraSegment>?
         if (!listingSegments.isNullOrEmpty()) {
             // Filters the list again with the same predicate as above, so the result never differs
             // from the list it started with.
             listingSegments = listingSegments
                 ?.stream()
-                ?.filter { segment: LanvoTraSegment? -> segment?.getLayoutType() == "listing" && segment?.getActive() == true }
+                ?.filter { segment: LanvoTraSegment? -> segment?.layoutType == "listing" && segment?.active == true }
                 ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
             val activeListingFilters = listingSegments?.mapNotNull { it.filter }
             // A request is sent only when at least one active listing segment has a filter. Active
@@ -230,12 +231,12 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                 // config order. The filter lists hold only the listing and user segments. The !!
                 // throws if the home view list is missing. That cannot happen here, because a
                 // non-empty listingSegments list implies that list exists.
-                homeViewModel.loadHomeLayout(propertyConfig?.getData()?.getView()?.getHome()?.stream()?.filter { segment: LanvoTraSegment? -> segment?.getActive() == true }?.collect(Collectors.toList())!!, activeListingFilters, activeUserFilters, currentUser?.getSessionToken())
+                homeViewModel.loadHomeLayout(propertyConfig?.data?.view?.home?.stream()?.filter { segment: LanvoTraSegment? -> segment?.active == true }?.collect(Collectors.toList())!!, activeListingFilters, activeUserFilters, currentUser?.getSessionToken())
             }
         }
     }
 
-    private fun handleSegmentsResource(resource: Resource<List<LanvoTraData>>?) {
+    private fun handleSegmentsResource(resource: Resource<List<BaseItemModel>>?) {
         // The refresh spinner is stopped before the status is checked, so it ends on success,
         // error and any other status alike.
         if (binding!!.refreshLayout.isRefreshing()) {
@@ -324,29 +325,29 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                     startActivity(viewProfileIntent)
                 }
                 "viewAll" -> {
-                    val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.getData()
-                        ?.getView()
-                        ?.getHome()
+                    val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.data
+                        ?.view
+                        ?.home
                         ?.stream()
-                        ?.filter { segment: LanvoTraSegment? -> segment?.getOrder() == data }
+                        ?.filter { segment: LanvoTraSegment? -> segment?.order == data }
                         ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
                     if (!selectedSegments.isNullOrEmpty()) {
                         // When several segments share the order value, only the first match is
                         // used. The stored home ad listing is cleared before the pro listing
                         // screen opens.
-                        localRepository.propertyProListing = selectedSegments.get(0)
+                        localRepository.setPropertyProListing(selectedSegments.get(0))
                         localRepository.saveHomeAdListing(null)
-                        amplitudeEventTracker.trackPropertyViewAllSegment(selectedSegments.get(0).getId())
+                        amplitudeEventTracker.trackPropertyViewAllSegment(selectedSegments.get(0).id)
                         val quataTraProListingIntent: Intent = Intent(context, QuataTraProListingActivity::class.java)
                         startActivity(quataTraProListingIntent)
                     }
                 }
                 "viewAllProfile" -> {
-                    val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.getData()
-                        ?.getView()
-                        ?.getHome()
+                    val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.data
+                        ?.view
+                        ?.home
                         ?.stream()
-                        ?.filter { segment: LanvoTraSegment? -> segment?.getOrder() == data }
+                        ?.filter { segment: LanvoTraSegment? -> segment?.order == data }
                         ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
                     if (!selectedSegments.isNullOrEmpty()) {
                         // The filter may be null. The extra then carries the text "null", because
@@ -357,7 +358,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                         startActivityForResult(
                             Intent(context, ProSellerActivity::class.java)
                                 .putExtra("com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity.ARGUMENT_FILTER", filter.toString())
-                                .putExtra("com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity.ARGUMENT_TITLE", selectedSegments.get(0).getNameMmUnicode()),
+                                .putExtra("com.quatatra.app.mvvm.ui.pro_seller.ProSellerActivity.ARGUMENT_TITLE", selectedSegments.get(0).nameMmUnicode),
                             201
                         )
                     }

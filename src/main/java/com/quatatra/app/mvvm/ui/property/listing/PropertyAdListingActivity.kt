@@ -64,10 +64,10 @@ import com.quatatra.app.mvvm.utils.InAppMessageAction
 import com.quatatra.app.mvvm.utils.InAppMessageDialogBuilder
 import com.quatatra.app.mvvm.utils.InAppMessagePage
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.receiver.PushBroadcastReceiver
 import com.quatatra.app.ui.activity.AdDetailViewActivity
-import com.quatatra.app.ui.activity.TypefaceHelper
+import com.quatatra.app.ui.activity.BaseActivity
 import com.quatatra.app.ui.fragment.AdListFragment
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity
 import app.binding.BottomSheetPropertyTypeBinding
@@ -268,7 +268,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
 
             // Read once here and refreshed by the ad insert and sign-up results; its session token
             // goes with every search.
-            userModel = userProvider.getCurrentUser()
+            userModel = userRepository.getCurrentUser()
             listingAnalytics = AppAnalytics(this@PropertyAdListingActivity)
 
             // Toolbar
@@ -288,7 +288,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
 
             // Property type recycler
             subCategoryAdapter.setTypeface(appTypeface)
-            binding.parentLayout.propertyTypeRecycler.apply {
+            binding.parentLayout.subcategoriesRecyclerView.apply {
                 setHasFixedSize(true)
                 // Horizontal row of property types, spaced by SpacingItemDecoration.
                 layoutManager = LinearLayoutManager(this@PropertyAdListingActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -325,9 +325,9 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
      * price, 115 maximum price), which onActivityResult turns into updated fields and a reload.
      */
     private fun setupClickListeners() {
-        binding.parentLayout.bottomSheetButton.setOnClickListener { showSubCategoryBottomSheet() }
+        binding.parentLayout.layoutPropertyType.setOnClickListener { showSubCategoryBottomSheet() }
 
-        binding.parentLayout.divisionText.setOnClickListener {
+        binding.parentLayout.edtRegion.setOnClickListener {
             val intent = Intent(this@PropertyAdListingActivity, DivisionActivity::class.java).apply {
                 // The flag comes from the configuration for the current type via
                 // applyFieldFilters.
@@ -336,7 +336,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             startActivityForResult(intent, 113)
         }
 
-        binding.parentLayout.minPriceText.setOnClickListener {
+        binding.parentLayout.edtMinPrice.setOnClickListener {
             val intent = Intent(this, MinimumPriceActivity::class.java).apply {
                 // Both price pickers receive the current property type object and the subcategory
                 // id.
@@ -346,7 +346,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             startActivityForResult(intent, 114)
         }
 
-        binding.parentLayout.maxPriceText.setOnClickListener {
+        binding.parentLayout.edtMaxPrice.setOnClickListener {
             val intent = Intent(this, MaximumPriceActivity::class.java).apply {
                 putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice.ARGUMENT_PROPERTY_TYPE", propertyType)
                 putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice.ARGUMENT_SUB_CATEGORY", subCategoryId)
@@ -409,7 +409,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
     private fun observeViewModels() {
         // Results of the cursor search started by reloadWithPropertyFilter or the pageOffset
         // request; a null result only resets the fragment's loading state.
-        propertyAdListingViewModel.algoliaAds.observe(this) { ads ->
+        propertyAdListingViewModel.getAlgoliaAds().observe(this) { ads ->
             if (ads != null) {
                 // On the isLoadingMore path the cursor decides. After reloadWithPropertyFilter
                 // algoliaCursor is null, so the first hits replace the list and the returned
@@ -424,7 +424,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                 } else {
                     // Otherwise the ViewModel page decides: page 0 replaces the list, any other or
                     // unknown page goes to setAds, and the page is advanced for the next request.
-                    val page = propertyAdListingViewModel.page.value
+                    val page = propertyAdListingViewModel.getPage().value
                     if (page == null || page != 0) {
                         adListFragment.setAds(ads.hits)
                     } else {
@@ -439,7 +439,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
 
         // Results of searchAds; a response counts only when its body status is 200 and it carries
         // data, otherwise the loading state is reset.
-        propertyAdListingViewModel.listingAds.observe(this) { result ->
+        propertyAdListingViewModel.getListingAds().observe(this) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     val response = result.data
@@ -522,7 +522,8 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                     0f,
                     0f,
                     minPrice,
-                    maxPrice
+                    maxPrice,
+                    Conts.ALGOLIA_MASTER_INDEX, null, null
                 )
                 propertyAdListingViewModel.searchAds(
                     propertyAdvanceFilter!!,
@@ -561,9 +562,9 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         // indicators; applyPropertyTypeFilters may then show them again for the new type. A null
         // type also clears propertyTypeId.
         subCategoryAdapter.selectedType.observe(this) { type ->
-            binding.parentLayout.divisionText.text = null
-            binding.parentLayout.minPriceText.text = null
-            binding.parentLayout.maxPriceText.text = null
+            binding.parentLayout.edtRegion.text = null
+            binding.parentLayout.edtMinPrice.text = null
+            binding.parentLayout.edtMaxPrice.text = null
             maxPrice = -1
             minPrice = -1
             divisionId = null
@@ -575,9 +576,9 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                 propertyTypeId = type.id
                 applyPropertyTypeFilters(type.id)
             } else {
-                binding.parentLayout.divisionText.text = null
-                binding.parentLayout.minPriceText.text = null
-                binding.parentLayout.maxPriceText.text = null
+                binding.parentLayout.edtRegion.text = null
+                binding.parentLayout.edtMinPrice.text = null
+                binding.parentLayout.edtMaxPrice.text = null
                 maxPrice = -1
                 minPrice = -1
                 divisionId = null
@@ -600,7 +601,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                 0f,
                 minPrice,
                 maxPrice,
-                null
+                null, null, null
             )
             // Clearing nextCursor makes the next listingAds response replace the list; loadAds
             // then rebuilds the filter from the fields just reset.
@@ -638,7 +639,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         // Single transaction check from verifyKbzTransactions. Only a body status of 200 is
         // handled, logged through the same tracker method as failures with success as the outcome,
         // and then passed to handleTransactionStatus.
-        propertyAdListingViewModel.transactionStatus.observe(this) { result ->
+        propertyAdListingViewModel.getTransactionStatus().observe(this) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     val transactionStatus = result.data
@@ -672,7 +673,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         }
 
         // Batch check from verifyKbzTransactions; entries whose status is not 200 are ignored.
-        propertyAdListingViewModel.transactionStatusList.observe(this) { result ->
+        propertyAdListingViewModel.getTransactionStatusList().observe(this) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     val statusList = result.data
@@ -774,7 +775,8 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             0f,
             0f,
             minPrice,
-            maxPrice
+            maxPrice,
+            Conts.ALGOLIA_MASTER_INDEX, null, null
         )
         // The filter was just built above, so the non-null assertion holds.
         propertyAdListingViewModel.searchAds(
@@ -793,9 +795,9 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
      * choice is left as it is.
      */
     private fun resetFilterFields() {
-        binding.parentLayout.divisionText.text = null
-        binding.parentLayout.minPriceText.text = null
-        binding.parentLayout.maxPriceText.text = null
+        binding.parentLayout.edtRegion.text = null
+        binding.parentLayout.edtMinPrice.text = null
+        binding.parentLayout.edtMaxPrice.text = null
         binding.parentLayout.priceFilterIndicator.visibility = View.GONE
         binding.parentLayout.regionFilterIndicator.visibility = View.GONE
 
@@ -826,11 +828,11 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
 
         // The typeface is applied after show by walking every view in the sheet.
         if (appTypeface != null) {
-            TypefaceHelper.applyTypefaceRecursively(view.root, appTypeface)
+            BaseActivity.setFontToViews(view.root, appTypeface)
         }
         view.tvAll.setOnClickListener {
             bottomSheetDialog.dismiss()
-            binding.parentLayout.subCategoryLabel.text = getString(R.string.label_all_subcategories)
+            binding.parentLayout.tvPropertyType.text = getString(R.string.label_all_subcategories)
             // -1 is the all marker, which trackListingView reports as a null subcategory.
             subCategoryId = -1
             selectedSlug = "all"
@@ -840,7 +842,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         }
         view.tvForSale.setOnClickListener {
             bottomSheetDialog.dismiss()
-            binding.parentLayout.subCategoryLabel.text = getString(R.string.label_for_sale)
+            binding.parentLayout.tvPropertyType.text = getString(R.string.label_for_sale)
             subCategories?.let { subCategories ->
                 if (subCategories.isNotEmpty()) {
                     subCategoryId = subCategories[0].subCategoryId
@@ -855,7 +857,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         }
         view.tvForRent.setOnClickListener {
             bottomSheetDialog.dismiss()
-            binding.parentLayout.subCategoryLabel.text = getString(R.string.label_for_rent)
+            binding.parentLayout.tvPropertyType.text = getString(R.string.label_for_rent)
             subCategories?.let { subCategories ->
                 if (subCategories.size > 1) {
                     subCategoryId = subCategories[1].subCategoryId
@@ -880,23 +882,23 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         if (slug == "for-sale") {
             val sale = propertyConfiguration?.propertyTypes?.saleType
             if (sale != null) {
-                binding.parentLayout.propertyTypeRecycler.visibility = View.VISIBLE
+                binding.parentLayout.subcategoriesRecyclerView.visibility = View.VISIBLE
                 subCategoryAdapter.updateTypes(sale, propertyTypeId ?: propertyType?.id)
             } else {
-                binding.parentLayout.propertyTypeRecycler.visibility = View.GONE
+                binding.parentLayout.subcategoriesRecyclerView.visibility = View.GONE
             }
         } else if (slug == "for-rent") {
             val rent = propertyConfiguration?.propertyTypes?.rentType
             if (rent != null) {
-                binding.parentLayout.propertyTypeRecycler.visibility = View.VISIBLE
+                binding.parentLayout.subcategoriesRecyclerView.visibility = View.VISIBLE
                 subCategoryAdapter.updateTypes(rent, propertyTypeId ?: propertyType?.id)
             } else {
-                binding.parentLayout.propertyTypeRecycler.visibility = View.GONE
+                binding.parentLayout.subcategoriesRecyclerView.visibility = View.GONE
             }
         } else if (slug == "all") {
             val others = propertyConfiguration?.propertyTypes?.other
             if (others != null) {
-                binding.parentLayout.propertyTypeRecycler.visibility = View.VISIBLE
+                binding.parentLayout.subcategoriesRecyclerView.visibility = View.VISIBLE
                 // When the other list exists, selectedSubCategory becomes a synthetic entry with
                 // id -1 and slug all, and FilterActivity later receives it.
                 selectedSubCategory = SubCategoryModel(
@@ -912,10 +914,10 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                 )
                 subCategoryAdapter.updateTypes(others, propertyTypeId ?: propertyType?.id)
             } else {
-                binding.parentLayout.propertyTypeRecycler.visibility = View.GONE
+                binding.parentLayout.subcategoriesRecyclerView.visibility = View.GONE
             }
         } else {
-            binding.parentLayout.propertyTypeRecycler.visibility = View.GONE
+            binding.parentLayout.subcategoriesRecyclerView.visibility = View.GONE
         }
     }
 
@@ -976,7 +978,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             )
             // The same values go to the event tracker and to listingAnalytics, which is created in
             // initFromIntent.
-            amplitudeEventTracker.trackDealFavourite(event)
+            amplitudeEventTracker.trackDealFavouriteEvent(event)
 
             listingAnalytics?.logDealFavourite(
                 category,
@@ -1044,7 +1046,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             propertyEvent
         )
 
-        amplitudeEventTracker.trackAdViewList(adViewListEvent)
+        amplitudeEventTracker.trackAdViewListEvent(adViewListEvent)
 
         // The city is passed only for a signed-in user.
         listingAnalytics?.logViewItemList(
@@ -1199,7 +1201,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
      */
     private fun showInAppMessage(inAppMessage: InAppMessage) {
         val buttons = inAppMessage.buttons
-        val dialog: InAppMessageDialogBuilder = InAppMessageSingleton.getInAppMessage(
+        val dialog: InAppMessageDialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(
             this,
             appTypeface!!,
             appPreferences.typeface == 101,
@@ -1292,7 +1294,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             120 -> {
                 // Back from ad insert: the user is re-read so later checks in onInsertAdClicked
                 // see the current profile.
-                userModel = userProvider.getCurrentUser()
+                userModel = userRepository.getCurrentUser()
             }
 
             117 -> {
@@ -1324,7 +1326,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             101 -> {
                 // Sign-up returns here for a pending favourite; if the user is now signed in, the
                 // parked ad is toggled and, once confirmed, removed and tracked.
-                userModel = userProvider.getCurrentUser()
+                userModel = userRepository.getCurrentUser()
                 if (userModel != null && pendingAdModel != null) {
                     dataCache.toggleFavourite(pendingAdModel!!).observe(this) { favouritedAd ->
                         if (favouritedAd != null) {
@@ -1357,7 +1359,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                                     }
                                     else -> it.nameEn + ", " + division.nameEn
                                 }
-                                binding.parentLayout.divisionText.text = fullAddress
+                                binding.parentLayout.edtRegion.setText(fullAddress)
                             } ?: run {
                                 val divisionName = when {
                                     appPreferences.isEnglishLanguage -> when {
@@ -1368,7 +1370,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                                     }
                                     else -> division.nameEn
                                 }
-                                binding.parentLayout.divisionText.text = divisionName
+                                binding.parentLayout.edtRegion.setText(divisionName)
                             }
 
                             nextCursor = null
@@ -1381,7 +1383,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             114 -> {
                 if (resultCode == RESULT_OK && data != null) {
                     data.getStringExtra("com.quatatra.app.mvvm.ui.property.filter.price.MinimumPrice")?.let { minPrice ->
-                        binding.parentLayout.minPriceText.text = minPrice
+                        binding.parentLayout.edtMinPrice.setText(minPrice)
 
                         // The price arrives as display text. Text containing the laks label keeps
                         // only its digits and is multiplied by PRICE_MULTIPLIER: 5 followed by the
@@ -1397,7 +1399,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                         // and leaves it at -1.
                         if (this.minPrice >= this.maxPrice) {
                             this.maxPrice = -1
-                            binding.parentLayout.maxPriceText.text = null
+                            binding.parentLayout.edtMaxPrice.text = null
                         }
 
                         nextCursor = null
@@ -1409,7 +1411,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
             115 -> {
                 if (resultCode == RESULT_OK && data != null) {
                     data.getStringExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice")?.let { maxPrice ->
-                        binding.parentLayout.maxPriceText.text = maxPrice
+                        binding.parentLayout.edtMaxPrice.setText(maxPrice)
 
                         // Parsed the same way as the minimum price.
                         this.maxPrice = if (maxPrice.contains(getString(R.string.laks))) {
@@ -1422,7 +1424,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                         // the minimum, while an unset minimum of -1 is kept.
                         if (this.minPrice >= this.maxPrice) {
                             this.minPrice = -1
-                            binding.parentLayout.minPriceText.text = null
+                            binding.parentLayout.edtMinPrice.text = null
                         }
 
                         nextCursor = null

@@ -64,7 +64,7 @@ class PropertyAdListingViewModel(
     }
 
     private fun loadCachedIds() {
-        localRepository.recentViewsIds?.let {
+        localRepository.stringArrayRequest?.let {
             disposables.add(it
                 .subscribe(
                     Consumer<Array<String>> { ids -> onCachedIdsLoaded(ids) }
@@ -125,7 +125,7 @@ class PropertyAdListingViewModel(
         )
         // Only a positive limit is stored. A missing or zero limit leaves the previously saved
         // upload limit unchanged.
-        if (adLimitModel?.result?.maxImagesPerAd != null && adLimitModel.result?.maxImagesPerAd!! > 0) localRepository.setPropertyAdImageUploadLimit(
+        if (adLimitModel?.result?.maxImagesPerAd != null && adLimitModel.result?.maxImagesPerAd!! > 0) localRepository.setImageLimit(
             adLimitModel.result?.maxImagesPerAd!!
         )
     }
@@ -209,9 +209,9 @@ class PropertyAdListingViewModel(
         val hostel = Hostel(hostelTypes)
 
         val room = Room (
-            minPersonCount = if (propertyFilter.roomType!=null) propertyFilter.roomType?.minPersonCount else null,
-            maxPersonCount = if (propertyFilter.roomType!=null) propertyFilter.roomType?.minPersonCount else null,
-            withBathroom = if (propertyFilter.roomType!=null) propertyFilter.roomType?.withBathRoom else null
+            if (propertyFilter.roomType!=null) propertyFilter.roomType?.minPersonCount else null,
+            if (propertyFilter.roomType!=null) propertyFilter.roomType?.minPersonCount else null,
+            if (propertyFilter.roomType!=null) propertyFilter.roomType?.withBathRoom else null
         )
 
         // length and width are only sent when a minimum length is set
@@ -249,7 +249,7 @@ class PropertyAdListingViewModel(
 
         // The sort order comes from the repository's stored index, not from the sortBy argument.
         // sortBy is passed separately to fetchListingAds.
-        val sortBySort = filterRepository.sortIndex
+        val sortBySort = filterRepository.sortIndexName
 
         val sortOrder =
             if (sortBySort == "adsPriceDesc") Conts.SortBy.LOWEST_PRICE
@@ -285,7 +285,7 @@ class PropertyAdListingViewModel(
         // onCleared does not dispose it. The caller owns its lifetime.
         compositeDisposable.add(
             adRepository
-                .fetchListingAds(request, sortBy)
+                .getListingAds(request, sortBy)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer<ListingAdsModel> { result -> onListingAds(result) },
@@ -486,7 +486,7 @@ class PropertyAdListingViewModel(
 
     fun fetchDailyAdLimit(currentLocationId: String?) {
         disposables.add(adRepository
-            .fetchActiveAdsWithLimit(currentLocationId)
+            .getDailyAdLimit(currentLocationId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<DailyAdLimitModel> { adLimitModel -> onDailyAdLimit(adLimitModel) },

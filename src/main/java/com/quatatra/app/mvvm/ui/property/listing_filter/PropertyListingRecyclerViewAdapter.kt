@@ -104,10 +104,10 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
         // Both views are hidden first so that a call with false leaves the footer empty, with
         // neither spinner nor end text.
         progressBarHolder?.run {
-            gone(progressBar)
-            gone(displayedAllText)
+            progressBar.gone()
+            displayedAllText.gone()
             if (endReached)
-                visible(displayedAllText)
+                displayedAllText.visible()
         }
     }
 
@@ -188,8 +188,8 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
          * Both footer views start hidden until showProgress or updateFooter is called.
          */
         init {
-            gone(progressBar)
-            gone(displayedAllText)
+            progressBar.gone()
+            displayedAllText.gone()
         }
     }
 
@@ -281,7 +281,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                         if ("origin".equals(imageType.field, ignoreCase = true)) {
                             Utils.Image.setImage(
                                 itemView.context,
-                                SushiHandler.getImageUrl(imageType), binding.parentLayout.cardViewImage
+                                SushiHandler.getImageUrl(imageType), binding.parentLayout.imageView
                             )
                             imageSet = true
                         }
@@ -294,7 +294,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                             Utils.Image.setImage(
                                 itemView.context,
                                 SushiHandler.getImageUrl(images[0][0]),
-                                binding.parentLayout.cardViewImage
+                                binding.parentLayout.imageView
                             )
                         }
                     }
@@ -305,16 +305,16 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             // converted, and the custom typeface is applied only outside this mode.
             if (localRepository.typeface == 102) {//unicode
                 if (model.titleUnicode != null) {
-                    binding.parentLayout.carTitleText.text = model.titleUnicode
+                    binding.parentLayout.titleTextView.text = model.titleUnicode
                 } else {
-                    binding.parentLayout.carTitleText.text = Rabbit.zg2uni(model.title)
+                    binding.parentLayout.titleTextView.text = Rabbit.zg2uni(model.title)
                 }
             } else {
                 typeface?.let {
-                    binding.parentLayout.carTitleText.typeface = it
-                    binding.parentLayout.carPriceText.typeface = it
+                    binding.parentLayout.titleTextView.typeface = it
+                    binding.parentLayout.priceTextView.typeface = it
                 }
-                binding.parentLayout.carTitleText.text = model.title
+                binding.parentLayout.titleTextView.text = model.title
             }
 
             // The date view is made visible before parsing. A ParseException leaves the text from
@@ -323,21 +323,21 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 val additionalInfoFormat2 = SimpleDateFormat(Conts.TIME_FORMAT)
                 additionalInfoFormat2.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                 val formatter = PrettyTime()
-                binding.parentLayout.postedDateText.visibility = View.VISIBLE
+                binding.parentLayout.tvPostedDate.visibility = View.VISIBLE
                 if (model.createdAt != null) {
                     val date: Date = additionalInfoFormat2.parse(model.createdAt)
-                    binding.parentLayout.postedDateText.text = formatter.format(date)
+                    binding.parentLayout.tvPostedDate.text = formatter.format(date)
                 }
             } catch (e: ParseException) {
             }
 
-            binding.parentLayout.carPriceText.text = Utils.Price.getPriceToDisplay(
+            binding.parentLayout.priceTextView.text = Utils.Price.getPriceToDisplay(
                 itemView.context,
                 model.listPrice,
                 model.currencyCd
             )
             val favouriteLayout = binding.parentLayout.favouriteLayout
-            visible(favouriteLayout)
+            favouriteLayout.visible()
 
             val color = if (model.isMyLove) {
                 ContextCompat.getColor(itemView.context, R.color.color_car_primary)
@@ -346,20 +346,20 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             }
 
             val colorStateList = ColorStateList.valueOf(color)
-            ImageViewCompat.setImageTintList(binding.parentLayout.favouriteIcon, colorStateList)
+            ImageViewCompat.setImageTintList(binding.parentLayout.loveImageView, colorStateList)
             // A badge with a null colour keeps the background from the previous bind, because the
             // holder is recycled.
             if (model.badge != null) {
-                binding.parentLayout.badgeLayout.visibility = View.VISIBLE
+                binding.parentLayout.linearLayout.visibility = View.VISIBLE
                 if (model.badge.backgroundColor != null) {
-                    binding.parentLayout.badgeLayout.background =
+                    binding.parentLayout.linearLayout.background =
                         model.badge.backgroundColor?.let { CarUtils.getDrawableWithRadius(it) }
-                    binding.parentLayout.badgeLayout.alpha = 0.8f
+                    binding.parentLayout.linearLayout.alpha = 0.8f
 
                 }
-                binding.parentLayout.badgeText.text = model.badge.label
+                binding.parentLayout.tvProListingLabel.text = model.badge.label
             } else {
-                binding.parentLayout.badgeLayout.visibility = View.GONE
+                binding.parentLayout.linearLayout.visibility = View.GONE
             }
         }
     }
@@ -415,26 +415,26 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 binding.carTitleText.text = model.title
             }
             model.property?.bedroomCount?.let {
-                visible(binding.layoutBedroom)
+                binding.bedroomLayout.visible()
                 binding.bedroomText.text = "${model.property?.bedroomCount}"
             } ?: run {
-                gone(binding.layoutBedroom)
+                binding.bedroomLayout.gone()
             }
             model.property?.bathroomCount?.let {
-                visible(binding.layoutBathroom)
+                binding.bathroomLayout.visible()
                 binding.bathroomText.text = "${model.property?.bathroomCount}"
             }
                 ?: run {
-                    gone(binding.layoutBathroom)
+                    binding.bathroomLayout.gone()
                 }
             if (model.property?.propertyArea?.length != null && model.property?.propertyArea?.width != null) {
-                visible(binding.layoutArea)
+                binding.areaLayout.visible()
                 // Divider 1 separates the area from the room counts, so it is hidden when neither
                 // bedroom nor bathroom is shown. This depends on the visibility set just above.
-                if ((binding.layoutBedroom.visibility != View.VISIBLE && binding.layoutBathroom.visibility != View.VISIBLE)) {
-                    gone(binding.verticalDividerView1)
+                if ((binding.bedroomLayout.visibility != View.VISIBLE && binding.bathroomLayout.visibility != View.VISIBLE)) {
+                    binding.verticalDividerView1.gone()
                 } else {
-                    visible(binding.verticalDividerView1)
+                    binding.verticalDividerView1.visible()
                 }
                 binding.areaText.text =
                     itemView.context.getString(
@@ -450,13 +450,13 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     )
             } else {
                 model.property?.propertyArea?.squareFeet?.let {
-                    visible(binding.layoutArea)
+                    binding.areaLayout.visible()
                     // The square feet branch checks the model values instead of the views, but
                     // either way the divider follows whether any room count exists.
                     if (model.property?.bedroomCount != null || model.property?.bathroomCount != null) {
-                        visible(binding.verticalDividerView1)
+                        binding.verticalDividerView1.visible()
                     } else {
-                        gone(binding.verticalDividerView1)
+                        binding.verticalDividerView1.gone()
                     }
                     binding.areaText.text = itemView.context.getString(
                         R.string.label_square_feet_value,
@@ -466,18 +466,18 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                         )
                     )
                 } ?: run {
-                    gone(binding.layoutArea)
+                    binding.areaLayout.gone()
                 }
             }
             // The second divider shows only when both counts exist. If either is missing, the
             // whole chain yields null and the run block hides it.
             model.property?.bathroomCount?.let {
                 model.property?.bedroomCount?.let {
-                    visible(binding.verticalDividerView)
+                    binding.verticalDividerView.visible()
                 }
             }
                 ?: run {
-                    gone(binding.verticalDividerView)
+                    binding.verticalDividerView.gone()
                 }
             model.createdBy?.let { createdBy ->
                 if (createdBy.displayName != null && localRepository.typeface == 102) {
@@ -500,14 +500,14 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 // The label is set whenever present, but the badge is only made visible when a
                 // background colour also exists.
                 if (model.badge.backgroundColor != null) {
-                    visible(binding.proListingText)
+                    binding.proListingText.visible()
                     binding.proListingText.background =
                         model.badge.backgroundColor?.let { CarUtils.getDrawableWithRadius(it) }
                     binding.proListingText.alpha = 0.8f
 
                 }
             } else {
-                gone(binding.proListingText)
+                binding.proListingText.gone()
             }
 
             if (model.createdBy?.profileImages != null && !model.createdBy?.profileImages!!.isEmpty()) {

@@ -48,8 +48,8 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
         title = FontUtils.getInstance().getSpannableStringBuilder(getAppTypeface(),
                                                                   getString(R.string.label_request_otp_code))
         
-        Utils.Image.setImage(this, R.drawable.ic_logo, binding.imageViewLogo)
-        binding.buttonRequestCode.setOnClickListener {
+        Utils.Image.setImage(this, R.drawable.ic_logo, binding.ivLogo)
+        binding.btnRequestOtp.setOnClickListener {
             onSubmitClick(it)
         }
         observeViewModel()
@@ -75,7 +75,7 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
             if (!isFinishing)
                 DialogUtil.on().showProgressDialog(getAppTypeface(), this)
             // Strips leading and trailing control characters and spaces
-            phoneNumber = binding.editTextPhoneNumber.text.toString().trim { it <= ' ' }
+            phoneNumber = binding.edtPhoneNumber.text.toString().trim { it <= ' ' }
             viewModel.requestPasswordReset(phoneNumber!!, Conts.FB_REASON);
             
         }
@@ -97,13 +97,13 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
                     // SUCCESS response closes the dialog and leaves the user here without a
                     // message.
                     if (status == 200) {
-                        analytics.trackApiCall("POST /reset/request", "success", "200", status.toString(), message)
-                        analytics.trackPasswordResetEvent("Success")
+                        analytics.trackAPIResponse("POST /reset/request", "success", "200", status.toString(), message)
+                        analytics.trackFBLoginFailRequestOTP("Success")
                         
                         startActivity(Intent(this@ConfirmFbPhoneNumberActivity, PasswordResetCodeInsertActivity::class.java).apply {
                             // The extra carries the raw field text, not the trimmed phoneNumber
                             // sent in the request, so surrounding spaces reach the next screen.
-                            putExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity", binding.editTextPhoneNumber.text.toString())
+                            putExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity", binding.edtPhoneNumber.text.toString())
                             putExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity.ARGUMENT_IS_CONFIRM_FB_PHONE", true)
                         })
                     }
@@ -116,12 +116,12 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
                 
                 response.error?.run {
                     val error = ErrorResult.error(this)
-                    analytics.trackApiCall("POST /reset/request", "fail", error.httpResponseCode, error.status?.toString(), error.message)
+                    analytics.trackAPIResponse("POST /reset/request", "fail", error.httpResponseCode, error.status?.toString(), error.message)
                     
                     // 101: phone number is not registered
                     if (error.code != null && error.code == 101) {
                         Toast.makeText(this@ConfirmFbPhoneNumberActivity, getString(R.string.label_not_registered_phone_number), Toast.LENGTH_SHORT).show()
-                        analytics.trackPasswordResetEvent("Not Registered Number And Request To Complete Mobile Phone Registration")
+                        analytics.trackFBLoginFailRequestOTP("Not Registered Number And Request To Complete Mobile Phone Registration")
                         val intent = Intent(this@ConfirmFbPhoneNumberActivity, SignUpActivity::class.java).apply {
                             putExtra("com.quatatra.app.mvvm.ui.signup.SignUpActivity.ARGUMENT_FB_LOGIN_FAIL", true)
                             // phoneNumber is the trimmed value set in onSubmitClick before the
@@ -137,7 +137,7 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
                     }
                     // 104: phone number is already in use
                     if (error.code != null && error.code == 104) {
-                        analytics.trackPasswordResetEvent("Duplicated Phone Number")
+                        analytics.trackFBLoginFailRequestOTP("Duplicated Phone Number")
                         showDuplicatePhoneDialog()
                         return
                     }
@@ -156,13 +156,13 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
     }
     
     /**
-     * A single OK button with no title or cancel; preferences.getUnicode() == 102 selects the
+     * A single OK button with no title or cancel; preferences.getTypeFace() == 102 selects the
      * Unicode text mode.
      */
     private fun showDuplicatePhoneDialog() {
         DialogBuilder()
           .buildActivity(this@ConfirmFbPhoneNumberActivity)
-          .isUnicode(preferences.getUnicode() == 102)
+          .isUnicode(preferences.getTypeFace() == 102)
           .setTypeface(getAppTypeface())
           .showTitle(false)
           .setMessage(getString(R.string.label_duplicate_phone_number))
@@ -176,14 +176,14 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
         return when {
             // Only an empty field is rejected here; input of spaces alone passes and is trimmed to
             // an empty string before the request.
-            TextUtils.isEmpty(binding.editTextPhoneNumber.text.toString())-> {
-                Snackbar.make(binding.layoutRoot, "Phone is empty", Snackbar.LENGTH_LONG).show()
+            TextUtils.isEmpty(binding.edtPhoneNumber.text.toString())-> {
+                Snackbar.make(binding.contentLayout, "Phone is empty", Snackbar.LENGTH_LONG).show()
                 false
             }
             // The network is checked after the empty-field check, so an empty field shows only the
             // empty-phone message even when offline.
             !isNetworkConnected() -> {
-                Snackbar.make(binding.layoutRoot, getString(R.string.no_network), Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.contentLayout, getString(R.string.no_network), Snackbar.LENGTH_LONG).show()
                 false
             }
             else                -> {

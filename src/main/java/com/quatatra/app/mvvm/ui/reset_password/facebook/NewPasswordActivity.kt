@@ -31,7 +31,7 @@ import app.analytics.AppAnalytics
 import app.binding.NewPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.repository.AppPreferences
-import tracking.AttributionTracker
+import app.tracking.AppsFlyerTracker
 import java.util.Locale
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
     private var verificationCode: String? = null
 
     @Inject
-    lateinit var userSession: AppPreferences
+    lateinit var appPreferences: AppPreferences
     private var loginEventTracker: AppAnalytics? = null
 
     private lateinit var binding: NewPasswordBinding
@@ -57,7 +57,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
         setSupportActionBar(binding.toolbar)
         title =
             FontUtils.getInstance().getSpannableStringBuilder(appTypeface, getString(R.string.label_set_new_password_to_login))
-        Utils.Image.setImage(this, R.drawable.ic_logo, binding.logoImage)
+        Utils.Image.setImage(this, R.drawable.ic_logo, binding.logoImageView)
         
         loginEventTracker = AppAnalytics(this)
 
@@ -77,8 +77,8 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
             // Any edit clears the field error, so a message from the last validation never
             // outlives the text it described.
             override fun afterTextChanged(s: Editable) {
-                binding.newPasswordLayout.isErrorEnabled = false
-                binding.newPasswordLayout.error = null
+                binding.inputLayoutNewPassword.isErrorEnabled = false
+                binding.inputLayoutNewPassword.error = null
             }
 
         })
@@ -93,8 +93,8 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                binding.confirmPasswordLayout.isErrorEnabled = false
-                binding.confirmPasswordLayout.error = null
+                binding.inputLayoutConfirmNewPassword.isErrorEnabled = false
+                binding.inputLayoutConfirmNewPassword.error = null
             }
 
         })
@@ -122,24 +122,24 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
         var validated = true
         if (binding.newPasswordInput.text.toString().isEmpty()) {
             validated = false
-            binding.newPasswordLayout.isErrorEnabled = true
-            binding.newPasswordLayout.error =
+            binding.inputLayoutNewPassword.isErrorEnabled = true
+            binding.inputLayoutNewPassword.error =
                 getString(R.string.activity_password_reset_message_required_new_passwords)
         }
         // The match check runs only when the confirmation is non-empty, so an empty confirmation
         // shows the "required" error rather than "not same".
         if (binding.confirmPasswordInput.text.toString().isEmpty()) {
             validated = false
-            binding.confirmPasswordLayout.isErrorEnabled = true
-            binding.confirmPasswordLayout.error =
+            binding.inputLayoutConfirmNewPassword.isErrorEnabled = true
+            binding.inputLayoutConfirmNewPassword.error =
                 getString(R.string.activity_password_reset_message_required_confirm_passwords)
         } else {
             val newPassword = binding.newPasswordInput.text.toString()
             val passwordConfirm = binding.confirmPasswordInput.text.toString()
             if (newPassword != passwordConfirm) {
                 validated = false
-                binding.confirmPasswordLayout.isErrorEnabled = true
-                binding.confirmPasswordLayout.error =
+                binding.inputLayoutConfirmNewPassword.isErrorEnabled = true
+                binding.inputLayoutConfirmNewPassword.error =
                     getString(R.string.activity_password_reset_message_error_passwords_not_same)
             }
         }
@@ -180,14 +180,14 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                 Status.SUCCESS -> {
                     val dataResponse = resource.data as BaseModel?
                     if (dataResponse != null && dataResponse.status == 200) {
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "POST /reset",
                             "success",
                             "200",
                             dataResponse.status.toString(),
                             dataResponse.message
                         )
-                        analytics.trackFacebookSetPasswordSuccess()
+                        analytics.trackFBLoginFailSetNewPasswordSuccess()
                         // A successful reset does not finish this screen; it chains into a login
                         // with the same phone number and the password just set, and the progress
                         // dialog stays up until the login response hides it.
@@ -200,7 +200,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
 
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "POST /reset/verify",
                             "fail",
                             errorResult.httpResponseCode,
@@ -232,7 +232,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
 
                         // The session is stored before the Parse calls and onLoginSuccess, so
                         // later steps can read the current user.
-                        userSession.setCurrentUser(response)
+                        appPreferences.setCurrentUser(response)
 
                         // becomeInBackground is asynchronous, so getCurrentUser below may still
                         // return the previous or null user; the installation is only tied to a
@@ -249,12 +249,12 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                             ParseInstallation.getCurrentInstallation().saveInBackground()
                         }
 
-                        onLoginSuccess()
-                        AttributionTracker.getInstance().trackEvent(this, response.data.objectId, "app_login")
+                        onLogIn()
+                        AppsFlyerTracker.getInstance().trackLogin(this, response.data.objectId, "app_login")
                         analytics.setUserId(response.data.objectId)
-                        analytics.trackAccountLoginWithPhone(response.data.objectId, "app_login", "regular_install", phoneNumber, url, null, response.status)
-                        loginEventTracker!!.logLoginEvent(response.data.objectId, phoneNumber, url, "mobile_phone_number", "login")
-                        analytics.trackApiResponseFailure(
+                        analytics.trackLoginSuccessfulEvent(response.data.objectId, "app_login", "regular_install", phoneNumber, url, null, response.status)
+                        loginEventTracker!!.logPaymentMethodEvent(response.data.objectId, phoneNumber, url, "mobile_phone_number", "login")
+                        analytics.trackAPIResponse(
                             "POST /users/v2/login",
                             "success",
                             "200",
@@ -266,15 +266,15 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                         navigateToHome()
                     } else if (response != null && response.status == 301) {
                         val phone = phoneNumber!!.toString()
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "POST /users/v2/login",
                             "fail",
                             "200",
                             response.status.toString(),
                             response.message
                         )
-                        analytics.trackAccountLogin("app_login", "regular_install", phone, response.message, null, response.status)
-                        loginEventTracker!!.logLoginEvent(null, phone, response.message, "mobile_phone_number", "login")
+                        analytics.trackLoginFailEvent("app_login", "regular_install", phone, response.message, null, response.status)
+                        loginEventTracker!!.logPaymentMethodEvent(null, phone, response.message, "mobile_phone_number", "login")
                         showLoginDialog(phone)
                     } else if (response != null) {
                         // Any other non-null status goes to the shared error handler; a null body
@@ -287,7 +287,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                     val error = resource.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "POST /users/v2/login",
                             "fail",
                             errorResult.httpResponseCode,
@@ -299,8 +299,8 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                             // before it is logged. The non-null assertion assumes a message is
                             // present whenever a status is.
                             val message = errorResult.message!!.replace(" ", "-")
-                            analytics.trackAccountLogin("app_login", "regular_install", phoneNumber, message, null, it.toInt())
-                            loginEventTracker!!.logLoginEvent(null, phoneNumber, message, "mobile_phone_number", "login")
+                            analytics.trackLoginFailEvent("app_login", "regular_install", phoneNumber, message, null, it.toInt())
+                            loginEventTracker!!.logPaymentMethodEvent(null, phoneNumber, message, "mobile_phone_number", "login")
                         }
                     }
                 }
@@ -312,7 +312,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
     private fun showLoginDialog(phone: String) {
         val loginDialog = DialogBuilder()
             .buildActivity(this)
-            .isUnicode(userSession.typeface == 102)
+            .isUnicode(appPreferences.typeface == 102)
             .showTitle(false)
             .setMessage(getString(R.string.label_message_dialog_login))
             .setOkText(getString(R.string.label_ok_button_dialog_login))
@@ -325,7 +325,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
         // subscriptions rather than outliving it.
         disposables.add(loginDialog.CLICKED_OK_SUBJECT.subscribe {
             if (it) {
-                analytics.trackIncorrectPasswordCancel("reset", phone)
+                analytics.incorrectPasswordPopupEvent("reset", phone)
                 val intent = Intent(this, ForgotPasswordActivity::class.java)
                 // The launched screen receives the phone number and a "From" flag under these
                 // literal keys.
@@ -339,14 +339,14 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
 
         disposables.add(loginDialog.CLICKED_CANCEL_SUBJECT.subscribe {
             if (it) {
-                analytics.trackIncorrectPasswordCancel("cancel", phone)
+                analytics.incorrectPasswordPopupEvent("cancel", phone)
             }
         })
 
         // Dismissing the dialog is recorded the same way as pressing cancel.
         disposables.add(loginDialog.CLICKED_DISMISS_SUBJECT.subscribe {
             if (it) {
-                analytics.trackIncorrectPasswordCancel("cancel", phone)
+                analytics.incorrectPasswordPopupEvent("cancel", phone)
             }
         })
     }

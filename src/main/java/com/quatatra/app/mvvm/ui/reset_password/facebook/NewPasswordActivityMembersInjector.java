@@ -10,6 +10,6 @@ import app.repository.AppPreferences;
 
 public final class NewPasswordActivityMembersInjector implements MembersInjector<NewPasswordActivity> {
   public static void injectLocalRepository(NewPasswordActivity instance, AppPreferences localRepository) {
-    instance.userSession = localRepository;
+    instance.appPreferences = localRepository;
   }
 }

@@ -58,7 +58,7 @@ public final class NewPasswordActivity_MembersInjector implements MembersInjecto
    * Equivalent to the constructor. The argument order matters because two parameters share the
    * LocalRepository type, so swapping them would still compile.
    */
-  public static a<NewPasswordActivity> create(
+  public static MembersInjector<NewPasswordActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

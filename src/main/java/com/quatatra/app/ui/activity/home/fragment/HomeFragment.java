@@ -77,7 +77,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.ui.activity.BaseActivity;
-import com.quatatra.app.ui.activity.home.fragment.adapter.FBNativeAdAdapter;
+import com.quatatra.app.mvvm.ui.home.FBNativeAdAdapter;
 import com.quatatra.app.ui.adapter.InterestedCategoryViewAdapter;
 import com.quatatra.app.ui.view.NpaGridLayoutManager;
 
@@ -98,7 +98,7 @@ import java.util.TimerTask;
 
 public class HomeFragment extends Fragment {
 
-    private final a compositeDisposable = new a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<VirtualCategoriesModel.VirtualCategoryModel> clickedVirtualCategoryLiveData = new MutableLiveData<>();
     public final MutableLiveData<CategoriesModel.CategoryModel> clickedCategoryModelLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdModel> clickedAdLiveData = new MutableLiveData<>();
@@ -182,7 +182,7 @@ public class HomeFragment extends Fragment {
         mRecyclerViewAdapter.clickedAdLiveData.observe(this, clickedAdLiveData::setValue);
         mRecyclerViewAdapter.clickedFavouriteLiveData.observe(this, clickedFavouriteLiveData::setValue);
         mRecyclerViewAdapter.clickedViewMoreLiveData.observe(this, clickedViewMoreFollowingUsersAdsLiveData::setValue);
-        mRecyclerViewAdapter.clickedInterestedCategoryView.observe(this, clickedInterestedCategoryView::l);
+        mRecyclerViewAdapter.clickedInterestedCategoryView.observe(this, clickedInterestedCategoryView::setValue);
         interestedCategories();
     }
 
@@ -222,9 +222,8 @@ public class HomeFragment extends Fragment {
 
             if (AD_FAN_LIMIT > 0 && nativePlacementID != null) {
                 fbAdapter =
-                        FBNativeAdAdapter.Builder.with(nativePlacementID, mRecyclerViewAdapter)
-                                .adItemInterval(AD_FAN_LIMIT).adExtraItemSize(
-                                        3)
+                        FBNativeAdAdapter.Builder.forAdapter(mRecyclerViewAdapter)
+                                .setInterval(AD_FAN_LIMIT)
                                 .build();
             }
             //prepare for timer
@@ -573,6 +572,7 @@ public class HomeFragment extends Fragment {
                     ,null
                     ,null
                     ,null,
+                    null,
                     null,
                     null,
                     null

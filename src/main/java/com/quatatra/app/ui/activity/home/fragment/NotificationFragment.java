@@ -64,7 +64,7 @@ public class NotificationFragment extends Fragment {
 
     private final ActivitiesRecyclerViewAdapter mActivitiesRecyclerViewAdapter =
             new ActivitiesRecyclerViewAdapter();
-    private final a disposable = new a();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;

@@ -32,7 +32,7 @@ internal class AbuseCategoryAdapter(
             val spPadding = parent.context.resources.getDimension(R.dimen.view_padding_vertical)
                 .toInt()
             holder = ViewHolder()
-            holder.textView = convertView.findViewById(android.R.id.text1)
+            holder.textView = convertView.findViewById(android.R.id.text1)!!
             holder.textView.setPadding(
                 holder.textView.paddingLeft,
                 spPadding,
@@ -45,13 +45,13 @@ internal class AbuseCategoryAdapter(
         }
         // Text choice: Unicode mode with font type 101 uses the descriptionMm text with the Zawgyi
         // typeface; other Unicode types use the Unicode text; non-Unicode mode uses English.
-        if (activity.carConfigProvider.isUnicode()) {
-            if (activity.carConfigProvider.getFontType() == 101) {
+        if (activity.carConfigProvider.isEnglishLanguage()) {
+            if (activity.carConfigProvider.getTypeface() == 101) {
                 holder.textView.text =
                     activity.abuseCategories[position].descriptionMm
                 // The typeface is set only in this branch, so a recycled row may keep a typeface
                 // set earlier.
-                holder.textView.typeface = activity.zawgyiTypeface
+                holder.textView.typeface = activity.appTypeface
             } else {
                 holder.textView.text =
                     activity.abuseCategories[position].descriptionMmUnicode

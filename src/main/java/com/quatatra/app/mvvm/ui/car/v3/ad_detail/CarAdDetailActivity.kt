@@ -95,6 +95,7 @@
 package com.quatatra.app.mvvm.ui.car.v3.ad_detail
 
 import app.analytics.AdTracker
+import app.repository.AppPreferences
 import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.FacebookEventLogger
 import app.analytics.FriendInviteAnalytics
@@ -198,7 +199,7 @@ import com.quatatra.app.mvvm.data.model.PremiumUserResponse
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import common.ViewModelProviderFactory
 import com.quatatra.app.data.api_client.model.UserModelResponse
@@ -346,7 +347,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // The load time is recorded only when the ad is handed to an adapter.
             if (activity.adapter != null) {
                 activity.adapter?.nativeAd = activity.nativeAd
-                activity.carConfigProvider.setNativeAdLoadedTime(System.currentTimeMillis())
+                activity.carConfigProvider.setFanAdRequestedTime(System.currentTimeMillis())
             }
         }
 
@@ -391,7 +392,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * Collects the report-ad categories from onAbuseCategoriesResource; it must be initialized
      * before a successful response arrives, or the add throws.
      */
-    private var abuseCategories: List<AbuseCategory> = ArrayList()
+    var abuseCategories: List<AbuseCategory> = ArrayList()
 
     /**
      * Stays 0 until a delete succeeds, when it becomes 201 and is passed to setResult.
@@ -425,6 +426,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
 
     // View binding for this class
     /**
@@ -794,8 +797,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun refreshOnResume() {
         val tracker = (application as AppController).defaultTracker
 
-        tracker.b(true)
-        tracker.t("Ads Detail Screen")
+        tracker.enableAdvertisingIdCollection(true)
+        tracker.setScreenName("Ads Detail Screen")
 
         val eventBuilder = HitBuilders.ScreenViewBuilder()
 
@@ -809,7 +812,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             }
         }
 
-        tracker.send(eventBuilder.a())
+        tracker.send(eventBuilder.build())
 
         firebaseAnalytics.setCurrentScreen(this, "Ads Detail Screen", null)
 
@@ -1120,7 +1123,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             SpannableStringBuilder(getString(R.string.tooltip_profile))
         }
         try {
-            Tooltip.Builder(binding.layoutParentUserInfo.profileImage)
+            Tooltip.Builder(binding.userInfoBinding.userProfileImage)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                 .setText(tooltipText)
                 .setTextColor(ContextCompat.getColor(this, android.R.color.white))
@@ -1151,7 +1154,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     model.car.subcategory == Conts.SubCategory.SUB_CATEGORY_CAR_BRAND_NEW || model.car.subcategory == Conts.SubCategory.SUB_CATEGORY_CAR_SELL_ID -> showCarSpecs(model.car)
                     model.car.subcategory == Conts.SubCategory.SUB_CATEGORY_CAR_RENT_ID -> bindCarSummary(model.car)
                     model.car.subcategory == Conts.SubCategory.SUB_CATEGORY_CAR_ACCESSORIES_ID -> bindAdCondition(model)
-                    else -> binding.layoutParentCarInfo.container.visibility = View.GONE
+                    else -> binding.carInfoBinding.root.visibility = View.GONE
                 }
             }
         }
@@ -1213,7 +1216,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             }
 
             MaterialAlertDialogBuilder(this)
-                .setTitle(if (carConfigProvider.getFontType() == 101) {
+                .setTitle(if (carConfigProvider.getTypeface() == 101) {
                     // With font type 101 the title is styled with the activity typeface when one exists;
                     // otherwise it falls back to the plain string.
                     if (getTypeface() != null) {
@@ -1224,7 +1227,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 } else {
                     getString(R.string.report_ad_title)
                 })
-                .setNegativeButton(if (carConfigProvider.getFontType() == 101 && !MDetect.isUnicode())
+                .setNegativeButton(if (carConfigProvider.getTypeface() == 101 && !MDetect.isUnicode())
                     Rabbit.uni2zg(getString(R.string.DialogNo))
                 else
                     getString(R.string.DialogNo), null)
@@ -1279,8 +1282,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         // A two-column grid; the layout manager and adapter are attached even when the ad has no
         // property.
         val itemDecoration = GridLayoutManager(this@CarAdDetailActivity, 2)
-        binding.layoutParentPropertyInfo.rvPropertyInfo.layoutManager = itemDecoration
-        binding.layoutParentPropertyInfo.rvPropertyInfo.adapter = propertyInfoAdapter
+        binding.sellerTypeBinding.recyclerViewPropertyInfo.layoutManager = itemDecoration
+        binding.sellerTypeBinding.recyclerViewPropertyInfo.adapter = propertyInfoAdapter
 
         if (ad.property != null) {
             val config = carConfigProvider.getPropertyConfig() as PropertyConfig?
@@ -1292,8 +1295,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     if (region.id == ad.property?.regionOrStateId && !region.townships.isNullOrEmpty()) {
                         for (township2 in region.townships!!) {
                             if (township2.id == ad.property?.townshipId) {
-                                township = if (carConfigProvider.isMyanmarLanguage())
-                                    if (carConfigProvider.getFontType() == 101)
+                                township = if (carConfigProvider.isEnglishLanguage())
+                                    if (carConfigProvider.getTypeface() == 101)
                                         String.format(
                                             "%s / %s",
                                             township2.nameMmZawgyi,
@@ -1321,8 +1324,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             binding.layoutLocation.visibility = if (township.isNotEmpty()) View.VISIBLE else View.GONE
 
             if (ad.property?.sellerType != null) {
-                binding.layoutParentPropertyInfo.layoutSellerType.visibility = View.VISIBLE
-                binding.layoutParentPropertyInfo.tvSellerType.text =
+                binding.sellerTypeBinding.layoutSellerType.visibility = View.VISIBLE
+                binding.sellerTypeBinding.tvSellerType.text =
                     if (ad.property?.sellerType == "owner")
                         getString(R.string.label_owner) else getString(R.string.label_agent)
             }
@@ -1424,7 +1427,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                             if (ad.property?.floor == floor.id)
                                 propertyList.add(
                                     ImageTextItem(
-                                        if (carConfigProvider.isMyanmarLanguage()) if (carConfigProvider.getFontType() == 101) floor.nameMm else floor.nameMmUnicode else floor.nameEn,
+                                        if (carConfigProvider.isEnglishLanguage()) if (carConfigProvider.getTypeface() == 101) floor.nameMm else floor.nameMmUnicode else floor.nameEn,
                                         R.drawable.ic_level_floor_24dp
                                     )
                                 )
@@ -1435,8 +1438,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                             if (ad.property?.hostel?.type == type.id) {
                                 val hostelString: String?
                                 val hostelImage: Int
-                                hostelString = if (carConfigProvider.isMyanmarLanguage())
-                                    if (carConfigProvider.getFontType() == 101)
+                                hostelString = if (carConfigProvider.isEnglishLanguage())
+                                    if (carConfigProvider.getTypeface() == 101)
                                         type.nameMm else
                                         type.nameMmUnicode
                                 else
@@ -1467,7 +1470,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                             ) {
                                 propertyList.add(
                                     ImageTextItem(
-                                        if (carConfigProvider.isMyanmarLanguage()) if (carConfigProvider.getFontType() == 101) room.nameMm else room.nameMmUnicode else room.nameEn,
+                                        if (carConfigProvider.isEnglishLanguage()) if (carConfigProvider.getTypeface() == 101) room.nameMm else room.nameMmUnicode else room.nameEn,
                                         R.drawable.ic_room_type_24dp
                                     )
                                 )
@@ -1488,9 +1491,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun bindAdCondition(adsData: AdModel?) {
         if (adsData != null) {
-            binding.layoutParentCarInfo.adsRecyclerView.layoutManager =
+            binding.carInfoBinding.recyclerViewCarInfo.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            binding.layoutParentCarInfo.adsRecyclerView.adapter = carInfoAdapter
+            binding.carInfoBinding.recyclerViewCarInfo.adapter = carInfoAdapter
 
             var modelsAdapter = mutableListOf<CarInfoModel>()
             modelsAdapter.add(
@@ -1519,23 +1522,23 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun bindUserInfo(userData: UserModel) {
         binding.layoutUserInfo.visible()
         // 102 is the Unicode font setting
-        if (CarConfigProvider.getFontType() == 102) {
+        if (carConfigProvider.getTypeface() == 102) {
             // With font setting 102, nameUnicode is preferred; if only name exists, it goes
             // through pe.b_2.c first. When both are null, the name text is left as it was.
             if (userData.nameUnicode != null) {
-                binding.layoutParentUserInfo.textViewName.text = userData.nameUnicode
+                binding.userInfoBinding.userName.text = userData.nameUnicode
             } else if (userData.name != null) {
-                binding.layoutParentUserInfo.textViewName.text = me.myatminsoe.mdetect.Rabbit.zg2uni(userData.name)
+                binding.userInfoBinding.userName.text = me.myatminsoe.mdetect.Rabbit.zg2uni(userData.name)
             }
         } else if (userData.name != null) {
-            binding.layoutParentUserInfo.textViewName.text = userData.name
+            binding.userInfoBinding.userName.text = userData.name
         }
 
         // The join date text and its icon are shown or hidden together, based only on whether
         // createdAt is non-null.
-        binding.layoutParentUserInfo.textViewJoinDate.visibility =
+        binding.userInfoBinding.joinedDate.visibility =
             if (userData.createdAt != null) VISIBLE else GONE
-        binding.layoutParentUserInfo.joinDateIcon.visibility =
+        binding.userInfoBinding.joinedDateIcon.visibility =
             if (userData.createdAt != null) VISIBLE else GONE
 
         if (userData.createdAt != null) {
@@ -1545,7 +1548,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 simpleDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                 // The label is built from format.d applied to createdAt; if a ParseException is
                 // thrown, the join date text keeps whatever it already held.
-                binding.layoutParentUserInfo.textViewJoinDate.text =
+                binding.userInfoBinding.joinedDate.text =
                     getString(R.string.label_join_date, format.d(userData.createdAt))
             } catch (e: ParseException) {
             }
@@ -1555,15 +1558,15 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (userData.badge != null && userData.badge?.iconUrl != null) {
             // The icon shows only when both badge and its iconUrl are non-null. This branch only
             // ever makes it visible and never hides it.
-            binding.layoutParentUserInfo.ivVerifiedIcon.visible()
+            binding.userInfoBinding.verifiedBadge.visible()
 
             // The label is read when the icon is clicked, and the click does nothing if the label
             // is null at that moment.
-            binding.layoutParentUserInfo.ivVerifiedIcon.setOnClickListener { view ->
+            binding.userInfoBinding.verifiedBadge.setOnClickListener { view ->
                 userData.badge?.label?.let {
                     showHighlightedText(
                         it,
-                        binding.layoutParentUserInfo.ivVerifiedIcon
+                        binding.userInfoBinding.verifiedBadge
                     )
                 }
             }
@@ -1571,19 +1574,19 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Utils.Image.setImage(
                 this,
                 userData.badge?.iconUrl,
-                binding.layoutParentUserInfo.ivVerifiedIcon, y2.c_2.p0()
+                binding.userInfoBinding.verifiedBadge, y2.c_2.p0()
             )
         }
 
         // An empty facebookId counts the same as a null one and hides the icon.
-        binding.layoutParentUserInfo.ivFacebookIcon.visibility =
+        binding.userInfoBinding.verifiedByFacebookIcon.visibility =
             if (!userData.facebookId.isNullOrEmpty()) VISIBLE else GONE
 
         //phone verification icon
         when (userData.phone) {
             // A null phone hides the tick and skips the comparison below.
             null -> {
-                binding.layoutParentUserInfo.ivPhoneVerified.visibility = GONE
+                binding.userInfoBinding.verifiedByPhoneIcon.visibility = GONE
 
             }
 
@@ -1592,12 +1595,12 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // shows the tick, while phone A with B or with null hides it.
                 when (userData.phone) {
                     userData.lastVerifiedPhoneNumber -> {
-                        binding.layoutParentUserInfo.ivPhoneVerified.visibility = VISIBLE
+                        binding.userInfoBinding.verifiedByPhoneIcon.visibility = VISIBLE
 
                     }
 
                     else -> {
-                        binding.layoutParentUserInfo.ivPhoneVerified.visibility = GONE
+                        binding.userInfoBinding.verifiedByPhoneIcon.visibility = GONE
                     }
 
                 }
@@ -1606,32 +1609,32 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         }
 
         //hide the layout when no facebook and phone verification
-        if (binding.layoutParentUserInfo.ivFacebookIcon.visibility == VISIBLE || binding.layoutParentUserInfo.ivPhoneVerified.visibility == VISIBLE) {
+        if (binding.userInfoBinding.verifiedByFacebookIcon.visibility == VISIBLE || binding.userInfoBinding.verifiedByPhoneIcon.visibility == VISIBLE) {
 
             // This reads the visibilities set just above, so it must stay after the Facebook and
             // phone steps. The verified and Facebook rows are always shown or hidden together.
-            binding.layoutParentUserInfo.layoutVerifiedRow.visibility = VISIBLE
-            binding.layoutParentUserInfo.layoutFacebookRow.visibility = VISIBLE
+            binding.userInfoBinding.layoutVerifiedRow.visibility = VISIBLE
+            binding.userInfoBinding.layoutFacebookRow.visibility = VISIBLE
 
 
         } else {
 
-            binding.layoutParentUserInfo.layoutVerifiedRow.visibility = GONE
-            binding.layoutParentUserInfo.layoutFacebookRow.visibility = GONE
+            binding.userInfoBinding.layoutVerifiedRow.visibility = GONE
+            binding.userInfoBinding.layoutFacebookRow.visibility = GONE
 
         }
 
 
         //user city
-        val userCity = CarConfigProvider.getCityName(this, userData.cityId)
+        val userCity = carConfigProvider.getCityLocationLabel(this, userData.cityId)
         // A null city from CarConfigProvider hides both the city text and its icon.
         if (userCity != null) {
-            binding.layoutParentUserInfo.textViewCity.visibility = VISIBLE
-            binding.layoutParentUserInfo.ivCityIcon.visibility = VISIBLE
-            binding.layoutParentUserInfo.textViewCity.text = userCity
+            binding.userInfoBinding.location.visibility = VISIBLE
+            binding.userInfoBinding.locationIcon.visibility = VISIBLE
+            binding.userInfoBinding.location.text = userCity
         } else {
-            binding.layoutParentUserInfo.textViewCity.visibility = GONE
-            binding.layoutParentUserInfo.ivCityIcon.visibility = GONE
+            binding.userInfoBinding.location.visibility = GONE
+            binding.userInfoBinding.locationIcon.visibility = GONE
         }
         //user profile image
         if (userData.profileImage != null && userData.profileImage!!.isNotEmpty()) {
@@ -1648,7 +1651,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Utils.Image.setProfileImage(
                 this,
                 profileImage,
-                binding.layoutParentUserInfo.ivProfileImage,
+                binding.userInfoBinding.userProfileImage,
                 y2.c_2.q0()
             )
         } else if (userData.profileImageUrl != null && userData.profileImageUrl!!.isNotEmpty()) {
@@ -1657,14 +1660,14 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Utils.Image.setProfileImage(
                 this,
                 userData.profileImageUrl,
-                binding.layoutParentUserInfo.ivProfileImage,
+                binding.userInfoBinding.userProfileImage,
                 y2.c_2.q0()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
-                binding.layoutParentUserInfo.ivProfileImage,
+                binding.userInfoBinding.userProfileImage,
                 y2.c_2.q0()
             )
         }
@@ -1685,9 +1688,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun bindCarSummary(adsData: Car?) {
 
-        binding.layoutParentCarInfo.adsRecyclerView.layoutManager =
+        binding.carInfoBinding.recyclerViewCarInfo.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-   binding.layoutParentCarInfo.adsRecyclerView.adapter = carInfoAdapter
+   binding.carInfoBinding.recyclerViewCarInfo.adapter = carInfoAdapter
 
         val modelsAdapter = mutableListOf<CarInfoModel>()
         modelsAdapter.add(
@@ -1725,8 +1728,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     if (buildType.id == typeOfBuild) {
                         // For Myanmar, the same font 102 check as in bindUserInfo chooses between
                         // the Unicode and Zawgyi names; any other language uses nameEn.
-                        if (CarConfigProvider.isMyanmarLanguage()) {
-                            if (CarConfigProvider.getFontType() == 102) {
+                        if (carConfigProvider.isEnglishLanguage()) {
+                            if (carConfigProvider.getTypeface() == 102) {
                                 modelsAdapter.add(
                                     CarInfoModel(
                                         buildType.nameMmUnicode,
@@ -1780,8 +1783,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun showCarSpecs(car: Car?) {
         val manager = GridLayoutManager(this, 2)
-        binding.layoutParentCarInfo.adsRecyclerView.layoutManager = manager
-        binding.layoutParentCarInfo.adsRecyclerView.adapter = carInfoAdapter
+        binding.carInfoBinding.recyclerViewCarInfo.layoutManager = manager
+        binding.carInfoBinding.recyclerViewCarInfo.adapter = carInfoAdapter
         carInfoAdapter.setTypeface(typeface)
 
         val builder = StringBuilder()
@@ -1793,11 +1796,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (car?.regionCode != null) {
             carConfig?.data?.property?.regionCodes?.firstOrNull { it.id == car.regionCode }?.also { regionCode ->
 
-                if (carConfigProvider.isMyanmarLanguage()) {
+                if (carConfigProvider.isEnglishLanguage()) {
 
                     // A font type of 102 selects the Unicode name, and any other value selects the
                     // Zawgyi name. The fuel, body and drive lookups below make the same choice.
-                    if (carConfigProvider.getFontType() == 102) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         builder.append(regionCode.nameMmUnicode)
                     } else {
                         builder.append(regionCode.nameMmZawgyi)
@@ -1838,9 +1841,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (car?.fuelType != null) {
             carConfig?.data?.property?.fuelTypes?.firstOrNull { it.id == car.fuelType }?.also {
 
-                if (carConfigProvider.isMyanmarLanguage()) {
+                if (carConfigProvider.isEnglishLanguage()) {
 
-                    if (carConfigProvider.getFontType() == 102) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         list.add(
                             CarInfoModel(
                                 it.nameMmUnicode,
@@ -1882,8 +1885,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // Reached only when a configured body type matches the id, taken from buildType
                 // or, if that is null, from customBuildType. A set buildType always wins over
                 // customBuildType.
-                if (carConfigProvider.isMyanmarLanguage()) {
-                    if (carConfigProvider.getFontType() == 102) {
+                if (carConfigProvider.isEnglishLanguage()) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         list.add(
                             CarInfoModel(
                                 it.nameMmUnicode,
@@ -1909,9 +1912,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (car?.leftOrRightHandDrive != null) {
             carConfig?.data?.property?.leftOrRightHandDrives?.firstOrNull { it.id == car.leftOrRightHandDrive }
                 ?.also {
-                    if (carConfigProvider.isMyanmarLanguage()) {
+                    if (carConfigProvider.isEnglishLanguage()) {
 
-                        if (carConfigProvider.getFontType() == 102) {
+                        if (carConfigProvider.getTypeface() == 102) {
                             list.add(
                                 CarInfoModel(
                                     it.nameMmUnicode,
@@ -2265,8 +2268,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         binding.textViewBumpAds.setOnClickListener { view: View -> onFifthActionClick(activity, view) }
         binding.btnBump.setOnClickListener { view: View -> onSixthActionClick(activity, view) }
         binding.textViewBumpAds.setOnClickListener { view: View -> onSeventhActionClick(activity, view) }
-        binding.layoutParentUserInfo.btnContactSeller.setOnClickListener { view: View -> onEighthActionClick(activity, view) }
-        binding.layoutParentUserInfo.btnMessage.setOnClickListener { view: View -> onNinthActionClick(activity, view) }
+        binding.userInfoBinding.btnContactSeller.setOnClickListener { view: View -> onEighthActionClick(activity, view) }
+        binding.userInfoBinding.btnMessage.setOnClickListener { view: View -> onNinthActionClick(activity, view) }
         binding.ivFacebook.setOnClickListener { view: View -> onTenthActionClick(activity, view) }
         binding.ivMessenger.setOnClickListener { view: View -> onEleventhActionClick(activity, view) }
         binding.ivViber.setOnClickListener { view: View -> onTwelfthActionClick(activity, view) }
@@ -2750,15 +2753,15 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         // ic_favourite_after with the first tint, false selects love_icon with the
                         // second.
                         if (ad!!.isMyLove) {
-                            binding.ivFavorite.setImageResource(R.drawable.ic_favourite_after)
+                            binding.ivFavourite.setImageResource(R.drawable.ic_favourite_after)
                             ImageViewCompat.setImageTintList(
-                                binding.ivFavorite,
+                                binding.ivFavourite,
                                 ColorStateList.valueOf(Color.parseColor("#EE6055"))
                             )
                         } else {
-                            binding.ivFavorite.setImageResource(R.drawable.love_icon)
+                            binding.ivFavourite.setImageResource(R.drawable.love_icon)
                             ImageViewCompat.setImageTintList(
-                                binding.ivFavorite,
+                                binding.ivFavourite,
                                 ColorStateList.valueOf(Color.parseColor("#464B56"))
                             )
                         }
@@ -3494,7 +3497,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     }
                 }
             }
-            binding.layoutParentBarChat.tvViewsCount.text = views.toString()
+            binding.metricInsightBinding.viewCountText.text = views.toString()
             // Contacts are summed over the same 7-day window as views.
             var contacts = 0
             if (model.contacts != null && model.contacts.size > 0) {
@@ -3504,10 +3507,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     }
                 }
             }
-            binding.layoutParentBarChat.tvContactsCount.text = contacts.toString()
+            binding.metricInsightBinding.contactCountText.text = contacts.toString()
             // The chart is drawn from the whole model, not from the 7-day totals above.
-            QuataTraBarChart.bindBarChart(model, binding.layoutParentBarChat.barChart, this)
-            binding.layoutParentBarChat.btnAboutMetric.setOnClickListener { v -> showAboutBottomSheet(this, v) }
+            QuataTraBarChart.bindBarChart(model, binding.metricInsightBinding.barChart, this)
+            binding.metricInsightBinding.aboutMetricText.setOnClickListener { v -> showAboutBottomSheet(this, v) }
         } else {
             binding.layoutBarChart.visibility = View.GONE
         }
@@ -3667,7 +3670,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
         Glide.with(this)
             .load(R.drawable.friend_invite_icon_v2)
-            .b(RequestOptions().e())
+            .apply(RequestOptions().centerCrop())
             .into(imageViewIcon)
 
         builder.setView(viewDialog)
@@ -4289,10 +4292,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
 
             val font = getAppTypeface()
-            val dialog = InAppMessageSingleton.getInAppMessage(
+            val dialog = InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 font!!,
-                carConfigProvider.getFontMode() == 101,
+                carConfigProvider.getTypeface() == 101,
                 inAppMessage,
                 amplitudeEventTracker,
             )
@@ -4445,7 +4448,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         shareDialog!!.registerCallback(callbackManager, FacebookShareCallback())
 
         user = UserProvider.getCurrentUser()
-        carConfig = CarConfigProvider.getCarConfig()
+        carConfig = carConfigProvider.getCarConfig()
 
         // When the ad was parcelled but no id came with it, the id is taken from the model. The
         // owner check compares the current user's id with the creator's objectId, so two nulls (no

@@ -10,6 +10,8 @@ import core.AppConfig;
 import core.ImageLoader;
 import core.Navigator;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 import session.SessionManager;
@@ -71,5 +73,10 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
 
   public static void injectActivityHelper(CarAdDetailActivity instance, ActivityHelper activityHelper) {
     instance.activityHelper = activityHelper;
+  }
+
+  public static void injectCarConfigProvider(CarAdDetailActivity instance,
+      AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

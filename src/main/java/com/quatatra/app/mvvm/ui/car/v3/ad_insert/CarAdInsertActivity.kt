@@ -4,6 +4,7 @@ import android.location.Location
 import android.view.View.VISIBLE
 import androidx.activity.viewModels
 import app.analytics.AdTracker
+import app.repository.AppPreferences
 import app.analytics.ForceVerifyAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
 import app.binding.CarAdInsertBinding
@@ -64,7 +65,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity
 import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPActivity
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import java.util.Locale
 import android.app.Dialog
 import android.net.Uri
@@ -133,6 +134,9 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     @Inject
     lateinit var eventTracker: FirebaseEventTracker
+
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
 
     private var adModel: AdModel? = null
     // Edit Mode
@@ -516,7 +520,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             }
 
             if (it.seat != null) {
-                binding.parentCarRent.edtSeat.setText(if (carDraft?.seat != null) carDraft?.seat.toString() else null)
+                binding.parentCarRent.seatEdit.setText(if (carDraft?.seat != null) carDraft?.seat.toString() else null)
             }
 
             if (it.description != null) {
@@ -809,16 +813,16 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             com.quatatra.app.misc.TextWatcher(binding.parentCarSell.tvCarEngineError),
         )
         binding.parentCarSell.parentCarInfo.etPrice.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentCarSell.parentCarInfo.tvCarSellPriceError),
+            com.quatatra.app.misc.TextWatcher(binding.parentCarSell.parentCarInfo.priceError),
         )
         binding.parentCarSell.parentCarInfo.etMileage.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentCarSell.parentCarInfo.tvCarMileAgeError),
+            com.quatatra.app.misc.TextWatcher(binding.parentCarSell.parentCarInfo.mileAgeError),
         )
         binding.parentCarRent.etSeat.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentCarRent.tvCarSeatError),
+            com.quatatra.app.misc.TextWatcher(binding.parentCarRent.carSeatError),
         )
         binding.parentCarRent.etRentPrice.addTextChangedListener(
-            com.quatatra.app.misc.TextWatcher(binding.parentCarRent.tvCarRentPriceError),
+            com.quatatra.app.misc.TextWatcher(binding.parentCarRent.carRentPriceError),
         )
         binding.parentCarAccessories.etProductName.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarAccessories.tvProductNameError),
@@ -916,13 +920,13 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
      */
     private fun updateLicenseVisibility() {
         if (regionCode?.id != null && regionCode?.id == Conts.LicenseDivision.SATI) {
-            binding.parentCarSell.parentCarInfo.edtLicense.setText("")
-            binding.parentCarSell.parentCarInfo.edtLicense.gone()
-            binding.parentCarSell.parentCarInfo.tvLicense
+            binding.parentCarSell.parentCarInfo.licenseEdit.setText("")
+            binding.parentCarSell.parentCarInfo.licenseEdit.gone()
+            binding.parentCarSell.parentCarInfo.licenseText
                 .gone()
         } else {
-            binding.parentCarSell.parentCarInfo.edtLicense.visible()
-            binding.parentCarSell.parentCarInfo.tvLicense
+            binding.parentCarSell.parentCarInfo.licenseEdit.visible()
+            binding.parentCarSell.parentCarInfo.licenseText
                 .visible()
         }
     }
@@ -1017,7 +1021,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carDraft?.licenseDivision = it
             isDraft = true
         }
-        if (binding.parentCarSell.parentCarInfo.edtLicense
+        if (binding.parentCarSell.parentCarInfo.licenseEdit
                 .text
                 .toString()
                 .isNotEmpty()
@@ -1025,7 +1029,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // The license number is stored as typed, without replaceNumber, unlike the numeric
             // fields.
             carDraft?.licenseNumber =
-                binding.parentCarSell.parentCarInfo.edtLicense
+                binding.parentCarSell.parentCarInfo.licenseEdit
                     .text
                     .toString()
             isDraft = true
@@ -1101,8 +1105,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         binding.parentCarSell.layoutFuelType.visibility = View.GONE
         // Name choice: English unless Myanmar is enabled, then the Unicode name for font type 102
         // and the Zawgyi name for any other type.
-        if (mCarConfigProvider.isMyanmarEnabled) {
-            if (mCarConfigProvider.myanmarFontType() == 102) {
+        if (carConfigProvider.isEnglishLanguage) {
+            if (carConfigProvider.getTypeface() == 102) {
                 binding.parentCarSell.edtFuelType.setText(
                     fuelType?.nameMmUnicode)
             } else {
@@ -1124,8 +1128,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         binding.tvCarTypeError.visibility = View.GONE
         // Same name choice as for fuel type: English, or the Myanmar name in the form that matches
         // the font type.
-        if (mCarConfigProvider.isMyanmarEnabled) {
-            if (mCarConfigProvider.myanmarFontType() == 102) {
+        if (carConfigProvider.isEnglishLanguage) {
+            if (carConfigProvider.getTypeface() == 102) {
                 binding.edtCarType.setText(
                     selCategory?.nameMmUnicode)
             } else {
@@ -1230,8 +1234,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     private fun setupViews() {
         // The configured limit replaces the default only when it is positive, so zero or a
         // negative value keeps the default.
-        if (mCarConfigProvider.maxImageLimit() > 0) {
-            maxImageToPick = mCarConfigProvider.maxImageLimit()
+        if (carConfigProvider.getImageLimit() > 0) {
+            maxImageToPick = carConfigProvider.getImageLimit()
         }
         // The config is loaded only once; a config that is already set is kept.
         if (carConfig == null) {
@@ -1311,7 +1315,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         val notNow = view.findViewById<AppCompatButton>(R.id.buttonNotNow)
 
         // The app typeface is applied to the dialog text only for font type 101.
-        if (mCarConfigProvider.myanmarFontType() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             title.typeface = appTypeface
             message.typeface = appTypeface
             share.typeface = appTypeface
@@ -1748,11 +1752,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // message are all present. In that case the dialog still shows, only with an empty body.
         var msg = ""
         if (catLimit != null && this.user?.user != null) {
-            if (carConfigProvider.isUnicodeEnabled()) {
+            if (carConfigProvider.isEnglishLanguage()) {
                 // Language id 102 is the same value that drives isUnicode() on the dialog below.
                 // On that path messageMy goes through FontConverter and is filled with
                 // displayNameUnicode instead of displayName.
-                if (102 == carConfigProvider.chosenLanguageId) {
+                if (102 == carConfigProvider.typeface) {
                     if (user?.user?.data?.displayNameUnicode != null && catLimit.messageMy != null) {
                         // Replaces every "%s" in the message with the display name as plain text,
                         // not through String.format. A message without "%s" shows unchanged.
@@ -1777,7 +1781,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             .buildActivity(this)
             .setTitle(getString(R.string.label_suspend_user_title))
             .setMessage(msg)
-            .isUnicode(carConfigProvider.chosenLanguageId == 102)
+            .isUnicode(carConfigProvider.typeface == 102)
             .setOkText(getString(R.string.label_ok_button))
             .setCancelText(getString(R.string.label_verify_phone_number_popup_cancel_button))
             .setTypeface(appTypeface)
@@ -1818,9 +1822,9 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 } else {
                     0
                 }
-                carConfigProvider.coinBalance = balance
+                carConfigProvider.currentCoinBalance = balance
             }
-            // On error carConfigProvider.coinBalance is left untouched, so the previous value
+            // On error carConfigProvider.currentCoinBalance is left untouched, so the previous value
             // stays in place.
             Status.ERROR -> {
                 result.error?.let {
@@ -1841,7 +1845,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         val adLimitVerifyUser = carConfigProvider.adLimitVerifyUser as AdLimitVerifyUser?
         val alertDialogBuilder = MaterialAlertDialogBuilder(this)
 
-        val isUnicode = carConfigProvider.chosenLanguageId == 102
+        val isUnicode = carConfigProvider.typeface == 102
         val typeface = appTypeface
 
         alertDialogBuilder.setTitle(
@@ -2185,7 +2189,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
                     FacebookEventLogger(activity).logAddPaymentInfo(response.isSuccess, cate, subcate)
                     // The saved draft is cleared once the ad is live so it is not offered again.
-                    activity.carConfigProvider.saveAdDraft(null)
+                    activity.carConfigProvider.saveDraftAd(null)
                     val currentUser = ParseUser.getCurrentUser()
                     if (currentUser != null) {
                         if (adModel.isPreloved) {
@@ -2231,10 +2235,10 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             userModel.soldUsedAds
                         )
 
-                        val adInsertCount = activity.carConfigProvider.getAdInsertCount()
+                        val adInsertCount = activity.carConfigProvider.getStoredCount()
                         // The insert count goes up only when a user model exists, and the share
                         // check below reads the value before this increment.
-                        activity.carConfigProvider.setAdInsertCount(adInsertCount+1)
+                        activity.carConfigProvider.trimCache(adInsertCount+1)
                         if (activity.bumpAfterPost) {
                             activity.showBumpSuccessDialog()
                         } else {
@@ -2333,7 +2337,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     ) {
         // The current draft is kept for later, and result code -1 (RESULT_OK) is returned to the
         // caller.
-        activity.carConfigProvider.saveCarDraft(activity.carDraft)
+        activity.carConfigProvider.setCarDraftModel(activity.carDraft)
         activity.setResult(-1)
         activity.finish()
     }
@@ -2346,7 +2350,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // The field and the stored draft are both cleared, so neither this screen nor a later one
         // brings it back.
         activity.carDraft = null
-        activity.carConfigProvider.saveCarDraft(null)
+        activity.carConfigProvider.setCarDraftModel(null)
         activity.setResult(-1)
         activity.finish()
     }
@@ -2417,7 +2421,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         )
         Utils.Image.setImage(this, R.drawable.ic_coin, coinImage, RequestOptions())
         // The balance shown already has the coin deduction for a paid ad taken off.
-        coinAmount.text = Utils.formatPrice(carConfigProvider.getCoinBalance(), true)
+        coinAmount.text = Utils.formatPrice(carConfigProvider.getCurrentCoinBalance(), true)
         okButton.setOnClickListener { view -> onRetryClick(this, view) }
     }
 
@@ -2426,8 +2430,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // if the stored balance is too low.
         if (model.isPaidAd()) {
             val updatedCoinAmount =
-                carConfigProvider.getCoinBalance() - model.coinAmount
-            carConfigProvider.setCoinBalance(updatedCoinAmount)
+                carConfigProvider.getCurrentCoinBalance() - model.coinAmount
+            carConfigProvider.setCurrentCoinBalance(updatedCoinAmount)
         }
     }
 
@@ -2490,7 +2494,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // In font mode 101 the plain name is always used; otherwise the Unicode name is preferred
         // whenever it exists.
         createdBy.displayName = when {
-            CarConfigProvider.fontMode() == 101 -> user?.name
+            carConfigProvider.typeface() == 101 -> user?.name
             user?.nameUnicode == null -> user?.name
             else -> user?.nameUnicode
         }
@@ -2504,7 +2508,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
         // In mode 102 the field text is taken as Unicode and converted back; in any other mode it
         // is taken as converted text, so both description fields are always filled.
-        if (CarConfigProvider.fontMode() == 102) {
+        if (carConfigProvider.typeface() == 102) {
             adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
             adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
@@ -2520,8 +2524,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         when (selectedSubCategory?.id) {
             Conts.SubCategory.SUB_CATEGORY_CAR_BRAND_NEW, Conts.SubCategory.SUB_CATEGORY_CAR_SELL_ID -> {
                 brandModelYear?.brandId?.let { brandId -> carModel.brandId = brandId }
-                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (CarConfigProvider.fontMode() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
-                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (CarConfigProvider.fontMode() == 102) Rabbit.uni2zg(customModelName) else customModelName }
+                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
+                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
                 brandModelYear?.modelId?.let { modelId -> carModel.modelId = modelId }
                 brandModelYear?.buildType?.let { buildType -> carModel.customBuildType = buildType }
 
@@ -2577,7 +2581,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // An empty title leaves both title fields unset rather than storing an empty
                 // string.
                 if (binding.titleInput.text.toString().isNotEmpty()) {
-                    if (CarConfigProvider.fontMode() == 102) {
+                    if (carConfigProvider.typeface() == 102) {
                         adModel.title = Rabbit.uni2zg(binding.titleInput.text.toString())
                         adModel.titleUnicode = binding.titleInput.text.toString()
                     } else {
@@ -2589,8 +2593,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
             Conts.SubCategory.SUB_CATEGORY_CAR_RENT_ID -> {
                 brandModelYear?.brandId?.let { brandId -> carModel.brandId = brandId }
-                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (CarConfigProvider.fontMode() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
-                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (CarConfigProvider.fontMode() == 102) Rabbit.uni2zg(customModelName) else customModelName }
+                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
+                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
                 brandModelYear?.modelId?.let { modelId -> carModel.modelId = modelId }
                 brandModelYear?.buildType?.let { buildType -> carModel.customBuildType = buildType }
                 // Unlike the sell branch, this one only checks for null, so an empty year string
@@ -2598,7 +2602,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 brandModelYear?.manufacturedYear?.let { manufacturedYear -> carModel.productionYear = manufacturedYear.toInt() }
 
                 if (binding.titleInput.text.toString().isNotEmpty()) {
-                    if (CarConfigProvider.fontMode() == 102) {
+                    if (carConfigProvider.typeface() == 102) {
                         adModel.title = Rabbit.uni2zg(binding.titleInput.text.toString())
                         adModel.titleUnicode = binding.titleInput.text.toString()
                     } else {
@@ -2621,7 +2625,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // Accessory ads read their title and price from their own section's fields, not
                 // from the shared title input.
                 if (binding.parentCarAccessories.titleInput.text.toString().isNotEmpty()) {
-                    if (CarConfigProvider.fontMode() == 102) {
+                    if (carConfigProvider.typeface() == 102) {
                         adModel.title = Rabbit.uni2zg(binding.parentCarAccessories.titleInput.text.toString())
                         adModel.titleUnicode = binding.parentCarAccessories.titleInput.text.toString()
                     } else {
@@ -2662,7 +2666,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 val sheetBinding: BottomSheetFuelTypeBinding = BottomSheetFuelTypeBinding.inflate(layoutInflater)
 
                 // Font mode 101 applies the app typeface to the sheet title as well.
-                if (CarConfigProvider.fontMode() == 101) {
+                if (carConfigProvider.typeface() == 101) {
                     sheetBinding.titleText.typeface = appTypeface
                 }
 
@@ -2889,7 +2893,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // that is being edited never prompts.
         if (editingAd == null && hasUnsavedChanges()) {
             val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-                .h(
+                .setMessage(
                     FontUtils.getInstance().getSpannableStringBuilder(
                         getTypeface(),
                         getString(R.string.activity_classified_add_label_save_or_not_draft)
@@ -2897,20 +2901,20 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 )
             // A font type of 101 with the check on pe.a_2.e passes the button labels through
             // pe.b_2.c before they are shown. In every other case the plain strings are used.
-            val saveText = if (localRepository.getFontType() == 101 && pe.a_2.e.c()) {
+            val saveText = if (localRepository.getTypeFace() == 101 && me.myatminsoe.mdetect.MDetect.isUnicode()) {
                 me.myatminsoe.mdetect.Rabbit.zg2uni(getString(R.string.activity_classified_add_label_save))
             } else {
                 getString(R.string.activity_classified_add_label_save)
             }
-            builder.o(saveText) { dialog, which -> onSaveDraftClick(dialog, which) }
-                .j(
-                    if (localRepository.getFontType() == 101 && pe.a_2.e.c()) {
+            builder.setPositiveButton(saveText) { dialog, which -> onSaveDraftClick(dialog, which) }
+                .setNegativeButton(
+                    if (localRepository.getTypeFace() == 101 && me.myatminsoe.mdetect.MDetect.isUnicode()) {
                         me.myatminsoe.mdetect.Rabbit.zg2uni(getString(R.string.activity_classified_add_label_not_save))
                     } else {
                         getString(R.string.activity_classified_add_label_not_save)
                     }
                 ) { dialog, which -> onDiscardDraftClick(dialog, which) }
-                .v()
+                .show()
         } else {
             super.onBackPressed()
         }
@@ -3050,27 +3054,27 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     // ============= Observers =============
 
     private fun observeCarTypes() {
-        vm.carConfigLiveData.h(this) { resource -> handleCarTypes(resource) }
+        vm.carConfigLiveData.observe(this) { resource -> handleCarTypes(resource) }
     }
 
     private fun observeAdUpdated() {
-        vm.updateAdLiveData.h(this) { resource -> handleAdUpdated(resource) }
+        vm.updateAdLiveData.observe(this) { resource -> handleAdUpdated(resource) }
     }
 
     private fun observeAdCreated() {
-        vm.coinBalanceLiveData.h(this) { resource -> handleAdCreated(resource) }
+        vm.coinBalanceLiveData.observe(this) { resource -> handleAdCreated(resource) }
     }
 
     private fun observeErrors() {
-        vm.postAdLiveData.h(this) { resource -> handleErrors(resource) }
+        vm.postAdLiveData.observe(this) { resource -> handleErrors(resource) }
     }
 
     private fun observeRegionCodes() {
-        vm.carImageLiveData.h(this) { resource -> handleRegionCodes(resource) }
+        vm.carImageLiveData.observe(this) { resource -> handleRegionCodes(resource) }
     }
 
     private fun observeSubcategories() {
-        vm.imageTypesLiveData.h(this) { resource -> handleSubcategories(resource) }
+        vm.imageTypesLiveData.observe(this) { resource -> handleSubcategories(resource) }
     }
 
     companion object {

@@ -7,6 +7,8 @@ import app.analytics.AdTracker;
 import core.AppConfig;
 import core.AppSettings;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 /**
@@ -50,5 +52,10 @@ public final class CarAdInsertMembersInjector implements MembersInjector<CarAdIn
   public static void injectAppSettings(CarAdInsertActivity instance,
       AppSettings appSettings) {
     instance.appSettings = appSettings;
+  }
+
+  public static void injectCarConfigProvider(CarAdInsertActivity instance,
+      AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

@@ -25,7 +25,7 @@ import com.quatatra.app.mvvm.data.model.car.CarSubCategory
 import com.quatatra.app.mvvm.data.model.car.Types
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -200,7 +200,7 @@ class BuyCarListingFragment : Hilt_BuyCarListingFragment() {
      */
     private fun showCarTypeSheet() {
         val dialog = BottomSheetDialog(requireContext())
-        val sheetBinding = BottomSheetCarTypeChipBinding.inflate(layoutInflater)
+        val sheetBinding = BottomSheetCarTypeChipBinding.inflate(layoutInflater, null, false)
         val selectionRef = Ref.ObjectRef<Types>()
         val subSelectionRef = Ref.ObjectRef<CarSubCategory>()
         subSelectionRef.element = selectedSubCategory

@@ -239,7 +239,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                         Utils.Image.setImage(
                             itemView.context,
                             SushiHandler.getImageUrl(image),
-                            binding.parentLayout.carImage
+                            binding.parentLayout.imageView
                         )
                     }
                 }
@@ -249,7 +249,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     Utils.Image.setImage(
                         itemView.context,
                         SushiHandler.getImageUrl(images[0][0]),
-                        binding.parentLayout.carImage
+                        binding.parentLayout.imageView
                     )
                 }
             }
@@ -257,16 +257,16 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             // title. The custom typeface is applied only under preference 101.
             if (localRepository.typeface == 102) {
                 if (ad.titleUnicode != null) {
-                    binding.parentLayout.titleText.text = ad.titleUnicode
+                    binding.parentLayout.titleTextView.text = ad.titleUnicode
                 } else {
-                    binding.parentLayout.titleText.text = Rabbit.uni2zg(ad.title)
+                    binding.parentLayout.titleTextView.text = Rabbit.uni2zg(ad.title)
                 }
             } else {
                 if (typeface != null && localRepository.typeface == 101) {
-                    binding.parentLayout.titleText.typeface = typeface
-                    binding.parentLayout.priceText.typeface = typeface
+                    binding.parentLayout.titleTextView.typeface = typeface
+                    binding.parentLayout.priceTextView.typeface = typeface
                 }
-                binding.parentLayout.titleText.text = ad.title
+                binding.parentLayout.titleTextView.text = ad.title
             }
             try {
                 // A new formatter is built on every bind because SimpleDateFormat keeps parsing
@@ -276,33 +276,33 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 val dateFormatter = PrettyTime()
                 // The date view is made visible before parsing. A null createdAt or a
                 // ParseException leaves whatever text it already had.
-                binding.parentLayout.postedDateText.visibility = View.VISIBLE
+                binding.parentLayout.tvPostedDate.visibility = View.VISIBLE
                 if (ad.createdAt != null) {
                     val date: Date = sdf.parse(ad.createdAt)
-                    binding.parentLayout.postedDateText.text = dateFormatter.format(date)
+                    binding.parentLayout.tvPostedDate.text = dateFormatter.format(date)
                 }
             } catch (ignored: ParseException) {
             }
 
-            binding.parentLayout.priceText.text = Utils.Price.getPriceToDisplay(itemView.context, ad.listPrice, ad.currencyCd)
+            binding.parentLayout.priceTextView.text = Utils.Price.getPriceToDisplay(itemView.context, ad.listPrice, ad.currencyCd)
             binding.parentLayout.favouriteLayout.visible()
             // The heart is tinted with the car primary colour for favourited ads and white
             // otherwise.
             ImageViewCompat.setImageTintList(
-                binding.parentLayout.favouriteIcon,
+                binding.parentLayout.loveImageView,
                 ColorStateList.valueOf(if (ad.isMyLove) ContextCompat.getColor(itemView.context, R.color.color_car_primary) else Color.WHITE)
             )
             if (ad.badge != null) {
-                binding.parentLayout.badgeLayout.visibility = View.VISIBLE
+                binding.parentLayout.linearLayout.visibility = View.VISIBLE
                 if (ad.badge?.backgroundColor != null) {
                     // The badge background and 0.8 alpha are set only when a colour is given.
                     // Without one, the badge keeps its earlier background.
-                    binding.parentLayout.badgeLayout.background = CarUtils.getDrawableWithRadius(ad.badge?.backgroundColor!!)
-                    binding.parentLayout.badgeLayout.alpha = 0.8F
+                    binding.parentLayout.linearLayout.background = CarUtils.getDrawableWithRadius(ad.badge?.backgroundColor!!)
+                    binding.parentLayout.linearLayout.alpha = 0.8F
                 }
-                binding.parentLayout.proListingText.text = ad.badge?.label
+                binding.parentLayout.tvProListingLabel.text = ad.badge?.label
             } else {
-                binding.parentLayout.badgeLayout.visibility = View.GONE
+                binding.parentLayout.linearLayout.visibility = View.GONE
             }
         }
     }

@@ -57,9 +57,7 @@ class CityListAdapter(private val localRepository: AppPreferences) : RecyclerVie
     }
 
 
-    class CityHeaderViewHolder protected constructor() : RecyclerView.ViewHolder(null) {
-
-        private lateinit var binding: HeaderViewBinding
+    class CityHeaderViewHolder protected constructor(private val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
             binding.titleText.text = binding.root.context.getString(R.string.label_choose_city)

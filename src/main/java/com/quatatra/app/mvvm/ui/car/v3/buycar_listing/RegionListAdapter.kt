@@ -58,9 +58,7 @@ class RegionListAdapter(private val localRepository: AppPreferences) : RecyclerV
     }
 
 
-    class RegionHeaderViewHolder protected constructor() : RecyclerView.ViewHolder(null) {
-
-        private lateinit var binding: HeaderViewBinding
+    class RegionHeaderViewHolder protected constructor(private val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
             binding.titleText.text = binding.root.context.getString(R.string.label_state_or_region)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CarBrandBinding
+import app.repository.AppPreferences
 import com.quatatra.app.R
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.car_model.CustomCarBrand
@@ -21,7 +22,7 @@ import com.quatatra.app.mvvm.data.model.car.CarBrandModelYear
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandModelActivity
 import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityV3
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -36,6 +37,9 @@ class CarBrandActivityV3 : CarBrandActivityBase() {
     @Inject
     lateinit var adapterV3: CarBrandAdapter
 
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
+
     private var user: UserModel? = null
     private var from: Int = 0
 
@@ -47,8 +51,8 @@ class CarBrandActivityV3 : CarBrandActivityBase() {
         setTitle(getString(R.string.label_car_brand))
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        carConfig = preferences.getCarConfig()
-        user = userUtils.getUser()
+        carConfig = carConfigProvider.getCarConfig()
+        user = userSession.getCurrentUser()
         setupRecyclerView()
         bindListeners()
         loadBrands()
@@ -155,7 +159,7 @@ class CarBrandActivityV3 : CarBrandActivityBase() {
                         adapterV3.setBrands(brands, selectedBrand, from)
                         // The config is cached only when it contains at least one brand, so the
                         // next launch can skip the network load.
-                        preferences.saveCarConfig(carConfig)
+                        carConfigProvider.saveCarConfig(carConfig)
                         analytics.trackAPIResponse(
                             "GET /car/v2/config",
                             "success",

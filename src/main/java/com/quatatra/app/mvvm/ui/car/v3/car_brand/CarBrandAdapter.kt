@@ -96,9 +96,9 @@ class CarBrandAdapter(
                 // The custom typeface is applied to the title only when the stored typeface
                 // setting equals 101.
                 if (localRepository.getTypeface() == 101) {
-                    holder.binding.labelText.typeface = typeface
+                    holder.binding.textViewTitle.typeface = typeface
                 }
-                holder.binding.labelText.setText(R.string.label_select_car_brand)
+                holder.binding.textViewTitle.setText(R.string.label_select_car_brand)
             }
             is FooterViewHolder -> {
                 holder.showHint()

@@ -138,7 +138,7 @@ class CarModelAdapter(private val localRepository: AppPreferences) :
             is SelectHeaderViewHolder -> {
                 // The stored typeface is applied only when the font type setting is 101. Otherwise
                 // the title's typeface is left unchanged.
-                if (localRepository.getFontType() == 101) {
+                if (localRepository.getTypeface() == 101) {
                     holder.binding.textViewTitle.apply {
                         this.typeface = this@CarModelAdapter.typeface
                     }

@@ -25,7 +25,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity
 import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.fragment.AdListFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -138,7 +138,7 @@ class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
     }
 
     private fun observeResults() {
-        viewModel.results.observe(viewLifecycleOwner, ::onLoadResult)
+        viewModel.userAds.observe(viewLifecycleOwner, ::onLoadResult)
     }
 
     private fun loadLovedAds(reset: Boolean) {
@@ -155,7 +155,7 @@ class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
             Status.SUCCESS -> {
                 // A success with null data is ignored.
                 result.data?.let {
-                    analyticsLogger().logApiCall(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /parse/functions/loadMyLovedAds",
                         "success",
                         "200",
@@ -173,7 +173,7 @@ class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
                             cars.add(ad)
                         }
                     }
-                    localRepository().saveLovedAdIds(localLoveAd)
+                    localRepository.syncFavourite(localLoveAd)
 
                     // Offset 0 means a fresh first page, so the list is replaced. Later pages are
                     // appended.
@@ -188,7 +188,7 @@ class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
             Status.ERROR -> {
                 result.error?.also {
                     val errorResult = ErrorResult.error(it)
-                    analyticsLogger().logApiCall(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /parse/functions/loadMyLovedAds",
                         "fail",
                         errorResult.httpResponseCode,
@@ -247,7 +247,7 @@ class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
      */
     private fun onToggleResult(old: AdModel, new: AdModel?) {
         if (new != null) {
-            loveLocalStorage.toggleLovedAd(new.objectId)
+            loveLocalStorage.toggleLocalLove(new.objectId)
             if (new.isMyLove) {
                 mFavouriteAdListFragment.toggleAd(old)
             } else {

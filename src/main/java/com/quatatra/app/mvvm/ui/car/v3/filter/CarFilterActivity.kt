@@ -47,7 +47,7 @@ import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityV3
 import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityV3
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3
 import com.quatatra.app.mvvm.utils.KeyboardManager
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.mvvm.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,6 +56,7 @@ import app.binding.BottomSheetFuelTypeBinding
 import app.binding.BottomSheetRegionsBinding
 import app.binding.CarFilterBinding
 import app.binding.SortByBinding
+import app.repository.AppPreferences
 import javax.inject.Inject
 
 /**
@@ -126,6 +127,8 @@ class CarFilterActivity : HiltCarFilterActivity() {
     lateinit var cityListAdapter: CityListAdapter
     @Inject
     lateinit var selectFuelTypeAdapter: FuelTypesAdapter
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
 
     /**
      * Required before the model picker can open. collectFilterFields stores it whenever the brand
@@ -193,7 +196,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         // With a cached config the build types fill the adapter right away. Otherwise loadConfig
         // runs and observeConfig, already registered, fills it on SUCCESS.
-        carConfig = carConfigProvider.carConfig()
+        carConfig = carConfigProvider.getCarConfig()
         if (carConfig == null) {
             viewModel.loadConfig()
         } else {
@@ -208,7 +211,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
      */
     private fun bindListeners() {
 
-        val regionsModel = carConfigProvider.regions()
+        val regionsModel = carConfigProvider.getRegions()
         var selectedRegion: RegionsModel.RegionModel? = null
 
         //select fuel type adapter
@@ -221,8 +224,8 @@ class CarFilterActivity : HiltCarFilterActivity() {
                     selectedFuelType = it
                     // In Myanmar font mode, fontType() 102 picks nameMmUnicode and any other type
                     // picks nameMmZawgyi. Otherwise nameEn is used.
-                    if (carConfigProvider.isMyanmarFont()) {
-                        if (carConfigProvider.fontType() == 102) {
+                    if (carConfigProvider.isEnglishLanguage()) {
+                        if (carConfigProvider.getTypeface() == 102) {
                             binding.tvFuelType.text = it?.nameMmUnicode
                         } else {
                             binding.tvFuelType.text = it?.nameMmZawgyi
@@ -235,7 +238,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         // A null event is ignored, so only a real region replaces selectedRegion and opens its
         // city sheet.
-        regionListAdapter.regionClickEvent.observe(
+        regionListAdapter.getRegionClickEvent().observe(
                 this,
                 {
                     if (it != null) {
@@ -248,12 +251,12 @@ class CarFilterActivity : HiltCarFilterActivity() {
         // The label reads "city/region". For example, city "Yankin" in region "Yangon" shows
         // "Yankin/Yangon" in English mode. fontType() 101 uses the name fields, and other Myanmar
         // types use the nameMmUnicode fields.
-        cityListAdapter.cityClickEvent.observe(
+        cityListAdapter.getCityClickEvent().observe(
                 this,
                 {
                     if (selectedRegion != null && it != null) {
-                        if (carConfigProvider.isMyanmarFont()) {
-                            binding.tvLocation.text = if (carConfigProvider.fontType() == 101) {
+                        if (carConfigProvider.isEnglishLanguage()) {
+                            binding.tvLocation.text = if (carConfigProvider.getTypeface() == 101) {
                                 it.name + "/" + selectedRegion!!.name
                             } else {
                                 it.nameMmUnicode + "/" + selectedRegion!!.nameMmUnicode
@@ -305,7 +308,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
         // explained why.
         binding.btnSubmit.setOnClickListener {
             if (validatePriceRange()) {
-                eventTracker.sendApplyEvent()
+                analytics.trackCarFilterApply()
                 val intent = if (isFromCommonFilter) Intent(this, CarAdListingV3Activity::class.java) else Intent()
                 // This must run before the next line. collectFilterFields builds a new
                 // selectedFilterFields, and putting the field first would send the old map.
@@ -334,7 +337,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
             // checking if scrolled to bottom
             if (contentViewHeight <= scrollOffsetY) {
-                dismissKeyboard()
+                hideKeyboard()
             }
         }
 
@@ -377,7 +380,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
         val id = item.itemId
         return when (id) {
             android.R.id.home -> {
-                dismissKeyboard()
+                hideKeyboard()
 
                 onBackPressed()
                 true
@@ -432,7 +435,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                 binding.cardView.visibility = View.VISIBLE
             }
 
-        }, findViewById(android.R.id.content))
+        }, findViewById(android.R.id.content)!!)
     }
 
     /**
@@ -448,7 +451,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         val referencedIds = mutableListOf<Int>()
 
-        val headerFilterData = carConfigProvider.carConfig()?.data?.headerView?.filter
+        val headerFilterData = carConfigProvider.getCarConfig()?.data?.headerView?.filter
 
         // A missing or empty header filter list falls back to showing all nine sections in a fixed
         // order.
@@ -463,15 +466,15 @@ class CarFilterActivity : HiltCarFilterActivity() {
             referencedIds.add(binding.layoutFuelType.id)
             referencedIds.add(binding.layoutCity.id)
 
-            visible(binding.layoutBodyType)
-            visible(binding.layoutBrand)
-            visible(binding.layoutModel)
-            visible(binding.layoutYear)
-            visible(binding.layoutPrice)
-            visible(binding.layoutOther)
-            visible(binding.layoutSorting)
-            visible(binding.layoutFuelType)
-            visible(binding.layoutCity)
+            binding.layoutBodyType.visible()
+            binding.layoutBrand.visible()
+            binding.layoutModel.visible()
+            binding.layoutYear.visible()
+            binding.layoutPrice.visible()
+            binding.layoutOther.visible()
+            binding.layoutSorting.visible()
+            binding.layoutFuelType.visible()
+            binding.layoutCity.visible()
         } else {
             // Only entries marked active are kept, and ids matching no known section are ignored.
             // If none is active, the Flow gets an empty array.
@@ -481,42 +484,42 @@ class CarFilterActivity : HiltCarFilterActivity() {
                     when (item.id) {
                         Conts.CarFilter.CAR_FILTER_CAR_BODY_TYPE -> {
                             referencedIds.add(binding.layoutBodyType.id)
-                            visible(binding.layoutBodyType)
+                            binding.layoutBodyType.visible()
                         }
                         Conts.CarFilter.CAR_FILTER_CAR_BRAND -> {
                             referencedIds.add(binding.layoutBrand.id)
-                            visible(binding.layoutBrand)
+                            binding.layoutBrand.visible()
                         }
 
                         Conts.CarFilter.CAR_FILTER_CAR_MODEL -> {
                             referencedIds.add(binding.layoutModel.id)
-                            visible(binding.layoutModel)
+                            binding.layoutModel.visible()
                         }
                         Conts.CarFilter.CAR_FILTER_CAR_MANUFACTURED_YEAR -> {
                             referencedIds.add(binding.layoutYear.id)
-                            visible(binding.layoutYear)
+                            binding.layoutYear.visible()
                         }
 
                         Conts.CarFilter.CAR_FILTER_PRICE -> {
                             referencedIds.add(binding.layoutPrice.id)
-                            visible(binding.layoutPrice)
+                            binding.layoutPrice.visible()
                         }
 
                         Conts.CarFilter.CAR_FILTER_OTHER -> {
                             referencedIds.add(binding.layoutOther.id)
-                            visible(binding.layoutOther)
+                            binding.layoutOther.visible()
                         }
                         Conts.CarFilter.CAR_FILTER_SORT_BY -> {
                             referencedIds.add(binding.layoutSorting.id)
-                            visible(binding.layoutSorting)
+                            binding.layoutSorting.visible()
                         }
                         Conts.CarFilter.CAR_FILTER_FUEL_TYPE -> {
                             referencedIds.add(binding.layoutFuelType.id)
-                            visible(binding.layoutFuelType)
+                            binding.layoutFuelType.visible()
                         }
                         Conts.CarFilter.CAR_FILTER_CITY -> {
                             referencedIds.add(binding.layoutCity.id)
-                            visible(binding.layoutCity)
+                            binding.layoutCity.visible()
                         }
                         else -> {
                             // do nothing
@@ -575,8 +578,8 @@ class CarFilterActivity : HiltCarFilterActivity() {
                 if (filterFiledMap.containsKey("fuelType")) {
                     val fueltype = filterFiledMap["fuelType"] as FuelTypes
                     selectedFuelType = fueltype
-                    if (carConfigProvider.isMyanmarFont()) {
-                        if (carConfigProvider.fontType() == 102) {
+                    if (carConfigProvider.isEnglishLanguage()) {
+                        if (carConfigProvider.getTypeface() == 102) {
                             binding.tvFuelType.text = fueltype.nameMmUnicode
                         } else {
                             binding.tvFuelType.text = fueltype.nameMmZawgyi
@@ -610,7 +613,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                         Status.SUCCESS -> {
                             if (response.data != null && response.data?.status == 0) {
                                 //track config api success
-                                eventTracker.trackApiCall(
+                                analytics.trackAPIResponse(
                                         "GET /car/v2/config",
                                         "success",
                                         "200",
@@ -628,7 +631,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                         Status.ERROR -> {
                             if (response.error != null) {
                                 val error = ErrorResult.error(response.error)
-                                eventTracker.trackApiCall(
+                                analytics.trackAPIResponse(
                                         "GET /car/v2/config",
                                         "fail",
                                         error.httpResponseCode,
@@ -656,7 +659,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         // fontType() 101 applies the activity typeface to the title and search field. Other types
         // keep the layout's fonts.
-        if (carConfigProvider.fontType() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             bindingSheet.titleLabel.typeface = typeface
             bindingSheet.searchEditText.typeface = typeface
         }
@@ -672,7 +675,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
         cityListAdapter.submitCities(regionItem.cities.toList())
         // Each opening registers another observer on the same event. A non-null click dismisses
         // this sheet.
-        cityListAdapter.cityClickEvent.observe(
+        cityListAdapter.getCityClickEvent().observe(
                 this,
                 {
                     if (it != null) bottomSheetDialog.dismiss()
@@ -693,7 +696,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
         // provider.
         bindingSheet.backButton.setOnClickListener {
             bottomSheetDialog.dismiss()
-            val regionsModel = carConfigProvider.regions()
+            val regionsModel = carConfigProvider.getRegions()
             if (regionsModel?.regionModels != null) {
                 showRegionSheet(regionsModel.regionModels!!.toList())
             }
@@ -727,7 +730,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
             fuelTypeDialog = BottomSheetDialog(this, R.style.SheetDialog)
             val bindingSheet: BottomSheetFuelTypeBinding = BottomSheetFuelTypeBinding.inflate(layoutInflater)
 
-            if (carConfigProvider.fontType() == 101) {
+            if (carConfigProvider.getTypeface() == 101) {
                 bindingSheet.titleText.typeface = typeface
             }
 
@@ -754,7 +757,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
         val bottomSheet = BottomSheetDialog(this, R.style.SheetDialog)
         val bindingSheet: BottomSheetRegionsBinding = BottomSheetRegionsBinding.inflate(layoutInflater, null, false)
 
-        if (carConfigProvider.fontType() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             bindingSheet.titleLabel.typeface = typeface
         }
 
@@ -765,7 +768,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         regionListAdapter.setTypeface(typeface)
         regionListAdapter.submitRegions(regions)
-        regionListAdapter.regionClickEvent.observe(
+        regionListAdapter.getRegionClickEvent().observe(
                 this,
                 {
                     if (it != null) {
@@ -790,7 +793,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         val bindingSheet: SortByBinding = SortByBinding.inflate(layoutInflater, null, false)
 
-        if (carConfigProvider.fontType() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             bindingSheet.tvTitle.typeface = typeface
             bindingSheet.tvNewest.typeface = typeface
             bindingSheet.tvLowest.typeface = typeface
@@ -858,13 +861,13 @@ class CarFilterActivity : HiltCarFilterActivity() {
      * max passes.
      */
     private fun validatePriceRange(): Boolean {
-        val min = if (binding.edtMinPrice.text.isNotEmpty())
-            replaceNumber(binding.edtMinPrice.text.toString()).toInt()
+        val min = if (binding.edtMinPrice.text!!.isNotEmpty())
+            replaceNumber(binding.edtMinPrice.text!!.toString()).toInt()
         else
             0
 
-        val max = if (binding.edtMaxPrice.text.isNotEmpty())
-            replaceNumber(binding.edtMaxPrice.text.toString()).toInt()
+        val max = if (binding.edtMaxPrice.text!!.isNotEmpty())
+            replaceNumber(binding.edtMaxPrice.text!!.toString()).toInt()
         else
             0
 
@@ -890,17 +893,17 @@ class CarFilterActivity : HiltCarFilterActivity() {
         // A fresh map means fields cleared since the last submit disappear from the result.
         selectedFilterFields = HashMap()
 
-        if (binding.edtBrand.text.isNotEmpty()) {
+        if (binding.edtBrand.text!!.isNotEmpty()) {
             activeFieldCount++
             selectedFilterFields!!["brand"] = selectedBrand!!
         }
-        if (binding.edtModel.text.isNotEmpty()) {
+        if (binding.edtModel.text!!.isNotEmpty()) {
             activeFieldCount++
             selectedFilterFields!!["model"] = selectedModel!!
         }
-        if (binding.edtYear.text.isNotEmpty()) {
+        if (binding.edtYear.text!!.isNotEmpty()) {
             activeFieldCount++
-            val yearString = binding.edtYear.text.toString()
+            val yearString = binding.edtYear.text!!.toString()
             selectedFilterFields!!["year"] = replaceNumber(yearString).toString()
         }
 
@@ -925,13 +928,13 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         // Each bound is stored only when its field has text. The caller can tell an open-ended
         // range by the missing key.
-        if (binding.edtMinPrice.text.isNotEmpty() || binding.edtMaxPrice.text.isNotEmpty()) {
+        if (binding.edtMinPrice.text!!.isNotEmpty() || binding.edtMaxPrice.text!!.isNotEmpty()) {
             activeFieldCount++
-            if (binding.edtMinPrice.text.isNotEmpty()) {
-                selectedFilterFields!!["minPrice"] = replaceNumber(binding.edtMinPrice.text.toString()).toString()
+            if (binding.edtMinPrice.text!!.isNotEmpty()) {
+                selectedFilterFields!!["minPrice"] = replaceNumber(binding.edtMinPrice.text!!.toString()).toString()
             }
-            if (binding.edtMaxPrice.text.isNotEmpty()) {
-                selectedFilterFields!!["maxPrice"] = replaceNumber(binding.edtMaxPrice.text.toString()).toString()
+            if (binding.edtMaxPrice.text!!.isNotEmpty()) {
+                selectedFilterFields!!["maxPrice"] = replaceNumber(binding.edtMaxPrice.text!!.toString()).toString()
             }
         }
 
@@ -964,11 +967,11 @@ class CarFilterActivity : HiltCarFilterActivity() {
         regionId = -1
         cityId = -1
         selectedFuelType = null
-        binding.edtBrand.text.clear()
-        binding.edtModel.text.clear()
-        binding.edtYear.text.clear()
-        binding.edtMinPrice.text.clear()
-        binding.edtMaxPrice.text.clear()
+        binding.edtBrand.text!!.clear()
+        binding.edtModel.text!!.clear()
+        binding.edtYear.text!!.clear()
+        binding.edtMinPrice.text!!.clear()
+        binding.edtMaxPrice.text!!.clear()
         binding.tvSortBy.setText("")
         binding.tvFuelType.setText("")
         binding.tvLocation.setText("")

@@ -5,6 +5,8 @@ import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 /**
@@ -16,7 +18,7 @@ public final class CarFilterMembersInjector implements MembersInjector<CarFilter
    * Sets buildTypesAdapter.
    */
   public static void injectListingViewModel(CarFilterActivity instance, BuildTypesAdapter adapter) {
-    instance.buildTypesAdapter= adapter;
+    instance.carBodyRecyclerViewAdapter= adapter;
   }
 
   /**
@@ -37,6 +39,10 @@ public final class CarFilterMembersInjector implements MembersInjector<CarFilter
    * Sets fuelTypesAdapter.
    */
   public static void injectAdInsertViewModel(CarFilterActivity instance, FuelTypesAdapter adapter) {
-    instance.fuelTypesAdapter= adapter;
+    instance.selectFuelTypeAdapter= adapter;
+  }
+
+  public static void injectCarConfigProvider(CarFilterActivity instance, AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

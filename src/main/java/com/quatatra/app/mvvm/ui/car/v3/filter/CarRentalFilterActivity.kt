@@ -28,6 +28,7 @@ import app.binding.BottomSheetCityBinding
 import app.binding.BottomSheetRegionsBinding
 import app.binding.CarRentalFilterActivityBinding
 import app.binding.SortByBinding
+import app.repository.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quatatra.app.R
@@ -39,7 +40,7 @@ import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.mvvm.utils.visible
@@ -61,6 +62,8 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
     lateinit var regionListAdapter: RegionListAdapter
     @Inject
     lateinit var cityListAdapter: CityListAdapter
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
 
     /**
      * Filter map passed in by the caller and later rebuilt by countAppliedFilters; its keys
@@ -152,7 +155,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         val binding = BottomSheetRegionsBinding.inflate(layoutInflater, null, false)
         // The title typeface is replaced only when getLanguage() returns 101; the list adapter
         // gets the typeface in every case.
-        if (carConfigProvider.getLanguage() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             binding.titleLabel.typeface = getTypeface()
         }
         val layoutManager = GridLayoutManager(this, 2)
@@ -162,7 +165,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         regionListAdapter.submitRegions(list)
         // Picking a region closes this sheet, and the observer registered in observeRegions then
         // opens the city sheet for that region.
-        regionListAdapter.regionClickEvent.observe(this) {
+        regionListAdapter.getRegionClickEvent().observe(this) {
             if (it != null) {
                 dialog.dismiss()
             }
@@ -213,7 +216,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
     private fun showSortByDialog() {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val sortByBinding = SortByBinding.inflate(layoutInflater, null, false)
-        if (carConfigProvider.getLanguage() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             sortByBinding.tvTitle.typeface = getTypeface()
             sortByBinding.tvNewest.typeface = getTypeface()
             sortByBinding.tvLowest.typeface = getTypeface()
@@ -388,13 +391,13 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         // This local value is shared by the two observers below: the region observer sets it and
         // the city observer reads it to build the label.
         var selectedRegion: RegionsModel.RegionModel? = null
-        regionListAdapter.regionClickEvent.observe(this) {
+        regionListAdapter.getRegionClickEvent().observe(this) {
             if (null != it) {
                 selectedRegion = it
                 showCityDialog(it)
             }
         }
-        cityListAdapter.cityClickEvent.observe(this) {
+        cityListAdapter.getCityClickEvent().observe(this) {
             if (null != selectedRegion && it != null) {
                 val region = selectedRegion
 
@@ -402,8 +405,8 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
                 // The label is written as city/region, using the plain names when getLanguage()
                 // returns 101, the MmUnicode names for other Myanmar settings, and the English
                 // names otherwise.
-                if (carConfigProvider.isMyanmarLanguage()) {
-                    if (carConfigProvider.getLanguage() == 101) location = "${it.name}/${region!!.name}"
+                if (carConfigProvider.isEnglishLanguage()) {
+                    if (carConfigProvider.getTypeface() == 101) location = "${it.name}/${region!!.name}"
                     else location = "${it.nameMmUnicode}/${region!!.nameMmUnicode}"
                 } else location = "${it.enName}/${region!!.enName}"
                 binding.tvLocation.text = location
@@ -427,7 +430,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
             // validation.
             if (validatePriceRange()) {
                 hideKeyboard()
-                adTracker.trackFilterApplied()
+                analytics.trackCarFilterApply()
                 val returnIntent = Intent()
                 // countAppliedFilters must be evaluated before the next extra is put, because it
                 // replaces filterFields with the rebuilt map that is then returned.
@@ -482,7 +485,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val binding = BottomSheetCityBinding.inflate(layoutInflater, null, false)
         val layoutManager = GridLayoutManager(this, 2)
-        if (carConfigProvider.getLanguage() == 101) {
+        if (carConfigProvider.getTypeface() == 101) {
             binding.titleLabel.typeface = getTypeface()
             binding.searchEditText.typeface = getTypeface()
         }
@@ -490,7 +493,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         binding.cityRecyclerView.adapter = cityListAdapter
         cityListAdapter.setTypeface(getTypeface())
         cityListAdapter.submitCities(region.cities.toList())
-        cityListAdapter.cityClickEvent.observe(this) {
+        cityListAdapter.getCityClickEvent().observe(this) {
             if (it != null) {
                 dialog.dismiss()
             }
@@ -555,7 +558,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
                 Status.SUCCESS -> {
                     it.data?.let { config ->
                         if (config.status == 0) {
-                            adTracker.logApiResponse("GET /car/v2/config", "success", "200", config.status.toString(), config.message)
+                            analytics.trackAPIResponse("GET /car/v2/config", "success", "200", config.status.toString(), config.message)
                             config.data?.filter?.buildTypes?.let {
                                 carBodyRecyclerViewAdapter.setBuildTypes(it)
                             }
@@ -566,7 +569,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
                 Status.ERROR -> {
                     it.error?.let { err ->
                         val e = ErrorResult.error(err)
-                        adTracker.logApiResponse("GET /car/v2/config", "fail", e.httpResponseCode, e.status?.toString(), e.message)
+                        analytics.trackAPIResponse("GET /car/v2/config", "fail", e.httpResponseCode, e.status?.toString(), e.message)
                     }
                 }
                 else -> {

@@ -4,6 +4,8 @@ import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 /**
@@ -15,7 +17,7 @@ public final class CarRentalFilterMembersInjector implements MembersInjector<Car
    * Sets buildTypesAdapter.
    */
   public static void injectListingViewModel(CarRentalFilterActivity instance, BuildTypesAdapter adapter) {
-    instance.buildTypesAdapter= adapter;
+    instance.carBodyRecyclerViewAdapter= adapter;
   }
 
   /**
@@ -30,5 +32,9 @@ public final class CarRentalFilterMembersInjector implements MembersInjector<Car
    */
   public static void injectSearchViewModel(CarRentalFilterActivity instance, RegionListAdapter adapter) {
     instance.regionListAdapter= adapter;
+  }
+
+  public static void injectCarConfigProvider(CarRentalFilterActivity instance, AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

@@ -49,7 +49,7 @@ import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.ui.pro_seller.ResponseProSellerModel
 import com.quatatra.app.mvvm.ui.webview.WebViewActivity
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.ui.activity.BaseAppActivity
 import com.quatatra.app.ui.view.NpaGridLayoutManager
@@ -188,7 +188,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
     private fun trackAdViewEvent() {
         if (context != null) {
             val userModel = userRepository.getCurrentUser()
-            amplitudeEventTracker.trackAdViewList(AdViewListEvent("regular_install", null,
+            amplitudeEventTracker.trackAdViewListEvent(AdViewListEvent("regular_install", null,
                 userModel?.cityId?.toString(),
                 Conts.Category.CAR_CATEGORY.toString(),null,null,
                 null,null,null,null,
@@ -222,13 +222,13 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                 val filterList: MutableList<JsonObject> = ArrayList()
                 for (homeAdListing in adListings!!) {
                     if (homeAdListing.filter != null) {
-                        filterList.add(homeAdListing.filter)
+                        filterList.add(homeAdListing.filter!!)
                     }
                 }
                 // call dynamic ads
                 if (filterList.isNotEmpty()) {
                     val userModel = currentUser
-                    homeViewModelLazy.loadDynamicAds(filterList, userModel?.sessionToken)
+                    homeViewModelLazy.loadListingAdsBatch(filterList, userModel?.sessionToken)
                 }
             }
             // userListings is kept after filtering because the pro seller results and clicks are
@@ -244,7 +244,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                 }
                 if (userList.isNotEmpty()) {
                     val userModel = currentUser
-                    homeViewModelLazy.loadProSellers(userModel?.sessionToken,
+                    homeViewModelLazy.loadProSellersBatch(userModel?.sessionToken,
                         userList)
                 }
             }
@@ -314,7 +314,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         val activity: Activity? = activity
         if (activity is BaseAppActivity) typeface = activity.appTypeface
         currentUser = userRepository.getCurrentUser()
-        facebookAdConfig = localRepository.facebookAudienceNetwork
+        facebookAdConfig = localRepository.facebookAudienceNetwork as FacebookAudienceNetwork?
         mRecyclerViewAdapter.setTypeface2(typeface)
         mRecyclerViewAdapter.carSubCategoryLiveData.observe(this) {
             category: CarSubCategory -> forwardCarSubCategory(category) }
@@ -385,11 +385,11 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         }
         // Load cached listings
         processCarConfig()
-        mRecyclerViewAdapter.getPositionLiveData().observe(viewLifecycleOwner) { position: Int -> openListingAtPosition(position) }
+        mRecyclerViewAdapter.positionLiveData.observe(viewLifecycleOwner) { position: Int -> openListingAtPosition(position) }
 
         mRecyclerViewAdapter.selectedStringLiveData.observe(viewLifecycleOwner) { url: String -> openWebView(url) }
         // The ad config is read again here, so the check below uses the latest stored value.
-        facebookAdConfig = localRepository.facebookAudienceNetwork
+        facebookAdConfig = localRepository.facebookAudienceNetwork as FacebookAudienceNetwork?
         // if not is login , it is not show ads and  if environment is dev mode , it is not show ads
         if (isLoggedIn &&  Conts.isProductionOrStagingBuild()) {
                 // if Configured, display  listing ads
@@ -505,7 +505,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         if (binding!!.swipeRefresh.isRefreshing) {
             binding!!.swipeRefresh.isRefreshing = false
         }
-        val blockUserId = LocalRepoCache.getInstance(context).blockedUserIds?.toTypedArray()
+        val blockUserId = LocalRepoCache.getInstance(context).blockedUserIds?.blockingGet()
         val subCategoryIds: MutableList<Int?> = ArrayList()
         // The listing is limited to subcategory 5 with active status, and ads from blocked users
         // are excluded.
@@ -615,7 +615,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                                 list.addAll(listingAdsModel.data!!.ads!!.toList())
                                 var title = ""
                                 var description = ""
-                                if (localRepository.isMyanmarLanguage) {
+                                if (localRepository.isEnglishLanguage) {
                                     // Typeface value 101 selects the Zawgyi name. Any other value
                                     // selects the Unicode name.
                                     if (localRepository.typeface == 101) {
@@ -700,7 +700,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                         val description = userListings!![index].description
                         val displayCarousel = userListings!![index].previewAdsCount
                         val proSellerTitle = if (userListings.isNullOrEmpty().not() &&  userListings!!.size >= index) {
-                            if (localRepository.isMyanmarLanguage) {
+                            if (localRepository.isEnglishLanguage) {
                                 // In this handler, typeface value 102 selects the Unicode name.
                                 // Any other value selects Zawgyi.
                                 if (localRepository.typeface == 102) {
@@ -775,7 +775,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                // The chosen listing is saved locally for QuataTraProListingActivity, and the
                // property listing is cleared so the two do not mix.
                localRepository.saveHomeAdListing(adListings!![position])
-                localRepository.propertyProListing = null
+                localRepository.setPropertyProListing(null)
                 amplitudeEventTracker.trackCarViewAllSegment(adListings!![position].id)
                 val intent = Intent(context, QuataTraProListingActivity::class.java)
                 startActivity(intent)
@@ -785,7 +785,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
     private fun openWebView(selectedUrl:String) {
         val intent = Intent(requireContext(), WebViewActivity::class.java)
         intent.putExtra("title name", getString(R.string.label_title_car_service_web_view_activity))
-        if (localRepository.isMyanmarLanguage) {
+        if (localRepository.isEnglishLanguage) {
             // Both branches ignore the clicked url and pick a fixed page based on the app
             // language.
             intent.putExtra("com.quatatra.app.mvvm.ui.webview.WebViewActivity.ARGUMENT_URL", Conts.CarProAdDescriptionMmUrl)

@@ -215,7 +215,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
                         // The listeners capture itemPosition, so the click handlers record the
                         // ad's index in ads, not its adapter position.
                         holder.itemView.setOnClickListener { v -> onAdItemClicked(this, itemPosition, adModel, v) }
-                        holder.binding.parentLayout.favoriteButton.setOnClickListener { v -> onAdFavoriteClicked(this, itemPosition, adModel, v) }
+                        holder.binding.parentLayout.favouriteLayout.setOnClickListener { v -> onAdFavoriteClicked(this, itemPosition, adModel, v) }
                     }
                 }
             }
@@ -501,31 +501,31 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
                 var isOrigin = false
                 for (type in ad.images!![0]) {
                     if ("origin".equals(type.field, ignoreCase = true)) {
-                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(type), binding.parentLayout.adImage)
+                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(type), binding.parentLayout.imageView)
                         isOrigin = true
                     }
                 }
 
                 if (!isOrigin) {
                     if (ad.images!![0].size > 0) {
-                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ad.images!![0][0]), binding.parentLayout.adImage)
+                        Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(ad.images!![0][0]), binding.parentLayout.imageView)
                     }
                 }
 
             }
 
             if (typeface != null) {
-                binding.parentLayout.titleText.typeface = typeface
-                binding.parentLayout.priceText.typeface = typeface
+                binding.parentLayout.titleTextView.typeface = typeface
+                binding.parentLayout.priceTextView.typeface = typeface
             }
 
             // For typeface setting 102, the title is shown as titleUnicode when present. Otherwise
             // it is converted with FontConverter.
             if (localRepository.getTypeface() == 102) {
                 //here check if converted title available or not
-                if (ad.titleUnicode != null) binding.parentLayout.titleText.text = ad.titleUnicode else binding.parentLayout.titleText.text = Rabbit.uni2zg(ad.title)
+                if (ad.titleUnicode != null) binding.parentLayout.titleTextView.text = ad.titleUnicode else binding.parentLayout.titleTextView.text = Rabbit.uni2zg(ad.title)
             } else {
-                binding.parentLayout.titleText.text = ad.title
+                binding.parentLayout.titleTextView.text = ad.title
             }
 
             // The creation time is parsed in the server's format and time zone before local
@@ -535,16 +535,16 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
                 val serverDateFormat = SimpleDateFormat(Conts.TIME_FORMAT)
                 serverDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                 val dateFormat = PrettyTime()
-                binding.parentLayout.dateText.visibility = View.VISIBLE
+                binding.parentLayout.tvPostedDate.visibility = View.VISIBLE
                 if (ad.createdAt != null) {
                     val date = serverDateFormat.parse(ad.createdAt)
-                    binding.parentLayout.dateText.text = dateFormat.format(date)
+                    binding.parentLayout.tvPostedDate.text = dateFormat.format(date)
                 }
             } catch (ignored: ParseException) {
 
             }
 
-            binding.parentLayout.priceText.text = Utils.Price.getPriceToDisplay(itemView.context, ad.listPrice, ad.currencyCd)
+            binding.parentLayout.priceTextView.text = Utils.Price.getPriceToDisplay(itemView.context, ad.listPrice, ad.currencyCd)
 
 
             // A loved ad is tinted with the car primary colour. Otherwise the tint is -1, which is
@@ -555,15 +555,15 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
                 else
                     -1
             )
-            ImageViewCompat.setImageTintList(binding.parentLayout.favoriteIcon, loveTint)
+            ImageViewCompat.setImageTintList(binding.parentLayout.loveImageView, loveTint)
 
             // The badge is shown or hidden explicitly in both cases, so a recycled card does not
             // keep another ad's badge.
             if (ad.badge != null) {
-                binding.parentLayout.badgeLayout.visibility = View.VISIBLE
-                binding.parentLayout.badgeText.text = ad.badge?.label
+                binding.parentLayout.linearLayout.visibility = View.VISIBLE
+                binding.parentLayout.tvProListingLabel.text = ad.badge?.label
             } else {
-                binding.parentLayout.badgeLayout.visibility = View.GONE
+                binding.parentLayout.linearLayout.visibility = View.GONE
             }
         }
 

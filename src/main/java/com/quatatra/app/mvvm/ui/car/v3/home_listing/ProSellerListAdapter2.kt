@@ -131,7 +131,7 @@ class ProSellerListAdapter2(
                 // A null or empty image list still calls the loader with a null URL so a recycled
                 // view does not keep an earlier seller's photo.
                 if (imageList.isNullOrEmpty()) {
-                    loadCircularImage(binding.profileImage, null as String?, 4.0f, Color.GRAY)
+                    binding.profileImage.loadCircularImage(null as String?, 4.0f, Color.GRAY)
                 } else {
                     val imageVersion =
                         SushiHandler.findImageByField(
@@ -140,7 +140,7 @@ class ProSellerListAdapter2(
                         )
                     val imageUrl =
                         SushiHandler.getImageUrl(imageVersion ?: imageList[imageList.size - 1])
-                    loadCircularImage(binding.profileImage, imageUrl, 4.0f, Color.GRAY)
+                    binding.profileImage.loadCircularImage(imageUrl, 4.0f, Color.GRAY)
                 }
 
                 // The badge view is hidden explicitly in the else branch because recycled rows may

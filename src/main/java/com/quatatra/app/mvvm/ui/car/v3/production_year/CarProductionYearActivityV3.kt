@@ -14,9 +14,10 @@ import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CarProductionYearBinding
+import app.repository.AppPreferences
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -25,6 +26,8 @@ class CarProductionYearActivityV3 : CarProductionYearBaseActivity() {
     lateinit var binding: CarProductionYearBinding
     @Inject
     lateinit var adapter: CarProductionYearAdapter
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
 
     companion object
 
@@ -137,7 +140,7 @@ class CarProductionYearActivityV3 : CarProductionYearBaseActivity() {
         // The cached config and user must be loaded before loadProductionYears, which decides from
         // them whether to fetch.
         carConfig = carConfigProvider.getCarConfig()
-        user = userSessionProvider.getUser()
+        user = userSession.getCurrentUser()
 
         setupRecyclerView()
         loadProductionYears()

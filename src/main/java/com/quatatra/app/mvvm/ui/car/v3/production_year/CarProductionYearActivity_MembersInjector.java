@@ -1,5 +1,7 @@
 package com.quatatra.app.mvvm.ui.car.v3.production_year;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 public final class CarProductionYearActivity_MembersInjector implements MembersInjector<CarProductionYearActivityV3> {
@@ -9,5 +11,10 @@ public final class CarProductionYearActivity_MembersInjector implements MembersI
   public static void injectAdapter(CarProductionYearActivityV3 instance,
       CarProductionYearAdapter adapter) {
     instance.adapter = adapter;
+  }
+
+  public static void injectCarConfigProvider(CarProductionYearActivityV3 instance,
+      AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

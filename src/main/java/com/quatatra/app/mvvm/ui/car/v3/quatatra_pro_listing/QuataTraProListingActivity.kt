@@ -41,13 +41,14 @@ import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingRecyclerViewAdapter
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.mvvm.utils.CarUtils
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.view.NpaGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.VerifiedAdListingBinding
+import app.repository.AppPreferences
 import app.settings.LoveAdManager
 import javax.inject.Inject
 
@@ -85,6 +86,9 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 	@Inject
 	lateinit var propertyAdapter: PropertyListingRecyclerViewAdapter
 
+	@Inject
+	lateinit var carConfigProvider: AppPreferences
+
 	lateinit var binding: VerifiedAdListingBinding
 
 	/**
@@ -97,7 +101,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 		binding = VerifiedAdListingBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		setSupportActionBar(binding.toolbar)
-		user = userRepository?.currentUser()
+		user = userRepository?.currentUser
 		// A stored isGridLayout of true maps to one column, which the rest of this class treats as
 		// list view.
 		spanCount = if (carConfigProvider.isGridLayout) 1 else 2
@@ -105,7 +109,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 
 		// Determine mode, car listing vs property
 		carListing = carConfigProvider.homeAdListing
-		propertySegment = carConfigProvider.homeSegment() as LanvoTraSegment?
+		propertySegment = carConfigProvider.propertyProListing as LanvoTraSegment?
 
 		// Setup for either car or property listing
 		if (carListing != null) {
@@ -124,7 +128,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 			}
 			binding.recyclerViewVerifiedAd.adapter = adapter
 		} else {
-			propertyConfig = carConfigProvider.propertyConfig() as PropertyConfig?
+			propertyConfig = carConfigProvider.propertyConfig as PropertyConfig?
 			propertyAdapter.setLayoutMode(spanCount)
 			layoutManager!!.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 				override fun getSpanSize(position: Int): Int {
@@ -712,7 +716,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 					selectedFilters =
 						data.getSerializableExtra("com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.SELECTED_FILTER_FIELDS") as HashMap<String, Any>?
 					showFilterCount(count)
-					propertySegment = carConfigProvider.homeSegment() as LanvoTraSegment?
+					propertySegment = carConfigProvider.propertyProListing as LanvoTraSegment?
 					loadListings(true, true)
 				}
 			}
@@ -751,7 +755,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 			101 -> {
 				// The current user is read again after sign-up. If no one signed in, the pending
 				// ad is left as is.
-				user = userRepository.currentUser()
+				user = userRepository.currentUser
 				if (user != null && pendingAd != null) favoriteRepository.toggleFavourite(pendingAd!!)
 					.observe(this) { model: AdModel? ->
 						if (model != null) {

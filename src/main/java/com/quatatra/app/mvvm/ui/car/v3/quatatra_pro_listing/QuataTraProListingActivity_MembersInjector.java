@@ -7,6 +7,8 @@ import app.settings.LoveAdManager;
 
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 /**
@@ -15,23 +17,28 @@ import dagger.MembersInjector;
 public final class QuataTraProListingActivity_MembersInjector implements MembersInjector<QuataTraProListingActivity> {
   public static void injectCarListingDependency(QuataTraProListingActivity instance,
       BuyCarListingRecyclerViewAdapter adapter) {
-    instance.carListingAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectListingDependency(QuataTraProListingActivity instance,
       AmplitudeEventTracker tracker) {
-    instance.analyticsTracker = tracker;
+    instance.tracker = tracker;
   }
 
   /**
    * The method names do not match the field types they set; go by the parameter type when wiring.
    */
   public static void injectFilterDependency(QuataTraProListingActivity instance, LoveAdManager manager) {
-    instance.loveAdManager = manager;
+    instance.favoriteRepository = manager;
   }
 
   public static void injectListingFilter(QuataTraProListingActivity instance,
       PropertyListingRecyclerViewAdapter adapter) {
-    instance.propertyListingAdapter = adapter;
+    instance.propertyAdapter = adapter;
+  }
+
+  public static void injectCarConfigProvider(QuataTraProListingActivity instance,
+      AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
   }
 }

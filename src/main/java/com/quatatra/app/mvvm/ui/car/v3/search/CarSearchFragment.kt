@@ -85,7 +85,7 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
                 return@observe onRecentKeywordsLoaded(it)
             }
         } else {
-            viewModel.relatedKeywords.observe(viewLifecycleOwner) {
+            viewModel.adKeywords.observe(viewLifecycleOwner) {
                 return@observe onRelatedKeywordsLoaded(it)
             }
         }
@@ -150,11 +150,11 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
             recentKeywords.clear()
             // The list is cleared first, so an empty array is what gets saved and then shown,
             // which hides the section.
-            viewModel.saveKeywords(recentKeywords.toTypedArray(), selectedSearch, !selectedSearch)
+            viewModel.removeKeywords(recentKeywords.toTypedArray(), selectedSearch, !selectedSearch)
             showKeywords(recentKeywords)
         } else if (currentPosition == 1) {
             relatedKeywords.clear()
-            viewModel.saveKeywords(relatedKeywords.toTypedArray(), selectedSearch, !selectedSearch)
+            viewModel.removeKeywords(relatedKeywords.toTypedArray(), selectedSearch, !selectedSearch)
             showKeywords(relatedKeywords)
         }
     }
@@ -176,8 +176,8 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
                     false
                 )
 
-                val tv = v.findViewById<TextView>(R.id.keyword_text_view)
-                val img = v.findViewById<ImageView>(R.id.delete_keyword_image_view)
+                val tv = v.findViewById<TextView>(R.id.keyword_text_view)!!
+                val img = v.findViewById<ImageView>(R.id.delete_keyword_image_view)!!
 
                 v.setOnClickListener { view -> onKeywordClicked(keyword, view) }
                 img.setOnClickListener { view -> onDeleteKeywordClicked(list, keyword, view) }
@@ -200,11 +200,11 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
             recentKeywords.removeAt(index)
             // The whole remaining list is saved, not just the removal; the two flags are always
             // opposite, so exactly one of them is true.
-            viewModel.saveKeywords(recentKeywords.toTypedArray(), selectedSearch, !selectedSearch)
+            viewModel.removeKeywords(recentKeywords.toTypedArray(), selectedSearch, !selectedSearch)
             showKeywords(recentKeywords)
         } else if (currentPosition == 1) {
             relatedKeywords.removeAt(index)
-            viewModel.saveKeywords(relatedKeywords.toTypedArray(), selectedSearch, !selectedSearch)
+            viewModel.removeKeywords(relatedKeywords.toTypedArray(), selectedSearch, !selectedSearch)
             showKeywords(relatedKeywords)
         }
     }

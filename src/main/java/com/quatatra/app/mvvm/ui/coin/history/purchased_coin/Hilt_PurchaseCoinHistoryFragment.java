@@ -19,7 +19,7 @@ public abstract class Hilt_PurchaseCoinHistoryFragment extends BaseFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -27,7 +27,7 @@ public abstract class Hilt_PurchaseCoinHistoryFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflater is built from the wrapped context so inflated views can reach the fragment's
         // component.
-        return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override

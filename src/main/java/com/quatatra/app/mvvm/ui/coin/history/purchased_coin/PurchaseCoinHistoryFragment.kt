@@ -22,7 +22,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogBuilder
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentPurchaseCoinBinding
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        userModel = userRepository.getUser()
+        userModel = userRepository.getCurrentUser()
 
         // The key must match the one written in newInstance; a fragment created without arguments
         // keeps the dialog off.
@@ -160,7 +160,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
             }
         })
 
-        purchaseCoinAdapter.getClickEvent().observe(viewLifecycleOwner) { messenger ->
+        purchaseCoinAdapter.clickEvent.observe(viewLifecycleOwner) { messenger ->
             openMessenger(messenger)
         }
 
@@ -204,7 +204,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
             Status.SUCCESS -> {
                 val result = it.data as TopUpHistoryResultModel?
                 if (result != null && result.status == 200) {
-                    amplitudeEventTracker.logApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /coin/transactions",
                         "success",
                         "200",
@@ -220,7 +220,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
                 // loading indicators unchanged.
                 val errorResult = it.error?.let { it1 -> ErrorResult.error(it1) }
                 if (errorResult != null) {
-                    amplitudeEventTracker.logApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /coin/transactions",
                         "fail",
                         errorResult.httpResponseCode,
@@ -284,7 +284,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
     private fun showTopUpSuccessDialog() {
         DialogBuilder()
             .buildActivity(requireActivity())
-            .isUnicode(localRepository.getFontType() == 102)
+            .isUnicode(localRepository.getTypeFace() == 102)
             .setTitle(getString(R.string.label_title_top_up_successful))
             .setMessage(getString(R.string.label_body_top_up_successful))
             .setOkText(

@@ -61,7 +61,7 @@ public final class PurchaseCoinHistoryViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
         if (sessionToken != null) {
-            getStorage().putString("key_session_token", sessionToken);
+            getStorage().putString2("key_session_token", sessionToken);
         }
         final PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel = this;
         // Each call adds a subscription. Overlapping page requests can finish out of order, and

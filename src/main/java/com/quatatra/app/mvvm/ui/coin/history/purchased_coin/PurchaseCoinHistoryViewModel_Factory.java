@@ -1,6 +1,6 @@
 /*
  * Builds PurchaseCoinHistoryViewModel objects from three suppliers: the composite-disposable
- * object, a BumpAdRepository and a DataStorage. get() reads all three in that order on each call
+ * object, a BumpRepository and a DataStorage. get() reads all three in that order on each call
  * and passes them to newInstance, so every call produces a new view model with newly fetched
  * dependencies. newInstance takes the same three values in the same order as the view model's
  * constructor, and create only wraps this factory's constructor.
@@ -8,7 +8,7 @@
 package com.quatatra.app.mvvm.ui.coin.history.purchased_coin;
 
 import com.quatatra.app.mvvm.data.local.DataStorage;
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+import app.repository.BumpRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class PurchaseCoinHistoryViewModel_Factory implements Factory<PurchaseCoinHistoryViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpRepository> repositoryProvider;
 
   private final Provider<DataStorage> storageProvider;
 
   public PurchaseCoinHistoryViewModel_Factory(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
+      Provider<BumpRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -35,12 +35,12 @@ public final class PurchaseCoinHistoryViewModel_Factory implements Factory<Purch
 
   public static PurchaseCoinHistoryViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
+      Provider<BumpRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     return new PurchaseCoinHistoryViewModel_Factory(compositeDisposableProvider, repositoryProvider, storageProvider);
   }
 
   public static PurchaseCoinHistoryViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      BumpAdRepository repository, DataStorage storage) {
+      BumpRepository repository, DataStorage storage) {
     return new PurchaseCoinHistoryViewModel(compositeDisposable, repository, storage);
   }
 }

@@ -24,7 +24,7 @@ import com.quatatra.app.data.model.bump_ads.UsedCoinResultModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
     private fun showResults(transactions: List<UsedCoinResult>?, replace: Boolean) {
         binding.usedCoinProgress.visibility = View.GONE
         binding.swipeRefresh.isRefreshing = false
-        usedCoinAdapter.hideFooter()
+        usedCoinAdapter.hideLoadingBar()
 
         when {
             !transactions.isNullOrEmpty() -> {
@@ -87,7 +87,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                 // The offset for the next page is the running total of rows received, e.g. two
                 // full pages of 20 give offset 40.
                 loadedCount += transactions.size
-                usedCoinAdapter.updateCoins(transactions, replace)
+                usedCoinAdapter.addData(transactions, replace)
             }
 
             // An empty page with nothing loaded yet means the user has no history; an empty page
@@ -158,16 +158,16 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                         // The footer acts as an in-flight flag: while it shows, further scroll
                         // events request nothing, so one page is fetched at a time even though
                         // onScrolled fires repeatedly.
-                        if (!usedCoinAdapter.isFooterShown) {
+                        if (!usedCoinAdapter.isShowingLoading()) {
                             // Later pages must append to the adapter, not replace the rows already
                             // loaded.
                             shouldReplace = false
-                            usedCoinAdapter.showFooter()
+                            usedCoinAdapter.showLoadingBar()
                             userModel?.let {
                                 viewModel.fetchUsedCoinHistory(
-                                    id = it.id, kind = KIND_USED_ALL,
-                                    offset = loadedCount, limit = pageSize,
-                                    sessionToken = it.sessionToken
+                                    it.id, KIND_USED_ALL,
+                                    loadedCount, pageSize,
+                                    it.sessionToken
                                 )
                             }
                         }
@@ -183,9 +183,9 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
         }
         userModel?.let {
             viewModel.fetchUsedCoinHistory(
-                id = it.id, kind = KIND_USED_ALL,
-                offset = loadedCount, limit = pageSize,
-                sessionToken = it.sessionToken
+                it.id, KIND_USED_ALL,
+                loadedCount, pageSize,
+                it.sessionToken
             )
         }
     }
@@ -197,9 +197,9 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
         shouldReplace = true
         userModel?.let {
             viewModel.fetchUsedCoinHistory(
-                id = it.id, kind = KIND_USED_ALL,
-                offset = loadedCount, limit = pageSize,
-                sessionToken = it.sessionToken
+                it.id, KIND_USED_ALL,
+                loadedCount, pageSize,
+                it.sessionToken
             )
         }
     }
@@ -213,7 +213,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                     // successful response leaves the progress, footer and refresh spinner
                     // unchanged.
                     if (it.status == 200) {
-                        amplitudeEventTracker.logApiResponse("GET /coin/transactions", "success", "200", it.status.toString(), it.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /coin/transactions", "success", "200", it.status.toString(), it.message)
                         showResults(it.result, shouldReplace)
                     }
                 }
@@ -221,7 +221,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
             Status.ERROR -> {
                 result.error?.let {
                     val serverError = ErrorResult.error(it)
-                    amplitudeEventTracker.logApiResponse("GET /coin/transactions", "fail", serverError.httpResponseCode, serverError.status?.toString(), serverError.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /coin/transactions", "fail", serverError.httpResponseCode, serverError.status?.toString(), serverError.message)
                     val msg = serverError.message ?: getString(R.string.label_something_went_wrong)
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
                     // With nothing loaded the failure came from the first request, so the
@@ -230,7 +230,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                     if (loadedCount == 0) {
                         binding.usedCoinProgress.visibility = View.GONE
                     } else {
-                        usedCoinAdapter.hideFooter()
+                        usedCoinAdapter.hideLoadingBar()
                     }
                 }
             }

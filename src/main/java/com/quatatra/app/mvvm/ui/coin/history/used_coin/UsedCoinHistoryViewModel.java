@@ -47,7 +47,7 @@ public final class UsedCoinHistoryViewModel extends ViewModel {
     public final void fetchUsedCoinHistory(String userId, String reason, int pageNo, int pageSize, String sessionToken) {
         // A null token keeps whatever token is already stored.
         if (sessionToken != null) {
-            getStorage().putString("key_session_token", sessionToken);
+            getStorage().putString2("key_session_token", sessionToken);
         }
         final UsedCoinHistoryViewModel that = this;
         // The request runs on a background scheduler and results are delivered on the main thread;

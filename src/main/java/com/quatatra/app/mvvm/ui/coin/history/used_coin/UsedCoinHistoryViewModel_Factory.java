@@ -1,7 +1,7 @@
 package com.quatatra.app.mvvm.ui.coin.history.used_coin;
 
 import com.quatatra.app.mvvm.data.local.DataStorage;
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+import app.repository.BumpRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class UsedCoinHistoryViewModel_Factory implements Factory<UsedCoinHistoryViewModel> {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpRepository> repositoryProvider;
 
   private final Provider<DataStorage> storageProvider;
 
   public UsedCoinHistoryViewModel_Factory(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
+      Provider<BumpRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
@@ -32,12 +32,12 @@ public final class UsedCoinHistoryViewModel_Factory implements Factory<UsedCoinH
 
   public static UsedCoinHistoryViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
+      Provider<BumpRepository> repositoryProvider, Provider<DataStorage> storageProvider) {
     return new UsedCoinHistoryViewModel_Factory(compositeDisposableProvider, repositoryProvider, storageProvider);
   }
 
   public static UsedCoinHistoryViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      BumpAdRepository repository, DataStorage storage) {
+      BumpRepository repository, DataStorage storage) {
     return new UsedCoinHistoryViewModel(compositeDisposable, repository, storage);
   }
 }

@@ -137,7 +137,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                                 // Responses with a status other than 200 are neither tracked nor
                                 // used, so cityName never emits and the location stays hidden.
                                 if (regionsModel.status == 200) {
-                                    amplitudeEventTracker.v(
+                                    amplitudeEventTracker.trackAPIResponse(
                                         "GET /regions",
                                         "success",
                                         "200",
@@ -153,7 +153,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                         { throwable ->
                             if (throwable != null) {
                                 val errorResult = ErrorResult.error(throwable)
-                                amplitudeEventTracker.v(
+                                amplitudeEventTracker.trackAPIResponse(
                                     "GET /regions",
                                     "fail",
                                     errorResult.httpResponseCode,
@@ -220,7 +220,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                 Status.ERROR -> {
                     resource.error?.let { throwable ->
                         val errorResult = ErrorResult.error(throwable)
-                        amplitudeEventTracker.v(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /users/{userId}",
                             "fail",
                             errorResult.httpResponseCode,
@@ -232,7 +232,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                 // The cast is nullable, so a null payload is skipped instead of throwing.
                 Status.SUCCESS -> (resource.data as UserModelResponse?)?.let { responseModel ->
                     if (responseModel.status == 0) {
-                        amplitudeEventTracker.v(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /users/{userId}",
                             "success",
                             "200",

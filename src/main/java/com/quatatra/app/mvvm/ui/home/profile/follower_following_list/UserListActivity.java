@@ -315,8 +315,8 @@ public final class UserListActivity extends HiltUserListActivity {
     // Each list delivered through the adapter's userListSubject hides the progress bar and sets
     // the empty-state message for the current list type; only the message's visibility depends on
     // the list contents.
-    disposables.b(
-        usersRecyclerViewAdapter.userListSubject.J(adapterUserModels -> {
+    disposables.add(
+        usersRecyclerViewAdapter.userListSubject.subscribe(adapterUserModels -> {
           binding.parentLayout.progressBar.setVisibility(View.GONE);
           switch (listType) {
             case LIST_TYPE_LIKES:
@@ -342,8 +342,8 @@ public final class UserListActivity extends HiltUserListActivity {
 
     // Row clicks from the adapter's itemClickSubject either return the row to the caller or open
     // its profile, depending on the isToChoose extra read above.
-    disposables.b(
-        usersRecyclerViewAdapter.itemClickSubject.J(adapterUserModel -> {
+    disposables.add(
+        usersRecyclerViewAdapter.itemClickSubject.subscribe(adapterUserModel -> {
           // Choosing mode: the clicked AdapterUserModel goes under ARGUMENT_ADAPTER_USER_MODEL in
           // the result and the screen finishes, so one user is picked per launch.
           if (isToChoose) {
@@ -369,8 +369,8 @@ public final class UserListActivity extends HiltUserListActivity {
 
     // Follow-button clicks from the adapter's followClickSubject start a follow or unfollow
     // request for the clicked row.
-    disposables.b(
-        usersRecyclerViewAdapter.followClickSubject.J(adapterUserModel -> {
+    disposables.add(
+        usersRecyclerViewAdapter.followClickSubject.subscribe(adapterUserModel -> {
           // Stored before the sign-in check so the row is still known when followUser's response
           // arrives, including after the detour through SignUpActivity.
           pendingUser = adapterUserModel;
@@ -410,10 +410,10 @@ public final class UserListActivity extends HiltUserListActivity {
     if (!isFinishing()) {
       DialogUtil.on().showProgressDialog(fontfaceTypeface(), this);
     }
-    disposables.b(FollowRepository.getInstance().follow(userId, selectedUserIds)
+    disposables.add(FollowRepository.getInstance().follow(userId, selectedUserIds)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .K(
+        .subscribe(
             doFollowResultModel -> {
               if (!isFinishing()) {
                 DialogUtil.on().hideProgressDialog();
@@ -423,7 +423,7 @@ public final class UserListActivity extends HiltUserListActivity {
               // ignored with no log and no toast.
               if (doFollowResultModel != null && doFollowResultModel.getStatus() == 200) {
                 analytics
-                    .logEvent(
+                    .trackAPIResponse(
                         "POST /follow",
                         "success",
                         "200",
@@ -455,7 +455,7 @@ public final class UserListActivity extends HiltUserListActivity {
                             doFollowResultModel.getMessage(),
                             "200")
                     );
-                analytics.logEvent(
+                analytics.trackAPIResponse(
                     "POST /follow",
                     "fail",
                     repositoryThrowable.getHttpResponseCode(),
@@ -476,7 +476,7 @@ public final class UserListActivity extends HiltUserListActivity {
               if (throwable != null) {
                 RepositoryThrowable repositoryThrowable =
                     ErrorResult.Companion.error(throwable);
-                analytics.logEvent(
+                analytics.trackAPIResponse(
                     "POST /follow",
                     "fail",
                     repositoryThrowable.getHttpResponseCode(),
@@ -514,14 +514,14 @@ public final class UserListActivity extends HiltUserListActivity {
               FETCH_LIMIT
           )
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .C(
+          .map(
               getFollowersModel -> {
                 // loading is cleared inside the response mapping, before the rows reach the
                 // adapter.
                 loading = false;
                 List<AdapterUserModel> adapterUserModels = new ArrayList<>();
                 if (getFollowersModel != null && getFollowersModel.getStatus() == 200) {
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow/users/{userId}/followers",
                       "success",
                       "200",
@@ -565,7 +565,7 @@ public final class UserListActivity extends HiltUserListActivity {
                               getFollowersModel.getMessage(),
                               "200")
                       );
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow/users/{userId}/followers",
                       "fail",
                       repositoryThrowable.getHttpResponseCode(),
@@ -583,11 +583,11 @@ public final class UserListActivity extends HiltUserListActivity {
       // Signed out: there is no follow state to mark, so the mapped rows go straight to the
       // adapter.
       if (currentUser == null) {
-        disposables.b(getFollowerItemsUpstream
+        disposables.add(getFollowerItemsUpstream
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p(disposable -> loading = true)
-            .k(() -> loading = false)
-            .K(
+            .doOnSubscribe(disposable -> loading = true)
+            .doFinally(() -> loading = false)
+            .subscribe(
                 adapterUserModels -> {
                   getUsersRecyclerViewAdapter().addAll(adapterUserModels);
                 },
@@ -597,7 +597,7 @@ public final class UserListActivity extends HiltUserListActivity {
                   if (throwable != null) {
                     RepositoryThrowable repositoryThrowable =
                         ErrorResult.Companion.error(throwable);
-                    analytics.logEvent(
+                    analytics.trackAPIResponse(
                         "GET /follow/users/{userId}/followers",
                         "fail",
                         repositoryThrowable.getHttpResponseCode(),
@@ -619,17 +619,17 @@ public final class UserListActivity extends HiltUserListActivity {
         // listed profile's id and not the signed-in user's, and each follower found there is
         // marked following. The second request's error lambda returns a new FollowingUsersModel,
         // so marking then depends on that object's isSuccess().
-        disposables.b(getFollowerItemsUpstream
-            .V(FollowRepository.getInstance()
+        disposables.add(getFollowerItemsUpstream
+            .zipWith(FollowRepository.getInstance()
                     .getFollowingUsers(userId, null)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .G(
+                    .onErrorReturn(
                         throwable ->
                             new FollowingUsersModel()
                     ),
                 (adapterUserModels, followingUsersModel) -> {
                   if (followingUsersModel.isSuccess()) {
-                    analytics.logEvent(
+                    analytics.trackAPIResponse(
                         "GET /follow?userId&followingUser",
                         "success",
                         "200",
@@ -653,17 +653,17 @@ public final class UserListActivity extends HiltUserListActivity {
                 }
             )
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p(disposable -> loading = true)
-            .k(() -> loading = false)
-            .m(throwable -> loading = false)
-            .K(
+            .doOnSubscribe(disposable -> loading = true)
+            .doFinally(() -> loading = false)
+            .doOnError(throwable -> loading = false)
+            .subscribe(
                 adapterUserModels -> getUsersRecyclerViewAdapter()
                     .addAll(adapterUserModels),
                 throwable -> {
                   // Logs under the following-users event name and shows no toast.
                   RepositoryThrowable repositoryThrowable =
                       ErrorResult.Companion.error(throwable);
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow?userId&followingUser",
                       "fail",
                       repositoryThrowable.getHttpResponseCode(),
@@ -691,12 +691,12 @@ public final class UserListActivity extends HiltUserListActivity {
       Single<List<AdapterUserModel>> getFollowingsUpstream = FollowRepository.getInstance()
           .getFollowingUsers(userId, null)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .C(
+          .map(
               followingUsersModel -> {
                 loading = false;
                 List<AdapterUserModel> adapterUserModels = new ArrayList<>();
                 if (followingUsersModel != null && followingUsersModel.getStatus() == 200) {
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow/users/{userId}/followers",
                       "success",
                       "200",
@@ -738,7 +738,7 @@ public final class UserListActivity extends HiltUserListActivity {
                               followingUsersModel.getMessage(),
                               "200")
                       );
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow/users/{userId}/followers",
                       "fail",
                       repositoryThrowable.getHttpResponseCode(),
@@ -755,21 +755,21 @@ public final class UserListActivity extends HiltUserListActivity {
 
       // The follower page starts at the adapter's current size with a limit of 50; on this first
       // load the adapter is empty, so the offset is 0.
-      disposables.b(getFollowingsUpstream.V(FollowRepository.getInstance()
+      disposables.add(getFollowingsUpstream.zipWith(FollowRepository.getInstance()
               .getFollowers(
                   userId,
                   getUsersRecyclerViewAdapter().getUsers().size(),
                   FETCH_LIMIT
               )
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-              .G(
+              .onErrorReturn(
                   throwable -> new GetFollowersModel()
               ),
           (adapterUserModels, getFollowersModel) -> {
             // Rows whose id appears in the follower list get setFollowing(true); if isSuccess() is
             // false, all rows keep following false.
             if (getFollowersModel.isSuccess()) {
-              analytics.logEvent(
+              analytics.trackAPIResponse(
                   "GET /follow?userId&followingUser",
                   "success",
                   "200",
@@ -790,17 +790,17 @@ public final class UserListActivity extends HiltUserListActivity {
             return adapterUserModels;
           })
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .p(disposable -> loading = true)
-          .k(() -> loading = false)
-          .m(throwable -> loading = false)
-          .K(
+          .doOnSubscribe(disposable -> loading = true)
+          .doFinally(() -> loading = false)
+          .doOnError(throwable -> loading = false)
+          .subscribe(
               adapterUserModels -> getUsersRecyclerViewAdapter().addAll(adapterUserModels),
               throwable -> {
                 // This error path hides the progress bar itself before logging.
                 binding.parentLayout.progressBar.setVisibility(View.GONE);
                 RepositoryThrowable repositoryThrowable =
                     ErrorResult.Companion.error(throwable);
-                analytics.logEvent(
+                analytics.trackAPIResponse(
                     "GET /follow?userId&followingUser",
                     "fail",
                     repositoryThrowable.getHttpResponseCode(),
@@ -813,14 +813,14 @@ public final class UserListActivity extends HiltUserListActivity {
           ));
     } else {
       // Own profile or signed out: a single followings request with no second list to merge.
-      disposables.b(FollowRepository.getInstance()
+      disposables.add(FollowRepository.getInstance()
           .getFollowingUsers(userId, null)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .K(
+          .subscribe(
               followingUsersModel -> {
                 if (followingUsersModel != null && followingUsersModel.getStatus() == 200) {
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow?userId&followingUser",
                       "success",
                       "200",
@@ -862,7 +862,7 @@ public final class UserListActivity extends HiltUserListActivity {
                   binding.parentLayout.progressBar.setVisibility(View.GONE);
                   RepositoryThrowable repositoryThrowable =
                       ErrorResult.Companion.error(throwable);
-                  analytics.logEvent(
+                  analytics.trackAPIResponse(
                       "GET /follow?userId&followingUser",
                       "fail",
                       repositoryThrowable.getHttpResponseCode(),
@@ -894,11 +894,11 @@ public final class UserListActivity extends HiltUserListActivity {
       // Signed out: the rows go straight to the adapter and pageOffset advances by 20 after each
       // non-null response. This path never sets reachedEnd.
       if (currentUser == null) {
-        disposables.b(CommonRepositoryImpl.getInstance()
+        disposables.add(CommonRepositoryImpl.getInstance()
             .getUsers(adId, pageOffset, LIKES_LIMIT)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .K(
+            .subscribe(
                 userListModel -> {
                   // loading is cleared in both the success and the error handler, so scrolling can
                   // request a page again after either outcome.
@@ -930,7 +930,7 @@ public final class UserListActivity extends HiltUserListActivity {
                     }
 
                     analytics
-                        .logEvent(
+                        .trackAPIResponse(
                             "POST /parse/functions/adLikesList",
                             "success",
                             "200",
@@ -947,7 +947,7 @@ public final class UserListActivity extends HiltUserListActivity {
                   if (throwable != null) {
                     RepositoryThrowable repositoryThrowable =
                         ErrorResult.Companion.error(throwable);
-                    analytics.logEvent(
+                    analytics.trackAPIResponse(
                         "POST /parse/functions/adLikesList",
                         "fail",
                         repositoryThrowable.getHttpResponseCode(),
@@ -965,13 +965,13 @@ public final class UserListActivity extends HiltUserListActivity {
         Single<List<AdapterUserModel>> getLikesUpstream = CommonRepositoryImpl.getInstance()
             .getUsers(adId, pageOffset, LIKES_LIMIT)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .C(
+            .map(
                 userListModel -> {
                   // isSuccess() only controls the analytics log; rows are built from
                   // getCreatedByList in either case.
                   if (userListModel.isSuccess()) {
                     analytics
-                        .logEvent(
+                        .trackAPIResponse(
                             "POST /parse/functions/adLikesList",
                             "success",
                             "200",
@@ -1014,16 +1014,16 @@ public final class UserListActivity extends HiltUserListActivity {
 
         // The second source is the current user's following list; its error lambda returns a new
         // FollowingUsersModel in place of the failed response.
-        disposables.b(getLikesUpstream.V(CommonRepositoryImpl.getInstance()
+        disposables.add(getLikesUpstream.zipWith(CommonRepositoryImpl.getInstance()
                 .getFollowingUsers(currentUser.getId(), null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .G(
+                .onErrorReturn(
                     throwable -> new FollowingUsersModel()
                 ),
             (adapterUserModels, followingUsersModel) -> {
               if (followingUsersModel.isSuccess()) {
                 analytics
-                    .logEvent(
+                    .trackAPIResponse(
                         "GET /follow/users/{userId}/followers",
                         "success",
                         "200",
@@ -1046,26 +1046,26 @@ public final class UserListActivity extends HiltUserListActivity {
             }
         )
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p(disposable -> {
+            .doOnSubscribe(disposable -> {
               // The disposable given to this lambda is passed to disposables.b, and loading is set
               // again.
-              disposables.b(disposable);
+              disposables.add(disposable);
               loading = true;
             })
-            .k(() -> {
+            .doFinally(() -> {
               // Clears loading and moves pageOffset forward by 20, so the following requests use
               // offsets 20, 40 and so on.
               loading = false;
               pageOffset += LIKES_LIMIT;
             })
-            .m(throwable -> {
+            .doOnError(throwable -> {
               // Errors are logged in this lambda. The final error handler below is empty, so this
               // path shows no toast.
               loading = false;
               if (throwable != null) {
                 RepositoryThrowable repositoryThrowable =
                     ErrorResult.Companion.error(throwable);
-                analytics.logEvent(
+                analytics.trackAPIResponse(
                     "GET /follow/users/{userId}/followers",
                     "fail",
                     repositoryThrowable.getHttpResponseCode(),
@@ -1076,7 +1076,7 @@ public final class UserListActivity extends HiltUserListActivity {
                 );
               }
             })
-            .K(
+            .subscribe(
                 adapterUserModels -> getUsersRecyclerViewAdapter().addAll(adapterUserModels),
                 throwable -> { }
             ));

@@ -90,7 +90,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adListingAdapterV2.setTypeface(typeface)
+        adListingAdapterV2.initAdapter(typeface)
 
         // The first and last rows span the full 2-column grid; all others take one column.
         val layoutManager = GridLayoutManager(view.context, 2)
@@ -119,7 +119,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                         // requesting pages until a result or error clears it, as after a refresh.
                         isLoadingMore = true
                         if (cursor != null) {
-                            adListingAdapterV2.showLoading()
+                            adListingAdapterV2.showLoadingBar()
                             loadAds(false)
                         }
                     }
@@ -131,11 +131,11 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
             onRefresh()
         }
 
-        adListingAdapterV2.adClickEvent().observe(viewLifecycleOwner) { ad ->
+        adListingAdapterV2.onClickItemView.observe(viewLifecycleOwner) { ad ->
             openAdDetail(ad)
         }
 
-        adListingAdapterV2.loveClickEvent().observe(viewLifecycleOwner) { ad ->
+        adListingAdapterV2.onClickFavourite.observe(viewLifecycleOwner) { ad ->
             onLoveClicked(ad)
         }
 
@@ -201,14 +201,14 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.swipeRefresh.isRefreshing = false
                 isLoadingMore = false
-                adListingAdapterV2.hideLoading()
+                adListingAdapterV2.hideLoadingBar()
 
                 val adListing = resource.data
 
                 // A status of 0 is the only value treated as a usable listing; anything else shows
                 // the no-network message.
                 if (adListing != null && adListing.getStatus() == 0) {
-                    val adListModel = adListing.getAdListModel()
+                    val adListModel = adListing.adListModel
 
                     if (adListing.adCount != null && adListModel?.data?.ads != null &&
                         adListModel.data?.ads!!.isNotEmpty()
@@ -218,7 +218,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
 
                         // The total is the sum of all per-bucket counts. For example, counts of 3
                         // and 5 give 8. An empty or null list gives 0.
-                        val counts = adListing.adCount.result.count
+                        val counts = adListing.adCount!!.result.count
                         var totalCount = 0
                         if (!counts.isNullOrEmpty()) {
                             for (i in counts.indices) {
@@ -231,7 +231,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                             it.isMyLove = loveLocalStorage.isLoved(it.objectId)
                         }
 
-                        adListingAdapterV2.addAds(
+                        adListingAdapterV2.addData(
                             firstPage,
                             adListModel.data?.ads!!,
                             totalCount
@@ -241,7 +241,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                         cursor = adListModel.data?.cursor
                     } else {
                         // no live ads to show
-                        if (adListingAdapterV2.getItems().size == 0) {
+                        if (adListingAdapterV2.adModelList.size == 0) {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.emptyMessage.visibility = View.VISIBLE
                             binding!!.emptyMessage.text = getString(R.string.label_empty_live_ads)
@@ -250,7 +250,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                 } else {
                     // With ads already on screen a failure is reported by toast, leaving the list
                     // in place.
-                    if (adListingAdapterV2.getItems().size == 0) {
+                    if (adListingAdapterV2.adModelList.size == 0) {
                         binding!!.recyclerView.visibility = View.GONE
                         binding!!.emptyMessage.visibility = View.VISIBLE
                         binding!!.emptyMessage.text = getString(R.string.no_network)
@@ -265,7 +265,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.swipeRefresh.isRefreshing = false
                 isLoadingMore = false
-                adListingAdapterV2.hideLoading()
+                adListingAdapterV2.hideLoadingBar()
 
                 // An error resource without an error object only resets the loading state and
                 // shows no message.
@@ -274,7 +274,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
 
                     // The failure is logged with its HTTP code, status and message before the user
                     // is told.
-                    amplitudeEventTracker.logApiEvent(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET ads?sellerId&status&skip&limit",
                         "fail",
                         error.httpResponseCode,
@@ -283,7 +283,7 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                     )
 
                     /// network error
-                    if (adListingAdapterV2.getItems().size == 0) {
+                    if (adListingAdapterV2.adModelList.size == 0) {
                         binding!!.recyclerView.visibility = View.GONE
                         binding!!.emptyMessage.visibility = View.VISIBLE
 
@@ -302,11 +302,11 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
     }
 
     private fun onLoveSaved(t: AdModel) {
-        adListingAdapterV2.updateAd(t)
+        adListingAdapterV2.loveAd(t)
     }
 
     private fun onLoveChecked(isLoved: AdModel) {
-        adListingAdapterV2.updateAd(isLoved)
+        adListingAdapterV2.loveAd(isLoved)
     }
 
     /**

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FollowingUserAdFragment : BaseFollowingAdsFragment() {
+class FollowingUserAdFragment : Hilt_FollowingUserAdFragment() {
     @Inject
     lateinit var userRepository: UserRepository
 
@@ -92,7 +92,8 @@ class FollowingUserAdFragment : BaseFollowingAdsFragment() {
     }
 
     private fun observeViewModel() {
-        homeViewModel.promotedAdsLive.observe(viewLifecycleOwner) { adsResource -> handleAdsResource(adsResource) }
+        homeViewModel.userAdsLive.observe(viewLifecycleOwner) { adsResource -> handleAdsResource(adsResource) }
+        homeViewModel.userListingsLive.observe(viewLifecycleOwner) { adsResource -> handleAdsResource(adsResource) }
     }
 
     private fun handleAdsResource(adsResource: Resource<*>) {
@@ -134,7 +135,7 @@ class FollowingUserAdFragment : BaseFollowingAdsFragment() {
             Status.ERROR -> {
                 adsResource.error?.let {
                     val error: RepositoryThrowable = ErrorResult.error(it)
-                    amplitudeEventTracker.trackApiEvent(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/v2/ads",
                         "fail",
                         error.httpResponseCode,

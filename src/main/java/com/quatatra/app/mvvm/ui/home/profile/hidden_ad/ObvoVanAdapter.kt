@@ -27,7 +27,7 @@ import java.util.Locale
  * list index i is adapter position i+1.
  */
 class ObvoVanAdapter(var localRepository: LocalRepository) :
-    RecyclerView.g_2<RecyclerView.c0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val onClickItemView: MutableLiveData<AdModel> = MutableLiveData()
     val onClickLiveAd: MutableLiveData<AdModel> = MutableLiveData()
@@ -45,9 +45,9 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         this.typeface = typeface
         // Clearing the three events with null keeps an earlier click from being redelivered to a
         // newly attached observer.
-        onClickItemView.o(null)
-        onClickLiveAd.o(null)
-        onClickFavourite.o(null)
+        onClickItemView.postValue(null)
+        onClickLiveAd.postValue(null)
+        onClickFavourite.postValue(null)
         notifyDataSetChanged()
     }
 
@@ -119,7 +119,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         return if (position == 0) headerType else if (position == adModelList.size+1) footerType else itemType
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ObvoVanViewHolder) {
             // Guards against binding a stale ad row after the list was cleared or shrunk; position
             // - 1 is the list index because of the header row.
@@ -127,14 +127,14 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
                 holder.onBind(adModelList[position - 1])
                 // The ad is read from the list when clicked, not when bound, so a click after a
                 // removal without rebind may deliver a neighbouring ad or go out of range.
-                holder.itemView.setOnClickListener { onClickItemView.l(adModelList[position - 1]) }
+                holder.itemView.setOnClickListener { onClickItemView.setValue(adModelList[position - 1]) }
                 holder.binding.buttonLiveAd.setOnClickListener {
-                    onClickLiveAd.l(
+                    onClickLiveAd.setValue(
                         adModelList[position - 1]
                     )
                 }
                 holder.binding.layoutFavourite.setOnClickListener {
-                    onClickFavourite.l(
+                    onClickFavourite.setValue(
                         adModelList[position - 1]
                     )
                 }
@@ -145,7 +145,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == footerType) {
             val binding = FooterViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Only the most recent footer holder is kept, so hideLoadingBar and showLoadingBar do
@@ -163,7 +163,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         }
     }
 
-    inner class ObvoVanViewHolder(val binding: ObvoVanItemBinding) : RecyclerView.c0(binding.root_2) {
+    inner class ObvoVanViewHolder(val binding: ObvoVanItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(adModel: AdModel) {
             // Load hidden ad image
             if (adModel.images != null && adModel.images.size > 0) {
@@ -248,7 +248,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         }
     }
 
-    class HeaderViewHolder constructor(val binding: HeaderViewBinding) : RecyclerView.c0(binding.root_2)
+    class HeaderViewHolder constructor(val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class FooterViewHolder constructor(val binding: FooterViewBinding) : RecyclerView.c0(binding.root_2)
+    class FooterViewHolder constructor(val binding: FooterViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

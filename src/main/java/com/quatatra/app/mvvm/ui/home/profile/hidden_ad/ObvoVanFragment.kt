@@ -15,7 +15,7 @@ import app.analytics.AdTracker
 import app.analytics.PurchaseExtraAdAnalytics
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment
 import app.binding.FragmentObvoVanBinding
-import app.obvovan.ObvoVanAdapter
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanAdapter
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager
@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ObvoVanFragment : BaseFragment() {
+class ObvoVanFragment : Hilt_ObvoVanFragment() {
     @Inject
     lateinit var loveLocalStorage: LoveAdManager
     @Inject
@@ -66,7 +66,7 @@ class ObvoVanFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context?.let {
-            currentUserModel =  userRepository.getSignInUser()
+            currentUserModel =  userRepository.currentUser
             arguments?.let {
                 sourceScreen = requireArguments().getString(
                     "sign_out_from"
@@ -107,7 +107,7 @@ class ObvoVanFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
         binding!!.recyclerView.layoutManager = linearLayoutManager
         binding!!.recyclerView.adapter = obvoVanAdapter
-        obvoVanAdapter.setTypeface(typeface)
+        obvoVanAdapter.initAdapter(typeface)
         binding!!.refreshLayout.setOnRefreshListener { fetchHiddenAds(true) }
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -121,20 +121,20 @@ class ObvoVanFragment : BaseFragment() {
                     // Load the next page once the end of the list is reached
                     if (!isLoading && pastItemCount + firstVisibleItemPosition >= totalItemCount && skip >= pageSize) {
                         isLoading = true
-                        obvoVanAdapter.showFooter()
+                        obvoVanAdapter.showLoadingBar()
                         fetchHiddenAds(false)
                     }
                 }
             }
         })
-        obvoVanAdapter.itemClicks.observe(viewLifecycleOwner) { ad -> openAdDetail(ad) }
-        obvoVanAdapter.primaryActionClicks.observe(viewLifecycleOwner) { ad ->
+        obvoVanAdapter.onClickItemView.observe(viewLifecycleOwner) { ad -> openAdDetail(ad) }
+        obvoVanAdapter.onClickLiveAd.observe(viewLifecycleOwner) { ad ->
             activateAd(
                 view,
                 ad
             )
         }
-        obvoVanAdapter.secondaryActionClicks.observe(viewLifecycleOwner) { ad ->
+        obvoVanAdapter.onClickFavourite.observe(viewLifecycleOwner) { ad ->
             removeFromFavorites(
                 ad
             )
@@ -185,7 +185,7 @@ class ObvoVanFragment : BaseFragment() {
                             "com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD"
                         )
                         if (ad != null) {
-                            obvoVanAdapter.removeAdItem(ad)
+                            obvoVanAdapter.deleteAd(ad)
                         }
                     }
                 }
@@ -253,7 +253,7 @@ class ObvoVanFragment : BaseFragment() {
             skip = 0
         }
         // The signed-in user is read again on every fetch. Without a user id, no request is sent.
-        currentUserModel = userRepository.getSignInUser()
+        currentUserModel = userRepository.currentUser
         // Asks for this seller's hidden ads, starting at offset skip, at most pageSize of them.
         if (currentUserModel?.id != null) viewModel.loadListing(
             currentUserModel!!.id,
@@ -296,7 +296,7 @@ class ObvoVanFragment : BaseFragment() {
     }
 
     private fun addToAdapter(love: AdModel?) {
-        obvoVanAdapter.updateAd(love)
+        obvoVanAdapter.loveAd(love)
     }
 
     private fun onAdStatusChanged(view: View, resource: Resource<*>) {
@@ -307,7 +307,7 @@ class ObvoVanFragment : BaseFragment() {
                 // Only a body status of 200 counts as activated. Any other body just closes the
                 // dialog.
                 if (baseModel != null && baseModel.status == 200) {
-                    tracker.trackApiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/{adId}/status", "success", "200",
                         baseModel.status.toString(), baseModel.message
                     )
@@ -323,7 +323,7 @@ class ObvoVanFragment : BaseFragment() {
                                 categorySlug,
                                 coinAmount
                             )
-                        PurchaseExtraAdAnalytics.create(requireContext())
+                        PurchaseExtraAdAnalytics.Companion.create(requireContext())
                             .logLiveAdConfirm(
                                 "profile",
                                 selectedAd!!.isPaid,
@@ -339,19 +339,19 @@ class ObvoVanFragment : BaseFragment() {
                                     coinAmount,
                                     "Change Live Ad"
                                 )
-                            PurchaseExtraAdAnalytics.create(view.context)
+                            PurchaseExtraAdAnalytics.Companion.create(view.context)
                                 .logPurchaseExtraAdConfirm("success", categorySlug)
                         }
                         // The stored coin balance is lowered by the amount spent, e.g. a balance
                         // of 50 and a cost of 10 leaves 40. coinAmount goes back to 0 so a later
                         // activation doesn't charge again.
                         if (coinAmount > 0) {
-                            val remainingAmount = sharedPrefsHelper.coinBalance - coinAmount
-                            sharedPrefsHelper.coinBalance = remainingAmount
+                            val remainingAmount = localRepository.coinBalance - coinAmount
+                            localRepository.coinBalance = remainingAmount
                             coinAmount = 0
                         }
                         // Once activated, the ad no longer belongs in the hidden list.
-                        obvoVanAdapter.onAdRemoved(selectedAd!!)
+                        obvoVanAdapter.obvoVanToLiveAd(selectedAd!!)
                     }
                 }
             }
@@ -360,7 +360,7 @@ class ObvoVanFragment : BaseFragment() {
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    tracker.trackApiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/{adId}/status", "fail",
                         errorResult.httpResponseCode, errorResult.status?.toString(),
                         errorResult.message
@@ -374,7 +374,7 @@ class ObvoVanFragment : BaseFragment() {
                         Conts.AdStatus.ACTIVE, "Fail", "Profile",
                         selectedAd!!.isPaid, categorySlug, coinAmount
                     )
-                    PurchaseExtraAdAnalytics.create(requireContext())
+                    PurchaseExtraAdAnalytics.Companion.create(requireContext())
                         .logLiveAdConfirm("profile", selectedAd!!.isPaid, "fail", categorySlug)
                     if (isForPurchase) {
                         isForPurchase = false
@@ -384,7 +384,7 @@ class ObvoVanFragment : BaseFragment() {
                             coinAmount,
                             "Change Live Ad"
                         )
-                        PurchaseExtraAdAnalytics.create(view.context)
+                        PurchaseExtraAdAnalytics.Companion.create(view.context)
                             .logPurchaseExtraAdConfirm("success", categorySlug)
                     }
                     // Status 111: the ad limit is reached, let the user buy an extra ad
@@ -418,17 +418,27 @@ class ObvoVanFragment : BaseFragment() {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.refreshLayout.isRefreshing = false
                 isLoading = false
-                obvoVanAdapter.hideFooter()
+                obvoVanAdapter.hideLoadingBar()
                 val listing = (resource.data as AdListing?)
                 // This listing response reports success as status 0, while the status update
                 // response checks for 200.
                 if (listing != null && listing.status == 0) {
-                    tracker.trackApiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET ads?sellerId&status&skip&limit", "success", "200",
                         listing.status.toString(), listing.message
                     )
-                    listing.adCount
-                    if (skip == 0) {
+                    val adCount = listing.adCount
+                    val ads = listing.adListModel?.data?.ads
+                    if (adCount != null && !ads.isNullOrEmpty()) {
+                        binding!!.recyclerView.visibility = View.VISIBLE
+                        binding!!.emptyMessage.visibility = View.GONE
+                        // The header shows the sum of the per-bucket counts.
+                        var count = 0
+                        adCount.result.count?.forEach { count += it.count }
+                        ads.forEach { it.isMyLove = loveLocalStorage.isLoved(it.objectId) }
+                        obvoVanAdapter.addData(skip == 0, ads, count)
+                        skip += ads.size
+                    } else if (skip == 0) {
                         binding!!.recyclerView.visibility = View.GONE
                         binding!!.emptyMessage.visibility = View.VISIBLE
                         binding!!.emptyMessage.text =
@@ -440,11 +450,11 @@ class ObvoVanFragment : BaseFragment() {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.refreshLayout.isRefreshing = false
                 isLoading = false
-                obvoVanAdapter.hideFooter()
+                obvoVanAdapter.hideLoadingBar()
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
-                    tracker.trackApiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET ads?sellerId&status&skip&limit", "fail",
                         errorResult.httpResponseCode, errorResult.status?.toString(),
                         errorResult.message

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
 
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
+import app.repository.BumpRepository;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class ObvoVanViewModel_Factory implements Provider {
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<BumpAdRepository> repositoryProvider;
+  private final Provider<BumpRepository> repositoryProvider;
 
   public ObvoVanViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider) {
+      Provider<BumpRepository> repositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class ObvoVanViewModel_Factory implements Provider {
 
   public static ObvoVanViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<BumpAdRepository> repositoryProvider) {
+      Provider<BumpRepository> repositoryProvider) {
     return new ObvoVanViewModel_Factory(compositeDisposableProvider, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ObvoVanViewModel_Factory implements Provider {
    * Keep the argument order in step with the ObvoVanViewModel constructor.
    */
   public static ObvoVanViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      BumpAdRepository repository) {
+      BumpRepository repository) {
     return new ObvoVanViewModel(compositeDisposable, repository);
   }
 }

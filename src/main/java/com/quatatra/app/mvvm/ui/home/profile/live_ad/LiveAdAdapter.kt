@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class LiveAdAdapter(var localRepository: LocalRepository) :
-    RecyclerView.g_2<RecyclerView.c0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val itemType = 1
     private val footerType = 2
     private val headerType = 0
@@ -40,9 +40,10 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     val onClickFreeBump = MutableLiveData<AdModel>()
     val onClickBump = MutableLiveData<AdModel>()
     val onClickFavourite = MutableLiveData<AdModel>()
+    val onClickDelete = MutableLiveData<AdModel>()
     private var typeface: Typeface? = null
     private var footerViewHolder: FooterViewHolder? = null
-    private var adListingCount: Int = 0
+    var adListingCount: Int = 0
     
     fun addData(clearExisting: Boolean, data: List<AdModel>) {
         if (clearExisting) {
@@ -107,12 +108,13 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
         this.typeface = typeface
         // Each click stream is reset to null, so observers attached after this do not receive a
         // click left over from an earlier bind.
-        onClickItemView.o(null)
-        onClickFavourite.o(null)
-        onClickBump.o(null)
-        onClickFreeBump.o(null)
-        onClickMarkAsSold.o(null)
-        onClickHideAd.o(null)
+        onClickItemView.postValue(null)
+        onClickFavourite.postValue(null)
+        onClickBump.postValue(null)
+        onClickFreeBump.postValue(null)
+        onClickMarkAsSold.postValue(null)
+        onClickHideAd.postValue(null)
+        onClickDelete.postValue(null)
         notifyDataSetChanged()
     }
     
@@ -152,7 +154,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.c0 {
+    ): RecyclerView.ViewHolder {
         if (viewType == footerType) {
             val binding = FooterViewBinding.inflate(
                 LayoutInflater.from(parent.context), parent,
@@ -178,7 +180,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     }
     
     override fun onBindViewHolder(
-        holder: RecyclerView.c0,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         if (holder is LiveAdViewHolder) {
@@ -197,7 +199,16 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                     holder.itemView.setOnClickListener {
                         if (adModelList.size > 0) {
                             if (position <= adModelList.size) {
-                                onClickItemView.l(
+                                onClickItemView.setValue(
+                                    adModelList[position - 1]
+                                )
+                            }
+                        }
+                    }
+                    holder.binding.buttonDelete.setOnClickListener {
+                        if (adModelList.size > 0) {
+                            if (position <= adModelList.size) {
+                                onClickDelete.setValue(
                                     adModelList[position - 1]
                                 )
                             }
@@ -206,7 +217,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                     holder.binding.buttonHideAd.setOnClickListener {
                         if (adModelList.size > 0) {
                             if (position <= adModelList.size) {
-                                onClickHideAd.l(
+                                onClickHideAd.setValue(
                                     adModelList[position - 1]
                                 )
                             }
@@ -215,7 +226,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                     holder.binding.buttonSoldOut.setOnClickListener {
                         if (adModelList.size > 0) {
                             if (position <= adModelList.size) {
-                                onClickMarkAsSold.l(
+                                onClickMarkAsSold.setValue(
                                     adModelList[position - 1]
                                 )
                             }
@@ -224,7 +235,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                     holder.binding.buttonFreeBump.setOnClickListener {
                         if (adModelList.size > 0) {
                             if (position <= adModelList.size) {
-                                onClickFreeBump.l(
+                                onClickFreeBump.setValue(
                                     adModelList[position - 1]
                                 )
                             }
@@ -233,7 +244,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                     holder.binding.buttonBump.setOnClickListener {
                         if (adModelList.size > 0) {
                             if (position <= adModelList.size) {
-                                onClickBump.l(
+                                onClickBump.setValue(
                                     adModelList[position - 1]
                                 )
                             }
@@ -242,7 +253,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                     holder.binding.layoutFavourite.setOnClickListener {
                         if (adModelList.size > 0) {
                             if (position <= adModelList.size) {
-                                onClickFavourite.l(
+                                onClickFavourite.setValue(
                                     adModelList[position - 1]
                                 )
                             }
@@ -257,7 +268,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     }
     
     inner class LiveAdViewHolder(val binding: LiveAdBinding) :
-        RecyclerView.c0(binding.root_2) {
+        RecyclerView.ViewHolder(binding.root) {
         
         fun onBind(
             adModel: AdModel, userModel: UserModel?, coin: Coin?,
@@ -441,9 +452,9 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
     }
     
     class FooterViewHolder(val binding: FooterViewBinding) :
-        RecyclerView.c0(binding.root_2)
+        RecyclerView.ViewHolder(binding.root)
     
     class HeaderViewHolder(val binding: HeaderViewBinding) :
-        RecyclerView.c0(binding.root_2)
+        RecyclerView.ViewHolder(binding.root)
     
 }

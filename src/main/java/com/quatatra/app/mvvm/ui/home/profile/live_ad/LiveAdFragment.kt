@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.live_ad
 
-import app.lantafen.LiveAdAdapter
+import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdAdapter
 import app.analytics.AdTracker
 import app.analytics.AppAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
@@ -164,12 +164,12 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         }
 
                         1 -> { //delete
-                            liveAdAdapter.dismissAd(it)
+                            liveAdAdapter.soldOutAd(it)
                             // Remembered so that a later reload does not bring the ad back.
                             lastUpdatedAd = currentAdModel
                             // The count is lowered right away, before the delete request returns.
                             // A failed delete leaves it lowered.
-                            liveAdAdapter.setListingCount(liveAdAdapter.getListingCount() - 1)
+                            liveAdAdapter.addAdTotalCount(liveAdAdapter.adListingCount - 1)
                             // The result arrives through baseResult, which uses currentAdModel for
                             // the delete event.
                             viewModel.loadBaseModel(this.currentAdModel?.objectId, disposables)
@@ -196,7 +196,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val category = Utils.getCategorySlug(requireContext(), ad.category)
         // The click is tracked before the dialog, so cancelled attempts are counted too.
         AdTracker.getInstance().trackHideAdClick("Profile", ad.isPaid, category)
-        PurchaseExtraAdAnalytics.create(requireContext()).logHideAdClick("profile", ad.isPaid, category)
+        PurchaseExtraAdAnalytics.Companion.create(requireContext()).logHideAdClick("profile", ad.isPaid, category)
 
         val dialogBuilder: DialogBuilder = DialogBuilder()
             .buildActivity(mContext as Activity?)
@@ -208,7 +208,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             .setTypeface(typeface)
             .show()
 
-        disposables.b(dialogBuilder.CLICKED_OK_SUBJECT.J { isClickOK: Boolean ->
+        disposables.add(dialogBuilder.CLICKED_OK_SUBJECT.subscribe { isClickOK: Boolean ->
             if (isClickOK) {
                 DialogUtil.on().showProgressDialog(typeface, mContext)
 
@@ -227,15 +227,15 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                 val baseModel = it.data as BaseModel?
                                 if (baseModel != null && baseModel.status == 200) {
                                     AdTracker.getInstance().trackAdConfirm(Conts.AdStatus.HIDDEN, "Success", "Profile", ad.isPaid, category, null)
-                                    PurchaseExtraAdAnalytics.create(requireContext()).logHideAdConfirm("profile", ad.isPaid, "success", category)
-                                    amplitudeEventTracker.trackApiResponse(
+                                    PurchaseExtraAdAnalytics.Companion.create(requireContext()).logHideAdConfirm("profile", ad.isPaid, "success", category)
+                                    amplitudeEventTracker.trackAPIResponse(
                                         "POST /ads/{adId}/status",
                                         "success",
                                         "200",
                                         baseModel.status.toString(),
                                         baseModel.message
                                     )
-                                    liveAdAdapter.onAdRemoved(ad)
+                                    liveAdAdapter.liveAdToObvoVan(ad)
                                 }
                             }
 
@@ -245,7 +245,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                 // A null error closes the spinner without a toast or event.
                                 if (error != null) {
                                     val errorResult = ErrorResult.error(error)
-                                    amplitudeEventTracker.trackApiResponse(
+                                    amplitudeEventTracker.trackAPIResponse(
                                         "POST /ads/{adId}/status",
                                         "fail",
                                         errorResult.httpResponseCode,
@@ -253,7 +253,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                         errorResult.message
                                     )
                                     AdTracker.getInstance().trackAdConfirm(Conts.AdStatus.HIDDEN, "Fail", "Profile", ad.isPaid, category, null)
-                                    PurchaseExtraAdAnalytics.create(requireContext()).logHideAdConfirm("profile", ad.isPaid, "fail", category)
+                                    PurchaseExtraAdAnalytics.Companion.create(requireContext()).logHideAdConfirm("profile", ad.isPaid, "fail", category)
                                     Toast.makeText(mContext, R.string.no_network, Toast.LENGTH_LONG)
                                         .show()
                                 }
@@ -353,7 +353,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
     private fun updateAdStatusForSold(authToken: String, ad: AdModel, source: String) {
         // The user is read before the request. The ad counts sent later come from this snapshot,
         // not from the Parse user.
-        val userModel: UserModel? = userRepository.getUser()
+        val userModel: UserModel? = userRepository.currentUser
         viewModel.updateAdStatus(
             disposables,
             authToken,
@@ -399,8 +399,8 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val subCategory = ArrayList<CategoriesModel.SubCategoryModel?>()
         val repoCache = LocalRepoCache.getInstance(activity).categories
         if (repoCache != null) {
-            disposables.b(
-                repoCache.K(
+            disposables.add(
+                repoCache.subscribe(
                     { categories: Array<CategoriesModel.CategoryModel>? ->
                         if (categories == null || categories.isEmpty()) {
                             return@K
@@ -444,7 +444,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             )
         }
         // This runs whether or not the category lookup succeeded.
-        amplitudeEventTracker.trackFreeBumpClick(
+        amplitudeEventTracker.trackClickFreeBumpButton(
             "Profile",
             adCategory.firstOrNull()?.slug,
             subCategory.firstOrNull()?.slug
@@ -454,8 +454,8 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
     private fun loadCategories() {
         val repoCache = LocalRepoCache.getInstance(requireContext()).categories
         repoCache?.let {
-            disposables.b(
-                it.K({ categoryModels: Array<CategoriesModel.CategoryModel>? ->
+            disposables.add(
+                it.subscribe({ categoryModels: Array<CategoriesModel.CategoryModel>? ->
                     if (categoryModels == null || categoryModels.isEmpty()) {
                         return@K
                     }
@@ -472,7 +472,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         if (isRefresh) {
             nextCursor = null
         }
-        currentUserModel = userRepository.getUser()
+        currentUserModel = userRepository.currentUser
         currentUserModel?.let {
             // Without a user id nothing is requested, including the ad count.
             if (it.id == null) return
@@ -506,7 +506,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             }
             // The count is fetched again on every page load, including scroll paging, and replaces
             // the adapter's listing count.
-            viewModel.loadAdCount(disposables, currentUserModel!!.id, Conts.AdStatus.ACTIVE)
+            viewModel.loadSellerAdCount(disposables, currentUserModel!!.id, Conts.AdStatus.ACTIVE)
         }
     }
 
@@ -518,17 +518,17 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     // The status is set before the adapter call so the removed model carries the
                     // sold status.
                     ad.status = Conts.AdStatus.SOLD
-                    fragment.liveAdAdapter.deleteAd(ad)
-                    fragment.liveAdAdapter.setListingCount(fragment.liveAdAdapter.getListingCount() - 1)
+                    fragment.liveAdAdapter.soldOutAd(ad)
+                    fragment.liveAdAdapter.addAdTotalCount(fragment.liveAdAdapter.adListingCount - 1)
 
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/{adId}/status",
                         "success",
                         "200",
                         baseModel.status.toString(),
                         baseModel.message)
 
-                    AppsFlyerTracker.getInstance().trackAdSold(activity, ad.category.toString(), Utils.formatPrice(ad.price))
+                    AppsFlyerTracker.getInstance().trackMarkAsSold(activity, ad.category.toString(), Utils.formatPrice(ad.price))
 
                     val category = arrayOfNulls<CategoriesModel.CategoryModel>(1)
                     val subCategory = arrayOfNulls<CategoriesModel.SubCategoryModel>(1)
@@ -536,26 +536,26 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
 
                     // The slugs are filled only if the cache delivers during this call. Otherwise
                     // the events below send null names.
-                    repoCache?.f { categories ->
+                    repoCache?.subscribe { categories ->
                         findCategoriesForAd(ad, subCategory, category, categories) }
 
-                    amplitudeEventTracker.trackAdMarkAsSold(AdMaskAsSoldEvent(
-                        event_name = "regular_install",
-                        condition =  if (ad.isPreloved) "used" else "new",
-                        buyer_id = userModel?.cityId?.toString(),
-                        category_id = ad.category.toString(),
-                        sub_category_id = ad.subCategory.toString(),
-                        ad_id = ad.objectId,
-                        ad_car_type = ad.car?.type,
-                        ad_fashion_type = ad.fashion?.itemType,
-                        price = Utils.formatPrice(ad.price),
-                        category_name = category[0]?.slug,
-                        sub_category_name = subCategory[0]?.slug,
-                        ad_car_subCategory = ad.car?.subcategory,
-                        ad_property_type = ad.property?.type?.takeIf { ad.property?.type != null },
-                        ad_category_type = ad.property?.sellerType?.takeIf { ad.property?.sellerType != null },
-                        screen_name = "Profile",
-                        source = source,
+                    amplitudeEventTracker.trackMarkAsSoldEvent(AdMaskAsSoldEvent(
+                        "regular_install",
+                        if (ad.isPreloved) "used" else "new",
+                        userModel?.cityId?.toString(),
+                        ad.category.toString(),
+                        ad.subCategory.toString(),
+                        ad.objectId,
+                        ad.car?.type,
+                        ad.fashion?.itemType,
+                        Utils.formatPrice(ad.price),
+                        category[0]?.slug,
+                        subCategory[0]?.slug,
+                        ad.car?.subcategory,
+                        ad.property?.type?.takeIf { ad.property?.type != null },
+                        ad.property?.sellerType?.takeIf { ad.property?.sellerType != null },
+                        "Profile",
+                        source,
                     ))
 
                     firebaseEventTracker.logMarkAsSold(
@@ -607,7 +607,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         // the snapshot taken before the request.
                         currentUser.saveInBackground { exception ->
                             if (userModel != null) {
-                                amplitudeEventTracker.updateUserAdCounts(
+                                amplitudeEventTracker.trackIdentify(
                                     userModel.insertedNewAds,
                                     userModel.insertedUsedAds,
                                     userModel.soldNewAds,
@@ -624,7 +624,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
 
-                    amplitudeEventTracker.trackApiResponse(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/{adId}/status",
                         "fail",
                         errorResult.httpResponseCode,
@@ -661,7 +661,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
     }
 
     private fun observeViewModels() {
-        liveAdAdapter.selectedAd.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickItemView.observe(viewLifecycleOwner, {
             if(it != null) {
                 // Car and property ads open a different detail screen from the rest.
                 val cls = when(it.category){
@@ -681,17 +681,17 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             }
         })
 
-        liveAdAdapter.hideAd.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickHideAd.observe(viewLifecycleOwner, {
             if(it != null && currentUserModel?.sessionToken != null) {
                 showHideAdDialog(currentUserModel!!.sessionToken, it)
             }
         })
 
-        liveAdAdapter.markAsSold.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickMarkAsSold.observe(viewLifecycleOwner, {
             markAdAsSold(it)
         })
 
-        liveAdAdapter.boost.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickFreeBump.observe(viewLifecycleOwner, {
             if(it != null) {
                 trackFreeBumpEvent(it)
                 val intent = Intent(activity, FreeBumpAdActivity::class.java)
@@ -702,9 +702,9 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             }
         })
 
-        liveAdAdapter.delete.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickBump.observe(viewLifecycleOwner, {
             if(it != null) {
-                amplitudeEventTracker.trackBumpClick("Profile")
+                amplitudeEventTracker.trackBumpButtonClick("Profile")
                 firebaseEventTracker.logBumpClick("Profile")
 
                 // Kept for the premium check, the bump request and the success dialog that follow.
@@ -712,18 +712,18 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                 if(currentUserModel != null) {
                     viewModel.loadPremiumUser(currentUserModel!!.id, currentUserModel?.sessionToken, disposables)
                 }
-            } else viewModel.premiumSource.o(null)
+            } else viewModel.premiumSource.postValue(null)
         })
 
-        liveAdAdapter.love.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickFavourite.observe(viewLifecycleOwner, {
             if (it != null) {
-                loveLocalStorage.toggleLove(it).observe(viewLifecycleOwner, { ad ->
-                    liveAdAdapter.updateLove(ad)
+                loveLocalStorage.toggleFavourite(it).observe(viewLifecycleOwner, { ad ->
+                    liveAdAdapter.loveAd(ad)
                 })
             }
         })
 
-        liveAdAdapter.edit.observe(viewLifecycleOwner, {
+        liveAdAdapter.onClickDelete.observe(viewLifecycleOwner, {
             if(it != null) {
                 currentAdModel = it
                 showDeleteReasonDialog(it)
@@ -743,10 +743,10 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             for (count in adCount.result.count) {
                                 adListingCount += count.count
                             }
-                            liveAdAdapter.setListingCount(adListingCount)
+                            liveAdAdapter.addAdTotalCount(adListingCount)
                         }
 
-                        amplitudeEventTracker.trackApiResponse(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET /ads/count?sellerId&status",
                             "success",
                             "200",
@@ -759,7 +759,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     val error = resource.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        amplitudeEventTracker.trackApiResponse("GET /ads/count?sellerId&status", "fail", errorResult.httpResponseCode, if(errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /ads/count?sellerId&status", "fail", errorResult.httpResponseCode, if(errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
                     }
                 }
 
@@ -775,7 +775,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     binding!!.progressBar.visibility = View.GONE
                     binding!!.refreshLayout.isRefreshing = false
                     isLoadingAds = false
-                    liveAdAdapter.hideFooter()
+                    liveAdAdapter.hideLoadingBar()
 
                     val listing = it.data as AdListing?
                     if (listing != null && listing.status == 0) {
@@ -798,14 +798,14 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             // Love state comes from local storage, not from the server response,
                             // so it is applied before the ads reach the adapter.
                             ads.forEach { item ->
-                                item.setIsMyLove(loveLocalStorage.isMyLove(item.getObjectId()))
+                                item.setIsMyLove(loveLocalStorage.isLoved(item.getObjectId()))
                             }
-                            liveAdAdapter.setAds(isRefreshing, ads)
+                            liveAdAdapter.addData(isRefreshing, ads)
 
                             // Re-dismiss the last removed ad after every page is applied. A
                             // refresh can still return an ad that was just deleted, hidden or
                             // sold, and this keeps it off screen.
-                            lastUpdatedAd?.let { liveAdAdapter.dismissAd(it) }
+                            lastUpdatedAd?.let { liveAdAdapter.soldOutAd(it) }
 
                             // A null cursor means there are no more pages. The scroll listener
                             // checks for it before loading more.
@@ -816,7 +816,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             binding!!.emptyMessage.text = getText(R.string.label_empty_live_ads)
                         }
 
-                        amplitudeEventTracker.trackApiResponse(
+                        amplitudeEventTracker.trackAPIResponse(
                             "GET ads?sellerId&status&skip&limit",
                             "success",
                             "200",
@@ -829,15 +829,15 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     binding!!.progressBar.visibility = View.GONE
                     binding!!.refreshLayout.isRefreshing = false
                     isLoadingAds = false
-                    liveAdAdapter.hideFooter()
+                    liveAdAdapter.hideLoadingBar()
 
                     val error = it.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        amplitudeEventTracker.trackApiResponse("GET ads?sellerId&status&skip&limit", "fail", errorResult.httpResponseCode, if(errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("GET ads?sellerId&status&skip&limit", "fail", errorResult.httpResponseCode, if(errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
                         // With nothing on screen, the error replaces the list. Otherwise the
                         // loaded ads stay and only a toast is shown.
-                        if (liveAdAdapter.getAds().size == 0) {
+                        if (liveAdAdapter.adModelList.size == 0) {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.emptyMessage.visibility = View.VISIBLE
                             binding!!.emptyMessage.text = getText(R.string.no_network)
@@ -858,7 +858,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                 Status.SUCCESS -> {
                     val baseModel = it.data as BaseModel?
                     if (baseModel != null && baseModel.status == 200) {
-                        amplitudeEventTracker.trackApiResponse(
+                        amplitudeEventTracker.trackAPIResponse(
                             "DELETE /ads/{adId}?reason",
                             "success",
                             "200",
@@ -866,21 +866,21 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             baseModel.message)
 
                         currentAdModel?.let {
-                            amplitudeEventTracker.trackAdDelete(AdDeleteEvent(
-                                event_name = "regular_install",
-                                condition = if (currentAdModel!!.isPreloved) "used" else "new",
-                                buyer_id = currentUserModel?.cityId?.toString(),
-                                category_id = currentAdModel?.category?.toString(),
-                                sub_category_id = currentAdModel?.subCategory?.toString(),
-                                ad_id = currentAdModel?.objectId,
-                                ad_car_type = currentAdModel?.car?.type,
-                                ad_fashion_type = currentAdModel?.fashion?.itemType,
-                                price = currentAdModel?.price?.let { price -> Utils.formatPrice(price) },
-                                category_name = currentAdModel?.let { category -> Utils.getCategorySlug(requireContext(), category.category) },
-                                sub_category_name = if (currentAdModel == null || currentAdModel!!.subCategory == null) null else Utils.getSubCategorySlug(requireContext(), currentAdModel!!.category, currentAdModel!!.subCategory),
-                                ad_car_subCategory = currentAdModel?.car?.subcategory,
-                                ad_property_type = currentAdModel?.property?.type,
-                                ad_category_type = currentAdModel?.property?.sellerType))
+                            amplitudeEventTracker.trackAdsDeleteEvent(AdDeleteEvent(
+                                "regular_install",
+                                if (currentAdModel!!.isPreloved) "used" else "new",
+                                currentUserModel?.cityId?.toString(),
+                                currentAdModel?.category?.toString(),
+                                currentAdModel?.subCategory?.toString(),
+                                currentAdModel?.objectId,
+                                currentAdModel?.car?.type,
+                                currentAdModel?.fashion?.itemType,
+                                currentAdModel?.price?.let { price -> Utils.formatPrice(price) },
+                                currentAdModel?.let { category -> Utils.getCategorySlug(requireContext(), category.category) },
+                                if (currentAdModel == null || currentAdModel!!.subCategory == null) null else Utils.getSubCategorySlug(requireContext(), currentAdModel!!.category, currentAdModel!!.subCategory),
+                                currentAdModel?.car?.subcategory,
+                                currentAdModel?.property?.type,
+                                currentAdModel?.property?.sellerType))
                         }
                     }
                 }
@@ -889,7 +889,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     val error = it.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        amplitudeEventTracker.trackApiResponse("DELETE /ads/{adId}?reason", "fail", errorResult.httpResponseCode, if(errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
+                        amplitudeEventTracker.trackAPIResponse("DELETE /ads/{adId}?reason", "fail", errorResult.httpResponseCode, if(errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
                     }
                 }
 
@@ -914,7 +914,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         }
 
                         val premiumUserResponse = resource.data as PremiumUserResponse?
-                        amplitudeEventTracker.trackApiResponse("GET /premiumuser/user/{userId}/subscription", "success", "200", premiumUserResponse?.status.toString(), premiumUserResponse?.message)
+                        amplitudeEventTracker.trackAPIResponse("GET /premiumuser/user/{userId}/subscription", "success", "200", premiumUserResponse?.status.toString(), premiumUserResponse?.message)
 
                         // Only a positive bump balance offers the free premium bump. Zero or no
                         // subscription opens the purchase screen.
@@ -937,7 +937,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         val error = resource.error
                         if (error != null) {
                             val errorResult = ErrorResult.error(error)
-                            amplitudeEventTracker.trackApiResponse("GET /premiumuser/user/{userId}/subscription", "fail", errorResult.httpResponseCode, if (errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
+                            amplitudeEventTracker.trackAPIResponse("GET /premiumuser/user/{userId}/subscription", "fail", errorResult.httpResponseCode, if (errorResult.status == null) null else errorResult.status.toString(), errorResult.message)
 
                             // Any server-provided code, status or HTTP code means the server
                             // message is shown. Otherwise the network text is shown.
@@ -950,7 +950,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     }
                 }
             } else {
-                viewModel.bumpSource.o(null)
+                viewModel.bumpSource.postValue(null)
             }
         })
 
@@ -969,7 +969,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
 
                         val bumpSuccessModel = resource.data as BumpSuccessModel?
                         if (bumpSuccessModel != null && bumpSuccessModel.status == 200) {
-                            amplitudeEventTracker.trackApiResponse(
+                            amplitudeEventTracker.trackAPIResponse(
                                 "PUT /ads/{adId}/bump", "success", "200",
                                 bumpSuccessModel.status.toString(),
                                 bumpSuccessModel.message
@@ -991,11 +991,11 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                 bumpCount =
                                     if (selectedAdModel == null || selectedAdModel!!.bumpedAt == null) bumpCount else selectedAdModel!!.bumpedAt.size + bumpCount
                             }
-                            amplitudeEventTracker.trackBumpSuccess(
-                                adId = selectedAdModel?.objectId,
-                                categoryName = categoryName,
-                                subCategoryName = subCategoryName,
-                                bumpCount = bumpCount.toString()
+                            amplitudeEventTracker.trackBumpSuccessByProAccount(
+                                selectedAdModel?.objectId,
+                                categoryName,
+                                subCategoryName,
+                                bumpCount.toString()
                             )
 
                             showPremiumBumpSuccessDialog()
@@ -1015,7 +1015,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         val error = resource.error
                         if (error != null) {
                             val errorResult = ErrorResult.error(error)
-                            amplitudeEventTracker.trackApiResponse(
+                            amplitudeEventTracker.trackAPIResponse(
                                 "PUT /ads/{adId}/bump",
                                 "fail",
                                 errorResult.httpResponseCode,
@@ -1045,7 +1045,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         // Setup is skipped when the fragment has no activity. firebaseEventTracker then stays
         // uninitialised.
         if (activity != null) {
-            currentUserModel = userRepository.getUser()
+            currentUserModel = userRepository.currentUser
             userCoin = localRepository.getCoin()
             firebaseEventTracker = AppAnalytics(activity)
             if (arguments != null) {
@@ -1069,7 +1069,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
 
         // Subscriptions end with the view because their callbacks touch the binding and view-owned
         // observers.
-        disposables.d()
+        disposables.clear()
         // Cleared so the view is not held after destruction. The binding!! accesses are valid only
         // between onCreateView and onDestroyView.
         binding = null
@@ -1078,7 +1078,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        currentUserModel = userRepository.getUser()
+        currentUserModel = userRepository.currentUser
         // The adapter gets the user and coin before it is attached, so the first bind has them.
         liveAdAdapter!!.setUserData(currentUserModel, userCoin, typeface)
 
@@ -1148,10 +1148,10 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         .getParcelableExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")
 
                     if (adModel != null) {
-                        liveAdAdapter.dismissAd(adModel)
+                        liveAdAdapter.soldOutAd(adModel)
                         // Kept so a later page load does not show the removed ad again.
                         lastUpdatedAd = adModel
-                        liveAdAdapter.setListingCount(liveAdAdapter.getListingCount() - 1)
+                        liveAdAdapter.addAdTotalCount(liveAdAdapter.adListingCount - 1)
                     }
                 }
                 202 -> if(data != null) {
@@ -1159,7 +1159,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         .getParcelableExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")
 
                     if(adModel != null) {
-                        liveAdAdapter.updateAd(adModel)
+                        liveAdAdapter.loveAd(adModel)
                     }
                 }
                 203 -> if(data != null) {
@@ -1168,8 +1168,8 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
 
                     // The ad is dropped only if the returned copy is marked sold.
                     if(adModel != null && adModel.status == Conts.AdStatus.SOLD) {
-                        liveAdAdapter.deleteAd(adModel)
-                        liveAdAdapter.setListingCount(liveAdAdapter.getListingCount() - 1)
+                        liveAdAdapter.soldOutAd(adModel)
+                        liveAdAdapter.addAdTotalCount(liveAdAdapter.adListingCount - 1)
                     }
                 }
             }

@@ -157,7 +157,7 @@ public final class LiveAdViewModel extends ViewModel {
         io.reactivex.disposables.CompositeDisposable disposable = compositeDisposable;
 
         // Both requests run on the io scheduler and are combined into one AdListing.
-        Single<AdListing> combinedCall = Single.T(
+        Single<AdListing> combinedCall = Single.zip(
             listCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             detailsCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             (adList_, ad_) -> combineAdListing(adList_, ad_)

@@ -50,6 +50,8 @@ import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.data.repository.UserAbuseRepository
+import app.repository.AppPreferences
+import javax.inject.Inject
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -70,6 +72,9 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     private val userViewModel: UserViewModel by viewModels()
     private val followViewModel: FollowViewModel by viewModels()
 
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -84,7 +89,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
         } else {
             intent.getStringExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID")
         }
-        currentUserModel = userProvider.currentUser()
+        currentUserModel = userSession.currentUser()
         // A non-empty userId wins over the parcelled user: the fragment loads by id, and user is
         // reset to the signed-in account rather than the profile being viewed.
         if (!TextUtils.isEmpty(userId)) {
@@ -240,7 +245,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      */
     private fun handleFollowRequest(user: UserModel?) {
         if (user != null) {
-            currentUserModel = userProvider.currentUser()
+            currentUserModel = userSession.currentUser()
             // targetUser is stored before any branch because the follow result observer and the
             // 101 result both read it later.
             targetUser = user
@@ -323,7 +328,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      */
     private fun onReportReasonSelected(dialog: DialogInterface, which: Int) {
         reportDescription = abuseCategories[which].descriptionEn
-        userViewModel.reportAbuse(
+        userViewModel.updateAccount(
             currentUserModel?.sessionToken,
             abuseCategories[which].objectId,
             null,
@@ -387,17 +392,17 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
         // The profile visit is tracked once per creation; a null viewer id means a signed-out
         // visitor.
         analytics.trackProfileVisit(if (currentUserModel == null) null else currentUserModel!!.id, userId)
-        userViewModel.getLogoutResult()
+        userViewModel.profileActionResult
             .observe(this) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val data = resource.data as BaseModel?
                         ParseUser.logOutInBackground()
-                        userProvider.currentUser()
+                        userSession.currentUser()
                         // trackApiResponseFailure is also used to record success, with "success"
                         // as the outcome.
                         if (data != null && data.status == 200) {
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /users/v2/users/me/logout",
                                 "success",
                                 "200",
@@ -410,9 +415,9 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         val error = resource.error
                         ParseUser.logOutInBackground()
                         if (error != null) {
-                            userProvider.currentUser()
+                            userSession.currentUser()
                             val logoutError = ErrorResult.error(error)
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /users/v2/users/me/logout",
                                 "fail",
                                 logoutError.httpResponseCode,
@@ -424,7 +429,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     else -> {}
                 }
             }
-        userViewModel.getBlockUserResult()
+        userViewModel.blockUserResultValue
             .observe(this) { resource ->
                 when (resource.status) {
                     // Progress dialogs are shown and hidden only while the activity is not
@@ -440,7 +445,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         // The success path runs only when the server reports both status 200 and
                         // isBlocked.
                         if (resultModel != null && resultModel.status == 200 && resultModel.isBlocked) {
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /block",
                                 "success",
                                 "200",
@@ -456,7 +461,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                                 .show()
                             // blockedUserId was set in blockUser just before the request, so this
                             // clears the stored entry for that user.
-                            appPreferences.clearKey(blockedUserId)
+                            appPreferences.removeEntry(blockedUserId)
                         }
                     }
                     Status.ERROR -> {
@@ -466,7 +471,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         }
                         if (error != null) {
                             val blockError = ErrorResult.error(error)
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /block",
                                 "fail",
                                 blockError.httpResponseCode,
@@ -490,7 +495,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                             DialogUtil.on().hideProgressDialog()
                         }
                         if (model != null && model.status == 200) {
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /follow",
                                 "success",
                                 "200",
@@ -516,7 +521,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         }
                         if (error != null) {
                             val doFollowError = ErrorResult.error(error)
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /follow",
                                 "fail",
                                 doFollowError.httpResponseCode,
@@ -537,7 +542,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     else -> {}
                 }
             }
-        userViewModel.getAbuseCategories()
+        userViewModel.abuseCategories
             .observe(this) { resource ->
                 val response = resource?.data as ResponseAbuseCategories?
                 when (resource.status) {
@@ -551,7 +556,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                                 abuseCategories.add(abuseCategory)
                             }
                         }
-                        analytics.trackApiResponseFailure(
+                        analytics.trackAPIResponse(
                             "GET /report/config",
                             "success",
                             "200",
@@ -563,7 +568,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         val error = resource.error
                         if (error != null) {
                             val configError = ErrorResult.error(error)
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "GET /report/config",
                                 "fail",
                                 configError.httpResponseCode,
@@ -582,7 +587,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     else -> {}
                 }
             }
-        userViewModel.getReportAbuseResult()
+        userViewModel.accountUpdateResult
             .observe(this) { resource ->
                 when (resource.status) {
                     Status.LOADING -> if (!isFinishing) {
@@ -594,7 +599,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         }
                         val data = resource.data as BaseModel?
                         if (data != null && data.status == 0) {
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /report/abuse",
                                 "success",
                                 "200",
@@ -616,7 +621,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         val error = resource.error
                         if (error != null) {
                             val reportError = ErrorResult.error(error)
-                            analytics.trackApiResponseFailure(
+                            analytics.trackAPIResponse(
                                 "POST /report/abuse",
                                 "fail",
                                 reportError.httpResponseCode,
@@ -651,7 +656,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      * token is read from the user captured before sign-out.
      */
     private fun logOut() {
-        val user = userProvider.currentUser()
+        val user = userSession.currentUser()
         LoginManager.getInstance().logOut()
         completeSignOut(if (user == null) null else user.id)
         if (user != null) {
@@ -664,7 +669,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             appPreferences.removeKey("friend invite after messaged")
             // Server logout runs only for a signed-in account; its result is handled by the logout
             // observer.
-            userViewModel.logOut(user.sessionToken)
+            userViewModel.fetchProfile(user.sessionToken)
         }
     }
 
@@ -695,7 +700,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      * clear.
      */
     private fun blockUser(userId: String) {
-        val user = userProvider.currentUser()
+        val user = userSession.currentUser()
         if (user != null) {
             blockedUserId = userId
             userViewModel.blockUser(user.id, userId)
@@ -705,7 +710,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     private fun onChangePasswordClicked() {
         // Changing the password needs a phone number and a city. Otherwise registration opens with
         // request 105 and reopens the change screen on success.
-        val currentUser = userProvider.currentUser()
+        val currentUser = userSession.currentUser()
         if (currentUser != null && !TextUtils.isEmpty(currentUser.phone)
             && currentUser.cityId != null
         ) {
@@ -717,7 +722,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     }
 
     private fun onEditProfileClicked() {
-        if (userProvider.currentUser() == null) {
+        if (userSession.currentUser() == null) {
             val intent = Intent(this, RegisterWithFacebookActivity::class.java)
             startActivityForResult(intent, 103)
         } else {
@@ -760,7 +765,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             // the case where the user would follow themselves.
             101 -> {
                 if (resultCode == RESULT_OK) {
-                    currentUserModel = userProvider.currentUser()
+                    currentUserModel = userSession.currentUser()
                     if (currentUserModel?.id != null && targetUser?.id != null) {
                         if (currentUserModel!!.id != targetUser!!.id) {
                             followViewModel.followUsers(
@@ -774,7 +779,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             }
             105 -> {
                 if (resultCode == RESULT_OK) {
-                    val user = userProvider.currentUser()
+                    val user = userSession.currentUser()
                     if (user != null) {
                         startActivity(Intent(this, ChangePasswordActivity::class.java))
                     }
@@ -831,7 +836,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     }
 
     private fun loadFollowStatus(userModel: UserModel?) {
-        val updatedLoginUserModel = userProvider.currentUser()
+        val updatedLoginUserModel = userSession.currentUser()
         if (updatedLoginUserModel != null && userModel != null) {
             reportOrRevokeUser(updatedLoginUserModel.id, userModel.id, null, null)
                 .observe(this, this::updateFollowState)

@@ -73,7 +73,7 @@ public final class FeedbackViewModel extends ViewModel {
     * before they reach the final subscriber.
     */
    private static final Single checkAndLeaveFeedback$leaveFeedbackAfterCheck(FeedbackViewModel viewModel, LeaveFeedbackParameterModel feedback, Boolean eligible) {
-      return viewModel.repository.leaveFeedback(feedback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(error -> viewModel.publishLeaveError(error));
+      return viewModel.repository.leaveFeedback(feedback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(error -> viewModel.publishLeaveError(error));
    }
 
    @Override
@@ -104,10 +104,10 @@ public final class FeedbackViewModel extends ViewModel {
     */
    public final void checkAndLeaveFeedback(LeaveFeedbackParameterModel feedback, CheckFeedbackEligibilityRequestModel eligibility) {
       this.compositeDisposable.add(this.repository.checkFeedbackEligibility(eligibility).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .m(error -> this.publishEligibilityError(error))
-            .u(result -> FeedbackViewModel.checkAndLeaveFeedback$toEligibilityObservable(result))
-            .s(eligible -> FeedbackViewModel.checkAndLeaveFeedback$unboxEligibility((boolean) eligible))
-            .u(eligible -> FeedbackViewModel.checkAndLeaveFeedback$leaveFeedbackAfterCheck(this, feedback, eligible))
+            .doOnError(error -> this.publishEligibilityError(error))
+            .flatMap(result -> FeedbackViewModel.checkAndLeaveFeedback$toEligibilityObservable(result))
+            .filter(eligible -> FeedbackViewModel.checkAndLeaveFeedback$unboxEligibility((boolean) eligible))
+            .flatMapSingleElement(eligible -> FeedbackViewModel.checkAndLeaveFeedback$leaveFeedbackAfterCheck(this, feedback, eligible))
             .subscribe(result -> this.publishBaseSuccess(result),
                   error -> this.publishBaseError(error)));
    }

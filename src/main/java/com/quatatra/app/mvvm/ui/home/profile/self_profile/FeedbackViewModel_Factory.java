@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 
-import com.quatatra.app.mvvm.data.repository.FeedbackRepository;
+import app.repository.FeedbackRepository;
 
 import javax.inject.Provider;
 

@@ -65,9 +65,9 @@ import javax.inject.Inject
 import app.analytics.AppAnalytics
 import app.binding.ViewProfileFragmentBinding
 import com.quatatra.app.mvvm.data.repository.UserRepository
-import app.ui.propertytype.CurrentUserPagerAdapter
-import app.ui.propertytype.OtherUserPagerAdapter
-import tooltip.ColorSpanBuilder
+import com.quatatra.app.ui.adapter.AdListingPagerAdapterV2
+import com.quatatra.app.ui.adapter.OtherUserAdListingPagerAdapter
+import com.tooltip.Tooltip
 import com.bumptech.glide.request.RequestOptions
 
 @AndroidEntryPoint
@@ -130,8 +130,8 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     private var userId: String? = null
     private var profileUser: UserModel? = null
     private var currentLoginUser: UserModel? = null
-    private var otherUserPagerAdapter: OtherUserPagerAdapter? = null
-    private var currentUserPagerAdapter: CurrentUserPagerAdapter? = null
+    private var otherUserPagerAdapter: OtherUserAdListingPagerAdapter? = null
+    private var currentUserPagerAdapter: AdListingPagerAdapterV2? = null
     private var coinBalance = 0
     private lateinit var screenTracker: AppAnalytics
     private var binding: ViewProfileFragmentBinding? = null
@@ -172,14 +172,14 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 // A status of 0 is logged through the failure tracker with a "success" label. The
                 // same tracker records both outcomes, with the label telling them apart.
                 if (r != null && r.status == 0) {
-                    amplitudeEventTracker.trackApiResponseFailure("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", r.status.toString(), r.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", r.status.toString(), r.message)
                 }
             }
             Status.ERROR -> {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
         }
@@ -189,7 +189,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         val buttonList = inAppMessage.buttons
         // The typeface flag passed here is the same "typeface setting equals 101" test used for
         // choosing display names.
-        val dialogBuilder = InAppMessageSingleton.getInAppMessage(requireActivity(),typeface,localRepository.getTypeface() == 101,inAppMessage, amplitudeEventTracker)
+        val dialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(requireActivity(),typeface,localRepository.getTypeface() == 101,inAppMessage, amplitudeEventTracker)
         // A VIEW action is reported only when a session token exists. Anonymous viewers still see
         // the dialog, but nothing is reported.
         currentLoginUser?.sessionToken?.let {
@@ -250,49 +250,49 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // Any exception while building or showing the tooltip is swallowed, so a badge tap never
         // crashes the screen.
         try {
-            ColorSpanBuilder().backgroundColor(ContextCompat.getColor(requireContext(), R.color.accent))
-              .text(builder)?.textColor(ContextCompat.getColor(requireContext(), android.R.color.white))
-              ?.show(view)
+            Tooltip.Builder(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.accent))
+              .setText(builder).setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+              .show()
         } catch (e: Exception) {
         }
     }
 
     private fun bindOtherUser(userModel: UserModel) {
-        binding?.layoutCurrentUser?.profileContainer!!.setVisibility(View.GONE)
-        binding?.layoutOtherUser?.profileContainer!!.setVisibility(View.VISIBLE)
+        binding?.currentUserLayout?.root!!.setVisibility(View.GONE)
+        binding?.otherUserLayout?.root!!.setVisibility(View.VISIBLE)
         val profileImageUrl = userModel.fullProfileImageUrl
         if (profileImageUrl != null && profileImageUrl.isNotEmpty()) {
-            binding?.layoutOtherUser?.profilePictureImageView!!.loadCircularImage(profileImageUrl,4f,Color.WHITE)
+            binding?.otherUserLayout?.profilePictureImageView!!.loadCircularImage(profileImageUrl,4f,Color.WHITE)
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
-              binding?.layoutOtherUser?.profilePictureImageView!!,
+              binding?.otherUserLayout?.profilePictureImageView!!,
               RequestOptions.circleCropTransform()
             )
         }
         val coverImageUrl = userModel.coverImageUrl
         if (coverImageUrl != null && coverImageUrl.isNotEmpty()) {
             Utils.Image.setImage(this, coverImageUrl,
-              binding?.layoutOtherUser?.imageViewCover!!, RequestOptions()
+              binding?.otherUserLayout?.ivCoverPhotoOther!!, RequestOptions()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.background_cover_photo,
-              binding?.layoutOtherUser?.imageViewCover!!,
+              binding?.otherUserLayout?.ivCoverPhotoOther!!,
               RequestOptions()
             )
         }
         if (userModel.badge != null && userModel.badge?.iconUrl != null) {
-            binding?.layoutOtherUser?.ivVerifiedIcon!!.visible()
-            binding?.layoutOtherUser?.ivVerifiedIcon!!.setOnClickListener { view: View? ->
+            binding?.otherUserLayout?.ivVerifiedIcon!!.visible()
+            binding?.otherUserLayout?.ivVerifiedIcon!!.setOnClickListener { view: View? ->
                 onOtherBadgeClick(userModel, view)
             }
             // The call button is made visible only for users who have a badge with an icon. It is
             // never hidden again here.
-            binding?.layoutOtherUser?.btnCall!!.visible()
-            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.layoutOtherUser?.ivVerifiedIcon!!, RequestOptions())
+            binding?.otherUserLayout?.btnCall!!.visible()
+            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.otherUserLayout?.ivVerifiedIcon!!, RequestOptions())
         }
 
         var nameToDisplay: String?
@@ -302,43 +302,43 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             nameToDisplay = userModel.nameUnicode
         }
         if (nameToDisplay != null) {
-            binding?.layoutOtherUser?.textViewName!!.setTypeface(
+            binding?.otherUserLayout?.nameTextView!!.setTypeface(
               typeface,
               Typeface.BOLD
             )
-            binding?.layoutOtherUser?.textViewName!!.text =
+            binding?.otherUserLayout?.nameTextView!!.text =
               nameToDisplay.replace("\n", "")
         }
-        binding?.layoutOtherUser?.followerCountAppCompatTextView!!.setText(userModel.followerCount.toString())
-        binding?.layoutOtherUser?.followingCountAppCompatTextView!!.setText(userModel.followingCount.toString())
-        binding?.layoutOtherUser?.facebookVerified!!.visibility = if (userModel.facebookId != null &&
+        binding?.otherUserLayout?.followerCountAppCompatTextView!!.setText(userModel.followerCount.toString())
+        binding?.otherUserLayout?.followingCountAppCompatTextView!!.setText(userModel.followingCount.toString())
+        binding?.otherUserLayout?.facebookVerifiedIconAppCompatImageView!!.visibility = if (userModel.facebookId != null &&
           userModel.facebookId!!.isNotEmpty()
         ) View.VISIBLE else View.GONE
         if (userModel.phone != null) {
 
             //check this phone is already verified or not
             if (userModel.phone != userModel.lastVerifiedPhoneNumber) {
-                binding?.layoutOtherUser?.phoneVerified!!.visibility = View.GONE
+                binding?.otherUserLayout?.phoneVerifiedIconAppCompatImageView!!.visibility = View.GONE
             } else {
-                binding?.layoutOtherUser?.phoneVerified!!.visibility = View.VISIBLE
+                binding?.otherUserLayout?.phoneVerifiedIconAppCompatImageView!!.visibility = View.VISIBLE
             }
         } else {
-            binding?.layoutOtherUser?.phoneVerified!!.visibility = View.GONE
+            binding?.otherUserLayout?.phoneVerifiedIconAppCompatImageView!!.visibility = View.GONE
         }
 
         // The whole verification row is hidden unless at least one mark, Facebook or phone, is
         // visible. This check depends on the two visibility assignments above having run first.
-        if (binding?.layoutOtherUser?.facebookVerified!!.visibility == View.VISIBLE || binding?.layoutOtherUser?.phoneVerified!!.visibility == View.VISIBLE) {
-            binding?.layoutOtherUser?.verificationLayout!!.visibility = View.VISIBLE
+        if (binding?.otherUserLayout?.facebookVerifiedIconAppCompatImageView!!.visibility == View.VISIBLE || binding?.otherUserLayout?.phoneVerifiedIconAppCompatImageView!!.visibility == View.VISIBLE) {
+            binding?.otherUserLayout?.layoutVerifyOtherUser!!.visibility = View.VISIBLE
         } else {
-            binding?.layoutOtherUser?.verificationLayout!!.visibility = View.GONE
+            binding?.otherUserLayout?.layoutVerifyOtherUser!!.visibility = View.GONE
         }
         if (userModel.createdAt != null) {
             try {
                 // Day/month/year without zero padding, with US locale so the digits stay Western,
                 // e.g. 5/3/2021.
                 val joinDateFormat = SimpleDateFormat("d/M/yyyy", Locale.US)
-                binding?.layoutOtherUser?.textViewJoinDate!!.text = getString(
+                binding?.otherUserLayout?.textViewJoinDate!!.text = getString(
                   R.string.label_join_date,
                   joinDateFormat.format(userModel.createdAt!!)
                 )
@@ -350,7 +350,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     private fun onOtherBadgeClick(userModel: UserModel?, view: View?) {
         if (userModel?.badge != null && userModel.badge?.label != null) {
             showBadgeLabel(
-                userModel.badge?.label!!, binding?.layoutOtherUser?.ivVerifiedIcon!!
+                userModel.badge?.label!!, binding?.otherUserLayout?.ivVerifiedIcon!!
             )
         }
     }
@@ -462,7 +462,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         if (currentLoginUser != null) {
             val transactionStatusList =
               localRepository.getDraftPaymentReceipt() as DraftPaymentReceipt?
-            binding?.layoutCurrentUser?.pendingReceiptIndicator!!.visibility =
+            binding?.currentUserLayout?.textViewDraftPaymentNotification!!.visibility =
               if (transactionStatusList != null) View.VISIBLE else View.GONE
             bumpAdViewModel.loadCoinBalance(currentLoginUser!!.id)
         }
@@ -499,12 +499,12 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     }
 
     private fun openCoinList() {
-        amplitudeEventTracker.trackBumpBuyClick()
+        amplitudeEventTracker.trackClickBuyCoin()
         screenTracker.logClickBuyCoin("profile")
         val intent = CoinListActivity.newIntent(context)
         intent.putExtra(
           "com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity.ARGUMENT_COIN_BALANCE",
-          binding?.layoutCurrentUser?.textViewCoinBalance!!.text.toString()
+          binding?.currentUserLayout?.textViewCurrentBalance!!.text.toString()
         )
         startActivity(intent)
     }
@@ -528,7 +528,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     }
 
     private fun openCoinHistory() {
-        amplitudeEventTracker.trackBumpHistoryClick()
+        amplitudeEventTracker.trackClickCoinHistory()
         screenTracker.logClickCoinHistory()
         val intent =
           Intent(context, PurchaseCoinHistoryActivity::class.java)
@@ -540,7 +540,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     private fun onCurrentBadgeClick(userModel: UserModel, view: View?) {
         if (userModel.badge?.label != null) {
             showBadgeLabel(
-                userModel.badge!!.label!!, binding?.layoutCurrentUser?.ivVerifiedIcon!!
+                userModel.badge!!.label!!, binding?.currentUserLayout?.ivVerifiedIconImage!!
             )
         }
     }
@@ -548,12 +548,12 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     private fun setupOtherUser(userId: String?) {
 
         // hide layouts
-        binding?.layoutCurrentUser?.profileContainer!!.setVisibility(View.GONE)
-        binding?.layoutOtherUser?.profileContainer!!.setVisibility(View.VISIBLE)
+        binding?.currentUserLayout?.root!!.setVisibility(View.GONE)
+        binding?.otherUserLayout?.root!!.setVisibility(View.VISIBLE)
         // The user is loaded from the server by id, and the result arrives in onUserResult. The !!
         // here requires that one of the factories supplied an id.
         userViewModel.loadUser(userId!!, profileUser?.sessionToken)
-        otherUserPagerAdapter = OtherUserPagerAdapter(
+        otherUserPagerAdapter = OtherUserAdListingPagerAdapter(
           childFragmentManager,
           requireContext(),
           this.userId!!
@@ -567,11 +567,11 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // Nothing changes on one's own profile, because the follow button belongs to the
         // other-user layout.
         if (!isUserMatched) {
-            binding?.layoutOtherUser?.btnFollow!!.text = getString(
+            binding?.otherUserLayout?.btnFollow!!.text = getString(
               if (isFollowing) R.string.fragment_view_profile_label_following_ads else
                   R.string.fragment_view_profile_label_follow
             )
-            binding?.layoutOtherUser?.btnFollow!!.setIconResource(
+            binding?.otherUserLayout?.btnFollow!!.setIconResource(
               if (isFollowing) R.drawable.ic_check_white_24dp else
                   R.drawable.ic_add_white_24dp
             )
@@ -605,21 +605,21 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
               offset
             )
         })
-        binding?.layoutCurrentUser?.layoutCoinBalance!!.setOnClickListener(onClickListener)
-        binding?.layoutCurrentUser?.layoutCoinHistory!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.layoutStats!!.setOnClickListener(onClickListener)
-        binding?.layoutCurrentUser?.textViewFollowerLabel!!.setOnClickListener(onClickListener)
-        binding?.layoutCurrentUser?.textViewFollowerCount!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.followingCountAppCompatTextView!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.textViewOtherFollowerLabel!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.layoutFollowers!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.layoutFollowing!!.setOnClickListener(onClickListener)
-        binding?.layoutCurrentUser?.textViewFollowingCount!!.setOnClickListener(onClickListener)
-        binding?.layoutCurrentUser?.textViewFollowingLabel!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.followingCountAppCompatTextView!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.textViewOtherFollowingLabel!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.btnFollow!!.setOnClickListener(onClickListener)
-        binding?.layoutOtherUser?.btnCall!!.setOnClickListener(onClickListener)
+        binding?.currentUserLayout?.layoutCoinBalance!!.setOnClickListener(onClickListener)
+        binding?.currentUserLayout?.layoutCoinHistory!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.userRatingLayout!!.setOnClickListener(onClickListener)
+        binding?.currentUserLayout?.textViewFollowerLabel!!.setOnClickListener(onClickListener)
+        binding?.currentUserLayout?.textViewFollowerCount!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.followingCountAppCompatTextView!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.textViewOtherFollowerLabel!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.followerCountAppCompatTextView!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.followingCountAppCompatTextView!!.setOnClickListener(onClickListener)
+        binding?.currentUserLayout?.textViewFollowingCount!!.setOnClickListener(onClickListener)
+        binding?.currentUserLayout?.textViewFollowingLabel!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.followingCountAppCompatTextView!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.textViewOtherFollowingLabel!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.btnFollow!!.setOnClickListener(onClickListener)
+        binding?.otherUserLayout?.btnCall!!.setOnClickListener(onClickListener)
     }
 
     private fun onToolbarOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
@@ -635,7 +635,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // The car theme overrides the default colors of the follow button, the collapsed toolbar
         // and the tabs.
         if (Conts.isCarProfile) {
-            binding?.layoutOtherUser?.btnFollow!!.setBackgroundColor(
+            binding?.otherUserLayout?.btnFollow!!.setBackgroundColor(
               ContextCompat.getColor(requireContext(), R.color.color_car_primary)
             )
             binding?.collapsingToolbar!!.setContentScrimResource(R.color.color_car_primary)
@@ -665,7 +665,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 // from local storage so they are not rechecked on the next resume, while pending
                 // ones stay stored.
                 if (r != null && r.status == 200) {
-                    amplitudeEventTracker.trackApiResponseFailure("POST /coin/transactions/{transactionId}", "success", "200", r.status.toString(), r.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "success", "200", r.status.toString(), r.message)
                     if (r.result?.status != null && r.result?.status == PurchaseCoinStatus.APPROVED.value) {
                         localRepository.removeValue(r.result?.id)
                         if (profileUser?.id != null) {
@@ -683,7 +683,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("POST /coin/transactions/{transactionId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                     val error = if (errorWrapper.message != null) errorWrapper.message!! else getString(R.string.label_something_went_wrong)
                     Toast.makeText(
                       requireContext(),
@@ -722,7 +722,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("POST /coin/transactions/{transactionId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
         }
@@ -733,7 +733,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             Status.SUCCESS -> {
                 val r = resource.data
                 if (r != null && r.status == 200 && r.result != null) {
-                    amplitudeEventTracker.trackApiResponseFailure("GET /coin/user/{userId}/balance", "success", "200", r.status.toString(), r.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /coin/user/{userId}/balance", "success", "200", r.status.toString(), r.message)
                     val coinBalance = r.result?.balance
                     // A positive balance updates both the label and the cache. A zero or negative
                     // balance leaves the previous display and cache as they were. Only a missing
@@ -741,11 +741,11 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     if (coinBalance != null && coinBalance > 0) {
                         // The balance is truncated to Int before formatting and caching, so any
                         // fractional part is dropped.
-                        binding?.layoutCurrentUser?.textViewCoinBalance!!.text = Utils.formatPrice(coinBalance.toInt(), true)
+                        binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance.toInt(), true)
                         localRepository.currentCoinBalance = coinBalance.toInt()
                     }
                 } else if (r != null && r.status == 200 && r.result == null) {
-                    binding?.layoutCurrentUser?.textViewCoinBalance!!.text = "0"
+                    binding?.currentUserLayout?.textViewCurrentBalance!!.text = "0"
                     localRepository.currentCoinBalance = 0
                 }
             }
@@ -753,7 +753,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("GET /coin/user/{userId}/balance", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /coin/user/{userId}/balance", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
         }
@@ -766,7 +766,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 // The user endpoint signals success with status 0, unlike the coin and follow
                 // endpoints, which use 200.
                 if (r != null && r.status == 0) {
-                    amplitudeEventTracker.trackApiResponseFailure("GET /users/{userId}", "success", "200", r.status.toString(), r.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /users/{userId}", "success", "200", r.status.toString(), r.message)
                     // Replacing profileUser here means the menu actions and follow clicks now
                     // carry the server copy of the user. The phone number used by dialPhone is
                     // also taken from this copy.
@@ -778,7 +778,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("GET /users/{userId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /users/{userId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
         }
@@ -789,7 +789,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             Status.SUCCESS -> {
                 val r = resource.data
                 if (r != null && r.status == 200) {
-                    amplitudeEventTracker.trackApiResponseFailure("POST /follow", "success", "200", r.status.toString(), r.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /follow", "success", "200", r.status.toString(), r.message)
                     // Each followed user found is removed from local storage by objectId. The
                     // button shows "following" whenever the list has any entry.
                     if (r.followingUserModelList?.isNotEmpty() == true) {
@@ -806,7 +806,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("POST /follow", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("POST /follow", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
         }
@@ -817,7 +817,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             Status.SUCCESS -> {
                 val r = resource.data
                 if (r != null && r.status == 0) {
-                    amplitudeEventTracker.trackApiResponseFailure("GET /notification/inappmessages", "success", "200", r.status.toString(), r.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /notification/inappmessages", "success", "200", r.status.toString(), r.message)
                     // Messages are checked in order, and only the first one targeted at the
                     // profile page is shown. break ensures at most one dialog appears per result.
                     if (r.result != null && r.result?.isNotEmpty() == true) {
@@ -839,7 +839,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 val e = resource.error
                 if (e != null) {
                     val errorWrapper = ErrorResult.error(e)
-                    amplitudeEventTracker.trackApiResponseFailure("GET /notification/inappmessages", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
+                    amplitudeEventTracker.trackAPIResponse("GET /notification/inappmessages", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
         }
@@ -904,9 +904,9 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // -1 in the local store means no balance has been cached yet. In that case "0" is shown
         // until loadBumpCoins returns the server value.
         if (coinBalance != -1) {
-            binding?.layoutCurrentUser?.textViewCoinBalance!!.text = Utils.formatPrice(coinBalance, true)
+            binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance, true)
         } else {
-            binding?.layoutCurrentUser?.textViewCoinBalance!!.text = "0"
+            binding?.currentUserLayout?.textViewCurrentBalance!!.text = "0"
         }
         loadBumpCoins()
     }
@@ -968,18 +968,18 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // bound model so that later follow and ownership checks use that user.
         userId = userModel.id
         // nested layout visibility setup
-        binding?.layoutCurrentUser?.profileContainer!!.setVisibility(View.VISIBLE)
-        binding?.layoutOtherUser?.profileContainer!!.setVisibility(View.GONE)
+        binding?.currentUserLayout?.root!!.setVisibility(View.VISIBLE)
+        binding?.otherUserLayout?.root!!.setVisibility(View.GONE)
 
         // profile image
         val profileImageUrl = userModel.fullProfileImageUrl
         if (profileImageUrl != null && profileImageUrl.isNotEmpty()) {
-            binding?.layoutCurrentUser?.imageViewProfile!!.loadCircularImage(profileImageUrl,4f,Color.WHITE)
+            binding?.currentUserLayout?.imageViewProfile!!.loadCircularImage(profileImageUrl,4f,Color.WHITE)
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
-              binding?.layoutCurrentUser?.imageViewProfile!!,
+              binding?.currentUserLayout?.imageViewProfile!!,
               RequestOptions.circleCropTransform()
             )
         }
@@ -988,25 +988,25 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         val coverImageUrl = userModel.coverImageUrl
         if (coverImageUrl != null && coverImageUrl.isNotEmpty()) {
             Utils.Image.setCoverImage(this, coverImageUrl,
-              binding?.layoutCurrentUser?.imageViewCover!!, RequestOptions()
+              binding?.currentUserLayout?.ivCoverPhoto!!, RequestOptions()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.background_cover_photo,
-              binding?.layoutCurrentUser?.imageViewCover!!,
+              binding?.currentUserLayout?.ivCoverPhoto!!,
               RequestOptions()
             )
         }
         // Badge
         if (userModel.badge != null && userModel.badge?.iconUrl != null) {
-            binding?.layoutCurrentUser?.ivVerifiedIcon!!.visible()
-            binding?.layoutCurrentUser?.ivVerifiedIcon!!.setOnClickListener { view: View? ->
+            binding?.currentUserLayout?.ivVerifiedIconImage!!.visible()
+            binding?.currentUserLayout?.ivVerifiedIconImage!!.setOnClickListener { view: View? ->
                 onCurrentBadgeClick(userModel, view)
             }
-            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.layoutCurrentUser?.ivVerifiedIcon!!, RequestOptions())
+            Utils.Image.setImage(this, userModel.badge?.iconUrl, binding?.currentUserLayout?.ivVerifiedIconImage!!, RequestOptions())
         } else {
-            binding?.layoutCurrentUser?.ivVerifiedIcon!!.gone()
+            binding?.currentUserLayout?.ivVerifiedIconImage!!.gone()
         }
         var nameToDisplay: String?
         // Profile name
@@ -1017,42 +1017,42 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         }
         if (nameToDisplay != null) {
             if (localRepository.getTypeface() == 101) {
-                binding?.layoutCurrentUser?.textViewName!!.setTypeface(
+                binding?.currentUserLayout?.textViewName!!.setTypeface(
                   typeface,
                   Typeface.BOLD
                 )
             }
-            binding?.layoutCurrentUser?.textViewName!!.text = nameToDisplay.replace("\n", "")
+            binding?.currentUserLayout?.textViewName!!.text = nameToDisplay.replace("\n", "")
         }
 
-        binding?.layoutCurrentUser?.textViewFollowerCount!!.text = userModel.followerCount.toString()
-        binding?.layoutCurrentUser?.textViewFollowingCount!!.text = userModel.followingCount.toString()
-        binding?.layoutCurrentUser?.facebookVerified!!.visibility = if (userModel.facebookId != null &&
+        binding?.currentUserLayout?.textViewFollowerCount!!.text = userModel.followerCount.toString()
+        binding?.currentUserLayout?.textViewFollowingCount!!.text = userModel.followingCount.toString()
+        binding?.currentUserLayout?.imageViewFacebook!!.visibility = if (userModel.facebookId != null &&
           userModel.facebookId!!.isNotEmpty()
         ) View.VISIBLE else View.GONE
         if (userModel.phone != null) {
 
             //check this phone is already verified or not
             if (userModel.phone != userModel.lastVerifiedPhoneNumber) {
-                binding?.layoutCurrentUser?.phoneVerified!!.visibility = View.GONE
+                binding?.currentUserLayout?.imageViewPhone!!.visibility = View.GONE
             } else {
-                binding?.layoutCurrentUser?.phoneVerified!!.visibility = View.VISIBLE
+                binding?.currentUserLayout?.imageViewPhone!!.visibility = View.VISIBLE
             }
         } else {
-            binding?.layoutCurrentUser?.phoneVerified!!.visibility = View.GONE
+            binding?.currentUserLayout?.imageViewPhone!!.visibility = View.GONE
         }
 
         // User profile layouts visibility
-        if (binding?.layoutCurrentUser?.facebookVerified!!.visibility == View.VISIBLE || binding?.layoutCurrentUser?.phoneVerified!!.visibility == View.VISIBLE) {
-            binding?.layoutCurrentUser?.verificationLayout!!.visibility = View.VISIBLE
+        if (binding?.currentUserLayout?.imageViewFacebook!!.visibility == View.VISIBLE || binding?.currentUserLayout?.imageViewPhone!!.visibility == View.VISIBLE) {
+            binding?.currentUserLayout?.layoutVerify!!.visibility = View.VISIBLE
         } else {
-            binding?.layoutCurrentUser?.verificationLayout!!.visibility = View.GONE
+            binding?.currentUserLayout?.layoutVerify!!.visibility = View.GONE
         }
 
         // join date
         if (userModel.createdAt != null) {
             val joinDateFormat = SimpleDateFormat("d/M/yyyy", Locale.US)
-            binding?.layoutCurrentUser?.textViewJoinDate!!.text = getString(
+            binding?.currentUserLayout?.textViewJoinDate!!.text = getString(
               R.string.label_join_date,
               joinDateFormat.format(userModel.createdAt!!)
             )
@@ -1060,7 +1060,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         refreshCoinsDisplay()
         // The pager is rebuilt on every bind, so rebinding with a new user replaces the tabs with
         // that user's content.
-        currentUserPagerAdapter = CurrentUserPagerAdapter(
+        currentUserPagerAdapter = AdListingPagerAdapterV2(
           childFragmentManager,
           requireContext(),
           signOutFrom,
@@ -1080,22 +1080,22 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             // The coin section is shown if it is public or if the current user id appears in its
             // access list. Otherwise the section is hidden and the balance is not loaded.
             if (config.isPubliclyAccessible || config.accessibleUsers.contains(currentLoginUser!!.id)) {
-                binding?.layoutCurrentUser?.layoutCoin!!.visibility = View.VISIBLE
+                binding?.currentUserLayout?.layoutCoin!!.visibility = View.VISIBLE
             } else {
-                binding?.layoutCurrentUser?.layoutCoin!!.visibility = View.GONE
+                binding?.currentUserLayout?.layoutCoin!!.visibility = View.GONE
                 return
             }
             if (customTypeface != null) {
-                binding?.layoutCurrentUser?.textViewCoinBalanceLabel!!.typeface = customTypeface
-                binding?.layoutCurrentUser?.textViewCoinHistoryLabel!!.typeface = customTypeface
+                binding?.currentUserLayout?.textViewBuyCoinLabel!!.typeface = customTypeface
+                binding?.currentUserLayout?.textViewHistoryLabel!!.typeface = customTypeface
             }
             // The cached balance is shown immediately, and loadBumpCoins then replaces it with the
             // server value.
             if (context != null && localRepository.currentCoinBalance != -1) {
                 coinBalance = localRepository.currentCoinBalance
-                binding?.layoutCurrentUser?.textViewCoinBalance!!.text = Utils.formatPrice(coinBalance, true)
+                binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance, true)
             } else {
-                binding?.layoutCurrentUser?.textViewCoinBalance!!.text = "0"
+                binding?.currentUserLayout?.textViewCurrentBalance!!.text = "0"
             }
             loadBumpCoins()
         }

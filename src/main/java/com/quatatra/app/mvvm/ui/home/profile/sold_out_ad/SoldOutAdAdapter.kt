@@ -25,7 +25,7 @@ import java.util.Locale
  * + 1.
  */
 class SoldOutAdAdapter(var localRepository: LocalRepository) :
-    RecyclerView.g_2<RecyclerView.c0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var adModelList = mutableListOf<AdModel>()
     val onClickItemView = MutableLiveData<AdModel>()
@@ -51,6 +51,16 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
 
         this.adListingCount = adListingCount
 
+        notifyDataSetChanged()
+    }
+
+    fun deleteAd(adModel: AdModel) {
+        val index = adModelList.indexOf(adModel)
+        if (index > -1) {
+            adModelList.removeAt(index)
+        }
+        // adListingCount is the server total shown in the header, so it is lowered by hand.
+        adListingCount--
         notifyDataSetChanged()
     }
 
@@ -80,10 +90,10 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
         this.typeface = typeface
         // Clears the last clicked ad so a value kept from before is not replayed to a new
         // observer.
-        onClickItemView.o(null)
+        onClickItemView.postValue(null)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SoldOutViewHolder) {
             if (adModelList.size > 0 && position <= adModelList.size) {
                 // Positions are shifted by one for the header, so position 1 binds ad 0.
@@ -91,14 +101,14 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
 
                 // Looks the ad up again when clicked, so it uses the list as it stands at click
                 // time.
-                holder.itemView.setOnClickListener { onClickItemView.l(adModelList[position - 1]) }
+                holder.itemView.setOnClickListener { onClickItemView.setValue(adModelList[position - 1]) }
             }
         } else if (holder is HeaderViewHolder) {
             holder.binding.titleText.text = String.format(Locale.ENGLISH, "%d Listings", adListingCount)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             footerType -> {
                 val binding = FooterViewBinding.inflate(
@@ -137,11 +147,11 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
         footerViewHolder?.binding?.footerProgressBar?.visibility = View.VISIBLE
     }
 
-    class HeaderViewHolder(val binding: HeaderViewBinding) : RecyclerView.c0(binding.root_2)
+    class HeaderViewHolder(val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class FooterViewHolder(val binding: FooterViewBinding) : RecyclerView.c0(binding.root_2)
+    class FooterViewHolder(val binding: FooterViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class SoldOutViewHolder(val binding: ItemSoldAdBinding) : RecyclerView.c0(binding.root_2) {
+    inner class SoldOutViewHolder(val binding: ItemSoldAdBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(adModel: AdModel, typeface: Typeface?) {
             if (adModel.images != null && adModel.images.size > 0) {
                 var showOrigin = false

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentSoldOutAdBinding
-import app.home.soldout.SoldOutAdAdapter
+import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdAdapter
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
@@ -143,7 +143,7 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        soldOutAdAdapter.setTypeface(typeface)
+        soldOutAdAdapter.initAdapter(typeface)
         val llm = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = llm
         binding.recyclerView.adapter = soldOutAdAdapter
@@ -169,7 +169,7 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                         // loads start until a refresh result resets it.
                         loadingNextPage = true
                         if (cursor != null) {
-                            soldOutAdAdapter.showLoading()
+                            soldOutAdAdapter.showLoadingBar()
                             loadAds(false)
                         }
                     }
@@ -177,7 +177,7 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
             }
         })
 
-        soldOutAdAdapter.adClickEvent.observe(viewLifecycleOwner) { ad ->
+        soldOutAdAdapter.onClickItemView.observe(viewLifecycleOwner) { ad ->
             openAdDetail(ad)
         }
 
@@ -188,7 +188,7 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                     binding.progressBar.visibility = View.GONE
                     binding.refreshLayout.isRefreshing = false
                     loadingNextPage = false
-                    soldOutAdAdapter.hideLoading()
+                    soldOutAdAdapter.hideLoadingBar()
 
                     val getAdResults: AdListing? = resultAds.data
                     // A status of 0 marks a usable response; any other value leaves the screen as
@@ -215,7 +215,7 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                                 }
                             }
 
-                            soldOutAdAdapter.updateAds(refreshing, adListModel.data?.ads!!,
+                            soldOutAdAdapter.addData(refreshing, adListModel.data?.ads!!,
                                 listingCount)
 
                             // Saved only when a page actually had ads, so an empty page leaves the
@@ -229,22 +229,22 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                     binding.progressBar.visibility = View.GONE
                     binding.refreshLayout.isRefreshing = false
                     loadingNextPage = false
-                    soldOutAdAdapter.hideLoading()
+                    soldOutAdAdapter.hideLoadingBar()
 
                     val error = resultAds.error
                     if (error != null) {
                         val errorResult = ErrorResult.error(error)
-                        amplitudeEventTracker.trackApiResult(
-                            api = "GET ads?sellerId&status&skip&limit",
-                            result = "fail",
-                            errorCode = errorResult.httpResponseCode,
-                            errorType = errorResult.status?.toString(),
-                            errorReason = errorResult.message
+                        amplitudeEventTracker.trackAPIResponse(
+                            "GET ads?sellerId&status&skip&limit",
+                            "fail",
+                            errorResult.httpResponseCode,
+                            errorResult.status?.toString(),
+                            errorResult.message
                         )
 
                         // The full-screen message only replaces an empty list; already loaded ads
                         // stay visible and a toast reports the failure.
-                        if (soldOutAdAdapter.ads.size == 0) {
+                        if (soldOutAdAdapter.adModelList.size == 0) {
                             // There is nothing found to show on screen, show no network error
                             binding.recyclerView.visibility = View.GONE
                             binding.emptyMessageView.visibility = View.VISIBLE
@@ -286,8 +286,7 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                 // lowered by one, with no reload.
                 201 -> {
                     data?.getParcelableExtra<AdModel>("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")?.let { ad ->
-                        soldOutAdAdapter.removeAd(ad)
-                        soldOutAdAdapter.setListingCount(soldOutAdAdapter.listingCount - 1)
+                        soldOutAdAdapter.deleteAd(ad)
                     }
 
                 }

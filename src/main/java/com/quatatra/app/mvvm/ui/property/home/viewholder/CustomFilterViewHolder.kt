@@ -52,11 +52,11 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
         isMyanmarLabelPlaceHolder: Boolean,
         loveLocalStorage: LoveAdManager,
         adapter: TypeValuesAdapter,
-        adapterLayoutOne: LayoutOneDataViewHolder.LayoutOneAdapter,
+        adapterLayoutOne: LayoutOneDataViewHolder.AdListAdapter,
         adapterLayoutTwo: LayoutTwoDataViewHolder.LayoutTwoAdapter,
-        adapterLayoutThree: LayoutThreeDataViewHolder.LayoutThreeAdapter,
+        adapterLayoutThree: LayoutThreeDataViewHolder.Adapter,
         adapterProfileLayoutOne: ProfileSegmentViewHolder.ProSellerAdapter,
-        adapterProfileLayoutTwo: ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter
+        adapterProfileLayoutTwo: ProfileLayoutTwoDataViewHolder.ProSellerAdapter
     ) {
         clickedSubject.subscribe {
             when (it) {
@@ -149,7 +149,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab is matched by its shown text, so any tab whose label differs from
                 // label_for_sale is treated as for-rent.
-                val list = if (tab.text.toString() == context.getString(R.string.label_for_sale)) {
+                val list = if (tab.text.toString() == itemView.context.getString(R.string.label_for_sale)) {
                     registrationConfigCache?.data?.filter?.subcategory?.values?.filter { it.active && it.id == "for-sale" }
                 } else registrationConfigCache?.data?.filter?.subcategory?.values?.filter { it.active && it.id == "for-rent" }
 

@@ -93,7 +93,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void bind(PropertyLayoutThreeAdList segment, boolean isLastSection, int position, io.reactivex.subjects.PublishSubject<Object> clickedSubject, PropertyConfig config, UserRepository repository, Typeface typeface, int titleMode, boolean titleVisible, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter adapterProfileLayoutTwo) {
+    public void bind(PropertyLayoutThreeAdList segment, boolean isLastSection, int position, io.reactivex.subjects.PublishSubject<Object> clickedSubject, PropertyConfig config, UserRepository repository, Typeface typeface, int titleMode, boolean titleVisible, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
         if (segment.getAdList() != null && !segment.getAdList().isEmpty()) {
             if (segment.getTitle() == null || segment.getTitle().length() == 0) {
                 AppCompatTextView appCompatTextView = this.binding.tvTitle;
@@ -308,7 +308,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                         // The regex strips a trailing ".0…" or trailing zeros. For example,
                         // "1200.0" becomes "1200" and "12.50" becomes "12.5". A whole number that
                         // ends in zero also loses those zeros, so "1200" becomes "12".
-                        textView.setText(this.itemView.getContext().getString(R.string.label_square_feet_value, new Regex("\\.?0*$").b(String.valueOf(squareFeet), "")));
+                        textView.setText(this.itemView.getContext().getString(R.string.label_square_feet_value, new Regex("\\.?0*$").replace(String.valueOf(squareFeet), "")));
                     } else {
                         LinearLayout linearLayout2 = this.binding.layoutArea;
                         ExtensionsKt.gone(linearLayout2);
@@ -326,7 +326,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     // Width and length both go through the same zero-trimming as square feet, for
                     // example "20.0" x "60.0" becomes "20" x "60". This branch runs only when both
                     // dimensions are present, and it takes priority over square feet.
-                    textView2.setText(this.itemView.getContext().getString(R.string.label_area_value, new Regex("\\.?0*$").b(String.valueOf(width), ""), new Regex("\\.?0*$").b(String.valueOf(length), "")));
+                    textView2.setText(this.itemView.getContext().getString(R.string.label_area_value, new Regex("\\.?0*$").replace(String.valueOf(width), ""), new Regex("\\.?0*$").replace(String.valueOf(length), "")));
                 }
 
                 // The second divider needs both blocks to be visible and, like the first, it is

@@ -179,62 +179,62 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 binding.adPrice.setText(Utils.Price.getPriceToDisplay(itemView.getContext(), ad.getListPrice(), ad.getCurrencyCd()));
 
                 if (ad.getBadge() != null) {
-                    AppCompatTextView appCompatTextView = binding.tvLabelFeatureAds;
+                    AppCompatTextView appCompatTextView = binding.featureAdsLabel;
                     ExtensionsKt.visible(appCompatTextView);
-                    binding.tvLabelFeatureAds.setText(ad.getBadge().getLabel());
+                    binding.featureAdsLabel.setText(ad.getBadge().getLabel());
                     if (ad.getBadge().getBackgroundColor() != null)
-                        binding.tvLabelFeatureAds.setBackground(CarUtils.INSTANCE.getDrawableWithRadius(ad.getBadge().getBackgroundColor()));
+                        binding.featureAdsLabel.setBackground(CarUtils.INSTANCE.getDrawableWithRadius(ad.getBadge().getBackgroundColor()));
                 } else {
-                    AppCompatTextView appCompatTextView = binding.tvLabelFeatureAds;
+                    AppCompatTextView appCompatTextView = binding.featureAdsLabel;
                     ExtensionsKt.invisible(appCompatTextView);
                 }
                 if ((ad.getProperty() == null ? null : ad.getProperty().getBedroomCount()) != null) {
-                    AppCompatImageView appCompatImageView = binding.ivBedroom;
+                    AppCompatImageView appCompatImageView = binding.bedroomIcon;
                     ExtensionsKt.visible(appCompatImageView);
-                    AppCompatTextView appCompatTextView2 = binding.tvBedroom;
+                    AppCompatTextView appCompatTextView2 = binding.bedroomText;
                     ExtensionsKt.visible(appCompatTextView2);
-                    binding.tvBedroom.setText(String.valueOf(ad.getProperty() == null ? null : ad.getProperty().getBedroomCount()));
+                    binding.bedroomText.setText(String.valueOf(ad.getProperty() == null ? null : ad.getProperty().getBedroomCount()));
                 } else {
-                    AppCompatImageView appCompatImageView = binding.ivBedroom;
+                    AppCompatImageView appCompatImageView = binding.bedroomIcon;
                     ExtensionsKt.invisible(appCompatImageView);
-                    AppCompatTextView appCompatTextView2 = binding.tvBedroom;
+                    AppCompatTextView appCompatTextView2 = binding.bedroomText;
                     ExtensionsKt.invisible(appCompatTextView2);
                 }
                 if ((ad.getProperty() == null ? null : ad.getProperty().getBathroomCount()) != null) {
-                    AppCompatImageView appCompatImageView3 = binding.ivBathroom;
+                    AppCompatImageView appCompatImageView3 = binding.bathroomIcon;
                     ExtensionsKt.visible(appCompatImageView3);
-                    AppCompatTextView appCompatTextView4 = binding.tvBathroom;
+                    AppCompatTextView appCompatTextView4 = binding.bathroomText;
                     ExtensionsKt.visible(appCompatTextView4);
-                    binding.tvBathroom.setText(String.valueOf(ad.getProperty() == null ? null : ad.getProperty().getBathroomCount()));
+                    binding.bathroomText.setText(String.valueOf(ad.getProperty() == null ? null : ad.getProperty().getBathroomCount()));
                 } else {
-                    AppCompatImageView appCompatImageView3 = binding.ivBathroom;
+                    AppCompatImageView appCompatImageView3 = binding.bathroomIcon;
                     ExtensionsKt.invisible(appCompatImageView3);
-                    AppCompatTextView appCompatTextView4 = binding.tvBathroom;
+                    AppCompatTextView appCompatTextView4 = binding.bathroomText;
                     ExtensionsKt.invisible(appCompatTextView4);
                 }
                 // Every visual property set in this branch is also set in the else branch.
                 // Recycled views would keep the dimmed look if either side dropped a property.
                 if (showViewAll) {
-                    ConstraintLayout constraintLayout = binding.layoutViewAll;
+                    ConstraintLayout constraintLayout = binding.viewAllLayout;
                     ExtensionsKt.visible(constraintLayout);
-                    AppCompatImageView appCompatImageView5 = binding.ivViewMore;
+                    AppCompatImageView appCompatImageView5 = binding.viewMoreIcon;
                     ExtensionsKt.visible(appCompatImageView5);
-                    AppCompatTextView appCompatTextView6 = binding.tvViewAll;
+                    AppCompatTextView appCompatTextView6 = binding.viewAllText;
                     ExtensionsKt.visible(appCompatTextView6);
                     binding.favoriteAdLayout.setEnabled(false);
                     binding.favoriteAdLayout.setClickable(false);
                     binding.adImage.setAlpha(0.3f);
                     binding.favouriteIcon.setAlpha(0.3f);
                     binding.favoriteAdLayout.setAlpha(0.8f);
-                    binding.tvLabelFeatureAds.setAlpha(0.3f);
+                    binding.featureAdsLabel.setAlpha(0.3f);
                     binding.adLayout.setBackgroundResource(R.drawable.background_view_more_ad_transparent);
 
                 } else {
-                    ConstraintLayout constraintLayout = binding.layoutViewAll;
+                    ConstraintLayout constraintLayout = binding.viewAllLayout;
                     ExtensionsKt.gone(constraintLayout);
-                    AppCompatImageView appCompatImageView7 = binding.ivViewMore;
+                    AppCompatImageView appCompatImageView7 = binding.viewMoreIcon;
                     ExtensionsKt.gone(appCompatImageView7);
-                    AppCompatTextView appCompatTextView8 = binding.tvViewAll;
+                    AppCompatTextView appCompatTextView8 = binding.viewAllText;
                     ExtensionsKt.gone(appCompatTextView8);
                     binding.favoriteAdLayout.setEnabled(true);
                     binding.favoriteAdLayout.setClickable(true);
@@ -243,7 +243,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                     binding.favoriteAdLayout.setAlpha(1.0f);
                     // The badge stays at 0.8 alpha on normal cards, while the dimmed tile uses
                     // 0.3.
-                    binding.tvLabelFeatureAds.setAlpha(0.8f);
+                    binding.featureAdsLabel.setAlpha(0.8f);
                     binding.adLayout.setBackgroundResource(0);
                 }
 
@@ -347,7 +347,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
     @Override
     @SuppressLint("CheckResult")
-    public void bind(PropertyLayoutTwoAdList segment, boolean flag, int selectedPosition, PublishSubject<Object> clickedSubject, PropertyConfig config, UserRepository stateProvider, Typeface typeface, int titleMode, boolean isPropertyDetail, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.LayoutOneAdapter adapterLayoutOne, LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.LayoutThreeAdapter adapterLayoutThree, ProfileSegmentViewHolder.SellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProfileLayoutTwoAdapter adapterProfileLayoutTwo) {
+    public void bind(PropertyLayoutTwoAdList segment, boolean flag, int selectedPosition, PublishSubject<Object> clickedSubject, PropertyConfig config, UserRepository stateProvider, Typeface typeface, int titleMode, boolean isPropertyDetail, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
 
         // An empty or null ad list leaves the row exactly as it was last bound.
         if (!(segment.getAdList() == null || segment.getAdList().isEmpty())) {

@@ -50,9 +50,9 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
     isSushiLoaded: Boolean,
     loveLocalStorage: LoveAdManager,
     adapter: TypeValuesAdapter,
-    adapterLayoutOne: LayoutOneDataViewHolder.LayoutOneAdapter,
+    adapterLayoutOne: LayoutOneDataViewHolder.AdListAdapter,
     adapterLayoutTwo: LayoutTwoDataViewHolder.LayoutTwoAdapter,
-    adapterLayoutThree: LayoutThreeDataViewHolder.LayoutThreeAdapter,
+    adapterLayoutThree: LayoutThreeDataViewHolder.Adapter,
     adapterProfileLayoutOne: ProfileSegmentViewHolder.ProSellerAdapter,
     adapterProfileLayoutTwo: ProSellerAdapter
   ) {
@@ -71,7 +71,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
 
       // The adapter is supplied by the caller, so the same instance may be shared between segments
       // and is refilled on every bind.
-      adapterProfileLayoutTwo.update(currentProSellerList, segment.previewCount,
+      adapterProfileLayoutTwo.update(currentProSellerList!!, segment.previewCount,
         typeFaceNumber, typeface)
       binding.proSellerRecyclerView.setHasFixedSize(true)
       // each item takes about a quarter of the list width
@@ -109,7 +109,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
   /**
    * Holds its own copy of the seller list, which update() replaces completely.
    */
-  class ProSellerAdapter : RecyclerView.Adapter<ProSellerViewHolder>() {
+  class ProSellerAdapter : RecyclerView.Adapter<ProSellerAdapter.ProSellerViewHolder>() {
 
     private val proSellers = ArrayList<ProSellerModel>()
     private var previewCount: Int? = null

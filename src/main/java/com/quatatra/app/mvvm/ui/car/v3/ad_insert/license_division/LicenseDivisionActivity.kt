@@ -8,13 +8,14 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LicenseDivisionBinding
+import app.repository.AppPreferences
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.mvvm.data.model.car.CarConfig
 import com.quatatra.app.mvvm.data.model.car.RegionCodes
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertViewModel
 import com.quatatra.app.ui_kotlin.utils.Resource
-import com.quatatra.app.ui_kotlin.utils.Status
+import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,6 +26,8 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
     lateinit var binding: LicenseDivisionBinding
     @Inject
     lateinit var adapter: RegionCodesAdapter
+    @Inject
+    lateinit var carConfigProvider: AppPreferences
 
     private var selectedRegion: RegionCodes? = null
     private var user: UserModel? = null
@@ -40,11 +43,11 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        config = preferences.getCarConfig()
+        config = carConfigProvider.getCarConfig()
         // The caller may pass the current selection so the adapter can mark it; null means nothing
         // is preselected.
         selectedRegion = intent.getParcelableExtra(SELECTED_LICENSE_DIVISION)
-        user = preferences.getUser().value
+        user = userSession.getCurrentUser()
 
         setupList()
         // The observer is attached after setupList, so a fetched config arriving later fills the
@@ -71,7 +74,7 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
         }
 
         adapter.apply {
-            typeface = appTypeface
+            setTypeface(appTypeface)
             // Any non-null pick from the adapter ends this screen with the region as its result.
             selectedRegionSubject.observe(this@LicenseDivisionActivity) { regionCode ->
                 onRegionSelected(regionCode)
@@ -90,8 +93,8 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
             else -> {
                 binding.licenseDivisionList.visibility = View.VISIBLE
                 adapter.setRegions(
-                    regions = config?.data?.property?.regionCodes!!,
-                    selectedRegion = selectedRegion
+                    config?.data?.property?.regionCodes!!,
+                    selectedRegion
                 )
             }
         }
@@ -108,15 +111,15 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
         when(result.status) {
             Status.SUCCESS -> {
                 // The fresh config is cached for later screens before the region list is read.
-                preferences.putCarConfig(config)
+                carConfigProvider.saveCarConfig(config)
 
                 // Both null and empty lists hide the list.
                 when (config?.data?.property?.regionCodes.isNullOrEmpty()) {
                     false -> {
                         binding.licenseDivisionList.visibility = View.VISIBLE
                         adapter.setRegions(
-                            regions = config?.data?.property?.regionCodes!!,
-                            selectedRegion = selectedRegion
+                            config?.data?.property?.regionCodes!!,
+                            selectedRegion
                         )
                     }
                     else -> {
@@ -155,11 +158,11 @@ class LicenseDivisionActivity : Hilt_LicenseDivisionActivity() {
     private fun handleAnalytics(type: String, httpResponseCode: String?, status: String?, message: String? = null) {
         // Every config result for this screen is tracked under the same endpoint label.
         analytics.trackAPIResponse(
-            event = "GET /car/v2/config",
-            type = type,
-            httpResponseCode = httpResponseCode,
-            status = status,
-            message = message
+            "GET /car/v2/config",
+            type,
+            httpResponseCode,
+            status,
+            message
         )
     }
 

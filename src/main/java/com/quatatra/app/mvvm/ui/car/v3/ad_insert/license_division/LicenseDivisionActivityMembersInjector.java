@@ -1,5 +1,7 @@
 package com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 public final class LicenseDivisionActivityMembersInjector implements MembersInjector<LicenseDivisionActivity> {
@@ -8,5 +10,9 @@ public final class LicenseDivisionActivityMembersInjector implements MembersInje
      */
     public static void injectAdapter(LicenseDivisionActivity instance, RegionCodesAdapter adapter) {
         instance.adapter = adapter;
+    }
+
+    public static void injectCarConfigProvider(LicenseDivisionActivity instance, AppPreferences carConfigProvider) {
+        instance.carConfigProvider = carConfigProvider;
     }
 }

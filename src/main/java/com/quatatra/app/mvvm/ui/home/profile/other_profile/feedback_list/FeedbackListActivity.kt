@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list
 
-import app.analytics.AnalyticsTracker
+import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MenuItem
@@ -23,10 +23,10 @@ import javax.inject.Inject
  * Shows one user's feedback list, loaded page by page as the list scrolls to its end and shown as
  * a whole on the first load.
  */
-class FeedbackListActivity : BaseActivity() {
+class FeedbackListActivity : Hilt_FeedbackListActivity() {
 
     @Inject
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: AmplitudeEventTracker
 
     lateinit var binding: FeedbackListBinding
 
@@ -54,7 +54,7 @@ class FeedbackListActivity : BaseActivity() {
 
         userId = intent.getStringExtra(ARGUMENT_USER_ID)
         fromNotification = intent.getBooleanExtra(ARGUMENT_FROM_NOTIFICATION, false)
-        currentUser = UserProvider.getCurrentUser()
+        currentUser = userSession.currentUser
         // When opened from a notification the list is the signed-in user's own, so their id
         // replaces any id passed in; a missing current id keeps the passed one.
         if (fromNotification) {
@@ -88,7 +88,7 @@ class FeedbackListActivity : BaseActivity() {
             }
         )
 
-        binding.parentLayout.emptyView.visibility = View.GONE
+        binding.parentLayout.messageTextView.visibility = View.GONE
         // The adapter publishes its whole list after every change, so the empty view follows the
         // data and stays hidden until the first result arrives.
         disposables.add(
@@ -120,7 +120,7 @@ class FeedbackListActivity : BaseActivity() {
     }
 
     private fun updateEmptyState(feedbackModels: List<FeedbackListResponseModel.FeedbackListModel.FeedbackModel>) {
-        binding.parentLayout.emptyView.visibility = if (feedbackModels.isEmpty()) View.VISIBLE else View.GONE
+        binding.parentLayout.messageTextView.visibility = if (feedbackModels.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -146,10 +146,10 @@ class FeedbackListActivity : BaseActivity() {
             Status.SUCCESS -> {
                 val model = resource.data as FeedbackListResponseModel?
                 loading = false
-                binding.parentLayout.progressBar.visibility = View.GONE
+                binding.parentLayout.loadingProgressBar.visibility = View.GONE
                 // A null model or any status other than 200 leaves the list and page unchanged.
                 if (model != null && model.status == 200) {
-                    analytics.trackApiResponseFailure("GET /feedbacks/user/{userId}/{page}", "success", "200", model.status.toString(), model.message)
+                    analytics.trackAPIResponse("GET /feedbacks/user/{userId}/{page}", "success", "200", model.status.toString(), model.message)
                     // A refresh replaces the list and any other load appends, so page 1 never
                     // doubles rows that were already shown.
                     if (refreshing) {
@@ -164,10 +164,10 @@ class FeedbackListActivity : BaseActivity() {
             Status.ERROR -> {
                 val error = resource.error
                 loading = false
-                binding.parentLayout.progressBar.visibility = View.GONE
+                binding.parentLayout.loadingProgressBar.visibility = View.GONE
                 if (error != null) {
                     val throwable = ErrorResult.error(error)
-                    analytics.trackApiResponseFailure("GET /feedbacks/user/{userId}/{page}", "fail", throwable.httpResponseCode, throwable.status?.toString(), throwable.message)
+                    analytics.trackAPIResponse("GET /feedbacks/user/{userId}/{page}", "fail", throwable.httpResponseCode, throwable.status?.toString(), throwable.message)
                     // A toast appears only when the error carries a status; errors without one are
                     // tracked but not shown.
                     if (throwable.status != null) {

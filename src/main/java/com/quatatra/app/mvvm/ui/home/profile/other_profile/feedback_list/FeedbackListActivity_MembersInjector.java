@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list;
 
-import app.analytics.AnalyticsTracker;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 import dagger.MembersInjector;
 
@@ -10,8 +10,8 @@ public final class FeedbackListActivity_MembersInjector
    * Despite its name, this sets the analytics tracker field, not a presenter.
    */
   public static void injectPresenter(FeedbackListActivity instance,
-      AnalyticsTracker analytics) {
-    instance.analytics2 = analytics;
+      AmplitudeEventTracker analytics) {
+    instance.analytics = analytics;
   }
 
   /**

@@ -27,7 +27,7 @@ import java.util.TimeZone
  * entry.
  */
 class FeedbackListRecyclerViewAdapter :
-    RecyclerView.g_2<FeedbackListRecyclerViewAdapter.FeedbackViewHolder>() {
+    RecyclerView.Adapter<FeedbackListRecyclerViewAdapter.FeedbackViewHolder>() {
 
     /**
      * Emits the whole list after every set or add, so observers see the full running list rather
@@ -54,7 +54,7 @@ class FeedbackListRecyclerViewAdapter :
 
         // The mutable backing list itself is emitted, so later adds also change what an earlier
         // receiver holds.
-        UPDATED_FEEDBACK_MODEL_LIST_SUBJECT.g(feedbackModelList)
+        UPDATED_FEEDBACK_MODEL_LIST_SUBJECT.onNext(feedbackModelList)
     }
 
     override fun getItemCount(): Int {
@@ -80,7 +80,7 @@ class FeedbackListRecyclerViewAdapter :
     )
 
     inner class FeedbackViewHolder(val binding: FeedbackItemBinding) :
-        RecyclerView.c0(binding.root_2) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(feedbackModel: FeedbackModel) {
             val feedbackFrom = feedbackModel.feedbackFrom

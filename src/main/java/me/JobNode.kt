@@ -2,13 +2,13 @@
 package me
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.JobNode
+import kotlinx.coroutines.JobNode as CoroutinesJobNode
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.NodeList
 
-abstract class n0_2<J : Job>(
+abstract class JobNode<J : Job>(
     @JvmField val r: J
-) : JobNode() {
+) : CoroutinesJobNode() {
 
     /**
      * Returns null, so this node reports no NodeList.
