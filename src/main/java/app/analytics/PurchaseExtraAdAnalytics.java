@@ -62,6 +62,22 @@ public final class PurchaseExtraAdAnalytics {
         this.firebaseAnalytics.logEvent("purchase_extra_ad_confirm", bundle);
     }
 
+    /**
+     * The result of an ad edit that moved the ad to another category; the slug appears only when
+     * non-empty.
+     */
+    public final void logChangeCategory(String status, String categorySlug) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+
+        if (!TextUtils.isEmpty(categorySlug)) {
+            bundle.putString("category_slug", categorySlug);
+        }
+
+        this.firebaseAnalytics.logEvent("change_category_confirm", bundle);
+    }
+
     public final void logPurchaseExtraAdBuyCoinClick() {
         this.firebaseAnalytics.logEvent("purchase_extra_ad_buy_coin_click", new Bundle());
     }

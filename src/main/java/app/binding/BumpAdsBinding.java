@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,12 +27,17 @@ public final class BumpAdsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView adsText;
 
+  @NonNull
+  public final ImageView infoButton;
+
   private BumpAdsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton bumpButton,
-      @NonNull AppCompatButton freeBumpButton, @NonNull TextView adsText) {
+      @NonNull AppCompatButton freeBumpButton, @NonNull TextView adsText,
+      @NonNull ImageView infoButton) {
     this.rootView = rootView;
     this.bumpButton = bumpButton;
     this.freeBumpButton = freeBumpButton;
     this.adsText = adsText;
+    this.infoButton = infoButton;
   }
 
   @Override
@@ -63,8 +69,15 @@ public final class BumpAdsBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
+      id = R.id.info_button;
+      ImageView infoButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout or the cast throws.
-      return new BumpAdsBinding((ConstraintLayout) rootView, bumpButton, freeBumpButton, adsText);
+      return new BumpAdsBinding((ConstraintLayout) rootView, bumpButton, freeBumpButton, adsText,
+          infoButton);
     }
     // Names the first missing child by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

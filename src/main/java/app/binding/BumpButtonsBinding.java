@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,13 +29,17 @@ public final class BumpButtonsBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final ImageView infoButton;
+
   private BumpButtonsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton bumpButton, @NonNull AppCompatButton freeBumpButton,
-      @NonNull TextView textView) {
+      @NonNull TextView textView, @NonNull ImageView infoButton) {
     this.rootView = rootView;
     this.bumpButton = bumpButton;
     this.freeBumpButton = freeBumpButton;
     this.textView = textView;
+    this.infoButton = infoButton;
   }
 
   @Override
@@ -68,9 +73,15 @@ public final class BumpButtonsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.infoButton;
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
       // Fails with ClassCastException if the root is not a ConstraintLayout.
       return new BumpButtonsBinding((ConstraintLayout) rootView, bumpButton, freeBumpButton,
-          textView);
+          textView, infoButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing child is reported as NullPointerException with its resource name.

@@ -72,6 +72,12 @@ public final class FilterBinding implements ViewBinding {
   @NonNull
   public final TextView tvPropertyType;
 
+  @NonNull
+  public final View priceFilterIndicator;
+
+  @NonNull
+  public final View regionFilterIndicator;
+
   private FilterBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FragmentContainerView adListFragment, @NonNull AppBarLayout appBarLayout,
       @NonNull TextInputEditText edtMaxPrice, @NonNull TextInputEditText edtMinPrice,
@@ -79,7 +85,8 @@ public final class FilterBinding implements ViewBinding {
       @NonNull TextInputLayout inputLayoutPrice, @NonNull TextInputLayout inputLayoutRegion,
       @NonNull AppCompatImageView ivPropertyType, @NonNull LinearLayout layoutFilter,
       @NonNull LinearLayout layoutPropertyType, @NonNull Toolbar subToolbar,
-      @NonNull RecyclerView subcategoriesRecyclerView, @NonNull TextView tvPropertyType) {
+      @NonNull RecyclerView subcategoriesRecyclerView, @NonNull TextView tvPropertyType,
+      @NonNull View priceFilterIndicator, @NonNull View regionFilterIndicator) {
     this.rootView = rootView;
     this.adListFragment = adListFragment;
     this.appBarLayout = appBarLayout;
@@ -95,6 +102,8 @@ public final class FilterBinding implements ViewBinding {
     this.subToolbar = subToolbar;
     this.subcategoriesRecyclerView = subcategoriesRecyclerView;
     this.tvPropertyType = tvPropertyType;
+    this.priceFilterIndicator = priceFilterIndicator;
+    this.regionFilterIndicator = regionFilterIndicator;
   }
 
   @Override
@@ -200,12 +209,24 @@ public final class FilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.price_filter_indicator;
+      View priceFilterIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (priceFilterIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.region_filter_indicator;
+      View regionFilterIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (regionFilterIndicator == null) {
+        break missingId;
+      }
+
       // The CoordinatorLayout cast happens only after every lookup succeeded, so a wrong root type
       // shows up as ClassCastException.
       return new FilterBinding((CoordinatorLayout) rootView, adListFragment, appBarLayout,
           edtMaxPrice, edtMinPrice, edtRegion, inputLayoutMaxPrice, inputLayoutPrice,
           inputLayoutRegion, ivPropertyType, layoutFilter, layoutPropertyType, subToolbar,
-          subcategoriesRecyclerView, tvPropertyType);
+          subcategoriesRecyclerView, tvPropertyType, priceFilterIndicator, regionFilterIndicator);
     }
     // id still holds the id that failed, which getResourceName turns into the name shown in the
     // message.

@@ -68,13 +68,17 @@ public final class PropertyAdListingV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvUnreadMessageCount;
 
+  @NonNull
+  public final AppCompatImageView logo;
+
   private PropertyAdListingV2Binding(@NonNull RelativeLayout rootView,
       @NonNull AHBottomNavigation bottomNavigation, @NonNull AppCompatImageView btnScrollUp,
       @NonNull FloatingActionButton btnSell, @NonNull AppCompatEditText edtSearchQuery,
       @NonNull FrameLayout fragmentContainer, @NonNull AppCompatImageView ivMessage,
       @NonNull AppCompatImageView ivSearch, @NonNull ConstraintLayout layoutSearch,
       @NonNull SearchTypeBinding propertyParent, @NonNull TabLayout searchTypeTabLayout,
-      @NonNull Toolbar toolbar, @NonNull TextView tvCancel, @NonNull TextView tvUnreadMessageCount) {
+      @NonNull Toolbar toolbar, @NonNull TextView tvCancel, @NonNull TextView tvUnreadMessageCount,
+      @NonNull AppCompatImageView logo) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.btnScrollUp = btnScrollUp;
@@ -89,6 +93,7 @@ public final class PropertyAdListingV2Binding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvCancel = tvCancel;
     this.tvUnreadMessageCount = tvUnreadMessageCount;
+    this.logo = logo;
   }
 
   @Override
@@ -208,11 +213,18 @@ public final class PropertyAdListingV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.logo;
+      AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
       // The cast comes after all lookups. A root that is not a RelativeLayout therefore throws
       // ClassCastException only once every child has been found.
       return new PropertyAdListingV2Binding((RelativeLayout) rootView, bottomNavigation,
           btnScrollUp, btnSell, edtSearchQuery, fragmentContainer, ivMessage, ivSearch, layoutSearch,
-          binding_propertyParent, searchTypeTabLayout, toolbar, tvCancel, tvUnreadMessageCount);
+          binding_propertyParent, searchTypeTabLayout, toolbar, tvCancel, tvUnreadMessageCount,
+          logo);
     }
     // getResourceName gives the package:type/name form. An id unknown to these resources throws
     // Resources.NotFoundException instead.

@@ -1,9 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +21,12 @@ import com.quatatra.app.R;
 public final class UserInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnContactSeller;
+
+  @NonNull
+  public final AppCompatButton btnMessage;
 
   @NonNull
   public final View dividerTop;
@@ -45,6 +53,12 @@ public final class UserInfoBinding implements ViewBinding {
   public final AppCompatImageView verifiedBadge;
 
   @NonNull
+  public final LinearLayout layoutFacebookRow;
+
+  @NonNull
+  public final LinearLayout layoutVerifiedRow;
+
+  @NonNull
   public final TextView joinedDate;
 
   @NonNull
@@ -56,14 +70,19 @@ public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final TextView verifiedBy;
 
-  private UserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerTop,
+  private UserInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnContactSeller, @NonNull AppCompatButton btnMessage,
+      @NonNull View dividerTop,
       @NonNull AppCompatImageView joinedDateIcon, @NonNull AppCompatImageView locationIcon,
       @NonNull AppCompatImageView userProfileImage, @NonNull AppCompatImageView verifiedIcon,
       @NonNull AppCompatImageView verifiedByFacebookIcon,
       @NonNull AppCompatImageView verifiedByPhoneIcon, @NonNull AppCompatImageView verifiedBadge,
+      @NonNull LinearLayout layoutFacebookRow, @NonNull LinearLayout layoutVerifiedRow,
       @NonNull TextView joinedDate, @NonNull TextView location, @NonNull AppCompatTextView userName,
       @NonNull TextView verifiedBy) {
     this.rootView = rootView;
+    this.btnContactSeller = btnContactSeller;
+    this.btnMessage = btnMessage;
     this.dividerTop = dividerTop;
     this.joinedDateIcon = joinedDateIcon;
     this.locationIcon = locationIcon;
@@ -72,6 +91,8 @@ public final class UserInfoBinding implements ViewBinding {
     this.verifiedByFacebookIcon = verifiedByFacebookIcon;
     this.verifiedByPhoneIcon = verifiedByPhoneIcon;
     this.verifiedBadge = verifiedBadge;
+    this.layoutFacebookRow = layoutFacebookRow;
+    this.layoutVerifiedRow = layoutVerifiedRow;
     this.joinedDate = joinedDate;
     this.location = location;
     this.userName = userName;
@@ -85,7 +106,7 @@ public final class UserInfoBinding implements ViewBinding {
   }
 
   /**
-   * Looks up twelve required children in order and throws naming the first one not found. A layout
+   * Looks up sixteen required children in order and throws naming the first one not found. A layout
    * change that drops or renames any of these ids makes bind throw instead of returning a partial
    * binding.
    */
@@ -94,6 +115,18 @@ public final class UserInfoBinding implements ViewBinding {
     // The first view that cannot be found leaves the block with its id set.
     int id;
     missingId: {
+      id = R.id.btn_contact_seller;
+      AppCompatButton btnContactSeller = ViewBindings.findChildViewById(rootView, id);
+      if (btnContactSeller == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_message;
+      AppCompatButton btnMessage = ViewBindings.findChildViewById(rootView, id);
+      if (btnMessage == null) {
+        break missingId;
+      }
+
       id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
@@ -146,6 +179,18 @@ public final class UserInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_facebook_row;
+      LinearLayout layoutFacebookRow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFacebookRow == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_verified_row;
+      LinearLayout layoutVerifiedRow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVerifiedRow == null) {
+        break missingId;
+      }
+
       id = R.id.tv_joined_date;
       TextView joinedDate = ViewBindings.findChildViewById(rootView, id);
       if (joinedDate == null) {
@@ -170,9 +215,10 @@ public final class UserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserInfoBinding((ConstraintLayout) rootView, dividerTop, joinedDateIcon,
-          locationIcon, userProfileImage, verifiedIcon, verifiedByFacebookIcon,
-          verifiedByPhoneIcon, verifiedBadge, joinedDate, location, userName, verifiedBy);
+      return new UserInfoBinding((ConstraintLayout) rootView, btnContactSeller, btnMessage,
+          dividerTop, joinedDateIcon, locationIcon, userProfileImage, verifiedIcon,
+          verifiedByFacebookIcon, verifiedByPhoneIcon, verifiedBadge, layoutFacebookRow,
+          layoutVerifiedRow, joinedDate, location, userName, verifiedBy);
     }
     // The exception text joins the fixed prefix with the resource name, for example "Missing
     // required view with ID: " followed by the package, type and entry name of the id.

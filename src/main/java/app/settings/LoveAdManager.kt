@@ -40,6 +40,11 @@ class LoveAdManager(
         localRepository.saveFollowingUsers(idList)
     }
 
+    /** Saves each id not already saved, for a list of ads the server reports as loved. */
+    fun cacheLovedIds(ids: List<String>) {
+        ids.filter { localRepository.getCachedStrings()?.contains(it) != true }.forEach { appendLocalId(it) }
+    }
+
     fun clearLoveIds() {
         lovedAdIds.clear()
     }

@@ -19,6 +19,8 @@ import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity_GeneratedIn
 import com.quatatra.app.mvvm.ui.car.CarAdListingActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.car.CarBrandActivityV2_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.car.CarModelActivityV2_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarFilterActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarRentalFilterActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearInjector;
 import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.chat.ChatActivity_GeneratedInjector;
@@ -53,6 +55,7 @@ import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.ViewProfileFragment_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.about.AboutSellerAdFragment_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.interest_category.InterestedCategoryActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.login.LoginActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.login.WithFacebookLoginActivity_GeneratedInjector;
@@ -75,6 +78,8 @@ import com.quatatra.app.mvvm.ui.reset_password.PasswordResetActivity_GeneratedIn
 import com.quatatra.app.mvvm.ui.reset_password.PasswordResetCodeInsertActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.reset_password.facebook.ConfirmFbPhoneNumberActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.reset_password.facebook.ConfirmFbPhoneNumberComponent;
+import com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordComponent;
 import com.quatatra.app.mvvm.ui.search.SearchActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.search.SearchFragment_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.search.UserSearchActivity_GeneratedInjector;
@@ -85,7 +90,6 @@ import com.quatatra.app.mvvm.ui.webview.WebViewActivity_GeneratedInjector;
 import com.quatatra.app.ui.activity.AdDetailViewActivity_GeneratedInjector;
 import com.quatatra.app.ui.activity.AdListActivity_GeneratedInjector;
 import com.quatatra.app.ui.activity.BaseActivity_GeneratedInjector;
-import com.quatatra.app.ui.activity.DeliveryActivity_GeneratedInjector;
 import com.quatatra.app.ui.activity.FavouriteAdListActivity_GeneratedInjector;
 import com.quatatra.app.ui.activity.offer.OfferActivity_GeneratedInjector;
 import com.quatatra.app.ui.fragment.AdListFragment_GeneratedInjector;
@@ -195,7 +199,8 @@ public final class AppController_HiltComponents {
       NotificationFragment_GeneratedInjector, AdListingFragmentV2_GeneratedInjector,
       FollowingUserAdFragment_GeneratedInjector, ObvoVanFragment_GeneratedInjector,
       LiveAdFragment_GeneratedInjector, ViewProfileFragment_GeneratedInjector,
-      SoldOutAdFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
+      SoldOutAdFragment_GeneratedInjector, AboutSellerAdFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
       AdListFragment_GeneratedInjector, AdUserListFragment_GeneratedInjector,
       BaseFragment_GeneratedInjector, FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -271,7 +276,8 @@ public final class AppController_HiltComponents {
       BumpAdsActivityInjector, BumpAdInsightActivity_GeneratedInjector,
       FreeBumpAdActivity_GeneratedInjector, CarAdListingActivity_GeneratedInjector,
       CarBrandActivityV2_GeneratedInjector, CarModelActivityV2_GeneratedInjector,
-      CarProductionYearInjector, ChangePasswordActivity_GeneratedInjector,
+      CarProductionYearInjector, CarFilterActivity_GeneratedInjector,
+      CarRentalFilterActivity_GeneratedInjector, ChangePasswordActivity_GeneratedInjector,
       ChatActivity_GeneratedInjector, InboxByAdActivity_GeneratedInjector,
       LeaveFeedbackActivity_GeneratedInjector, ChooseCityActivity_GeneratedInjector,
       BankListActivity_GeneratedInjector, CoinListActivity_GeneratedInjector,
@@ -293,11 +299,12 @@ public final class AppController_HiltComponents {
       ForgotPasswordActivity_GeneratedInjector, PasswordResetActivity_GeneratedInjector,
       PasswordResetCodeInsertActivity_GeneratedInjector,
       ConfirmFbPhoneNumberActivity_GeneratedInjector, NewPasswordActivity_GeneratedInjector,
+      ConfirmFbPhoneNumberComponent, NewPasswordComponent,
       SearchActivity_GeneratedInjector, UserSearchActivity_GeneratedInjector,
       CommonSettingActivity_GeneratedInjector, RegisterWithFacebookActivity_GeneratedInjector,
       SignUpActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
       AdDetailViewActivity_GeneratedInjector, AdListActivity_GeneratedInjector,
-      BaseActivity_GeneratedInjector, DeliveryActivity_GeneratedInjector,
+      BaseActivity_GeneratedInjector,
       FavouriteAdListActivity_GeneratedInjector, OfferActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector, DivisionActivity_GeneratedInjector,
       SecurityGuideActivity_GeneratedInjector, TownshipActivity_GeneratedInjector,

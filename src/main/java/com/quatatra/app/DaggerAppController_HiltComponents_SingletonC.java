@@ -18,6 +18,7 @@ import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.deeplink.DeepLinkOpenActivity;
 import com.quatatra.app.deeplink.DeepLinkOpenActivity_MembersInjector;
+import com.quatatra.app.deeplink.universal_link_helper.AdViewUniversalLinkEndPoint;
 import com.quatatra.app.deeplink.universal_link_helper.PostAdViewUniversalLinkEndPoint;
 import com.quatatra.app.event_tracker.ActiveInActiveAmplitudeEventTracker;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
@@ -36,12 +37,8 @@ import com.quatatra.app.mvvm.data.remote.ActivitiesDataSource;
 import com.quatatra.app.mvvm.data.remote.ActivitiesDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.AdDataSource;
 import com.quatatra.app.mvvm.data.remote.AdDataSourceImpl;
-import com.quatatra.app.mvvm.data.remote.BumpAdDataSource;
-import com.quatatra.app.mvvm.data.remote.BumpAdDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.ChatDataSource;
 import com.quatatra.app.mvvm.data.remote.ChatDataSourceImpl;
-import com.quatatra.app.mvvm.data.remote.CommentDataSource;
-import com.quatatra.app.mvvm.data.remote.CommentDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.CommonDataSource;
 import com.quatatra.app.mvvm.data.remote.CommonDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.ConfigurationDataSource;
@@ -50,7 +47,6 @@ import com.quatatra.app.mvvm.data.remote.FeedbackDataSource;
 import com.quatatra.app.mvvm.data.remote.FeedbackDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.FollowDataSource;
 import com.quatatra.app.mvvm.data.remote.FollowDataSourceImpl;
-import com.quatatra.app.mvvm.data.remote.InAppMessageDataSource;
 import com.quatatra.app.mvvm.data.remote.InAppMessageDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSource;
 import com.quatatra.app.mvvm.data.remote.MobileVerificationDataSourceImpl;
@@ -69,9 +65,7 @@ import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 import com.quatatra.app.mvvm.data.remote.api_service.ResetPasswordService;
 import com.quatatra.app.mvvm.data.remote.api_service.UploadPhotoService;
 import com.quatatra.app.mvvm.data.remote.api_service.UserService;
-import com.quatatra.app.mvvm.data.repository.ActivitiesRepository;
 import com.quatatra.app.mvvm.data.repository.AdRepository;
-import com.quatatra.app.mvvm.data.repository.BumpAdRepository;
 import com.quatatra.app.mvvm.data.repository.ChatRepository;
 import com.quatatra.app.mvvm.data.repository.CommentRepository;
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
@@ -99,14 +93,12 @@ import com.quatatra.app.mvvm.di.AlgoliaModule_ProvideAlgoliaClientFactory;
 import com.quatatra.app.mvvm.di.AlgoliaModule_ProvideAlgoliaDescIndexFactory;
 import com.quatatra.app.mvvm.di.AlgoliaModule_ProvideAlgoliaIndexFactory;
 import com.quatatra.app.mvvm.di.BumpAdModule;
-import com.quatatra.app.mvvm.di.BumpAdModule_ProvideBumpAdDataSourceFactory;
 import com.quatatra.app.mvvm.di.BumpAdModule_ProvideBumpAdServiceFactory;
 import com.quatatra.app.mvvm.di.BumpAdModule_ProvideBumpAdServiceWithSessionTokenFactory;
 import com.quatatra.app.mvvm.di.ChatModule;
 import com.quatatra.app.mvvm.di.ChatModule_ProvideChatFactory;
 import com.quatatra.app.mvvm.di.ChatModule_ProvideChatServiceFactory;
 import com.quatatra.app.mvvm.di.CommentModule;
-import com.quatatra.app.mvvm.di.CommentModule_ProvideCommentDataSourceFactory;
 import com.quatatra.app.mvvm.di.CommentModule_ProvideCommentServiceFactory;
 import com.quatatra.app.mvvm.di.CommonModule;
 import com.quatatra.app.mvvm.di.CommonModule_ProvideCommonDataSourceFactory;
@@ -121,7 +113,6 @@ import com.quatatra.app.mvvm.di.FollowModule;
 import com.quatatra.app.mvvm.di.FollowModule_ProvideFollowFactory;
 import com.quatatra.app.mvvm.di.FollowModule_ProvideFollowServiceFactory;
 import com.quatatra.app.mvvm.di.InAppMessageModule;
-import com.quatatra.app.mvvm.di.InAppMessageModule_ProvideInAppMessageDataSourceFactory;
 import com.quatatra.app.mvvm.di.InAppMessageModule_ProvideInAppMessageServiceFactory;
 import com.quatatra.app.mvvm.di.LocalModule;
 import com.quatatra.app.mvvm.di.LocalModule_ProvideLocalRepositoryFactory;
@@ -151,8 +142,6 @@ import com.quatatra.app.mvvm.di.UserModule_ProvideUserServiceFactory;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity;
-import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity_MembersInjector;
-import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitAdapter;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.ad_insert.CarBrandAdapter;
@@ -224,10 +213,8 @@ import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryFragment_M
 import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryViewModel;
 import com.quatatra.app.mvvm.ui.coin.history.used_coin.UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinActivity;
-import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.quatatra.app.mvvm.ui.comment.CommentAndRepliesRecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.comment.CommentAndReplyEditHistoriesActivity;
 import com.quatatra.app.mvvm.ui.comment.CommentAndReplyEditHistoriesActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.comment.CommentRepliesActivity;
@@ -252,8 +239,6 @@ import com.quatatra.app.mvvm.ui.filter.ShoeSizeAdapter;
 import com.quatatra.app.mvvm.ui.filter.SubCategoryListAdapter;
 import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity;
 import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity_MembersInjector;
-import com.quatatra.app.mvvm.ui.home.CategoriesRecyclerViewAdapter;
-import com.quatatra.app.mvvm.ui.home.FollowingUsersAdsRecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.mvvm.ui.home.HomeActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.HomeFragment;
@@ -262,7 +247,6 @@ import com.quatatra.app.mvvm.ui.home.HomeViewModel;
 import com.quatatra.app.mvvm.ui.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.home.InAppMessageViewModel;
 import com.quatatra.app.mvvm.ui.home.InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.quatatra.app.mvvm.ui.home.InterestedCategoryViewAdapter;
 import com.quatatra.app.mvvm.ui.home.RecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.home.RecyclerViewAdapter_Factory;
 import com.quatatra.app.mvvm.ui.home.RecyclerViewAdapter_MembersInjector;
@@ -278,7 +262,6 @@ import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdViewModel_HiltModul
 import com.quatatra.app.mvvm.ui.home.inbox.InboxFragment;
 import com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel;
 import com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.quatatra.app.mvvm.ui.home.notification.ActivitiesRecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.home.notification.NotificationFragment;
 import com.quatatra.app.mvvm.ui.home.notification.NotificationFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.notification.NotificationViewModel;
@@ -300,9 +283,9 @@ import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment_MembersInjec
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity;
+import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity;
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity_MembersInjector;
-import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListRecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel;
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel;
@@ -310,6 +293,8 @@ import com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel_HiltMo
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.ViewProfileFragment;
 import com.quatatra.app.mvvm.ui.home.profile.self_profile.ViewProfileFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdAdapter;
+import com.quatatra.app.mvvm.ui.home.profile.about.AboutSellerAdFragment;
+import com.quatatra.app.mvvm.ui.home.profile.about.AboutSellerAdFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdViewModel;
@@ -368,7 +353,6 @@ import com.quatatra.app.mvvm.ui.region.CityActivity;
 import com.quatatra.app.mvvm.ui.region.CityActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.region.CityAdapter;
 import com.quatatra.app.mvvm.ui.region.RegionActivity;
-import com.quatatra.app.mvvm.ui.region.RegionActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.region.RegionListAdapter;
 import com.quatatra.app.mvvm.ui.region.RegionViewModel;
 import com.quatatra.app.mvvm.ui.region.RegionViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -387,8 +371,6 @@ import com.quatatra.app.mvvm.ui.search.SearchFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.search.SearchViewModel;
 import com.quatatra.app.mvvm.ui.search.SearchViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.search.UserSearchActivity;
-import com.quatatra.app.mvvm.ui.search.UserSearchActivity_MembersInjector;
-import com.quatatra.app.mvvm.ui.search.UserSearchAdapter;
 import com.quatatra.app.mvvm.ui.search.UserSearchViewModel;
 import com.quatatra.app.mvvm.ui.search.UserSearchViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.settings.CommonSettingActivity;
@@ -407,7 +389,6 @@ import com.quatatra.app.ui.activity.AdListActivity;
 import com.quatatra.app.ui.activity.AdListActivity_MembersInjector;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
-import com.quatatra.app.ui.activity.DeliveryActivity;
 import com.quatatra.app.ui.activity.FavouriteAdListActivity;
 import com.quatatra.app.ui.activity.RecommendAdAdapter;
 import com.quatatra.app.ui.activity.offer.OfferActivity;
@@ -429,6 +410,10 @@ import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandM
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.CustomBrandModelActivityMembersInjector;
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division.LicenseDivisionActivity;
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division.LicenseDivisionActivityMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarFilterActivity;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarFilterMembersInjector;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarRentalFilterActivity;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarRentalFilterMembersInjector;
 import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityV3;
 import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityMembersInjector;
 import com.quatatra.app.mvvm.ui.car.v3.car_model.CarModelActivityV3;
@@ -451,6 +436,7 @@ import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragmentMembersInject
 import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragment;
 import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragmentMembersInjector;
 import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment;
+import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment;
 import app.analytics.AdTracker;
 import com.quatatra.app.ui_kotlin.adapter.DivisionAdapter;
@@ -773,27 +759,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return new Builder();
   }
 
-  private BumpAdDataSource bumpAdDataSource() {
-    Object local = this.bumpAdDataSource;
-    if (local instanceof MemoizedSentinel) {
-      synchronized (local) {
-        local = this.bumpAdDataSource;
-        if (local instanceof MemoizedSentinel) {
-          local = BumpAdModule_ProvideBumpAdDataSourceFactory.provideBumpAdDataSource(bumpAdDataSourceImpl());
-          this.bumpAdDataSource = DoubleCheck.reentrantCheck(this.bumpAdDataSource, local);
-        }
-      }
-    }
-    return (BumpAdDataSource) local;
-  }
-
-  private BumpAdDataSourceImpl bumpAdDataSourceImpl() {
-    // The two BumpAdService arguments come from different Retrofits. The first uses the
-    // session-token user Retrofit, the second the common one. Swapping them compiles, because both
-    // have the same type, but it would send requests through the wrong client.
-    return new BumpAdDataSourceImpl(bumpAdServiceWithSessionTokenBumpAdService(), bumpAdService());
-  }
-
   private BumpAdService bumpAdService() {
     Object local = this.bumpAdService;
     if (local instanceof MemoizedSentinel) {
@@ -892,24 +857,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
     }
     return (Client) local;
-  }
-
-  private CommentDataSource commentDataSource() {
-    Object local = this.commentDataSource;
-    if (local instanceof MemoizedSentinel) {
-      synchronized (local) {
-        local = this.commentDataSource;
-        if (local instanceof MemoizedSentinel) {
-          local = CommentModule_ProvideCommentDataSourceFactory.provideCommentDataSource(commentDataSourceImpl());
-          this.commentDataSource = DoubleCheck.reentrantCheck(this.commentDataSource, local);
-        }
-      }
-    }
-    return (CommentDataSource) local;
-  }
-
-  private CommentDataSourceImpl commentDataSourceImpl() {
-    return new CommentDataSourceImpl(commentService());
   }
 
   private CommentService commentService() {
@@ -1178,6 +1125,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return new app.settings.AppPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), gson());
   }
 
+  private app.repository.FollowRepository appFollowRepository() {
+    return new app.repository.FollowRepository(new app.remote.FollowDataSourceImpl(followService()));
+  }
+
   private app.repository.ConfigRepository configRepository() {
     return new app.repository.ConfigRepository(new app.remote.ConfigurationDataSourceImpl(configurationService()));
   }
@@ -1351,10 +1302,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return new ConfigurationDataSourceImpl(configurationService());
   }
 
-  private InAppMessageDataSourceImpl inAppMessageDataSourceImpl() {
-    return new InAppMessageDataSourceImpl(inAppMessageService());
-  }
-
   /**
    * Injection order follows these calls: the Amplitude tracker, then the common tracker (which
    * asks for its own amplitudeEventTracker()), then the user repository, then the love storage.
@@ -1438,22 +1385,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
     }
     return (FeedbackDataSource) object;
-  }
-
-  private InAppMessageDataSource inAppMessageDataSource() {
-    Object object = inAppMessageDataSource;
-    if (object instanceof MemoizedSentinel) {
-      synchronized (object) {
-        object = inAppMessageDataSource;
-        if (object instanceof MemoizedSentinel) {
-          // Same pattern as feedbackDataSource(): the Impl is built once, under the placeholder
-          // lock.
-          object = InAppMessageModule_ProvideInAppMessageDataSourceFactory.provideInAppMessageDataSource(inAppMessageDataSourceImpl());
-          inAppMessageDataSource = dagger.internal.DoubleCheck.reentrantCheck(inAppMessageDataSource, object);
-        }
-      }
-    }
-    return (InAppMessageDataSource) object;
   }
 
   private ConfigurationDataSource configurationDataSource() {
@@ -1889,12 +1820,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private volatile javax.inject.Provider<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider;
 
-            private ActivitiesRepository activitiesRepository() {
-                // A new repository is created each time, wrapping the singleton's activities data
-                // source.
-                return new ActivitiesRepository(singletonC.activitiesDataSource());
-            }
-
             private AdDetailViewModel adDetailViewModel() {
                 // A new view model gets new repository objects, except for the ones taken from the
                 // singleton, which are shared.
@@ -1933,9 +1858,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 // The three index values come from the singleton and are passed in the order
                 // master, ascending, descending; the constructor depends on that order.
                 return new AdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
-                        singletonC.descendingIndexIndex(), singletonC.compositeDisposable(), filterRepository(),
-                        singletonC.localRepository(), commonRepository(), singletonC.gson(),
-                        singletonC.loveLocalStorage());
+                        singletonC.descendingIndexIndex(), singletonC.sortIndexResolver(),
+                        singletonC.appPreferences(), singletonC.commonRepository2(), singletonC.appAdRepository(),
+                        singletonC.appBumpRepository(), singletonC.gson(), singletonC.loveAdManager(),
+                        singletonC.amplitudeEventTracker());
             }
 
             private javax.inject.Provider<AdListingViewModel> adListingViewModelProvider() {
@@ -1951,14 +1877,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 return new AdRepository(singletonC.adDataSource());
             }
 
-            private BumpAdRepository bumpAdRepository() {
-                return new BumpAdRepository(singletonC.bumpAdDataSource());
-            }
-
             private BumpAdViewModel bumpAdViewModel() {
                 // The bump view model shares the singleton's dataStorage with the user OkHttp
                 // client.
-                return new BumpAdViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository(),
+                return new BumpAdViewModel(singletonC.appBumpRepository(), singletonC.appPreferences(),
                         singletonC.sessionStorage());
             }
 
@@ -2126,13 +2048,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return coinListViewModelProvider;
       }
 
-      /**
-       * Returns a new repository over the singleton comment data source on each call.
-       */
-      private CommentRepository commentRepository() {
-        return new CommentRepository(singletonC.commentDataSource());
-      }
-
       private CommentViewModel commentViewModel() {
         return new CommentViewModel(singletonC.compositeDisposable(), singletonC.appCommentRepository());
       }
@@ -2187,10 +2102,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           this.editUserProfileViewModelProvider = editUserProfileViewModelProvider;
         }
         return editUserProfileViewModelProvider;
-      }
-
-      private FeedbackRepository feedbackRepository() {
-        return new FeedbackRepository(singletonC.feedbackDataSource());
       }
 
       private FeedbackViewModel feedbackViewModel() {
@@ -2284,9 +2195,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * repositories. The index, user repository and love local storage come from the singleton.
        */
       private HomeViewModel homeViewModel() {
-        return new HomeViewModel(singletonC.masterIndexIndex(), singletonC.compositeDisposable(),
-            activitiesRepository(), configurationRepository(), singletonC.userRepository(),
-            commonRepository(), followRepository(), bumpAdRepository(), singletonC.loveLocalStorage());
+        return new HomeViewModel(singletonC.masterIndexIndex(), singletonC.appActivityRepository(),
+            singletonC.configRepository(), singletonC.appAdRepository(), singletonC.userRepository(),
+            singletonC.commonRepository2(), singletonC.appFollowRepository(), singletonC.appBumpRepository(),
+            singletonC.loveAdManager(), singletonC.appPreferences(), singletonC.amplitudeEventTracker());
       }
 
       /**
@@ -2300,10 +2212,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           this.homeViewModelProvider = homeViewModelProvider;
         }
         return homeViewModelProvider;
-      }
-
-      private InAppMessageRepository inAppMessageRepository() {
-        return new InAppMessageRepository(singletonC.inAppMessageDataSource());
       }
 
       private InAppMessageViewModel inAppMessageViewModel() {
@@ -2367,7 +2275,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * disposable.
        */
       private LoginViewModel loginViewModel() {
-        return new LoginViewModel(singletonC.userRepository(), commonRepository(), configurationRepository(),
+        return new LoginViewModel(singletonC.userRepository(), singletonC.commonRepository2(), singletonC.configRepository(),
             singletonC.compositeDisposable());
       }
 
@@ -2468,7 +2376,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        */
       private PropertyAdListingViewModel propertyAdListingViewModel() {
         return new PropertyAdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
-            singletonC.descendingIndexIndex(), singletonC.localRepository());
+            singletonC.descendingIndexIndex(), singletonC.appPreferences(), singletonC.appAdRepository(),
+            singletonC.appBumpRepository(), singletonC.sortIndexResolver(), singletonC.amplitudeEventTracker());
       }
 
       /**
@@ -2676,7 +2585,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private UserSearchViewModel userSearchViewModel() {
         // Parameter order must follow the UserSearchViewModel constructor. Passing
         // masterIndexIndex and gson from the singleton component means every instance shares them.
-        return new UserSearchViewModel(singletonC.compositeDisposable(), singletonC.userRepository(), singletonC.localRepository(), followRepository(), singletonC.masterIndexIndex(), singletonC.gson());
+        return new UserSearchViewModel(singletonC.compositeDisposable(), singletonC.userRepository(), singletonC.appPreferences(), singletonC.appFollowRepository(), singletonC.masterIndexIndex(), singletonC.gson());
       }
 
       private javax.inject.Provider<UserSearchViewModel> userSearchViewModelProvider() {
@@ -2691,7 +2600,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private UserViewModel userViewModel() {
         // The constructor takes userRepository first and compositeDisposable last, the reverse of
         // most view models here, so arguments must not be reordered to match the others.
-        return new UserViewModel(singletonC.userRepository(), singletonC.localRepository(), commonRepository(), adRepository(), singletonC.compositeDisposable());
+        return new UserViewModel(singletonC.userRepository(), singletonC.appPreferences(), singletonC.commonRepository2(), singletonC.appAdRepository(), singletonC.compositeDisposable());
       }
 
       private javax.inject.Provider<UserViewModel> userViewModelProvider() {
@@ -3070,9 +2979,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
 
-        AdInsertLimitActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivityMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
 
-        AdInsertLimitActivity_MembersInjector.injectAdapter(instance, adInsertLimitAdapter());
+        com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivityMembersInjector.injectLimitAdapter(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdLimitAdapter(singletonC.appPreferences()));
 
         return instance;
       }
@@ -3116,17 +3025,17 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
 
-        AdListingActivity_MembersInjector.injectSubCategoryListAdapter(instance, subCategoryListAdapter());
+        AdListingActivity_MembersInjector.injectSubCategoryListAdapter(instance, new com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter(singletonC.appPreferences()));
 
         AdListingActivity_MembersInjector.injectAdapter(instance, subCategoryFashionAdapter());
 
         AdListingActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
 
-        AdListingActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        AdListingActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
 
         AdListingActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
 
-        AdListingActivity_MembersInjector.injectPreferencesUtils(instance, singletonC.preferencesUtils());
+        AdListingActivity_MembersInjector.injectPreferencesUtils(instance, singletonC.appPrefs());
 
         AdListingActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
 
@@ -3146,7 +3055,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
 
-        BankListActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BankListActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
+        BankListActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
+        BankListActivity_MembersInjector.injectStorage(instance, singletonC.sessionStorage());
 
         return instance;
       }
@@ -3179,6 +3090,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         CarAdListingV3Activity_MembersInjector.injectEventTracker(instance, firebaseEventTracker());
+        CarAdListingV3Activity_MembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3194,6 +3106,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         CarAdDetailMembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
         CarAdDetailMembersInjector.injectEventTracker(instance, firebaseEventTracker());
         CarAdDetailMembersInjector.injectAdRepository(instance, new AdRepository(singletonC.adDataSource()));
+        CarAdDetailMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         // navigator, imageLoader, sessionManager, appConfig, activityHelper: their types (core.*, session.*,
         // ui.activity.ActivityHelper) stand nowhere yet; the screen's owner names the real classes.
         return instance;
@@ -3210,6 +3123,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         CarAdInsertMembersInjector.injectEventTracker(instance, firebaseEventTracker());
         CarAdInsertMembersInjector.injectCarSubCategoryAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarSubCategoryAdapter(singletonC.appPreferences()));
         CarAdInsertMembersInjector.injectFuelTypesAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.FuelTypesAdapter(singletonC.appPreferences()));
+        CarAdInsertMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
+        CarAdInsertMembersInjector.injectImageHelper(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
+        CarAdInsertMembersInjector.injectAppConfig(instance, singletonC.configRepository());
+        CarAdInsertMembersInjector.injectAppSettings(instance, singletonC.appPreferences());
+        CarAdInsertMembersInjector.injectPurchaseExtraAdFirebaseEventTracker(instance, purchaseExtraAdFirebaseEventTracker());
+        CarAdInsertMembersInjector.injectVerifyPhoneNumberFirebaseEventTracker(instance, verifyPhoneNumberFirebaseEventTracker());
         // imageHelper (AdPhotoManager), appConfig, appSettings (core.*): types stand nowhere yet.
         return instance;
       }
@@ -3233,6 +3152,36 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         LicenseDivisionActivityMembersInjector.injectAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.license_division.RegionCodesAdapter(singletonC.appPreferences()));
+        LicenseDivisionActivityMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
+        return instance;
+      }
+
+      private CarFilterActivity injectCarFilterActivity2(CarFilterActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarFilterMembersInjector.injectListingViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter(singletonC.appPreferences()));
+        CarFilterMembersInjector.injectFilterViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter(singletonC.appPreferences()));
+        CarFilterMembersInjector.injectSearchViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter(singletonC.appPreferences()));
+        CarFilterMembersInjector.injectAdInsertViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.FuelTypesAdapter(singletonC.appPreferences()));
+        CarFilterMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
+        return instance;
+      }
+
+      private CarRentalFilterActivity injectCarRentalFilterActivity2(CarRentalFilterActivity instance) {
+        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
+        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CarRentalFilterMembersInjector.injectListingViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuildTypesAdapter(singletonC.appPreferences()));
+        CarRentalFilterMembersInjector.injectFilterViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.CityListAdapter(singletonC.appPreferences()));
+        CarRentalFilterMembersInjector.injectSearchViewModel(instance, new com.quatatra.app.mvvm.ui.car.v3.buycar_listing.RegionListAdapter(singletonC.appPreferences()));
+        CarRentalFilterMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3244,6 +3193,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         CarBrandActivityMembersInjector.injectSelectedBrandAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandAdapter(singletonC.appPreferences()));
+        CarBrandActivityMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3269,6 +3219,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         QuataTraProListingActivity_MembersInjector.injectListingDependency(instance, singletonC.amplitudeEventTracker());
         QuataTraProListingActivity_MembersInjector.injectFilterDependency(instance, singletonC.loveAdManager());
         QuataTraProListingActivity_MembersInjector.injectListingFilter(instance, new com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingRecyclerViewAdapter(singletonC.appPreferences()));
+        QuataTraProListingActivity_MembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3292,7 +3243,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        // No MembersInjector stands for this screen: only the base fields are set.
+        instance.localStorage = singletonC.appPreferences();
         return instance;
       }
 
@@ -3303,7 +3254,24 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        // No MembersInjector stands for this screen: only the base fields are set.
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectAdCategoryStore(instance, singletonC.amplitudeEventTracker());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectAdDraftStore(instance, app.analytics.AdTracker.getInstance());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectPhotoStore(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectLocationStore(instance, new app.analytics.ForceVerifyAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectEventTracker(instance, firebaseEventTracker());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectSubCategoryAdapter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.SubCategoryAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectRoomTypeAdapter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.RoomTypeAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectHostelTypeAdapter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.HostelTypeAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectAdRouter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.NumberSelectAdapter());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectBedroomAdapter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.CountSelectAdapter());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectFloorAdapter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.FloorAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectAdInsertNavigator(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectPermissionHelper(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.PropertyTypeAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectAdTracker(instance, app.analytics.AdTracker.getInstance());
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectForceVerifyAnalytics(instance, new app.analytics.ForceVerifyAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectPhotoRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivityInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
         return instance;
       }
 
@@ -3357,7 +3325,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
 
-        BumpAdInsightActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        BumpAdInsightActivity_MembersInjector.injectDependency(instance, singletonC.appPreferences());
 
         return instance;
       }
@@ -3395,14 +3363,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new FriendInviteFirebaseEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       }
 
-      /**
-       * This and the adapter helpers below return a new instance on each call; none of them is
-       * cached in this component.
-       */
-      private AdInsertLimitAdapter adInsertLimitAdapter() {
-        return new AdInsertLimitAdapter(singletonC.localRepository());
-      }
-
       private CarProductionYearAdapter carProductionYearAdapterV2() {
         return new CarProductionYearAdapter(singletonC.appPreferences());
       }
@@ -3411,20 +3371,16 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new CityAdapter(singletonC.localRepository());
       }
 
-      private CategoryListAdapter categoryListAdapter() {
-        return new CategoryListAdapter(singletonC.localRepository());
-      }
-
-      private CommentAndRepliesRecyclerViewAdapter commentAndRepliesRecyclerViewAdapter() {
-        return new CommentAndRepliesRecyclerViewAdapter(singletonC.localRepository());
-      }
-
       /**
        * The handler is given the value from postAdViewUniversalLinkEndPoint(), resolved again on
        * each call.
        */
       private DeepLinkHandler deepLinkHandler() {
-        return new DeepLinkHandler(postAdViewUniversalLinkEndPoint());
+        return new DeepLinkHandler(postAdViewUniversalLinkEndPoint(), adViewUniversalLinkEndPoint());
+      }
+
+      private AdViewUniversalLinkEndPoint adViewUniversalLinkEndPoint() {
+        return new AdViewUniversalLinkEndPoint(singletonC.compositeDisposable(), singletonC.appAdRepository(), singletonC.userRepository(), singletonC.loveAdManager(), singletonC.amplitudeEventTracker());
       }
 
       private DivisionAdapter divisionAdapter() {
@@ -3432,7 +3388,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private FashionTypeAdapter fashionTypeAdapter() {
-        return new FashionTypeAdapter(singletonC.localRepository());
+        return new FashionTypeAdapter(singletonC.appPreferences());
       }
 
       /**
@@ -3492,6 +3448,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         ChooseCityActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivityMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3535,7 +3492,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CategoryListActivity_MembersInjector.injectCategoryListAdapter(instance, categoryListAdapter());
+        CategoryListActivity_MembersInjector.injectCategoryListAdapter(instance, new com.quatatra.app.mvvm.ui.filter.CategoryAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -3583,7 +3540,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        EditUserProfileActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        EditUserProfileActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         EditUserProfileActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
         EditUserProfileActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
         return instance;
@@ -3616,7 +3573,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         // The adapter is built with its no-argument constructor. If it ever needs constructor
         // dependencies, this line has to change along with it.
-        CommentsActivity_MembersInjector.injectCommentsRecyclerViewAdapter(instance, new CommentsRecyclerViewAdapter());
+        CommentsActivity_MembersInjector.injectCommentsRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.comment.CommentsAdapter());
         return instance;
       }
 
@@ -3632,7 +3589,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CommentAndReplyEditHistoriesActivity_MembersInjector.injectHistoriesRecyclerViewAdapter(instance, new HistoriesRecyclerViewAdapter());
+        CommentAndReplyEditHistoriesActivity_MembersInjector.injectHistoriesRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.comment.HistoryAdapter());
         return instance;
       }
 
@@ -3648,7 +3605,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CommentRepliesActivity_MembersInjector.injectCommentAndRepliesRecyclerViewAdapter(instance, commentAndRepliesRecyclerViewAdapter());
+        CommentRepliesActivity_MembersInjector.injectCommentAndRepliesRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.comment.CommentReplyAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -3664,9 +3621,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CarAdListingActivity_MembersInjector.injectSubCategoryListAdapter(instance, subCategoryListAdapter());
+        CarAdListingActivity_MembersInjector.injectFilterManager(instance, new com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter(singletonC.appPreferences()));
         CarAdListingActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-        CarAdListingActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        CarAdListingActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         CarAdListingActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
         CarAdListingActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
         return instance;
@@ -3683,20 +3640,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CoinListActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
-        return instance;
-      }
-
-      /**
-       * DeliveryActivity only needs the six base fields.
-       */
-      private DeliveryActivity injectDeliveryActivity2(DeliveryActivity instance) {
-        BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
-        BaseActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
-        BaseActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-        BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
-        BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
-        BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        CoinListActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3744,6 +3688,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         CarProductionYearActivity_MembersInjector.injectAdapter(instance, carProductionYearAdapterV2());
+        CarProductionYearActivity_MembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3773,10 +3718,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         // A new adapter is built on every injection. An activity that is recreated gets a fresh
         // adapter and does not share one with another instance.
-        FeedbackListActivity_MembersInjector.injectFeedbackListRecyclerViewAdapter(instance, new FeedbackListRecyclerViewAdapter());
+        FeedbackListActivity_MembersInjector.injectAdapter(instance, new com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListAdapter());
         // BaseActivity also receives amplitudeEventTracker() at the top of this method. If the
         // call returns a shared instance, both fields hold the same tracker.
-        FeedbackListActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        FeedbackListActivity_MembersInjector.injectPresenter(instance, singletonC.amplitudeEventTracker());
         return instance;
       }
 
@@ -3790,17 +3735,17 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // subCategoryListAdapter(), filterRepository(), fashionTypeAdapter() and propertyAdapter()
         // are members of this activity component, not singletonC. Whether each call returns a new
         // object depends on how those members are defined.
-        FilterActivity_MembersInjector.injectSubCategoryListAdapter(instance, subCategoryListAdapter());
-        FilterActivity_MembersInjector.injectFilterRepository(instance, filterRepository());
+        FilterActivity_MembersInjector.injectSubCategoryListAdapter(instance, new com.quatatra.app.mvvm.ui.filter.SubCategoryAdapter(singletonC.appPreferences()));
+        FilterActivity_MembersInjector.injectFilterRepository(instance, singletonC.sortIndexResolver());
         // FilterActivity keeps its own localRepository field in addition to the one in
         // BaseActivity. Both are filled from the same singletonC.localRepository() call.
-        FilterActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        FilterActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         FilterActivity_MembersInjector.injectFashionTypeAdapter(instance, fashionTypeAdapter());
         // ClothSizeAdapter and ShoeSizeAdapter are built with no arguments, so nothing is passed
         // in from the graph.
-        FilterActivity_MembersInjector.injectClothSizeAdapter(instance, new ClothSizeAdapter());
+        FilterActivity_MembersInjector.injectClothSizeAdapter(instance, new com.quatatra.app.mvvm.ui.filter.ClotheSizeAdapter());
         FilterActivity_MembersInjector.injectShoeSizeAdapter(instance, new ShoeSizeAdapter());
-        FilterActivity_MembersInjector.injectPropertyAdapter(instance, propertyAdapter());
+        FilterActivity_MembersInjector.injectPropertyAdapter(instance, new app.ui.propertytype.PropertyTypeAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -3910,7 +3855,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // singletonC.localRepository(), and LoginActivity stores it under the field name
         // localRepo.
         WithFacebookLoginActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
-        LoginActivity_MembersInjector.injectLocalRepo(instance, singletonC.localRepository());
+        WithFacebookLoginActivity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
+        LoginActivity_MembersInjector.injectLocalRepo(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3991,6 +3937,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // The subclass localRepository is filled after the BaseActivity one, from the same
         // singleton member.
         NewPasswordActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivityMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4070,8 +4017,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         // A new adapter is created for each injected activity instance, so two open searches never
         // share adapter state.
-        UserSearchActivity_MembersInjector.injectUserSearchAdapter(instance, userSearchAdapter());
-        UserSearchActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+        com.quatatra.app.mvvm.ui.search.UserSearchActivityMembersInjector.injectUserSearchAdapter(instance, new com.quatatra.app.mvvm.ui.search.SearchUserAdapter(singletonC.appPreferences()));
+        com.quatatra.app.mvvm.ui.search.UserSearchActivityMembersInjector.injectPreferences(instance, singletonC.amplitudeEventTracker());
         return instance;
       }
 
@@ -4086,7 +4033,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        TownshipActivity_MembersInjector.injectTownshipAdapter(instance, townshipAdapter());
+        TownshipActivity_MembersInjector.injectTownshipAdapter(instance, new app.ui.location.RegionTownshipAdapter(singletonC.appPreferences()));
+        TownshipActivity_MembersInjector.injectSearchTownShipAdapter(instance, new app.ui.location.TownshipAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -4102,7 +4050,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        SearchActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        SearchActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         // firebaseEventTracker() belongs to this activity component, not the singleton one, so its
         // lifetime follows whatever that method applies.
         SearchActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
@@ -4121,7 +4069,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        RegionActivity_MembersInjector.injectRegionListAdapter(instance, regionListAdapter());
+        com.quatatra.app.mvvm.ui.region.RegionActivityMembersInjector.injectRegionAdapter(instance, new com.quatatra.app.mvvm.ui.region.RegionAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -4151,7 +4099,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        PurchaseCoinActivity_MembersInjector.injectStorage(instance, singletonC.dataStorage());
+        com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinActivityMembersInjector.injectStorage(instance, singletonC.sessionStorage());
         return instance;
       }
 
@@ -4210,6 +4158,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         WithFacebookLoginActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        WithFacebookLoginActivity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4226,6 +4175,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         WithFacebookLoginActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        WithFacebookLoginActivity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4243,7 +4193,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         VerifyOTPActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
         VerifyOTPActivity_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-        VerifyOTPActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        VerifyOTPActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4273,6 +4223,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        ViewProfileV2Activity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4313,9 +4264,16 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        PropertyFilterActivity_MembersInjector.injectSubCategoryAdapter(instance, propertyTypeRecyclerViewAdapter());
-        PropertyFilterActivity_MembersInjector.injectFilterRepository(instance, filterRepository());
-        PropertyFilterActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        PropertyFilterActivity_MembersInjector.injectFilterRepository(instance, new app.ui.adapter.TypeValuesAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectLocalDataSource(instance, new com.quatatra.app.mvvm.ui.property.filter.ValuesSelectAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectRemoteConfig(instance, new com.quatatra.app.mvvm.ui.property.filter.ValuesSelectAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectAnalyticsTracker(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectSessionManager(instance, singletonC.sortIndexResolver());
+        PropertyFilterActivity_MembersInjector.injectNavigationHelper(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.FloorAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectResourceProvider(instance, new com.quatatra.app.mvvm.ui.property.filter.ValuesSelectAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectUserRepository(instance, singletonC.appPreferences());
+        PropertyFilterActivity_MembersInjector.injectToastHelper(instance, new com.quatatra.app.mvvm.ui.property.filter.ValuesSelectAdapter(singletonC.appPreferences()));
+        PropertyFilterActivity_MembersInjector.injectCrashReporter(instance, new app.ui.location.TownshipGroupAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -4331,8 +4289,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        PropertyAdListingActivity_MembersInjector.injectSubCategoryAdapter(instance, propertyTypeRecyclerViewAdapter());
-        PropertyAdListingActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        PropertyAdListingActivity_MembersInjector.injectSubCategoryAdapter(instance, new com.quatatra.app.mvvm.ui.property.listing.PropertyTypeAdapter(singletonC.appPreferences()));
+        PropertyAdListingActivity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
         PropertyAdListingActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
         return instance;
       }
@@ -4395,10 +4353,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new RecommendAdAdapter(singletonC.localRepository());
       }
 
-      private RegionListAdapter regionListAdapter() {
-        return new RegionListAdapter(singletonC.localRepository());
-      }
-
       private SelectCategoryAdapter selectCategoryAdapter() {
         return new SelectCategoryAdapter(singletonC.localRepository());
       }
@@ -4409,14 +4363,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private SubCategoryListAdapter subCategoryListAdapter() {
         return new SubCategoryListAdapter(singletonC.localRepository());
-      }
-
-      private TownshipAdapter townshipAdapter() {
-        return new TownshipAdapter(singletonC.localRepository());
-      }
-
-      private UserSearchAdapter userSearchAdapter() {
-        return new UserSearchAdapter(singletonC.localRepository());
       }
 
       /**
@@ -4590,11 +4536,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       @Override
       public void injectDeepLinkOpenActivity(DeepLinkOpenActivity deepLinkOpenActivity) {
         injectDeepLinkOpenActivity2(deepLinkOpenActivity);
-      }
-
-      @Override
-      public void injectDeliveryActivity(DeliveryActivity deliveryActivity) {
-        injectDeliveryActivity2(deliveryActivity);
       }
 
       @Override
@@ -4812,6 +4753,26 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       @Override
+      public void inject(CarFilterActivity carFilterActivity) {
+        injectCarFilterActivity2(carFilterActivity);
+      }
+
+      @Override
+      public void inject(CarRentalFilterActivity carRentalFilterActivity) {
+        injectCarRentalFilterActivity2(carRentalFilterActivity);
+      }
+
+      @Override
+      public void inject(ConfirmFbPhoneNumberActivity confirmFbPhoneNumberActivity) {
+        injectConfirmFbPhoneNumberActivity2(confirmFbPhoneNumberActivity);
+      }
+
+      @Override
+      public void inject(NewPasswordActivity newPasswordActivity) {
+        injectNewPasswordActivity2(newPasswordActivity);
+      }
+
+      @Override
       public void inject(CarBrandActivityV3 carBrandActivityV3) {
         injectCarBrandActivityV32(carBrandActivityV3);
       }
@@ -4962,11 +4923,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       @Override
-      public void onDeliveryActivityReady(DeliveryActivity deliveryActivity) {
-        injectDeliveryActivity(deliveryActivity);
-      }
-
-      @Override
       public void inject(OfferActivity offerActivity) {
         injectOfferActivity(offerActivity);
       }
@@ -5044,10 +5000,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                  */
                 private HomeFragment injectHomeFragment2(HomeFragment instance) {
                     HomeFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
-                    HomeFragment_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
-                    HomeFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+                    HomeFragment_MembersInjector.injectSharedPreference(instance, singletonC.appPrefs());
+                    HomeFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
                     HomeFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-                    HomeFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    HomeFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     // recyclerViewAdapter() is called once per injection, so every HomeFragment
                     // gets its own RecyclerViewAdapter. It is filled in by
                     // injectRecyclerViewAdapter before being handed over.
@@ -5107,7 +5063,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           CarHomeFragmentMembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
           CarHomeFragmentMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
           CarHomeFragmentMembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
-          CarHomeFragmentMembersInjector.injectRecyclerAdapter(instance, carRecyclerViewAdapter());
+          CarHomeFragmentMembersInjector.injectMRecyclerViewAdapter(instance, carRecyclerViewAdapter());
           CarHomeFragmentMembersInjector.injectPreferenceStore(instance, singletonC.appPrefs());
           CarHomeFragmentMembersInjector.injectUserRepository(instance, singletonC.userRepository());
           return instance;
@@ -5120,8 +5076,23 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         private LanvoTraFragment injectLanvoTraFragment2(LanvoTraFragment instance) {
-          // No MembersInjector stands for this screen yet; its @Inject fields stay unset.
+          LanvoTraFragment_MembersInjector.injectAdapter(instance, lanvoTraAdapter());
+          LanvoTraFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
+          LanvoTraFragment_MembersInjector.injectPropertyRepository(instance, singletonC.loveAdManager());
+          LanvoTraFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          LanvoTraFragment_MembersInjector.injectSessionManager(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
+          LanvoTraFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+          LanvoTraFragment_MembersInjector.injectPictureLoader(instance, new app.ui.location.TownshipGroupAdapter(singletonC.appPreferences()));
           return instance;
+        }
+
+        private lanvotra.LanvoTraAdapter lanvoTraAdapter() {
+          return new lanvotra.LanvoTraAdapter(new com.quatatra.app.mvvm.ui.property.home.LanvoTraItemTypeFactory(), singletonC.appPreferences(),
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
+              singletonC.loveAdManager(), new app.ui.adapter.TypeValuesAdapter(singletonC.appPreferences()), singletonC.userRepository(),
+              new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutOneDataViewHolder.AdListAdapter(), new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutTwoDataViewHolder.LayoutTwoAdapter(),
+              new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutThreeDataViewHolder.Adapter(), new app.profile.ProfileSegmentViewHolder.ProSellerAdapter(),
+              new com.quatatra.app.mvvm.ui.property.home.viewholder.ProfileLayoutTwoDataViewHolder.ProSellerAdapter());
         }
 
         private PropertyListingFragment injectPropertyListingFragment2(PropertyListingFragment instance) {
@@ -5135,7 +5106,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     // if it ever writes the same state.
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
-                    AdListingFragmentV2_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    AdListingFragmentV2_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     // adListingAdapterV2() builds a new adapter on every call, so each injected
                     // fragment gets its own adapter instance and never shares one with another
                     // fragment.
@@ -5160,7 +5131,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
                     FavouriteAdListingFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-                    FavouriteAdListingFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    FavouriteAdListingFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     return instance;
                 }
 
@@ -5168,7 +5139,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
                     PersonalizedAdFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-                    PersonalizedAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    PersonalizedAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     // The same tracker is injected a second time, through a member declared on
                     // PersonalizedAdFragment itself. Both fields get the value of
                     // singletonC.amplitudeEventTracker(), so whether they hold one object depends
@@ -5202,7 +5173,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
                     ObvoVanFragment_MembersInjector.injectObvoVanAdapter(instance, obvoVanAdapter());
-                    ObvoVanFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    ObvoVanFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     ObvoVanFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
                     return instance;
                 }
@@ -5214,7 +5185,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
                     LiveAdFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-                    LiveAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    LiveAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     LiveAdFragment_MembersInjector.injectLiveAdAdapter(instance, liveAdAdapter());
                     return instance;
                 }
@@ -5225,7 +5196,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     // from the same providers the BaseFragment subclasses use.
                     NotificationFragment_MembersInjector.injectDeepLinkHandler(instance, activityCImpl.deepLinkHandler());
                     NotificationFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
-                    NotificationFragment_MembersInjector.injectMActivitiesRecyclerViewAdapter(instance, activitiesRecyclerViewAdapter());
+                    NotificationFragment_MembersInjector.injectMActivitiesRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.home.notification.NotificationAdapter(singletonC.appPreferences()));
                     return instance;
                 }
 
@@ -5247,7 +5218,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
                     FollowingUserAdFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-                    FollowingUserAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
+                    FollowingUserAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
                     return instance;
                 }
 
@@ -5285,10 +5256,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                  * from a provider call made here.
                  */
                 private RecyclerViewAdapter injectRecyclerViewAdapter(RecyclerViewAdapter instance) {
-                    RecyclerViewAdapter_MembersInjector.injectVirtualCategoryPagerAdapter(instance, virtualCategoryPagerAdapter());
-                    RecyclerViewAdapter_MembersInjector.injectCategoriesRecyclerViewAdapter(instance, categoriesRecyclerViewAdapter());
-                    RecyclerViewAdapter_MembersInjector.injectFollowingUsersAdsRecyclerViewAdapter(instance, followingUsersAdsRecyclerViewAdapter());
-                    RecyclerViewAdapter_MembersInjector.injectInterestedCategoryViewAdapter(instance, interestedCategoryViewAdapter());
+                    RecyclerViewAdapter_MembersInjector.injectCategoryAdapter(instance, new com.quatatra.app.mvvm.ui.home.CategoryAdapter(singletonC.appPreferences()));
+                    RecyclerViewAdapter_MembersInjector.injectPromoAdapter(instance, new com.quatatra.app.mvvm.ui.home.HomeAdsAdapter(singletonC.appPreferences()));
+                    RecyclerViewAdapter_MembersInjector.injectCategoryListAdapter(instance, new com.quatatra.app.mvvm.ui.home.CategoryListAdapter(singletonC.appPreferences()));
+                    RecyclerViewAdapter_MembersInjector.injectHomeListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter(singletonC.appPreferences(), singletonC.userRepository(), singletonC.loveAdManager()));
+                    RecyclerViewAdapter_MembersInjector.injectListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2(singletonC.appPreferences()));
+                    RecyclerViewAdapter_MembersInjector.injectVirtualCategoryAdapter(instance, virtualCategoryPagerAdapter());
                     return instance;
                 }
 
@@ -5304,24 +5277,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     return new ObvoVanAdapter(singletonC.localRepository());
                 }
 
-                private ActivitiesRecyclerViewAdapter activitiesRecyclerViewAdapter() {
-                    return new ActivitiesRecyclerViewAdapter(singletonC.localRepository());
-                }
-
                 /**
                  * Takes both the singleton love storage and the local repository. Each call
                  * returns a new instance.
                  */
                 private AdsRecyclerViewAdapter adsRecyclerViewAdapter() {
-                    return new AdsRecyclerViewAdapter(singletonC.loveLocalStorage(), singletonC.localRepository());
-                }
-
-                private CategoriesRecyclerViewAdapter categoriesRecyclerViewAdapter() {
-                    return new CategoriesRecyclerViewAdapter(singletonC.localRepository());
-                }
-
-                private FollowingUsersAdsRecyclerViewAdapter followingUsersAdsRecyclerViewAdapter() {
-                    return new FollowingUsersAdsRecyclerViewAdapter(singletonC.localRepository());
+                    return new AdsRecyclerViewAdapter(singletonC.loveAdManager(), singletonC.appPreferences());
                 }
 
         /**
@@ -5396,6 +5357,11 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         @Override
         public void injectSoldOutAdFragment(SoldOutAdFragment soldOutAdFragment) {
           injectSoldOutAdFragment2(soldOutAdFragment);
+        }
+
+        @Override
+        public void injectAboutSellerAdFragment(AboutSellerAdFragment aboutSellerAdFragment) {
+          injectAboutSellerAdFragment2(aboutSellerAdFragment);
         }
 
         @Override
@@ -5527,6 +5493,13 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
          * the adapter. Both are plain field assignments, so this order has no dependency between
          * them.
          */
+        private AboutSellerAdFragment injectAboutSellerAdFragment2(AboutSellerAdFragment instance) {
+          BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+          AboutSellerAdFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+          return instance;
+        }
+
         private SoldOutAdFragment injectSoldOutAdFragment2(SoldOutAdFragment instance) {
           BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
           BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
@@ -5548,15 +5521,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           return instance;
         }
 
-        /**
-         * The adapter factories below each build a new instance from the singleton
-         * localRepository. Callers that need one shared adapter must keep the returned reference
-         * themselves.
-         */
-        private InterestedCategoryViewAdapter interestedCategoryViewAdapter() {
-          return new InterestedCategoryViewAdapter(singletonC.localRepository());
-        }
-
         private LiveAdAdapter liveAdAdapter() {
           return new LiveAdAdapter(singletonC.localRepository());
         }
@@ -5566,7 +5530,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         private PurchaseCoinAdapter purchaseCoinAdapter() {
-          return new PurchaseCoinAdapter(singletonC.localRepository());
+          return new PurchaseCoinAdapter(singletonC.appPreferences());
         }
 
         /**

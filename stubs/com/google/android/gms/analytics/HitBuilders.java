@@ -14,6 +14,10 @@ public class HitBuilders {
             return (T) this;
         }
 
+        public final T setCustomDimension(int index, String dimension) {
+            return set("&cd" + index, dimension);
+        }
+
         public Map<String, String> build() {
             return new HashMap<>(params);
         }

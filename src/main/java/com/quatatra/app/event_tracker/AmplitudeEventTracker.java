@@ -2093,4 +2093,43 @@ public final class AmplitudeEventTracker{
         Amplitude.getInstance().logEvent("Car - Click Brand Selection In Home List", eventProperties);
     }
 
+    public void trackShareAdEvent(String appName, String source) {
+        JSONObject event = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(appName)) event.put(PROPERTY_KEY_APP_NAME, appName);
+            if (!TextUtils.isEmpty(source)) event.put(PROPERTY_KEY_SOURCE, source);
+        } catch (JSONException ignored) {
+        }
+        Amplitude.getInstance().logEvent("Share - Ad", event);
+    }
+
+    public void trackScreenEvent(String screenName, String categorySlug, String subCategorySlug) {
+        JSONObject event = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(categorySlug)) event.put(PROPERTY_KEY_CATEGORY_SLUG, categorySlug);
+            if (!TextUtils.isEmpty(subCategorySlug)) event.put(PROPERTY_KEY_SUB_CATEGORY_SLUG, subCategorySlug);
+        } catch (JSONException ignored) {
+        }
+        Amplitude.getInstance().logEvent(screenName, event);
+    }
+
+    public void trackPropertyViewAdDetail(String source, String adType) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(source)) eventProperties.put("Source", source);
+            if (!TextUtils.isEmpty(adType)) eventProperties.put("Ad Type", adType);
+        } catch (JSONException ignored) {
+        }
+        Amplitude.getInstance().logEvent("Property - View Ad Detail", eventProperties);
+    }
+
+    public void trackCarViewAdDetail(String source, String adType) {
+        JSONObject eventProperties = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(source)) eventProperties.put("Source", source);
+            if (!TextUtils.isEmpty(adType)) eventProperties.put("Ad Type", adType);
+        } catch (JSONException ignored) {
+        }
+        Amplitude.getInstance().logEvent("Car - View Ad Detail", eventProperties);
+    }
 }

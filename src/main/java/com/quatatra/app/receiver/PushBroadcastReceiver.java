@@ -52,11 +52,11 @@ public class PushBroadcastReceiver extends ParsePushBroadcastReceiver {
     public void onGetChatPushNotification(Context context, PushDataModel pushDataModel) {
 
         // The push belongs to the chat that is already open: no notification
-        if (AppController.activeChannel != null &&
-                pushDataModel.getChatInfo().getChannel().equals(AppController.activeChannel.name)) {
+        if (AppController.channelModel != null &&
+                pushDataModel.getChatInfo().getChannel().equals(AppController.channelModel.name)) {
 
             //Active Chat page
-            if (AppController.activeChannel.isActive) {
+            if (AppController.channelModel.isActive) {
                 AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 if (audio != null) {
                     // Sound plays only in normal ringer mode; silent and vibrate play nothing.

@@ -92,6 +92,12 @@ import com.quatatra.app.mvvm.data.model.InAppMessageButtonType
 import com.quatatra.app.mvvm.data.model.PremiumUserResponse
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity
 import com.quatatra.app.ui_kotlin.utils.Resource
+import com.quatatra.app.data.model.FirebaseAppInvite
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.AdLoadListener
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.FacebookShareCallback
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.PackageShareListener
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.ShareIntentListener
+import com.quatatra.app.mvvm.ui.car.v3.ad_detail.PaddingItemDecoration
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.tooltip.Tooltip
@@ -182,9 +188,6 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     lateinit var preferencesUtils: AppPrefs
 
     @Inject
-    lateinit var appRouter: AdUpdateHandler
-
-    @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 
     lateinit var binding: AdDetailBinding
@@ -242,15 +245,6 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private var resultCode = -1
     private var extraText: String? = null
 
-    private val productFavouriteViewModel by lazy {
-        ViewModelProvider(
-            viewModelStore,
-            mFactory as ViewModelProvider.Factory
-        ).get(
-            ProductFavouriteViewModel::class.java
-        )
-    }
-
     @Inject
     lateinit var adTracker: AdTracker
 
@@ -267,9 +261,10 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private lateinit var adDetailViewModelHolder: kotlin.Lazy<AdDetailViewModel>
     private lateinit var analyticsTrackerHolder: kotlin.Lazy<AmplitudeEventTracker>
     private var pendingAction: String? = null
+    private val oneTimeFlags = java.util.BitSet()
 
-    private fun shareAppInvite(packageName: String) {
-        val appInvite = appConfig.firebaseAppInvite
+    private fun shareAppInvite(packageName: String?) {
+        val appInvite = appConfig.firebaseAppInvite as FirebaseAppInvite?
         // A configured invite message is shared directly; otherwise an AppsFlyer invite link is generated
         if (appInvite?.shareApp != null && appInvite.enable) {
             val shareInviteIntent = Intent(Intent.ACTION_SEND).apply {
@@ -287,7 +282,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             val referralId = currentUser?.id
             // The referral id may be null when no user is signed in.
             shareInvite.addParameter("af_referral_user_id", referralId)
-            shareInvite.generateLink(this@AdDetailViewActivity, ShareLinkCallback(packageName, this@AdDetailViewActivity))
+            shareInvite.generateLink(this@AdDetailViewActivity, PackageShareListener(packageName, this@AdDetailViewActivity))
         }
     }
 
@@ -327,7 +322,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 val eventBuilder = HitBuilders.EventBuilder().setCategory("Social").setAction("Share Ads on Messenger").build()
                 AppController.getInstance().getDefaultTracker().send(eventBuilder)
 
-                AnalyticsLogger.trackSocialShare("Messenger", "Social Media App Icon")
+                amplitudeTracker.trackShareAdEvent("Messenger", "Social Media App Icon")
 
                 val bundle = Bundle()
                 bundle.putString("content_type", "facebook messenger")
@@ -472,8 +467,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             )
 
 
-            AppsFlyerTracker.getInstance().trackDealMessage(this, dealEvent)
-            AppsFlyerTracker.getInstance().trackCombinedDealEvent(this, afDealEvent)
+            AppsFlyerTracker.getInstance().trackDealPhoneCall(this, dealEvent)
+            AppsFlyerTracker.getInstance().trackCombinedDealEvents(this, afDealEvent)
 
             // Category and subcategory slugs are looked up once and shared by the Amplitude,
             // Firebase and Facebook events.
@@ -500,7 +495,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 !it.bumpedAt.isNullOrEmpty()
             )
 
-            amplitudeTracker.sendDealEvent(amplitude)
+            amplitudeTracker.trackDealPhoneCallEvent(amplitude)
             // purchase() is logged on every call-button tap, before the dialer is opened or the
             // SIM is checked.
             firebaseEventTracker.purchase()
@@ -515,19 +510,18 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 it.fashion?.itemType
             )
 
-            FacebookEventLogger(this).logContactEvent("phone", metaCat, metaSubCat)
+            FacebookEventLogger(this).logSpentCredits("phone", metaCat, metaSubCat)
 
-            amplitudeTracker.sendPhoneCallEvent(
-                categoryName = metaCat,
-                categoryAdId = it.category.toString(),
-                subCategoryName = metaSubCat,
-                subCategoryAdid = it.subCategory.toString(),
-                price = Utils.formatPrice(it.price),
-                propertyType = it.property?.type,
-                sellerType = it.property?.sellerType,
-                fastday = if (isNegotiable) "Yes" else "No",
-                sponsoredItem = isFeatured,
-                bumpedStatus = !it.bumpedAt.isNullOrEmpty()
+            amplitudeTracker.trackDealContactSeller(
+                metaCat,
+                it.category.toString(),
+                metaSubCat,
+                it.subCategory.toString(),
+                Utils.formatPrice(it.price),
+                it.property?.type,
+                it.property?.sellerType,
+                if (isNegotiable) "Yes" else "No",
+                isFeatured,
             )
         }
         // The dial step runs even when ad is null; only a null phoneNumber or a missing SIM stops
@@ -902,7 +896,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             firebaseBundle.putInt("category", ad!!.category)
             firebaseAnalytics.logEvent("deal_sms_send", firebaseBundle)
             AppsFlyerTracker.getInstance()
-                .trackDealMessage(this, EventAfDealMessage(
+                .trackDealSms(this, EventAfDealMessage(
                     "sms",
                     mUserModel?.id,
                     ad!!.createdBy?.objectId,
@@ -911,7 +905,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     Utils.formatPrice(ad!!.price)
                 ))
 
-            AppsFlyerTracker.getInstance().trackCombineDeal(this, CombineAfDealEvents(
+            AppsFlyerTracker.getInstance().trackCombinedDealEvents(this, CombineAfDealEvents(
                 if (ad!!.isPreloved) "used" else "new",
                 mUserModel?.cityId?.toString(),
                 ad!!.category.toString(),
@@ -925,7 +919,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // calls below.
             val categorySlug = Utils.getCategorySlug(this, ad!!.category)
             val subCategorySlug = Utils.getSubCategorySlug(this, ad!!.category, ad!!.subCategory)
-            amplitudeTracker.trackDealEvent(
+            amplitudeTracker.trackDealSmsEvent(
                 DealEvents(
                     "regular_install",
                     if (ad!!.isPreloved) "used" else "new",
@@ -961,10 +955,10 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 ad!!.fashion?.itemType
             )
 
-            FacebookEventLogger(this).logContactEvent("sms", categorySlug, subCategorySlug)
+            FacebookEventLogger(this).logSpentCredits("sms", categorySlug, subCategorySlug)
 
             // amplitude events
-            amplitudeTracker.trackDealDetails(
+            amplitudeTracker.trackDealContactSeller(
                 categorySlug,
                 ad!!.category.toString(),
                 subCategorySlug,
@@ -974,7 +968,6 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 ad!!.property?.sellerType,
                 if (isNegotiable) "Yes" else "No",
                 isFeatured,
-                !ad!!.bumpedAt.isNullOrEmpty()
             )
 
 
@@ -1042,7 +1035,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // No tooltip is shown when the badge or its label is null.
         userModel.badge?.label?.let {
             with(activity) {
-                showBadgeTooltip(it, binding.verifiedIconImageView)
+                showSpannableTooltip(it, binding.verifiedIconImageView)
             }
         }
     }
@@ -1130,7 +1123,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         try {
             if (ad != null) {
                 AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Social").setAction("Share Ads on Viber").build())
-                amplitudeEventTracker.trackSocialShare("Viber", "Social Media App Icon")
+                amplitudeTracker.trackShareAdEvent("Viber", "Social Media App Icon")
 
                 val firebaseBundle = Bundle()
                 firebaseBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "viber")
@@ -1189,7 +1182,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun openInbox() {
         // Nothing happens until an ad is loaded, because the inbox is opened by the ad's objectId.
         ad?.let {
-            amplitudeTracker.trackInboxOpened(true, null)
+            amplitudeTracker.trackClickViewChatButton(true, null)
             val intent = Intent(this@AdDetailViewActivity, InboxByAdActivity::class.java)
             intent.putExtra(
                 "com.quatatra.app.mvvm.ui.chat.InboxByAdActivity.ARGUMENT_AD_ID",
@@ -1300,7 +1293,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // When the tooltip cannot be shown, onDeleteRunnable runs 500 ms later on the main
             // thread instead.
             Handler(Looper.getMainLooper())
-                .postDelayed({ onDeleteRunnable(this) }, 500)
+                .postDelayed({ postRefreshAdState(this) }, 500)
         }
     }
 
@@ -1601,10 +1594,10 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun toggleDescription(view: View) {
         // While the free bump layout is showing, the free bump path is used; otherwise the regular
         // bump is started.
-        if (binding.bumpAdParent.freeBumpLayout.visibility == View.VISIBLE) {
+        if (binding.bumpAdParent.freeBumpButton.visibility == View.VISIBLE) {
             startFreeBump()
         } else {
-            bumpAd()
+            onBumpClick()
         }
 
     }
@@ -1634,7 +1627,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 // A delete counts as done only on status 200; any other body, or no body, leaves
                 // the screen open and sends no analytics or result.
                 resultCode = 201
-                analytics.trackApiResult(
+                analytics.trackAPIResponse(
                     "DELETE /ads/{adId}?reason",
                     "success",
                     "200",
@@ -1698,7 +1691,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             Status.ERROR -> {
                 if (result.error != null) {
                     val errorResult = ErrorResult.error(result.error!!)
-                    analytics.trackApiResult(
+                    analytics.trackAPIResponse(
                         "DELETE /ads/{adId}?reason",
                         "fail",
                         errorResult.httpResponseCode,
@@ -1945,14 +1938,14 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         recommendedAd.loveCount = loveCount
                         // The local love cache is toggled, not set, so each successful response
                         // must flip the stored state exactly once.
-                        dataCache.toggleLocalLove(recommendedAd.objectId)
+                        dataCache.updateLove(recommendedAd.objectId)
                         recommendAdAdapter.updateAd(recommendedAd)
 
                     } ?: run {  // If pendingAd is null, use this.ad instead
                         ad?.let { mainAd ->
                             mainAd.isMyLove = isMyLove
                             mainAd.loveCount = loveCount
-                            dataCache.toggleLocalLove(mainAd.objectId)
+                            dataCache.updateLove(mainAd.objectId)
 
                             if (mainAd.isMyLove) {
                                 binding.favouriteImageView.setImageResource(R.drawable.ic_favourite_after)
@@ -2073,14 +2066,14 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             bundle.putString("item_name", ad.title)
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
-            AdTracker.trackCategoryView(this, ad.category.toString())
+            amplitudeTracker.setUserPropertyLastViewCategory(ad.category.toString())
             showPromotion(ad)
         }
     }
 
     private fun showPromotion(ad: AdModel) {
         val category = Utils.getCategory(this, ad.category)
-        FacebookEventLogger(this).logAdView(category, ad.objectId, 1, ad.price)
+        FacebookEventLogger(this).logContentView(category, ad.objectId, 1, ad.price)
     }
 
     private fun trackAdDetailEvent(ad: AdModel) {
@@ -2178,7 +2171,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         dialogBuilder
                 .setTitle(reportTitle)
                 .setNegativeButton(offText, null)
-                .setAdapter(listener) { dialog, which -> onAbuseCategorySelected(this@AdDetailViewActivity, dialog, which) }
+                .setAdapter(listener) { dialog, which -> onAbuseCategorySelected(dialog, which) }
                 .show()
     }
 
@@ -2195,7 +2188,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     .show()
             // The confirmation result arrives through LiveData tied to this activity's lifecycle,
             // so it is dropped if the activity is destroyed before the tap.
-            builder.clickOkLiveData.observe(this) { confirmed -> onCompositeDisposed(confirmed) }
+            builder.clickOkLiveData.observe(this) { confirmed -> onDeleteConfirmed(this, confirmed) }
         } else {
             // Stays -1 until a choice is made, so the positive handler does nothing for any value
             // other than 0 or 1.
@@ -2233,7 +2226,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             it.setTextColor(ContextCompat.getColor(this@AdDetailViewActivity, R.color.primary))
                         }
                     }
-                    .setNegativeButton(FontUtils.getInstance().getSpannableStringBuilder(appTypeface, getString(R.string.DeleteNo))) { dialog, which -> onDialogDismiss(dialog, which) }
+                    .setNegativeButton(FontUtils.getInstance().getSpannableStringBuilder(appTypeface, getString(R.string.DeleteNo))) { dialog, which -> dismissDialog(dialog, which) }
                     .setPositiveButton(FontUtils.getInstance().getSpannableStringBuilder(appTypeface, getString(R.string.DeleteYes))) { dialog, which ->
                         dialog.dismiss()
                         ad?.let {
@@ -2323,6 +2316,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     binding.nestedScrollView.setOnScrollChangeListener(
                         NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
                             onScrollChanged(
+                                this@AdDetailViewActivity,
                                 view,
                                 scrollX,
                                 scrollY,
@@ -2355,7 +2349,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
     }
 
-    private fun openFacebookRegister(accName: String, requestCode: Int) {
+    private fun openFacebookRegister(accName: String?, requestCode: Int) {
         val regIntent = Intent(this, RegisterWithFacebookActivity::class.java)
         regIntent.putExtra("facebook account name", accName)
         regIntent.putExtra("already exist account", true)
@@ -2392,10 +2386,10 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun scheduleOneTimeCallback() {
         // Flag 203 makes the delayed refresh run once; it is set right after posting, so later
         // calls skip it even if the callback has not fired yet.
-        if (!oneTimeFlags.isSet(203)) {
+        if (!oneTimeFlags.get(203)) {
             // The callback is posted to the main looper, so it runs on the UI thread about 2
             // seconds later.
-            Handler(Looper.getMainLooper()).postDelayed({ onRefreshAdRunnable() }, 2000)
+            Handler(Looper.getMainLooper()).postDelayed({ delayedRefreshAdState(this) }, 2000)
             oneTimeFlags.set(203)
         }
     }
@@ -2657,7 +2651,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 // Only a response status of 0 is logged and processed. Non-zero statuses on a
                 // SUCCESS resource are ignored silently.
                 resource.data?.takeIf { it.status == 0 }?.let { response ->
-                    analyticsLogger.trackAPIResponse("GET /notification/inappmessages", "success", "200", response.status.toString(), response.message)
+                    amplitudeTracker.trackAPIResponse("GET /notification/inappmessages", "success", "200", response.status.toString(), response.message)
                     response.result?.takeIf { it.isNotEmpty() }?.forEach { message ->
                         if (message.pages?.firstOrNull { it == InAppMessagePage.AD_DETAIL.page } != null) {
                             showInAppMessage(message)
@@ -2669,7 +2663,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             Status.ERROR -> {
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    analyticsLogger.trackAPIResponse("GET /notification/inappmessages", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    amplitudeTracker.trackAPIResponse("GET /notification/inappmessages", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             else -> {}
@@ -2715,13 +2709,13 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.takeIf { it.status == 0 }?.let { response ->
-                    analyticsLogger.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", response.status.toString(), response.message)
+                    amplitudeTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "success", "200", response.status.toString(), response.message)
                 }
             }
             Status.ERROR -> {
                 resource.error?.let { error ->
                     val errorResult = ErrorResult.error(error)
-                    analyticsLogger.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
+                    amplitudeTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorResult.httpResponseCode, errorResult.status?.toString(), errorResult.message)
                 }
             }
             else -> {}
@@ -2749,7 +2743,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
     private fun onBumpClick() {
         if (ad != null) {
-            analyticsLogger.logBumpClick("Ad detail")
+            amplitudeTracker.trackBumpButtonClick("Ad detail")
             firebaseEventTracker.clickBump("ad_detail")
             val user = dialogHelper.getCurrentUser()
             if (user != null) {
@@ -2808,7 +2802,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         try {
             if (ad != null) {
                 AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Social").setAction("Share Ads on Facebook").build())
-                analyticsLogger.logShareClick("Facebook", "Social Media App Icon")
+                amplitudeTracker.trackShareAdEvent("Facebook", "Social Media App Icon")
 
                 val params = Bundle()
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "facebook messenger")
@@ -3070,7 +3064,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 val userId =
                                     if (currentUser != null) currentUser!!.id else ""
                                 AppsFlyerTracker.getInstance()
-                                    .logInviteEvent(this, app_name, Objects.requireNonNull(userId))
+                                    .trackShareApp(this, app_name, Objects.requireNonNull(userId))
 
                                 amplitudeTracker.trackShareAppViaEvent(
                                     app_name,
@@ -3102,7 +3096,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 )
                                 linkGenerator.generateLink(
                                     this,
-                                    ShareLinkListener(
+                                    ShareIntentListener(
                                         dataBack,
                                         this
                                     )
@@ -3225,7 +3219,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // The user is read once, before the views and the id fallbacks. Later ownership checks and
         // session tokens all use this snapshot.
         currentUser = dialogHelper.getCurrentUser()
-        initViews()
+        initFacebookAds()
 
         val appLinkData = AppLinkData.createFromAlApplinkData(intent)
         // The link that opened the activity is tried only when no ad id came as an extra. Any
@@ -3258,7 +3252,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // registration.
         val callbackManager: CallbackManager = CallbackManager.Factory.create()
         shareDialog = ShareDialog(this@AdDetailViewActivity).apply {
-            this.registerCallback(callbackManager, ShareCallback())
+            this.registerCallback(callbackManager, FacebookShareCallback())
         }
 
         // Last fallback: a parcelled ad supplies its own id. It is also drawn at once, before the
@@ -3297,7 +3291,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         binding.messengerImageView.setOnClickListener { onFavoriteClicked(this, it) }
         binding.facebookImageView.setOnClickListener { onCallClicked(this, it) }
         binding.bumpAdParent.bumpButton.setOnClickListener { onProfileClicked(this, it) }
-        binding.bumpAdParent.descriptionToggle.setOnClickListener { toggleDescription(this, it) }
+        binding.bumpAdParent.freeBumpButton.setOnClickListener { toggleDescription(it) }
         binding.bumpAdParent.infoButton.setOnClickListener { onMessageClicked(this, it) }
         binding.freeBumpParent.bumpButton.setOnClickListener { onShareClicked(this, it) }
         binding.freeBumpParent.infoButton.setOnClickListener { onEmailClicked(this, it) }
@@ -3324,7 +3318,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         binding.adsRecyclerView.layoutManager = layoutManager
         // The recycler is told its size does not depend on adapter contents.
         binding.adsRecyclerView.setHasFixedSize(true)
-        binding.adsRecyclerView.addItemDecoration(AdItemDecoration())
+        binding.adsRecyclerView.addItemDecoration(PaddingItemDecoration())
         // The recycler gets whichever adapter exists at this point. The span lookup above reads
         // the same field, so both must agree on which adapter is in use.
         binding.adsRecyclerView.adapter = if (nativeAdAdapter != null) nativeAdAdapter else recommendAdAdapter
@@ -3393,7 +3387,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 showDeleteAdDialog()
             }
             R.id.action_share   -> {
-                shareViaChooser()
+                showShareChooser()
             }
             R.id.action_report_item   -> {
                 // Abuse categories load lazily on the first report tap. That tap only starts the
@@ -3428,59 +3422,59 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     }
 
     private fun observeAdStatus() {
-        adDetailViewModel.adStatus.observe(this, Observer { resource -> onAdStatusResult(this, resource) })
+        adDetailViewModel.adStatus.observe(this, Observer { resource -> onCallCountUpdated(this, resource) })
     }
 
     private fun observeAdFlags() {
-        adDetailViewModel.adFlags.observe(this, Observer { resource -> onAdFlagsResult(this, resource) })
+        adDetailViewModel.sendResponse.observe(this, Observer { resource -> onAdStatusUpdated(this, resource) })
     }
 
     private fun observeAdDetail() {
-        adDetailViewModel.adDetailResult.observe(this, Observer { resource -> onAdDetailResult(this, resource) })
+        adDetailViewModel.comments.observe(this, Observer { resource -> handleCommentCountResult(this, resource) })
     }
 
     private fun observeAdPremium() {
-        adDetailViewModel.premiumResult.observe(this, Observer { resource -> onPremiumResult(this, resource) })
+        adDetailViewModel.premiumUser.observe(this, Observer { resource -> handlePremiumUserResult(this, resource) })
     }
 
     private fun observeRecommended() {
-        adDetailViewModel.recommendedAds.observe(this, Observer { resource -> onRecommendedResult(this, resource) })
+        adDetailViewModel.adList.observe(this, Observer { resource -> handleRecommendedAds(resource) })
     }
 
     private fun observeRelatedAds() {
-        adDetailViewModel.relatedAds.observe(this, Observer { resource -> onRelatedAdsResult(this, resource) })
+        adDetailViewModel.inbox.observe(this, Observer { resource -> onInboxLoaded(this, resource) })
     }
 
     private fun observeContactInfo() {
-        adDetailViewModel.contactInfo.observe(this, Observer { resource -> onContactInfoResult(this, resource) })
+        adDetailViewModel.latestMessage.observe(this, Observer { resource -> onLatestMessageLoaded(this, resource) })
     }
 
     private fun observeSimilarAds() {
-        adDetailViewModel.similarAds.observe(this, Observer { resource -> onSimilarAdsResult(this, resource) })
+        adDetailViewModel.user.observe(this, Observer { resource -> onUserResource(resource) })
     }
 
     private fun observeAbuseCategories() {
-        adDetailViewModel.abuseCategories.observe(this, Observer { resource -> onAbuseCategoriesResult(this, resource) })
+        adDetailViewModel.abuseCategories.observe(this, Observer { resource -> onAbuseCategoriesLoaded(this, resource) })
     }
 
     private fun observeAdPhotos() {
-        adDetailViewModel.adPhotos.observe(this, Observer { resource -> onAdPhotosResult(this, resource) })
+        adDetailViewModel.loveStatus.observe(this, Observer { resource -> onLoveResource(resource) })
     }
 
     private fun observeAdPromotion() {
-        adDetailViewModel.adPhotos.observe(this, Observer { resource -> onAdPromotionResult(this, resource) })
+        adDetailViewModel.bumpSuccess.observe(this, Observer { resource -> handleBumpResult(this, resource) })
     }
 
     private fun observeAdShare() {
-        adDetailViewModel.shareResult.observe(this, Observer { resource -> onShareResult(this, resource) })
+        adDetailViewModel.reply.observe(this, Observer { resource -> handleReceivedSmsCountResult(resource) })
     }
 
     private fun observeAdFavorite() {
-        adDetailViewModel.favoriteResult.observe(this, Observer { resource -> onFavoriteResult(this, resource) })
+        adDetailViewModel.deleteStatus.observe(this, Observer { resource -> onDeleteResult(resource) })
     }
 
     private fun observeAdReport() {
-        adDetailViewModel.reportResult.observe(this, Observer { resource -> onReportResult(this, resource) })
+        adDetailViewModel.reportStatus.observe(this, Observer { resource -> handleReportAbuseResult(resource) })
     }
 
     /**
@@ -3653,7 +3647,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             bumpCount += activity.mSelectedAdModel?.bumpedAt?.size!!
                         }
 
-                        activity.amplitudeTracker.trackBumpSuccess(
+                        activity.amplitudeTracker.trackBumpSuccessByProAccount(
                             activity.mSelectedAdModel?.objectId,
                             categorySlug,
                             subCategorySlug,
@@ -3809,6 +3803,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -3851,6 +3846,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -3934,7 +3930,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
                         // The friend-invite dialog is shown only when the local store has no
                         // current user.
-                        if(activity.localStore.currentUser == null) {
+                        if(activity.dialogHelper.getCurrentUser() == null) {
                             activity.showFriendInviteDialog()
                         }
 
@@ -4049,11 +4045,11 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         private fun onPhoneClicked(activity: AdDetailViewActivity, view: View) {
-            activity.toggleFavourite()
+            activity.trackDealAndRefresh()
         }
 
         private fun onShareIconClicked(activity: AdDetailViewActivity, view: View) {
-            activity.shareViaChooser()
+            activity.showShareChooser()
         }
 
         private fun onDetailsClicked(activity: AdDetailViewActivity, view: View) {
@@ -4069,7 +4065,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         private fun onLocationClicked(activity: AdDetailViewActivity, view: View) {
-            activity.sendMessage()
+            activity.checkUserBeforeContact()
         }
 
         private fun onReportClicked(activity: AdDetailViewActivity, view: View) {
@@ -4081,31 +4077,31 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         private fun onSaveClicked(activity: AdDetailViewActivity, view: View) {
-            activity.shareToViber()
+            activity.shareOnViber()
         }
 
         private fun onFavoriteClicked(activity: AdDetailViewActivity, view: View) {
-            activity.shareToMessenger()
+            activity.shareOnMessenger()
         }
 
         private fun onCallClicked(activity: AdDetailViewActivity, view: View) {
-            activity.shareToFacebook()
+            activity.shareOnFacebook()
         }
 
         private fun onProfileClicked(activity: AdDetailViewActivity, view: View) {
-            activity.startBumpAd()
+            activity.onBumpClick()
         }
 
         private fun onMessageClicked(activity: AdDetailViewActivity, view: View) {
-            activity.showBumpInfo()
+            activity.showMeticInfoSheet(activity, view)
         }
 
         private fun onShareClicked(activity: AdDetailViewActivity, view: View) {
-            activity.startBumpAd()
+            activity.startFreeBump()
         }
 
         private fun onEmailClicked(activity: AdDetailViewActivity, view: View) {
-            activity.showBumpInfo()
+            activity.showMeticInfoSheet(activity, view)
         }
 
         private fun onScrollTopClicked(activity: AdDetailViewActivity, view: View) {
@@ -4113,19 +4109,19 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         private fun postRefreshBumpState(activity: AdDetailViewActivity) {
-            activity.refreshBumpState()
+            activity.refreshAdDetail(activity)
         }
 
         private fun delayedRefreshBumpState(activity: AdDetailViewActivity) {
-            activity.refreshBumpState()
+            activity.refreshAdDetail(activity)
         }
 
         private fun postRefreshAdState(activity: AdDetailViewActivity) {
-            activity.refreshAdState()
+            activity.refreshAdDetail(activity)
         }
 
         private fun delayedRefreshAdState(activity: AdDetailViewActivity) {
-            activity.refreshAdState()
+            activity.refreshAdDetail(activity)
         }
 
         /**

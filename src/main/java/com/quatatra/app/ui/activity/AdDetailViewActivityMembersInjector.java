@@ -16,15 +16,39 @@ import app.analytics.PurchaseExtraAdAnalytics;
 import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.repository.AppPreferences;
-import repository.UserRepository;
+import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import app.settings.AppPrefs;
 
 public final class AdDetailViewActivityMembersInjector
         implements MembersInjector<AdDetailViewActivity> {
+    private final javax.inject.Provider<AdTracker> adTrackerProvider;
+    private final javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider;
+    private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private final javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider;
+    private final javax.inject.Provider<FriendInviteAnalytics> analyticsTrackerProvider;
+    private final javax.inject.Provider<AppPreferences> appConfigProvider;
+    private final javax.inject.Provider<AppPrefs> configRepositoryProvider;
+    private final javax.inject.Provider<PurchaseExtraAdAnalytics> secondaryTrackerProvider;
+    private final javax.inject.Provider<AdListAdapter> appRouterProvider;
+    private final javax.inject.Provider<UserRepository> dialogHelperProvider;
+
+    public AdDetailViewActivityMembersInjector(javax.inject.Provider<AdTracker> adTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider, javax.inject.Provider<FriendInviteAnalytics> analyticsTrackerProvider, javax.inject.Provider<AppPreferences> appConfigProvider, javax.inject.Provider<AppPrefs> configRepositoryProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> secondaryTrackerProvider, javax.inject.Provider<AdListAdapter> appRouterProvider, javax.inject.Provider<UserRepository> dialogHelperProvider) {
+        this.adTrackerProvider = adTrackerProvider;
+        this.amplitudeTrackerProvider = amplitudeTrackerProvider;
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.secondaryTrackerProvider = secondaryTrackerProvider;
+        this.appRouterProvider = appRouterProvider;
+        this.dialogHelperProvider = dialogHelperProvider;
+    }
+
     
     /**
      * Stores the AdTracker in adAnalytics.
@@ -98,5 +122,20 @@ public final class AdDetailViewActivityMembersInjector
     public static void setUserSession(AdDetailViewActivity instance,
             UserRepository dialogHelper) {
         instance.dialogHelper = dialogHelper;
+    }
+
+    @Override
+    public void injectMembers(AdDetailViewActivity instance) {
+        setNavigator(instance, adTrackerProvider.get());
+        setAnalyticsTracker(instance, amplitudeTrackerProvider.get());
+        setDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+        setFirebaseEventTracker(instance, eventTrackerProvider.get());
+        setPreferencesStore(instance, adTrackerProvider.get());
+        setAdRepository(instance, analyticsTrackerProvider.get());
+        setSettings(instance, appConfigProvider.get());
+        setLocalStore(instance, configRepositoryProvider.get());
+        setRemoteConfig(instance, secondaryTrackerProvider.get());
+        setViewController(instance, appRouterProvider.get());
+        setUserSession(instance, dialogHelperProvider.get());
     }
 }

@@ -39,7 +39,7 @@ import kotlin.text.Regex;
 
 import app.settings.LoveAdManager;
 
-import model.CountResultModel;
+import okhttp3.ResponseBody;
 
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
@@ -188,15 +188,15 @@ final public class AdDetailViewModel extends ViewModel {
             }, error -> inboxResult.postValue(Resource.Companion.error(error))));
     }
 
-    private MutableLiveData<Resource<CountResultModel>> replyResult = new MutableLiveData<>();
-    public final LiveData<Resource<CountResultModel>> getReply() {
+    private MutableLiveData<Resource<ResponseBody>> replyResult = new MutableLiveData<>();
+    public final LiveData<Resource<ResponseBody>> getReply() {
         return replyResult;
     }
     /**
      * The track status result is published through getReply.
      */
     public final void loadTrackStatus(String adId, String userId) {
-        compositeDisposable.add(adRepository.getTrackStatus(adId, userId)
+        compositeDisposable.add(adRepository.getAdFavoriteCount(adId, userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
@@ -204,9 +204,12 @@ final public class AdDetailViewModel extends ViewModel {
             }, error -> replyResult.postValue(Resource.Companion.error(error))));
     }
 
-    private MutableLiveData<Resource<CountResultModel>> trackResult = new MutableLiveData<>();
+    private MutableLiveData<Resource<ResponseBody>> trackResult = new MutableLiveData<>();
+    public final LiveData<Resource<ResponseBody>> getAdStatus() {
+        return trackResult;
+    }
     public final void loadAdStatus(String adId, String userId) {
-        compositeDisposable.add(adRepository.getAdStatus(adId, userId)
+        compositeDisposable.add(adRepository.getAdStats(adId, userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
@@ -221,7 +224,7 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final void updateAd(String adId, String userId, String status, boolean reported) {
         updateResult.postValue(Resource.Companion.loading());
-        compositeDisposable.add(adRepository.updateAd(adId, userId, status, null, reported)
+        compositeDisposable.add(adRepository.updateAdStatus(adId, userId, status, null, reported)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(model -> {
@@ -419,7 +422,7 @@ final public class AdDetailViewModel extends ViewModel {
     public final void submitReview(String adId, String userId, String text, String reason) {
         submitResult.postValue(Resource.Companion.loading());
 
-        compositeDisposable.add(adRepository.submitReview(adId, userId, text, reason)
+        compositeDisposable.add(adRepository.promoteAd(adId, userId, text, reason)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
@@ -454,7 +457,7 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final void loadPremiumUser(String userId, String token, CompositeDisposable compositeDisposable) {
         premiumUserResult.postValue(Resource.Companion.loading());
-        compositeDisposable.add(bumpAdRepository.getPremiumUser(userId, token)
+        compositeDisposable.add(bumpAdRepository.checkBumpForPremiumUser(userId, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {

@@ -1,17 +1,22 @@
 package com.quatatra.app.ui.activity;
 
-import sd.a_2;
+import javax.inject.Provider;
 
-import wc.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key built from the AdDetailViewModel class name.
  */
-public final class AdDetailViewModelKey implements a_2 {
+public final class AdDetailViewModelKey implements Provider<String> {
   /**
    * The key is derived each call from the class name.
    */
   public static String getKey() {
-    return d_2.d(AdDetailViewModelClass.getClassName());
+    return Preconditions.checkNotNullFromProvides(AdDetailViewModelClass.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

@@ -8,10 +8,10 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import components.ComponentLookup;
-import components.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 abstract class DeliveryBaseActivity extends BaseAppActivity {
     DeliveryBaseActivity() {
@@ -33,8 +33,8 @@ abstract class DeliveryBaseActivity extends BaseAppActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DeliveryActivityCallback) ((ComponentManager) ComponentLookup.cast(this)).generatedComponent())
-                    .injectDeliveryActivity(((DeliveryActivity) ComponentLookup.cast(this)));
+            ((DeliveryActivityCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectDeliveryActivity(((DeliveryActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

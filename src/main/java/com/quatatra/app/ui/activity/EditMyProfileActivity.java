@@ -285,7 +285,7 @@ public class EditMyProfileActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     // Only the first picked path is used, matching the picker's single-selection
                     // setup in onClickChangeProfilePicture.
-                    List<String> images = g.h.a.a.a.a(data);
+                    List<String> images = com.quatatra.library.imagepicker.ImagePicker.getImagePaths(data);
                     if (images != null && images.size() > 0) {
                         Utils.Image.resizeImage(this, images.get(0), false);
                         uploadToSushi(images.get(0));
@@ -395,10 +395,10 @@ public class EditMyProfileActivity extends BaseActivity {
                             // the last entry is always "remove current photo"
                             int clearIndex = editProfileActionsArrayAdapter.getCount() - 1;
                             if (which == 0) {
-                                g.h.a.a.a imagePicker = new g.h.a.a.a();
-                                imagePicker.d(true);
-                                imagePicker.c(2);
-                                imagePicker.b(EditMyProfileActivity.this, REQUEST_CODE_IMAGE_PICKER);
+                                com.quatatra.library.imagepicker.ImagePicker imagePicker = new com.quatatra.library.imagepicker.ImagePicker();
+                                imagePicker.setSingleChoice(true);
+                                imagePicker.setCameraButtonStyle(2);
+                                imagePicker.start(EditMyProfileActivity.this, REQUEST_CODE_IMAGE_PICKER);
                             } else if (which == 1) {
                                 // Only permissions not already held are requested. If both are
                                 // held, the camera starts immediately.

@@ -8,10 +8,10 @@ package com.quatatra.app.ui.activity;
 
 import android.content.Context;
 
-import components.ComponentLookup;
-import components.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 abstract class FavouriteAdListBaseActivity extends BaseAppActivity {
     FavouriteAdListBaseActivity() {
@@ -35,8 +35,8 @@ abstract class FavouriteAdListBaseActivity extends BaseAppActivity {
         // base.
         if (!injected) {
             injected = true;
-            ((FavouriteAdListActivityComponent) ((ComponentManager) ComponentLookup.cast(this)).generatedComponent())
-                    .injectFavouriteAdListActivity(((FavouriteAdListActivity) ComponentLookup.cast(this)));
+            ((FavouriteAdListActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectFavouriteAdListActivity(((FavouriteAdListActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

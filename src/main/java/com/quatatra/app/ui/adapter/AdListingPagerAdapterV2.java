@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quatatra.app.R;
+import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment;
@@ -27,15 +28,20 @@ public final class AdListingPagerAdapterV2 extends FragmentPagerAdapter {
     private final LiveAdFragment liveAdFragment;
 
     public AdListingPagerAdapterV2(FragmentManager fm, Context context) {
+        this(fm, context, null, null, null);
+    }
+
+    public AdListingPagerAdapterV2(FragmentManager fm, Context context, String signOutFrom,
+                                   UserModel userModel, String adId) {
         // Only the visible page is resumed; the other pages stop at started. The null checks come
         // after super because super must run first.
         super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.liveAdFragment = LiveAdFragment.Companion.newInstance();
-        this.hideAdFragment = ObvoVanFragment.Companion.newInstance();
-        this.soldOutAdFragment = SoldOutAdFragment.Companion.newInstance();
+        this.liveAdFragment = LiveAdFragment.Companion.newInstance(signOutFrom, adId);
+        this.hideAdFragment = ObvoVanFragment.Companion.newInstance(signOutFrom);
+        this.soldOutAdFragment = SoldOutAdFragment.Companion.newInstance(userModel == null ? null : userModel.getId(), signOutFrom, true);
         this.followingAdListFragment = FollowingUserAdFragment.Companion.newInstance(null);
     }
 

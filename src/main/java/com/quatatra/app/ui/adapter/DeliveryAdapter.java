@@ -117,10 +117,10 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
         private void toggleSelection(DeliveryItemModel itemModel) {
             if (selectedPosition != getAdapterPosition()) {
                 selectedPosition = getAdapterPosition();
-                selectedItem.l(itemModel);
+                selectedItem.setValue(itemModel);
             } else {
                 selectedPosition = -1;
-                selectedItem.l(null);
+                selectedItem.setValue(null);
             }
             notifyDataSetChanged();
         }

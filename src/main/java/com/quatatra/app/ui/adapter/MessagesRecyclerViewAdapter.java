@@ -67,19 +67,19 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
   private void onProfileClicked(InboxModel.ChatModel chatModel, View view) {
-    CLICKED_USER_PROFILE_SUBJECT.d(chatModel);
+    CLICKED_USER_PROFILE_SUBJECT.onNext(chatModel);
   }
 
   private void onLastMessageClicked(InboxModel.ChatModel chatModel, View view) {
-    CLICKED_CHAT_MODEL_SUBJECT.d(chatModel);
+    CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
   }
 
   private void onTimeClicked(InboxModel.ChatModel chatModel, View view) {
-    CLICKED_CHAT_MODEL_SUBJECT.d(chatModel);
+    CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
   }
 
   private void onProductImageClicked(InboxModel.ChatModel chatModel, View view) {
-    CLICKED_CHAT_MODEL_SUBJECT.d(chatModel);
+    CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
   }
 
   public void addAll(List<InboxModel.ChatModel> chatModels, boolean isBuyer) {
@@ -89,7 +89,7 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     // spinner.
     listSize = chatModels.size();
     notifyDataSetChanged();
-    UPDATED_CHAT_MODEL_LIST_SUBJECT.d(chatModelList);
+    UPDATED_CHAT_MODEL_LIST_SUBJECT.onNext(chatModelList);
   }
 
   public List<InboxModel.ChatModel> getChatModelList() {
@@ -244,7 +244,7 @@ public class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     this.chatModelList.addAll(chatModelList);
     listSize = chatModelList.size();
     notifyDataSetChanged();
-    UPDATED_CHAT_MODEL_LIST_SUBJECT.d(this.chatModelList);
+    UPDATED_CHAT_MODEL_LIST_SUBJECT.onNext(this.chatModelList);
   }
 
   /**

@@ -20,7 +20,7 @@ import com.quatatra.app.data.model.car_model.CarBrandModel.CarModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> implements Filterable {
+public class SelectedModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     private final static int TYPE_HEADER = 0;
     private final static int TYPE_ITEM = 1;
@@ -96,7 +96,7 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SelectedModelViewHolder) {
             // An item row being bound means the filtered list has at least one entry, so the list
             // is shown.
@@ -113,7 +113,7 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_category_model_year, parent, false);
             return new SelectedModelViewHolder(v);
@@ -130,7 +130,7 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
 
     }
 
-    static class HeaderViewHolder extends RecyclerView.c0 {
+    static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.textView_title)
         TextView textViewTitle;
@@ -141,7 +141,7 @@ public class SelectedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> impl
         }
     }
 
-    class SelectedModelViewHolder extends RecyclerView.c0 {
+    class SelectedModelViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.textView_year)
         TextView textViewYear;

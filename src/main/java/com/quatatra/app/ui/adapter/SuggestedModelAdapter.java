@@ -20,7 +20,7 @@ import com.quatatra.app.data.model.car_model.CarBrandModel.CarSuggestedModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> implements Filterable {
+public class SuggestedModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     private final static int TYPE_HEADER = 0;
     private final static int TYPE_ITEM = 1;
@@ -98,7 +98,7 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SuggestedModelViewHolder) {
             ((SuggestedModelViewHolder) holder).bind(suggestedModelListFilter.get(position - 1));
             ((SuggestedModelViewHolder) holder).itemView.setOnClickListener(v -> suggestedModelItem.setValue(suggestedModelListFilter.get(position - 1)));
@@ -111,7 +111,7 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_category_model_year, parent, false);
             return new SuggestedModelViewHolder(v);
@@ -128,7 +128,7 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
 
     }
 
-    static class HeaderViewHolder extends RecyclerView.c0 {
+    static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.textView_title)
         TextView textViewTitle;
@@ -139,7 +139,7 @@ public class SuggestedModelAdapter extends RecyclerView.g_2<RecyclerView.c0> imp
         }
     }
 
-    class SuggestedModelViewHolder extends RecyclerView.c0 {
+    class SuggestedModelViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.textView_year)
         TextView textViewYear;

@@ -354,6 +354,12 @@ public class AdListFragment extends Hilt_AdListFragment {
         }
     }
 
+    public void add(AdModel ad) {
+        if (adsAdapter != null) {
+            adsAdapter.addAd(ad, true);
+        }
+    }
+
     public void removeAd(AdModel adModel) {
         if (adModel != null && adsAdapter != null) {
             adsAdapter.updateAd(adModel);

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l.b0.StringsKt;
+import kotlin.text.StringsKt;
 
 import me.myatminsoe.mdetect.Rabbit;
 

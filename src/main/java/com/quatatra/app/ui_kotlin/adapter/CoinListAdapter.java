@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that shows one row per CoinPrice and publishes the tapped entry through itemViewClick.
  * The list passed in is held by reference, not copied.
  */
-public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.DataViewHolder> {
+public final class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.DataViewHolder> {
     private final ArrayList<CoinPrice> coinPriceList;
     private final MutableLiveData<CoinPrice> itemViewClick;
 
@@ -92,7 +92,7 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CoinListAdapter.this.getItemViewClick().l(CoinListAdapter.this.coinPriceList.get(position));
+                CoinListAdapter.this.getItemViewClick().setValue(CoinListAdapter.this.coinPriceList.get(position));
             }
         });
         view = holder.itemView;
@@ -103,7 +103,7 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CoinListAdapter.this.getItemViewClick().l(CoinListAdapter.this.coinPriceList.get(position));
+                CoinListAdapter.this.getItemViewClick().setValue(CoinListAdapter.this.coinPriceList.get(position));
             }
         });
     }
@@ -118,7 +118,7 @@ public final class CoinListAdapter extends RecyclerView.g_2<CoinListAdapter.Data
     }
 
 
-    public static final class DataViewHolder extends RecyclerView.c0 {
+    public static final class DataViewHolder extends RecyclerView.ViewHolder {
 
         public DataViewHolder(View itemView) {
             super(itemView);

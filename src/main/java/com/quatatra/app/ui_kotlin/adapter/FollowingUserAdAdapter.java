@@ -35,7 +35,7 @@ import me.myatminsoe.mdetect.Rabbit;
  * Ad list that has one footer row after the ads. The footer holds a loading bar that can be
  * toggled from outside the adapter.
  */
-public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class FollowingUserAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int footerType = 1;
     private int itemType;
@@ -92,7 +92,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
 
     }
 
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Footer holders are skipped here, so the footer position never reaches adModelList.get
         // and its index never goes out of range.
@@ -100,16 +100,16 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
             ((FollowingUserAdAdapter.FollowingUserAdViewHolder)holder).bindData(this.adModelList.get(position));
             holder.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    FollowingUserAdAdapter.this.getOnClickItemView().l(FollowingUserAdAdapter.this.getAdModelList().get(position));
+                    FollowingUserAdAdapter.this.getOnClickItemView().setValue(FollowingUserAdAdapter.this.getAdModelList().get(position));
                 }
             }));
         }
 
     }
 
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        RecyclerView.c0 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         View view;
         if (viewType == this.footerType) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
@@ -118,11 +118,11 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
             // same view. Toggling the stored one's bar still changes what is shown, because the
             // progress bar view is shared.
             this.footerViewHolder = new FollowingUserAdAdapter.FooterViewHolder(view);
-            viewHolder = (RecyclerView.c0)(new FollowingUserAdAdapter.FooterViewHolder(view));
+            viewHolder = (RecyclerView.ViewHolder)(new FollowingUserAdAdapter.FooterViewHolder(view));
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_following_user_ad, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            viewHolder = (RecyclerView.c0)(new FollowingUserAdAdapter.FollowingUserAdViewHolder(view));
+            viewHolder = (RecyclerView.ViewHolder)(new FollowingUserAdAdapter.FollowingUserAdViewHolder(view));
         }
 
         return viewHolder;
@@ -144,7 +144,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
 
     }
 
-    public static final class FollowingUserAdViewHolder extends RecyclerView.c0 {
+    public static final class FollowingUserAdViewHolder extends RecyclerView.ViewHolder {
 
         public FollowingUserAdViewHolder(View itemView) {
             super(itemView);
@@ -234,7 +234,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.g_2<RecyclerView.
         }
     }
 
-    public static final class FooterViewHolder extends RecyclerView.c0 {
+    public static final class FooterViewHolder extends RecyclerView.ViewHolder {
         private final ContentLoadingProgressBar loadingBar;
 
         public FooterViewHolder(View itemView) {

@@ -124,7 +124,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    getAddPhotoViewItem().l(true);
+                    getAddPhotoViewItem().setValue(true);
                 }
             });
         } else {
@@ -141,7 +141,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
                     public final void onClick(View view) {
                         // Reads the list at click time, not at bind time, so a replace() after
                         // binding is reflected.
-                        getReplacePhotoViewItem().l(imageUriList.get(position));
+                        getReplacePhotoViewItem().setValue(imageUriList.get(position));
                     }
                 });
                 if (holder.getIvRemove() != null)
@@ -154,7 +154,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
                                 imageUriList.remove(position);
                                 // Emits the adapter's own list instance, so receivers see later
                                 // changes to it too.
-                                removedPhotoViewItem.l(imageUriList);
+                                removedPhotoViewItem.setValue(imageUriList);
                             }
                             // A full rebind is needed because every later cell's captured position
                             // shifts down by one after a removal. It also brings back the add tile

@@ -95,7 +95,7 @@ public final class LiveAdViewModel extends ViewModel {
             .getLantaFenCount(sellerId, status, Boolean.FALSE);
 
         Observable<AdListModel> liveAdList = BumpAdsRepositoryImpl.Companion.getInstance()
-            .getLiveAdListing(sellerId, status, offset,limit);
+            .getLiveAdListing(sellerId, status, offset,limit).toObservable();
 
         compositeDisposable.add(liveAdCount
             .subscribeOn(Schedulers.io())

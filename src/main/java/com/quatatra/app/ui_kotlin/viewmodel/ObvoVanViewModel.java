@@ -75,7 +75,7 @@ public final class ObvoVanViewModel extends ViewModel {
             .getHiddenAdsCount(sellerId, status);
 
         Observable<AdListModel> obvoVanList = BumpAdsRepositoryImpl.Companion.getInstance()
-            .getObvoVanListing(sellerId, status, offset,limit);
+            .getObvoVanListing(sellerId, status, offset,limit).toObservable();
 
         // Both sources subscribe on io, so the two requests run at the same time. zipWith pairs
         // the first value of each, and an error in either fails the whole pair.

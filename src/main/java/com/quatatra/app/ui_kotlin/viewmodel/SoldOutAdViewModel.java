@@ -51,7 +51,7 @@ public final class SoldOutAdViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Observable<AdCount> hiddenAdsCount = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdsCount(sellerId, status);
-        Observable<AdListModel> obvoVanListing = BumpAdsRepositoryImpl.Companion.getInstance().getObvoVanListing(sellerId, status, page, limit);
+        Observable<AdListModel> obvoVanListing = BumpAdsRepositoryImpl.Companion.getInstance().getObvoVanListing(sellerId, status, page, limit).toObservable();
         // Combine the hidden ad count and the hidden ad list into one listing
         compositeDisposable.add(hiddenAdsCount.subscribeOn(Schedulers.io()).zipWith(obvoVanListing.subscribeOn(Schedulers.io()), new BiFunction<AdCount, AdListModel, AdListing>() {
             @Override

@@ -13,8 +13,28 @@ public final class Hostel implements Parcelable {
 
     private List<String> includeType;
 
+    /**
+     * The hostel type of one ad's property (a filter uses includeType instead).
+     */
+    private String type;
+
     public Hostel(List<String> includeType) {
         this.includeType = includeType;
+    }
+
+    public Hostel() {
+    }
+
+    public Hostel(String type) {
+        this.type = type;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
     }
 
     public final List<String> getIncludeType() {
@@ -34,6 +54,7 @@ public final class Hostel implements Parcelable {
         // The single string list is the whole parcel payload; writeStringList records null so it
         // reads back as null.
         parcel.writeStringList(this.includeType);
+        parcel.writeString(this.type);
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<Hostel> {
@@ -42,7 +63,9 @@ public final class Hostel implements Parcelable {
         public final Hostel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // createStringArrayList reads back what writeStringList wrote, including null.
-            return new Hostel(parcel.createStringArrayList());
+            Hostel hostel = new Hostel(parcel.createStringArrayList());
+            hostel.type = parcel.readString();
+            return hostel;
         }
 
         @Override

@@ -66,6 +66,7 @@ import com.quatatra.app.mvvm.ui.webview.PoliciesWebViewActivity
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.ImageReplaceRequest
 import com.quatatra.app.mvvm.utils.ToastUtils
 import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.ui_kotlin.view.activity.CustomCarBrandActivity
@@ -681,7 +682,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.parentFashion.subCategoryRecyclerView.addItemDecoration(SpacingItemDecoration())
         fashionTypeAdapter.typeClicks.observe(this) { type: Fashion.Type? -> handleFashionType(type) }
         clothSizeAdapter.sizeClicks.observe(this) { size: Fashion.ClotheSize -> onClotheSizeClicked(this, size) }
-        shoeSizeAdapter.selectedSizeLiveData.observe(this) { size: Fashion.ShoeSize -> onShoeSizeClicked(this, size) }
+        shoeSizeAdapter.selectedSizeLiveDataValue.observe(this) { size: Fashion.ShoeSize -> onShoeSizeClicked(this, size) }
         colorAdapter.fashionColorLiveData.observe(this) { color: Fashion.Color -> onColorClicked(this, color) }
         binding.parentProperty.recyclerViewProperty.setLayoutManager(
             LinearLayoutManager(
@@ -798,6 +799,20 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             .setTypeface(typeface)
             .show()
 
+    }
+
+    /**
+     * The server's own message (status 107) in an alert with only an OK button.
+     */
+    private fun showErrorMessage(message: String?) {
+        DialogBuilder()
+            .buildActivity(this)
+            .isUnicode(adRepository.typeface == 102)
+            .setMessage(message)
+            .setOkText(getString(R.string.label_ok_button))
+            .showCancel(false)
+            .setTypeface(typeface)
+            .show()
     }
 
     /**
@@ -1054,7 +1069,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * selectedMotorbikeBrand must be non-null before this runs, because the !! below throws
      * otherwise.
      */
-    private fun showMotorbikeBrandModel(modelName: String, detail: String, brandId: String) {
+    private fun showMotorbikeBrandModel(modelName: String?, detail: String?, brandId: String?) {
         binding.parentMotorbike.brandRecyclerView.visibility = View.GONE
         binding.parentMotorbike.chooseBrandHint.visibility = View.GONE
         binding.parentMotorbike.brandLayout.visibility = View.VISIBLE
@@ -1158,7 +1173,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 it.isSelected = true
                 activity.selectedShoeSizes.add(size.usSize)
             }
-            activity.shoeSizeAdapter.replaceItem(size)
+            activity.shoeSizeAdapter.updateShoeSize(size)
         }
     }
 
@@ -1652,7 +1667,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * token, the package name and the value 567; a null currentUser sends a null token.
      */
     private fun submitAd(ad: AdModel) {
-        adsManager.trackAdSubmitted()
+        adsManager.trackAdInsertStartEvent()
         val theme = packageName
         // isPosted becomes true only after the user chooses to verify, so an ad submitted through
         // Skip before that keeps skip = false.
@@ -1666,7 +1681,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * only from its Skip button, and it keeps isEditMode for when the user returns from
      * verification.
      */
-    private fun showVerifyPhoneDialog(ad: AdModel, source: String, isEditMode: Boolean) {
+    private fun showVerifyPhoneDialog(ad: AdModel, source: String?, isEditMode: Boolean) {
         adsManager.adInsertVerifyPhoneNumberShowAlert()
         verifyPhoneNumberFirebaseEventTracker.logForceVerifyStart("ad_insert")
         // Read once here so that every button and the cancel handler agree on whether skipping is
@@ -3735,7 +3750,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             val isPriceRequired = isPriceRequired
             val isSellerTypeRequired = isSellerTypeRequired
             val isRoomTypeRequired = isRoomTypeRequired
-            val isRequired = required
+            val isRequired = getRequired()
 
             // Clears any checked area type first, so a choice left from an earlier property type
             // does not remain.
@@ -5734,7 +5749,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
       // propertyAdapter must already be set; otherwise the !! throws. The matched type is passed
       // so the adapter can mark it.
-      propertyAdapter!!.setPropertyTypes(propertyTypes, propertyType)
+      propertyAdapter!!.setItems(propertyTypes, propertyType)
     } else {
       binding.parentProperty.recyclerViewProperty.visibility = View.GONE
     }
@@ -5919,7 +5934,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             model.status.toString(),
             model.message
           )
-          activity.analyticsTracker.trackMessage(model.message)
+          activity.analyticsTracker.trackAdEdit(model.message)
           activity.firebaseEventTracker.adEdit("success")
           // Track change category success in amplitude and firebase
           if (activity.categoryChanged) {
@@ -5936,7 +5951,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 "Change Category"
               )
             activity.purchaseExtraAdFirebaseEventTracker
-              .trackChangeCategory("success", categoryAmplitude)
+              .logChangeCategory("success", categoryAmplitude)
           }
           // Coins are deducted before the toast and before the screen is left or shared.
           activity.deductPaidAdCoins(activity.editingAd!!)
@@ -5964,7 +5979,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (error.status != null) error.status.toString() else null,
             error.message
           )
-          activity.analyticsTracker.trackMessage(error.message)
+          activity.analyticsTracker.trackAdEdit(error.message)
           if (activity.editingAd != null) {
             // Track change category fail in amplitude and firebase
             if (activity.categoryChanged) {
@@ -5981,7 +5996,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                   "Change Category"
                 )
               activity.purchaseExtraAdFirebaseEventTracker
-                .trackChangeCategory("fail", categoryAmplitude)
+                .logChangeCategory("fail", categoryAmplitude)
             }
             // Status 111 opens the ad insert limit screen and 112 shows the paid-ad edit alert.
             // Any other status shows the server message in a toast, or a generic failure string
@@ -6081,32 +6096,29 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             buttonNotNow.typeface = appTypeface
             checkBox.typeface = appTypeface
         }
-        checkBox.setOnClickListener { view: View? ->
-            this.onShareCheckBoxClick(
-                this,
+        checkBox.setOnClickListener { view: View ->
+            this.onAgreeClicked(
                 checkBox,
                 view
             )
         }
-        buttonShare.setOnClickListener { view: View? ->
-            this.onShareButtonClick(
+        buttonShare.setOnClickListener { view: View ->
+            this.onAlertCancelClick(
                 alertDialog,
-                this,
                 view
             )
         }
-        buttonNotNow.setOnClickListener { view: View? ->
-            this.onNotNowButtonClick(
-                this,
-                checkBox,
+        buttonNotNow.setOnClickListener { view: View ->
+            this.onAlertConfirmClick(
                 alertDialog,
-                view
+                view,
+                checkBox
             )
         }
         // Cancelling with the back button or by touching outside the dialog goes to its own
         // handler, which receives the same checkbox and dialog as Not now.
-        alertDialog.setOnCancelListener { dialogInterface: DialogInterface? ->
-            this.onShareDialogCancel(
+        alertDialog.setOnCancelListener { dialogInterface: DialogInterface ->
+            onDontAskConfirmed(
                 this,
                 checkBox,
                 alertDialog,
@@ -7104,7 +7116,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
 
         val message = FontUtils.getInstance().getSpannableStringBuilder(
-            getContext(),
+            getAppTypeface(),
             getString(R.string.activity_classified_add_label_save_or_not_draft)
         )
 
@@ -7379,6 +7391,15 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     /**
+     * Starts the loads whose results the observers above wait for: the categories (an edited ad's
+     * category is matched against them) and the car config (the car form's brands).
+     */
+    private fun loadAdditionalData() {
+        viewModel.loadCategories()
+        viewModel.loadCarConfig()
+    }
+
+    /**
      * Stores the checkbox's current checked state through setBooleanFlag.
      */
     private fun onAgreeClicked(checkBox: AppCompatCheckBox, view: View) {
@@ -7499,7 +7520,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
         }
 
-        private fun handleAdPosted(activity: AdInsertActivity, resource: Resource) {
+        private fun handleAdPosted(activity: AdInsertActivity, resource: Resource<List<ImageReplaceRequest>>) {
             // Statuses other than SUCCESS are ignored. With three image types and two uploaded
             // paths nothing is submitted; a later success with three paths submits.
             when (resource.status) {

@@ -25,6 +25,39 @@ import app.ui.propertytype.PropertyTypeAdapter;
  * that are not private. Callers must run them before the activity reads those fields.
  */
 public final class AdInsertActivityMembersInjector implements MembersInjector<AdInsertActivity> {
+    private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
+    private final javax.inject.Provider<AbBinding> abBindingProvider;
+    private final javax.inject.Provider<FashionTypeAdapter> fashionTypeAdapterProvider;
+    private final javax.inject.Provider<ClotheSizeAdapter> clotheSizeAdapterProvider;
+    private final javax.inject.Provider<ShoeSizeAdapter> shoeSizeAdapterProvider;
+    private final javax.inject.Provider<PropertyTypeAdapter> propertyTypeAdapterProvider;
+    private final javax.inject.Provider<CarBrandAdapter> carBrandAdapterProvider;
+    private final javax.inject.Provider<MotorbikeBrandListAdapter> motorbikeBrandListAdapterProvider;
+    private final javax.inject.Provider<AdImageAdapter> adImageAdapterProvider;
+    private final javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider;
+    private final javax.inject.Provider<PurchaseExtraAdAnalytics> purchaseExtraAdAnalyticsProvider;
+    private final javax.inject.Provider<ForceVerifyAnalytics> forceVerifyAnalyticsProvider;
+    private final javax.inject.Provider<AdTracker> adTrackerProvider;
+    private final javax.inject.Provider<AmplitudeEventTracker> analyticsTrackerProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+
+    public AdInsertActivityMembersInjector(javax.inject.Provider<AppPreferences> appPreferencesProvider, javax.inject.Provider<AbBinding> abBindingProvider, javax.inject.Provider<FashionTypeAdapter> fashionTypeAdapterProvider, javax.inject.Provider<ClotheSizeAdapter> clotheSizeAdapterProvider, javax.inject.Provider<ShoeSizeAdapter> shoeSizeAdapterProvider, javax.inject.Provider<PropertyTypeAdapter> propertyTypeAdapterProvider, javax.inject.Provider<CarBrandAdapter> carBrandAdapterProvider, javax.inject.Provider<MotorbikeBrandListAdapter> motorbikeBrandListAdapterProvider, javax.inject.Provider<AdImageAdapter> adImageAdapterProvider, javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> purchaseExtraAdAnalyticsProvider, javax.inject.Provider<ForceVerifyAnalytics> forceVerifyAnalyticsProvider, javax.inject.Provider<AdTracker> adTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> analyticsTrackerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider) {
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.abBindingProvider = abBindingProvider;
+        this.fashionTypeAdapterProvider = fashionTypeAdapterProvider;
+        this.clotheSizeAdapterProvider = clotheSizeAdapterProvider;
+        this.shoeSizeAdapterProvider = shoeSizeAdapterProvider;
+        this.propertyTypeAdapterProvider = propertyTypeAdapterProvider;
+        this.carBrandAdapterProvider = carBrandAdapterProvider;
+        this.motorbikeBrandListAdapterProvider = motorbikeBrandListAdapterProvider;
+        this.adImageAdapterProvider = adImageAdapterProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.purchaseExtraAdAnalyticsProvider = purchaseExtraAdAnalyticsProvider;
+        this.forceVerifyAnalyticsProvider = forceVerifyAnalyticsProvider;
+        this.adTrackerProvider = adTrackerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
 
     public static void injectAppPreferences(AdInsertActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
@@ -84,5 +117,24 @@ public final class AdInsertActivityMembersInjector implements MembersInjector<Ad
 
     public static void injectUserRepository(AdInsertActivity instance, UserRepository userRepository) {
         instance.userRepository = userRepository;
+    }
+
+    @Override
+    public void injectMembers(AdInsertActivity instance) {
+        injectAppPreferences(instance, appPreferencesProvider.get());
+        injectAbBinding(instance, abBindingProvider.get());
+        injectFashionTypeAdapter(instance, fashionTypeAdapterProvider.get());
+        injectClotheSizeAdapter(instance, clotheSizeAdapterProvider.get());
+        injectShoeSizeAdapter(instance, shoeSizeAdapterProvider.get());
+        injectPropertyTypeAdapter(instance, propertyTypeAdapterProvider.get());
+        injectCarBrandAdapter(instance, carBrandAdapterProvider.get());
+        injectMotorbikeBrandListAdapter(instance, motorbikeBrandListAdapterProvider.get());
+        injectAdImageAdapter(instance, adImageAdapterProvider.get());
+        injectEventTracker(instance, eventTrackerProvider.get());
+        injectPurchaseExtraAdAnalytics(instance, purchaseExtraAdAnalyticsProvider.get());
+        injectForceVerifyAnalytics(instance, forceVerifyAnalyticsProvider.get());
+        injectAdTracker(instance, adTrackerProvider.get());
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectUserRepository(instance, userRepositoryProvider.get());
     }
 }

@@ -13,4 +13,8 @@ public final class AdInsertLabelProvider implements Provider {
         return Preconditions.checkNotNullFromProvides(AdInsertViewModelNames.getViewModelClassName());
     }
 
+    @Override
+    public String get() {
+        return getLabel();
+    }
 }

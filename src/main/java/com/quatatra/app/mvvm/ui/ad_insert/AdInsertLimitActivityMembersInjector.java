@@ -8,6 +8,14 @@ import app.repository.AppPreferences;
  * Static setters that assign the limit adapter and preferences fields directly on the activity.
  */
 public final class AdInsertLimitActivityMembersInjector implements MembersInjector<AdInsertLimitActivity> {
+  private final javax.inject.Provider<AdLimitAdapter> limitAdapterProvider;
+  private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+
+  public AdInsertLimitActivityMembersInjector(javax.inject.Provider<AdLimitAdapter> limitAdapterProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider) {
+    this.limitAdapterProvider = limitAdapterProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
   public static void injectLimitAdapter(AdInsertLimitActivity instance, AdLimitAdapter limitAdapter) {
     instance.adapter = limitAdapter;
   }
@@ -16,5 +24,11 @@ public final class AdInsertLimitActivityMembersInjector implements MembersInject
       AppPreferences localRepository) {
     // The preferences object lands in the field named preferences2.
     instance.preferences2 = localRepository;
+  }
+
+  @Override
+  public void injectMembers(AdInsertLimitActivity instance) {
+    injectLimitAdapter(instance, limitAdapterProvider.get());
+    injectLocalRepository(instance, localRepositoryProvider.get());
   }
 }

@@ -1,9 +1,10 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
-import com.quatatra.app.mvvm.data.repository.AdRepository;
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.AdRepository;
+import app.repository.BumpRepository;
+import app.repository.CommonRepository2;
+import app.repository.ConfigRepository;
+import app.repository.AppPreferences;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,24 +14,27 @@ import javax.inject.Provider;
  * every get().
  */
 public final class AdInsertViewModel_Factory implements Factory<AdInsertViewModel> {
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
+  private final Provider<ConfigRepository> configurationRepositoryProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
-  private final Provider<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository2> commonRepositoryProvider;
+
+  private final Provider<BumpRepository> bumpAdRepositoryProvider;
 
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public AdInsertViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider,
-      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository> commonRepositoryProvider,
+  public AdInsertViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
+      Provider<ConfigRepository> configurationRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository2> commonRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
     this.adRepositoryProvider = adRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
+    this.bumpAdRepositoryProvider = bumpAdRepositoryProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
@@ -42,26 +46,26 @@ public final class AdInsertViewModel_Factory implements Factory<AdInsertViewMode
   public AdInsertViewModel get() {
     // Arguments are passed in the same order as the AdInsertViewModel constructor; reordering the
     // providers would mismatch same-typed slots only if types changed.
-    return newInstance(localRepositoryProvider.get(), configurationRepositoryProvider.get(), adRepositoryProvider.get(), commonRepositoryProvider.get(), compositeDisposableProvider.get());
+    return newInstance(localRepositoryProvider.get(), configurationRepositoryProvider.get(), adRepositoryProvider.get(), commonRepositoryProvider.get(), bumpAdRepositoryProvider.get(), compositeDisposableProvider.get());
   }
 
   /**
    * Static entry point used by generated wiring; it just wraps the providers without resolving
    * them.
    */
-  public static AdInsertViewModel_Factory create(Provider<LocalRepository> localRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider,
-      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository> commonRepositoryProvider,
+  public static AdInsertViewModel_Factory create(Provider<AppPreferences> localRepositoryProvider,
+      Provider<ConfigRepository> configurationRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository2> commonRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
-    return new AdInsertViewModel_Factory(localRepositoryProvider, configurationRepositoryProvider, adRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
+    return new AdInsertViewModel_Factory(localRepositoryProvider, configurationRepositoryProvider, adRepositoryProvider, commonRepositoryProvider, bumpAdRepositoryProvider, compositeDisposableProvider);
   }
 
   /**
    * Builds the view model directly from already-resolved dependencies, bypassing the providers.
    */
-  public static AdInsertViewModel newInstance(LocalRepository localRepository,
-      ConfigurationRepository configurationRepository, AdRepository adRepository,
-      CommonRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
-    return new AdInsertViewModel(localRepository, configurationRepository, adRepository, commonRepository, compositeDisposable);
+  public static AdInsertViewModel newInstance(AppPreferences localRepository,
+      ConfigRepository configurationRepository, AdRepository adRepository,
+      CommonRepository2 commonRepository, BumpRepository bumpAdRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+    return new AdInsertViewModel(localRepository, configurationRepository, adRepository, commonRepository, bumpAdRepository, compositeDisposable);
   }
 }

@@ -16,6 +16,23 @@ import app.settings.AppPrefs;
  * from this package.
  */
 public final class AdListingActivityMembersInjector implements MembersInjector<AdListingActivity> {
+    private final javax.inject.Provider<FashionSubCategoryAdapter> adapterProvider;
+    private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private final javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider;
+    private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+    private final javax.inject.Provider<AppPrefs> configProvider;
+    private final javax.inject.Provider<SubCategoryAdapter> filterStateProvider;
+    private final javax.inject.Provider<UserRepository> remoteRepositoryProvider;
+
+    public AdListingActivityMembersInjector(javax.inject.Provider<FashionSubCategoryAdapter> adapterProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider, javax.inject.Provider<AppPrefs> configProvider, javax.inject.Provider<SubCategoryAdapter> filterStateProvider, javax.inject.Provider<UserRepository> remoteRepositoryProvider) {
+        this.adapterProvider = adapterProvider;
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.localRepositoryProvider = localRepositoryProvider;
+        this.configProvider = configProvider;
+        this.filterStateProvider = filterStateProvider;
+        this.remoteRepositoryProvider = remoteRepositoryProvider;
+    }
 
     public static void injectAdapter(AdListingActivity instance,
                                      FashionSubCategoryAdapter adapter) {
@@ -50,5 +67,16 @@ public final class AdListingActivityMembersInjector implements MembersInjector<A
     public static void injectRemoteRepository(AdListingActivity instance,
                                               UserRepository remoteRepository) {
         instance.remoteRepository = remoteRepository;
+    }
+
+    @Override
+    public void injectMembers(AdListingActivity instance) {
+        injectAdapter(instance, adapterProvider.get());
+        injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+        injectEventTracker(instance, eventTrackerProvider.get());
+        injectLocalRepository(instance, localRepositoryProvider.get());
+        injectConfig(instance, configProvider.get());
+        injectFilterState(instance, filterStateProvider.get());
+        injectRemoteRepository(instance, remoteRepositoryProvider.get());
     }
 }

@@ -11,4 +11,9 @@ public final class AdListingViewModelKeyProvider implements Provider {
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(AdListingViewModelName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

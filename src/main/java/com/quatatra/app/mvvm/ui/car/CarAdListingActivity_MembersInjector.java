@@ -13,6 +13,19 @@ import dagger.MembersInjector;
  * These static setters write the activity's fields directly, so those fields cannot be private.
  */
 public final class CarAdListingActivity_MembersInjector implements MembersInjector<CarAdListingActivity> {
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+  private final javax.inject.Provider<SubCategoryAdapter> filterManagerProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+
+  public CarAdListingActivity_MembersInjector(javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider, javax.inject.Provider<SubCategoryAdapter> filterManagerProvider, javax.inject.Provider<UserRepository> userRepositoryProvider) {
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.firebaseEventTrackerProvider = firebaseEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.filterManagerProvider = filterManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
 
   public static void injectDeepLinkHandler(CarAdListingActivity instance,
       DeepLinkHandler deepLinkHandler) {
@@ -38,5 +51,14 @@ public final class CarAdListingActivity_MembersInjector implements MembersInject
   public static void injectUserRepository(CarAdListingActivity instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
+  }
+
+  @Override
+  public void injectMembers(CarAdListingActivity instance) {
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectFirebaseEventTracker(instance, firebaseEventTrackerProvider.get());
+    injectLocalRepository(instance, localRepositoryProvider.get());
+    injectFilterManager(instance, filterManagerProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
   }
 }

@@ -438,7 +438,7 @@ public final class CarAdListingViewModel extends ViewModel {
   public final void checkTransactionStatuses(List<String> transactionIds) {
     Intrinsics.checkNotNullParameter(transactionIds, "transactionIds");
 
-    ArrayList<Single> obs = new ArrayList<>();
+    ArrayList<Single<?>> obs = new ArrayList<>();
 
     for (String transactionId:transactionIds) {
 

@@ -9,4 +9,9 @@ public final class CarAdListingViewModelNameProvider implements Provider {
     // Built from CarAdListingViewModelName, so the two stay in step.
     return Preconditions.checkNotNullFromProvides(CarAdListingViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelName();
+  }
 }

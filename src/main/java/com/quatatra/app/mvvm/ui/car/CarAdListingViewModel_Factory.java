@@ -1,9 +1,11 @@
 package com.quatatra.app.mvvm.ui.car;
 
-import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
-import com.quatatra.app.mvvm.data.repository.FilterRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.CommonRepository2;
+import app.repository.ConfigRepository;
+import app.repository.SortIndexResolver;
+import app.repository.AppPreferences;
+import app.repository.BumpRepository;
+import app.repository.AdRepository;
 
 import com.algolia.search.saas.Index;
 import com.google.gson.Gson;
@@ -25,56 +27,61 @@ public final class CarAdListingViewModel_Factory implements Factory<CarAdListing
 
   private final Provider<Index> descendingIndexProvider;
 
-  private final Provider<FilterRepository> filterRepositoryProvider;
+  private final Provider<SortIndexResolver> filterRepositoryProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  private final Provider<CommonRepository> commonRepositoryProvider;
+  private final Provider<CommonRepository2> commonRepositoryProvider;
 
-  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
+  private final Provider<ConfigRepository> configurationRepositoryProvider;
 
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
+
+  private final Provider<BumpRepository> bumpAdRepositoryProvider;
+
+  private final Provider<AdRepository> adRepositoryProvider;
 
   public CarAdListingViewModel_Factory(Provider<Index> indexProvider,
       Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
-      Provider<FilterRepository> filterRepositoryProvider, Provider<Gson> gsonProvider,
-      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider,
-      Provider<LocalRepository> localRepositoryProvider) {
+      Provider<SortIndexResolver> filterRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<ConfigRepository> configurationRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider) {
     this.indexProvider = indexProvider;
     this.ascendingIndexProvider = ascendingIndexProvider;
     this.descendingIndexProvider = descendingIndexProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.gsonProvider = gsonProvider;
-    this.compositeDisposableProvider = compositeDisposableProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
+    this.bumpAdRepositoryProvider = bumpAdRepositoryProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
   }
 
   @Override
   public CarAdListingViewModel get() {
-    return newInstance(indexProvider.get(), ascendingIndexProvider.get(), descendingIndexProvider.get(), filterRepositoryProvider.get(), gsonProvider.get(), compositeDisposableProvider.get(), commonRepositoryProvider.get(), configurationRepositoryProvider.get(), localRepositoryProvider.get());
+    return newInstance(indexProvider.get(), ascendingIndexProvider.get(), descendingIndexProvider.get(), filterRepositoryProvider.get(), gsonProvider.get(), commonRepositoryProvider.get(), configurationRepositoryProvider.get(), localRepositoryProvider.get(), bumpAdRepositoryProvider.get(), adRepositoryProvider.get());
   }
 
   public static CarAdListingViewModel_Factory create(Provider<Index> indexProvider,
       Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
-      Provider<FilterRepository> filterRepositoryProvider, Provider<Gson> gsonProvider,
-      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<CommonRepository> commonRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepositoryProvider,
-      Provider<LocalRepository> localRepositoryProvider) {
-    return new CarAdListingViewModel_Factory(indexProvider, ascendingIndexProvider, descendingIndexProvider, filterRepositoryProvider, gsonProvider, compositeDisposableProvider, commonRepositoryProvider, configurationRepositoryProvider, localRepositoryProvider);
+      Provider<SortIndexResolver> filterRepositoryProvider, Provider<Gson> gsonProvider,
+      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<ConfigRepository> configurationRepositoryProvider,
+      Provider<AppPreferences> localRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider) {
+    return new CarAdListingViewModel_Factory(indexProvider, ascendingIndexProvider, descendingIndexProvider, filterRepositoryProvider, gsonProvider, commonRepositoryProvider, configurationRepositoryProvider, localRepositoryProvider, bumpAdRepositoryProvider, adRepositoryProvider);
   }
 
   // Constructs the view model directly from resolved values, with no provider involved.
   public static CarAdListingViewModel newInstance(Index index,
-      Index ascendingIndex, Index descendingIndex, FilterRepository filterRepository, Gson gson,
-      io.reactivex.disposables.CompositeDisposable compositeDisposable, CommonRepository commonRepository,
-      ConfigurationRepository configurationRepository, LocalRepository localRepository) {
-    return new CarAdListingViewModel(index, ascendingIndex, descendingIndex, filterRepository, gson, compositeDisposable, commonRepository, configurationRepository, localRepository);
+      Index ascendingIndex, Index descendingIndex, SortIndexResolver filterRepository, Gson gson,
+      CommonRepository2 commonRepository,
+      ConfigRepository configurationRepository, AppPreferences localRepository,
+      BumpRepository bumpAdRepository, AdRepository adRepository) {
+    return new CarAdListingViewModel(index, ascendingIndex, descendingIndex, filterRepository, gson, commonRepository, configurationRepository, localRepository, bumpAdRepository, adRepository);
   }
 }

@@ -59,7 +59,7 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it. binding is stored before the root is returned
         // so that onViewCreated can read it.
-        BottomSheetCarTypesBinding inflate = BottomSheetCarTypesBinding.inflate(LayoutInflater.from(u()), viewGroup, false);
+        BottomSheetCarTypesBinding inflate = BottomSheetCarTypesBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026ntext), container, false)");
         setBinding(inflate);
         ConstraintLayout constraintLayout = getBinding().getRoot();
@@ -73,7 +73,7 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
         super.onViewCreated(view, savedInstanceState);
         // Rows are built from subCategories, and the click handlers look up the model again by
         // position in that same list.
-        getBinding().carTypeList.setAdapter(new ArrayAdapter<CategoriesModel.SubCategoryModel>(F1(), R.layout.car_type_item_layout, (List<CategoriesModel.SubCategoryModel>) subCategories) {
+        getBinding().carTypeList.setAdapter(new ArrayAdapter<CategoriesModel.SubCategoryModel>(requireContext(), R.layout.car_type_item_layout, (List<CategoriesModel.SubCategoryModel>) subCategories) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");

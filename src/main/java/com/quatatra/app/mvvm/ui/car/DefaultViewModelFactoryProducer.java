@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model factory when the view model delegate first needs it.
  */
-public final class DefaultViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity componentActivity;
     @Override
     public final ViewModelProvider.Factory invoke() {

@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.car;
 
 import javax.inject.Provider;
 
-public final class SelectedModelAdapterV2_Factory implements a {
+public final class SelectedModelAdapterV2_Factory implements dagger.internal.Factory<SelectedModelAdapterV2> {
   @Override
   public SelectedModelAdapterV2 get() {
     return newInstance();

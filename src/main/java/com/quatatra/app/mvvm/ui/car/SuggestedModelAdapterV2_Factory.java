@@ -7,7 +7,7 @@ package com.quatatra.app.mvvm.ui.car;
 
 import javax.inject.Provider;
 
-public final class SuggestedModelAdapterV2_Factory implements a {
+public final class SuggestedModelAdapterV2_Factory implements dagger.internal.Factory<SuggestedModelAdapterV2> {
   @Override
   public SuggestedModelAdapterV2 get() {
     return newInstance();

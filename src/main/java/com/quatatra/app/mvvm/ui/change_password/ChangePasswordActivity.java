@@ -281,8 +281,8 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
      */
     public final void attemptPasswordChange() {
         setSubmitEnabled(false);
-        beforeProgressDialog();
-        DialogUtil.on().showProgressDialog(getProgressDialogHost(), this);
+        hideKeyboard();
+        DialogUtil.on().showProgressDialog(getAppTypeface(), this);
         ActivityChangePasswordBinding binding2 = binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

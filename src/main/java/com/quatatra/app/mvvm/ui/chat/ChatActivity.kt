@@ -83,6 +83,7 @@ import com.quatatra.app.pubnub.PubNubHandler
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.activity.FullScreenImageViewActivity
 import com.quatatra.app.ui.activity.SendPhotoConfirmationActivity
+import com.quatatra.library.imagepicker.ImagePicker
 import com.quatatra.app.ui.activity.BaseAppActivity
 import com.quatatra.app.data.api_client.CommonAPIClient
 import me.myatminsoe.mdetect.MDetect
@@ -648,10 +649,10 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun onClickSendPhoto() {
-        ub.a_2()
-            .d(true)
-            .c(2)
-            .b(this, REQUEST_IMAGE_SELECTION)
+        ImagePicker()
+            .setSingleChoice(true)
+            .setCameraButtonStyle(2)
+            .start(this, REQUEST_IMAGE_SELECTION)
     }
 
     /**
@@ -1957,7 +1958,7 @@ class ChatActivity : Hilt_ChatActivity() {
         when (requestCode) {
             REQUEST_IMAGE_SELECTION -> {
                 if (resultCode == RESULT_OK) {
-                    val images = ub.a_2.a(data)
+                    val images = ImagePicker.getImagePaths(data)
                     if (images != null && images.size > 0) {
                         startActivityForResult(
                             Intent(this, SendPhotoConfirmationActivity::class.java)

@@ -8,7 +8,7 @@ import com.parse.ParseObject;
  * Parse fetch callback that passes the push flag and chatId on to
  * ChatActivity.updateLastSeenCallback.
  */
-public final class ChatActivityFetchCallback implements GetCallback {
+public final class ChatActivityFetchCallback implements GetCallback<ParseObject> {
 
     public final boolean isFromPush;
     public final long chatId;

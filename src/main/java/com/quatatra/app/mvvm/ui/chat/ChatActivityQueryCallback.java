@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
  * Parse callback that hands the fetched object, the activity and the subject to
  * ChatActivity.onAdLastSeenFetched.
  */
-public final class ChatActivityQueryCallback implements GetCallback {
+public final class ChatActivityQueryCallback implements GetCallback<ParseObject> {
 
     public final boolean isFromNotification;
     /**

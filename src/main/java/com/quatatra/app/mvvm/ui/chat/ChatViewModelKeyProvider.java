@@ -12,4 +12,9 @@ public final class ChatViewModelKeyProvider implements Provider {
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(ChatViewModelClassName.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -6,9 +6,10 @@
  */
 package com.quatatra.app.mvvm.ui.chat;
 
-import com.quatatra.app.mvvm.data.repository.AdRepository;
-import com.quatatra.app.mvvm.data.repository.ChatRepository;
-import com.quatatra.app.mvvm.data.repository.FeedbackRepository;
+import app.repository.AdRepository;
+import app.repository.MessageRepository;
+import app.repository.FeedbackRepository;
+import app.repository.AppPreferences;
 
 import javax.inject.Provider;
 
@@ -20,15 +21,18 @@ public final class ChatViewModel_Factory implements Provider {
 
   private final Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-  private final Provider<ChatRepository> repositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
+
+  private final Provider<MessageRepository> repositoryProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
   public ChatViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<ChatRepository> repositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AppPreferences> localRepositoryProvider, Provider<MessageRepository> repositoryProvider,
       Provider<AdRepository> adRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.feedbackRepositoryProvider = feedbackRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.adRepositoryProvider = adRepositoryProvider;
   }
@@ -39,20 +43,20 @@ public final class ChatViewModel_Factory implements Provider {
    */
   @Override
   public ChatViewModel get() {
-    return newInstance(compositeDisposableProvider.get(), feedbackRepositoryProvider.get(), repositoryProvider.get(), adRepositoryProvider.get());
+    return newInstance(compositeDisposableProvider.get(), feedbackRepositoryProvider.get(), localRepositoryProvider.get(), repositoryProvider.get(), adRepositoryProvider.get());
   }
 
   public static ChatViewModel_Factory create(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
-      Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<ChatRepository> repositoryProvider,
+      Provider<FeedbackRepository> feedbackRepositoryProvider, Provider<AppPreferences> localRepositoryProvider, Provider<MessageRepository> repositoryProvider,
       Provider<AdRepository> adRepositoryProvider) {
-    return new ChatViewModel_Factory(compositeDisposableProvider, feedbackRepositoryProvider, repositoryProvider, adRepositoryProvider);
+    return new ChatViewModel_Factory(compositeDisposableProvider, feedbackRepositoryProvider, localRepositoryProvider, repositoryProvider, adRepositoryProvider);
   }
 
   /**
    * Parameter order mirrors ChatViewModel's constructor, and no argument is checked here.
    */
   public static ChatViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      FeedbackRepository feedbackRepository, ChatRepository repository, AdRepository adRepository) {
-    return new ChatViewModel(compositeDisposable, feedbackRepository, repository, adRepository);
+      FeedbackRepository feedbackRepository, AppPreferences localRepository, MessageRepository repository, AdRepository adRepository) {
+    return new ChatViewModel(compositeDisposable, feedbackRepository, localRepository, repository, adRepository);
   }
 }

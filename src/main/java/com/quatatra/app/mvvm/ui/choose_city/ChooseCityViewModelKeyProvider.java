@@ -9,4 +9,9 @@ public final class ChooseCityViewModelKeyProvider implements Provider {
     public static String provide() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ChooseCityViewModelKey.viewModelKey());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -11,4 +11,9 @@ public final class CommentViewModelNameProvider implements Provider {
 	public static String getName() {
 		return Preconditions.checkNotNullFromProvides(CommentViewModelClassName.getClassName());
 	}
+
+	@Override
+	public String get() {
+		return getName();
+	}
 }

@@ -8,4 +8,9 @@ public final class CategoryViewModelKey implements Provider {
         // changed too.
         return dagger.internal.Preconditions.checkNotNullFromProvides(CategoryViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -6,6 +6,14 @@ import app.repository.AppPreferences;
 import app.repository.ConfigRepository;
 
 public final class FontSelectionActivity_MembersInjector implements MembersInjector<FontSelectionActivity> {
+    private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+    private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
+
+    public FontSelectionActivity_MembersInjector(javax.inject.Provider<ConfigRepository> configRepositoryProvider, javax.inject.Provider<AppPreferences> appPreferencesProvider) {
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+    }
+
     /**
      * Both methods write fields directly, so those fields must not be private.
      */
@@ -15,5 +23,11 @@ public final class FontSelectionActivity_MembersInjector implements MembersInjec
 
     public static void injectAppPreferences(FontSelectionActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
+    }
+
+    @Override
+    public void injectMembers(FontSelectionActivity instance) {
+        injectConfigRepository(instance, configRepositoryProvider.get());
+        injectAppPreferences(instance, appPreferencesProvider.get());
     }
 }

@@ -53,7 +53,7 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
             if (position < adList.size) {
                 val model: AdModel? = adList[position]
                 holder.bind(model)
-                holder.itemView.setOnClickListener { clickedAdSubject.onNext(model) }
+                holder.itemView.setOnClickListener { clickedAdSubject.onNext(model!!) }
             } else {
                 holder.bind(null)
                 holder.itemView.setOnClickListener { clickedViewMoreSubject.onNext(true) }

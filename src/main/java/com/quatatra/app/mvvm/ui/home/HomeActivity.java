@@ -1095,7 +1095,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      */
     private void initFavouriteFragment() {
         if (mFavouriteAdListFragment == null) {
-            mFavouriteAdListFragment = AdListFragment.newInstance(getString(R.string.label_no_liked_listing_ads));
+            mFavouriteAdListFragment = AdListFragment.newInstance(getString(R.string.label_no_liked_listing_ads), false);
             mFavouriteAdListFragment.adClickSubject.observe(this, this::showAdDetails);
             mFavouriteAdListFragment.adLongClickSubject.observe(this, this::toggleFavouriteFromFragment);
             mFavouriteAdListFragment.pageOffset.observe(this, this::loadMoreLovedAds);
@@ -1635,7 +1635,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         Intent intent = new Intent(this, RequestOTPActivity.class);
         intent.putExtra("new user", false);
         intent.putExtra("com.quatatra.app.ui.activity.RequestOTPActivity.ARGUMENT_SOURCE", "Verify Phone Number - Existing User");
-        intent.putExtra("track screen from", TrackFromScreen.VERIFIED_PHONE_NUMBER_EXISTING_USER.getValue());
+        intent.putExtra("track screen from", TrackFromScreen.VERIFIED_PHONE_NUMBER_EXISTING_USER.getLabel());
         startActivityForResult(intent, REQUEST_VERIFICATION_CODE);
     }
 
@@ -1851,8 +1851,8 @@ public class HomeActivity extends Hilt_HomeActivity {
 
         AppController application = (AppController) getApplication();
         Tracker mTracker = application.getDefaultTracker();
-        mTracker.G0(true);
-        mTracker.P0(screenName);
+        mTracker.enableAdvertisingIdCollection(true);
+        mTracker.setScreenName(screenName);
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         Bundle bundle = new Bundle();

@@ -122,50 +122,50 @@ class HomeFragment : Hilt_HomeFragment() {
             val baseActivity = activity as BaseAppActivity?
             typeface = baseActivity!!.appTypeface
         }
-        this.currentUser = userRepository.user
+        this.currentUser = userRepository.currentUser
         facebookAdConfig = localRepository.facebookAudienceNetwork as FacebookAudienceNetwork?
         mRecyclerViewAdapter.setTypeface3(typeface)
         // These observers use the fragment as owner, so they are registered once per fragment and
         // survive view recreation. The adapter click events are forwarded to the fragment's own
         // LiveData.
-        mRecyclerViewAdapter.getAdClickLiveData().observe(this) { ad ->
+        mRecyclerViewAdapter.adClickLiveData.observe(this) { ad ->
             onAdClicked(ad)
         }
-        mRecyclerViewAdapter.getCategoryClickLiveData().observe(this) { category ->
-            onCategoryClicked(category)
+        mRecyclerViewAdapter.categoryClickLiveData.observe(this) { category ->
+            category?.let { onCategoryClicked(it) }
         }
-        mRecyclerViewAdapter.getProAdClickLiveData().observe(this) { ad ->
+        mRecyclerViewAdapter.proAdClickLiveData.observe(this) { ad ->
             onProAdClicked(ad)
         }
-        mRecyclerViewAdapter.getProAdPositionLiveData().observe(this) { ad ->
+        mRecyclerViewAdapter.followingAdClickLiveData.observe(this) { ad ->
             onProAdPosition(ad)
         }
-        mRecyclerViewAdapter.getProViewMoreLiveData().observe(this) { v ->
+        mRecyclerViewAdapter.interestedViewMoreLiveData.observe(this) { v ->
             onProViewMore(v)
         }
-        mRecyclerViewAdapter.getFollowingViewMoreLiveData().observe(this) { v ->
+        mRecyclerViewAdapter.followingViewMoreLiveData.observe(this) { v ->
             onFollowingViewMore(v)
         }
-        mRecyclerViewAdapter.getProSellerClickLiveData().observe(this) { proSellerModel ->
+        mRecyclerViewAdapter.proSellerClickLiveData.observe(this) { proSellerModel ->
             onProSellerClicked(proSellerModel)
         }
-        mRecyclerViewAdapter.getProSellerViewMoreLiveData().observe(this) { b ->
+        mRecyclerViewAdapter.proViewMoreLiveData.observe(this) { b ->
             onProSellerViewMore(b)
         }
-        mRecyclerViewAdapter.getFeaturedAdClickLiveData().observe(this) { ad ->
+        mRecyclerViewAdapter.featuredAdClickLiveData.observe(this) { ad ->
             onFeaturedAdClicked(ad)
         }
-        mRecyclerViewAdapter.getProListingClickLiveData().observe(this) { integer ->
+        mRecyclerViewAdapter.proAdPositionLiveData.observe(this) { integer ->
             onProListingClick(integer)
         }
         // vcatcode
-        mRecyclerViewAdapter.getVirtualCategoryClickLiveData().observe(this) { vcat -> onVirtualCategoryClicked(vcat) }
+        mRecyclerViewAdapter.virtualCategoryClickLiveData.observe(this) { vcat -> onVirtualCategoryClicked(vcat) }
 
         showCategories()
     }
 
     fun showCategories() {
-        val list = sharedPreference.getCategoriesList()
+        val list = sharedPreference.readInterestedCategories()
 
         if (list != null)  {
             mRecyclerViewAdapter.setInterestedCategories(list)
@@ -179,7 +179,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (requireBinding.swipeRefreshLayout.isRefreshing)
             requireBinding.swipeRefreshLayout.isRefreshing = false
 
-        val interestedCategories = sharedPreference.getCategoriesList()
+        val interestedCategories = sharedPreference.readInterestedCategories()
         // Ads from blocked users are excluded through the request. A null cache simply sends no
         // block list.
         val blockedUserIds = LocalRepoCache.getInstance(context).blockedUserIds?.blockingGet()
@@ -225,8 +225,8 @@ class HomeFragment : Hilt_HomeFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomeBinding.inflate(layoutInflater, container, false)
-        requireBinding.viewMoreView.setOnClickListener { onHidePhoneBanner() }
-        requireBinding.viewAllView.setOnClickListener { onEmptyClick() }
+        requireBinding.imageViewClose.setOnClickListener { onHidePhoneBanner() }
+        requireBinding.textViewRequestOtp.setOnClickListener { onEmptyClick() }
         recyclerView = requireBinding.recyclerView
         return requireBinding.root
     }
@@ -236,7 +236,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * subscriptions are all released when the fragment is destroyed, not when the view is.
      */
     override fun onDestroy() {
-        mRecyclerViewAdapter.stopTimer()
+        mRecyclerViewAdapter.cancelAutoScroll()
         cancelRefreshTimer()
         if (fbNativeAdAdapter != null) {
             fbNativeAdAdapter!!.destroyAds()
@@ -263,7 +263,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
     override fun onResume() {
         isFragmentActive = false
-        mRecyclerViewAdapter.startTimer()
+        mRecyclerViewAdapter.resumeAutoScroll()
        // isShouldRefresh is only set in onPause, so the first resume never creates a timer here.
        // Only a resume that follows a pause restarts periodic ad refresh, and only if no timer is
        // still running.
@@ -279,7 +279,7 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onResume()
     }
     override fun onStop() {
-        mRecyclerViewAdapter.stopTimer()
+        mRecyclerViewAdapter.cancelAutoScroll()
         super.onStop()
     }
 
@@ -307,7 +307,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         .setInterval(adsIntervalToShow).setStartPosition(5).build()
                     mRecyclerViewAdapter.setAdsHeader(true, adsIntervalToShow)
                 }
-                val lastAdRequest = localRepository.adsRequestTime
+                val lastAdRequest = localRepository.fanAdRequestedTime
                 // If an ad was requested recently, the first timer period becomes the time elapsed
                 // since that request. For example, with a 35000 ms interval and a request 10000 ms
                 // ago, the timer first fires after 1000 ms and then repeats every 10000 ms until
@@ -387,7 +387,7 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     fun setUser(userModel: UserModel?) {
         if (userModel == null)
-            mRecyclerViewAdapter.setRecentViewStoreAds(emptyList())
+            mRecyclerViewAdapter.setFollowingAds(emptyList())
         else
             viewModel.loadUserAds(userModel, null)
     }
@@ -397,7 +397,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.featuredAdsLive.observe(viewLifecycleOwner) { resource ->
+        viewModel.userAdsLive.observe(viewLifecycleOwner) { resource ->
             onAdsResource(resource)
         }
         viewModel.listingAdsLive.observe(viewLifecycleOwner) { resource ->
@@ -406,16 +406,16 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.categoriesLive.observe(viewLifecycleOwner) { resource ->
             onCategoriesResource(resource)
         }
-        viewModel.proSellersLive.observe(viewLifecycleOwner) { resource ->
+        viewModel.proSellerLive.observe(viewLifecycleOwner) { resource ->
             onProSellersResource(resource)
         }
-        viewModel.promotedAdsLive.observe(viewLifecycleOwner) { resource ->
+        viewModel.proListingAdsLive.observe(viewLifecycleOwner) { resource ->
             onFeaturedAdsResource(resource)
         }
-        viewModel.transactionsLive.observe(viewLifecycleOwner) { status ->
+        viewModel.transactionLive.observe(viewLifecycleOwner) { status ->
             onTransactionResource(status)
         }
-        viewModel.homeDataLive.observe(viewLifecycleOwner) { response ->
+        viewModel.transactionsLive.observe(viewLifecycleOwner) { response ->
             onPendingTransactionsResource(response)
         }
     }
@@ -428,13 +428,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (response?.data == null || response.status !=200) return
                 val ads = response.data?.ads
                 if (!ads.isNullOrEmpty())
-                    mRecyclerViewAdapter.setRecentViewStoreAds(ads)
+                    mRecyclerViewAdapter.setFollowingAds(ads)
             }
 
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /ads/v2/ads",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -500,7 +500,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     isLoadingAds = false
                     val repositoryThrowable = ErrorResult.error(throwable)
                     val status = repositoryThrowable.status?.toString()
-                    amplitudeEventTracker.apiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "POST /ads/v2/ads",
                         "fail",
                         repositoryThrowable.httpResponseCode,
@@ -531,7 +531,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (response?.status == 200) {
                     // Successful responses are also reported through apiResponseFailure, marked
                     // "success".
-                    amplitudeEventTracker.apiResponseFailure(
+                    amplitudeEventTracker.trackAPIResponse(
                         "GET /category/categories",
                         "success",
                         "200",
@@ -548,7 +548,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "GET /category/categories",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -563,15 +563,15 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun onProSellersResource(resource: Resource<ResponseProSellerModel?>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                if(resource.data?.data?.proSellers != null && resource.data?.data?.proSellers?.isNotEmpty()==true) {
-                    mRecyclerViewAdapter.setProSellers(resource.data?.data?.proSellers!!)
+                if(resource.data?.data?.proSellerList != null && resource.data?.data?.proSellerList?.isNotEmpty()==true) {
+                    mRecyclerViewAdapter.setProSellers(resource.data?.data?.proSellerList!!)
                 }
             }
 
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /users/v2/users",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -587,10 +587,10 @@ class HomeFragment : Hilt_HomeFragment() {
         // One saved category uses the single-category call, and several use the list call. A null
         // or empty list loads nothing.
         if (localInterestedCategories != null && localInterestedCategories.isNotEmpty() && localInterestedCategories.size ==1) {
-            viewModel.loadCategoryAds(localInterestedCategories[0])
+            viewModel.checkBumpTransaction(localInterestedCategories[0])
         } else {
             if (!localInterestedCategories.isNullOrEmpty()) {
-                viewModel.loadCategoryAdsList(localInterestedCategories)
+                viewModel.checkTransactions(localInterestedCategories)
 
             }
         }
@@ -615,7 +615,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /ads/v2/ads",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -638,7 +638,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun updatePhoneBanner() {
-        currentUser = userRepository.user
+        currentUser = userRepository.currentUser
         if (currentUser != null) {
             // Numbers are compared with every '+' removed, so "+95912345" and "95912345" count as
             // verified. The banner is shown when either number is null or the two differ.
@@ -646,10 +646,10 @@ class HomeFragment : Hilt_HomeFragment() {
                     ?.replace("+","")
             ) {
                 requireBinding.textViewRequestOtp.visibility = View.VISIBLE
-                amplitudeEventTracker.setPhoneNumberVerified("false")
+                amplitudeEventTracker.setUserPropertiesPhoneNumberVerified("false")
             } else {
                 requireBinding.textViewRequestOtp.visibility = View.GONE
-                amplitudeEventTracker.setPhoneNumberVerified("true")
+                amplitudeEventTracker.setUserPropertiesPhoneNumberVerified("true")
             }
         } else {
             requireBinding.textViewRequestOtp.visibility = View.GONE
@@ -660,7 +660,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Status.SUCCESS -> {
                 val item = resource.data
                 if (item?.status == 200) {
-                    amplitudeEventTracker.apiResponseFailure("POST /coin/transactions/{transactionId}",
+                    amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}",
                         "success",
                         "200",
                         item.status.toString(),
@@ -685,7 +685,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /coin/transactions/{transactionId}",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -728,7 +728,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "POST /coin/transactions/{transactionId}",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -754,8 +754,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
     private fun trackAdsViewed() {
         if (context != null) {
-        val user = userRepository.user
-        amplitudeEventTracker.trackAdView(
+        val user = userRepository.currentUser
+        amplitudeEventTracker.trackAdViewListEvent(
             AdViewListEvent(
                 "regular_install",
                 null,
@@ -821,7 +821,7 @@ class HomeFragment : Hilt_HomeFragment() {
         val item = resource.data
         when (resource.status) {
             Status.SUCCESS -> if (item?.status == 200) {
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "GET /vcats",
                     "success",
                     "200",
@@ -840,7 +840,7 @@ class HomeFragment : Hilt_HomeFragment() {
             Status.ERROR -> resource.error?.let { throwable ->
                 val repositoryThrowable = ErrorResult.error(throwable)
                 val status = repositoryThrowable.status?.toString()
-                amplitudeEventTracker.apiResponseFailure(
+                amplitudeEventTracker.trackAPIResponse(
                     "GET /vcats",
                     "fail",
                     repositoryThrowable.httpResponseCode,
@@ -854,7 +854,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    private fun onVirtualCategoryClicked(virtualCategoryModel: VirtualCategoriesModel.VirtualCategoryModel) {
+    private fun onVirtualCategoryClicked(virtualCategoryModel: VirtualCategoriesModel.VirtualCategoryModel?) {
         virtualCategoryLive.value = virtualCategoryModel
     }
     //vcatcode end
@@ -863,7 +863,7 @@ class HomeFragment : Hilt_HomeFragment() {
         categoryLive.value = category
     }
 
-    private fun onAdClicked(ad: AdModel) {
+    private fun onAdClicked(ad: AdModel?) {
         adClickLive.value = (ad)
     }
 
@@ -871,7 +871,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (ad != null) adDetailLive.value = (ad)
     }
 
-    private fun onProAdPosition(ad: AdModel) {
+    private fun onProAdPosition(ad: AdModel?) {
         adPositionLive.value = (ad)
     }
 
@@ -955,7 +955,7 @@ class HomeFragment : Hilt_HomeFragment() {
             fbNativeAdAdapter!!.setNativeAd(this.nativeAd)
             // The request time is stored only when an ad is actually shown. onViewCreated uses it
             // to shorten the first refresh period.
-            localRepository.setAdRequestedTime(System.currentTimeMillis())
+            localRepository.setFanAdRequestedTime(System.currentTimeMillis())
             mRecyclerViewAdapter.setAdsHeader(true, adsIntervalToShow)
         }
     }
@@ -992,7 +992,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun onProListingClick(integer: Int?) {
-       amplitudeEventTracker.trackPropertyVisitHome("quatatra-pro-listing")
+       amplitudeEventTracker.trackPropertyVisitHome()
             val targetObjectElement = JsonArray()
             targetObjectElement.add("active")
             val elements = JsonObject()
@@ -1002,8 +1002,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Builds a deep link for active pro-listing ads sorted by newest, and clears any previous
         // showcase filter before opening the pro listing screen.
         val listing = HomeAdListing("quatatra-pro-listing", true, null, elements, false, 1, null, null, null, null, 1, 10)
-            localRepository.filterShowCase = null
-            localRepository.setDeepLink(listing)
+            localRepository.filterShowCase = false
+            localRepository.saveHomeAdListing(listing)
             startActivity(Intent(context, QuataTraProListingActivity::class.java))
 
     }

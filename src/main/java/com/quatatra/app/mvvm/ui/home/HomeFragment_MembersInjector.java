@@ -78,4 +78,20 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectAdManager(instance, appPrefsProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
   }
+
+  public static void injectAmplitudeEventTracker(HomeFragment instance, AmplitudeEventTracker amplitudeEventTracker) {
+    instance.amplitudeEventTracker = amplitudeEventTracker;
+  }
+
+  public static void injectSharedPreference(HomeFragment instance, AppPrefs sharedPreference) {
+    instance.sharedPreference = sharedPreference;
+  }
+
+  public static void injectLoveLocalStorage(HomeFragment instance, LoveAdManager loveLocalStorage) {
+    instance.loveLocalStorage = loveLocalStorage;
+  }
+
+  public static void injectMRecyclerViewAdapter(HomeFragment instance, RecyclerViewAdapter mRecyclerViewAdapter) {
+    instance.mRecyclerViewAdapter = mRecyclerViewAdapter;
+  }
 }

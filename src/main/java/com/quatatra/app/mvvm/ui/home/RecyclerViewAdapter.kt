@@ -76,9 +76,9 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
         if (progressBarViewHolder != null) {
             progressBarViewHolder!!.progressBar.visibility = View.GONE
             if (show) {
-                visible(progressBarViewHolder!!.emptyText)
+                progressBarViewHolder!!.emptyText.visible()
             } else {
-                gone(progressBarViewHolder!!.emptyText)
+                progressBarViewHolder!!.emptyText.gone()
             }
         }
     }
@@ -236,7 +236,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     clickedAdPosition = index
                     adClickLiveData.setValue(ad)
                 }
-                holder.binding.parentLayout.loveButton.setOnClickListener {
+                holder.binding.parentLayout.favouriteLayout.setOnClickListener {
                     clickedAdPosition = index
                     proAdClickLiveData.setValue(ad)
                 }
@@ -610,12 +610,12 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                 itemView.context, LinearLayoutManager.HORIZONTAL, false
             )
             binding.proSellerRecyclerView.adapter = proSellerAdapter
-            gone(binding.ivDescription)
-            visible(binding.tvViewAllInHome)
+            binding.ivDescription.gone()
+            binding.tvViewAllInHome.visible()
             binding.tvLabel.text =
                 itemView.context.getString(R.string.label_pro_seller_listing_title)
 
-            proSellerAdapter.getItemClicks()
+            proSellerAdapter.itemClicks
                 .subscribe { proSellerModel: ProSellerModel? ->
                     if (proSellerModel != null) {
                         proSellerClickLiveData.setValue(
@@ -623,7 +623,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                         )
                     }
                 }
-            proSellerAdapter.getViewAllClicks()
+            proSellerAdapter.viewAllClicks
                 .subscribe { viewAllClicked: Boolean? ->
                     proViewMoreLiveData.setValue(
                         true
@@ -634,7 +634,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
         fun bind(proSellers: List<ProSellerModel>?) {
             val sellers = ArrayList<ProSellerModel>()
             if (proSellers != null && proSellers.isNotEmpty()) {
-                visible(itemView)
+                itemView.visible()
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which restore the normal size after
                 // the view has been collapsed.
                 itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
@@ -669,7 +669,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     proSellerAdapter.setSellers(proSellers)
                 }
             } else {
-                gone(itemView)
+                itemView.gone()
                 // A section with no data is collapsed to a zero size as well as gone, so it takes
                 // no space in the parent list.
                 itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
@@ -687,8 +687,8 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             binding.recyclerView.adapter = proAdListingAdapter
             //change background to white in home
             binding.container.setBackgroundColor(Color.WHITE)
-            gone(binding.ivAboutTitle)
-            visible(binding.tvViewAllInHome)
+            binding.aboutTitleImage.gone()
+            binding.tvViewAllInHome.visible()
             binding.tvTitle.text =
                 itemView.context.getString(R.string.label_quatatra_pro_listing)
             proAdListingAdapter.setPrimaryTheme(true)
@@ -706,12 +706,12 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
 
         fun bind(proAdList: List<AdModel>, typeface: Typeface?) {
             if (proAdList.isNotEmpty()) {
-                visible(itemView)
+                itemView.visible()
                 itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
                 // At most the featured list is handed over along with the values 1 and 10.
                 proAdListingAdapter.updateAds(proAdList, typeface, 1, 10)
             } else {
-                gone(itemView)
+                itemView.gone()
                 itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             }
         }
@@ -738,28 +738,28 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             clickedViewMoreLiveData: MutableLiveData<Void?>
         ) {
             followingUsersAdsRecyclerViewAdapter.setAds(listOf(*ads))
-            followingUsersAdsRecyclerViewAdapter.getAdClickSubject()
+            followingUsersAdsRecyclerViewAdapter.adClickSubject
                 .subscribe { adModel: AdModel ->
                     clickedAdLiveData.setValue(
                         adModel
                     )
                 }
-            followingUsersAdsRecyclerViewAdapter.getShowMoreSubject()
+            followingUsersAdsRecyclerViewAdapter.showMoreSubject
                 .subscribe { showMore: Boolean? ->
                     clickedViewMoreLiveData.setValue(
                         null
                     )
                 }
             if (ads.isNotEmpty()) {
-                visible(itemView)
+                itemView.visible()
                 itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
             } else {
-                gone(itemView)
+                itemView.gone()
                 itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             }
 
             // This sends the same view-more signal as the nested adapter's show-more item.
-            binding.seeMore.setOnClickListener { v: View? ->
+            binding.layoutViewMore.setOnClickListener { v: View? ->
                 clickedViewMoreLiveData.value = null
             }
         }
@@ -821,14 +821,14 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             progressBar = binding.progressBar
             emptyText = binding.tvDisplayedAll
 
-            visible(progressBar)
-            gone(emptyText)
+            progressBar.visible()
+            emptyText.gone()
         }
     }
 
     internal inner class AdViewHolder(val binding: AdHomeItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            binding.parentLayout.extraInfoView.visibility = View.GONE
+            binding.parentLayout.nameTextView.visibility = View.GONE
         }
 
         fun bind(adModel: AdModel?, typeface: Typeface?) {
@@ -848,7 +848,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     if ("origin".equals(imageType.field, ignoreCase = true)) {
                         val imageUrl = SushiHandler.getImageUrl(imageType)
 
-                        Utils.Image.setImage(itemView.context, imageUrl, binding.parentLayout.adImage)
+                        Utils.Image.setImage(itemView.context, imageUrl, binding.parentLayout.imageView)
                         hasImage = true
                     }
                 }
@@ -859,25 +859,25 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     val image =
                         SushiHandler.getImageUrl(imageType)
 
-                    Utils.Image.setImage(itemView.context, image, binding.parentLayout.adImage)
+                    Utils.Image.setImage(itemView.context, image, binding.parentLayout.imageView)
                 }
             }
             if (typeface != null && localRepository.getTypeface() == 101) {
-                binding.parentLayout.titleText.setTypeface(typeface)
-                binding.parentLayout.priceText.setTypeface(typeface)
+                binding.parentLayout.titleTextView.setTypeface(typeface)
+                binding.parentLayout.priceTextView.setTypeface(typeface)
             }
             if (localRepository.getTypeface() == 102) {
                 // A stored Unicode title is preferred. Otherwise the title is passed through
                 // FontConverter.
                 if (adModel.titleUnicode != null) {
-                    binding.parentLayout.titleText.text = adModel.titleUnicode
+                    binding.parentLayout.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.parentLayout.titleText.text = Rabbit.uni2zg(adModel.getTitle())
+                    binding.parentLayout.titleTextView.text = Rabbit.uni2zg(adModel.getTitle())
                 }
             } else {
-                binding.parentLayout.titleText.text = adModel.getTitle()
+                binding.parentLayout.titleTextView.text = adModel.getTitle()
             }
-            binding.parentLayout.priceText.text = Utils.Price.getPriceToDisplay(
+            binding.parentLayout.priceTextView.text = Utils.Price.getPriceToDisplay(
                 itemView.context, adModel.listPrice,
                 adModel.currencyCd
             )
@@ -885,12 +885,12 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             val badge = adModel.badge
 
             if (badge != null) {
-                binding.parentLayout.badgeLayout.visibility = View.VISIBLE
+                binding.parentLayout.layoutProListing.visibility = View.VISIBLE
 
                 val bgColor = badge.backgroundColor
 
                 if (bgColor != null) {
-                    val linearLayout = binding.parentLayout.badgeLayout
+                    val linearLayout = binding.parentLayout.layoutProListing
                     linearLayout.background = CarUtils.getDrawableWithRadius(bgColor)
 
                     // A badge with a background color is drawn slightly see-through over the
@@ -898,14 +898,14 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     linearLayout.alpha = 0.8f
                 }
 
-                binding.parentLayout.badgeLabel.text = badge.label
+                binding.parentLayout.tvProListingLabel.text = badge.label
             } else {
-                binding.parentLayout.badgeLayout.visibility = View.GONE
+                binding.parentLayout.layoutProListing.visibility = View.GONE
             }
 
             // A loved ad shows the primary color, and any other ad shows white.
             ImageViewCompat.setImageTintList(
-                binding.parentLayout.loveIcon,
+                binding.parentLayout.loveImageView,
                 ColorStateList.valueOf(
                     if (adModel.isMyLove) ContextCompat.getColor(
                         itemView.context,

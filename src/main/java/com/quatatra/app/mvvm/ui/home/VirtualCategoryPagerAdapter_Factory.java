@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.home;
 
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.AppPreferences;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider.
  */
 public final class VirtualCategoryPagerAdapter_Factory implements Provider<VirtualCategoryPagerAdapter> {
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  public VirtualCategoryPagerAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
+  public VirtualCategoryPagerAdapter_Factory(Provider<AppPreferences> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
@@ -23,11 +23,11 @@ public final class VirtualCategoryPagerAdapter_Factory implements Provider<Virtu
   }
 
   public static VirtualCategoryPagerAdapter_Factory create(
-      Provider<LocalRepository> localRepositoryProvider) {
+      Provider<AppPreferences> localRepositoryProvider) {
     return new VirtualCategoryPagerAdapter_Factory(localRepositoryProvider);
   }
 
-  public static VirtualCategoryPagerAdapter newInstance(LocalRepository localRepository) {
+  public static VirtualCategoryPagerAdapter newInstance(AppPreferences localRepository) {
     return new VirtualCategoryPagerAdapter(localRepository);
   }
 }

@@ -9,4 +9,9 @@ public final class LoginViewModelKeyProvider implements javax.inject.Provider {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(LoginViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

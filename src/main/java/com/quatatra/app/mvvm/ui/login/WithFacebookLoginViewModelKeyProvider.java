@@ -9,4 +9,9 @@ public final class WithFacebookLoginViewModelKeyProvider implements javax.inject
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(WithFacebookLoginViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -9,4 +9,9 @@ public final class RequestOTPViewModelKeyProvider implements javax.inject.Provid
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(RequestOTPViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

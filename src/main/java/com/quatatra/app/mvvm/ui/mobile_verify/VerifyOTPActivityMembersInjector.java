@@ -11,6 +11,16 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
  * Field setters for VerifyOTPActivity. Method names and field names differ.
  */
 public final class VerifyOTPActivityMembersInjector implements MembersInjector<VerifyOTPActivity> {
+  private final javax.inject.Provider<FirebaseEventTracker> trackerProvider;
+  private final javax.inject.Provider<AppPreferences> userStorageProvider;
+  private final javax.inject.Provider<UserRepository> userManagerProvider;
+
+  public VerifyOTPActivityMembersInjector(javax.inject.Provider<FirebaseEventTracker> trackerProvider, javax.inject.Provider<AppPreferences> userStorageProvider, javax.inject.Provider<UserRepository> userManagerProvider) {
+    this.trackerProvider = trackerProvider;
+    this.userStorageProvider = userStorageProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
   /**
    * Sets firebaseEventTracker.
    */
@@ -30,5 +40,12 @@ public final class VerifyOTPActivityMembersInjector implements MembersInjector<V
    */
   public static void injectUserRepository(VerifyOTPActivity instance, UserRepository userManager) {
     instance.userManager = userManager;
+  }
+
+  @Override
+  public void injectMembers(VerifyOTPActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+    injectViewModelFactory(instance, userStorageProvider.get());
+    injectUserRepository(instance, userManagerProvider.get());
   }
 }

@@ -9,4 +9,9 @@ public final class VerifyOTPViewModelKeyProvider implements javax.inject.Provide
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(VerifyOTPViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

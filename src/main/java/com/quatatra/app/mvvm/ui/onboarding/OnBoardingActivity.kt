@@ -35,7 +35,7 @@ class OnBoardingActivity : BaseOnBoardingActivity(), View.OnClickListener {
     private lateinit var indicators: Array<ImageView>
     private var currentPage = 0
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

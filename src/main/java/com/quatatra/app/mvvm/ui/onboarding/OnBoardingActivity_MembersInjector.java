@@ -11,6 +11,13 @@ import app.repository.AppPreferences;
  * therefore be visible to this package.
  */
 public final class OnBoardingActivity_MembersInjector implements MembersInjector<OnBoardingActivity> {
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<AppPreferences> repositoryProvider;
+
+  public OnBoardingActivity_MembersInjector(javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<AppPreferences> repositoryProvider) {
+    this.firebaseEventTrackerProvider = firebaseEventTrackerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
 
   public static void injectTracker(OnBoardingActivity activity, FirebaseEventTracker firebaseEventTracker) {
     activity.firebaseEventTracker = firebaseEventTracker;
@@ -18,5 +25,11 @@ public final class OnBoardingActivity_MembersInjector implements MembersInjector
 
   public static void injectLocalRepository(OnBoardingActivity activity, AppPreferences repository) {
     activity.appPreferences = repository;
+  }
+
+  @Override
+  public void injectMembers(OnBoardingActivity instance) {
+    injectTracker(instance, firebaseEventTrackerProvider.get());
+    injectLocalRepository(instance, repositoryProvider.get());
   }
 }

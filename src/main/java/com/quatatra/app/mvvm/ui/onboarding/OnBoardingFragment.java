@@ -34,11 +34,11 @@ public final class OnBoardingFragment extends Fragment {
 
         binding = OnboardingBinding.inflate(getLayoutInflater(), container, false);
 
-        s();
+        getArguments();
 
         // The index must be 0 to 3, because every array below has four entries; any other value
         // throws ArrayIndexOutOfBoundsException.
-        int sectionNumber = E1().getInt("section_number");
+        int sectionNumber = requireArguments().getInt("section_number");
 
         String[] array_on_boarding_title = {getString(R.string.label_on_boarding_title_1),
                 getString(R.string.label_on_boarding_title_2), getString(R.string.label_on_boarding_title_3),
@@ -68,11 +68,11 @@ public final class OnBoardingFragment extends Fragment {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         // Clears the binding so the destroyed view is not kept alive; getBinding() throws from
         // this point until the next onCreateView.
         binding = null;
-        super.I0();
+        super.onDestroyView();
     }
 
     private final OnboardingBinding getBinding() {
@@ -106,7 +106,7 @@ public final class OnBoardingFragment extends Fragment {
             OnBoardingFragment fragment = new OnBoardingFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
-            fragment.N1(args);
+            fragment.setArguments(args);
 
             setSharedTypeface(typeface);
 

@@ -13,4 +13,9 @@ public final class OnBoardingViewModelKeyProvider implements javax.inject.Provid
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(OnBoardingViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

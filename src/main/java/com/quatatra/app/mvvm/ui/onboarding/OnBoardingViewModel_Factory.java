@@ -7,12 +7,12 @@ package com.quatatra.app.mvvm.ui.onboarding;
 
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
 import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.AppPreferences;
 
 import javax.inject.Provider;
 
 public final class OnBoardingViewModel_Factory implements Provider {
-    private final Provider<LocalRepository> localRepositoryProvider;
+    private final Provider<AppPreferences> localRepositoryProvider;
 
     private final Provider<CommonRepository> commonRepositoryProvider;
 
@@ -23,7 +23,7 @@ public final class OnBoardingViewModel_Factory implements Provider {
      */
     private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-    public OnBoardingViewModel_Factory(Provider<LocalRepository> localRepositoryProvider,
+    public OnBoardingViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
             Provider<CommonRepository> commonRepositoryProvider,
             Provider<ConfigurationRepository> configRepositoryProvider,
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
@@ -44,14 +44,14 @@ public final class OnBoardingViewModel_Factory implements Provider {
     }
 
     public static OnBoardingViewModel_Factory create(
-            Provider<LocalRepository> localRepositoryProvider,
+            Provider<AppPreferences> localRepositoryProvider,
             Provider<CommonRepository> commonRepositoryProvider,
             Provider<ConfigurationRepository> configRepositoryProvider,
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new OnBoardingViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
     }
 
-    public static OnBoardingViewModel newInstance(LocalRepository localRepository,
+    public static OnBoardingViewModel newInstance(AppPreferences localRepository,
             CommonRepository commonRepository, ConfigurationRepository configRepository,
             io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new OnBoardingViewModel(localRepository, commonRepository, configRepository, compositeDisposable);

@@ -13,4 +13,9 @@ public final class ProSellerMainViewModelKeyProvider implements javax.inject.Pro
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(ProSellerMainViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -67,7 +67,7 @@ import app.binding.EditUserProfileBinding
 import androidx.appcompat.app.AlertDialog
 import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
-import imagepicker.MediaResultReader
+import com.quatatra.library.imagepicker.ImagePicker
 import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import java.io.File
@@ -237,7 +237,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                 if (resultCode == Activity.RESULT_OK) {
                     // The picker may return up to two paths, but only the first is resized and
                     // passed on for upload.
-                    val paths = MediaResultReader.getPathList(data)
+                    val paths = ImagePicker.getImagePaths(data)
                     if (paths != null && paths.size > 0) {
                         val scaledImage =
                             Utils.Image.resizeImage(this, paths[0], false) // resize selected image
@@ -772,9 +772,9 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         sheetBinding.tvGallery.setOnClickListener {
             // Multi-select with a maximum of two is requested, but onActivityResult uploads only
             // the first path.
-            MediaResultReader()
-                .setMultiSelect(true)
-                .setMaxCount(2)
+            ImagePicker()
+                .setSingleChoice(false)
+                .setMaxNumber(2)
                 .start(
                     this,
                     REQUEST_CODE_OPEN_GALLERY

@@ -8,6 +8,16 @@ import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 public final class EditUserProfileActivity_MembersInjector implements MembersInjector<EditUserProfileActivity> {
+   private final javax.inject.Provider<FirebaseEventTracker> trackerProvider;
+   private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+
+   public EditUserProfileActivity_MembersInjector(javax.inject.Provider<FirebaseEventTracker> trackerProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider, javax.inject.Provider<UserRepository> userRepositoryProvider) {
+      this.trackerProvider = trackerProvider;
+      this.localRepositoryProvider = localRepositoryProvider;
+      this.userRepositoryProvider = userRepositoryProvider;
+   }
+
    /**
     * Each setter writes straight into an activity field, so those fields must stay non-private and
     * keep these names.
@@ -24,5 +34,12 @@ public final class EditUserProfileActivity_MembersInjector implements MembersInj
    public static void injectUserRepository(EditUserProfileActivity instance, UserRepository userRepository) {
       // The UserRepository instance goes into the field named sessionManager.
       instance.sessionManager = userRepository;
+   }
+
+   @Override
+   public void injectMembers(EditUserProfileActivity instance) {
+      injectFirebaseEventTracker(instance, trackerProvider.get());
+      injectLocalRepository(instance, localRepositoryProvider.get());
+      injectUserRepository(instance, userRepositoryProvider.get());
    }
 }

@@ -14,7 +14,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 import javax.inject.Provider;
 
 public final class EditUserProfileViewModel_Factory implements
-        a {
+        dagger.internal.Factory<EditUserProfileViewModel> {
     /**
      * Supplies the io.reactivex.disposables.CompositeDisposable value passed as the view model's first constructor argument.
      */

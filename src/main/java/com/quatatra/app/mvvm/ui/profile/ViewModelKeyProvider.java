@@ -11,4 +11,9 @@ public final class ViewModelKeyProvider implements Provider {
    public static final String getViewModelKey() {
       return Preconditions.checkNotNullFromProvides(ViewModelClassName.getViewModelClassName());
    }
+
+   @Override
+   public String get() {
+      return getViewModelKey();
+   }
 }

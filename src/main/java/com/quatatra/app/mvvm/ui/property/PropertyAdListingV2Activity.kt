@@ -56,6 +56,7 @@ import com.quatatra.app.mvvm.utils.visible
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior
 import app.binding.PropertyAdListingV2Binding
+import app.repository.AppPreferences
 import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -64,6 +65,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     lateinit var binding: PropertyAdListingV2Binding
     lateinit var searchPagerAdapter: CarSearchPagerAdapter
+    lateinit var localStorage: AppPreferences
     private var selectedTab: Int = 0
     private var searchQuery: String? = null
     private var profileFragment: ViewProfileFragment? = null
@@ -124,7 +126,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun setupFavouriteFragment() {
         if (favouriteFragment == null) {
-            favouriteFragment = PropertyFavouriteFragment.newInstance()
+            favouriteFragment = PropertyFavouriteFragment.newInstance4()
         }
     }
 
@@ -167,8 +169,8 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         val fragmentManager = supportFragmentManager
         searchPagerAdapter =
             CarSearchPagerAdapter(fragmentManager, this, 0, false)
-        binding.searchTypeTabLayout.setupWithViewPager(binding.layoutSearch.viewpager)
-        binding.layoutSearch.viewpager.adapter = searchPagerAdapter
+        binding.searchTypeTabLayout.setupWithViewPager(binding.propertyParent.viewPager)
+        binding.propertyParent.viewPager.adapter = searchPagerAdapter
     }
 
     // MARK: Profile
@@ -314,7 +316,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         // Only status 200 in the body counts as success. Any other status is logged as a failure
         // but with "200" as the HTTP code, because the request itself did answer.
         if (result != null && result.status == 200) {
-            analytics.logApiResult("POST /follow",
+            analytics.trackAPIResponse("POST /follow",
                 "success",
                 "200",
                 result.status.toString(),
@@ -328,7 +330,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                     result.message,
                     "200")
             )
-            analytics.logApiResult("POST /follow",
+            analytics.trackAPIResponse("POST /follow",
                 "fail",
                 errorResult.httpResponseCode,
                 if (errorResult.status != null) errorResult.status.toString() else null,
@@ -344,7 +346,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         if (e != null) {
             val errorResult = ErrorResult.error(
                 e)
-            analytics.logApiResult("POST /follow",
+            analytics.trackAPIResponse("POST /follow",
                 "fail",
                 errorResult.httpResponseCode,
                 if (errorResult.status != null) errorResult.status.toString() else null,
@@ -454,7 +456,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         // (1) have a list to scroll.
         if (homeFragment != null && selectedTab == 0) {
             val layoutManager: LinearLayoutManager? =
-                homeFragment!!.linearLayoutManager
+                homeFragment!!.layoutManager
             layoutManager!!.smoothScrollToPosition(
                 homeFragment!!.recyclerView,
                 RecyclerView.State(), 0)
@@ -540,7 +542,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                 Status.SUCCESS -> {
                     val data = resource.data as GetUnreadMessagesAndActivitiesCountResponse?
                     if (data != null) {
-                        analytics.logApiResult("POST /chat/functions/getUnreadInboxActivityCount",
+                        analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount",
                             "success",
                             "200",
                             data.status.toString(),
@@ -563,7 +565,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                     if (throwable != null) {
                         val errorResult = ErrorResult.error(
                             throwable)
-                        analytics.logApiResult("POST /chat/functions/getUnreadInboxActivityCount",
+                        analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount",
                             "fail",
                             errorResult.httpResponseCode,
                             if (errorResult.status != null) errorResult.status.toString() else null,
@@ -615,14 +617,14 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun signOut() {
         currentUser = userRepository.getCurrentUser()
-        onSignedOut(currentUser?.id)
-        localStorage.remove("current_user")
-        localStorage.remove("current coin balance")
-        localStorage.remove("current bump history")
-        localStorage.remove("save_draft_payment_receipt_in_local")
-        localStorage.remove("friend invite after sold out")
-        localStorage.remove("friend invite after messaged")
-        localStorage.remove("key_draft_ad")
+        onLogOut(currentUser?.id)
+        localStorage.removeKey("current_user")
+        localStorage.removeKey("current coin balance")
+        localStorage.removeKey("current bump history")
+        localStorage.removeKey("save_draft_payment_receipt_in_local")
+        localStorage.removeKey("friend invite after sold out")
+        localStorage.removeKey("friend invite after messaged")
+        localStorage.removeKey("key_draft_ad")
         binding.tvUnreadMessageCount.gone()
         // Signing out always returns to the home tab, because tabs 3 and 4 need a user.
         if (binding.bottomNavigation.currentItem != 0) {
@@ -664,7 +666,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         // With no tab selected (INVALID_POSITION) the search is treated as an ad search, the same
         // as tab 0.
         if (position == TabLayout.Tab.INVALID_POSITION || position == 0) {
-            analytics.setUserSearch(false)
+            analytics.trackSearch(false)
             viewModel.setSearchKeyword(searchText)
             if (listingFragment == null) {
                 showListingOnLoad = true
@@ -672,7 +674,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             binding.bottomNavigation.setCurrentItem(1)
         } else if (position == 1) {
             if (searchText.isNotEmpty()) {
-                analytics.setUserSearch(true)
+                analytics.trackSearch(true)
                 openUserSearch(searchText)
             } else {
                 // An empty user search closes the search mode instead of opening the user search
@@ -690,11 +692,11 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun bindListeners() {
         binding.ivMessage.setOnClickListener { view: View -> onArchivedMessagesClicked(view) }
-        searchPagerAdapter.adSearchFragment
-            .selectedKeyword.observe(this) { keyword: SearchKeyword? ->
+        searchPagerAdapter.adsFragment
+            .getSelectedKeywords().observe(this) { keyword: SearchKeyword? ->
                 onSearchKeywordSelected(keyword)
             }
-        searchPagerAdapter.userSearchFragment.selectedKeyword
+        searchPagerAdapter.usersFragment.getSelectedKeywords()
             .observe(this) { keyword: SearchKeyword? ->
                 onSearchKeywordChanged(keyword)
             }
@@ -759,8 +761,8 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         if (currentUser != null) {
 
             // Clear cached values
-            localStorage.remove("current_user")
-            localStorage.remove("key_draft_ad")
+            localStorage.removeKey("current_user")
+            localStorage.removeKey("key_draft_ad")
             val sessionToken = if (currentUser == null) null else currentUser!!.sessionToken
             disposables.add(
                 userRepository.logout(sessionToken)
@@ -777,7 +779,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     private fun onLogoutSuccess(result: BaseModel?) {
         // Logout counts as success on status 0, unlike follow, which expects 200.
         if (result != null && result.status == 0) {
-            analytics.logApiResult("POST /users/v2/users/me/logout",
+            analytics.trackAPIResponse("POST /users/v2/users/me/logout",
                 "success",
                 "200",
                 result.status.toString(),
@@ -789,7 +791,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         if (e != null) {
             val errorResult = ErrorResult.error(
                 e)
-            analytics.logApiResult("POST /users/v2/users/me/logout",
+            analytics.trackAPIResponse("POST /users/v2/users/me/logout",
                 "fail",
                 errorResult.httpResponseCode,
                 if (errorResult.status != null) errorResult.status.toString() else null,
@@ -808,7 +810,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         } else if (currentUser!!.phone == null || currentUser!!.regionId == null || currentUser!!.cityId == null) { // User doesnt have a complete profile
             val intent = Intent(this, RegisterWithFacebookActivity::class.java)
             val displayName: String?
-            displayName = if (currentUser!!.name != null && localStorage.getFontType() == 101) {
+            displayName = if (currentUser!!.name != null && localStorage.typeface == 101) {
                 currentUser!!.name
             } else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) {
                 Rabbit.zg2uni(currentUser!!.name)
@@ -826,7 +828,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     private fun restoreMainViews() {
         binding.edtSearchQuery.clearFocus()
         binding.searchTypeTabLayout.visibility = View.GONE
-        binding.layoutSearch.root.visibility = View.GONE
+        binding.layoutSearch.visibility = View.GONE
         binding.tvCancel.visibility = View.GONE
         binding.ivMessage.visibility = View.VISIBLE
         // The unread badge returns only when there is something to count.
@@ -1029,7 +1031,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PropertyAdListingV2Binding.inflate(layoutInflater)
-        analytics.logScreenView()
+        analytics.trackPropertyVisitHome()
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         // initBottomNavigation sets currentUser, which the unread-count fetch below reads.
@@ -1072,7 +1074,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                 // other inputs.
                 if (binding.edtSearchQuery.isFocused) {
                     binding.searchTypeTabLayout.visibility = View.VISIBLE
-                    binding.layoutSearch.root.visibility = View.VISIBLE
+                    binding.layoutSearch.visibility = View.VISIBLE
                     binding.tvCancel.visibility = View.VISIBLE
                     binding.ivMessage.visibility = View.GONE
                     binding.tvUnreadMessageCount.visibility = View.GONE

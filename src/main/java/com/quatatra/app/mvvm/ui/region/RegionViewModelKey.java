@@ -9,4 +9,9 @@ public final class RegionViewModelKey implements Provider {
   public static String getKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(RegionViewModelName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

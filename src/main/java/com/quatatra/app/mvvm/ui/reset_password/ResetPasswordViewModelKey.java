@@ -10,4 +10,9 @@ public final class ResetPasswordViewModelKey implements Provider {
   public static String getKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ResetPasswordViewModelName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -13,6 +13,16 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import app.repository.AppPreferences;
 
 public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> preferencesProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+
+  public SearchActivityMembersInjector(javax.inject.Provider<AmplitudeEventTracker> preferencesProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.firebaseEventTrackerProvider = firebaseEventTrackerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
   public static void injectPreferences(SearchActivity instance, AmplitudeEventTracker preferences) {
     instance.preferences = preferences;
   }
@@ -24,5 +34,12 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
 
   public static void injectLocalRepository(SearchActivity instance, AppPreferences localRepository) {
     instance.localRepository = localRepository;
+  }
+
+  @Override
+  public void injectMembers(SearchActivity instance) {
+    injectPreferences(instance, preferencesProvider.get());
+    injectFirebaseEventTracker(instance, firebaseEventTrackerProvider.get());
+    injectLocalRepository(instance, localRepositoryProvider.get());
   }
 }

@@ -40,7 +40,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
    * localRepositoryProvider, so the two writes hold whatever each supplier returns and need not be
    * the same object.
    */
-  private final javax.inject.Provider<LocalRepository> localRepositoryProvider2;
+  private final javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2;
 
   private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
@@ -62,7 +62,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2,
       javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
@@ -80,14 +80,14 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
    * Static entry point that forwards its arguments unchanged, in the same order, to the
    * constructor.
    */
-  public static a<SearchActivity> create(
+  public static MembersInjector<SearchActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<LocalRepository> localRepositoryProvider2,
+      javax.inject.Provider<app.repository.AppPreferences> localRepositoryProvider2,
       javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     return new SearchActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, localRepositoryProvider2, firebaseEventTrackerProvider, amplitudeEventTrackerProvider2);
@@ -110,7 +110,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
   }
 
   public static void injectLocalRepository(SearchActivity instance,
-      LocalRepository localRepository) {
+      app.repository.AppPreferences localRepository) {
     instance.localRepository = localRepository;
   }
 

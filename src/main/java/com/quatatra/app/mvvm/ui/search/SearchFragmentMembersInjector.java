@@ -1,9 +1,17 @@
 package com.quatatra.app.mvvm.ui.search;
 
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
-import app.repository.AppPreferences;
+import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
 public final class SearchFragmentMembersInjector implements dagger.MembersInjector<SearchFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> viewModelFactoryProvider;
+  private final javax.inject.Provider<LocalRepository> repositoryProvider;
+
+  public SearchFragmentMembersInjector(javax.inject.Provider<AmplitudeEventTracker> viewModelFactoryProvider, javax.inject.Provider<LocalRepository> repositoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   /**
    * The parameter named viewModelFactory is an AmplitudeEventTracker and is stored into
    * amplitudeEventTracker, not into any factory field.
@@ -12,7 +20,13 @@ public final class SearchFragmentMembersInjector implements dagger.MembersInject
     instance.amplitudeEventTracker = viewModelFactory;
   }
 
-  public static void injectRepository(SearchFragment instance, AppPreferences repository) {
+  public static void injectRepository(SearchFragment instance, LocalRepository repository) {
     instance.localRepository = repository;
+  }
+
+  @Override
+  public void injectMembers(SearchFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectRepository(instance, repositoryProvider.get());
   }
 }

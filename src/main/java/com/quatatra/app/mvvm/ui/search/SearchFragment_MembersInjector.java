@@ -24,7 +24,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
   }
 
-  public static a<SearchFragment> create(
+  public static MembersInjector<SearchFragment> create(
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider) {
     return new SearchFragment_MembersInjector(localRepositoryProvider, amplitudeEventTrackerProvider);

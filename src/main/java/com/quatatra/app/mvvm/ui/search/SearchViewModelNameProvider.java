@@ -7,4 +7,9 @@ public final class SearchViewModelNameProvider implements javax.inject.Provider 
       // Passes the class name through d_2.d rather than returning it directly.
       return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.viewModelClassName());
    }
+
+   @Override
+   public String get() {
+      return viewModelName();
+   }
 }

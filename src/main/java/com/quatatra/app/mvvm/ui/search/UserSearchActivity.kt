@@ -148,18 +148,18 @@ class UserSearchActivity : BaseSearchActivity() {
                         DialogUtil.on().hideProgressDialog()
                         if (it.data != null) {
                             tracker.trackAPIResponse(
-                                apiName = "POST /follow",
-                                result = "success",
-                                errorCode = "200",
-                                subCode = "${it?.data?.status}",
-                                message = it.data?.message
+                                "POST /follow",
+                                "success",
+                                "200",
+                                "${it?.data?.status}",
+                                it.data?.message
                             )
                             selectedUser?.let { model ->
                                 val followStatus = !model.follow
                                 if (followStatus) {
                                     viewModel.cacheFollowedUser(selectedUser?.userId)
                                 } else {
-                                    preferences.removeFollowingUser(selectedUser?.userId)
+                                    viewModel.removeFollowedUser(selectedUser?.userId)
                                 }
                                 userSearchAdapter.updateFollowState(
                                     selectedUser?.userId,
@@ -176,11 +176,11 @@ class UserSearchActivity : BaseSearchActivity() {
                             ErrorResult.error(response)
 
                         tracker.trackAPIResponse(
-                            apiName = "POST /follow",
-                            result = "fail",
-                            errorCode = repoError.httpResponseCode,
-                            subCode = repoError.status?.toString(),
-                            message = repoError.message
+                            "POST /follow",
+                            "fail",
+                            repoError.httpResponseCode,
+                            repoError.status?.toString(),
+                            repoError.message
                         )
                         // A toast appears only when the error carries a status. Otherwise the
                         // failure is only tracked.

@@ -7,6 +7,14 @@ package com.quatatra.app.mvvm.ui.search;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 
 public final class UserSearchActivityMembersInjector implements dagger.MembersInjector<UserSearchActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> preferencesProvider;
+  private final javax.inject.Provider<SearchUserAdapter> userSearchAdapterProvider;
+
+  public UserSearchActivityMembersInjector(javax.inject.Provider<AmplitudeEventTracker> preferencesProvider, javax.inject.Provider<SearchUserAdapter> userSearchAdapterProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.userSearchAdapterProvider = userSearchAdapterProvider;
+  }
+
   public static void injectPreferences(UserSearchActivity instance, AmplitudeEventTracker preferences) {
     instance.tracker = preferences;
   }
@@ -14,5 +22,11 @@ public final class UserSearchActivityMembersInjector implements dagger.MembersIn
   public static void injectUserSearchAdapter(UserSearchActivity instance,
       SearchUserAdapter userSearchAdapter) {
     instance.userSearchAdapter = userSearchAdapter;
+  }
+
+  @Override
+  public void injectMembers(UserSearchActivity instance) {
+    injectPreferences(instance, preferencesProvider.get());
+    injectUserSearchAdapter(instance, userSearchAdapterProvider.get());
   }
 }

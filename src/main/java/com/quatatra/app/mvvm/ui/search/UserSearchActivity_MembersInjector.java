@@ -68,7 +68,7 @@ public final class UserSearchActivity_MembersInjector implements MembersInjector
   /**
    * Passes its arguments, in the same order, straight to the constructor.
    */
-  public static a<UserSearchActivity> create(
+  public static MembersInjector<UserSearchActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

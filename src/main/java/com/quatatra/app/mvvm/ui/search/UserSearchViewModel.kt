@@ -227,4 +227,8 @@ class UserSearchViewModel @Inject constructor(
     fun cacheFollowedUser(userId: String?) {
         localRepository.removeEntry(userId)
     }
+
+    fun removeFollowedUser(userId: String?) {
+        localRepository.removeFollowingUser(userId)
+    }
 }

@@ -9,4 +9,9 @@ public final class UserSearchViewModelKeyProvider implements javax.inject.Provid
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(UserSearchViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

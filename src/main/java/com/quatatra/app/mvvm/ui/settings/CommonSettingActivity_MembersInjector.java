@@ -63,7 +63,7 @@ public final class CommonSettingActivity_MembersInjector implements MembersInjec
    * Does the same as calling the constructor, and returns the injector typed as e.a over
    * CommonSettingActivity.
    */
-  public static a<CommonSettingActivity> create(
+  public static MembersInjector<CommonSettingActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

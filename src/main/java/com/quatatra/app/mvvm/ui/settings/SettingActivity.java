@@ -73,12 +73,12 @@ public final class SettingActivity extends BaseAppActivity {
    }
 
    private final void setupClickListeners() {
-      this.binding.parentLayout.termsAndConditions.setOnClickListener(view -> this.openTermsAndConditions());
-      this.binding.parentLayout.privacyPolicy.setOnClickListener(view -> this.openPrivacyPolicy());
-      this.binding.parentLayout.aboutUs.setOnClickListener(view -> this.openAboutUs());
-      this.binding.parentLayout.font.setOnClickListener(view -> this.confirmLogout());
-      this.binding.parentLayout.language.setOnClickListener(view -> this.finishActivity());
-      this.binding.parentLayout.contactUs.setOnClickListener(view -> this.openFacebookMessenger());
+      this.binding.parentLayout.termsAndConditionsTextView.setOnClickListener(view -> this.openTermsAndConditions());
+      this.binding.parentLayout.privacyPolicyTextView.setOnClickListener(view -> this.openPrivacyPolicy());
+      this.binding.parentLayout.aboutUsTextView.setOnClickListener(view -> this.openAboutUs());
+      this.binding.parentLayout.changeFontTextView.setOnClickListener(view -> this.confirmLogout());
+      this.binding.parentLayout.changeLanguageTextView.setOnClickListener(view -> this.finishActivity());
+      this.binding.parentLayout.contactUsTextView.setOnClickListener(view -> this.openFacebookMessenger());
    }
 
    @Override
@@ -109,7 +109,7 @@ public final class SettingActivity extends BaseAppActivity {
          this.setTitle(this.getString(R.string.title_activity_setting));
       }
 
-      this.binding.parentLayout.version.setText(this.getString(R.string.activity_setting_label_version, this.getAppVersion()));
+      this.binding.parentLayout.versionTextView.setText(this.getString(R.string.activity_setting_label_version, this.getAppVersion()));
       this.setupClickListeners();
    }
 

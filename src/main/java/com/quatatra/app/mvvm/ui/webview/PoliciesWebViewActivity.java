@@ -65,7 +65,7 @@ public final class PoliciesWebViewActivity extends com.quatatra.app.mvvm.ui.webv
                 super.onPageFinished(view, url);
                 // The back button stays hidden until the page has finished loading.
                 getBinding().progressBar.setVisibility(View.GONE);
-                getBinding().backButton.setVisibility(View.VISIBLE);
+                getBinding().understandButton.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -74,8 +74,8 @@ public final class PoliciesWebViewActivity extends com.quatatra.app.mvvm.ui.webv
                 return false;
             }
         });
-        getBinding().backButton.setTypeface(getAppTypeface());
-        getBinding().backButton.setOnClickListener(it -> onPolicyButtonClick(this, it));
+        getBinding().understandButton.setTypeface(getAppTypeface());
+        getBinding().understandButton.setOnClickListener(it -> onPolicyButtonClick(this, it));
     }
     
     /**

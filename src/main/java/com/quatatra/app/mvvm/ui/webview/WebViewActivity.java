@@ -43,12 +43,12 @@ public final class WebViewActivity extends com.quatatra.app.mvvm.ui.webview.WebV
             // as is.
             setTitle(title);
         }
-        binding.content.webView.setWebViewClient(new WebViewClient() {
+        binding.parentLayout.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // The progress bar hides after every finished page, including later navigations.
-                binding.content.progressBar.setVisibility(View.GONE);
+                binding.parentLayout.loadingProgressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -57,7 +57,7 @@ public final class WebViewActivity extends com.quatatra.app.mvvm.ui.webview.WebV
                 return false;
             }
         });
-        WebView webView = binding.content.webView;
+        WebView webView = binding.parentLayout.webView;
         webView.loadUrl(Objects.requireNonNull(url));
     }
     

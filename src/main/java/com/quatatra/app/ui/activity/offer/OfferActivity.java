@@ -36,21 +36,21 @@ import com.quatatra.app.ui.model.ChannelModel;
 
 import datasource.CategoryLoader;
 
-import font.FontConverter;
-import font.FontEncoding;
+import me.myatminsoe.mdetect.Rabbit;
+import me.myatminsoe.mdetect.MDetect;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
-import offerform.BindingModel;
-import offerform.OfferFormModel;
-import offerform.OfferPresenter;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferViewModel;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferDataModel;
+import com.quatatra.app.ui.activity.offer.data_binding.OfferBusinessModel;
 
 import tracking.AppsFlyerTracker;
 
 public class OfferActivity extends OfferActivityBase {
 
-  private OfferPresenter offerManager;
+  private OfferBusinessModel offerManager;
   private AdModel ad;
   private ChannelModel channel;
   private UserModel user;
@@ -65,7 +65,7 @@ public class OfferActivity extends OfferActivityBase {
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
       setTitle(FontUtils.getInstance().getSpannableStringBuilder(getAppTypeface(), getString(R.string.title_activity_offer)));
-      getSupportActionBar().r(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     offerTracker = new AppAnalytics(this);
@@ -96,7 +96,7 @@ public class OfferActivity extends OfferActivityBase {
       if (ad.getTitleUnicode() != null) {
         adTitle = ad.getTitleUnicode();
       } else {
-        adTitle = FontConverter.toUnicode(ad.getTitle());
+        adTitle = Rabbit.zg2uni(ad.getTitle());
       }
     } else {
       adTitle = ad.getTitle();
@@ -120,12 +120,12 @@ public class OfferActivity extends OfferActivityBase {
     // Passed to the form model as the percentage bound that checks the offer amount.
     double maxOfferPercentage = 80;
 
-    boolean isUnicodeDevice = FontEncoding.INSTANCE.isUnicode();
+    boolean isUnicodeDevice = MDetect.isUnicode();
     boolean unicodeFontSelected = preferences.getTypefaceType() == 102;
 
     // The plain string is used when a Unicode device also has typeface 102 chosen, or when there
     // is no app typeface; in every other case the text is styled with the app typeface.
-    OfferFormModel offerFormModel = new OfferFormModel(
+    OfferDataModel offerFormModel = new OfferDataModel(
             adTitle,
             itemImage,
             ad.getCurrencyCd(),
@@ -142,10 +142,10 @@ public class OfferActivity extends OfferActivityBase {
                     FontUtils.getInstance().getSpannableStringBuilder(getAppTypeface(),
                             getString(R.string.activity_offer_message_offer_amount_too_low)));
 
-    offerManager = new OfferPresenter(this, offerFormModel);
+    offerManager = new OfferBusinessModel(this, offerFormModel);
     offerManager.setListPrice(ad.getListPrice());
 
-    BindingModel offerManagerBinding = new BindingModel(offerManager);
+    OfferViewModel offerManagerBinding = new OfferViewModel(offerManager);
     dataBinding.setOfferItem(offerManagerBinding);
     final TextView titleTextView = findViewById(R.id.title_text_view);
     titleTextView.setText(getString(R.string.make_offer_title, dataBinding.getOfferItem().getTitle()));
@@ -186,7 +186,7 @@ public class OfferActivity extends OfferActivityBase {
     // The listener is attached on every resume and removed in onPause and onStop, so a submit is
     // only handled while the screen is in the foreground.
     if (channel != null && ad != null) {
-      offerManager.setListener(new OfferPresenter.Listener() {
+      offerManager.setListener(new OfferBusinessModel.Listener() {
 
         @Override
         public void onOfferSubmitted(final double offer, final String message) {
@@ -240,8 +240,8 @@ public class OfferActivity extends OfferActivityBase {
     // With typeface setting 102 the whole message is passed through FontConverter.fromUnicode
     // before sending; any other setting sends the text unchanged.
     if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 102) {
-      message.setM(FontConverter
-              .fromUnicode(getString(R.string.activity_offer_label_made_an_offer) + " " +
+      message.setM(Rabbit
+              .uni2zg(getString(R.string.activity_offer_label_made_an_offer) + " " +
                       Utils.formatPrice(offer, true) + " " + currencyType));
     }
     else {
@@ -330,7 +330,7 @@ public class OfferActivity extends OfferActivityBase {
 
   }
 
-  private void showProgress(bd.b_2 disposable) throws Exception {
+  private void showProgress(io.reactivex.disposables.Disposable disposable) throws Exception {
     DialogUtil.on()
         .showProgressDialog(getAppTypeface(), this);
   }

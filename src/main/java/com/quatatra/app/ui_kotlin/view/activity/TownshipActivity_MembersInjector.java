@@ -20,4 +20,12 @@ public final class TownshipActivity_MembersInjector {
   public static void injectSecondary(TownshipActivity instance, RegionTownshipAdapter minor) {
     instance.regionTownshipAdapter = minor;
   }
+
+  public static void injectTownshipAdapter(TownshipActivity instance, app.ui.location.RegionTownshipAdapter townshipAdapter) {
+    instance.townshipAdapter = townshipAdapter;
+  }
+
+  public static void injectSearchTownShipAdapter(TownshipActivity instance, app.ui.location.TownshipAdapter searchTownShipAdapter) {
+    instance.searchTownShipAdapter = searchTownShipAdapter;
+  }
 }

@@ -9,4 +9,9 @@ public final class FreeBumpAdViewModelKeyProvider implements Provider {
     // The key comes from d_2.d applied to the class name string.
     return Preconditions.checkNotNullFromProvides(FreeBumpAdViewModelClassName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -354,18 +354,18 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         Conts.isCarProfile = true
         if (profileFragment == null) {
             // "home_profile" is passed as is to ViewProfileFragment.newInstance.
-            profileFragment = ViewProfileFragment.newInstance(currentUser, getActivityContext(), "home_profile", null)
+            profileFragment = ViewProfileFragment.newInstance(currentUser, typeface, "home_profile", null)
             profileFragment!!.feedbackClickLiveData.observe(this) { onFeedbackRequested(it) }
-            profileFragment!!.changePasswordClickLiveData.observe(this) { onProfileEditRequested(it) }
-            profileFragment!!.followersClickLiveData.observe(this) { onFollowersClicked(it) }
-            profileFragment!!.followingClickLiveData.observe(this) { onFollowingClicked(it) }
+            profileFragment!!.changePasswordLiveData.observe(this) { onProfileEditRequested(it) }
+            profileFragment!!.followerCountLiveData.observe(this) { onFollowersClicked(it) }
+            profileFragment!!.followingCountLiveData.observe(this) { onFollowingClicked(it) }
             // The follow handler receives the user captured when the fragment was first created,
             // not a later sign-in.
             profileFragment!!.followClickLiveData.observe(this) { onFollowClicked(currentUser, it) }
-            profileFragment!!.signOutClickLiveData.observe(this) { onSignOutClicked(it) }
-            profileFragment!!.shareClickLiveData.observe(this) { onShareProfileClicked(it) }
-            profileFragment!!.editProfileClickLiveData.observe(this) { openEditProfile(it) }
-            profileFragment!!.facebookPageClickLiveData.observe(this) { onFacebookPageClicked(it) }
+            profileFragment!!.logOutLiveData.observe(this) { onSignOutClicked(it) }
+            profileFragment!!.shareProfileLiveData.observe(this) { onShareProfileClicked(it) }
+            profileFragment!!.editProfileLiveData.observe(this) { openEditProfile(it) }
+            profileFragment!!.helpLiveData.observe(this) { onFacebookPageClicked(it) }
         } else {
             // Any exception from updating the profile fragment is swallowed, leaving the previous
             // user shown.
@@ -454,7 +454,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
     private fun onProSellerClicked(proSeller: ProSellerModel?) {
         if (proSeller != null) {
             val intent = Intent(this, ViewProfileV2Activity::class.java)
-            intent.putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID", proSeller.userId)
+            intent.putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID", proSeller.objectId)
             startActivityForResult(intent, REQUEST_FOR_VIEW_OTHER_USER_PROFILE_V2_APP)
         }
     }
@@ -514,7 +514,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
     }
 
     private fun setupViewPager() {
-        searchPagerAdapter = CarSearchPagerAdapter(supportFragmentManager, this, 0)
+        searchPagerAdapter = CarSearchPagerAdapter(supportFragmentManager, this, 0, true)
         binding.searchTypeTabs.setupWithViewPager(binding.searchHeader.viewPager)
         binding.searchHeader.viewPager.setAdapter(searchPagerAdapter)
     }
@@ -529,8 +529,8 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 startActivityForResult(intent, REQUEST_MESSAGE_SIGN_IN)
             }
         }
-        searchPagerAdapter.getAdsFragment().selectedKeywordLiveData.observe(this) { onSearchKeywordSubmitted(it) }
-        searchPagerAdapter.getUsersFragment().selectedKeywordLiveData.observe(this) { onSearchKeywordSelected(it) }
+        searchPagerAdapter.getAdsFragment().getSelectedKeywords().observe(this) { onSearchKeywordSubmitted(it) }
+        searchPagerAdapter.getUsersFragment().getSelectedKeywords().observe(this) { onSearchKeywordSelected(it) }
         binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard()
@@ -544,7 +544,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             hideKeyboard()
             binding.searchEdit.setText("")
             restoreMainUi()
-            viewModel.trackSearchEvent("Cancel")
+            eventTracker.searchEvent("Cancel", null)
         }
         binding.sellButton.setOnClickListener { openSellAdFlow() }
     }
@@ -561,7 +561,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         // switches to buy car, even when the query is empty.
         if (type == -1 || type == 0) {
             analytics.trackSearch(false)
-            viewModel.searchByKeyword(query)
+            viewModel.setSearchKeyword(query)
             if (buyCarFragment == null) {
                 pendingBuyCarLoad = true
             }
@@ -722,7 +722,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 return
             }
             if (currentUser?.id != null) {
-                viewModel.prepareCarAdInsert(currentUser?.id)
+                viewModel.loadMyAdIds(currentUser?.id)
             }
             // The insert screen intent replaces this activity's own intent before it is launched.
             setIntent(Intent(this, CarAdInsertActivity::class.java))
@@ -852,7 +852,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 // The progress dialog is shown and hidden only while the activity is not
                 // finishing.
                 if (!isFinishing) {
-                    DialogUtil.on().showProgressDialog(getActivityContext(), this)
+                    DialogUtil.on().showProgressDialog(typeface, this)
                 }
                 // The follow request takes a list; this one holds a single id.
                 disposables.add(FollowRepository.getInstance().follow(currentUser!!.id, object : ArrayList<String>() {
@@ -872,7 +872,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                         } else {
                             carConfigProvider.removeFollowingUser(user.id)
                         }
-                        profileFragment!!.setFollowing(result.isFollowing(user.id))
+                        profileFragment!!.updateFollowerCount(result.isFollowing(user.id))
                     } else if (result != null) {
                         // A non-200 status in a successful response is wrapped as an error so it
                         // is logged like a failure.

@@ -7,6 +7,14 @@ import app.repository.AppPreferences;
 import dagger.MembersInjector;
 
 public final class CarAdListingV3Activity_MembersInjector implements MembersInjector<CarAdListingV3Activity> {
+  private final javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider;
+  private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+  public CarAdListingV3Activity_MembersInjector(javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.carConfigProviderProvider = carConfigProviderProvider;
+  }
+
   /**
    * Only eventTracker is injected here, and the field it writes cannot be private.
    */
@@ -16,5 +24,11 @@ public final class CarAdListingV3Activity_MembersInjector implements MembersInje
 
   public static void injectCarConfigProvider(CarAdListingV3Activity instance, AppPreferences carConfigProvider) {
     instance.carConfigProvider = carConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(CarAdListingV3Activity instance) {
+    injectEventTracker(instance, eventTrackerProvider.get());
+    injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

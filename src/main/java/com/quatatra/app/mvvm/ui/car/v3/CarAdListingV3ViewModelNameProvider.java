@@ -9,4 +9,9 @@ public final class CarAdListingV3ViewModelNameProvider implements Provider {
     // Built from CarAdListingV3ViewModelName, so the two stay in step.
     return Preconditions.checkNotNullFromProvides(CarAdListingV3ViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelName();
+  }
 }

@@ -38,7 +38,7 @@ import app.binding.PurchaseCoinBinding
 import app.storage.SessionStorage
 import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
-import media.MediaResultReader
+import com.quatatra.library.imagepicker.ImagePicker
 import app.analytics.AppAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -166,18 +166,18 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
     private var userModel: UserModel? = null
 
     private fun openImagePicker() {
-        val reader = MediaResultReader()
+        val reader = ImagePicker()
         // Only the remaining slots can be picked. For example, with maxImageUpload 5 and 2 images
         // already added, up to 3 more can be chosen.
-        reader.setMaxSelection(maxImageUpload - photoRecyclerViewAdapter.images.size)
-            .setSpanCount(2)
-            .setTitle(
+        reader.setMaxNumber(maxImageUpload - photoRecyclerViewAdapter.images.size)
+            .setCameraButtonStyle(2)
+            .setToastMessageForOverMaximumChoose(
                 FontUtils.getInstance().getSpannableStringBuilder(
                     appTypeface,
                     resources.getString(R.string.label_bank_slip_maximum_images, maxImageUpload)
                 )
             )
-            .startForResult(this, 101)
+            .start(this, 101)
     }
 
     private fun requestCameraPermission() {
@@ -282,10 +282,10 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
     }
 
     private fun openSingleImagePicker() {
-        MediaResultReader()
-            .setSingleSelection(true)
-            .setSpanCount(2)
-            .startForResult(this, 102)
+        ImagePicker()
+            .setSingleChoice(true)
+            .setCameraButtonStyle(2)
+            .start(this, 102)
     }
 
     @Deprecated("Deprecated in Java")
@@ -294,7 +294,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             101 -> {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        val paths = MediaResultReader.getPaths(data)
+                        val paths = ImagePicker.getImagePaths(data)
                         if (paths != null) {
                             // Each picked file is resized one by one, and the list is collected
                             // before being added to the adapter. A failure on any file shows
@@ -332,7 +332,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             102 -> {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        val path = MediaResultReader.getPaths(data)
+                        val path = ImagePicker.getImagePaths(data)
                         if (path != null) {
                             // Only the first selected path is used for the replacement.
                             Observable.fromIterable(path)

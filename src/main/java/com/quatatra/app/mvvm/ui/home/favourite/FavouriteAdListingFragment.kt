@@ -131,7 +131,7 @@ class FavouriteAdListingFragment : Hilt_FavouriteAdListingFragment() {
                         adModel.setIsMyLove(true)
                         favouriteIds.add(adModel.objectId)
                     }
-                    localRepository.cacheLovedIds(favouriteIds)
+                    loveLocalStorage.cacheLovedIds(favouriteIds)
 
                     // A count of 0 means this is the first page, so it replaces the list. Later
                     // pages are appended.
@@ -146,17 +146,18 @@ class FavouriteAdListingFragment : Hilt_FavouriteAdListingFragment() {
                resource.error?.let {  error ->
                    val errorResult = ErrorResult.error(error)
                    amplitudeEventTracker.trackAPIResponse(
-                       apiEndpoint = "POST /parse/functions/loadMyLovedAds",
-                       statusCategory = "fail",
-                       statusCode = errorResult.httpResponseCode,
-                       errorCode = errorResult.status?.toString(),
-                       message = errorResult.message
+                       "POST /parse/functions/loadMyLovedAds",
+                       "fail",
+                       errorResult.httpResponseCode,
+                       errorResult.status?.toString(),
+                       errorResult.message
                    )
                    // On failure the list is cleared rather than left showing stale ads.
                    mFavouriteAdListFragment.replaceAds(null)
                    Toast.makeText(requireContext(), "Can't load ad listing!", Toast.LENGTH_SHORT).show()
                }
             }
+            else -> {}
         }
     }
 

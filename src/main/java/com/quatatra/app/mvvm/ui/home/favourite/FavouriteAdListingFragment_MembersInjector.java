@@ -1,6 +1,5 @@
 package com.quatatra.app.mvvm.ui.home.favourite;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -21,13 +20,13 @@ public final class FavouriteAdListingFragment_MembersInjector implements Members
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
   public FavouriteAdListingFragment_MembersInjector(
       Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<LoveLocalStorage> loveLocalStorageProvider) {
+      Provider<app.settings.LoveAdManager> loveLocalStorageProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -38,7 +37,7 @@ public final class FavouriteAdListingFragment_MembersInjector implements Members
       Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<LoveLocalStorage> loveLocalStorageProvider) {
+      Provider<app.settings.LoveAdManager> loveLocalStorageProvider) {
     return new FavouriteAdListingFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider);
   }
 
@@ -58,8 +57,7 @@ public final class FavouriteAdListingFragment_MembersInjector implements Members
     instance.userRepository = userRepository;
   }
 
-  public static void injectLoveLocalStorage(FavouriteAdListingFragment instance,
-      LoveLocalStorage loveLocalStorage) {
+  public static void injectLoveLocalStorage(FavouriteAdListingFragment instance, app.settings.LoveAdManager loveLocalStorage) {
     instance.loveLocalStorage = loveLocalStorage;
   }
 }

@@ -38,7 +38,7 @@ public final class FavouriteFragment extends Hilt_FavouriteFragment {
 
         // false leaves the root unattached; the returned view is added to container by the
         // fragment framework.
-        binding = FavouriteBinding.inflateWithParent(getLayoutInflater(), container, false);
+        binding = FavouriteBinding.inflate(getLayoutInflater(), container, false);
         ConstraintLayout root = getBinding().getRoot();
 
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -47,10 +47,10 @@ public final class FavouriteFragment extends Hilt_FavouriteFragment {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         // Cleared before super so no view is held once this runs.
         binding = null;
-        super.I0();
+        super.onDestroyView();
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class FavouriteFragment extends Hilt_FavouriteFragment {
         super.onViewCreated(view, savedInstanceState);
 
         getBinding().viewPager.setAdapter(
-            new FavouritePagerAdapter(getFragmentContext(),
-                t())
+            new FavouritePagerAdapter(requireContext(),
+                getChildFragmentManager())
         );
 
         // Must follow setAdapter, because the tabs are built from the pager's adapter at this

@@ -39,7 +39,7 @@ public abstract class Hilt_FavouriteAdListingFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectIfNeeded() {
         // Both onAttach overloads call inject. The flag keeps members from being injected more
         // than once per instance.
         if (!injected) {
@@ -61,19 +61,19 @@ public abstract class Hilt_FavouriteAdListingFragment extends BaseFragment {
         ContextWrapper wrappedContext = componentContext;
         // A repeat attach must come from the same activity the wrapper was built for. Any other
         // activity fails this check.
-        Preconditions.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_FavouriteFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectIfNeeded() {
         // inject runs from both onAttach overloads. This flag limits injection to the first call
         // on the instance.
         if (!injected) {
@@ -61,19 +61,19 @@ public abstract class Hilt_FavouriteFragment extends BaseFragment {
         ContextWrapper wrappedContext = componentContext;
         // If a wrapper already exists, this attach must be from the activity that wrapper belongs
         // to, or the check fails.
-        Preconditions.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 }

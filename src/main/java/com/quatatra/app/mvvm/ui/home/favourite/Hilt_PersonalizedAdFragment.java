@@ -39,7 +39,7 @@ public abstract class Hilt_PersonalizedAdFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectIfNeeded() {
         // Both onAttach overloads reach inject, so this flag makes injection happen once per
         // instance.
         if (!injected) {
@@ -61,19 +61,19 @@ public abstract class Hilt_PersonalizedAdFragment extends BaseFragment {
         ContextWrapper wrappedContext = componentContext;
         // A later attach has to come from the same activity the existing wrapper was made for; a
         // different one fails here.
-        Preconditions.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 }

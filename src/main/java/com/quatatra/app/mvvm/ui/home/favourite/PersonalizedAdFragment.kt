@@ -108,11 +108,11 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     // statuses are silently ignored.
                     if(it.data != null && it.data?.status == 0) {
                         amplitudeTracker.trackAPIResponse(
-                            eventNameValue = "GET /notification/inappmessages",
-                            statusCode = "success",
-                            responseCode = HttpURLConnection.HTTP_OK.toString(),
-                            apiResponseCode = it.data?.status.toString(),
-                            error = it.data?.message
+                            "GET /notification/inappmessages",
+                            "success",
+                            HttpURLConnection.HTTP_OK.toString(),
+                            it.data?.status.toString(),
+                            it.data?.message
                         )
                         it.data!!.result?.let {
                             if(it.isNotEmpty()) {
@@ -133,14 +133,15 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     if(it.error != null) {
                         val error = ErrorResult.error(it.error!!)
                         amplitudeTracker.trackAPIResponse(
-                            eventNameValue = "GET /notification/inappmessages",
-                            statusCode = "fail",
-                            responseCode = error.httpResponseCode,
-                            apiResponseCode = error.status?.toString(),
-                            error = error.message
+                            "GET /notification/inappmessages",
+                            "fail",
+                            error.httpResponseCode,
+                            error.status?.toString(),
+                            error.message
                         )
                     }
                 }
+                else -> {}
             }
         })
 
@@ -150,11 +151,11 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     // Only status 0 results are logged. Other statuses produce no event.
                     if(it?.data != null && it.data!!.status == 0) {
                         amplitudeTracker.trackAPIResponse(
-                            eventNameValue = "POST /notification/inappmessages/{id}/delivered/{action}",
-                            statusCode = "success",
-                            responseCode = HttpURLConnection.HTTP_OK.toString(),
-                            apiResponseCode = it.data?.status.toString(),
-                            error = it.data?.message
+                            "POST /notification/inappmessages/{id}/delivered/{action}",
+                            "success",
+                            HttpURLConnection.HTTP_OK.toString(),
+                            it.data?.status.toString(),
+                            it.data?.message
                         )
                     }
                 }
@@ -162,14 +163,15 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     if(it.error != null) {
                         val error = ErrorResult.error(it.error!!)
                         amplitudeTracker.trackAPIResponse(
-                            eventNameValue = "POST /notification/inappmessages/{id}/delivered/{action}",
-                            statusCode = "fail",
-                            responseCode = error.httpResponseCode,
-                            apiResponseCode = error.status?.toString(),
-                            error = error.message
+                            "POST /notification/inappmessages/{id}/delivered/{action}",
+                            "fail",
+                            error.httpResponseCode,
+                            error.status?.toString(),
+                            error.message
                         )
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -197,10 +199,10 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                 // forced unwraps throw.
                 if(userModel?.sessionToken != null && buttons != null && buttons.isNotEmpty()) {
                     inAppMessageViewModel.performActionWithButton(
-                        sessionToken = userModel?.sessionToken!!,
-                        inAppMessageId = message.id,
-                        action = InAppMessageAction.CLOSE.action,
-                        slug = buttons[0].slug!!
+                        userModel?.sessionToken!!,
+                        message.id,
+                        InAppMessageAction.CLOSE.action,
+                        buttons[0].slug!!
                     )
 
                     val link = buttons[0].link
@@ -223,9 +225,9 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                 // Dismissal is reported only when a session token exists.
                 if(userModel?.sessionToken != null) {
                     inAppMessageViewModel.performAction(
-                        sessionToken = userModel?.sessionToken!!,
-                        inAppMessageId = message.id,
-                        action = InAppMessageAction.CLOSE.action
+                        userModel?.sessionToken!!,
+                        message.id,
+                        InAppMessageAction.CLOSE.action
                     )
                 }
             }
@@ -266,7 +268,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The user is read once per view creation. Later refreshes and actions use this snapshot.
         userModel = userRepository.currentUser
-        facebookAudienceNetwork = localRepository.facebookAudienceNetwork
+        facebookAudienceNetwork = localRepository.facebookAudienceNetwork as FacebookAudienceNetwork?
 
         personalizedAdAdapter.setTypeface(typeface)
         binding!!.tvMessage.typeface = typeface
@@ -380,7 +382,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
     }
 
     private fun observeAds() {
-        personalizedAdViewModel.getAdList().observe(viewLifecycleOwner, Observer {
+        personalizedAdViewModel.adList.observe(viewLifecycleOwner, Observer {
             val adListModel = it.data
             when (it.status) {
                 SUCCESS -> {
@@ -391,11 +393,11 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     // logging any event.
                     if (adModelList != null && adModelList.size > 0) {
                         amplitudeTracker.trackAPIResponse(
-                            eventNameValue = "GET /recommendation/ads",
-                            statusCode = "success",
-                            responseCode = "200",
-                            apiResponseCode = "200",
-                            error = "success"
+                            "GET /recommendation/ads",
+                            "success",
+                            "200",
+                            "200",
+                            "success"
                         )
                         binding!!.tvMessage.visibility = View.GONE
                         binding!!.recyclerViewAds.visibility = View.VISIBLE
@@ -427,14 +429,15 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
                     if (it.error != null) {
                         val error = ErrorResult.error(it.error!!)
                         amplitudeTracker.trackAPIResponse(
-                            eventNameValue = "GET /recommendation/ads",
-                            statusCode = "fail",
-                            responseCode = error.httpResponseCode,
-                            apiResponseCode = error.status?.toString(),
-                            error = error.message
+                            "GET /recommendation/ads",
+                            "fail",
+                            error.httpResponseCode,
+                            error.status?.toString(),
+                            error.message
                         )
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -7,7 +7,6 @@
  */
 package com.quatatra.app.mvvm.ui.home.favourite;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
@@ -28,7 +27,7 @@ public final class PersonalizedAdFragment_MembersInjector implements MembersInje
 
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
   private final javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider;
 
@@ -43,7 +42,7 @@ public final class PersonalizedAdFragment_MembersInjector implements MembersInje
   public PersonalizedAdFragment_MembersInjector(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider, javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
       javax.inject.Provider<PersonalizedAdAdapter> personalizedAdAdapterProvider,
       javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
@@ -65,7 +64,7 @@ public final class PersonalizedAdFragment_MembersInjector implements MembersInje
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
       javax.inject.Provider<PersonalizedAdAdapter> personalizedAdAdapterProvider,
       javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider) {
@@ -86,11 +85,6 @@ public final class PersonalizedAdFragment_MembersInjector implements MembersInje
   public static void injectDeepLinkHandler(PersonalizedAdFragment instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;
-  }
-
-  public static void injectLoveLocalStorage(PersonalizedAdFragment instance,
-      LoveLocalStorage loveLocalStorage) {
-    instance.loveLocalStorage = loveLocalStorage;
   }
 
   public static void injectPersonalizedAdAdapter(PersonalizedAdFragment instance,
@@ -114,5 +108,9 @@ public final class PersonalizedAdFragment_MembersInjector implements MembersInje
     injectAmplitudeTracker(instance, amplitudeTrackerProvider.get());
     injectPersonalizedAdAdapter(instance, personalizedAdAdapterProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+  }
+
+  public static void injectLoveLocalStorage(PersonalizedAdFragment instance, app.settings.LoveAdManager loveLocalStorage) {
+    instance.loveLocalStorage = loveLocalStorage;
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_InboxFragment extends BaseFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectIfNeeded() {
         // The fragment is bound once per instance, although both onAttach overloads call inject.
         if (!injected) {
             injected = true;
@@ -60,19 +60,19 @@ public abstract class Hilt_InboxFragment extends BaseFragment {
         ContextWrapper wrappedContext = componentContext;
         // If a wrapper already exists, a repeat attach must come from its activity, or the check
         // fails.
-        Preconditions.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
         );
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 }

@@ -69,7 +69,7 @@ public final class InboxViewModel extends ViewModel {
 
         // sellerId is sent under the key "userId". Example: sellerId "s1", skip 20, limit 10 gives
         // {userId=s1, skip=20, limit=10, tab=inboxTab}. skip and limit go in as Integer values.
-        Map inboxParams = new HashMap();
+        HashMap<String, Object> inboxParams = new HashMap<>();
         inboxParams.put("userId", sellerId);
         inboxParams.put("skip", skip);
         inboxParams.put("limit", limit);
@@ -99,7 +99,7 @@ public final class InboxViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(inboxTab, "inboxTab");
 
-        Map inboxParams = new HashMap();
+        HashMap<String, Object> inboxParams = new HashMap<>();
         inboxParams.put("userId", sellerId);
         inboxParams.put("skip", skip);
         inboxParams.put("limit", limit);
@@ -122,7 +122,7 @@ public final class InboxViewModel extends ViewModel {
     public final void loadUnreadCount(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
 
-        Map unreadMessageCountParams = new HashMap();
+        Map<String, Object> unreadMessageCountParams = new HashMap<>();
         unreadMessageCountParams.put("userId", userId);
 
         // Every call adds another subscription. None is removed before the ViewModel is cleared.

@@ -191,7 +191,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
         else -> { }
     }
 
-    private fun handleActivitiesResult(res: Resource<ActivitiesModelV2>) = when (res.status) {
+    private fun handleActivitiesResult(res: Resource<ActivitiesModelV2>) { when (res.status) {
         Status.SUCCESS -> {
             val data = res.data
             hideLoadingIndicators()
@@ -228,7 +228,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             }
         }
         else -> {}
-    }
+    } }
 
     private fun hideLoadingIndicators() {
         if (binding.refreshLayout.isRefreshing) {

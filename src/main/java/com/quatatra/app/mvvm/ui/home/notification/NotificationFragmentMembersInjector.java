@@ -10,6 +10,16 @@ import dagger.MembersInjector;
  * Sets each dependency straight into the fragment's fields, so those fields cannot be private.
  */
 public final class NotificationFragmentMembersInjector implements MembersInjector<NotificationFragment> {
+  private final javax.inject.Provider<AmplitudeEventTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<NotificationAdapter> adapterProvider;
+
+  public NotificationFragmentMembersInjector(javax.inject.Provider<AmplitudeEventTracker> analyticsTrackerProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<NotificationAdapter> adapterProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   public static void injectAnalyticsTracker(NotificationFragment instance,
       AmplitudeEventTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
@@ -22,5 +32,12 @@ public final class NotificationFragmentMembersInjector implements MembersInjecto
 
   public static void injectAdapter(NotificationFragment instance, NotificationAdapter adapter) {
     instance.adapter = adapter;
+  }
+
+  @Override
+  public void injectMembers(NotificationFragment instance) {
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectAdapter(instance, adapterProvider.get());
   }
 }

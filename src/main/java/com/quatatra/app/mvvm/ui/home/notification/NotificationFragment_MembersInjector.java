@@ -55,4 +55,8 @@ public final class NotificationFragment_MembersInjector implements MembersInject
       ActivitiesRecyclerViewAdapter mActivitiesRecyclerViewAdapter) {
     instance.mActivitiesRecyclerViewAdapter = mActivitiesRecyclerViewAdapter;
   }
+
+  public static void injectMActivitiesRecyclerViewAdapter(NotificationFragment instance, NotificationAdapter mActivitiesRecyclerViewAdapter) {
+    instance.mActivitiesRecyclerViewAdapter = mActivitiesRecyclerViewAdapter;
+  }
 }

@@ -10,4 +10,9 @@ public final class NotificationViewModelKeyProvider implements Provider {
     // that string too.
     return Preconditions.checkNotNullFromProvides(NotificationViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -20,7 +20,7 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.view.View
 import androidx.activity.viewModels
-import analytics.AdTracker
+import app.analytics.AdTracker
 import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import app.analytics.ForceVerifyAnalytics
 import app.analytics.PurchaseExtraAdAnalytics
@@ -45,7 +45,6 @@ import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.data.model.property.RoomType
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel
-import com.quatatra.app.mvvm.ui.ad_insert.AdPhotoManager
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.myatminsoe.mdetect.Rabbit
@@ -62,7 +61,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quatatra.app.data.model.CreatedByModel
 import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.model.ImageTypeList
-import com.quatatra.app.data.model.property.Hostel
+import com.quatatra.app.mvvm.data.model.Hostel
 import com.quatatra.app.data.model.property.Property
 import com.quatatra.app.data.model.property.PropertyArea
 import com.quatatra.app.data.model.property.Room
@@ -112,9 +111,9 @@ import app.tracking.AppsFlyerTracker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.quatatra.app.mvvm.utils.ToastUtils
-import io.reactivex.Single
+import io.reactivex.Observable
 import java.io.IOException
-import media.MediaResultReader
+import com.quatatra.library.imagepicker.ImagePicker
 import android.os.Bundle
 import android.view.MenuItem
 import com.parse.ParseException
@@ -288,7 +287,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * Path of the photo last tapped in the photo list, set just before the image picker opens.
      */
     private var adPhotoId: String? = null
-    @Inject lateinit var adInsertNavigator: AdPhotoManager
+    @Inject lateinit var adInsertNavigator: AdImageAdapter
     /**
      * Receives the API response, ad insert, daily count and insert failure events.
      *
@@ -520,7 +519,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         } else {
             getString(R.string.label_verify_phone_number_popup_ok_button)
         }) { d, which ->
-            onVerifyPositive(adLimitVerifyUser, isAdInsert, d, which)
+            onVerifyPositive(this, adLimitVerifyUser, isAdInsert, d, which)
         }
         dialog.setNegativeButton(if (!isUnicode) {
             if (getTypeface() != null) {
@@ -531,7 +530,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         } else {
             getString(R.string.label_verify_phone_number_popup_cancel_button)
         }) { d, which ->
-            onVerifyNegative(adLimitVerifyUser, d, which)
+            onVerifyNegative(this, adLimitVerifyUser, d, which)
         }
         // Skip is offered only when the config object exists and is marked skipable, and choosing
         // it goes to onConfirmSubmitAd instead of either verify handler.
@@ -546,7 +545,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 } else {
                     getString(R.string.label_skip)
                 }) { d, which ->
-                    onConfirmSubmitAd(adModel, d, which)
+                    onConfirmSubmitAd(this, adModel, d, which)
                 }
             }
         }
@@ -558,7 +557,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
         // When the alert is cancelled rather than answered through a button, onVerifyDismissed
         // receives the config object and the alert itself.
-        alert.setOnCancelListener { di -> onVerifyDismissed(adLimitVerifyUser, alert, di) }
+        alert.setOnCancelListener { di -> onVerifyDismissed(this, adLimitVerifyUser, alert, di) }
     }
 
     /**
@@ -755,7 +754,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         val packageName = this.packageName
         // The current awaitingVerification value is written into the ad here, so it travels with
         // this post request.
-        ad.skip = awaitingVerification
+        ad.isSkip = awaitingVerification
         this.ad = ad
         // If no user is loaded, the session token passed here is null.
         adInsertViewModel.postAd(ad, user?.sessionToken, packageName, 567)
@@ -783,28 +782,28 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         if (images != null) {
             // Replacements run before removals, so replaceIndex refers to positions before any
             // removal. An index of -1 or one past the end of the list is skipped.
-            if (adInsertViewModel.imageReplaceRequests.isNotEmpty()) {
+            if (adInsertViewModel.carImageList.isNotEmpty()) {
                 //Replace
-                for (imageRequest: ImageReplaceRequest in adInsertViewModel.imageReplaceRequests) {
+                for (imageRequest: ImageReplaceRequest in adInsertViewModel.carImageList) {
                     if (imageRequest.replaceIndex != -1 && images.size > imageRequest.replaceIndex) {
                         images[imageRequest.replaceIndex] = imageRequest.replaceImages
                     }
                 }
                 // Clearing the queue keeps a later submit from applying the same replacements
                 // again.
-                adInsertViewModel.imageReplaceRequests.clear()
+                adInsertViewModel.carImageList.clear()
             }
 
-            if (adInsertViewModel.imageRemoveIndices.isNotEmpty()) {
+            if (adInsertViewModel.removedIndices.isNotEmpty()) {
                 //Remove
-                for (index: Int in adInsertViewModel.imageRemoveIndices) {
+                for (index: Int in adInsertViewModel.removedIndices) {
                     if (images.size > index) {
                         images.removeAt(index)
                     }
                 }
                 // Removals are cleared too, so a failed or repeated submit starts with an empty
                 // queue.
-                adInsertViewModel.imageRemoveIndices.clear()
+                adInsertViewModel.removedIndices.clear()
             }
 
             // Each inner Array<ImageType> becomes its own ImageTypeList, so the outer order of
@@ -823,7 +822,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         createdByModel.objectId = user?.id
 
         // Font setting 101 keeps the plain name, otherwise the Unicode name is preferred
-        createdByModel.displayName = if (localRepository.getFontType() == 101) {
+        createdByModel.displayName = if (localRepository.getTypeFace() == 101) {
             user?.name
         } else {
             // Falls back to the plain name when nameUnicode is null; both branches can still yield
@@ -845,7 +844,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // An empty title leaves both title and titleUnicode unset.
         if (binding.edtAdTitle.text.toString().isNotEmpty()) {
             // With font setting 102 the typed text is Unicode
-            if (localRepository.getFontType() == 102) {
+            if (localRepository.getTypeFace() == 102) {
                 // Both encodings are always stored as a pair; which one is converted depends on
                 // the font setting.
                 adModel.title = Rabbit.uni2zg(binding.edtAdTitle.text.toString())
@@ -864,12 +863,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // item's id becomes the currency code.
                 val currencyCode =
                     binding.spinnerPriceUnit.selectedItemPosition.let { currencyAdapter?.getItem(it) }
-                adModel.currencyCode = currencyCode?.id
+                adModel.currencyCd = currencyCode?.id
             }
         }
 
         // Unlike the title, the description is always written, even when the field is empty.
-        if (localRepository.getFontType() == 102) {
+        if (localRepository.getTypeFace() == 102) {
             adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
             adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
@@ -993,9 +992,9 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * 102.
      */
     private fun openImagePicker() {
-        MediaResultReader()
-            .setMultiSelect(true)
-            .setMinCount(2)
+        ImagePicker()
+            .setSingleChoice(true)
+            .setCameraButtonStyle(2)
             .start(this, 102)
     }
 
@@ -1053,10 +1052,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * returns under request code 101.
      */
     private fun openImagePickerWithLimit() {
-        MediaResultReader()
-            .setMaxCount(pageSize - photoRecyclerViewAdapter.photos.size)
-            .setMinCount(2)
-            .setMessage(
+        ImagePicker()
+            .setMaxNumber(pageSize - photoRecyclerViewAdapter.images.size)
+            .setCameraButtonStyle(2)
+            .setToastMessageForOverMaximumChoose(
                 FontUtils.getInstance()
                     .getSpannableStringBuilder(typeface, getString(R.string.ef_msg_limit_images, pageSize))
             )
@@ -1098,7 +1097,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun saveDraftAndOpenProfile(isAdRequestAllInsight: Boolean) {
         adDraft = null
-        localRepository.remove("save_property_draft_model_in_local")
+        localRepository.delete("save_property_draft_model_in_local")
         // Conts.isCarProfile changes only when the ad has a category; otherwise its previous value
         // stays.
         ad?.category?.let {
@@ -1196,13 +1195,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 BottomSheetPropertyInfoBinding.inflate(layoutInflater, null, false)
 
             bottomSheetBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            bottomSheetBinding.recyclerView.adapter = getHostelTypeAdapter()
+            bottomSheetBinding.recyclerView.adapter = hostelTypeAdapter
             bottomSheetBinding.labelText.text = getString(R.string.label_select_hostel_type)
             bottomSheetBinding.labelText.typeface = getAppTypeface()
 
             // Data is loaded after the adapter is attached, along with the current hostelType so
             // it is shown as selected.
-            getHostelTypeAdapter().updateData(hostelTypes,getAppTypeface(),hostelType)
+            hostelTypeAdapter.updateData(hostelTypes,getAppTypeface(),hostelType)
 
             hostelTypeDialog?.setContentView(bottomSheetBinding.root)
 
@@ -1243,7 +1242,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Shows the stored balance as it is when the dialog opens, so any deductCoins call must
         // come first for the new balance to show.
         textViewCoinAmount.text =
-            Utils.formatPrice(preferences.coinBalance, true)
+            Utils.formatPrice(preferences.coinBalance.toDouble(), true)
 
         textViewOk.setOnClickListener { onToggleSellerTypeClick(this, it) }
 
@@ -1290,7 +1289,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             it.setPreloved(model.isPreloved)
             it.createdBy = model.createdBy
             // Sent only after all fields are copied, so the view model gets the complete edit.
-            getAdInsertViewModel().updateAd(it, user?.sessionToken)
+            adInsertViewModel.updateAd(it, user?.sessionToken)
         }
     }
 
@@ -1317,11 +1316,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         DividerItemDecoration.VERTICAL
                     )
                 )
-                bottomSheetBinding.carTypeList.adapter = getSelectedSubCategoryAdapter()
+                bottomSheetBinding.carTypeList.adapter = selectedSubCategoryAdapter
                 bottomSheetBinding.titleText.text = getString(R.string.label_property)
                 bottomSheetBinding.titleText.typeface = getAppTypeface()
                 // The current subCategory is passed so the adapter can mark it.
-                getSelectedSubCategoryAdapter().updateData(
+                selectedSubCategoryAdapter.updateData(
                     subCategoryList,
                     subCategory,
                     getAppTypeface()
@@ -1394,25 +1393,25 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * listeners and text watchers, so each handler would then run twice.
      */
     private fun setupListeners() {
-        photoRecyclerViewAdapter.getLoading().observe(this) { onLoadingChanged(this, it) }
-        photoRecyclerViewAdapter.getSelectedImage().observe(this) { onPhotoSelected(this, it) }
-        photoRecyclerViewAdapter.getRemovedPosition().observe(this) { onPhotoRemoved(this, it) }
+        photoRecyclerViewAdapter.getAddClickEvent().observe(this) { onLoadingChanged(this, it) }
+        photoRecyclerViewAdapter.getImageClickEvent().observe(this) { onPhotoSelected(this, it) }
+        photoRecyclerViewAdapter.getRemoveClickEvent().observe(this) { onPhotoRemoved(this, it) }
         binding.edtChooseSubCategory.setOnClickListener { view -> onPostButtonClick(this, view) }
-        selectedSubCategoryAdapter.getSelectedSubCategory().observe(this) { onSubCategorySelected(this, it) }
-        propertyAdapter.getSelectedPropertyType().observe(this) { onPropertyTypeSelected(this, it) }
+        selectedSubCategoryAdapter.getClickEvent().observe(this) { onSubCategorySelected(this, it) }
+        propertyAdapter.selectedTypeLiveData.observe(this) { onPropertyTypeSelected(this, it) }
         binding.edtRegion.setOnClickListener { view -> onRegionClick(this, view) }
         binding.propertyType.edtFloor.setOnClickListener { view -> onFloorClick(this, view) }
-        floorAdapter.getSelectedFloor().observe(this) { onFloorSelected(this, it) }
+        floorAdapter.getSelection().observe(this) { onFloorSelected(this, it) }
         binding.propertyType.edtBedroom.setOnClickListener { view -> onBedroomClick(this, view) }
-        bedroomAdapter.getSelectedCount().observe(this) { onBedroomCountSelected(this, it) }
+        bedroomAdapter.getSelection().observe(this) { onBedroomCountSelected(this, it) }
         binding.propertyType.edtBathroom.setOnClickListener { view -> onBathroomClick(this, view) }
-        bathroomAdapter.getSelectedCount().observe(this) { onBathroomCountSelected(this, it) }
-        binding.propertyType.edtHostel.setOnClickListener { view -> onHostelTypeClicked(this, view) }
-        hostelTypeAdapter.getSelectedHostelType().observe(this) { onHostelTypeSelected(this, it) }
-        binding.propertyType.edtRoomType.setOnClickListener { view -> onRoomTypeClicked(this, view) }
-        roomTypeAdapter.getSelectedRoomType().observe(this) { onRoomTypeSelected(this, it) }
+        bathroomAdapter.getSelection().observe(this) { onBathroomCountSelected(this, it) }
+        binding.propertyType.edtHostel.setOnClickListener { view -> onHostelTypeClicked(view) }
+        hostelTypeAdapter.getClickEvent().observe(this) { onHostelTypeSelected(it) }
+        binding.propertyType.edtRoomType.setOnClickListener { view -> onRoomTypeClicked(view) }
+        roomTypeAdapter.getClickEvent().observe(this) { onRoomTypeSelected(it) }
         binding.propertyType.radioGroupArea.setOnCheckedChangeListener { group, checkedId ->
-            onAreaTypeChanged(this, group, checkedId)
+            onAreaTypeChanged(group, checkedId)
         }
         binding.rgSellerType.setOnCheckedChangeListener { group, checkedId ->
             onSellerTypeChecked(this, group, checkedId)
@@ -1482,20 +1481,20 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             TextWatcher(binding.propertyType.tvEmptyRoomTypeError)
         )
         // New ads and edits submit through separate buttons and handlers.
-        binding.btnPostAd.setOnClickListener { view -> onSubmitClick(this, view) }
-        binding.btnEditAd.setOnClickListener { view -> onEditSubmitClick(this, view) }
+        binding.btnPostAd.setOnClickListener { view -> onSubmitClick(view) }
+        binding.btnEditAd.setOnClickListener { view -> onEditSubmitClick(view) }
     }
 
     // Fills a fresh draft from the form and returns whether anything was entered.
     private fun buildAdDraft(): Boolean {
         // Each call replaces the previous draft, so no value from an earlier build carries over.
-        adDraft = AdDraft()
+        adDraft = PropertyDraftSaveModel()
         var isDraft = true
         var hasInput: Boolean
         // hasInput starts from whether there are photos. Each later filled value sets it true, and
         // nothing sets it back to false.
         if (!photoRecyclerViewAdapter.getImages().isEmpty()) {
-            adDraft?.photos = photoRecyclerViewAdapter.getImages()
+            adDraft?.photoList = photoRecyclerViewAdapter.getImages()
             hasInput = true
         } else {
             hasInput = false
@@ -1550,12 +1549,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // on screen before the fields are read below. So the draft holds either width and length
         // or square feet, never both, and calling this method changes the form.
         if (binding.propertyType.radioButtonWidthLength.isChecked) {
-            adDraft?.measureType = "widthLength"
+            adDraft?.measuredAreaType = "widthLength"
             binding.propertyType.edtSquareFeet.setText("")
             hasInput = true
         }
         if (binding.propertyType.radioButtonSquareFeet.isChecked) {
-            adDraft?.measureType = "squareFeet"
+            adDraft?.measuredAreaType = "squareFeet"
             binding.propertyType.edtWidth.setText("")
             binding.propertyType.edtLength.setText("")
             hasInput = true
@@ -1592,7 +1591,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // item.
         val code: PropertyCurrencyCode? =
             mCurrencyAdapter?.getItem(binding.spinnerPriceUnit.selectedItemPosition)
-        adDraft?.currency = code?.id
+        adDraft?.currencyCode = code?.id
         // The result is true whenever a description exists; otherwise it equals hasInput. Example:
         // a typed title and no description gives true, while no photos, no selections, no checked
         // radio and empty fields gives false.
@@ -1621,8 +1620,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private fun onPhotoRemoved(activity: PropertyAdInsertActivity, position: Int?) {
         // Touches only the view model's uploaded-image list, and only when that list is non-empty,
         // so a position reported while it is empty is ignored.
-        if (position != null && !activity.adInsertViewModel.getUploadedImages().isEmpty()) {
-            activity.adInsertViewModel.removeUploadedImage(position)
+        if (position != null && !activity.adInsertViewModel.getUploadedPaths().isEmpty()) {
+            activity.adInsertViewModel.addRemovedIndex(position)
         }
     }
 
@@ -1640,8 +1639,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             activity.binding.tvChooseSubCategoryError.gone()
             // In Myanmar language, the name shown is nameMmUnicode when the font type is 102 and
             // nameMmZawgyi otherwise. Any other language shows nameEn.
-            if (activity.preferences.isMyanmarLanguage()) {
-                if (activity.preferences.getFontType() == 102) {
+            if (activity.preferences.isBurmeseLanguage()) {
+                if (activity.preferences.getTypeFace() == 102) {
                     activity.binding.edtChooseSubCategory.setText(subCategory.nameMmUnicode)
                 } else {
                     activity.binding.edtChooseSubCategory.setText(subCategory.nameMmZawgyi)
@@ -1661,7 +1660,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         if (propertyType != null) {
             activity.selectedPropertyType = propertyType
             activity.binding.tvEmptyPropertyError.gone()
-            activity.propertyAdapter.setSelectedId(propertyType.id)
+            activity.propertyAdapter.setSelectedTypeId(propertyType.id)
             activity.hasChanges = true
             // Runs only after the new type is stored, because the form sections depend on the
             // selected property type.
@@ -1686,7 +1685,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         if (activity.propertyConfig?.data?.property?.floor != null) {
             val floors = activity.propertyConfig?.data?.property?.floor!![activity.selectedPropertyType?.id]
             if (!floors.isNullOrEmpty()) {
-                activity.showFloorPicker(floors.sortedBy { it.order })
+                activity.showFloorPicker(floors.sortedBy { it.order }.toMutableList())
             } else {
                 activity.binding.propertyType.tvFloor.gone()
                 activity.binding.propertyType.edtFloor.gone()
@@ -1700,7 +1699,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun onFloorSelected(activity: PropertyAdInsertActivity, floor: Floor) {
         activity.floorDialog?.dismiss()
-        activity.floorAdapter.setSelectedFloor(floor)
+        activity.floorAdapter.selectFloor(floor)
         val typeId = activity.selectedPropertyType?.id
         if (typeId == "apartment") {
             activity.apartmentFloor = floor
@@ -1709,8 +1708,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
         // Picks the display name by the same language and font-type rule as the sub-category,
         // using nameMm in place of the Zawgyi name.
-        if (activity.preferences.isMyanmarLanguage()) {
-            if (activity.preferences.getFontType() == 102) {
+        if (activity.preferences.isBurmeseLanguage()) {
+            if (activity.preferences.getTypeFace() == 102) {
                 activity.binding.propertyType.edtFloor.setText(floor.nameMmUnicode)
             } else {
                 activity.binding.propertyType.edtFloor.setText(floor.nameMm)
@@ -1784,8 +1783,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // The view model and the adapter get the same filtered list, and neither is
                 // touched when nothing matched.
                 if (imageFiles.isNotEmpty()) {
-                    viewModel.updatePhotos(imageFiles)
-                    photoRecyclerViewAdapter.addPhotos(imageFiles)
+                    adInsertViewModel.uploadImages(imageFiles)
+                    photoRecyclerViewAdapter.addImages(imageFiles)
                 }
             }
 
@@ -2016,7 +2015,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 for (innerList in imageTypesList) {
                     for (imageType in innerList) {
                         if ("medium_view" == imageType.field) {
-                            val imagePath = getAdInsertViewModel().getImageUrl(imageType)
+                            val imagePath = adInsertViewModel.getImageUrl(imageType)
                             if (imagePath != null) pathsList.add(imagePath)
                             break
                         }
@@ -2024,10 +2023,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     // The whole inner list is stored even when it had no "medium_view" entry or
                     // its URL was null. In that case imageTypesList gets an entry that pathsList
                     // lacks.
-                    getAdInsertViewModel().imageTypesList.add(innerList.toTypedArray())
+                    adInsertViewModel.imageTypesList.add(innerList.toTypedArray())
                 }
-                getPhotoRecyclerViewAdapter().setPhotos(pathsList)
-                getAdInsertViewModel().uploadedPaths.addAll(pathsList)
+                photoRecyclerViewAdapter.addImages(pathsList)
+                adInsertViewModel.uploadedPaths.addAll(pathsList)
             }
 
             // An explicit subCategory id on the ad takes priority. Without one, forRent true picks
@@ -2157,7 +2156,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         adModel?.property?.bedroomCount?.let { adBedroomCount ->
                             if (adBedroomCount == i) {
                                 bedroomCount = i
-                                binding.propertyType.edtBedroomCount.setText(
+                                binding.propertyType.edtBedroom.setText(
                                     getString(
                                         com.quatatra.app.R.string.label_bedroom_count,
                                         bedroomCount.toString()
@@ -2176,7 +2175,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         adModel?.property?.bathroomCount?.let { adBathroomCount ->
                             if (adBathroomCount == i) {
                                 bathroomCount = i
-                                binding.propertyType.edtBathroomCount.setText(
+                                binding.propertyType.edtBathroom.setText(
                                     getString(
                                         com.quatatra.app.R.string.label_bathroom_count,
                                         bathroomCount.toString()
@@ -2192,7 +2191,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // and with neither, no radio button is checked.
             adModel?.property?.propertyArea?.let { landSize ->
                 if (landSize.length != null && landSize.width != null) {
-                    binding.propertyType.radioButtonLengthWidth.isChecked = true
+                    binding.propertyType.radioButtonWidthLength.isChecked = true
                     val length =
                         landSize.length.toString().replace("\\.?0*$".toRegex(), "")
                     val width = landSize.width.toString().replace("\\.?0*$".toRegex(), "")
@@ -2216,15 +2215,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                 hostelType = hostel
                                 if (carConfigProvider.isEnglishLanguage()) {
                                     if (carConfigProvider.getTypeface() == 101) {
-                                        binding.propertyType.edtHostelType.setText(
+                                        binding.propertyType.edtHostel.setText(
                                             hostel.nameMm
                                         )
                                     } else {
-                                        binding.propertyType.edtHostelType.setText(
+                                        binding.propertyType.edtHostel.setText(
                                             hostel.nameMmUnicode
                                         )
                                     }
-                                } else binding.propertyType.edtHostelType.setText(hostel.nameEn)
+                                } else binding.propertyType.edtHostel.setText(hostel.nameEn)
                             }
                         }
                     }
@@ -2295,7 +2294,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     for (propertyType in propertyTypes) {
                         if (propertyType.id == adModel?.property?.type) {
                             this.propertyType = propertyType
-                            getPropertyAdapter().setSelectedTypeId(this.propertyType?.id)
+                            propertyAdapter.setSelectedTypeId(this.propertyType?.id)
                             setupFormSections()
                         }
                     }
@@ -2356,11 +2355,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // they were.
             val sellerType = adModel?.property?.sellerType
             if (sellerType == "owner") {
-                binding.radioButtonOwner.isChecked = true
+                binding.rbOwner.isChecked = true
             }
 
             if (sellerType == "agent") {
-                binding.radioButtonAgent.isChecked = true
+                binding.rbAgent.isChecked = true
             }
         }
 
@@ -2561,7 +2560,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // The counter starts at "0". onTextChanged passes the full text length, so typing "abc"
         // shows "3".
         binding.tvDescription.text = binding.root.context.getString(R.string.label_description, "0")
-        binding.edtDescription.addTextChangedListener(object : TextWatcher {
+        binding.edtDescription.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
             }
 
@@ -2579,7 +2578,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         binding.spinnerPriceUnit.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     // Any price-unit selection resets the permission flag to false.
-                    setPermissionGranted(false)
+                    isPermissionGranted = false
                 }
 
                 override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -2606,7 +2605,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             binding.tvPropertyType.visible()
             binding.rvPropertyType.visible()
             // The current propertyType is passed along with the filtered list.
-            propertyAdapter.updatePropertyTypes(list, propertyType)
+            propertyAdapter.updateTypes(list, propertyType)
         } else {
             binding.tvPropertyType.gone()
             binding.rvPropertyType.gone()
@@ -2907,9 +2906,9 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private fun validateForm(): Boolean {
         var isValid = true
 
-        if (photoRecyclerViewAdapter.getPhotos().isEmpty() == true) {
+        if (photoRecyclerViewAdapter.getImages().isEmpty() == true) {
             isValid = false
-            photoRecyclerViewAdapter.showEmptyPhotoError()
+            photoRecyclerViewAdapter.showError()
             binding.nestedScrollView.scrollTo(0, 0)
         }
 
@@ -3063,12 +3062,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             hasLocationPermission = true
             // Skips the dialog when the activity is closing, since it cannot attach a window then.
             if (!isFinishing) {
-                DialogUtil.on().showProgressDialog(getActivityContext(), this)
+                DialogUtil.on().showProgressDialog(typeface, this)
             }
-            adInsertViewModel.uploadPhotos(photoRecyclerViewAdapter.getPhotos())
+            adInsertViewModel.uploadImages(photoRecyclerViewAdapter.getImages())
         } else {
-            if (photoRecyclerViewAdapter.getPhotos().isEmpty() == true) {
-                binding.nestedScrollView.N(0, 0)
+            if (photoRecyclerViewAdapter.getImages().isEmpty() == true) {
+                binding.nestedScrollView.smoothScrollTo(0, 0)
             }
         }
     }
@@ -3086,12 +3085,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 hasLocationPermission = true
                 setupFormSections()
                 if (!isFinishing) {
-                    DialogUtil.on().showProgressDialog(getActivityContext(), this)
+                    DialogUtil.on().showProgressDialog(typeface, this)
                 }
-                adInsertViewModel.uploadPhotos(photoRecyclerViewAdapter.getPhotos())
+                adInsertViewModel.uploadImages(photoRecyclerViewAdapter.getImages())
             } else {
-                if (photoRecyclerViewAdapter.getPhotos().isEmpty() == true) {
-                    binding.nestedScrollView.N(0, 0)
+                if (photoRecyclerViewAdapter.getImages().isEmpty() == true) {
+                    binding.nestedScrollView.smoothScrollTo(0, 0)
                 }
             }
         }
@@ -3120,7 +3119,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         }
                     }
                 }
-                userPreferences.saveCoinBalance(balance)
+                localRepository.setCoinBalance(balance)
             }
 
             // The error path saves no balance, so the value stored earlier in preferences stays.
@@ -3153,8 +3152,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
         // In Myanmar language, font type 102 selects nameMmUnicode and any other value selects
         // nameMm. Otherwise nameEn is shown.
-        if (userPreferences.isMyanmarLanguage()) {
-            if (userPreferences.getMyanmarFontType() == 102) {
+        if (localRepository.isBurmeseLanguage()) {
+            if (localRepository.getTypeFace() == 102) {
                 binding.propertyType.edtFloor.setText(floor?.nameMmUnicode)
             } else {
                 binding.propertyType.edtFloor.setText(floor?.nameMm)
@@ -3237,7 +3236,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                 coinAmount,
                                 "Change Category"
                             )
-                            purchaseExtraAdFirebaseEventTracker.logCategoryChange("fail", categorySlug)
+                            purchaseExtraAdFirebaseEventTracker.logChangeCategory("fail", categorySlug)
                         }
                         // Status 112 shows the paid-ad alert and 111 starts the ad-insert-limit
                         // flow with false; both return early, so no toast follows.
@@ -3282,7 +3281,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             adModel!!.coinAmount,
                             "Change Category"
                         )
-                        purchaseExtraAdFirebaseEventTracker.logCategoryChange("success", category)
+                        purchaseExtraAdFirebaseEventTracker.logChangeCategory("success", category)
                     }
                     // Coins are deducted before the result is set and the screen closes.
                     deductCoins(adModel!!)
@@ -3330,7 +3329,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 }
             }
 
-            currencyAdapter = CurrencyAdapter(this, R.layout.support_simple_spinner_dropdown_item, currencyCodes, typeface, localRepository)
+            currencyAdapter = CurrencyAdapter(this, R.layout.support_simple_spinner_dropdown_item, currencyCodes, typeface, carConfigProvider)
             binding.spinnerPriceUnit.adapter = currencyAdapter
 
             // Preselection happens only with auto-save on, and a default is only found in the
@@ -3385,11 +3384,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         // The square-feet radio button decides the input; otherwise length/width
                         // is forced checked and its layout shown.
                         if (radioButtonSquareFeet.isChecked) {
-                            radioButtonLengthWidth.isChecked = false
+                            radioButtonWidthLength.isChecked = false
                             layoutLengthWidth.gone()
                             edtSquareFeet.visible()
                         } else {
-                            radioButtonLengthWidth.isChecked = true
+                            radioButtonWidthLength.isChecked = true
                             layoutLengthWidth.visible()
                             edtSquareFeet.gone()
                         }
@@ -3569,13 +3568,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     showSubCategoryDialog()
                 }
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val photoPaths = MediaResultReader.readResults(data)
+                    val photoPaths = ImagePicker.getImagePaths(data)
                     if (photoPaths != null) {
                         // Every picked path is resized, and toList gathers them so the adapter and
                         // upload receive the whole batch at once. The subscription goes into
                         // disposables so it is disposed along with them.
-                        val loader = Single.from(photoPaths)
-                        val resizedPaths = loader.mapEach { photoPath ->
+                        val loader = Observable.fromIterable(photoPaths)
+                        val resizedPaths = loader.map { photoPath ->
                             resizePhoto(this@PropertyAdInsertActivity, photoPath)
                         }
                         disposables.add(
@@ -3591,12 +3590,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
             102 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val selectedPaths = MediaResultReader.readResults(data)
+                    val selectedPaths = ImagePicker.getImagePaths(data)
                     if (selectedPaths != null) {
-                        val loader = Single.from(selectedPaths)
+                        val loader = Observable.fromIterable(selectedPaths)
                         // Each resized URL is emitted on its own and replaces the photo at
                         // adPhotoId and selectedIndex; failures show the wrong-photo error.
-                        val resizedPath = loader.observe().map { photoPath: String ->
+                        val resizedPath = loader.map { photoPath: String ->
                             resizeSelectedPhoto(
                                 this@PropertyAdInsertActivity, photoPath
                             )
@@ -3626,7 +3625,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     // Nothing happens unless both the ad and a user exist. The progress dialog is
                     // shown only while the activity is not finishing.
                     if (limitAd != null && this.user != null) {
-                        limitAd.paidAd = (true)
+                        limitAd.isPaidAd = (true)
                         limitAd.coinAmount = (adInsertLimitCoinAmount)
                         if (!this.isFinishing) {
                             DialogUtil.on().showProgressDialog(this.typeface, this)
@@ -3647,7 +3646,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     this.categoryChanged =
                         data.getBooleanExtra("for purchase extra ad", false)
                     if (limitAd != null && this.user != null) {
-                        limitAd.paidAd = (true)
+                        limitAd.isPaidAd = (true)
                         limitAd.coinAmount = adInsertCoinAmount2
                         if (!this@PropertyAdInsertActivity.isFinishing) {
                             DialogUtil.on().showProgressDialog(this.typeface, this)
@@ -3708,7 +3707,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         // The application label is used both for analytics and as the m tag for
                         // unlisted packages.
                         val appName = pm.getApplicationLabel(ai) as String
-                        this.analyticsTracker.trackShareAd(appName, null)
+                        this.analyticsTracker.trackShareAdEvent(appName)
                         // The URL is Conts.ItemUrl plus the ad's object id, or nothing when there
                         // is no ad, followed by an m tag. Listed package names map to fixed tags.
                         // Example: an unlisted app labelled "Mail" and user id "u1" give ItemUrl +
@@ -3786,7 +3785,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // A non-null config of any type other than PropertyConfig makes this cast throw.
         propertyConfig = carConfigProvider.getPropertyConfig() as PropertyConfig?
 
-        user = userProvider.getCurrentUser()
+        user = userRepository.getCurrentUser()
 
         updateNextButton()
 
@@ -3804,7 +3803,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Views are set up before listeners are bound, and all observers exist before
         // onViewsCreated runs.
         setupViews()
-        bindListeners()
+        setupListeners()
         observeFloorState()
         observeRoomState()
         observePropertyState()
@@ -3818,12 +3817,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // The prompt appears only for a new ad and only when buildFilter() returns true. Otherwise
         // the default back behaviour runs. The button labels go through FontConverter only when
         // the font type equals 101 and FontEncoding allows conversion.
-        if (adModel == null && buildFilter()) {
+        if (adModel == null && buildAdDraft()) {
 
             com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .setMessage(
                     FontUtils.getInstance().getSpannableStringBuilder(
-                        getContext(),
+                        typeface,
                         getString(R.string.activity_classified_add_label_save_or_not_draft)
                     )
                 )
@@ -3832,13 +3831,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                 && !MDetect.isUnicode())
                     ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
                     else getString(R.string.activity_classified_add_label_save)
-                ) { dialog, which -> onExitConfirmed(this, dialog, which) }
+                ) { dialog, which -> onExitConfirmed(dialog, which) }
                 .setNegativeButton(
                     if ((carConfigProvider.getTypeface() == 101
                                 && !MDetect.isUnicode())
                     ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
                     else getString(R.string.activity_classified_add_label_not_save)
-                ) { dialog, which -> onExitCancelled(this, dialog, which) }
+                ) { dialog, which -> onExitCancelled(dialog, which) }
                 .show()
 
         } else
@@ -3878,12 +3877,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     // endregion
     private fun observeSellerTypeState() {
         // Observes the coin balance result, despite the method's name.
-        adInsertViewModel.coinBalanceLiveData.observe(this) { resource -> onCoinBalanceResult(this, resource) }
+        adInsertViewModel.coinBalanceLiveData.observe(this) { resource -> onCoinBalanceResult(resource) }
     }
 
     private fun observePropertyState() {
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
-        adInsertViewModel.updateAdLiveData.observe(this) { resource -> handleUpdateResult(this, resource) }
+        adInsertViewModel.updateAdLiveData.observe(this) { resource -> handleUpdateResult(resource) }
     }
 
     private fun observeRoomState() {
@@ -3914,7 +3913,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // The label is "Show" only when a config exists and verification can be skipped;
             // otherwise it is "Hide".
             activity.analyticsTracker.adInsertVerifyPhoneNumberClickVerify(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
-            activity.verifyPhoneNumberFirebaseEventTracker.trackVerifyStart("ad_insert")
+            activity.verifyPhoneNumberFirebaseEventTracker.logForceVerifyStart("ad_insert")
             val intent = Intent(activity, RequestOTPActivity::class.java)
             intent.putExtra("new user", false)
             intent.putExtra(
@@ -3937,7 +3936,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             dialog: DialogInterface,
             which: Int
         ) {
-            activity.verifyPhoneNumberFirebaseEventTracker.trackVerifyCancel("ad_insert")
+            activity.verifyPhoneNumberFirebaseEventTracker.logForceVerifyCancel("ad_insert")
             activity.analyticsTracker.adInsertVerifyPhoneNumberClickCancel(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
             dialog.dismiss()
         }
@@ -3970,7 +3969,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             alertDialog: AlertDialog,
             dialog: DialogInterface?
         ) {
-            activity.verifyPhoneNumberFirebaseEventTracker.trackVerifyCancel("ad_insert")
+            activity.verifyPhoneNumberFirebaseEventTracker.logForceVerifyCancel("ad_insert")
             activity.analyticsTracker.adInsertVerifyPhoneNumberClickCancel(if (verifyConfig != null && verifyConfig.skipable) "Show" else "Hide")
             alertDialog.dismiss()
         }
@@ -4145,7 +4144,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     // A subCategory of -1 is sent as null, the price is formatted with
                     // formatPriceWithDecimal, and the motorbike property is always built even when
                     // every bike field is null.
-                    activity.analyticsTracker.trackAdInsert(
+                    activity.analyticsTracker.trackAdsInsertEvent(
                         AdInsertEvent(
                             "regular_install",
                             if (data.isPreloved) "used" else "new",
@@ -4180,7 +4179,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             data.coinAmount,
                             "Ad Insert"
                         )
-                        activity.purchaseExtraAdFirebaseEventTracker.trackAdInsertPurchase(
+                        activity.purchaseExtraAdFirebaseEventTracker.logPurchaseExtraAdConfirm(
                             "success",
                             catSlug
                         )
@@ -4192,7 +4191,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     )
 
                     // The saved draft is cleared only after a successful post.
-                    activity.adPostPrefs.setAdDraft(null)
+                    activity.carConfigProvider.saveDraftAd(null)
 
                     // Only the inserted-ads counter matching the ad's condition grows by one
                     val currentUser = ParseUser.getCurrentUser()
@@ -4223,7 +4222,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     // Counts come from the activity's UserModel, not from the Parse user just
                     // updated above.
                     if (activity.user != null) {
-                        activity.analyticsTracker.trackDailyAdCounts(
+                        activity.analyticsTracker.trackIdentify(
                             activity.user!!.insertedNewAds,
                             activity.user!!.insertedUsedAds,
                             activity.user!!.soldNewAds,
@@ -4233,8 +4232,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         // The count read before the increment drives the share check. With
                         // frequency 3, stored counts 0, 3 and 6 show the share dialog, so it can
                         // appear on the very first post.
-                        val adPostCount = activity.adPostPrefs.getAdPostCount()
-                        activity.adPostPrefs.setAdPostCount(adPostCount + 1)
+                        val adPostCount = activity.carConfigProvider.getStoredCount()
+                        activity.carConfigProvider.trimCache(adPostCount + 1)
 
                         // The bump dialog ends the flow, so neither the share dialog nor the
                         // profile opens.
@@ -4243,10 +4242,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             return
                         }
 
-                        val config = activity.adPostPrefs.getShareAppAfterPost()
+                        val config = activity.carConfigProvider.getShareAppAfterPost()
                         // The non-zero frequency check keeps the modulo from dividing by zero. The
                         // share dialog is never shown again once the app is marked as shared.
-                        if (!activity.adPostPrefs.isAppShared() && config != null && config.frequency != 0 && adPostCount % config.frequency == 0) {
+                        if (!activity.carConfigProvider.isUserLoggedIn() && config != null && config.frequency != 0 && adPostCount % config.frequency == 0) {
                             activity.showShareDialog()
                             return
                         }
@@ -4285,7 +4284,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                     data.coinAmount,
                                     "Ad Insert"
                                 )
-                                activity.purchaseExtraAdFirebaseEventTracker.trackAdInsertPurchase(
+                                activity.purchaseExtraAdFirebaseEventTracker.logPurchaseExtraAdConfirm(
                                     "success",
                                     catSlug
                                 )
@@ -4318,7 +4317,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             } else if (model.status != null && model.message != null && model.status == 107) {
                                 // Status 107 shows the server's own message, but only when there
                                 // is one.
-                                activity.showMessageDialog(model.message)
+                                activity.showMessage(model.message)
                                 return
                             } else {
                                 // Any other case falls back to a toast. It shows the server
@@ -4351,7 +4350,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 Status.SUCCESS -> {
                     if (activity.hasLocationPermission) {
                         if (activity.adInsertViewModel.carImageList.size == activity.adInsertViewModel.replacedImageUris.size) {
-                            activity.submitAdWithImages(activity.adInsertViewModel.imageTypesList)
+                            activity.buildAndSubmitAd(activity.adInsertViewModel.imageTypesList)
                         }
                     }
                 }

@@ -16,6 +16,12 @@ import dagger.MembersInjector;
  * this package. Values are stored as given, with no null checks.
  */
 public final class PropertyAdInsertActivityInjector implements MembersInjector<PropertyAdInsertActivity> {
+    private final javax.inject.Provider<AmplitudeEventTracker> valueProvider;
+
+    public PropertyAdInsertActivityInjector(javax.inject.Provider<AmplitudeEventTracker> valueProvider) {
+        this.valueProvider = valueProvider;
+    }
+
     /**
      * Method names do not match the fields they write. For example, this method sets
      * analyticsTracker and injectHostelTypeAdapter sets featureAdapter. Rely on the field written,
@@ -30,11 +36,11 @@ public final class PropertyAdInsertActivityInjector implements MembersInjector<P
     }
 
     public static void injectPhotoStore(PropertyAdInsertActivity activity, PurchaseExtraAdAnalytics value) {
-        activity.pageTracker = value;
+        activity.purchaseExtraAdFirebaseEventTracker = value;
     }
 
     public static void injectLocationStore(PropertyAdInsertActivity activity, ForceVerifyAnalytics value) {
-        activity.configStore = value;
+        activity.verifyPhoneNumberFirebaseEventTracker = value;
     }
 
     public static void injectEventTracker(PropertyAdInsertActivity activity, FirebaseEventTracker value) {
@@ -42,7 +48,7 @@ public final class PropertyAdInsertActivityInjector implements MembersInjector<P
     }
 
     public static void injectSubCategoryAdapter(PropertyAdInsertActivity activity, SubCategoryAdapter value) {
-        activity.adPostPrefs = value;
+        activity.selectedSubCategoryAdapter = value;
     }
 
     public static void injectRoomTypeAdapter(PropertyAdInsertActivity activity, RoomTypeAdapter value) {
@@ -50,11 +56,11 @@ public final class PropertyAdInsertActivityInjector implements MembersInjector<P
     }
 
     public static void injectHostelTypeAdapter(PropertyAdInsertActivity activity, HostelTypeAdapter value) {
-        activity.featureAdapter = value;
+        activity.hostelTypeAdapter = value;
     }
 
     public static void injectAdRouter(PropertyAdInsertActivity activity, NumberSelectAdapter value) {
-        activity.adRouter = value;
+        activity.bathroomAdapter = value;
     }
 
     public static void injectBedroomAdapter(PropertyAdInsertActivity activity, CountSelectAdapter value) {
@@ -73,10 +79,31 @@ public final class PropertyAdInsertActivityInjector implements MembersInjector<P
      * The value is a PropertyTypeAdapter, stored in the field named permissionHelper.
      */
     public static void injectPermissionHelper(PropertyAdInsertActivity activity, PropertyTypeAdapter value) {
-        activity.permissionHelper = value;
+        activity.propertyAdapter = value;
     }
 
     public static void injectCarConfigProvider(PropertyAdInsertActivity activity, AppPreferences value) {
         activity.carConfigProvider = value;
+    }
+
+    public static void injectAdTracker(PropertyAdInsertActivity activity, AdTracker value) {
+        activity.adTracker = value;
+    }
+
+    public static void injectForceVerifyAnalytics(PropertyAdInsertActivity activity, ForceVerifyAnalytics value) {
+        activity.forceVerifyAnalytics = value;
+    }
+
+    public static void injectPhotoRecyclerViewAdapter(PropertyAdInsertActivity activity, AdImageAdapter value) {
+        activity.photoRecyclerViewAdapter = value;
+    }
+
+    public static void injectFirebaseEventTracker(PropertyAdInsertActivity activity, FirebaseEventTracker value) {
+        activity.firebaseEventTracker = value;
+    }
+
+    @Override
+    public void injectMembers(PropertyAdInsertActivity instance) {
+        injectAdCategoryStore(instance, valueProvider.get());
     }
 }

@@ -18,6 +18,30 @@ import app.repository.SortIndexResolver;
  * match each by its parameter type.
  */
 public final class PropertyFilterActivity_MembersInjector implements dagger.MembersInjector<PropertyFilterActivity> {
+  private final javax.inject.Provider<TypeValuesAdapter> filterRepositoryProvider;
+  private final javax.inject.Provider<ValuesSelectAdapter> localDataSourceProvider;
+  private final javax.inject.Provider<ValuesSelectAdapter> remoteConfigProvider;
+  private final javax.inject.Provider<RegionAdapter> analyticsTrackerProvider;
+  private final javax.inject.Provider<SortIndexResolver> sessionManagerProvider;
+  private final javax.inject.Provider<FloorAdapter> navigationHelperProvider;
+  private final javax.inject.Provider<ValuesSelectAdapter> resourceProviderProvider;
+  private final javax.inject.Provider<AppPreferences> userRepositoryProvider;
+  private final javax.inject.Provider<ValuesSelectAdapter> toastHelperProvider;
+  private final javax.inject.Provider<TownshipGroupAdapter> crashReporterProvider;
+
+  public PropertyFilterActivity_MembersInjector(javax.inject.Provider<TypeValuesAdapter> filterRepositoryProvider, javax.inject.Provider<ValuesSelectAdapter> localDataSourceProvider, javax.inject.Provider<ValuesSelectAdapter> remoteConfigProvider, javax.inject.Provider<RegionAdapter> analyticsTrackerProvider, javax.inject.Provider<SortIndexResolver> sessionManagerProvider, javax.inject.Provider<FloorAdapter> navigationHelperProvider, javax.inject.Provider<ValuesSelectAdapter> resourceProviderProvider, javax.inject.Provider<AppPreferences> userRepositoryProvider, javax.inject.Provider<ValuesSelectAdapter> toastHelperProvider, javax.inject.Provider<TownshipGroupAdapter> crashReporterProvider) {
+    this.filterRepositoryProvider = filterRepositoryProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.navigationHelperProvider = navigationHelperProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.toastHelperProvider = toastHelperProvider;
+    this.crashReporterProvider = crashReporterProvider;
+  }
+
   public static void injectFilterRepository(
       PropertyFilterActivity instance, TypeValuesAdapter filterRepository) {
     // filterRepository holds a TypeValuesAdapter.
@@ -70,5 +94,19 @@ public final class PropertyFilterActivity_MembersInjector implements dagger.Memb
       TownshipGroupAdapter crashReporter) {
     // crashReporter holds a TownshipGroupAdapter.
     instance.townshipListAdapter = crashReporter;
+  }
+
+  @Override
+  public void injectMembers(PropertyFilterActivity instance) {
+    injectFilterRepository(instance, filterRepositoryProvider.get());
+    injectLocalDataSource(instance, localDataSourceProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectNavigationHelper(instance, navigationHelperProvider.get());
+    injectResourceProvider(instance, resourceProviderProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectToastHelper(instance, toastHelperProvider.get());
+    injectCrashReporter(instance, crashReporterProvider.get());
   }
 }

@@ -87,8 +87,8 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
 
         // The adapter reads the font flag and typeface back from this sheet when each row is
         // drawn.
-        this.getBinding().listView.setAdapter(new ValueArrayAdapter(list, this, this.F1()));
-        this.getBinding().listView.setOnItemClickListener((parent, itemView, position, id) -> onItemSelected$lambda(this, parent, itemView, position, id));
+        this.getBinding().listViewOptions.setAdapter(new ValueArrayAdapter(list, this, this.requireContext()));
+        this.getBinding().listViewOptions.setOnItemClickListener((parent, itemView, position, id) -> onItemSelected$lambda(this, parent, itemView, position, id));
     }
 
     private static final void onItemSelected$lambda(SelectionBottomSheet this$0, AdapterView $noName_0, View $noName_1, int position, long $noName_3) {

@@ -7,6 +7,16 @@ import dagger.MembersInjector;
 import app.repository.AppPreferences;
 
 public final class PropertyAdListingActivity_MembersInjector implements MembersInjector<PropertyAdListingActivity> {
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+  private final javax.inject.Provider<PropertyTypeAdapter> adapterProvider;
+
+  public PropertyAdListingActivity_MembersInjector(javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider, javax.inject.Provider<PropertyTypeAdapter> adapterProvider) {
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   /**
    * Writes the field directly, so it must not be private in the activity.
    */
@@ -22,5 +32,20 @@ public final class PropertyAdListingActivity_MembersInjector implements MembersI
 
   public static void injectAdapter(PropertyAdListingActivity instance, PropertyTypeAdapter adapter) {
     instance.adapter = adapter;
+  }
+
+  @Override
+  public void injectMembers(PropertyAdListingActivity instance) {
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectLocalRepository(instance, localRepositoryProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  public static void injectAppPreferences(PropertyAdListingActivity instance, app.repository.AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
+  }
+
+  public static void injectSubCategoryAdapter(PropertyAdListingActivity instance, PropertyTypeAdapter subCategoryAdapter) {
+    instance.subCategoryAdapter = subCategoryAdapter;
   }
 }

@@ -9,4 +9,9 @@ public final class PropertyAdListingViewModelKeyProvider implements Provider {
     // The key comes from the class-name string, not from a Class object.
     return Preconditions.checkNotNullFromProvides(PropertyAdListingViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -10,7 +10,7 @@ import com.algolia.search.saas.Index;
 
 import javax.inject.Provider;
 
-public final class PropertyAdListingViewModel_Factory implements a {
+public final class PropertyAdListingViewModel_Factory implements dagger.internal.Factory<PropertyAdListingViewModel> {
   private final Provider<Index> indexProvider;
 
   private final Provider<Index> ascIndexProvider;

@@ -9,7 +9,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
 import javax.inject.Provider;
 
-public final class PropertyTypeRecyclerViewAdapter_Factory implements a {
+public final class PropertyTypeRecyclerViewAdapter_Factory implements dagger.internal.Factory<PropertyTypeRecyclerViewAdapter> {
   private final Provider<LocalRepository> localRepositoryProvider;
 
   public PropertyTypeRecyclerViewAdapter_Factory(

@@ -2,8 +2,8 @@ package com.quatatra.app.ui.activity.offer.data_binding;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.app.misc.Utils;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Bindable wrapper that turns the business model into text for the layout and hides errors while
  * the user types.
  */
-public class OfferViewModel extends androidx.databinding.a {
+public class OfferViewModel extends androidx.databinding.BaseObservable {
     private final OfferBusinessModel businessModel;
 
     /**
@@ -48,7 +48,7 @@ public class OfferViewModel extends androidx.databinding.a {
     }
 
     public static void setImageResourceUrl(ImageView imageView, String imageResourceUrl) {
-        Utils.Image.setImage(imageView.getContext().getApplicationContext(), imageResourceUrl,  imageView, new f_2().g(j_2.a_4));
+        Utils.Image.setImage(imageView.getContext().getApplicationContext(), imageResourceUrl,  imageView, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
     }
 
     /**

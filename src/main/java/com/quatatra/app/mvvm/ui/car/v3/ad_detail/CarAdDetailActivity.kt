@@ -148,7 +148,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.widget.ImageViewCompat
 import androidx.viewpager.widget.ViewPager
-import imageslider.ImageSliderAdapter
+import com.quatatra.app.ui.adapter.ImageViewAdapter
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.utils.CarUtils
@@ -160,7 +160,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import dateformat.DateFormatter
+import org.ocpsoft.prettytime.PrettyTime
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
@@ -186,7 +186,6 @@ import android.content.DialogInterface
 import com.quatatra.app.data.model.track_event_model.amplitude.AdViewEvent
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.DecimalFormat
 import com.quatatra.app.data.model.AdDetailsModel
 import com.quatatra.app.data.model.BaseModel
@@ -201,7 +200,7 @@ import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity
 import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.mvvm.utils.ToastUtils
-import common.ViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.InboxModel
 import com.quatatra.app.data.model.LatestMessageByTypeModel
@@ -240,7 +239,7 @@ import com.quatatra.app.data.model.FirebaseAppInvite
 import com.quatatra.app.deeplink.universal_link_helper.WebLinkEndPoint
 import com.quatatra.app.mvvm.data.model.InAppMessageButtonType
 import com.quatatra.app.mvvm.utils.InAppMessageSingleton
-import analytics.EventBuilder
+import com.google.android.gms.analytics.HitBuilders.EventBuilder
 import java.util.Objects
 import android.view.MenuItem
 import com.facebook.CallbackManager
@@ -346,7 +345,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
             // The load time is recorded only when the ad is handed to an adapter.
             if (activity.adapter != null) {
-                activity.adapter?.nativeAd = activity.nativeAd
+                activity.adapter?.setNativeAd(activity.nativeAd)
                 activity.carConfigProvider.setFanAdRequestedTime(System.currentTimeMillis())
             }
         }
@@ -392,7 +391,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * Collects the report-ad categories from onAbuseCategoriesResource; it must be initialized
      * before a successful response arrives, or the add throws.
      */
-    var abuseCategories: List<AbuseCategory> = ArrayList()
+    var abuseCategories: MutableList<AbuseCategory> = ArrayList()
 
     /**
      * Stays 0 until a delete succeeds, when it becomes 201 and is passed to setResult.
@@ -584,7 +583,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * Declared lateinit, so reading it before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: ViewModelProviderFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var imageTextAdapter: ImageTextAdapter
 
@@ -614,7 +613,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // user id is passed as null.
             adDetailViewModel.loadAdStatus(ad?.objectId, user?.id)
 
-            AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().e("Communication").d("Click Phone Call Button").a())
+            AppController.getInstance().defaultTracker.send(HitBuilders.EventBuilder().setCategory("Communication").setAction("Click Phone Call Button").build())
 
             // The category is stored as an Int here, while the sinks below receive it as text
             // through toString.
@@ -629,25 +628,25 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             AppsFlyerTracker.getInstance().trackDealPhoneCall(
                     this,
                     EventAfDealMessage(
-                            type = "phone_call",
-                            userId = user?.id,
-                            sellerId = ad!!.createdBy?.objectId,
-                            adsId = ad!!.objectId,
-                            installType = "regular_install",
-                            price = Utils.formatPrice(ad!!.price)
+                            "phone_call",
+                            user?.id,
+                            ad!!.createdBy?.objectId,
+                            ad!!.objectId,
+                            "regular_install",
+                            Utils.formatPrice(ad!!.price)
                     )
             )
 
             AppsFlyerTracker.getInstance().trackCombinedDealEvents(
                     this,
                     CombineAfDealEvents(
-                            itemCondition = if (ad!!.isPreloved) "used" else "new",
-                            location = user?.cityId?.toString(),
-                            category = ad!!.category.toString(),
-                            subcategory = ad!!.subCategory.toString(),
-                            adId = ad!!.objectId,
-                            installType = "regular_install",
-                            price = Utils.formatPrice(ad!!.price)
+                            if (ad!!.isPreloved) "used" else "new",
+                            user?.cityId?.toString(),
+                            ad!!.category.toString(),
+                            ad!!.subCategory.toString(),
+                            ad!!.objectId,
+                            "regular_install",
+                            Utils.formatPrice(ad!!.price)
                     )
             )
 
@@ -659,25 +658,25 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
             // isSold is sent as the text "Yes" or "No", while isBumped is true only when bumpedAt
             // is neither null nor empty.
-            analyticsLogger.trackDealPhoneCall(
+            analyticsTracker.trackDealPhoneCallEvent(
                     DealEvents(
-                            installType = "regular_install",
-                            itemCondition = if (ad!!.isPreloved) "used" else "new",
-                            location = user?.cityId?.toString(),
-                            category = ad!!.category.toString(),
-                            subcategory = ad!!.subCategory.toString(),
-                            adId = ad!!.objectId,
-                            carBrand = ad!!.car?.type,
-                            fashionBrand = ad!!.fashion?.itemType,
-                            adPrice = Utils.formatPrice(ad!!.price),
-                            dealCategory = categorySlug,
-                            dealSubCategory = subCategorySlug,
-                            dealItemSubCategory = ad?.car?.subcategory,
-                            propertyType = ad?.property?.type,
-                            sellerType = ad?.property?.sellerType,
-                            isSold = if (isSold) "Yes" else "No",
-                            isPersonalized = isPersonalizedAd,
-                            isBumped = !ad!!.bumpedAt.isNullOrEmpty()
+                            "regular_install",
+                            if (ad!!.isPreloved) "used" else "new",
+                            user?.cityId?.toString(),
+                            ad!!.category.toString(),
+                            ad!!.subCategory.toString(),
+                            ad!!.objectId,
+                            ad!!.car?.type,
+                            ad!!.fashion?.itemType,
+                            Utils.formatPrice(ad!!.price),
+                            categorySlug,
+                            subCategorySlug,
+                            ad?.car?.subcategory,
+                            ad?.property?.type,
+                            ad?.property?.sellerType,
+                            if (isSold) "Yes" else "No",
+                            isPersonalizedAd,
+                            !ad!!.bumpedAt.isNullOrEmpty()
                     )
             )
 
@@ -702,23 +701,22 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
             // Repeats the same fields as the deal event under the contact-seller name; the bumped
             // flag is passed as isBall.
-            analyticsLogger.trackDealContactSeller(
-                    dealCategory = categorySlug,
-                    category = ad?.category.toString(),
-                    dealSubCategory = subCategorySlug,
-                    subCategory = ad!!.subCategory.toString(),
-                    price = Utils.formatPrice(ad!!.price),
-                    propertyType = ad?.property?.type,
-                    sellerType = ad?.property?.sellerType,
-                    isSold = if (isSold) "Yes" else "No",
-                    isPersonalize = isPersonalizedAd,
-                    isBall = !ad!!.bumpedAt.isNullOrEmpty()
+            analyticsTracker.trackDealContactSeller(
+                    categorySlug,
+                    ad?.category.toString(),
+                    subCategorySlug,
+                    ad!!.subCategory.toString(),
+                    Utils.formatPrice(ad!!.price),
+                    ad?.property?.type,
+                    ad?.property?.sellerType,
+                    if (isSold) "Yes" else "No",
+                    isPersonalizedAd
             )
         }
 
         // A missing number and a device that cannot make calls both end in the same short toast.
         if (phoneNumber != null) {
-            if (canMakePhoneCall()) {
+            if (isSimReady()) {
                 try {
                     // fromParts builds a tel URI from the raw number, and ACTION_DIAL only opens
                     // the dialer with that number filled in; it does not place the call.
@@ -779,7 +777,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun onShowReport() {
         if (ad != null) {
-            analyticsLogger.trackChatViewButtonClick(true, null)
+            analyticsTracker.trackClickViewChatButton(true, null)
 
             val intent = Intent(this, InboxByAdActivity::class.java)
             // The fully qualified extra key must match the key InboxByAdActivity reads, or the
@@ -866,7 +864,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // variant is preferred, otherwise the first, and an empty entry adds no URL.
             val listImage: MutableList<String?> = ArrayList()
 
-            model.images.map {
+            model.images.forEach {
                 val img = SushiHandler.findImageByField(it.toTypedArray(), "origin")
                 if (img != null) listImage.add(SushiHandler.getImageUrl(img))
                 else {
@@ -878,7 +876,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // The counter is 1-based and counts model.images entries, so three images start at
             // "1/3".
             scrollPosition(1, model.images.size)
-            val imageSliderAdapter = ImageSliderAdapter(listImage)
+            val imageSliderAdapter = ImageViewAdapter(listImage)
 
             binding.pager.adapter = imageSliderAdapter
             binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -925,7 +923,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         /*
             Ad Title & Price
         * */
-        if (localRepository.getFontType() == 102) {
+        if (localRepository.getTypeFace() == 102) {
             if (model.titleUnicode != null)
                 binding.tvAdName.setText(model.titleUnicode)
             else
@@ -942,7 +940,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
         // Same font-type choice as the title; description stays null only when neither field is
         // present, which hides the text and its divider below.
-        if (localRepository.getFontType() == 102) {
+        if (localRepository.getTypeFace() == 102) {
             if (model.descriptionUnicode != null) description = model.descriptionUnicode
             else
                 if (model.description != null) description = Rabbit.zg2uni(model.description)
@@ -963,7 +961,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             val sdf = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
             // Server timestamps are parsed in the app's fixed time zone, not the device's.
             sdf.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE))
-            val format = DateFormatter()
+            val format = PrettyTime()
             var timeDisplay: String? = null
             var isForUser = false
 
@@ -1024,10 +1022,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
             when (model.category) {
                 Conts.Category.CAR_CATEGORY -> {
-                    analyticsLogger.logCarAdDetailView(pendingAdId, analyticsData.toString())
+                    analyticsTracker.trackCarViewAdDetail(pendingAdId, analyticsData.toString())
                 }
                 Conts.Category.PROPERTY_CATEGORY -> {
-                    analyticsLogger.logPropertyAdDetailView(pendingAdId, analyticsData.toString())
+                    analyticsTracker.trackPropertyViewAdDetail(pendingAdId, analyticsData.toString())
                 }
             }
 
@@ -1063,7 +1061,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
             // The owner sees seller tools, and sold ads lock the mark-as-sold control in the
             // checked state so it cannot be reverted here.
-            adDetailViewModel.loadOwnerAdDetail(model.objectId, user?.sessionToken)
+            adDetailViewModel.loadInbox(model.objectId, user?.sessionToken)
             binding.layoutMarkAsSoldAd.isEnabled = Conts.AdStatus.SOLD != model.status
             binding.markAsSoldCheckBox.isClickable = Conts.AdStatus.SOLD != model.status
             binding.markAsSoldCheckBox.isChecked = Conts.AdStatus.SOLD == model.status
@@ -1092,7 +1090,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             }
         }
 
-        onAdBound(model)
+        trackAdViewed(model)
     }
 
     private fun setupMenu(model: AdModel) {
@@ -1481,7 +1479,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             }
 
             // show the collected property info in the adapter
-            propertyInfoAdapter.setItems(propertyList, getTypeface())
+            propertyInfoAdapter.updateData(propertyList, getTypeface())
         }
     }
 
@@ -1544,12 +1542,12 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (userData.createdAt != null) {
             try {
                 val simpleDateFormat = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
-                val format = qf.c_2()
+                val format = PrettyTime()
                 simpleDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                 // The label is built from format.d applied to createdAt; if a ParseException is
                 // thrown, the join date text keeps whatever it already held.
                 binding.userInfoBinding.joinedDate.text =
-                    getString(R.string.label_join_date, format.d(userData.createdAt))
+                    getString(R.string.label_join_date, format.format(userData.createdAt))
             } catch (e: ParseException) {
             }
         }
@@ -1574,7 +1572,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Utils.Image.setImage(
                 this,
                 userData.badge?.iconUrl,
-                binding.userInfoBinding.verifiedBadge, y2.c_2.p0()
+                binding.userInfoBinding.verifiedBadge, RequestOptions.centerCropTransform()
             )
         }
 
@@ -1652,7 +1650,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 this,
                 profileImage,
                 binding.userInfoBinding.userProfileImage,
-                y2.c_2.q0()
+                RequestOptions.circleCropTransform()
             )
         } else if (userData.profileImageUrl != null && userData.profileImageUrl!!.isNotEmpty()) {
             // This branch is reached only when profileImage is null or empty; the bundled default
@@ -1661,14 +1659,14 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 this,
                 userData.profileImageUrl,
                 binding.userInfoBinding.userProfileImage,
-                y2.c_2.q0()
+                RequestOptions.circleCropTransform()
             )
         } else {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
                 binding.userInfoBinding.userProfileImage,
-                y2.c_2.q0()
+                RequestOptions.circleCropTransform()
             )
         }
 
@@ -2033,7 +2031,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             .setTypeface(typeface)
             .showCancel(false)
             .setOkText(getString(R.string.label_block_user_alert_ok_button))
-            .show().clickOkLiveData.observe(this, { onBumpDialogConfirmed(this, it) })
+            .show().clickOkLiveData.observe(this, { openBumpInsight(it) })
     }
 
     /**
@@ -2057,7 +2055,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
         // Sends the viewer's id with the ad creator's id and the ad id, so both sides of the deal
         // appear in one event.
-        AppsFlyerTracker.getInstance().trackDealMessage(
+        AppsFlyerTracker.getInstance().trackDealSms(
             this, EventAfDealMessage("sms",
                 user?.id,
                 ad!!.createdBy?.objectId,
@@ -2067,7 +2065,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             )
         )
 
-        AppsFlyerTracker.getInstance().trackCombinedDealEvent(
+        AppsFlyerTracker.getInstance().trackCombinedDealEvents(
             this,
             CombineAfDealEvents((if (ad!!.isPreloved) "used" else "new"),
                 if (user?.cityId != null) user?.cityId.toString() else null,
@@ -2091,7 +2089,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             ad!!.subCategory
         )
 
-        analyticsTracker.trackDealEvent(
+        analyticsTracker.trackDealSmsEvent(
             DealEvents(
                 "regular_install",
                 if ((ad!!.isPreloved)) "used" else "new",
@@ -2131,7 +2129,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             category, subCategory
         )
 
-        analyticsTracker.trackDeal(
+        analyticsTracker.trackDealContactSeller(
             category,
             ad!!.category.toString(),
             subCategory,
@@ -2140,8 +2138,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             ad!!.property?.type,
             ad!!.property?.sellerType,
             if (isRecommendedAd) "Yes" else "No",
-            isPersonalizedAd,
-            ad!!.bumpedAt.isNullOrEmpty().not()
+            isPersonalizedAd
         )
 
         // ACTION_SENDTO with the smsto: scheme limits the chooser to messaging apps and fills in
@@ -2149,7 +2146,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         val uri = Uri.parse("smsto:$phoneNumber")
         val sendIntent = Intent(Intent.ACTION_SENDTO, uri)
         // 102 selects the Unicode message text, anything else the Zawgyi one
-        if (preferencesHelper.getSelectedFont() == 102) {
+        if (localRepository.getTypeFace() == 102) {
             // Uses the Unicode title when there is one and otherwise falls back to the plain
             // title.
             if (ad?.titleUnicode != null) {
@@ -2204,14 +2201,14 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             "QuataTra",
             "Facebook",
             FontUtils.getInstance().getSpannableStringBuilder(
-                getFontStyle(),
+                typeface,
                 getString(R.string.activity_chat_label_others)
             )
         )
         MaterialAlertDialogBuilder(this)
             .setTitle(
                 FontUtils.getInstance().getSpannableStringBuilder(
-                    getFontStyle(),
+                    typeface,
                     getString(R.string.activity_chat_label_choose_sold_from_title)
                 )
             )
@@ -2229,7 +2226,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // Without a session token no request is sent, but the dialog still closes and the
                 // checkbox stays checked.
                 if (user?.sessionToken != null) {
-                    adDetailViewModel.markAdAsSold(
+                    adDetailViewModel.reportAd(
                         user?.sessionToken!!,
                         ad?.objectId,
                         shareLink.toString()
@@ -2238,7 +2235,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             }
             .setNegativeButton(
                 FontUtils.getInstance()
-                    .getSpannableStringBuilder(getFontStyle(), getString(R.string.DialogNo))
+                    .getSpannableStringBuilder(typeface, getString(R.string.DialogNo))
             ) { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
                 // Unticks the checkbox so that refusing the dialog leaves the screen showing the
@@ -2260,31 +2257,40 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun setupViews() {
         val activity = this
-        binding.layoutFavoriteAd.setOnClickListener { view: View -> onFirstActionClick(activity, view) }
-        binding.ivShare.setOnClickListener { view: View -> onSecondActionClick(activity, view) }
-        binding.layoutShareAd.setOnClickListener { view: View -> onThirdActionClick(activity, view) }
-        binding.buttonBump.setOnClickListener { view: View -> onFourthActionClick(activity, view) }
+        binding.layoutFavoriteAd.setOnClickListener { view: View -> onFavoriteClicked() }
+        binding.ivShare.setOnClickListener { view: View -> onShareAppPicker() }
+        binding.layoutShareAd.setOnClickListener { view: View -> onShareAppPicker() }
+        binding.buttonBump.setOnClickListener { view: View -> bumpAd() }
         binding.layoutChatMessage.setOnClickListener { view: View -> onDetailsToggleClick(activity, view) }
-        binding.textViewBumpAds.setOnClickListener { view: View -> onFifthActionClick(activity, view) }
-        binding.btnBump.setOnClickListener { view: View -> onSixthActionClick(activity, view) }
-        binding.textViewBumpAds.setOnClickListener { view: View -> onSeventhActionClick(activity, view) }
-        binding.userInfoBinding.btnContactSeller.setOnClickListener { view: View -> onEighthActionClick(activity, view) }
-        binding.userInfoBinding.btnMessage.setOnClickListener { view: View -> onNinthActionClick(activity, view) }
-        binding.ivFacebook.setOnClickListener { view: View -> onTenthActionClick(activity, view) }
-        binding.ivMessenger.setOnClickListener { view: View -> onEleventhActionClick(activity, view) }
-        binding.ivViber.setOnClickListener { view: View -> onTwelfthActionClick(activity, view) }
-        binding.layoutPhoneCall.setOnClickListener { view: View -> onThirteenthActionClick(activity, view) }
-        binding.layoutSendSms.setOnClickListener { view: View -> onFourteenthActionClick(activity, view) }
-        binding.layoutReadChatMessage.setOnClickListener { view: View -> onFifteenthActionClick(activity, view) }
-        binding.layoutMarkAsSoldAd.setOnClickListener { view: View -> onSixteenthActionClick(activity, view) }
-        binding.markAsSoldCheckBox.setOnClickListener { view: View -> onSeventeenthActionClick(activity, view) }
-        binding.layoutBuyerFooterView.setOnClickListener { view: View -> onEighteenthActionClick(activity, view) }
-        binding.buyerLayoutReadChatMessage.setOnClickListener { view: View -> onNineteenthActionClick(activity, view) }
+        binding.textViewBumpAds.setOnClickListener { view: View -> bumpAd() }
+        binding.btnBump.setOnClickListener { view: View -> bumpAd() }
+        binding.textViewBumpAds.setOnClickListener { view: View -> bumpAd() }
+        binding.userInfoBinding.btnContactSeller.setOnClickListener { view: View -> contactSeller() }
+        binding.userInfoBinding.btnMessage.setOnClickListener { view: View -> onMessageClicked() }
+        binding.ivFacebook.setOnClickListener { view: View -> onShareAd() }
+        binding.ivMessenger.setOnClickListener { view: View -> onShareMessenger() }
+        binding.ivViber.setOnClickListener { view: View -> onShareViber() }
+        binding.layoutPhoneCall.setOnClickListener { view: View -> callSeller() }
+        binding.layoutSendSms.setOnClickListener { view: View -> onHideAd() }
+        binding.layoutReadChatMessage.setOnClickListener { view: View -> onShowReport() }
+        binding.layoutMarkAsSoldAd.setOnClickListener { view: View -> onCallClicked() }
+        binding.markAsSoldCheckBox.setOnClickListener { view: View -> onCallClicked() }
+        binding.layoutBuyerFooterView.setOnClickListener { view: View -> contactSeller() }
+        binding.buyerLayoutReadChatMessage.setOnClickListener { view: View -> onShowReport() }
         // These observers are tied to this activity's lifecycle, so they fire only while it is at
         // least started and are removed when it is destroyed.
-        recommendAdAdapter.adLiveData().observe(this) { model2: AdModel -> onAdLoaded(activity, model2) }
-        recommendAdAdapter.statsLiveData().observe(this) { data: AdModel -> onStatsLoaded(activity, data) }
+        recommendAdAdapter.itemClicks.observe(this) { model2: AdModel -> onRecommendedAdClick(activity, model2) }
+        recommendAdAdapter.favoriteClicks.observe(this) { data: AdModel -> onRecommendedAdLoaded(activity, data) }
         binding.scrollUpButton.setOnClickListener { view: View -> scrollToTop(activity, view) }
+    }
+
+    private fun scrollToTop(activity: CarAdDetailActivity, view: View) {
+        activity.binding.nestedScrollView.smoothScrollTo(0, 0)
+    }
+
+    // The scroll-up button is shown only once the content has been scrolled down.
+    private fun onScrollChanged(activity: CarAdDetailActivity, view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        activity.binding.scrollUpButton.visibility = if (scrollY > 0) View.VISIBLE else View.GONE
     }
 
     /**
@@ -2320,7 +2326,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 ex.printStackTrace()
             }
 
-            analyticsTracker.trackAdView(
+            analyticsTracker.trackAdViewEvent(
                 AdViewEvent(
                     "regular_install",
                     if (ad.isPreloved) "used" else "new",
@@ -2358,7 +2364,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, ad.title)
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
-            RecentlyViewed.add(this, ad.category.toString())
+            analyticsTracker.setUserPropertyLastViewCategory(ad.category.toString())
             logFacebookContentView(ad)
         }
     }
@@ -2389,7 +2395,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             ad.category, ad.subCategory
         )
 
-        analyticsTracker.trackScreen(
+        analyticsTracker.trackScreenEvent(
             "Ad detail",
             category,
             subCategory
@@ -2469,7 +2475,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (activity.binding.buttonFreeBump.visibility == View.VISIBLE) {
             activity.onUnfavoriteClicked()
         } else {
-            activity.onEditAd()
+            activity.onEditClicked()
         }
     }
     /**
@@ -2502,7 +2508,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         // count 3.
                         count = activity.ad?.bumpedAt?.size!! + 1
                     }
-                    activity.analyticsTracker.trackAdBumped(
+                    activity.analyticsTracker.trackBumpSuccessByProAccount(
                         activity.ad?.objectId,
                             category,
                             subCategory,
@@ -2659,7 +2665,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         // The delete analytics event is sent only when an ad is loaded; each
                         // optional field is passed as null when its source value is missing, and
                         // the category and sub-category slugs come from Utils lookups.
-                        activity.analyticsTracker.trackAdDeleted(
+                        activity.analyticsTracker.trackAdsDeleteEvent(
                             AdDeleteEvent(
                                 "regular_install",
                                 if (activity.ad!!.isPreloved) {
@@ -2741,13 +2747,13 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         mainAdModel!!.loveCount = loveCount
                         // The local love cache is toggled by object id for whichever ad received
                         // the result.
-                        activity.loveAdManager.toggleLocalLove(mainAdModel!!.objectId)
+                        activity.loveLocalStorage.updateLove(mainAdModel!!.objectId)
 
                         activity.recommendAdAdapter.updateAd(mainAdModel!!)
                     } else if (activity.ad != null) {
                         ad!!.setIsMyLove(isMyLove)
                         ad!!.loveCount = loveCount
-                        activity.loveAdManager.toggleLocalLove(ad!!.objectId)
+                        activity.loveLocalStorage.updateLove(ad!!.objectId)
 
                         // Icon and tint follow isMyLove from the response: true selects
                         // ic_favourite_after with the first tint, false selects love_icon with the
@@ -2797,7 +2803,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 if (!activity.isFinishing) {
                     // LOADING shows the progress dialog, which the SUCCESS or ERROR branch hides
                     // later.
-                    DialogUtil.on().showProgressDialog(loadingContext, activity)
+                    DialogUtil.on().showProgressDialog(activity.typeface, activity)
                 }
 
             else -> {
@@ -2879,12 +2885,12 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun bumpAd() {
         if (ad != null) {
-            analytics.trackBumpClickBump("Ad detail")
+            analytics.trackBumpButtonClick("Ad detail")
             firebaseEventTracker.clickBump("ad_detail")
 
             // This local value shadows the user field; the request uses the current user from
             // userProvider.
-            val user = userProvider.getCurrentUser()
+            val user = userSession.getCurrentUser()
             if (user != null) {
                 adDetailViewModel.loadPremiumUser(
                     user.id,
@@ -2961,10 +2967,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         } else if (user != null && user!!.phone != null
             && user!!.regionId != null && user!!.cityId != null
         ) {
-            analytics.trackChatButtonClick(true, null)
+            analytics.trackClickChatButton(true, null)
             openChat()
         } else {
-            analytics.trackChatButtonClick(true, null)
+            analytics.trackClickChatButton(true, null)
             startFacebookRegister(
                 user!!.username,
                 107
@@ -2986,7 +2992,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         "Share Ads on Facebook"
                     ).build()
                 )
-                analytics.trackShareAd(
+                analytics.trackShareAdEvent(
                     "Facebook",
                     "Social Media App Icon"
                 )
@@ -3003,9 +3009,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     Utils.formatPrice(ad!!.price)
                 )
 
-                if (isPackageInstalled("com.facebook.katana")) {
+                if (isPackageEnabled("com.facebook.katana")) {
                     shareAd("com.facebook.katana", "Facebook")
-                } else if (isPackageInstalled("com.facebook.lite")) {
+                } else if (isPackageEnabled("com.facebook.lite")) {
                     shareAd("com.facebook.lite", "Facebook Lite")
                 }
             }
@@ -3094,7 +3100,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         "Share Ads on Messenger"
                     ).build()
                 )
-                analytics.trackShareAd(
+                analytics.trackShareAdEvent(
                     "Messenger",
                     "Social Media App Icon"
                 )
@@ -3111,9 +3117,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     Utils.formatPrice(ad!!.price)
                 )
 
-                if (isPackageInstalled("com.facebook.orca")) {
+                if (isPackageEnabled("com.facebook.orca")) {
                     shareAd("com.facebook.orca", "Messenger")
-                } else if (isPackageInstalled("com.facebook.mlite")) {
+                } else if (isPackageEnabled("com.facebook.mlite")) {
                     shareAd("com.facebook.mlite", "Messenger Lite")
                 }
             }
@@ -3167,7 +3173,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         "Share Ads on Viber"
                     ).build()
                 )
-                analytics.trackShareAd(
+                analytics.trackShareAdEvent(
                     "Viber",
                     "Social Media App Icon"
                 )
@@ -3325,7 +3331,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // Observed with the activity as lifecycle owner, so the callback stops once the
             // activity is destroyed; the OK result is passed on to loadAdWithDisposable.
             builder.clickOkLiveData
-                    .observe(this) { isOk -> loadAdWithDisposable(this, isOk) }
+                    .observe(this) { isOk -> adDetailViewModel.deleteAd(ad?.objectId, compositeDisposable) }
         } else {
             // The order matters: onDeleteOptionClicked treats index 0 (the first reason) as a call
             // action and index 1 (the second reason) as delete.
@@ -3336,7 +3342,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             MaterialAlertDialogBuilder(this)
                     .setTitle(FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.label_delete_ad_alert_dialog_title)))
                     .setItems(items) { di, i -> onDeleteOptionClicked(this, di, i) }
-                    .setNegativeButton(FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.DeleteNo))) { di, i -> dismissDialog(di, i) }
+                    .setNegativeButton(FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.DeleteNo))) { di, i -> di.dismiss() }
                     .show()
         }
     }
@@ -3388,7 +3394,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     /* track ad mask as sold event */
                     val categorySlug = Utils.getCategorySlug(target, it.category)
                     val subCategorySlug = Utils.getSubCategorySlug(target, it.category, it.subCategory)
-                    target.analyticsTracker.trackAdMarkAsSold(AdMaskAsSoldEvent(
+                    target.analyticsTracker.trackMarkAsSoldEvent(AdMaskAsSoldEvent(
                             "regular_install",
                             if (it.isPreloved) "used" else "new",
                             target.user?.cityId?.toString(),
@@ -3410,7 +3416,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
                 // The invite dialog appears only when no phone number is stored in the
                 // preferences.
-                if (target.appPrefs.getPhoneNumber() == null) {
+                if (target.preferencesUtils.readFriendInviteAfterSoldOut() == null) {
                     target.showFriendInviteDialog()
                 }
             }
@@ -3425,7 +3431,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun shareAd(packageName: String, media: String) {
         // When the font type setting equals 102, the Unicode title is used if present, otherwise
         // the stored title is converted with FontConverter.
-        val url: String = if (settings.getFontType() == 102) {
+        val url: String = if (localRepository.getTypeFace() == 102) {
             if (ad!!.titleUnicode != null) {
                 ad!!.titleUnicode + " for " + ad!!.price + " " + Conts.ItemUrl + ad!!.objectId
             } else {
@@ -3453,7 +3459,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * use them, then fills in the seven-day metrics panel.
      */
     private fun bindOwnAd(model: AdModel) {
-        val coin = settings.getCoin()
+        val coin = localRepository.getCoin()
         // Without a user or coin settings, both bump layouts are hidden.
         if (user != null && coin != null) {
             // When free coins are enabled, an allowed user gets the free bump layout; any other
@@ -3569,12 +3575,12 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
                         .setText(tooltip)
                         .setTextColor(ContextCompat.getColor(this, android.R.color.white))
-                        .setOnDismissListener { refreshAdDetailOnRetry(this) }
+                        .setOnDismissListener { reloadAd() }
                         .show()
             } catch (e: Exception) {
                 // If showing the tooltip throws, onAdRefreshedOnRetry is run after 500 ms on the
                 // main thread.
-                Handler(Looper.getMainLooper()).postDelayed({ onAdRefreshedOnRetry(this) }, 500)
+                Handler(Looper.getMainLooper()).postDelayed({ onAdUpdated() }, 500)
             }
         } else {
             reloadAd()
@@ -3584,9 +3590,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun scheduleTooltip() {
         // The preference is marked before the 2-second delay ends, so the callback is scheduled at
         // most once, even if the screen closes first.
-        if (!appPrefs.isTooltipShown(203)) {
-            Handler(Looper.getMainLooper()).postDelayed({ onAdRefreshed(this) }, 2000)
-            appPrefs.setTooltipShown(203)
+        if (!preferencesUtils.isTooltipShown(203)) {
+            Handler(Looper.getMainLooper()).postDelayed({ onAdUpdated() }, 2000)
+            preferencesUtils.markTooltipShown(203)
         }
     }
 
@@ -3627,8 +3633,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * visibility set in the layout.
      */
     private fun showFriendInviteDialog() {
-        getFriendInviteAmplitudeEventTracker().trackPopupShown("mark-as-sold")
-        getFriendInviteFirebaseEventTracker().trackPopupShown("mark-as-sold")
+        friendInviteAmplitudeEventTracker.logShowPopup("mark-as-sold")
+        friendInviteFirebaseEventTracker.logShowAlert("mark-as-sold")
 
         // Written before the dialog is inflated, so the flag is saved even if the user closes the
         // popup at once.
@@ -3643,27 +3649,27 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         val imageViewShareOther = viewDialog.findViewById<AppCompatImageView>(R.id.imageView_share_other)
         val textViews = viewDialog.findViewById<TextView>(R.id.textView_title_label)
         val textView2 = viewDialog.findViewById<TextView>(R.id.textView_message_label_one)
-        textViews.setTypeface(this.typeface(), Typeface.BOLD)
-        textView2.setTypeface(this.typeface())
+        textViews.setTypeface(this.typeface, Typeface.BOLD)
+        textView2.setTypeface(this.typeface)
         // The first package is checked, and the second is a fallback; either one being installed makes
         // the icon visible.
-        if (this.isPackageInstalled("com.facebook.orca")) {
+        if (this.isPackageEnabled("com.facebook.orca")) {
             imageViewMessenger.visibility = View.VISIBLE
         } else {
-            if (this.isPackageInstalled("com.facebook.mlite")) {
+            if (this.isPackageEnabled("com.facebook.mlite")) {
                 imageViewMessenger.visibility = View.VISIBLE
             }
         }
 
-        if (this.isPackageInstalled("com.facebook.katana")) {
+        if (this.isPackageEnabled("com.facebook.katana")) {
             imageViewFacebook.visibility = View.VISIBLE
         } else {
-            if (this.isPackageInstalled("com.facebook.lite")) {
+            if (this.isPackageEnabled("com.facebook.lite")) {
                 imageViewFacebook.visibility = View.VISIBLE
             }
         }
 
-        if (this.isPackageInstalled("com.viber.voip")) {
+        if (this.isPackageEnabled("com.viber.voip")) {
             imageViewViber.visibility = View.VISIBLE
         }
         ImageViewCompat.setImageTintList(imageViewClose, ColorStateList.valueOf(Color.parseColor("#333333")))
@@ -3685,32 +3691,32 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         // not fire the cancel listener, so one close is never logged twice. Share taps do not log a
         // close.
         imageViewClose.setOnClickListener {
-            getFriendInviteAmplitudeEventTracker().trackPopupClosed("mark-as-sold")
-            getFriendInviteFirebaseEventTracker().trackPopupClosed("mark-as-sold")
+            friendInviteAmplitudeEventTracker.logCancel("mark-as-sold")
+            friendInviteFirebaseEventTracker.logCancel("mark-as-sold")
             alertDialog.dismiss()
         }
 
         alertDialog.setOnCancelListener {
-            getFriendInviteAmplitudeEventTracker().trackPopupClosed("mark-as-sold")
-            getFriendInviteFirebaseEventTracker().trackPopupClosed("mark-as-sold")
+            friendInviteAmplitudeEventTracker.logCancel("mark-as-sold")
+            friendInviteFirebaseEventTracker.logCancel("mark-as-sold")
             alertDialog.dismiss()
         }
         // Unlike the other share icons, this one dismisses first and then opens the general chooser
         // instead of a specific package.
         imageViewShareOther.setOnClickListener {
             alertDialog.dismiss()
-            getFriendInviteAmplitudeEventTracker().trackShareClicked("mark-as-sold", "Other")
-            getFriendInviteFirebaseEventTracker().trackShareClicked("mark-as-sold", "Other")
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Other")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Other")
             showShareAppChooser()
         }
         imageViewFacebook.setOnClickListener {
-            getFriendInviteAmplitudeEventTracker().trackShareClicked("mark-as-sold", "Facebook")
-            getFriendInviteFirebaseEventTracker().trackShareClicked("mark-as-sold", "Facebook")
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Facebook")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Facebook")
             // Installation is checked again at tap time with the same order as the visibility check; if
             // neither package is installed by then, null is passed on.
-            val packageName = if (this.isPackageInstalled("com.facebook.katana")) {
+            val packageName = if (this.isPackageEnabled("com.facebook.katana")) {
                 "com.facebook.katana"
-            } else if (this.isPackageInstalled("com.facebook.lite")){
+            } else if (this.isPackageEnabled("com.facebook.lite")){
                 "com.facebook.lite"
             } else {
                 null
@@ -3720,11 +3726,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             alertDialog.dismiss()
         }
         imageViewMessenger.setOnClickListener {
-            getFriendInviteAmplitudeEventTracker().trackShareClicked("mark-as-sold", "Messenger")
-            getFriendInviteFirebaseEventTracker().trackShareClicked("mark-as-sold", "Messenger")
-            val packageName = if (this.isPackageInstalled("com.facebook.orca")) {
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Messenger")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Messenger")
+            val packageName = if (this.isPackageEnabled("com.facebook.orca")) {
                 "com.facebook.orca"
-            } else if (this.isPackageInstalled("com.facebook.mlite")){
+            } else if (this.isPackageEnabled("com.facebook.mlite")){
                 "com.facebook.mlite"
             } else {
                 null
@@ -3734,8 +3740,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             alertDialog.dismiss()
         }
         imageViewViber.setOnClickListener {
-            getFriendInviteAmplitudeEventTracker().trackShareClicked("mark-as-sold", "Viber")
-            getFriendInviteFirebaseEventTracker().trackShareClicked("mark-as-sold", "Viber")
+            friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Viber")
+            friendInviteFirebaseEventTracker.logShare("mark-as-sold", "Viber")
             // There is a single package with no fallback, matching the single visibility check above.
             val packageName = "com.viber.voip"
             shareAppToPackage(packageName)
@@ -3761,7 +3767,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         Utils.getSubCategorySlug(this, ad!!.category, ad!!.subCategory)
                     // cityId was checked for null just above, so user!!.cityId!! cannot throw here; the same
                     // "used"/"new" choice from isPreloved is sent to both trackers.
-                    analyticsTracker.trackDealFavouriteAndComment(DealFavouriteAndCommentEvent("regular_install",
+                    analyticsTracker.trackDealFavouriteEvent(DealFavouriteAndCommentEvent("regular_install",
                         if (ad!!.isPreloved) "used" else "new",
                         user!!.cityId!!.toString(),
                         ad!!.category.toString(),
@@ -3800,7 +3806,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun onUnfavoriteClicked() {
         if (ad != null) {
             // Runs before the intent is built, so the ad put into the extra is the one already prepared.
-            prepareAdForBump(ad!!)
+            trackAdDetailView(ad!!)
             val intent = Intent(this, FreeBumpAdActivity::class.java)
             intent.putExtra("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity.Ad", ad)
             intent.putExtra("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity.SOURCE", "Ad detail")
@@ -3814,10 +3820,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * lifecycle; calling it again adds another pair of observers.
      */
     private fun loadAdDetails() {
-        getInAppMessageViewModel().getInAppMessages().observe(this) {
+        inAppMessageViewModel.getInAppMessage().observe(this) {
             handleInAppMessageResult(this, it)
         }
-        getInAppMessageViewModel().getInAppMessageDelivered().observe(this) {
+        inAppMessageViewModel.getActionResult().observe(this) {
             reportMessageDelivered(this, it)
         }
     }
@@ -3866,6 +3872,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                                                                                          errorResult.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -3892,16 +3899,16 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                                                                                          "200",
                                                                                                          (it.data as BaseModel?)!!.status.toString(),
                                                                                                          (it.data as BaseModel?)!!.message)
-                    activity.analyticsTracker.trackReportAd(activity!!.adTitle)
+                    activity.analyticsTracker.trackReportAdSuccess(activity!!.adTitle)
                     ToastUtils.show(activity,
                                                     activity.getString(R.string.label_successful_report_ad),
-                                                    activity.typeface())
+                                                    activity.typeface)
                 }
             }
             Status.LOADING -> {
                 if (!activity.isFinishing) {
                     DialogUtil.on()
-                        .showProgressDialog(activity.typeface(), activity)
+                        .showProgressDialog(activity.typeface, activity)
                 }
             }
             Status.ERROR -> {
@@ -3940,7 +3947,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                                                                                          "200",
                                                                                                          "200",
                                                                                                          "success")
-                    activity.analyticsTracker.trackRecommendedAds(activity.adId)
+                    activity.analyticsTracker.trackRecommendationViewList(activity.adId)
                     activity.binding.adsRecyclerView.visibility = View.VISIBLE
                     activity.binding.tvDisplayedAll.visibility = View.VISIBLE
                     activity.binding.tvRecommendedLabel.visibility = View.VISIBLE
@@ -3950,7 +3957,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         activity.adapter?.setAdInterval(listModel.adModelList.size)
                     }
                     // The interval is adjusted before the list is replaced.
-                    activity.getRecommendAdAdapter().replaceAds(listModel.adModelList)
+                    activity.recommendAdAdapter.replaceAds(listModel.adModelList)
                     // Attached only after a non-empty result; each later success replaces the earlier
                     // listener, because the view keeps one scroll listener.
                     activity.binding.nestedScrollView.setOnScrollChangeListener(
@@ -3977,6 +3984,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 activity.binding.tvDisplayedAll.visibility = View.GONE
                 activity.binding.tvRecommendedLabel.visibility = View.GONE
             }
+            else -> {}
         }
     }
 
@@ -3985,7 +3993,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * when block, and unknown codes fall through to the base class.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        mCurrentUser = userProvider.getCurrentUser()
+        mCurrentUser = userSession.getCurrentUser()
         if (requestCode == 112){
             // A 200 result is passed on to this screen's caller and the screen closes, so that
             // result reaches the screen further back.
@@ -3997,8 +4005,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // The update is requested only on RESULT_OK with both a signed-in user and
             // mainAdModel; otherwise nothing happens.
             if (resultCode == Activity.RESULT_OK && mCurrentUser != null && mainAdModel != null) {
-                val adDetailViewModel = getAdDetailViewModel()
-                adDetailViewModel.requestAdUpdate(mainAdModel!!.objectId, mCurrentUser?.id)
+                val adDetailViewModel = adDetailViewModel
+                adDetailViewModel.maintainLove(mainAdModel!!.objectId, mCurrentUser?.id)
             }
         } else if (requestCode == 123) {
             // A 123 result is the intent picked in showShareAppChooser, and its component names
@@ -4021,7 +4029,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         AppsFlyerTracker.getInstance().trackShareApp(this,
                                 inviteFriendViaPackageName, Objects.requireNonNull<String>(
                                 if (mCurrentUser != null) mCurrentUser!!.id else ""))
-                        amplitudeEventTracker.trackShareAppDownloadViaAppName(inviteFriendViaPackageName, "Friend invite")
+                        amplitudeEventTracker.trackShareAppViaEvent(inviteFriendViaPackageName, "Friend invite")
                         firebaseEventTracker.shareEvent(null, null, null, null, null, null
                                 , null, inviteFriendViaPackageName, "share_app_download_link_via_app_name")
 
@@ -4055,7 +4063,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                         pkManager.getApplicationInfo(component.packageName,
                                                 PackageManager.GET_META_DATA)
                                 ) as String
-                        amplitudeEventTracker.trackShareAd(friendInviteViaPackageName, "Share Button")
+                        amplitudeEventTracker.trackShareAdEvent(friendInviteViaPackageName, "Share Button")
 
                         // The base URL uses the loaded ad's objectId, falling back to adId when
                         // the ad has not loaded yet.
@@ -4131,10 +4139,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     // screen's caller on back press.
                     if (resultCode == 101) {
                         this.resultCode = 202
-                        val adDetailViewModel = getAdDetailViewModel()
+                        val adDetailViewModel = adDetailViewModel
                         // Uses the session token when a user is signed in, otherwise null, and the
                         // same ad-or-adId fallback as the share link.
-                        adDetailViewModel.reloadAd(if (ad != null) ad!!.objectId else adId, if (mCurrentUser != null) mCurrentUser!!.sessionToken else null)
+                        adDetailViewModel.loadAdDetail(if (ad != null) ad!!.objectId else adId, if (mCurrentUser != null) mCurrentUser!!.sessionToken else null)
                     }
                 }
                 105 -> if (resultCode == Activity.RESULT_OK) {
@@ -4158,10 +4166,10 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // when one does.
                 106 -> {
                     if (mCurrentUser != null) {
-                        amplitudeEventTracker.trackChatButtonClick(false, true)
+                        amplitudeEventTracker.trackClickChatButton(false, true)
                         openChat()
                     } else {
-                        amplitudeEventTracker.trackChatButtonClick(false, false)
+                        amplitudeEventTracker.trackClickChatButton(false, false)
                     }
                 }
                 107 -> {
@@ -4177,9 +4185,9 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // follows.
                 108, 109 -> {
                     if (mCurrentUser != null) {
-                        amplitudeEventTracker.trackChatViewButtonClick(false, true)
+                        amplitudeEventTracker.trackClickViewChatButton(false, true)
                     } else {
-                        amplitudeEventTracker.trackChatViewButtonClick(false, false)
+                        amplitudeEventTracker.trackClickViewChatButton(false, false)
                     }
                 }
 
@@ -4205,7 +4213,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * Reports the share action to both trackers, then offers the apps that can send plain text.
      */
     private fun showShareAppChooser() {
-        AppController.getInstance().getTracker().send(
+        AppController.getInstance().getDefaultTracker().send(
             EventBuilder()
                .setCategory("Action")
                .setAction("Share Apk")
@@ -4247,8 +4255,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      */
     private fun onMarkSoldViberClicked(activity: CarAdDetailActivity, alertDialog : AlertDialog, view: View) {
 
-        activity.friendInviteAmplitudeEventTracker.trackFriendInvite("mark-as-sold", "Viber")
-        activity.friendInviteFirebaseEventTracker.trackFriendInvite("mark-as-sold","Viber")
+        activity.friendInviteAmplitudeEventTracker.logShare("mark-as-sold", "Viber")
+        activity.friendInviteFirebaseEventTracker.logShare("mark-as-sold","Viber")
 
         shareAppToPackage("com.viber.voip")
 
@@ -4260,7 +4268,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * Shares the app with a single package, using either configured text or a generated invite
      * link.
      */
-    private fun shareAppToPackage(packageName : String) {
+    private fun shareAppToPackage(packageName : String?) {
         val appInviteTextModel = carConfigProvider.getFirebaseAppInvite() as FirebaseAppInvite?
         if(appInviteTextModel?.shareApp!=null && appInviteTextModel.enable){
             val sendIntent = Intent(Intent.ACTION_SEND)
@@ -4305,7 +4313,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             Conts.doneShowingAdDetail = true
             // The view action needs a session token, so signed-out users' views are not reported.
             if ( mCurrentUser?.sessionToken !=null) {
-                getInAppMessageViewModel().performAction(
+                inAppMessageViewModel.performAction(
                     mCurrentUser?.sessionToken!!,
                     inAppMessage.id,
                     InAppMessageAction.VIEW.action
@@ -4333,7 +4341,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         if (isClickOk && mCurrentUser?.sessionToken!=null && buttonTypeList!=null && buttonTypeList.isNotEmpty()) {
 
             // Sends the close action together with the first button's slug.
-            getInAppMessageViewModel().performActionWithButton(
+            inAppMessageViewModel.performActionWithButton(
                 mCurrentUser?.sessionToken!!,
                 inAppMessage.id,
                 InAppMessageAction.CLOSE.action,
@@ -4355,7 +4363,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     /**
      * Sends in-app message delivery outcomes to the tracker's API failure event.
      */
-    private fun reportMessageDelivered(activity: CarAdDetailActivity, it: Resource<BaseModelKT<Any>>) {
+    private fun reportMessageDelivered(activity: CarAdDetailActivity, it: Resource<BaseModelKT>) {
         when (it.status) {
             Status.SUCCESS -> {
                 val data = it.data
@@ -4385,6 +4393,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -4447,7 +4456,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         // manager.
         shareDialog!!.registerCallback(callbackManager, FacebookShareCallback())
 
-        user = UserProvider.getCurrentUser()
+        user = userSession.getCurrentUser()
         carConfig = carConfigProvider.getCarConfig()
 
         // When the ad was parcelled but no id came with it, the id is taken from the model. The
@@ -4458,7 +4467,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             adId = ad!!.objectId
             val currentUserId = if (user == null) null else user!!.id
             if (currentUserId == (if (ad!!.createdBy == null) null else ad!!.createdBy!!.objectId)) {
-                refreshAdDetailSelf(ad!!)
+                bindOwnAd(ad!!)
             } else {
                 bindAdModel(ad!!, true)
             }
@@ -4468,7 +4477,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         adDetailViewModel.loadAdDetail(if (ad != null) ad!!.objectId else adId,
                 if (user == null) null else user!!.sessionToken)
 
-        binding.swipeContainer.setOnRefreshListener { onRefreshAd() }
+        binding.swipeContainer.setOnRefreshListener { onRefreshAd(this) }
 
         adDetailViewModel.loadComments(adId)
 
@@ -4581,51 +4590,51 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * removed when it is destroyed.
      */
     private fun observeAdDetail() {
-        adDetailViewModel.adDetail.observe(this) { resource -> handleAdDetail(resource) }
+        adDetailViewModel.adDetails.observe(this) { resource -> onAdDetailResource(this, resource) }
     }
 
     private fun observeAdMessages() {
-        adDetailViewModel.adMessages.observe(this) { resource -> handleAdMessages(resource) }
+        adDetailViewModel.bumpSuccess.observe(this) { resource -> onAdMessagesResource(this, resource) }
     }
 
     private fun observeAdStatus() {
-        adDetailViewModel.adStatus.observe(this) { resource -> handleAdStatus(resource) }
+        adDetailViewModel.premiumUser.observe(this) { resource -> onAdStatusResource(this, resource) }
     }
 
     private fun observeAdFavorites() {
-        adDetailViewModel.adFavorites.observe(this) { resource -> handleAdFavorites(resource) }
+        adDetailViewModel.comments.observe(this) { resource -> onAdFavoritesResource(this, resource) }
     }
 
     private fun observeAdReports() {
-        adDetailViewModel.adReports.observe(this) { resource -> handleAdReports(resource) }
+        adDetailViewModel.deleteStatus.observe(this) { resource -> onAdReportsResource(this, resource) }
     }
 
     private fun observeAdComments() {
-        adDetailViewModel.adComments.observe(this) { resource -> handleAdComments(resource) }
+        adDetailViewModel.loveStatus.observe(this) { resource -> onLoveResource(this, resource) }
     }
 
     private fun observeAdShares() {
-        adDetailViewModel.adShares.observe(this) { resource -> handleAdShares(resource) }
+        adDetailViewModel.inbox.observe(this) { resource -> onChatInboxResource(this, resource) }
     }
 
     private fun observeAdViews() {
-        adDetailViewModel.adViews.observe(this) { resource -> handleAdViews(resource) }
+        adDetailViewModel.abuseCategories.observe(this) { resource -> onAbuseCategoriesResource(this, resource) }
     }
 
     private fun observeAdOwner() {
-        adDetailViewModel.adOwner.observe(this) { resource -> handleAdOwner(resource) }
+        adDetailViewModel.user.observe(this) { resource -> onUserResource(this, resource) }
     }
 
     private fun observeAdPrice() {
-        adDetailViewModel.adPrice.observe(this) { resource -> handleAdPrice(resource) }
+        adDetailViewModel.latestMessage.observe(this) { resource -> onLatestMessageResource(this, resource) }
     }
 
     private fun observeAdLocation() {
-        adDetailViewModel.adLocation.observe(this) { resource -> handleAdLocation(resource) }
+        adDetailViewModel.sendResponse.observe(this) { resource -> onLocationResource(this, resource) }
     }
 
     private fun observeAdImages() {
-        adDetailViewModel.adImages.observe(this) { resource -> handleAdImages(resource) }
+        adDetailViewModel.adStatus.observe(this) { resource -> onCallCountResult(this, resource) }
     }
 
     /**
@@ -4633,17 +4642,17 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
      * that handler.
      */
     private fun observeAdDetails() {
-        adDetailViewModel.adImages.observe(this) { resource -> handleAdDetails(resource) }
+        adDetailViewModel.reply.observe(this) { resource -> onDetailsResource(this, resource) }
     }
 
     private fun observeAdSimilar() {
-        adDetailViewModel.adSimilar.observe(this) { resource -> handleAdSimilar(resource) }
+        adDetailViewModel.reportStatus.observe(this) { resource -> handleReportAbuseResult(this, resource) }
     }
 
     /**
      * Recommendation results arrive here separately from the ad list requested in onCreate.
      */
     private fun observeAdRecommendations() {
-        adDetailViewModel.adRecommendations.observe(this) { resource -> handleAdRecommendations(resource) }
+        adDetailViewModel.adList.observe(this) { resource -> handleRecommendedAdsResult(this, resource) }
     }
 }

@@ -21,6 +21,32 @@ import session.SessionManager;
  * private. Nothing is checked for null here.
  */
 public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDetailActivity> {
+  private final javax.inject.Provider<AdTracker> remoteConfigProvider;
+  private final javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider;
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<SessionManager> sessionManagerProvider;
+  private final javax.inject.Provider<AdRepository> adRepositoryProvider;
+  private final javax.inject.Provider<AppConfig> appConfigProvider;
+  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+  public CarAdDetailMembersInjector(javax.inject.Provider<AdTracker> remoteConfigProvider, javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<SessionManager> sessionManagerProvider, javax.inject.Provider<AdRepository> adRepositoryProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<ActivityHelper> activityHelperProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.carInfoAdapterProvider = carInfoAdapterProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.firebaseEventTrackerProvider = firebaseEventTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.activityHelperProvider = activityHelperProvider;
+    this.carConfigProviderProvider = carConfigProviderProvider;
+  }
+
   /**
    * The field is named remoteConfig but takes an AdTracker; the name is kept as it stands.
    */
@@ -78,5 +104,20 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
   public static void injectCarConfigProvider(CarAdDetailActivity instance,
       AppPreferences carConfigProvider) {
     instance.carConfigProvider = carConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(CarAdDetailActivity instance) {
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectCarInfoAdapter(instance, carInfoAdapterProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectEventTracker(instance, firebaseEventTrackerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectAdRepository(instance, adRepositoryProvider.get());
+    injectAppConfig(instance, appConfigProvider.get());
+    injectActivityHelper(instance, activityHelperProvider.get());
+    injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import com.quatatra.app.R
  * Shares straight to one app, chosen by package name, rather than through a chooser.
  */
 internal class PackageShareListener(
-    private val packageName: String,
+    private val packageName: String?,
     private val activity: CarAdDetailActivity
 ) : CreateOneLinkHttpTask.ResponseListener {
     override fun onResponse(link: String) {

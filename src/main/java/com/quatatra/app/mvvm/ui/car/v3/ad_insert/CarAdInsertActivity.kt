@@ -20,7 +20,7 @@ import com.quatatra.app.mvvm.data.model.car.CarSubCategory
 import com.quatatra.app.mvvm.data.model.car.FuelTypes
 import com.quatatra.app.mvvm.data.model.car.RegionCodes
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel
-import com.quatatra.app.mvvm.ui.ad_insert.AdPhotoManager
+import app.repository.ConfigRepository
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
 import com.quatatra.app.mvvm.utils.KeyboardManager
 import me.myatminsoe.mdetect.Rabbit
@@ -30,7 +30,8 @@ import android.view.View
 import java.io.File
 import com.quatatra.app.R
 import com.quatatra.app.misc.FontUtils
-import media.MediaResultReader
+import com.quatatra.library.imagepicker.ImagePicker
+import io.reactivex.Observable
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -153,13 +154,13 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     private val adInsertViewModel: AdInsertViewModel by viewModels()
 
     @Inject
-    lateinit var adInsertNavigator: AdPhotoManager
+    lateinit var adInsertNavigator: AdImageAdapter
 
     @Inject
-    lateinit var carAdInsertHelper: CarAdInsertHelper
+    lateinit var carAdInsertHelper: ConfigRepository
 
     @Inject
-    lateinit var carAdInsertManager: CarAdInsertManager
+    lateinit var carAdInsertManager: AppPreferences
 
     private var maxImageCount: Int = 10
     private var pendingAdCount: Int = -1
@@ -203,10 +204,10 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     lateinit var photosRecyclerViewAdapter: AdImageAdapter
 
     @Inject
-    lateinit var selectFuelTypeAdapter: SelectFuelTypeAdapter
+    lateinit var selectFuelTypeAdapter: FuelTypesAdapter
 
     @Inject
-    lateinit var selectCarTypeAdapter: SelectCarTypeAdapter
+    lateinit var selectCarTypeAdapter: CarSubCategoryAdapter
 
     private val vm: AdInsertViewModel by viewModels()
     private var carTypeName: String? = null
@@ -226,8 +227,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
      */
     private fun populateBasicFields() {
         // Language id 102 shows the Unicode variant of the text
-        editingAd?.title?.let { binding.parentCarAccessories.q.setText(
-            if (FontUtils2.getLanguageId() == 102)
+        editingAd?.title?.let { binding.parentCarAccessories.edtProductName.setText(
+            if (carConfigProvider.getTypeface() == 102)
                 editingAd?.titleUnicode ?: Rabbit.zg2uni(editingAd?.title)
             else editingAd?.title
         ) }
@@ -241,23 +242,23 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             }
             // Removing ".0" drops a trailing zero fraction, so "1250000.0" shows as "1250000"; it
             // removes the first ".0" anywhere in the string, not only at the end.
-            binding.parentCarAccessories.p.setText(sellPrice.replace(".0", ""))
+            binding.parentCarAccessories.edtCarAccessoriesPrice.setText(sellPrice.replace(".0", ""))
         }
 
         editingAd?.isPreloved?.let {
             // The outer let already guarantees a non-null value; only true checks the preloved
             // option, and false checks the other one.
             if (editingAd?.isPreloved == true) {
-                binding.parentCarAccessories.t.isChecked = true
+                binding.parentCarAccessories.radioCarAccessoriesUsed.isChecked = true
             } else {
-                binding.parentCarAccessories.s.isChecked = true
+                binding.parentCarAccessories.radioCarAccessoriesNew.isChecked = true
             }
         }
     }
 
     private fun populateSeatsAndPrice() {
         editingAd?.car?.numberOfSeat?.let {
-            binding.parentCarRent.q.setText(it.toString())
+            binding.parentCarRent.seatEdit.setText(it.toString())
         }
         editingAd?.listPrice?.let {
             val sellPrice = if (editingAd?.currencyCd == Conts.LAKH) {
@@ -265,18 +266,18 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             } else {
                 Utils.formatPriceWithDecimal(it, false)
             }
-            binding.parentCarRent.p.setText(sellPrice.replace(".0", ""))
+            binding.parentCarRent.carRentPriceEdit.setText(sellPrice.replace(".0", ""))
         }
     }
 
     private fun populateCarDetails() {
         editingAd?.car?.enginePower?.let {
             // Zero or negative engine power leaves the field empty instead of showing "0".
-            if (it > 0) binding.parentCarSell.p.setText(it.toString())
+            if (it > 0) binding.parentCarSell.edtEnginePower.setText(it.toString())
         }
 
         editingAd?.car?.plateNumberRaw?.let {
-            binding.parentCarSell.u.q.setText(it)
+            binding.parentCarSell.parentCarInfo.licenseEdit.setText(it)
         }
 
         // The stored fuel type is only an id; it is matched against the config list so the
@@ -294,30 +295,30 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // Myanmar text comes in two encodings: language id 102 uses the Unicode name, any other
         // Myanmar id uses the Zawgyi name, and other languages use English.
         if (null != fuelType) {
-            if (FontUtils2.isMyanmarLanguage()) {
-                if (FontUtils2.getLanguageId() == 102) {
-                    binding.parentCarSell.r.setText(fuelType?.nameMmUnicode)
+            if (!carConfigProvider.isEnglishLanguage()) {
+                if (carConfigProvider.getTypeface() == 102) {
+                    binding.parentCarSell.edtFuelType.setText(fuelType?.nameMmUnicode)
                 } else {
-                    binding.parentCarSell.r.setText(fuelType?.nameMmZawgyi)
+                    binding.parentCarSell.edtFuelType.setText(fuelType?.nameMmZawgyi)
                 }
-            } else binding.parentCarSell.r.setText(fuelType?.nameEn)
+            } else binding.parentCarSell.edtFuelType.setText(fuelType?.nameEn)
         }
 
         editingAd?.car?.leftOrRightHandDrive?.let {
             // The drive-side group is hidden until an ad actually carries a value, so it is
             // revealed only when editing such an ad.
-            binding.parentCarSell.s.visibility = VISIBLE
+            binding.parentCarSell.layoutCarInfo.visibility = VISIBLE
 
             // Any value other than LEFT_HAND checks the right-hand option, including unexpected
             // strings.
-            if (it == LEFT_HAND) binding.parentCarSell.w.isChecked = true
-            else binding.parentCarSell.x.isChecked = true
+            if (it == LEFT_HAND) binding.parentCarSell.radioLeft.isChecked = true
+            else binding.parentCarSell.radioRight.isChecked = true
         }
 
         editingAd?.car?.mileage?.let {
             // A mileage of zero or less is treated as unset and leaves the field blank.
             if (it > 0) {
-                binding.parentCarSell.u.s.setText(it.toString())
+                binding.parentCarSell.parentCarInfo.mileAgeEdit.setText(it.toString())
             }
         }
 
@@ -325,7 +326,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // Unlike the accessories and rent forms, the sell form never scales by lakh, so a lakh
             // price appears here in its stored units.
             val sellPrice = Utils.formatPriceWithDecimal(it, false)
-            binding.parentCarSell.u.p.setText(sellPrice.replace(".0", ""))
+            binding.parentCarSell.parentCarInfo.carSellPriceEdit.setText(sellPrice.replace(".0", ""))
         }
 
         // Same lookup as fuel type: the region id is resolved through the config, and a missing
@@ -340,13 +341,13 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         }
 
         if (null != regionCode) {
-            if (FontUtils2.isMyanmarLanguage()) {
-                if (FontUtils2.getLanguageId() == 102) {
-                    binding.parentCarSell.u.r.setText(regionCode?.nameMmUnicode)
+            if (!carConfigProvider.isEnglishLanguage()) {
+                if (carConfigProvider.getTypeface() == 102) {
+                    binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode?.nameMmUnicode)
                 } else {
-                    binding.parentCarSell.u.r.setText(regionCode?.nameMmZawgyi)
+                    binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode?.nameMmZawgyi)
                 }
-            } else binding.parentCarSell.u.r.setText(regionCode?.nameEn)
+            } else binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode?.nameEn)
         }
     }
 
@@ -386,17 +387,17 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // When no saved photo survives the filter, the view model and adapter are left
                 // untouched rather than set to an empty list.
                 if (photoListTemp.isNotEmpty()) {
-                    getViewModel().setDraftPhotoList(photoListTemp)
-                    getPhotosRecyclerViewAdapter().updatePhotos(photoListTemp)
+                    viewModel.uploadImages(photoListTemp)
+                    photosRecyclerViewAdapter.addImages(photoListTemp)
                 }
             }
 
             selectedSubCategory = it.carSubCategory
             selectedSubCategory?.let {
                 // Populate sub-category
-                if (configProvider.isUnicode()) {
+                if (!carConfigProvider.isEnglishLanguage()) {
                     // 102 selects the Unicode font, anything else Zawgyi
-                    if (configProvider.getFontType() == 102) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         binding.edtCarType.setText(selectedSubCategory!!.nameMmUnicode)
                     } else {
                         binding.edtCarType.setText(selectedSubCategory!!.nameMmZawgyi)
@@ -456,11 +457,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             fuelType?.let {
                 // Populate fuel type
 
-                if (configProvider.isUnicode()) {
+                if (!carConfigProvider.isEnglishLanguage()) {
                     // Same rule as the sub-category: Unicode mode with font type 102 uses the
                     // Unicode name, other font types the Zawgyi name, and non-Unicode mode the
                     // English name.
-                    if (configProvider.getFontType() == 102) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         binding.parentCarSell.edtFuelType.setText(fuelType!!.nameMmUnicode)
                     } else {
                         binding.parentCarSell.edtFuelType.setText(fuelType!!.nameMmZawgyi)
@@ -473,16 +474,16 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // A null flag leaves both radio buttons and the hand-drive row as they were; true or
             // false checks exactly one button and shows the row.
             if (it.isLeftHandDrive != null) {
-                binding.parentCarSell.layoutHandDrive.visibility = View.VISIBLE
-                binding.parentCarSell.rbLeftHandDrive.isChecked = it.isLeftHandDrive == true
-                binding.parentCarSell.rbRightHandDrive.isChecked = it.isLeftHandDrive == false
+                binding.parentCarSell.layoutCarInfo.visibility = View.VISIBLE
+                binding.parentCarSell.radioLeft.isChecked = it.isLeftHandDrive == true
+                binding.parentCarSell.radioRight.isChecked = it.isLeftHandDrive == false
             }
 
             // Prices are shown through formatPriceWithDecimal with false as the second argument,
             // the same call used for the rent and accessories prices.
             if (it.carSellPrice != null) {
                 // Populate price
-                binding.parentCarSell.layoutSellInfo.edtSellPrice.setText(
+                binding.parentCarSell.parentCarInfo.carSellPriceEdit.setText(
                     Utils.formatPriceWithDecimal(
                         it.carSellPrice!!, false
                     )
@@ -491,32 +492,32 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
             if (it.mileage != null) {
                 // Populate mile
-                binding.parentCarSell.layoutSellInfo.edtMileage.setText(it.mileage.toString())
+                binding.parentCarSell.parentCarInfo.mileAgeEdit.setText(it.mileage.toString())
             }
 
             regionCode = it.licenseDivision
             regionCode?.let {
                 // updateLicenseInfo runs here before the division text is set, and again after the
                 // license number is filled, so it sees both partial and complete states.
-                updateLicenseInfo()
+                updateLicenseVisibility()
 
                 // Populate region-code
-                if (configProvider.isUnicode()) {
-                    if (configProvider.getFontType() == 102) {
-                        binding.parentCarSell.layoutSellInfo.edtLicenseDivision.setText(regionCode!!.nameMmUnicode)
+                if (!carConfigProvider.isEnglishLanguage()) {
+                    if (carConfigProvider.getTypeface() == 102) {
+                        binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode!!.nameMmUnicode)
                     } else {
-                        binding.parentCarSell.layoutSellInfo.edtLicenseDivision.setText(regionCode!!.nameMmZawgyi)
+                        binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode!!.nameMmZawgyi)
                     }
                 } else {
-                    binding.parentCarSell.layoutSellInfo.edtLicenseDivision.setText(regionCode!!.nameEn)
+                    binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode!!.nameEn)
                 }
             }
 
             // The number is restored after the division, so the second updateLicenseInfo call runs
             // with both fields present.
             if (it.licenseNumber != null) {
-                binding.parentCarSell.layoutSellInfo.edtLicenseNumber.setText(it.licenseNumber.toString())
-                updateLicenseInfo()
+                binding.parentCarSell.parentCarInfo.licenseEdit.setText(it.licenseNumber.toString())
+                updateLicenseVisibility()
             }
 
             if (it.seat != null) {
@@ -528,7 +529,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             }
 
             if (it.carRentPrice != null) {
-                binding.parentCarRent.edtRentPrice.setText(
+                binding.parentCarRent.carRentPriceEdit.setText(
                     Utils.formatPriceWithDecimal(
                         carDraft?.carRentPrice!!,
                         false
@@ -539,7 +540,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             if (it.productName != null)
                 binding.parentCarAccessories.edtProductName.setText(it.productName)
             if (it.carAccessoriesPrice != null)
-                binding.parentCarAccessories.edtAccessoriesPrice.setText(
+                binding.parentCarAccessories.edtCarAccessoriesPrice.setText(
                     Utils.formatPriceWithDecimal(
                         carDraft?.carAccessoriesPrice!!,
                         false
@@ -548,8 +549,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // rbUsed reads the flag through it while rbNew reads carDraft; both refer to the same
             // draft inside this let block.
             if (it.isUsed != null) {
-                binding.parentCarAccessories.rbUsed.isChecked = it.isUsed == true
-                binding.parentCarAccessories.rbNew.isChecked = carDraft?.isUsed == false
+                binding.parentCarAccessories.radioCarAccessoriesUsed.isChecked = it.isUsed == true
+                binding.parentCarAccessories.radioCarAccessoriesNew.isChecked = carDraft?.isUsed == false
             }
 
         }
@@ -577,7 +578,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     // path, so this list can be longer than the preview list.
                     viewModel.imageTypesList.add(imageTypeList.toTypedArray())
                 }
-                photosRecyclerViewAdapter.setImagePaths(imagesPaths)
+                photosRecyclerViewAdapter.addImages(imagesPaths)
                 // The preview paths count as already uploaded, so the photos the ad already has
                 // are kept when it is saved.
                 viewModel.uploadedPaths.addAll(imagesPaths)
@@ -586,16 +587,16 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // the car type field is left empty, and the final else branch hides every section.
             if (carConfig?.data?.property?.carSubcategories != null) {
                 for (subCategory in carConfig?.data?.property?.carSubcategories!!) {
-                    if (editingAd?.getCar()?.getSubcategory() == subCategory.id) {
+                    if (editingAd?.getCar()?.subcategory == subCategory.id) {
                         selectedSubCategory = subCategory
                         break
                     }
                 }
             }
             if (selectedSubCategory != null) {
-                if (userPreferences.isMyanmarLanguage()) {
+                if (!carConfigProvider.isEnglishLanguage()) {
                     // 102 selects the Unicode font
-                    if (userPreferences.getFontType() == 102) {
+                    if (carConfigProvider.getTypeface() == 102) {
                         binding.edtCarType.setText(selectedSubCategory?.nameMmUnicode)
                     } else {
                         binding.edtCarType.setText(selectedSubCategory?.nameMmZawgyi)
@@ -611,26 +612,26 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             if (brandList != null) {
                 // "other" marks a brand typed in by the user, so its name is taken from the ad
                 // rather than looked up in the config brand list.
-                if (editingAd?.getCar()?.getBrandId() != "other") {
+                if (editingAd?.getCar()?.brandId != "other") {
                     for (selectedBrand in brandList) {
-                        if (editingAd?.getCar()?.getBrandId() == selectedBrand.id) {
+                        if (editingAd?.getCar()?.brandId == selectedBrand.id) {
                             year.brandId = selectedBrand.id
                             year.brandName = selectedBrand.name
                             // A typed-in model under a listed brand keeps the config brand name
                             // but takes the model name from the ad.
-                            if (editingAd?.getCar()?.getModelId() == "other") {
-                                year.modelId = editingAd?.getCar()?.getModelId()
-                                year.customModelName = editingAd?.getCar()?.getCustomModelName()
+                            if (editingAd?.getCar()?.modelId == "other") {
+                                year.modelId = editingAd?.getCar()?.modelId
+                                year.customModelName = editingAd?.getCar()?.customModelName
                                 // toString() on a null year gives the text "null", so
                                 // manufacturedYear is never null once a model is set; a brand with
                                 // no matching model leaves the year unset.
-                                year.manufacturedYear = editingAd?.getCar()?.getProductionYear().toString()
+                                year.manufacturedYear = editingAd?.getCar()?.productionYear.toString()
                             } else if (selectedBrand.models.isNotEmpty()) {
                                 for (selectedModel in selectedBrand.models) {
-                                    if (selectedModel.id == editingAd?.getCar()?.getModelId()) {
+                                    if (selectedModel.id == editingAd?.getCar()?.modelId) {
                                         year.modelId = selectedModel.id
                                         year.modelName = selectedModel.name
-                                        year.manufacturedYear = editingAd?.getCar()?.getProductionYear().toString()
+                                        year.manufacturedYear = editingAd?.getCar()?.productionYear.toString()
                                         break
                                     }
                                 }
@@ -639,11 +640,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                         }
                     }
                 } else {
-                    year.brandId = editingAd?.getCar()?.getBrandId()
-                    year.customBrandName = editingAd?.getCar()?.getCustomBrandName()
-                    year.modelId = editingAd?.getCar()?.getModelId()
-                    year.customModelName = editingAd?.getCar()?.getCustomModelName()
-                    year.manufacturedYear = editingAd?.getCar()?.getProductionYear().toString()
+                    year.brandId = editingAd?.getCar()?.brandId
+                    year.customBrandName = editingAd?.getCar()?.customBrandName
+                    year.modelId = editingAd?.getCar()?.modelId
+                    year.customModelName = editingAd?.getCar()?.customModelName
+                    year.manufacturedYear = editingAd?.getCar()?.productionYear.toString()
                 }
             }
             brandModelYear = year
@@ -670,7 +671,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // The description is shown in the user's font: stored Unicode text is converted to
             // Zawgyi for non-Unicode users, and stored Zawgyi text is converted to Unicode for
             // Unicode users. The Unicode copy is preferred when both exist.
-            if (userPreferences.getFontType() == 102) {
+            if (carConfigProvider.getTypeface() == 102) {
                 if (editingAd?.getDescriptionUnicode() != null) {
                     binding.edtDescription.setText(editingAd?.getDescriptionUnicode())
                 } else if (editingAd?.getDescription() != null) {
@@ -727,10 +728,10 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     }
 
     private fun showImageLimitMessage() {
-        MediaResultReader()
-            .setLimit(maxImageCount - photosRecyclerViewAdapter.getImagePaths().size)
-            .setMode(2)
-            .setLimitMessage(
+        ImagePicker()
+            .setMaxNumber(maxImageCount - photosRecyclerViewAdapter.getImages().size)
+            .setCameraButtonStyle(2)
+            .setToastMessageForOverMaximumChoose(
                 FontUtils.getInstance().getSpannableStringBuilder(
                     appTypeface,
                     getString(R.string.ef_msg_limit_images, maxImageCount)
@@ -740,26 +741,26 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     }
 
     private fun setupListeners() {
-        photosRecyclerViewAdapter.getAddPhotoState().observe(this) {
-            onAddPhotoStateChanged(it)
+        photosRecyclerViewAdapter.getAddClickEvent().observe(this) {
+            onAddPhotoClick()
         }
         // Null clicks are ignored. The tapped photo's URL is recorded before the picker opens.
-        photosRecyclerViewAdapter.getPhotoClick().observe(this) {
+        photosRecyclerViewAdapter.getImageClickEvent().observe(this) {
             if (it != null) {
                 pendingImageUrl = it
                 // indexOf returns -1 when the URL is not in the list. With an empty list,
                 // pendingAdCount keeps its previous value.
-                if (photosRecyclerViewAdapter.getPhotoList().isEmpty().not()) {
-                    pendingAdCount = photosRecyclerViewAdapter.getPhotoList().indexOf(it)
+                if (photosRecyclerViewAdapter.getImages().isEmpty().not()) {
+                    pendingAdCount = photosRecyclerViewAdapter.getImages().indexOf(it)
                 }
                 openImagePicker()
             }
         }
-        photosRecyclerViewAdapter.getRemovedPosition().observe(this) {
+        photosRecyclerViewAdapter.getRemoveClickEvent().observe(this) {
             // A removal is forwarded only while the view model still holds images, so a removal
             // with an empty list is dropped.
-            if (it != null && adInsertViewModel.getImageList().isEmpty().not()) {
-                adInsertViewModel.removeImage(it)
+            if (it != null && adInsertViewModel.getImageTypesList().isEmpty().not()) {
+                adInsertViewModel.addRemovedIndex(it)
             }
         }
         // The counter label starts at zero, so it is correct before the first keystroke.
@@ -787,57 +788,57 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.btnAddImage.setOnClickListener {
-            onSubmitClick(it)
+        binding.edtCarType.setOnClickListener {
+            showSubCategorySheet()
         }
-        binding.btnSelectBrand.setOnClickListener {
+        binding.edtCarBrandModelYear.setOnClickListener {
             openBrandPicker(it)
         }
-        binding.parentCarSell.rgCondition.setOnCheckedChangeListener { group, checkedId ->
+        binding.parentCarSell.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             onPriceTypeChanged(group, checkedId)
         }
-        binding.parentCarSell.parentCarInfo.btnCarInfo.setOnClickListener {
-            onCarInfoClick(it)
+        binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setOnClickListener {
+            onLicenseDivisionClicked()
         }
-        binding.parentCarSell.btnCarSell.setOnClickListener {
-            onSaveClick(it)
+        binding.parentCarSell.edtFuelType.setOnClickListener {
+            showFuelTypeSheet()
         }
-        selectFuelTypeAdapter.getSelectedItem().observe(this) {
+        selectFuelTypeAdapter.getSelectionEvents().observe(this) {
             onFuelTypeSelected(it)
         }
-        selectCarTypeAdapter.getSelectedItem().observe(this) {
+        selectCarTypeAdapter.getSelectionEvents().observe(this) {
             onSubCategorySelected(it)
         }
         // Each numeric or required field gets a watcher bound to its own error label.
-        binding.parentCarSell.etEngine.addTextChangedListener(
+        binding.parentCarSell.edtEnginePower.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarSell.tvCarEngineError),
         )
-        binding.parentCarSell.parentCarInfo.etPrice.addTextChangedListener(
+        binding.parentCarSell.parentCarInfo.carSellPriceEdit.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarSell.parentCarInfo.priceError),
         )
-        binding.parentCarSell.parentCarInfo.etMileage.addTextChangedListener(
+        binding.parentCarSell.parentCarInfo.mileAgeEdit.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarSell.parentCarInfo.mileAgeError),
         )
-        binding.parentCarRent.etSeat.addTextChangedListener(
+        binding.parentCarRent.seatEdit.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarRent.carSeatError),
         )
-        binding.parentCarRent.etRentPrice.addTextChangedListener(
+        binding.parentCarRent.carRentPriceEdit.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarRent.carRentPriceError),
         )
-        binding.parentCarAccessories.etProductName.addTextChangedListener(
+        binding.parentCarAccessories.edtProductName.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarAccessories.tvProductNameError),
         )
-        binding.parentCarAccessories.etAccessoriesPrice.addTextChangedListener(
+        binding.parentCarAccessories.edtCarAccessoriesPrice.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCarAccessories.tvCarAccessoriesPriceError),
         )
-        binding.parentCarAccessories.rgUsed.setOnCheckedChangeListener { group, checkedId ->
-            onUsedConditionChanged(group, checkedId)
+        binding.parentCarAccessories.radioGroupUsedNew.setOnCheckedChangeListener { group, checkedId ->
+            onConditionChecked()
         }
         binding.btnPostAd.setOnClickListener {
-            onPostAdClick(it)
+            onPostAdClicked()
         }
         binding.btnEditAd.setOnClickListener {
-            onEditAdClick(it)
+            onUpdateAdClicked()
         }
     }
 
@@ -850,10 +851,10 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // With isPermissionOnly, the request goes out only when the check fails for both fine
             // and coarse location.
             if (isPermissionOnly && (
-                    androidx.core.content.b_2.a(
+                    ContextCompat.checkSelfPermission(
                         this@CarAdInsertActivity,
                         "android.permission.ACCESS_FINE_LOCATION",
-                    ) != PackageManager.PERMISSION_GRANTED && androidx.core.content.b_2.a(
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         this@CarAdInsertActivity,
                         "android.permission.ACCESS_COARSE_LOCATION",
                     ) != PackageManager.PERMISSION_GRANTED
@@ -866,7 +867,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     ),
                     108,
                 )
-            } else if (!isPermissionOnly && androidx.core.content.b_2.a(
+            } else if (!isPermissionOnly && ContextCompat.checkSelfPermission(
                     this@CarAdInsertActivity,
                     "android.permission.READ_EXTERNAL_STORAGE",
                 ) != PackageManager.PERMISSION_GRANTED
@@ -881,8 +882,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 )
             }
             // Its success listener is bound to this activity.
-            imageLoader!!.getLastLocation().addOnSuccessListener(this) {
-                updateLocation(it)
+            locationClient!!.getLastLocation().addOnSuccessListener(this) {
+                onLocationResult(it)
             }
         }
     }
@@ -943,8 +944,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
      * checkedId are not used.
      */
     private fun onPriceTypeChanged(group: RadioGroup, checkedId: Int) {
-        binding.parentCarSell.llSellInfo.visibility = View.VISIBLE
-        binding.parentCarSell.tvSteeringError.visibility = View.GONE
+        binding.parentCarSell.parentCarInfo.root.visibility = View.VISIBLE
+        binding.parentCarSell.tvLeftRightDriveError.visibility = View.GONE
     }
 
     /**
@@ -957,8 +958,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // A new model on every call means a field cleared in the form since the last call does not
         // carry over into the draft.
         carDraft = CarDraftSaveModel()
-        if (photosRecyclerViewAdapter.getPhotoList().isEmpty().not()) {
-            carDraft?.photoList = photosRecyclerViewAdapter.getPhotoList()
+        if (photosRecyclerViewAdapter.getImages().isEmpty().not()) {
+            carDraft?.photoList = photosRecyclerViewAdapter.getImages()
             isDraft = true
         }
         selectedSubCategory?.let {
@@ -969,11 +970,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carDraft?.brandModelYear = it
             isDraft = true
         }
-        if (binding.parentCarSell.etEngine.text
+        if (binding.parentCarSell.edtEnginePower.text
                 .toString().isNotEmpty()
         ) {
             carDraft?.enginePower =
-                binding.parentCarSell.etEngine.text
+                binding.parentCarSell.edtEnginePower.text
                     .toString()
                     .replaceNumber()
                     .toDouble()
@@ -985,33 +986,33 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         }
         // leftHandDrive is set only when one of the two radios is checked. With neither checked it
         // keeps the new model's default and does not count toward isDraft.
-        if (binding.parentCarSell.rbLeftHand.isChecked) {
-            carDraft?.leftHandDrive = true
+        if (binding.parentCarSell.radioLeft.isChecked) {
+            carDraft?.isLeftHandDrive = true
             isDraft = true
         }
-        if (binding.parentCarSell.rbRightHand.isChecked) {
-            carDraft?.leftHandDrive = false
+        if (binding.parentCarSell.radioRight.isChecked) {
+            carDraft?.isLeftHandDrive = false
             isDraft = true
         }
-        if (binding.parentCarSell.parentCarInfo.etPrice
+        if (binding.parentCarSell.parentCarInfo.carSellPriceEdit
                 .text
                 .toString()
                 .isNotEmpty()
         ) {
             carDraft?.carSellPrice =
-                binding.parentCarSell.parentCarInfo.etPrice.text
+                binding.parentCarSell.parentCarInfo.carSellPriceEdit.text
                     .toString()
                     .replaceNumber()
                     .toDouble()
             isDraft = true
         }
-        if (binding.parentCarSell.parentCarInfo.etMileage
+        if (binding.parentCarSell.parentCarInfo.mileAgeEdit
                 .text
                 .toString()
                 .isNotEmpty()
         ) {
             carDraft?.mileage =
-                binding.parentCarSell.parentCarInfo.etMileage.text
+                binding.parentCarSell.parentCarInfo.mileAgeEdit.text
                     .toString()
                     .replaceNumber()
                     .toDouble()
@@ -1034,51 +1035,51 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     .toString()
             isDraft = true
         }
-        if (binding.parentCarRent.etSeat.text.toString().isNotEmpty()) {
+        if (binding.parentCarRent.seatEdit.text.toString().isNotEmpty()) {
             // Seat is parsed to Int, while the other numeric fields here are parsed to Double.
             carDraft?.seat =
-                binding.parentCarRent.etSeat.text
+                binding.parentCarRent.seatEdit.text
                     .toString()
                     .replaceNumber()
                     .toInt()
             isDraft = true
         }
-        if (binding.parentCarRent.etRentPrice.text
+        if (binding.parentCarRent.carRentPriceEdit.text
                 .toString()
                 .isNotEmpty()
         ) {
             carDraft?.carRentPrice =
-                binding.parentCarRent.etRentPrice.text
+                binding.parentCarRent.carRentPriceEdit.text
                     .toString()
                     .replaceNumber()
                     .toDouble()
             isDraft = true
         }
-        if (binding.parentCarAccessories.etProductName.text
+        if (binding.parentCarAccessories.edtProductName.text
                 .toString()
                 .isNotEmpty()
         ) {
-            carDraft?.productName = binding.parentCarAccessories.etProductName.text.toString()
+            carDraft?.productName = binding.parentCarAccessories.edtProductName.text.toString()
             isDraft = true
         }
-        if (binding.parentCarAccessories.etAccessoriesPrice.text
+        if (binding.parentCarAccessories.edtCarAccessoriesPrice.text
                 .toString()
                 .isNotEmpty()
         ) {
             carDraft?.carAccessoriesPrice =
-                binding.parentCarAccessories.etAccessoriesPrice.text
+                binding.parentCarAccessories.edtCarAccessoriesPrice.text
                     .toString()
                     .replaceNumber()
                     .toDouble()
             isDraft = true
         }
         // As with steering, used is written only when a radio is checked.
-        if (binding.parentCarAccessories.rbUsed.isChecked) {
-            carDraft?.used = true
+        if (binding.parentCarAccessories.radioCarAccessoriesUsed.isChecked) {
+            carDraft?.isUsed = true
             isDraft = true
         }
-        if (binding.parentCarAccessories.rbNew.isChecked) {
-            carDraft?.used = false
+        if (binding.parentCarAccessories.radioCarAccessoriesNew.isChecked) {
+            carDraft?.isUsed = false
             isDraft = true
         }
         if (binding.edtDescription.text
@@ -1093,7 +1094,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     private fun onLicenseDivisionClicked(){
         val i = Intent(this, LicenseDivisionActivity::class.java).apply {
-            putExtra("selected_licence_division", region)
+            putExtra("selected_licence_division", regionCode)
         }
         // The current region is passed so the picker can show it as selected; the result comes
         // back under request code 103.
@@ -1102,10 +1103,10 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     private fun onFuelTypeSelected(fuelTypes: FuelTypes?) {
         bottomSheetDialog?.dismiss()
         fuelType = fuelTypes
-        binding.parentCarSell.layoutFuelType.visibility = View.GONE
+        binding.parentCarSell.tvCarFuelTypeError.visibility = View.GONE
         // Name choice: English unless Myanmar is enabled, then the Unicode name for font type 102
         // and the Zawgyi name for any other type.
-        if (carConfigProvider.isEnglishLanguage) {
+        if (!carConfigProvider.isEnglishLanguage) {
             if (carConfigProvider.getTypeface() == 102) {
                 binding.parentCarSell.edtFuelType.setText(
                     fuelType?.nameMmUnicode)
@@ -1128,7 +1129,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         binding.tvCarTypeError.visibility = View.GONE
         // Same name choice as for fuel type: English, or the Myanmar name in the form that matches
         // the font type.
-        if (carConfigProvider.isEnglishLanguage) {
+        if (!carConfigProvider.isEnglishLanguage) {
             if (carConfigProvider.getTypeface() == 102) {
                 binding.edtCarType.setText(
                     selCategory?.nameMmUnicode)
@@ -1235,7 +1236,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // The configured limit replaces the default only when it is positive, so zero or a
         // negative value keeps the default.
         if (carConfigProvider.getImageLimit() > 0) {
-            maxImageToPick = carConfigProvider.getImageLimit()
+            maxImageCount = carConfigProvider.getImageLimit()
         }
         // The config is loaded only once; a config that is already set is kept.
         if (carConfig == null) {
@@ -1246,12 +1247,12 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // Exactly one start mode applies, in this order: editing an existing ad wins over a
             // draft, and a draft wins over a fresh form.
             editingAd != null -> {
-                oldAd = false
+                isNewAd = false
                 populateAdData()
-                bindEditingAd()
+                updateLicenseVisibility()
             }
             carDraftSaveModel != null -> {
-                oldAd = false
+                isNewAd = false
                 populateDraft()
             }
             // A fresh form not opened from splash only shows the image limit notice; the sub
@@ -1305,7 +1306,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     }
 
     private fun showShareDialog() {
-        analyticsLogger.logShareDialogShown()
+        analytics.adInsertShowShareAlert()
         val dialog = MaterialAlertDialogBuilder(this).create()
         val view = layoutInflater.inflate(R.layout.alert_dialog_share_on_social_media, null, false)
         val title = view.findViewById<TextView>(R.id.textViewTitle)
@@ -1323,7 +1324,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             checkBox.typeface = appTypeface
         }
         checkBox.setOnClickListener {
-            onCheckboxClick(this, checkBox, it)
+            onDoNotShowAgainClick(checkBox)
         }
 
         share.setOnClickListener {
@@ -1335,7 +1336,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         notNow.setOnClickListener {
             // The checkbox state is recorded only on "not now"; cancel goes through
             // onAlertDismissed instead.
-            analyticsLogger.setShareDialogHidden(checkBox.isChecked)
+            analytics.adInsertShareAlertClickCancel(checkBox.isChecked)
             dialog.dismiss()
 
             // After declining to share, the profile is opened, passing whether this was the bump
@@ -1345,7 +1346,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
 
         dialog.setOnCancelListener {
-            onAlertDismissed(this, checkBox, dialog, it)
+            onCheckBoxAlertConfirmed(checkBox, dialog, it)
         }
 
         dialog.setView(view)
@@ -1363,19 +1364,19 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // Every check runs even after one fails, so all missing fields show their errors at once.
         var isValid = true
 
-        if (binding.parentCarAccessories.edtTitle.text.toString().isEmpty()) {
-            binding.parentCarAccessories.tvTitleError.visibility = View.VISIBLE
+        if (binding.parentCarAccessories.edtProductName.text.toString().isEmpty()) {
+            binding.parentCarAccessories.tvProductNameError.visibility = View.VISIBLE
             isValid = false
         }
 
-        if (binding.parentCarAccessories.edtPrice.text.toString().isEmpty()) {
-            binding.parentCarAccessories.tvPriceError.visibility = View.VISIBLE
+        if (binding.parentCarAccessories.edtCarAccessoriesPrice.text.toString().isEmpty()) {
+            binding.parentCarAccessories.tvCarAccessoriesPriceError.visibility = View.VISIBLE
             isValid = false
         }
 
         // At least one of the two options has to be checked.
-        if (!binding.parentCarAccessories.cbOption1.isChecked && !binding.parentCarAccessories.cbOption2.isChecked) {
-            binding.parentCarAccessories.tvOptionError.visibility = View.VISIBLE
+        if (!binding.parentCarAccessories.radioCarAccessoriesNew.isChecked && !binding.parentCarAccessories.radioCarAccessoriesUsed.isChecked) {
+            binding.parentCarAccessories.tvCarAccessoriesUsedNewError.visibility = View.VISIBLE
             isValid = false
         }
 
@@ -1390,22 +1391,22 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     private fun validatePriceAndMileage(): Boolean {
         var isValid = true
 
-        if (binding.parentCarSell.priceMileage.edtPrice.text.toString().isEmpty()) {
+        if (binding.parentCarSell.parentCarInfo.carSellPriceEdit.text.toString().isEmpty()) {
             isValid = false
-            binding.parentCarSell.priceMileage.errorPrice.visibility = View.VISIBLE
-            binding.parentCarSell.priceMileage.errorPrice.text =
+            binding.parentCarSell.parentCarInfo.priceError.visibility = View.VISIBLE
+            binding.parentCarSell.parentCarInfo.priceError.text =
                 getString(R.string.label_error_car_price_error)
         } else {
             // The entered price is scaled by 100000 before it is compared with the limits
             val price =
-                replaceNumber(binding.parentCarSell.priceMileage.edtPrice.text.toString()).toDouble() * 100000
+                replaceNumber(binding.parentCarSell.parentCarInfo.carSellPriceEdit.text.toString()).toDouble() * 100000
             // Each bound is applied only when the config supplies it. If there is no config or the
             // limit is null, that check is skipped and any non-empty price passes.
             carConfig?.data?.property?.price?.sellMax?.let {
                 if (price > it) {
                     isValid = false
-                    binding.parentCarSell.priceMileage.errorPrice.visibility = View.VISIBLE
-                    binding.parentCarSell.priceMileage.errorPrice.text =
+                    binding.parentCarSell.parentCarInfo.priceError.visibility = View.VISIBLE
+                    binding.parentCarSell.parentCarInfo.priceError.text =
                         getString(R.string.label_error_high_price)
                 }
             }
@@ -1416,30 +1417,30 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carConfig?.data?.property?.price?.sellMin?.let {
                 if (price < it) {
                     isValid = false
-                    binding.parentCarSell.priceMileage.errorPrice.visibility = View.VISIBLE
-                    binding.parentCarSell.priceMileage.errorPrice.text =
+                    binding.parentCarSell.parentCarInfo.priceError.visibility = View.VISIBLE
+                    binding.parentCarSell.parentCarInfo.priceError.text =
                         getString(R.string.label_error_low_price)
                 }
             }
         }
 
-        if (binding.parentCarSell.priceMileage.edtMileage.text.toString().isEmpty()) {
+        if (binding.parentCarSell.parentCarInfo.mileAgeEdit.text.toString().isEmpty()) {
             isValid = false
-            binding.parentCarSell.priceMileage.errorMileage.visibility = View.VISIBLE
-            binding.parentCarSell.priceMileage.errorMileage.text =
+            binding.parentCarSell.parentCarInfo.mileAgeError.visibility = View.VISIBLE
+            binding.parentCarSell.parentCarInfo.mileAgeError.text =
                 getString(R.string.label_error_car_mile_age_error)
         } else {
             // The mileage is parsed as an Int, unlike the prices, which are Doubles. It still goes
             // through replaceNumber first, like every numeric field here, before it is compared
             // with the config limits.
             val mileage =
-                replaceNumber(binding.parentCarSell.priceMileage.edtMileage.text.toString()).toInt()
+                replaceNumber(binding.parentCarSell.parentCarInfo.mileAgeEdit.text.toString()).toInt()
             carConfig?.data?.property?.mileage?.max?.let {
                 if (mileage > it) {
                     isValid = false
-                    binding.parentCarSell.priceMileage.errorMileage.text =
+                    binding.parentCarSell.parentCarInfo.mileAgeError.text =
                         getString(R.string.label_exceed_input_value)
-                    binding.parentCarSell.priceMileage.errorMileage.visibility = View.VISIBLE
+                    binding.parentCarSell.parentCarInfo.mileAgeError.visibility = View.VISIBLE
                 }
             }
 
@@ -1448,9 +1449,9 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carConfig?.data?.property?.mileage?.min?.let {
                 if (mileage < it) {
                     isValid = false
-                    binding.parentCarSell.priceMileage.errorMileage.text =
+                    binding.parentCarSell.parentCarInfo.mileAgeError.text =
                         getString(R.string.label_error_car_mile_age_error)
-                    binding.parentCarSell.priceMileage.errorMileage.visibility = View.VISIBLE
+                    binding.parentCarSell.parentCarInfo.mileAgeError.visibility = View.VISIBLE
                 }
             }
         }
@@ -1458,7 +1459,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // No message text is set here. Only the visibility changes, so errorRegion relies on text
         // it already has.
         if (regionCode == null) {
-            binding.parentCarSell.priceMileage.errorRegion.visibility = View.VISIBLE
+            binding.parentCarSell.parentCarInfo.licenseDivisionError.visibility = View.VISIBLE
             isValid = false
         }
 
@@ -1472,7 +1473,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     ) {
         // The checkbox state is saved before the dialog is dismissed and the profile is opened.
         // The saved preference therefore reflects the user's choice at the moment of confirming.
-        dialogPreferences.saveCheckedState(checkBox.isChecked)
+        carConfigProvider.setBooleanFlag(checkBox.isChecked)
         alertDialog.dismiss()
         // This forwards the bumpAfterPost flag as it stands when the confirmation happens.
         openProfileAfterPost(bumpAfterPost)
@@ -1480,19 +1481,19 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     private fun validateRentFields(): Boolean {
         var isValid = true
-        if (binding.parentCarRent.edtSeats.text.toString().isEmpty()) {
-            binding.parentCarRent.errorSeats.visibility = View.VISIBLE
+        if (binding.parentCarRent.seatEdit.text.toString().isEmpty()) {
+            binding.parentCarRent.carSeatError.visibility = View.VISIBLE
             isValid = false
         } else {
             // The seats value is parsed as a Double, so a fractional entry that replaceNumber
             // passes through will parse. It is then checked only against the configured min and
             // max.
-            val seats = replaceNumber(binding.parentCarRent.edtSeats.text.toString()).toDouble()
+            val seats = replaceNumber(binding.parentCarRent.seatEdit.text.toString()).toDouble()
             carConfig?.data?.property?.numberOfSeats?.max?.let {
                 if (seats > it) {
                     isValid = false
-                    binding.parentCarRent.errorSeats.visibility = View.VISIBLE
-                    binding.parentCarRent.errorSeats.text = getString(R.string.label_exceed_input_value)
+                    binding.parentCarRent.carSeatError.visibility = View.VISIBLE
+                    binding.parentCarRent.carSeatError.text = getString(R.string.label_exceed_input_value)
                 }
             }
             // Values below the minimum show the same "exceeds input value" text as values above
@@ -1500,26 +1501,26 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carConfig?.data?.property?.numberOfSeats?.min?.let {
                 if (seats < it) {
                     isValid = false
-                    binding.parentCarRent.errorSeats.visibility = View.VISIBLE
-                    binding.parentCarRent.errorSeats.text = getString(R.string.label_exceed_input_value)
+                    binding.parentCarRent.carSeatError.visibility = View.VISIBLE
+                    binding.parentCarRent.carSeatError.text = getString(R.string.label_exceed_input_value)
                 }
             }
         }
 
-        if (binding.parentCarRent.edtRentPrice.text.toString().isEmpty()) {
+        if (binding.parentCarRent.carRentPriceEdit.text.toString().isEmpty()) {
             isValid = false
-            binding.parentCarRent.errorRentPrice.visibility = View.VISIBLE
-            binding.parentCarRent.errorRentPrice.text =
+            binding.parentCarRent.carRentPriceError.visibility = View.VISIBLE
+            binding.parentCarRent.carRentPriceError.text =
                 getString(R.string.label_error_car_price_error)
         } else {
             // Unlike the sell price, the rent price is compared without any scaling. It is checked
             // directly against rentMax and rentMin.
-            val price = replaceNumber(binding.parentCarRent.edtRentPrice.text.toString()).toDouble()
+            val price = replaceNumber(binding.parentCarRent.carRentPriceEdit.text.toString()).toDouble()
             carConfig?.data?.property?.price?.rentMax?.let {
                 if (price > it) {
                     isValid = false
-                    binding.parentCarRent.errorRentPrice.visibility = View.VISIBLE
-                    binding.parentCarRent.errorRentPrice.text =
+                    binding.parentCarRent.carRentPriceError.visibility = View.VISIBLE
+                    binding.parentCarRent.carRentPriceError.text =
                         getString(R.string.label_error_high_price)
                 }
             }
@@ -1527,8 +1528,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carConfig?.data?.property?.price?.rentMin?.let {
                 if (price < it) {
                     isValid = false
-                    binding.parentCarRent.errorRentPrice.visibility = View.VISIBLE
-                    binding.parentCarRent.errorRentPrice.text =
+                    binding.parentCarRent.carRentPriceError.visibility = View.VISIBLE
+                    binding.parentCarRent.carRentPriceError.text =
                         getString(R.string.label_error_low_price)
                 }
             }
@@ -1576,20 +1577,20 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     private fun validateEngineFields(): Boolean {
         var isValid = true
-        if (binding.parentCarSell.edtEngine.text.toString().isEmpty()) {
+        if (binding.parentCarSell.edtEnginePower.text.toString().isEmpty()) {
             isValid = false
-            binding.parentCarSell.errorEngine.text =
+            binding.parentCarSell.tvCarEngineError.text =
                 getString(R.string.label_error_input_car_engine)
-            binding.parentCarSell.errorEngine.visibility = View.VISIBLE
+            binding.parentCarSell.tvCarEngineError.visibility = View.VISIBLE
         } else {
             val enginePower =
-                replaceNumber(binding.parentCarSell.edtEngine.text.toString()).toDouble()
+                replaceNumber(binding.parentCarSell.edtEnginePower.text.toString()).toDouble()
             carConfig?.data?.property?.enginePowers?.max?.let {
                 if (enginePower > it) {
                     isValid = false
-                    binding.parentCarSell.errorEngine.text =
+                    binding.parentCarSell.tvCarEngineError.text =
                         getString(R.string.label_exceed_input_value)
-                    binding.parentCarSell.errorEngine.visibility = View.VISIBLE
+                    binding.parentCarSell.tvCarEngineError.visibility = View.VISIBLE
                 }
             }
             // An engine value under the minimum reuses the "input car engine" message shown for an
@@ -1597,28 +1598,28 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             carConfig?.data?.property?.enginePowers?.min?.let {
                 if (enginePower < it) {
                     isValid = false
-                    binding.parentCarSell.errorEngine.text =
+                    binding.parentCarSell.tvCarEngineError.text =
                         getString(R.string.label_error_input_car_engine)
-                    binding.parentCarSell.errorEngine.visibility = View.VISIBLE
+                    binding.parentCarSell.tvCarEngineError.visibility = View.VISIBLE
                 }
             }
         }
 
         if (fuelType == null) {
-            binding.parentCarSell.errorFuelType.visibility = View.VISIBLE
+            binding.parentCarSell.tvCarFuelTypeError.visibility = View.VISIBLE
             isValid = false
         }
 
         // Ownership passes if at least one of the two owner options is checked.
-        if (!(binding.parentCarSell.checkedOption1.isChecked || binding.parentCarSell.checkedOption2.isChecked)) {
-            binding.parentCarSell.errorOwner.visibility = View.VISIBLE
+        if (!(binding.parentCarSell.radioLeft.isChecked || binding.parentCarSell.radioRight.isChecked)) {
+            binding.parentCarSell.tvLeftRightDriveError.visibility = View.VISIBLE
             isValid = false
         }
 
         // Price and mileage are validated only while the engine layout is visible. In that case
         // their errors are added to the engine errors, and the methods never short-circuit, so
         // every invalid field shows its error together.
-        if (binding.parentCarSell.layoutEngine.visibility == View.VISIBLE && !validatePriceAndMileage())
+        if (binding.parentCarSell.layoutEnginePower.visibility == View.VISIBLE && !validatePriceAndMileage())
             isValid = false
 
         return isValid
@@ -1626,7 +1627,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     private fun showEditPaidAdAlert() {
         val alertBuilder = DialogBuilder().buildActivity(this)
-            .isUnicode(preferences.getFontType() == 102)
+            .isUnicode(preferences.getTypeFace() == 102)
             .setTitle(getString(R.string.label_edit_paid_ad_alert_popup_title))
             .setMessage(getString(R.string.label_edit_paid_ad_alert_popup_message))
             .setOkText(getString(R.string.label_ok_button))
@@ -1648,7 +1649,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 Conts.SubCategory.SUB_CATEGORY_CAR_BRAND_NEW,
                 Conts.SubCategory.SUB_CATEGORY_CAR_SELL_ID -> !validateEngineFields()
                 Conts.SubCategory.SUB_CATEGORY_CAR_RENT_ID -> !validateRentFields()
-                Conts.SubCategory.SUB_CATEGORY_CAR_ACCESSORIES_ID -> !validateAccessories()
+                Conts.SubCategory.SUB_CATEGORY_CAR_ACCESSORIES_ID -> !validateRequiredFields()
                 else -> false
             }
             // Each check runs even after an earlier one fails. This lets every error indicator
@@ -1656,8 +1657,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             if (subInvalid) isFormValid = false
         }
 
-        if (photosRecyclerViewAdapter.photos.isEmpty()) {
-            photosRecyclerViewAdapter.showPhotoError()
+        if (photosRecyclerViewAdapter.images.isEmpty()) {
+            photosRecyclerViewAdapter.showError()
             // Scrolls to the top so the photo error is visible. Later checks still run and may
             // show their own errors.
             binding.nestedScrollView.scrollTo(0, 0)
@@ -1736,7 +1737,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     private fun showSuspendedUserDialog(ad: AdModel) {
         val slug = Utils.getCategorySlug(this, ad.category)
-        getActiveInActiveAmplitudeEventTracker()
+        activeInActiveAmplitudeEventTracker
             .trackExceedLimitAlert(ad.category, slug)
 
         // Pick per-category message based on current ad category, falling back to the last catch-all (-1) entry
@@ -1752,7 +1753,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // message are all present. In that case the dialog still shows, only with an empty body.
         var msg = ""
         if (catLimit != null && this.user?.user != null) {
-            if (carConfigProvider.isEnglishLanguage()) {
+            if (!carConfigProvider.isEnglishLanguage()) {
                 // Language id 102 is the same value that drives isUnicode() on the dialog below.
                 // On that path messageMy goes through FontConverter and is filled with
                 // displayNameUnicode instead of displayName.
@@ -1791,7 +1792,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // when the activity is destroyed.
         builder.clickOkLiveData.observe(this) { isClickOk ->
             if (isClickOk) {
-                getActiveInActiveAmplitudeEventTracker()
+                activeInActiveAmplitudeEventTracker
                     .trackExceedLimitOk(ad.category, slug)
 
                 val openAdInsertLimitIntent = Intent(this, AdInsertLimitActivity::class.java)
@@ -1806,7 +1807,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
         builder.clickCancelLiveData.observe(this) { isCancelClick ->
             if (isCancelClick) {
-                getActiveInActiveAmplitudeEventTracker()
+                activeInActiveAmplitudeEventTracker
                     .trackExceedLimitCancel(ad.category, slug)
             }
         }
@@ -1837,9 +1838,9 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         }
     }
 
-    private fun showVerifyPhoneDialog(ad: AdModel, screen: String, isRepost: Boolean) {
-        analytics.trackPhoneVerificationShow()
-        verifyPhoneNumberFirebaseEventTracker.trackDialogShown("ad_insert")
+    private fun showVerifyPhoneDialog(ad: AdModel, screen: String?, isRepost: Boolean) {
+        analytics.adInsertVerifyPhoneNumberShowAlert()
+        verifyPhoneNumberFirebaseEventTracker.forceVerifyPhoneNumberStart("ad_insert")
         // This may be null. Every later use checks skipable == true, so a missing config behaves
         // as not skippable.
         val adLimitVerifyUser = carConfigProvider.adLimitVerifyUser as AdLimitVerifyUser?
@@ -1871,9 +1872,9 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 typeface, getString(R.string.label_verify_phone_number_popup_ok_button)
             )
         ) { dialog: DialogInterface, _:Int ->
-            analytics.trackPhoneVerificationVerify(if (adLimitVerifyUser?.skipable == true)
+            analytics.adInsertVerifyPhoneNumberClickVerify(if (adLimitVerifyUser?.skipable == true)
                 "Show" else "Hide")
-            verifyPhoneNumberFirebaseEventTracker.trackDialogOk("ad_insert")
+            verifyPhoneNumberFirebaseEventTracker.forceVerifyPhoneNumberVerify("ad_insert")
             val intent = Intent(this, RequestOTPActivity::class.java)
             intent.putExtra("new user", false)
             intent.putExtra(
@@ -1896,8 +1897,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 typeface, getString(R.string.label_verify_phone_number_popup_cancel_button)
             )
         ) { dialog: DialogInterface, _: Int ->
-            verifyPhoneNumberFirebaseEventTracker.trackDialogCancel("ad_insert")
-            analytics.trackPhoneVerificationCancel(if (adLimitVerifyUser?.skipable == true)
+            verifyPhoneNumberFirebaseEventTracker.forceVerifyPhoneNumberCancel("ad_insert")
+            analytics.adInsertVerifyPhoneNumberClickCancel(if (adLimitVerifyUser?.skipable == true)
                 "Show" else "Hide")
             dialog.dismiss()
         }
@@ -1911,7 +1912,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     typeface, getString(R.string.label_skip)
                 )
             ) { dialog: DialogInterface, which: Int ->
-                onRepostConfirmed(ad, dialog, which)
+                onRepostConfirmed(this, ad, dialog, which)
             }
         }
 
@@ -1922,7 +1923,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             alertDialog.show()
         }
         alertDialog.setOnCancelListener { dialog: DialogInterface ->
-            onSkipDialogDismiss(adLimitVerifyUser, alertDialog, dialog)
+            onSkipDialogDismiss(this, adLimitVerifyUser, alertDialog, dialog)
         }
     }
 
@@ -1940,11 +1941,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 if (updateAdResult != null && updateAdResult.isSuccess && editingAd != null) {
                     analytics.trackAPIResponse("PUT /ads/{adId}", "success", "200", updateAdResult.status.toString(), updateAdResult.message)
                     analytics.trackAdEdit(updateAdResult.message)
-                    getFirebaseEventTracker().adEdit("success")
+                    firebaseEventTracker.adEdit("success")
                     if (changingCategory) {
                         val slug = Utils.getCategorySlug(this, editingAd!!.category)
-                        getActiveInActiveAmplitudeEventTracker().trackBuyConfirm("Success", slug, editingAd!!.coinAmount, "Change Category")
-                        getPurchaseExtraAdFirebaseEventTracker().logChangeCategory("success", slug)
+                        activeInActiveAmplitudeEventTracker.trackBuyConfirm("Success", slug, editingAd!!.coinAmount, "Change Category")
+                        purchaseExtraAdFirebaseEventTracker.purchaseExtraAdConfirm("success", slug)
                     }
                     // Coins are deducted only after the server confirms the update, so a failed
                     // edit never charges.
@@ -1969,8 +1970,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     editingAd?.let { ad ->
                         if (changingCategory) {
                             val slug = Utils.getCategorySlug(this, ad.category)
-                            getActiveInActiveAmplitudeEventTracker().trackBuyConfirm("Fail", slug, ad.coinAmount, "Change Category")
-                            getPurchaseExtraAdFirebaseEventTracker().logChangeCategory("fail", slug)
+                            activeInActiveAmplitudeEventTracker.trackBuyConfirm("Fail", slug, ad.coinAmount, "Change Category")
+                            purchaseExtraAdFirebaseEventTracker.purchaseExtraAdConfirm("fail", slug)
                         }
                         when (errorResult.status) {
                             // Status 111 sends the user to the change-category limit screen with
@@ -2007,7 +2008,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         dialogInterface: DialogInterface,
         i: Int
     ) {
-        activity.analytics.trackPhoneVerificationSkip()
+        activity.analytics.adInsertVerifyPhoneNumberClickSkip()
         dialogInterface.dismiss()
         // Setting this flag makes submitAd mark the ad as skipped, so the repost goes ahead
         // without phone verification.
@@ -2022,8 +2023,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         dialog: AlertDialog,
         di: DialogInterface
     ) {
-        activity.verifyPhoneNumberFirebaseEventTracker.trackCancel("ad_insert")
-        activity.analytics.trackPhoneVerificationCancel(
+        activity.verifyPhoneNumberFirebaseEventTracker.forceVerifyPhoneNumberCancel("ad_insert")
+        activity.analytics.adInsertVerifyPhoneNumberClickCancel(
             if (adLimitVerifyUser != null && adLimitVerifyUser.getSkipable()) "Show" else "Hide"
         )
         dialog.dismiss()
@@ -2083,8 +2084,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         val adapter = activity.photosRecyclerViewAdapter
         // The list must be non-null and hold Uri items. The cast is not checked per element, so
         // other item types would only fail later inside the upload.
-        adapter.addImages(list!!)
-        activity.viewModel.uploadImages(list as List<Uri>)
+        adapter.addImages(list!! as List<String>)
+        activity.viewModel.uploadImages(list as List<String>)
     }
 
     private fun onPhotoLoadError(activity: CarAdInsertActivity, th: Throwable) {
@@ -2146,7 +2147,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                         activity.adModel?.fashion?.itemType
                     )
 
-                    AppsFlyerTracker.getInstance().logEvent(
+                    AppsFlyerTracker.getInstance().trackAdInsert(
                         activity,
                         EventAfAdInsert(
                             adModel.category.toString(),
@@ -2155,7 +2156,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             activity.adModel!!.title, activity.user?.phone, "regular_install"
                         )
                     )
-                    activity.analytics.trackAdInsert(
+                    activity.analytics.trackAdsInsertEvent(
                         AdInsertEvent(
                             "regular_install",
                             if (activity.adModel!!.isPreloved) "used" else "new",
@@ -2181,7 +2182,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             activity.adModel!!.coinAmount,
                             "Ad Insert"
                         )
-                        activity.purchaseExtraAdFirebaseEventTracker.logPurchaseResult(
+                        activity.purchaseExtraAdFirebaseEventTracker.purchaseExtraAdConfirm(
                             "success",
                             cate
                         )
@@ -2220,7 +2221,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                         // Saving runs in the background. A failure goes to onParseError and does
                         // not undo the post.
                         currentUser.saveInBackground(SaveCallback { e ->
-                            activity.onParseError(
+                            activity.ignoreSaveResult(
                                 e
                             )
                         })
@@ -2228,7 +2229,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
                     val userModel = activity.user
                     if (userModel != null) {
-                        activity.analytics.trackDailyAdCounts(
+                        activity.analytics.trackIdentify(
                             userModel.insertedNewAds,
                             userModel.insertedUsedAds,
                             userModel.soldNewAds,
@@ -2245,14 +2246,14 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             val config =
                                 activity.carConfigProvider.getShareAppAfterPost()
                             // Offers sharing the app every configured number of posted ads
-                            if (activity.carConfigProvider.hasSharedApp().not()) {
+                            if (activity.carConfigProvider.isUserLoggedIn().not()) {
                                 if (config != null) {
                                     // A frequency of 0 is skipped so the modulo never divides by
                                     // zero. The count read here is the value before this post was
                                     // added, so with frequency 3 the dialog shows on counts 0, 3,
                                     // 6 and so on. Returning here skips opening the profile.
                                     if ( config.frequency != 0 && adInsertCount % config.frequency == 0) {
-                                        activity.showShareAppDialog()
+                                        activity.showShareDialog()
                                         return
                                     }
                                 }
@@ -2284,7 +2285,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                         cateName,
                         adModel.coinAmount, "Ad Insert"
                     )
-                    activity.purchaseExtraAdFirebaseEventTracker.logPurchaseResult(
+                    activity.purchaseExtraAdFirebaseEventTracker.purchaseExtraAdConfirm(
                         "success",
                         cateName
                     )
@@ -2421,8 +2422,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         )
         Utils.Image.setImage(this, R.drawable.ic_coin, coinImage, RequestOptions())
         // The balance shown already has the coin deduction for a paid ad taken off.
-        coinAmount.text = Utils.formatPrice(carConfigProvider.getCurrentCoinBalance(), true)
-        okButton.setOnClickListener { view -> onRetryClick(this, view) }
+        coinAmount.text = Utils.formatPrice(carConfigProvider.getCurrentCoinBalance().toDouble(), true)
+        okButton.setOnClickListener { view -> finish() }
     }
 
     private fun deductCoinsIfPaid(model: AdModel) {
@@ -2438,7 +2439,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     private fun submitAd(model: AdModel?) {
         if (model != null) {
 
-            analytics.trackAdSubmit()
+            analytics.trackAdInsertStartEvent()
 
             // The skip flag follows awaitingOtpResult, so it is true only after the user chose to
             // repost without verifying.
@@ -2459,26 +2460,26 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // With a null imageArray, adModel.images is never set and the replace and remove lists are
         // kept as they are.
         imageArray?.let { resultImageArray ->
-            if (viewModel.replaceImageList.isNotEmpty()) {
-                viewModel.replaceImageList.forEach { replaceIndexData ->
+            if (viewModel.carImageList.isNotEmpty()) {
+                viewModel.carImageList.forEach { replaceIndexData ->
                     if (replaceIndexData.replaceIndex != -1 && resultImageArray.size > replaceIndexData.replaceIndex) {
                         resultImageArray[replaceIndexData.replaceIndex] = replaceIndexData.replaceImages
                     }
                 }
                 // Both pending lists are emptied once applied, so a second submit does not apply
                 // them again.
-                viewModel.replaceImageList.clear()
+                viewModel.carImageList.clear()
             }
 
-            if (viewModel.removeImagePositions.isNotEmpty()) {
+            if (viewModel.removedIndices.isNotEmpty()) {
                 // Positions are removed in list order, and each removal shifts later items down by
                 // one, so the order of removeImagePositions decides which images go.
-                viewModel.removeImagePositions.forEach { removePosition ->
+                viewModel.removedIndices.forEach { removePosition ->
                     if (resultImageArray.size > removePosition) {
                         resultImageArray.removeAt(removePosition)
                     }
                 }
-                viewModel.removeImagePositions.clear()
+                viewModel.removedIndices.clear()
             }
 
             val imageList = ArrayList<ImageTypeList>()
@@ -2494,7 +2495,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // In font mode 101 the plain name is always used; otherwise the Unicode name is preferred
         // whenever it exists.
         createdBy.displayName = when {
-            carConfigProvider.typeface() == 101 -> user?.name
+            carConfigProvider.getTypeface() == 101 -> user?.name
             user?.nameUnicode == null -> user?.name
             else -> user?.nameUnicode
         }
@@ -2508,7 +2509,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
         // In mode 102 the field text is taken as Unicode and converted back; in any other mode it
         // is taken as converted text, so both description fields are always filled.
-        if (carConfigProvider.typeface() == 102) {
+        if (carConfigProvider.getTypeface() == 102) {
             adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
             adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
@@ -2524,8 +2525,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         when (selectedSubCategory?.id) {
             Conts.SubCategory.SUB_CATEGORY_CAR_BRAND_NEW, Conts.SubCategory.SUB_CATEGORY_CAR_SELL_ID -> {
                 brandModelYear?.brandId?.let { brandId -> carModel.brandId = brandId }
-                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
-                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
+                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
+                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
                 brandModelYear?.modelId?.let { modelId -> carModel.modelId = modelId }
                 brandModelYear?.buildType?.let { buildType -> carModel.customBuildType = buildType }
 
@@ -2539,14 +2540,14 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
                 // When neither radio is checked, leftOrRightHandDrive stays unset; if both were
                 // checked, right-hand wins because it is written last.
-                if (binding.parentCarSell.leftHandDriveRadio.isChecked) carModel.leftOrRightHandDrive = "left-hand-drive"
-                if (binding.parentCarSell.rightHandDriveRadio.isChecked) carModel.leftOrRightHandDrive = "right-hand-drive"
+                if (binding.parentCarSell.radioLeft.isChecked) carModel.leftOrRightHandDrive = "left-hand-drive"
+                if (binding.parentCarSell.radioRight.isChecked) carModel.leftOrRightHandDrive = "right-hand-drive"
 
                 regionCode?.let { regionCode -> carModel.regionCode = regionCode.id }
 
-                if (binding.parentCarSell.enginePowerInput.text.toString().isNotEmpty()) {
-                    if (binding.parentCarSell.enginePowerInput.text.toString().contains(".")) {
-                        val getPower = binding.parentCarSell.enginePowerInput.text.toString()
+                if (binding.parentCarSell.edtEnginePower.text.toString().isNotEmpty()) {
+                    if (binding.parentCarSell.edtEnginePower.text.toString().contains(".")) {
+                        val getPower = binding.parentCarSell.edtEnginePower.text.toString()
                         // A lone "." has length 1 and is skipped here, so enginePower stays unset
                         // instead of failing to parse.
                         if (getPower.length > 1) {
@@ -2559,87 +2560,87 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             carModel.enginePower = powerList[0].toInt()
                         }
                     } else {
-                        carModel.enginePower = replaceNumber(binding.parentCarSell.enginePowerInput.text.toString()).toInt()
+                        carModel.enginePower = replaceNumber(binding.parentCarSell.edtEnginePower.text.toString()).toInt()
                     }
                 }
-                if (binding.parentCarSell.sellDetails.mileageInput.text.toString().isNotEmpty()) {
-                    carModel.mileage = replaceNumber(binding.parentCarSell.sellDetails.mileageInput.text.toString()).toInt()
+                if (binding.parentCarSell.parentCarInfo.mileAgeEdit.text.toString().isNotEmpty()) {
+                    carModel.mileage = replaceNumber(binding.parentCarSell.parentCarInfo.mileAgeEdit.text.toString()).toInt()
                 }
 
-                if (binding.parentCarSell.sellDetails.plateNumberInput.text.toString().isNotEmpty()) {
-                    carModel.plateNumber = binding.parentCarSell.sellDetails.plateNumberInput.text.toString()
+                if (binding.parentCarSell.parentCarInfo.licenseEdit.text.toString().isNotEmpty()) {
+                    carModel.plateNumber = binding.parentCarSell.parentCarInfo.licenseEdit.text.toString()
                 }
 
-                if (binding.parentCarSell.sellDetails.priceInput.text.toString().isNotEmpty()) {
-                    adModel.listPrice = replaceNumber(binding.parentCarSell.sellDetails.priceInput.text.toString()).toDouble()
+                if (binding.parentCarSell.parentCarInfo.carSellPriceEdit.text.toString().isNotEmpty()) {
+                    adModel.listPrice = replaceNumber(binding.parentCarSell.parentCarInfo.carSellPriceEdit.text.toString()).toDouble()
                 }
 
                 // Sell ads are always marked laks, even with no price; rent and accessory ads set
                 // laks to false only when a price is entered.
-                adModel.laks = true
+                adModel.isLaks = true
 
                 // An empty title leaves both title fields unset rather than storing an empty
                 // string.
-                if (binding.titleInput.text.toString().isNotEmpty()) {
-                    if (carConfigProvider.typeface() == 102) {
-                        adModel.title = Rabbit.uni2zg(binding.titleInput.text.toString())
-                        adModel.titleUnicode = binding.titleInput.text.toString()
+                if (binding.edtCarBrandModelYear.text.toString().isNotEmpty()) {
+                    if (carConfigProvider.getTypeface() == 102) {
+                        adModel.title = Rabbit.uni2zg(binding.edtCarBrandModelYear.text.toString())
+                        adModel.titleUnicode = binding.edtCarBrandModelYear.text.toString()
                     } else {
-                        adModel.title = binding.titleInput.text.toString()
-                        adModel.titleUnicode = Rabbit.zg2uni(binding.titleInput.text.toString())
+                        adModel.title = binding.edtCarBrandModelYear.text.toString()
+                        adModel.titleUnicode = Rabbit.zg2uni(binding.edtCarBrandModelYear.text.toString())
                     }
                 }
             }
 
             Conts.SubCategory.SUB_CATEGORY_CAR_RENT_ID -> {
                 brandModelYear?.brandId?.let { brandId -> carModel.brandId = brandId }
-                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
-                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.typeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
+                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
+                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
                 brandModelYear?.modelId?.let { modelId -> carModel.modelId = modelId }
                 brandModelYear?.buildType?.let { buildType -> carModel.customBuildType = buildType }
                 // Unlike the sell branch, this one only checks for null, so an empty year string
                 // throws from toInt.
                 brandModelYear?.manufacturedYear?.let { manufacturedYear -> carModel.productionYear = manufacturedYear.toInt() }
 
-                if (binding.titleInput.text.toString().isNotEmpty()) {
-                    if (carConfigProvider.typeface() == 102) {
-                        adModel.title = Rabbit.uni2zg(binding.titleInput.text.toString())
-                        adModel.titleUnicode = binding.titleInput.text.toString()
+                if (binding.edtCarBrandModelYear.text.toString().isNotEmpty()) {
+                    if (carConfigProvider.getTypeface() == 102) {
+                        adModel.title = Rabbit.uni2zg(binding.edtCarBrandModelYear.text.toString())
+                        adModel.titleUnicode = binding.edtCarBrandModelYear.text.toString()
                     } else {
-                        adModel.title = binding.titleInput.text.toString()
-                        adModel.titleUnicode = Rabbit.zg2uni(binding.titleInput.text.toString())
+                        adModel.title = binding.edtCarBrandModelYear.text.toString()
+                        adModel.titleUnicode = Rabbit.zg2uni(binding.edtCarBrandModelYear.text.toString())
                     }
                 }
 
-                if (binding.parentCarRent.priceInput.text.toString().isNotEmpty()) {
-                    adModel.listPrice = replaceNumber(binding.parentCarRent.priceInput.text.toString()).toDouble()
-                    adModel.laks = false
+                if (binding.parentCarRent.carRentPriceEdit.text.toString().isNotEmpty()) {
+                    adModel.listPrice = replaceNumber(binding.parentCarRent.carRentPriceEdit.text.toString()).toDouble()
+                    adModel.isLaks = false
                 }
 
-                if (binding.parentCarRent.seatCountInput.text.toString().isNotEmpty()) {
-                    carModel.numberOfSeat = replaceNumber(binding.parentCarRent.seatCountInput.text.toString()).toInt()
+                if (binding.parentCarRent.seatEdit.text.toString().isNotEmpty()) {
+                    carModel.numberOfSeat = replaceNumber(binding.parentCarRent.seatEdit.text.toString()).toInt()
                 }
             }
 
             Conts.SubCategory.SUB_CATEGORY_CAR_ACCESSORIES_ID -> {
                 // Accessory ads read their title and price from their own section's fields, not
                 // from the shared title input.
-                if (binding.parentCarAccessories.titleInput.text.toString().isNotEmpty()) {
-                    if (carConfigProvider.typeface() == 102) {
-                        adModel.title = Rabbit.uni2zg(binding.parentCarAccessories.titleInput.text.toString())
-                        adModel.titleUnicode = binding.parentCarAccessories.titleInput.text.toString()
+                if (binding.parentCarAccessories.edtProductName.text.toString().isNotEmpty()) {
+                    if (carConfigProvider.getTypeface() == 102) {
+                        adModel.title = Rabbit.uni2zg(binding.parentCarAccessories.edtProductName.text.toString())
+                        adModel.titleUnicode = binding.parentCarAccessories.edtProductName.text.toString()
                     } else {
-                        adModel.title = binding.parentCarAccessories.titleInput.text.toString()
-                        adModel.titleUnicode = Rabbit.zg2uni(binding.parentCarAccessories.titleInput.text.toString())
+                        adModel.title = binding.parentCarAccessories.edtProductName.text.toString()
+                        adModel.titleUnicode = Rabbit.zg2uni(binding.parentCarAccessories.edtProductName.text.toString())
                     }
                 }
 
-                if (binding.parentCarAccessories.priceInput.text.toString().isNotEmpty()) {
-                    adModel.listPrice = replaceNumber(binding.parentCarAccessories.priceInput.text.toString()).toDouble()
-                    adModel.laks = false
+                if (binding.parentCarAccessories.edtCarAccessoriesPrice.text.toString().isNotEmpty()) {
+                    adModel.listPrice = replaceNumber(binding.parentCarAccessories.edtCarAccessoriesPrice.text.toString()).toDouble()
+                    adModel.isLaks = false
                 }
 
-                adModel.preloved = binding.parentCarAccessories.prelovedCheckBox.isChecked
+                adModel.isPreloved = binding.parentCarAccessories.radioCarAccessoriesUsed.isChecked
             }
         }
         adModel.car = carModel
@@ -2647,14 +2648,14 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // The same built model goes to update while an ad is being edited, and to submit
         // otherwise.
         if (editingAd != null) {
-            updateAd(adModel)
+            updateEditedAd(adModel)
         } else {
             submitAd(adModel)
         }
     }
 
     private fun openImagePicker() {
-        MediaResultReader().setMultiSelect(true).setMode(2).start(this, 101)
+        ImagePicker().setSingleChoice(true).setCameraButtonStyle(2).start(this, 101)
     }
 
     private fun showFuelTypeSheet() {
@@ -2666,7 +2667,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 val sheetBinding: BottomSheetFuelTypeBinding = BottomSheetFuelTypeBinding.inflate(layoutInflater)
 
                 // Font mode 101 applies the app typeface to the sheet title as well.
-                if (carConfigProvider.typeface() == 101) {
+                if (carConfigProvider.getTypeface() == 101) {
                     sheetBinding.titleText.typeface = appTypeface
                 }
 
@@ -2692,20 +2693,20 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // one after another.
             100 -> {
                 if (reopenPicker) {
-                    openPhotoPicker()
+                    showImageLimitMessage()
                 }
                 if (resultCode == RESULT_OK && data != null) {
                     // A null result from reading the picked paths means nothing usable was chosen,
                     // and the result is dropped without an error.
-                    val paths = ub.a_2.a(data)
+                    val paths = ImagePicker.getImagePaths(data)
                     if (paths != null) {
                         // Every picked path is resized, and the results are collected into one
                         // list. onPhotosResized therefore runs once for the whole batch, and a
                         // single failure goes to onPhotoResizeError. The subscription is added to
                         // compositeDisposable so it can be disposed with the screen.
                         compositeDisposable.add(
-                            yc.h_2.z(paths).C { path -> Utils.Image.resizeImage(this, path, true) }.Q()
-                                .a({ list -> onPhotosResized(list) }, { e -> onPhotoResizeError(e) })
+                            Observable.fromIterable(paths).map { path -> Utils.Image.resizeImage(this, path, true) }.toList()
+                                .subscribe({ list -> onPhotoListUpdated(this, list) }, { e -> onPhotoLoadError(this, e) })
                         )
                     }
                 }
@@ -2714,11 +2715,11 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // any failure shows a toast instead of changing the photo.
             101 -> {
                 if (resultCode == RESULT_OK && data != null) {
-                    val paths = ub.a_2.a(data)
+                    val paths = ImagePicker.getImagePaths(data)
                     if (paths != null) {
                         compositeDisposable.add(
-                            yc.h_2.z(paths).t().b { path -> Utils.Image.resizeImage(this, path, true) }
-                                .c({ path -> onSelectedPhotoResized(path) }, {
+                            Observable.fromIterable(paths).firstOrError().map { path -> Utils.Image.resizeImage(this, path, true) }
+                                .subscribe({ path -> onPhotoUrlReady(this, path) }, {
                                     Toast.makeText(this, "Wrong photo", Toast.LENGTH_LONG).show()
                                 })
                         )
@@ -2728,37 +2729,37 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             102 -> {
                 // The chosen-brand layout is shown even when the picker was cancelled. This means
                 // the brand selector is swapped out whatever the result.
-                binding.selectedCarBrandLayout.visibility = View.VISIBLE
-                binding.selectCarBrandLayout.visibility = View.GONE
+                binding.layoutCarBrandModelYear.visibility = View.VISIBLE
+                binding.tvCarBrandError.visibility = View.GONE
                 if (resultCode == RESULT_OK && data != null) {
-                    carBrandModelYear = data.getParcelableExtra("select_custom_car_brand")
-                    if (carBrandModelYear != null) {
+                    brandModelYear = data.getParcelableExtra("select_custom_car_brand")
+                    if (brandModelYear != null) {
                         // The brand label puts each non-null part in the order brand, custom
                         // brand, model, custom model, year, with a space after each text part.
                         // Brand "A", model "B" and year 2015 give "A B 2015".
                         val builder = StringBuilder()
-                        if (carBrandModelYear?.brandName != null) {
-                            builder.append("${carBrandModelYear?.brandName} ")
+                        if (brandModelYear?.brandName != null) {
+                            builder.append("${brandModelYear?.brandName} ")
                         }
-                        if (carBrandModelYear?.customBrandName != null) {
-                            builder.append("${carBrandModelYear?.customBrandName} ")
+                        if (brandModelYear?.customBrandName != null) {
+                            builder.append("${brandModelYear?.customBrandName} ")
                         }
-                        if (carBrandModelYear?.modelName != null) {
-                            builder.append("${carBrandModelYear?.modelName} ")
+                        if (brandModelYear?.modelName != null) {
+                            builder.append("${brandModelYear?.modelName} ")
                         }
-                        if (carBrandModelYear?.customModelName != null) {
-                            builder.append("${carBrandModelYear?.customModelName} ")
+                        if (brandModelYear?.customModelName != null) {
+                            builder.append("${brandModelYear?.customModelName} ")
                         }
-                        if (carBrandModelYear?.manufacturedYear != null) {
-                            builder.append(carBrandModelYear?.manufacturedYear)
+                        if (brandModelYear?.manufacturedYear != null) {
+                            builder.append(brandModelYear?.manufacturedYear)
                         }
-                        binding.carBrandTextView.text = builder
+                        binding.edtCarBrandModelYear.setText(builder)
                     }
                 }
             }
             103 -> {
                 if (resultCode == RESULT_OK && data != null) {
-                    regionCodes = data.getParcelableExtra("selected_licence_division")
+                    regionCode = data.getParcelableExtra("selected_licence_division")
                     // Picking a licence division shows whichever submit button fits the mode, the
                     // edit button when an ad is being edited and the post button otherwise.
                     if (editingAd != null) {
@@ -2769,20 +2770,20 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     // The division name follows the language and font settings. A font type of 102
                     // uses the Unicode Myanmar name, any other font type uses the Zawgyi name, and
                     // a non-Myanmar language uses the English name.
-                    if (localRepository.isMyanmarLanguage()) {
-                        if (localRepository.getFontType() == 102) {
-                            binding.carDetailsLayout.licenceLayout.licenceDivisionEditText
-                                .setText(regionCodes?.nameMmUnicode)
+                    if (localRepository.isBurmeseLanguage()) {
+                        if (localRepository.getTypeFace() == 102) {
+                            binding.parentCarSell.parentCarInfo.licenseDivisionEdit
+                                .setText(regionCode?.nameMmUnicode)
                         } else {
-                            binding.carDetailsLayout.licenceLayout.licenceDivisionEditText
-                                .setText(regionCodes?.nameMmZawgyi)
+                            binding.parentCarSell.parentCarInfo.licenseDivisionEdit
+                                .setText(regionCode?.nameMmZawgyi)
                         }
                     } else {
-                        binding.carDetailsLayout.licenceLayout.licenceDivisionEditText
-                            .setText(regionCodes?.nameEn)
+                        binding.parentCarSell.parentCarInfo.licenseDivisionEdit
+                            .setText(regionCode?.nameEn)
                     }
-                    validateInputs()
-                    binding.carDetailsLayout.licenceLayout.licenceDivisionErrorTextView.visibility = View.GONE
+                    updateLicenseVisibility()
+                    binding.parentCarSell.parentCarInfo.licenseDivisionError.visibility = View.GONE
                 }
             }
             105 -> {
@@ -2798,7 +2799,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             val applicationLabel = manager.getApplicationLabel(
                                 manager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                             ) as String
-                            amplitudeEventTracker.trackShareClicked(applicationLabel, null)
+                            amplitudeEventTracker.trackShareAppViaEvent(applicationLabel, null)
                             // With no posted ad, the link falls back to the bare item URL.
                             val adUrl = Conts.ItemUrl + if (postedAd != null) postedAd!!.objectId else ""
                             // Some packages map to fixed tags, with the Facebook variants
@@ -2813,7 +2814,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                                 else -> "?m=$applicationLabel"
                             }
                             val shareUrl = adUrl + source
-                            amplitudeEventTracker.trackShared(applicationLabel)
+                            amplitudeEventTracker.trackShareAdEvent(applicationLabel)
                             data.putExtra(
                                 Intent.EXTRA_TEXT,
                                 (if (user != null) "$shareUrl&u=${user?.id}" else shareUrl) + "&share=ad"
@@ -2830,7 +2831,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                         }
                     }
                 }
-                onAdPublished(isPaidAdPosted)
+                openProfileAfterPost(isPaidAdPosted)
             }
             // Request 106 comes back after an extra ad has been bought for a new post. The ad is
             // marked as paid with the coin amount, which defaults to 0, and then posted.
@@ -2853,7 +2854,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             DialogUtil.on().showProgressDialog(getTypeface(), this)
                         }
                         isPaidAdPosted = true
-                        postAd(ad)
+                        submitAd(ad)
                     }
                 }
             }
@@ -2878,7 +2879,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     }
                 }
             }
-            109 -> onAdPublished(isPaidAdPosted)
+            109 -> openProfileAfterPost(isPaidAdPosted)
             // Request 110 ends this screen with RESULT_OK so the caller can respond to it.
             110 -> {
                 setResult(RESULT_OK)
@@ -2891,7 +2892,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     override fun onBackPressed() {
         // The save-or-discard prompt appears only when a new ad has unsaved changes. Leaving an ad
         // that is being edited never prompts.
-        if (editingAd == null && hasUnsavedChanges()) {
+        if (editingAd == null && collectDraft()) {
             val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .setMessage(
                     FontUtils.getInstance().getSpannableStringBuilder(
@@ -2906,14 +2907,14 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             } else {
                 getString(R.string.activity_classified_add_label_save)
             }
-            builder.setPositiveButton(saveText) { dialog, which -> onSaveDraftClick(dialog, which) }
+            builder.setPositiveButton(saveText) { dialog, which -> onSaveDraftAndExit(this, dialog, which) }
                 .setNegativeButton(
                     if (localRepository.getTypeFace() == 101 && me.myatminsoe.mdetect.MDetect.isUnicode()) {
                         me.myatminsoe.mdetect.Rabbit.zg2uni(getString(R.string.activity_classified_add_label_not_save))
                     } else {
                         getString(R.string.activity_classified_add_label_not_save)
                     }
-                ) { dialog, which -> onDiscardDraftClick(dialog, which) }
+                ) { dialog, which -> onDiscardDraftAndExit(this, dialog, which) }
                 .show()
         } else {
             super.onBackPressed()
@@ -2927,7 +2928,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         setSupportActionBar(binding.toolbar)
 
         // The car config and current user are read before anything below uses them.
-        carConfig = localRepository.getCarConfig()
+        carConfig = carConfigProvider.getCarConfig()
 
         user = userRepository.getCurrentUser()
 
@@ -2935,7 +2936,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         editingAd = intent.getParcelableExtra("com.quatatra.app.mvvm.ui.car.v3.ad_insert.ARGUMENT_AD")
 
         // Read the saved car draft, if any
-        carDraft = localRepository.getCarDraft() as CarDraftSaveModel?
+        carDraft = carConfigProvider.getCarDraftSaveModel() as CarDraftSaveModel?
 
         locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
 
@@ -2947,7 +2948,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         title = getString(if (editingAd == null) R.string.post_ad else R.string.product_edit_title)
 
         // Setup UI
-        setLoadingState(true)
+        updateSubmitButton()
 
         // Fetch coin balance if not cached
         if (localRepository.getCoinBalance() == -1) {
@@ -2956,7 +2957,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
         // Form setup and the observers are registered before loadInitialData, so results arriving
         // from that load have a handler ready.
-        setupFormFields()
+        setupViews()
         setupListeners()
         observeCarTypes()
         observeSubcategories()
@@ -2964,7 +2965,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         observeErrors()
         observeAdCreated()
         observeAdUpdated()
-        loadInitialData()
+        requestLocationPermission(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -3025,27 +3026,27 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     }
 
     private fun onAddPhotoClick() {
-        openPhotoPicker()
+        showImageLimitMessage()
     }
 
     private fun onSubmitClick() {
-        submitAd()
+        submitAd(adModel)
     }
 
     private fun onConditionChecked() {
-        binding.conditionLayout.conditionErrorTextView.visibility = View.GONE
+        binding.parentCarAccessories.tvCarAccessoriesUsedNewError.visibility = View.GONE
     }
 
     private fun onPhoneVerificationChanged() {
-        checkPhoneVerification()
+        adModel?.let { showVerifyPhoneDialog(it, user?.sessionToken, bumpAfterPost) }
     }
 
     private fun onDoNotShowAgainClick(checkBox: AppCompatCheckBox) {
-        localRepository.setDoNotShowAgain(checkBox.isChecked)
+        carConfigProvider.setBooleanFlag(checkBox.isChecked)
     }
 
     private fun onPublishResultClick() {
-        onAdPublished(isPaidAdPosted)
+        openProfileAfterPost(isPaidAdPosted)
     }
 
     // The result of the background save is ignored.
@@ -3054,27 +3055,27 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     // ============= Observers =============
 
     private fun observeCarTypes() {
-        vm.carConfigLiveData.observe(this) { resource -> handleCarTypes(resource) }
+        vm.carConfigLiveData.observe(this) { resource -> handleCarConfig(resource) }
     }
 
     private fun observeAdUpdated() {
-        vm.updateAdLiveData.observe(this) { resource -> handleAdUpdated(resource) }
+        vm.updateAdLiveData.observe(this) { resource -> handleUpdateAdResult(resource) }
     }
 
     private fun observeAdCreated() {
-        vm.coinBalanceLiveData.observe(this) { resource -> handleAdCreated(resource) }
+        vm.coinBalanceLiveData.observe(this) { resource -> handleCoinBalance(resource) }
     }
 
     private fun observeErrors() {
-        vm.postAdLiveData.observe(this) { resource -> handleErrors(resource) }
+        vm.postAdLiveData.observe(this) { resource -> onPostAdResult(this, resource) }
     }
 
     private fun observeRegionCodes() {
-        vm.carImageLiveData.observe(this) { resource -> handleRegionCodes(resource) }
+        vm.carImageLiveData.observe(this) { resource -> onPhotoUploadResult(this, resource) }
     }
 
     private fun observeSubcategories() {
-        vm.imageTypesLiveData.observe(this) { resource -> handleSubcategories(resource) }
+        vm.imageTypesLiveData.observe(this) { resource -> onCategoryListLoaded(this, resource) }
     }
 
     companion object {

@@ -11,4 +11,9 @@ public final class CarAdInsertViewModelKey implements Factory {
     // Fails at runtime if the name is null.
     return Preconditions.checkNotNullFromProvides(CarAdInsertViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

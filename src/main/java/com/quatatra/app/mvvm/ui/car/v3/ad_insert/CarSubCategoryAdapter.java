@@ -99,7 +99,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
          * stored value is not 102.
          */
         public final void bind(final CarSubCategory subCategory, final boolean selected) {
-            final boolean myanmarLanguage = CarSubCategoryAdapter.this.getLocalRepository().isMyanmarLanguage();
+            final boolean myanmarLanguage = !CarSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage();
             if (myanmarLanguage) {
                 // 102 selects the Unicode font, anything else the Zawgyi font
                 if (CarSubCategoryAdapter.this.getLocalRepository().getTypeface() == 102) {

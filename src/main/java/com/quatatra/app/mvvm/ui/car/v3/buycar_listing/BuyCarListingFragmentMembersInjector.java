@@ -14,6 +14,28 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
  * field names must match.
  */
 public final class BuyCarListingFragmentMembersInjector implements MembersInjector<BuyCarListingFragment> {
+    private final javax.inject.Provider<AmplitudeEventTracker> dataSourceProvider;
+    private final javax.inject.Provider<BuildTypesAdapter> buildTypesAdapterProvider;
+    private final javax.inject.Provider<BrandsAdapter> brandsAdapterProvider;
+    private final javax.inject.Provider<CityListAdapter> cityListAdapterProvider;
+    private final javax.inject.Provider<AppPreferences> repositoryProvider;
+    private final javax.inject.Provider<LoveAdManager> localStoreProvider;
+    private final javax.inject.Provider<BuyCarListingRecyclerViewAdapter> recyclerViewAdapterProvider;
+    private final javax.inject.Provider<RegionListAdapter> regionListAdapterProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+
+    public BuyCarListingFragmentMembersInjector(javax.inject.Provider<AmplitudeEventTracker> dataSourceProvider, javax.inject.Provider<BuildTypesAdapter> buildTypesAdapterProvider, javax.inject.Provider<BrandsAdapter> brandsAdapterProvider, javax.inject.Provider<CityListAdapter> cityListAdapterProvider, javax.inject.Provider<AppPreferences> repositoryProvider, javax.inject.Provider<LoveAdManager> localStoreProvider, javax.inject.Provider<BuyCarListingRecyclerViewAdapter> recyclerViewAdapterProvider, javax.inject.Provider<RegionListAdapter> regionListAdapterProvider, javax.inject.Provider<UserRepository> userRepositoryProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.buildTypesAdapterProvider = buildTypesAdapterProvider;
+        this.brandsAdapterProvider = brandsAdapterProvider;
+        this.cityListAdapterProvider = cityListAdapterProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.localStoreProvider = localStoreProvider;
+        this.recyclerViewAdapterProvider = recyclerViewAdapterProvider;
+        this.regionListAdapterProvider = regionListAdapterProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
     public static void injectDataSource(BuyCarListingFragment instance, AmplitudeEventTracker dataSource) {
         instance.dataSource = dataSource;
     }
@@ -54,5 +76,18 @@ public final class BuyCarListingFragmentMembersInjector implements MembersInject
      */
     public static void injectAnalytics(BuyCarListingFragment instance, UserRepository userRepository) {
         instance.userRepository = userRepository;
+    }
+
+    @Override
+    public void injectMembers(BuyCarListingFragment instance) {
+        injectDataSource(instance, dataSourceProvider.get());
+        injectBuildTypesAdapter(instance, buildTypesAdapterProvider.get());
+        injectBrandsAdapter(instance, brandsAdapterProvider.get());
+        injectModelAdapter(instance, cityListAdapterProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectLocalStore(instance, localStoreProvider.get());
+        injectRegionAdapter(instance, recyclerViewAdapterProvider.get());
+        injectFeatureHelper(instance, regionListAdapterProvider.get());
+        injectAnalytics(instance, userRepositoryProvider.get());
     }
 }

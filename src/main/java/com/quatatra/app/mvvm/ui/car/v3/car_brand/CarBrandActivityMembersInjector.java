@@ -5,6 +5,13 @@ import app.repository.AppPreferences;
 import dagger.MembersInjector;
 
 public final class CarBrandActivityMembersInjector implements MembersInjector<CarBrandActivityV3> {
+	private final javax.inject.Provider<CarBrandAdapter> selectedBrandAdapterProvider;
+	private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+	public CarBrandActivityMembersInjector(javax.inject.Provider<CarBrandAdapter> selectedBrandAdapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+		this.selectedBrandAdapterProvider = selectedBrandAdapterProvider;
+		this.carConfigProviderProvider = carConfigProviderProvider;
+	}
 
 	/**
 	 * Sets the adapter field directly, so it must stay non-private.
@@ -17,5 +24,11 @@ public final class CarBrandActivityMembersInjector implements MembersInjector<Ca
 	public static void injectCarConfigProvider(final CarBrandActivityV3 instance,
 											   final AppPreferences carConfigProvider) {
 		instance.carConfigProvider = carConfigProvider;
+	}
+
+	@Override
+	public void injectMembers(CarBrandActivityV3 instance) {
+		injectSelectedBrandAdapter(instance, selectedBrandAdapterProvider.get());
+		injectCarConfigProvider(instance, carConfigProviderProvider.get());
 	}
 }

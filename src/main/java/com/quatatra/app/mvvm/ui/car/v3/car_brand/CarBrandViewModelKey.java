@@ -13,4 +13,9 @@ public final class CarBrandViewModelKey implements Provider {
 	public static String getViewModelKey() {
 		return Preconditions.checkNotNullFromProvides(CarBrandViewModelName.getViewModelName());
 	}
+
+	@Override
+	public String get() {
+		return getViewModelKey();
+	}
 }

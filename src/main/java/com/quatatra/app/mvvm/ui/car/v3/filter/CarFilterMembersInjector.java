@@ -14,6 +14,14 @@ import dagger.MembersInjector;
  * nothing about which field it sets, so check the parameter type.
  */
 public final class CarFilterMembersInjector implements MembersInjector<CarFilterActivity> {
+  private final javax.inject.Provider<BuildTypesAdapter> adapterProvider;
+  private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+  public CarFilterMembersInjector(javax.inject.Provider<BuildTypesAdapter> adapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+    this.adapterProvider = adapterProvider;
+    this.carConfigProviderProvider = carConfigProviderProvider;
+  }
+
   /**
    * Sets buildTypesAdapter.
    */
@@ -44,5 +52,14 @@ public final class CarFilterMembersInjector implements MembersInjector<CarFilter
 
   public static void injectCarConfigProvider(CarFilterActivity instance, AppPreferences carConfigProvider) {
     instance.carConfigProvider = carConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(CarFilterActivity instance) {
+    injectListingViewModel(instance, adapterProvider.get());
+    injectFilterViewModel(instance, adapterProvider.get());
+    injectSearchViewModel(instance, adapterProvider.get());
+    injectAdInsertViewModel(instance, adapterProvider.get());
+    injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

@@ -13,6 +13,14 @@ import dagger.MembersInjector;
  * fuel-type adapter, unlike the car filter.
  */
 public final class CarRentalFilterMembersInjector implements MembersInjector<CarRentalFilterActivity> {
+  private final javax.inject.Provider<BuildTypesAdapter> adapterProvider;
+  private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+  public CarRentalFilterMembersInjector(javax.inject.Provider<BuildTypesAdapter> adapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+    this.adapterProvider = adapterProvider;
+    this.carConfigProviderProvider = carConfigProviderProvider;
+  }
+
   /**
    * Sets buildTypesAdapter.
    */
@@ -36,5 +44,13 @@ public final class CarRentalFilterMembersInjector implements MembersInjector<Car
 
   public static void injectCarConfigProvider(CarRentalFilterActivity instance, AppPreferences carConfigProvider) {
     instance.carConfigProvider = carConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(CarRentalFilterActivity instance) {
+    injectListingViewModel(instance, adapterProvider.get());
+    injectFilterViewModel(instance, adapterProvider.get());
+    injectSearchViewModel(instance, adapterProvider.get());
+    injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

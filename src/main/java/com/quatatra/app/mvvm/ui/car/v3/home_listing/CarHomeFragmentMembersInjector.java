@@ -13,6 +13,21 @@ import dagger.MembersInjector;
  * fragment exposes for injection.
  */
 public final class CarHomeFragmentMembersInjector implements MembersInjector<CarHomeFragment> {
+    private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
+    private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
+    private final javax.inject.Provider<LoveAdManager> loveLocalStorageProvider;
+    private final javax.inject.Provider<CarRecyclerViewAdapter> recyclerAdapterProvider;
+    private final javax.inject.Provider<AppPrefs> preferenceStoreProvider;
+    private final javax.inject.Provider<UserRepository> userRepositoryProvider;
+
+    public CarHomeFragmentMembersInjector(javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider, javax.inject.Provider<AppPreferences> localRepositoryProvider, javax.inject.Provider<LoveAdManager> loveLocalStorageProvider, javax.inject.Provider<CarRecyclerViewAdapter> recyclerAdapterProvider, javax.inject.Provider<AppPrefs> preferenceStoreProvider, javax.inject.Provider<UserRepository> userRepositoryProvider) {
+        this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
+        this.localRepositoryProvider = localRepositoryProvider;
+        this.loveLocalStorageProvider = loveLocalStorageProvider;
+        this.recyclerAdapterProvider = recyclerAdapterProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
 
     public static void injectAmplitudeEventTracker(CarHomeFragment instance, AmplitudeEventTracker amplitudeEventTracker) {
         instance.amplitudeEventTracker = amplitudeEventTracker;
@@ -38,4 +53,17 @@ public final class CarHomeFragmentMembersInjector implements MembersInjector<Car
         instance.userRepository = userRepository;
     }
 
+    @Override
+    public void injectMembers(CarHomeFragment instance) {
+        injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
+        injectLocalRepository(instance, localRepositoryProvider.get());
+        injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
+        injectRecyclerAdapter(instance, recyclerAdapterProvider.get());
+        injectPreferenceStore(instance, preferenceStoreProvider.get());
+        injectUserRepository(instance, userRepositoryProvider.get());
+    }
+
+    public static void injectMRecyclerViewAdapter(CarHomeFragment instance, CarRecyclerViewAdapter mRecyclerViewAdapter) {
+        instance.mRecyclerViewAdapter = mRecyclerViewAdapter;
+    }
 }

@@ -344,7 +344,7 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
 
             // These subscriptions are attached on every bind to the newly created inner adapter.
             // Errors from ad clicks are swallowed by onError.
-            Single categoryLoader = DynamicAdListAdapter.this.getDynamicAdapter().getAdClicks();
+            io.reactivex.Observable categoryLoader = DynamicAdListAdapter.this.getDynamicAdapter().getAdClicks();
             categoryLoader.subscribe((Consumer<AdModel>) ad -> onAdClick(DynamicAdListAdapter.this, ad), (Consumer<Throwable>) throwable -> onError(throwable));
 
             DynamicAdListAdapter.this.getDynamicAdapter().getLoveClicks().subscribe((Consumer<AdModel>) ad -> onLoveClick(DynamicAdListAdapter.this, ad));

@@ -9,6 +9,17 @@ import javax.inject.Provider;
  */
 public final class ViewModelFactory implements Provider {
 
+    private final Provider<AppPreferences> localRepositoryProvider;
+
+    public ViewModelFactory(Provider<AppPreferences> localRepositoryProvider) {
+        this.localRepositoryProvider = localRepositoryProvider;
+    }
+
+    @Override
+    public CarRecyclerViewAdapter get() {
+        return create(localRepositoryProvider.get());
+    }
+
     public static CarRecyclerViewAdapter create(AppPreferences localRepository) {
         return new CarRecyclerViewAdapter(localRepository);
     }

@@ -7,6 +7,21 @@ import dagger.MembersInjector;
  * does no checking, so null passes straight through.
  */
 public final class ViewModelMembersInjector implements MembersInjector<CarRecyclerViewAdapter> {
+    private final javax.inject.Provider<CarBuildTypeAdapter> carBodyTypeAdapterProvider;
+    private final javax.inject.Provider<CarSubCategoryAdapter> carTypeRecyclerViewAdapterProvider;
+    private final javax.inject.Provider<DynamicAdListAdapter> dynamicAdRecyclerViewAdapterProvider;
+    private final javax.inject.Provider<ProSellerListAdapter> dynamicProSellerListAdapterProvider;
+    private final javax.inject.Provider<BrandAdapter> popularBrandRecyclerViewAdapterProvider;
+    private final javax.inject.Provider<VirtualCategoryPagerAdapter> bannerAdapterProvider;
+
+    public ViewModelMembersInjector(javax.inject.Provider<CarBuildTypeAdapter> carBodyTypeAdapterProvider, javax.inject.Provider<CarSubCategoryAdapter> carTypeRecyclerViewAdapterProvider, javax.inject.Provider<DynamicAdListAdapter> dynamicAdRecyclerViewAdapterProvider, javax.inject.Provider<ProSellerListAdapter> dynamicProSellerListAdapterProvider, javax.inject.Provider<BrandAdapter> popularBrandRecyclerViewAdapterProvider, javax.inject.Provider<VirtualCategoryPagerAdapter> bannerAdapterProvider) {
+        this.carBodyTypeAdapterProvider = carBodyTypeAdapterProvider;
+        this.carTypeRecyclerViewAdapterProvider = carTypeRecyclerViewAdapterProvider;
+        this.dynamicAdRecyclerViewAdapterProvider = dynamicAdRecyclerViewAdapterProvider;
+        this.dynamicProSellerListAdapterProvider = dynamicProSellerListAdapterProvider;
+        this.popularBrandRecyclerViewAdapterProvider = popularBrandRecyclerViewAdapterProvider;
+        this.bannerAdapterProvider = bannerAdapterProvider;
+    }
 
     public static void injectCarBodyTypeAdapter(CarRecyclerViewAdapter instance, CarBuildTypeAdapter carBodyTypeAdapter) {
         instance.carBodyTypeAdapter = carBodyTypeAdapter;
@@ -32,4 +47,13 @@ public final class ViewModelMembersInjector implements MembersInjector<CarRecycl
         instance.bannerAdapter = bannerAdapter;
     }
 
+    @Override
+    public void injectMembers(CarRecyclerViewAdapter instance) {
+        injectCarBodyTypeAdapter(instance, carBodyTypeAdapterProvider.get());
+        injectCarTypeRecyclerViewAdapter(instance, carTypeRecyclerViewAdapterProvider.get());
+        injectDynamicAdRecyclerViewAdapter(instance, dynamicAdRecyclerViewAdapterProvider.get());
+        injectDynamicProSellerListAdapter(instance, dynamicProSellerListAdapterProvider.get());
+        injectPopularBrandRecyclerViewAdapter(instance, popularBrandRecyclerViewAdapterProvider.get());
+        injectBannerAdapter(instance, bannerAdapterProvider.get());
+    }
 }

@@ -11,4 +11,9 @@ public final class CarProductionYearViewModelKey implements Provider {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(CarProductionYearViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -15,6 +15,18 @@ import dagger.MembersInjector;
  * Assigns fields directly, so the target fields on the activity must not be private.
  */
 public final class QuataTraProListingActivity_MembersInjector implements MembersInjector<QuataTraProListingActivity> {
+  private final javax.inject.Provider<BuyCarListingRecyclerViewAdapter> adapterProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> trackerProvider;
+  private final javax.inject.Provider<LoveAdManager> managerProvider;
+  private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+  public QuataTraProListingActivity_MembersInjector(javax.inject.Provider<BuyCarListingRecyclerViewAdapter> adapterProvider, javax.inject.Provider<AmplitudeEventTracker> trackerProvider, javax.inject.Provider<LoveAdManager> managerProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+    this.adapterProvider = adapterProvider;
+    this.trackerProvider = trackerProvider;
+    this.managerProvider = managerProvider;
+    this.carConfigProviderProvider = carConfigProviderProvider;
+  }
+
   public static void injectCarListingDependency(QuataTraProListingActivity instance,
       BuyCarListingRecyclerViewAdapter adapter) {
     instance.adapter = adapter;
@@ -40,5 +52,14 @@ public final class QuataTraProListingActivity_MembersInjector implements Members
   public static void injectCarConfigProvider(QuataTraProListingActivity instance,
       AppPreferences carConfigProvider) {
     instance.carConfigProvider = carConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(QuataTraProListingActivity instance) {
+    injectCarListingDependency(instance, adapterProvider.get());
+    injectListingDependency(instance, trackerProvider.get());
+    injectFilterDependency(instance, managerProvider.get());
+    injectListingFilter(instance, adapterProvider.get());
+    injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

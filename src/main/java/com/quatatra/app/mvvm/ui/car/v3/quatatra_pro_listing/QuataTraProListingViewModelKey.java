@@ -11,4 +11,9 @@ public final class QuataTraProListingViewModelKey implements Provider {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(QuataTraProListingViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -8,6 +8,13 @@ import app.repository.AppPreferences;
 
 public final class CarSearchFragmentMembersInjector implements
         MembersInjector<CarSearchFragment> {
+    private final javax.inject.Provider<AmplitudeEventTracker> analyticsTrackerProvider;
+    private final javax.inject.Provider<AppPreferences> prefsProvider;
+
+    public CarSearchFragmentMembersInjector(javax.inject.Provider<AmplitudeEventTracker> analyticsTrackerProvider, javax.inject.Provider<AppPreferences> prefsProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.prefsProvider = prefsProvider;
+    }
 
     /**
      * Despite its name, this sets the analytics tracker field, not a presenter.
@@ -22,5 +29,11 @@ public final class CarSearchFragmentMembersInjector implements
      */
     public static void injectViewModel(CarSearchFragment instance, AppPreferences prefs) {
         instance.appPreferences = prefs;
+    }
+
+    @Override
+    public void injectMembers(CarSearchFragment instance) {
+        injectPresenter(instance, analyticsTrackerProvider.get());
+        injectViewModel(instance, prefsProvider.get());
     }
 }

@@ -50,12 +50,12 @@ public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public Fragment v(int pos) {
+    public Fragment getItem(int pos) {
         switch (pos) {
             case 0:
                 return this.adsFragment;
@@ -68,7 +68,7 @@ public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Every position except 0 is titled as the users page, matching the fallback in v().
         if (position == 0) {
             return context.getString(R.string.label_search_ads);

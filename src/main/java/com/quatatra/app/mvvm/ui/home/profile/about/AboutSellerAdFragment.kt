@@ -46,11 +46,11 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                 if (region.cities != null) {
                     for (city in region.cities) {
                         if (cityId == city.cityId) {
-                            label = if (localRepository.isMyanmarLanguage()) {
+                            label = if (localRepository.isBurmeseLanguage()) {
                                 getString(
                                     R.string.activity_view_profile_label_location,
-                                    if (localRepository.getFontType() == 101) region.name else region.nameMmUnicode,
-                                    if (localRepository.getFontType() == 101) city.name else city.nameMmUnicode
+                                    if (localRepository.getTypeFace() == 101) region.name else region.nameMmUnicode,
+                                    if (localRepository.getTypeFace() == 101) city.name else city.nameMmUnicode
                                 )
                             } else {
                                 getString(
@@ -80,7 +80,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
             var about: String? = null
             // With font type 101 only about is read; otherwise aboutUnicode is preferred and about
             // is the fallback.
-            if (localRepository.getFontType() == 101) {
+            if (localRepository.getTypeFace() == 101) {
                 if (user.about != null) {
                     about = user.about
                 }

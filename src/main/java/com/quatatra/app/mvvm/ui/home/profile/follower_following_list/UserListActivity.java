@@ -40,6 +40,8 @@ import com.quatatra.app.ui.adapter.UsersRecyclerViewAdapter;
 import com.quatatra.app.ui.adapter.UsersRecyclerViewAdapter.AdapterUserModel;
 
 import app.binding.ActivityUserListBinding;
+import app.repository.AppPreferences;
+import javax.inject.Inject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -177,6 +179,8 @@ public final class UserListActivity extends HiltUserListActivity {
    */
   private AdapterUserModel pendingUser;
 
+  @Inject
+  public AppPreferences appPreferences;
   public ActivityUserListBinding binding;
   public UsersRecyclerViewAdapter usersRecyclerViewAdapter;
 
@@ -194,7 +198,7 @@ public final class UserListActivity extends HiltUserListActivity {
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_SIGN_IN) {
-      currentUser = currentUserHolder.getCurrentUser();
+      currentUser = userRepository.getCurrentUser();
       if (resultCode == RESULT_OK && currentUser != null) {
         followUser(currentUser.getId(), selectedUserIds);
       }
@@ -208,8 +212,8 @@ public final class UserListActivity extends HiltUserListActivity {
 
     // The adapter gets the signed-in user's id, or null when no one is signed in.
     String currentUserId =
-        currentUserHolder.getCurrentUser() != null
-            ? currentUserHolder.getCurrentUser().getId() : null;
+        userRepository.getCurrentUser() != null
+            ? userRepository.getCurrentUser().getId() : null;
     usersRecyclerViewAdapter = new UsersRecyclerViewAdapter(currentUserId);
     // Falls back to -1 when the extra is absent, which matches none of the list types.
     listType = getIntent().getIntExtra(UserListActivity.Companion.ARGUMENT_FLAG, -1);
@@ -221,8 +225,8 @@ public final class UserListActivity extends HiltUserListActivity {
     boolean isToChoose =
         getIntent().getBooleanExtra(UserListActivity.Companion.ARGUMENT_IS_TO_CHOOSE, false);
 
-    currentUser = currentUserHolder.getCurrentUser();
-    usersRecyclerViewAdapter.setTypeface((super.fontfaceTypeface()));
+    currentUser = userRepository.getCurrentUser();
+    usersRecyclerViewAdapter.setTypeface((super.getAppTypeface()));
 
     setSupportActionBar(binding.toolbar);
     // The title extra is optional; without it the toolbar title is not set here. The up arrow is
@@ -317,7 +321,7 @@ public final class UserListActivity extends HiltUserListActivity {
     // the list contents.
     disposables.add(
         usersRecyclerViewAdapter.userListSubject.subscribe(adapterUserModels -> {
-          binding.parentLayout.progressBar.setVisibility(View.GONE);
+          binding.parentLayout.loadingProgressBar.setVisibility(View.GONE);
           switch (listType) {
             case LIST_TYPE_LIKES:
               noUsersTextView.setText(R.string.activity_user_list_label_no_liked_user);
@@ -408,7 +412,7 @@ public final class UserListActivity extends HiltUserListActivity {
     // The progress dialog is skipped when the activity is finishing, and both response handlers
     // hide it under the same check.
     if (!isFinishing()) {
-      DialogUtil.on().showProgressDialog(fontfaceTypeface(), this);
+      DialogUtil.on().showProgressDialog(getAppTypeface(), this);
     }
     disposables.add(FollowRepository.getInstance().follow(userId, selectedUserIds)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -797,7 +801,7 @@ public final class UserListActivity extends HiltUserListActivity {
               adapterUserModels -> getUsersRecyclerViewAdapter().addAll(adapterUserModels),
               throwable -> {
                 // This error path hides the progress bar itself before logging.
-                binding.parentLayout.progressBar.setVisibility(View.GONE);
+                binding.parentLayout.loadingProgressBar.setVisibility(View.GONE);
                 RepositoryThrowable repositoryThrowable =
                     ErrorResult.Companion.error(throwable);
                 analytics.trackAPIResponse(
@@ -859,7 +863,7 @@ public final class UserListActivity extends HiltUserListActivity {
               },
               throwable -> {
                 if (throwable != null) {
-                  binding.parentLayout.progressBar.setVisibility(View.GONE);
+                  binding.parentLayout.loadingProgressBar.setVisibility(View.GONE);
                   RepositoryThrowable repositoryThrowable =
                       ErrorResult.Companion.error(throwable);
                   analytics.trackAPIResponse(

@@ -77,6 +77,6 @@ public final class AdListViewModelV2 extends ViewModel {
       // Both requests run on background threads and are zipped, so the result is posted only when
       // both succeed; an error from either posts a single error instead. Disposing the caller's
       // CompositeDisposable cancels the load.
-      compositeDisposable.add(source1.subscribeOn(schedulers.BackgroundSchedulers.background()).zipWith(source2.subscribeOn(schedulers.BackgroundSchedulers.background()), (category, model) -> combineAdCountAndAds(category, model)).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(listing -> postListing(this, listing), e -> postListingError(this, e)));
+      compositeDisposable.add(source1.subscribeOn(io.reactivex.schedulers.Schedulers.io()).zipWith(source2.subscribeOn(io.reactivex.schedulers.Schedulers.io()), (category, model) -> combineAdCountAndAds(category, model)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(listing -> postListing(this, listing), e -> postListingError(this, e)));
    }
 }

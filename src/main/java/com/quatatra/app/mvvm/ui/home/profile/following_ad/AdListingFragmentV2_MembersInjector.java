@@ -1,6 +1,5 @@
 package com.quatatra.app.mvvm.ui.home.profile.following_ad;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
@@ -16,7 +15,7 @@ public final class AdListingFragmentV2_MembersInjector implements MembersInjecto
 
   private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
   private final javax.inject.Provider<AdListingAdapterV2> adListingAdapterV2Provider;
 
@@ -26,7 +25,7 @@ public final class AdListingFragmentV2_MembersInjector implements MembersInjecto
   public AdListingFragmentV2_MembersInjector(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<AdListingAdapterV2> adListingAdapterV2Provider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -34,10 +33,10 @@ public final class AdListingFragmentV2_MembersInjector implements MembersInjecto
     this.adListingAdapterV2Provider = adListingAdapterV2Provider;
   }
 
-  public static a<AdListingFragmentV2> create(
+  public static MembersInjector<AdListingFragmentV2> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<AdListingAdapterV2> adListingAdapterV2Provider) {
     return new AdListingFragmentV2_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, loveLocalStorageProvider, adListingAdapterV2Provider);
   }
@@ -57,16 +56,15 @@ public final class AdListingFragmentV2_MembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so the field must stay visible to this package.
    */
-  public static void injectLoveLocalStorage(AdListingFragmentV2 instance,
-      LoveLocalStorage loveLocalStorage) {
-    instance.loveLocalStorage = loveLocalStorage;
-  }
-
   /**
    * Whatever the provider returned, including a new adapter per injection, is stored as is.
    */
   public static void injectAdListingAdapterV2(AdListingFragmentV2 instance,
       AdListingAdapterV2 adListingAdapterV2) {
     instance.adListingAdapterV2 = adListingAdapterV2;
+  }
+
+  public static void injectLoveLocalStorage(AdListingFragmentV2 instance, app.settings.LoveAdManager loveLocalStorage) {
+    instance.loveLocalStorage = loveLocalStorage;
   }
 }

@@ -106,7 +106,7 @@ class FollowingUserAdFragment : Hilt_FollowingUserAdFragment() {
                     return
                 }
                 val posts: List<AdModel>? = listingAdsModel?.data?.ads
-                if (posts == null || posts?.isEmpty()) {
+                if (posts == null || posts.isEmpty()) {
                     return
                 }
                 // The love flag comes from local storage, not the server, so it is set on each

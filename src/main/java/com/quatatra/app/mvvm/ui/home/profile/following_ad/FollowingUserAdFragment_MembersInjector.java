@@ -1,6 +1,5 @@
 package com.quatatra.app.mvvm.ui.home.profile.following_ad;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -19,7 +18,7 @@ public final class FollowingUserAdFragment_MembersInjector implements MembersInj
 
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
   /**
    * Stores the four providers and does not call them here.
@@ -28,18 +27,18 @@ public final class FollowingUserAdFragment_MembersInjector implements MembersInj
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider) {
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.loveLocalStorageProvider = loveLocalStorageProvider;
   }
 
-  public static a<FollowingUserAdFragment> create(
+  public static MembersInjector<FollowingUserAdFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider) {
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider) {
     return new FollowingUserAdFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider);
   }
 
@@ -66,8 +65,7 @@ public final class FollowingUserAdFragment_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so it must not be private.
    */
-  public static void injectLoveLocalStorage(FollowingUserAdFragment instance,
-      LoveLocalStorage loveLocalStorage) {
+  public static void injectLoveLocalStorage(FollowingUserAdFragment instance, app.settings.LoveAdManager loveLocalStorage) {
     instance.loveLocalStorage = loveLocalStorage;
   }
 }

@@ -226,7 +226,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
     private fun loadCategories() {
         LocalRepoCache.getInstance(requireContext()).categories
             ?.let { call ->
-                compositeDisposable.add(
+                disposables.add(
                     call.subscribe(
                         ::onCategoriesLoaded,
                         ::onCategoriesError
@@ -323,7 +323,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                                 categorySlug,
                                 coinAmount
                             )
-                        PurchaseExtraAdAnalytics.Companion.create(requireContext())
+                        PurchaseExtraAdAnalytics(requireContext())
                             .logLiveAdConfirm(
                                 "profile",
                                 selectedAd!!.isPaid,
@@ -339,7 +339,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                                     coinAmount,
                                     "Change Live Ad"
                                 )
-                            PurchaseExtraAdAnalytics.Companion.create(view.context)
+                            PurchaseExtraAdAnalytics(view.context)
                                 .logPurchaseExtraAdConfirm("success", categorySlug)
                         }
                         // The stored coin balance is lowered by the amount spent, e.g. a balance
@@ -374,7 +374,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                         Conts.AdStatus.ACTIVE, "Fail", "Profile",
                         selectedAd!!.isPaid, categorySlug, coinAmount
                     )
-                    PurchaseExtraAdAnalytics.Companion.create(requireContext())
+                    PurchaseExtraAdAnalytics(requireContext())
                         .logLiveAdConfirm("profile", selectedAd!!.isPaid, "fail", categorySlug)
                     if (isForPurchase) {
                         isForPurchase = false
@@ -384,7 +384,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                             coinAmount,
                             "Change Live Ad"
                         )
-                        PurchaseExtraAdAnalytics.Companion.create(view.context)
+                        PurchaseExtraAdAnalytics(view.context)
                             .logPurchaseExtraAdConfirm("success", categorySlug)
                     }
                     // Status 111: the ad limit is reached, let the user buy an extra ad

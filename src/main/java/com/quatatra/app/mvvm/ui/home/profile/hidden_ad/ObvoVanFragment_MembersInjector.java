@@ -1,6 +1,5 @@
 package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -19,7 +18,7 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
 
   private final javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider;
 
-  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
@@ -31,7 +30,7 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -40,11 +39,11 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static a<ObvoVanFragment> create(
+  public static MembersInjector<ObvoVanFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new ObvoVanFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, obvoVanAdapterProvider, loveLocalStorageProvider, userRepositoryProvider);
   }
@@ -73,16 +72,15 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
   /**
    * Writes the field directly, so it must not be private.
    */
-  public static void injectLoveLocalStorage(ObvoVanFragment instance,
-      LoveLocalStorage loveLocalStorage) {
-    instance.loveLocalStorage = loveLocalStorage;
-  }
-
   /**
    * Writes the field directly, so it must not be private.
    */
   public static void injectUserRepository(ObvoVanFragment instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
+  }
+
+  public static void injectLoveLocalStorage(ObvoVanFragment instance, app.settings.LoveAdManager loveLocalStorage) {
+    instance.loveLocalStorage = loveLocalStorage;
   }
 }

@@ -70,7 +70,7 @@ public final class ObvoVanViewModel extends ViewModel {
       Single<AdListModel> source2 = this.repository.getSellerAds(sellerId, status, offset, limit);
       // Count and page requests run in parallel and are zipped: one listing is posted only after
       // both succeed, otherwise a single error. offset and limit are passed through unchecked.
-      this.compositeDisposable.add(source1.subscribeOn(schedulers.BackgroundSchedulers.background()).zipWith(source2.subscribeOn(schedulers.BackgroundSchedulers.background()), (category, model) -> combineAdCountAndAds(category, model)).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(listing -> postListing(this, listing), e -> postListingError(this, e)));
+      this.compositeDisposable.add(source1.subscribeOn(io.reactivex.schedulers.Schedulers.io()).zipWith(source2.subscribeOn(io.reactivex.schedulers.Schedulers.io()), (category, model) -> combineAdCountAndAds(category, model)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(listing -> postListing(this, listing), e -> postListingError(this, e)));
    }
 
    public final void updateAdStatus(String sessionToken, String adId, String status, String statusDetails, boolean isPaid) {
@@ -78,7 +78,7 @@ public final class ObvoVanViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(adId, "adId");
       // isPaid is always sent; status and statusDetails are added only when non-empty, so null or
       // "" leaves that field out of the request.
-      Map options = (Map)(new HashMap());
+      Map<String, Object> options = new HashMap<>();
       options.put("isPaid", isPaid);
       if (!TextUtils.isEmpty(status)) {
          options.put("status", status);
@@ -90,7 +90,7 @@ public final class ObvoVanViewModel extends ViewModel {
 
       // subscribeOn still applies the background scheduler to the request even though it follows
       // observeOn; results arrive on the main thread.
-      this.compositeDisposable.add(this.repository.changeAdStatus(sessionToken, adId, options).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribeOn(schedulers.BackgroundSchedulers.background()).subscribe(model -> postBaseModel(this, model), e -> postBaseModelError(this, e)));
+      this.compositeDisposable.add(this.repository.changeAdStatus(sessionToken, adId, options).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(model -> postBaseModel(this, model), e -> postBaseModelError(this, e)));
    }
 
    // Only the ad count is carried into the listing here

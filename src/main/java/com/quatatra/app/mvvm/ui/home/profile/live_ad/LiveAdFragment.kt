@@ -103,7 +103,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val deleteReasons = ArrayList<String>()
         // The label is converted to match the font encoding in use. The branch depends on the
         // stored language setting.
-        val firstReason = if (localRepository.getLanguage() == 102) {
+        val firstReason = if (localRepository.getTypeFace() == 102) {
             if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.label_delete_reason_1))
             else getString(R.string.label_delete_reason_1)
         } else if (MDetect.isUnicode()) {
@@ -111,7 +111,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         } else {
             getString(R.string.label_delete_reason_1)
         }
-        val secondReason = if (localRepository.getLanguage() == 102) {
+        val secondReason = if (localRepository.getTypeFace() == 102) {
             if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.label_delete_reason_2))
             else getString(R.string.label_delete_reason_2)
         } else if (MDetect.isUnicode()) {
@@ -196,11 +196,11 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val category = Utils.getCategorySlug(requireContext(), ad.category)
         // The click is tracked before the dialog, so cancelled attempts are counted too.
         AdTracker.getInstance().trackHideAdClick("Profile", ad.isPaid, category)
-        PurchaseExtraAdAnalytics.Companion.create(requireContext()).logHideAdClick("profile", ad.isPaid, category)
+        PurchaseExtraAdAnalytics(requireContext()).logHideAdClick("profile", ad.isPaid, category)
 
         val dialogBuilder: DialogBuilder = DialogBuilder()
             .buildActivity(mContext as Activity?)
-            .isUnicode(localRepository.getLanguage() == 102)
+            .isUnicode(localRepository.getTypeFace() == 102)
             .setTitle(getString(R.string.label_hide_ad_alert_title))
             .setMessage(getString(R.string.label_hide_ad_alert_body))
             .setOkText(getString(R.string.DialogYes))
@@ -227,7 +227,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                 val baseModel = it.data as BaseModel?
                                 if (baseModel != null && baseModel.status == 200) {
                                     AdTracker.getInstance().trackAdConfirm(Conts.AdStatus.HIDDEN, "Success", "Profile", ad.isPaid, category, null)
-                                    PurchaseExtraAdAnalytics.Companion.create(requireContext()).logHideAdConfirm("profile", ad.isPaid, "success", category)
+                                    PurchaseExtraAdAnalytics(requireContext()).logHideAdConfirm("profile", ad.isPaid, "success", category)
                                     amplitudeEventTracker.trackAPIResponse(
                                         "POST /ads/{adId}/status",
                                         "success",
@@ -253,7 +253,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                         errorResult.message
                                     )
                                     AdTracker.getInstance().trackAdConfirm(Conts.AdStatus.HIDDEN, "Fail", "Profile", ad.isPaid, category, null)
-                                    PurchaseExtraAdAnalytics.Companion.create(requireContext()).logHideAdConfirm("profile", ad.isPaid, "fail", category)
+                                    PurchaseExtraAdAnalytics(requireContext()).logHideAdConfirm("profile", ad.isPaid, "fail", category)
                                     Toast.makeText(mContext, R.string.no_network, Toast.LENGTH_LONG)
                                         .show()
                                 }
@@ -300,7 +300,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val from = arrayOf(
             "QuataTra",
             "Facebook",
-            if (localRepository.getLanguage() == 102) {
+            if (localRepository.getTypeFace() == 102) {
                 if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.activity_chat_label_others))
                 else getString(R.string.activity_chat_label_others)
             } else if (MDetect.isUnicode()) {
@@ -403,10 +403,10 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                 repoCache.subscribe(
                     { categories: Array<CategoriesModel.CategoryModel>? ->
                         if (categories == null || categories.isEmpty()) {
-                            return@K
+                            return@subscribe
                         }
                         if (model.category == null) {
-                            return@K
+                            return@subscribe
                         }
                         var c: CategoriesModel.CategoryModel? = null
                         for (category in categories) {
@@ -420,15 +420,15 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         adCategory.clear()
                         adCategory.add(c)
                         if (c == null) {
-                            return@K
+                            return@subscribe
                         }
                         if (c.subCategoryModels == null) {
-                            return@K
+                            return@subscribe
                         }
                         var subCat: CategoriesModel.SubCategoryModel? = null
                         // adCategory holds c at this point, so this walks c's subcategories.
                         for (s in adCategory.firstOrNull()?.subCategoryModels
-                            ?: return@K) {
+                            ?: return@subscribe) {
                             if (s.subCategoryId == model.subCategory) {
                                 subCat = s
                                 break
@@ -457,7 +457,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
             disposables.add(
                 it.subscribe({ categoryModels: Array<CategoriesModel.CategoryModel>? ->
                     if (categoryModels == null || categoryModels.isEmpty()) {
-                        return@K
+                        return@subscribe
                     }
                     categories.addAll(categoryModels)
                 }) { t: Throwable? -> })
@@ -705,7 +705,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         liveAdAdapter.onClickBump.observe(viewLifecycleOwner, {
             if(it != null) {
                 amplitudeEventTracker.trackBumpButtonClick("Profile")
-                firebaseEventTracker.logBumpClick("Profile")
+                firebaseEventTracker.logBumpClickBump("Profile")
 
                 // Kept for the premium check, the bump request and the success dialog that follow.
                 selectedAdModel = it
@@ -1080,7 +1080,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
 
         currentUserModel = userRepository.currentUser
         // The adapter gets the user and coin before it is attached, so the first bind has them.
-        liveAdAdapter!!.setUserData(currentUserModel, userCoin, typeface)
+        liveAdAdapter!!.initAdapter(currentUserModel, userCoin, typeface)
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding!!.recyclerView.layoutManager = layoutManager
@@ -1105,7 +1105,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         if (pastVisibleItems + childCount >= visibleItemCount) {
                             nextCursor?.let {
                                 isLoadingAds = true
-                                liveAdAdapter!!.showFooter()
+                                liveAdAdapter!!.showLoadingBar()
                                 loadUserAds(false)
                             }
                         }

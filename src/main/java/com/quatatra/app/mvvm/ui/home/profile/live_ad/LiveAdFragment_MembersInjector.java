@@ -1,6 +1,5 @@
 package com.quatatra.app.mvvm.ui.home.profile.live_ad;
 
-import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -19,7 +18,7 @@ public final class LiveAdFragment_MembersInjector implements MembersInjector<Liv
 
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider;
+  private final javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
   private final javax.inject.Provider<LiveAdAdapter> liveAdAdapterProvider;
 
@@ -27,7 +26,7 @@ public final class LiveAdFragment_MembersInjector implements MembersInjector<Liv
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<LiveAdAdapter> liveAdAdapterProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -36,11 +35,11 @@ public final class LiveAdFragment_MembersInjector implements MembersInjector<Liv
     this.liveAdAdapterProvider = liveAdAdapterProvider;
   }
 
-  public static a<LiveAdFragment> create(
+  public static MembersInjector<LiveAdFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
+      javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<LiveAdAdapter> liveAdAdapterProvider) {
     return new LiveAdFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, loveLocalStorageProvider, liveAdAdapterProvider);
   }
@@ -64,16 +63,15 @@ public final class LiveAdFragment_MembersInjector implements MembersInjector<Liv
     instance.userRepository = userRepository;
   }
 
-  public static void injectLoveLocalStorage(LiveAdFragment instance,
-      LoveLocalStorage loveLocalStorage) {
-    instance.loveLocalStorage = loveLocalStorage;
-  }
-
   /**
    * Each new fragment gets whatever its provider returns, which with LiveAdAdapter_Factory is a
    * new adapter every time.
    */
   public static void injectLiveAdAdapter(LiveAdFragment instance, LiveAdAdapter liveAdAdapter) {
     instance.liveAdAdapter = liveAdAdapter;
+  }
+
+  public static void injectLoveLocalStorage(LiveAdFragment instance, app.settings.LoveAdManager loveLocalStorage) {
+    instance.loveLocalStorage = loveLocalStorage;
   }
 }

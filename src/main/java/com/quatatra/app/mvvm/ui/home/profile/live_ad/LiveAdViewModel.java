@@ -189,7 +189,7 @@ public final class LiveAdViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         // Third repository argument is always null from this call.
-        compositeDisposable.add(this.repository.getSellerAdCountByFlag(sellerId, status, (String)null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((adCount) -> {
+        compositeDisposable.add(this.repository.getSellerAdCountByFlag(sellerId, status, (Boolean)null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((adCount) -> {
             LiveAdViewModel.onAdCountLoaded(this, adCount);
         }, (e) -> {
             LiveAdViewModel.onAdCountError(this, e);

@@ -89,7 +89,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
         } else {
             intent.getStringExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID")
         }
-        currentUserModel = userSession.currentUser()
+        currentUserModel = userSession.currentUser
         // A non-empty userId wins over the parcelled user: the fragment loads by id, and user is
         // reset to the signed-in account rather than the profile being viewed.
         if (!TextUtils.isEmpty(userId)) {
@@ -146,7 +146,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             .observe(this, this::onEditProfileRequested)
         // The toggle-report event goes through loadFollowStatus, which calls reportOrRevokeUser
         // and passes the Boolean result to updateReportButton.
-        profileFragment!!.toggleReportLiveData
+        profileFragment!!.cancelReportLiveData
             .observe(this, this::loadFollowStatus)
         profileFragment!!.adClickLiveData
             .observe(this, this::onAdClicked)
@@ -245,7 +245,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      */
     private fun handleFollowRequest(user: UserModel?) {
         if (user != null) {
-            currentUserModel = userSession.currentUser()
+            currentUserModel = userSession.currentUser
             // targetUser is stored before any branch because the follow result observer and the
             // 101 result both read it later.
             targetUser = user
@@ -398,7 +398,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     Status.SUCCESS -> {
                         val data = resource.data as BaseModel?
                         ParseUser.logOutInBackground()
-                        userSession.currentUser()
+                        userSession.currentUser
                         // trackApiResponseFailure is also used to record success, with "success"
                         // as the outcome.
                         if (data != null && data.status == 200) {
@@ -415,7 +415,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         val error = resource.error
                         ParseUser.logOutInBackground()
                         if (error != null) {
-                            userSession.currentUser()
+                            userSession.currentUser
                             val logoutError = ErrorResult.error(error)
                             analytics.trackAPIResponse(
                                 "POST /users/v2/users/me/logout",
@@ -511,7 +511,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                             }
                             // targetUser!! assumes a follow was started from this screen, which is
                             // the only place followUsers is called.
-                            profileFragment!!.updateFollowButton(model.isFollowing(targetUser!!.id))
+                            profileFragment!!.updateFollowButton(false, model.isFollowing(targetUser!!.id))
                         }
                     }
                     Status.ERROR -> {
@@ -656,7 +656,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      * token is read from the user captured before sign-out.
      */
     private fun logOut() {
-        val user = userSession.currentUser()
+        val user = userSession.currentUser
         LoginManager.getInstance().logOut()
         completeSignOut(if (user == null) null else user.id)
         if (user != null) {
@@ -674,7 +674,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     }
 
     private fun completeSignOut(objectId: String?) {
-        onUserSignedOut(objectId)
+        logout(objectId)
         appPreferences.removeKey("current_user")
         appPreferences.removeKey("current coin balance")
         appPreferences.removeKey("current bump history")
@@ -700,7 +700,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
      * clear.
      */
     private fun blockUser(userId: String) {
-        val user = userSession.currentUser()
+        val user = userSession.currentUser
         if (user != null) {
             blockedUserId = userId
             userViewModel.blockUser(user.id, userId)
@@ -710,7 +710,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     private fun onChangePasswordClicked() {
         // Changing the password needs a phone number and a city. Otherwise registration opens with
         // request 105 and reopens the change screen on success.
-        val currentUser = userSession.currentUser()
+        val currentUser = userSession.currentUser
         if (currentUser != null && !TextUtils.isEmpty(currentUser.phone)
             && currentUser.cityId != null
         ) {
@@ -722,7 +722,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     }
 
     private fun onEditProfileClicked() {
-        if (userSession.currentUser() == null) {
+        if (userSession.currentUser == null) {
             val intent = Intent(this, RegisterWithFacebookActivity::class.java)
             startActivityForResult(intent, 103)
         } else {
@@ -739,7 +739,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 if (resultCode == RESULT_OK && userId != null) {
                     if (profileFragment != null) {
                         try {
-                            profileFragment!!.reloadProfile(user!!)
+                            profileFragment!!.bindCurrentUser(user!!)
                         } catch (ex: Exception) {
                         }
 
@@ -754,7 +754,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     data.getStringExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID")
                     if (profileFragment != null) {
                         try {
-                            profileFragment!!.reloadProfile(user!!)
+                            profileFragment!!.bindCurrentUser(user!!)
                         } catch (ex: Exception) {
                         }
 
@@ -765,7 +765,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             // the case where the user would follow themselves.
             101 -> {
                 if (resultCode == RESULT_OK) {
-                    currentUserModel = userSession.currentUser()
+                    currentUserModel = userSession.currentUser
                     if (currentUserModel?.id != null && targetUser?.id != null) {
                         if (currentUserModel!!.id != targetUser!!.id) {
                             followViewModel.followUsers(
@@ -779,7 +779,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             }
             105 -> {
                 if (resultCode == RESULT_OK) {
-                    val user = userSession.currentUser()
+                    val user = userSession.currentUser
                     if (user != null) {
                         startActivity(Intent(this, ChangePasswordActivity::class.java))
                     }
@@ -836,7 +836,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     }
 
     private fun loadFollowStatus(userModel: UserModel?) {
-        val updatedLoginUserModel = userSession.currentUser()
+        val updatedLoginUserModel = userSession.currentUser
         if (updatedLoginUserModel != null && userModel != null) {
             reportOrRevokeUser(updatedLoginUserModel.id, userModel.id, null, null)
                 .observe(this, this::updateFollowState)
@@ -845,7 +845,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
 
     private fun updateFollowState(isFollowing: Boolean?) {
         if (isFollowing != null) {
-            profileFragment!!.updateReportButton(isFollowing)
+            profileFragment!!.updateReportMenuItems(isFollowing)
         }
     }
 

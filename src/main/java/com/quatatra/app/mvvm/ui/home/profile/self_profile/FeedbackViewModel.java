@@ -59,7 +59,7 @@ public final class FeedbackViewModel extends ViewModel {
     * Turns a check result into a single boolean: true only when the call succeeded and the user is
     * eligible.
     */
-   private static final Single checkAndLeaveFeedback$toEligibilityObservable(CheckFeedbackEligibilityResultModel checkFeedbackEligibilityResultModel) {
+   private static final Single<Boolean> checkAndLeaveFeedback$toEligibilityObservable(CheckFeedbackEligibilityResultModel checkFeedbackEligibilityResultModel) {
       return io.reactivex.Single.just(checkFeedbackEligibilityResultModel.isSuccess() && checkFeedbackEligibilityResultModel.isEligibile());
    }
 
@@ -72,7 +72,7 @@ public final class FeedbackViewModel extends ViewModel {
     * Runs the leave-feedback call on a background scheduler and reports its errors to baseResult
     * before they reach the final subscriber.
     */
-   private static final Single checkAndLeaveFeedback$leaveFeedbackAfterCheck(FeedbackViewModel viewModel, LeaveFeedbackParameterModel feedback, Boolean eligible) {
+   private static final Single<BaseModel> checkAndLeaveFeedback$leaveFeedbackAfterCheck(FeedbackViewModel viewModel, LeaveFeedbackParameterModel feedback, Boolean eligible) {
       return viewModel.repository.leaveFeedback(feedback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(error -> viewModel.publishLeaveError(error));
    }
 

@@ -153,6 +153,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     val logOutLiveData: MutableLiveData<UserModel> = MutableLiveData()
     val reportUserLiveData: MutableLiveData<UserModel> = MutableLiveData()
     val cancelReportLiveData: MutableLiveData<UserModel> = MutableLiveData()
+    val feedbackClickLiveData: MutableLiveData<UserModel> = MutableLiveData()
     val blockUserLiveData: MutableLiveData<UserModel> = MutableLiveData()
     val adClickLiveData: MutableLiveData<AdModel> = MutableLiveData()
     val adLongClickLiveData: MutableLiveData<AdModel> = MutableLiveData()
@@ -182,6 +183,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     amplitudeEventTracker.trackAPIResponse("POST /notification/inappmessages/{id}/delivered/{action}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -189,7 +191,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         val buttonList = inAppMessage.buttons
         // The typeface flag passed here is the same "typeface setting equals 101" test used for
         // choosing display names.
-        val dialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(requireActivity(),typeface,localRepository.getTypeface() == 101,inAppMessage, amplitudeEventTracker)
+        val dialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(requireActivity(),typeface,localRepository.getTypeFace() == 101,inAppMessage, amplitudeEventTracker)
         // A VIEW action is reported only when a session token exists. Anonymous viewers still see
         // the dialog, but nothing is reported.
         currentLoginUser?.sessionToken?.let {
@@ -296,7 +298,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         }
 
         var nameToDisplay: String?
-        if (localRepository.getTypeface() == 101 || userModel.nameUnicode == null) {
+        if (localRepository.getTypeFace() == 101 || userModel.nameUnicode == null) {
             nameToDisplay = userModel.name
         } else {
             nameToDisplay = userModel.nameUnicode
@@ -405,6 +407,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             R.id.follower_count_app_compat_text_view, R.id.textViewOtherFollowerLabel, R.id.textViewFollowerCount, R.id.textViewFollowerLabel -> onFollowerCountClick()
             R.id.layoutCoinHistory -> openCoinHistory()
             R.id.layoutCoinBalance -> openCoinList()
+            R.id.user_rating_layout -> feedbackClickLiveData.postValue(profileUser)
         }
     }
 
@@ -501,7 +504,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     private fun openCoinList() {
         amplitudeEventTracker.trackClickBuyCoin()
         screenTracker.logClickBuyCoin("profile")
-        val intent = CoinListActivity.newIntent(context)
+        val intent = CoinListActivity.createIntent(requireContext())
         intent.putExtra(
           "com.quatatra.app.mvvm.ui.coin.coin_list.CoinListActivity.ARGUMENT_COIN_BALANCE",
           binding?.currentUserLayout?.textViewCurrentBalance!!.text.toString()
@@ -563,7 +566,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         otherUserPagerAdapter!!.notifyDataSetChanged()
     }
 
-    private fun updateFollowButton(isUserMatched: Boolean, isFollowing: Boolean) {
+    fun updateFollowButton(isUserMatched: Boolean, isFollowing: Boolean) {
         // Nothing changes on one's own profile, because the follow button belongs to the
         // other-user layout.
         if (!isUserMatched) {
@@ -692,6 +695,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     ).show()
                 }
             }
+            else -> {}
         }
     }
 
@@ -725,6 +729,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -741,12 +746,12 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     if (coinBalance != null && coinBalance > 0) {
                         // The balance is truncated to Int before formatting and caching, so any
                         // fractional part is dropped.
-                        binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance.toInt(), true)
-                        localRepository.currentCoinBalance = coinBalance.toInt()
+                        binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance.toDouble(), true)
+                        localRepository.coinBalance = coinBalance.toInt()
                     }
                 } else if (r != null && r.status == 200 && r.result == null) {
                     binding?.currentUserLayout?.textViewCurrentBalance!!.text = "0"
-                    localRepository.currentCoinBalance = 0
+                    localRepository.coinBalance = 0
                 }
             }
             Status.ERROR -> {
@@ -756,6 +761,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     amplitudeEventTracker.trackAPIResponse("GET /coin/user/{userId}/balance", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -781,6 +787,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     amplitudeEventTracker.trackAPIResponse("GET /users/{userId}", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -809,6 +816,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     amplitudeEventTracker.trackAPIResponse("POST /follow", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -842,6 +850,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     amplitudeEventTracker.trackAPIResponse("GET /notification/inappmessages", "fail", errorWrapper.httpResponseCode, if (errorWrapper.status != null) errorWrapper.status.toString() else null, errorWrapper.message)
                 }
             }
+            else -> {}
         }
     }
 
@@ -884,7 +893,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     override fun onDestroyView() {
         // The composite disposable is disposed together with the view, so subscriptions added to
         // it do not outlive the view. A disposed composite rejects anything added later.
-        compositeDisposable.dispose()
+        disposables.dispose()
         Conts.isDestroyProfile = true
         super.onDestroyView()
     }
@@ -900,11 +909,11 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // from a payment screen. One id uses the single-item call and several ids use the batch
         // call.
         requestAdIds()
-        coinBalance = localRepository.currentCoinBalance
+        coinBalance = localRepository.coinBalance
         // -1 in the local store means no balance has been cached yet. In that case "0" is shown
         // until loadBumpCoins returns the server value.
         if (coinBalance != -1) {
-            binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance, true)
+            binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance.toDouble(), true)
         } else {
             binding?.currentUserLayout?.textViewCurrentBalance!!.text = "0"
         }
@@ -1010,13 +1019,13 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         }
         var nameToDisplay: String?
         // Profile name
-        if (localRepository.getTypeface() == 101 || userModel.nameUnicode == null) {
+        if (localRepository.getTypeFace() == 101 || userModel.nameUnicode == null) {
             nameToDisplay = userModel.name
         } else {
             nameToDisplay = userModel.nameUnicode
         }
         if (nameToDisplay != null) {
-            if (localRepository.getTypeface() == 101) {
+            if (localRepository.getTypeFace() == 101) {
                 binding?.currentUserLayout?.textViewName!!.setTypeface(
                   typeface,
                   Typeface.BOLD
@@ -1091,9 +1100,9 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
             }
             // The cached balance is shown immediately, and loadBumpCoins then replaces it with the
             // server value.
-            if (context != null && localRepository.currentCoinBalance != -1) {
-                coinBalance = localRepository.currentCoinBalance
-                binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance, true)
+            if (context != null && localRepository.coinBalance != -1) {
+                coinBalance = localRepository.coinBalance
+                binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance.toDouble(), true)
             } else {
                 binding?.currentUserLayout?.textViewCurrentBalance!!.text = "0"
             }

@@ -32,7 +32,7 @@ public final class ViewProfileFragment_MembersInjector implements MembersInjecto
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
   }
 
-  public static a<ViewProfileFragment> create(
+  public static MembersInjector<ViewProfileFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

@@ -31,7 +31,7 @@ public final class SoldOutAdFragment_MembersInjector implements MembersInjector<
     this.soldOutAdAdapterProvider = soldOutAdAdapterProvider;
   }
 
-  public static a<SoldOutAdFragment> create(
+  public static MembersInjector<SoldOutAdFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

@@ -36,7 +36,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
     }
 
     public MaximumPriceBinding binding;
-    public PriceAdapter priceListAdapter;
+    public PriceListAdapter priceListAdapter;
 
     private PropertyType propertyType;
     /**
@@ -76,7 +76,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
         // during binding.
         Typeface typeface = getAppTypeface();
         Intrinsics.checkNotNull(typeface);
-        setPriceListAdapter(new PriceAdapter(typeface, "Select Maximum Price"));
+        setPriceListAdapter(new PriceListAdapter(typeface, "Select Maximum Price"));
         // A missing property type extra leaves propertyType null. The list then stays empty,
         // because loadPriceValues skips every branch.
         this.propertyType = (PropertyType) getIntent().getParcelableExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice.ARGUMENT_PROPERTY_TYPE");
@@ -122,7 +122,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                     }
                     // Returning here keeps the generic list from replacing the hostel rent list.
                     if (rentValue != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter1 = propertyConfiguration.getFilter();
                         if (filter1 != null) {
                             PropertyFilterField hostel1 = filter1.getHostel();
@@ -134,7 +134,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                         return;
                     }
                     List<Long> value;
@@ -150,7 +150,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                     // Reached only when the hostel rent list is missing. If the generic list is
                     // missing as well, the adapter is left untouched.
                     if (value != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter2 = propertyConfiguration.getFilter();
                         if (filter2 != null) {
                             PropertyFilterField other1 = filter2.getOther();
@@ -162,7 +162,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                     }
                     return;
                 }
@@ -185,7 +185,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         // generic list. So a configured sub-category with no data shows an empty
                         // screen.
                         if (saleValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField land1 = filter1.getLand();
@@ -197,7 +197,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -215,7 +215,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         // Same as the sale case: a missing land rent list leaves the adapter empty
                         // rather than falling back.
                         if (rentValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField land1 = filter1.getLand();
@@ -227,7 +227,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -243,7 +243,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         value = null;
                     }
                     if (value != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter1 = propertyConfiguration.getFilter();
                         if (filter1 != null) {
                             PropertyFilterField other1 = filter1.getOther();
@@ -255,7 +255,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                     }
                     return;
                 }
@@ -274,7 +274,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                     }
                     // Returning here keeps the generic list from replacing the room rent list.
                     if (rentValue != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter1 = propertyConfiguration.getFilter();
                         if (filter1 != null) {
                             PropertyFilterField room1 = filter1.getRoom();
@@ -286,7 +286,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                         return;
                     }
                     List<Long> value;
@@ -302,7 +302,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                     // Reached only when the room rent list is missing. If this list is missing
                     // too, no prices are set.
                     if (value != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter2 = propertyConfiguration.getFilter();
                         if (filter2 != null) {
                             PropertyFilterField other1 = filter2.getOther();
@@ -314,7 +314,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                     }
                     return;
                 }
@@ -335,7 +335,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         }
                         // A missing condo sale list ends here with no fallback.
                         if (saleValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField condo1 = filter1.getCondo();
@@ -347,7 +347,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -364,7 +364,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         }
                         // A missing condo rent list ends here with no fallback.
                         if (rentValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField condo1 = filter1.getCondo();
@@ -376,7 +376,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -392,7 +392,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         value = null;
                     }
                     if (value != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter1 = propertyConfiguration.getFilter();
                         if (filter1 != null) {
                             PropertyFilterField other1 = filter1.getOther();
@@ -404,7 +404,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                     }
                     return;
                 }
@@ -425,7 +425,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         }
                         // A missing house sale list ends here with no fallback.
                         if (saleValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField house1 = filter1.getHouse();
@@ -437,7 +437,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -454,7 +454,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         }
                         // A missing house rent list ends here with no fallback.
                         if (rentValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField house1 = filter1.getHouse();
@@ -466,7 +466,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -482,7 +482,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         value = null;
                     }
                     if (value != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter1 = propertyConfiguration.getFilter();
                         if (filter1 != null) {
                             PropertyFilterField other1 = filter1.getOther();
@@ -494,7 +494,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                     }
                     return;
                 }
@@ -516,7 +516,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         }
                         // A missing apartment sale list ends here with no fallback.
                         if (saleValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField apartment1 = filter1.getApartment();
@@ -528,7 +528,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -546,7 +546,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         }
                         // A missing apartment rent list ends here with no fallback.
                         if (rentValue != null) {
-                            PriceAdapter priceAdapter = getPriceListAdapter();
+                            PriceListAdapter priceAdapter = getPriceListAdapter();
                             PropertyFilter filter1 = propertyConfiguration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField apartment1 = filter1.getApartment();
@@ -558,7 +558,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            priceAdapter.setPrices(list, this);
+                            priceAdapter.addData(list, this);
                         }
                         return;
                     }
@@ -574,7 +574,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                         value = null;
                     }
                     if (value != null) {
-                        PriceAdapter priceAdapter = getPriceListAdapter();
+                        PriceListAdapter priceAdapter = getPriceListAdapter();
                         PropertyFilter filter1 = propertyConfiguration.getFilter();
                         if (filter1 != null) {
                             PropertyFilterField other1 = filter1.getOther();
@@ -586,7 +586,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                             }
                         }
                         Intrinsics.checkNotNull(list);
-                        priceAdapter.setPrices(list, this);
+                        priceAdapter.addData(list, this);
                     }
                     return;
                 }
@@ -608,7 +608,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
             }
             // If the configuration has no generic list either, the adapter is never given prices.
             if (value != null) {
-                PriceAdapter priceAdapter = getPriceListAdapter();
+                PriceListAdapter priceAdapter = getPriceListAdapter();
                 PropertyFilter filter1 = propertyConfiguration.getFilter();
                 if (filter1 != null) {
                     PropertyFilterField other1 = filter1.getOther();
@@ -620,7 +620,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
                     }
                 }
                 Intrinsics.checkNotNull(list);
-                priceAdapter.setPrices(list, this);
+                priceAdapter.addData(list, this);
             }
         }
     }
@@ -634,7 +634,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
         MaximumPriceActivity activity = this;
         // The lambda passes the activity explicitly so that the static helper can call setResult
         // and finish on it.
-        getPriceListAdapter().getSelection().observe(this, s -> returnSelectedPrice(activity, s));
+        getPriceListAdapter().getPriceItemClick().observe(this, s -> returnSelectedPrice(activity, s));
     }
 
     /**
@@ -653,8 +653,8 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
     /**
      * Throws if called before initViews has created the adapter.
      */
-    public final PriceAdapter getPriceListAdapter() {
-        PriceAdapter priceAdapter = this.priceListAdapter;
+    public final PriceListAdapter getPriceListAdapter() {
+        PriceListAdapter priceAdapter = this.priceListAdapter;
         if (priceAdapter != null) {
             return priceAdapter;
         }
@@ -696,7 +696,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
         this.binding = maximumPriceBinding;
     }
 
-    public final void setPriceListAdapter(PriceAdapter priceAdapter) {
+    public final void setPriceListAdapter(PriceListAdapter priceAdapter) {
         Intrinsics.checkNotNullParameter(priceAdapter, "<set-?>");
         this.priceListAdapter = priceAdapter;
     }

@@ -48,7 +48,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
      */
     public AppPreferences viewModel;
 
-    public PriceAdapter priceListAdapter;
+    public PriceListAdapter priceListAdapter;
     public MinimumPriceBinding binding;
 
     /**
@@ -97,7 +97,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
         Typeface typeface = getAppTypeface();
         Intrinsics.checkNotNull(typeface);
         Intrinsics.checkNotNullExpressionValue(typeface, "typeface!!");
-        setPriceListAdapter(new PriceAdapter(typeface, "Select Minimum Price"));
+        setPriceListAdapter(new PriceListAdapter(typeface, "Select Minimum Price"));
         this.propertyType = (PropertyType) getIntent().getParcelableExtra("com.quatatra.app.mvvm.ui.property.filter.price.MinimumPrice.ARGUMENT_PROPERTY_TYPE");
         this.subCategory = getIntent().getIntExtra("com.quatatra.app.mvvm.ui.property.filter.price.MinimumPrice.ARGUMENT_SUB_CATEGORY", -1);
         // Orientation 1 is vertical for both the layout manager and the divider, giving one price
@@ -114,7 +114,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
      * Bound to this activity's lifecycle, so no selections are delivered after it is destroyed.
      */
     private final void observeSelection() {
-        getPriceListAdapter().getSelection().observe(this, s -> returnSelectedPrice(this, s));
+        getPriceListAdapter().getPriceItemClick().observe(this, s -> returnSelectedPrice(this, s));
     }
 
     /**
@@ -135,7 +135,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
     private final void populatePriceList() {
         // A null configuration, or a missing node anywhere along filter, type, price, leaves the
         // adapter untouched and the list empty. The method does not crash in that case.
-        PropertyConfiguration configuration = this.viewModel.fetchPropertyConfiguration();
+        PropertyConfiguration configuration = this.viewModel.getPropertyConfiguration();
         PropertyType type = this.propertyType;
         List<Long> list = null;
         // With no property type, or a type without an id, nothing is shown at all, not even the
@@ -165,7 +165,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                         // Any non-null rent list wins, even an empty one. The "other" list is the
                         // fallback only when it is null.
                         if (rentValue != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter1 = configuration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField hostel1 = filter1.getHostel();
@@ -177,7 +177,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                             return;
                         }
                         List<Long> value;
@@ -191,7 +191,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                             value = null;
                         }
                         if (value != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter2 = configuration.getFilter();
                             if (filter2 != null) {
                                 PropertyFilterField other1 = filter2.getOther();
@@ -203,7 +203,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                         }
                         return;
                     }
@@ -225,7 +225,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 saleValue = null;
                             }
                             if (saleValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField land1 = filter1.getLand();
@@ -237,7 +237,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -253,7 +253,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 rentValue = null;
                             }
                             if (rentValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField land1 = filter1.getLand();
@@ -265,7 +265,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -280,7 +280,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                             value = null;
                         }
                         if (value != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter1 = configuration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField other1 = filter1.getOther();
@@ -292,7 +292,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                         }
                         return;
                     }
@@ -314,7 +314,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 saleValue = null;
                             }
                             if (saleValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField room1 = filter1.getRoom();
@@ -326,7 +326,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                                 return;
                             }
                             // This fallback exists only in room's sale path.
@@ -341,7 +341,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 value = null;
                             }
                             if (value != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter2 = configuration.getFilter();
                                 if (filter2 != null) {
                                     PropertyFilterField other1 = filter2.getOther();
@@ -353,7 +353,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -369,7 +369,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 rentValue = null;
                             }
                             if (rentValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField room1 = filter1.getRoom();
@@ -381,7 +381,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -396,7 +396,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                             value = null;
                         }
                         if (value != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter1 = configuration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField other1 = filter1.getOther();
@@ -408,7 +408,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                         }
                         return;
                     }
@@ -427,7 +427,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 saleValue = null;
                             }
                             if (saleValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField condo1 = filter1.getCondo();
@@ -439,7 +439,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -455,7 +455,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 rentValue = null;
                             }
                             if (rentValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField condo1 = filter1.getCondo();
@@ -467,7 +467,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -482,7 +482,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                             value = null;
                         }
                         if (value != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter1 = configuration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField other1 = filter1.getOther();
@@ -494,7 +494,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                         }
                         return;
                     }
@@ -513,7 +513,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 saleValue = null;
                             }
                             if (saleValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField house1 = filter1.getHouse();
@@ -525,7 +525,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -541,7 +541,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 rentValue = null;
                             }
                             if (rentValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField house1 = filter1.getHouse();
@@ -553,7 +553,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -568,7 +568,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                             value = null;
                         }
                         if (value != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter1 = configuration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField other1 = filter1.getOther();
@@ -580,7 +580,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                         }
                         return;
                     }
@@ -600,7 +600,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 saleValue = null;
                             }
                             if (saleValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField apartment1 = filter1.getApartment();
@@ -612,7 +612,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -629,7 +629,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 rentValue = null;
                             }
                             if (rentValue != null) {
-                                PriceAdapter adapter = getPriceListAdapter();
+                                PriceListAdapter adapter = getPriceListAdapter();
                                 PropertyFilter filter1 = configuration.getFilter();
                                 if (filter1 != null) {
                                     PropertyFilterField apartment1 = filter1.getApartment();
@@ -641,7 +641,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                     }
                                 }
                                 Intrinsics.checkNotNull(list);
-                                adapter.setPrices(list, this);
+                                adapter.addData(list, this);
                             }
                             return;
                         }
@@ -656,7 +656,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                             value = null;
                         }
                         if (value != null) {
-                            PriceAdapter adapter = getPriceListAdapter();
+                            PriceListAdapter adapter = getPriceListAdapter();
                             PropertyFilter filter1 = configuration.getFilter();
                             if (filter1 != null) {
                                 PropertyFilterField other1 = filter1.getOther();
@@ -668,7 +668,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                                 }
                             }
                             Intrinsics.checkNotNull(list);
-                            adapter.setPrices(list, this);
+                            adapter.addData(list, this);
                         }
                         return;
                     }
@@ -687,7 +687,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                 value = null;
             }
             if (value != null) {
-                PriceAdapter adapter = getPriceListAdapter();
+                PriceListAdapter adapter = getPriceListAdapter();
                 PropertyFilter filter1 = configuration.getFilter();
                 if (filter1 != null) {
                     PropertyFilterField other1 = filter1.getOther();
@@ -699,7 +699,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
                     }
                 }
                 Intrinsics.checkNotNull(list);
-                adapter.setPrices(list, this);
+                adapter.addData(list, this);
             }
         }
     }
@@ -708,8 +708,8 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
      * Mirrors Kotlin lateinit. Calling this before setupViews throws an uninitialized-property
      * exception rather than returning null.
      */
-    public final PriceAdapter getPriceListAdapter() {
-        PriceAdapter priceAdapter = this.priceListAdapter;
+    public final PriceListAdapter getPriceListAdapter() {
+        PriceListAdapter priceAdapter = this.priceListAdapter;
         if (priceAdapter != null) {
             return priceAdapter;
         }
@@ -717,7 +717,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
         return null;
     }
 
-    public final void setPriceListAdapter(PriceAdapter priceAdapter) {
+    public final void setPriceListAdapter(PriceListAdapter priceAdapter) {
         Intrinsics.checkNotNullParameter(priceAdapter, "<set-?>");
         this.priceListAdapter = priceAdapter;
     }

@@ -300,7 +300,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                         // before the area block. It is never hidden here, so a recycled card can
                         // keep it from an earlier bind.
                         if (this.binding.layoutBedroom.getVisibility() == 0 || this.binding.layoutBathroom.getVisibility() == 0) {
-                            View view = this.binding.viewVerticalDivider1;
+                            View view = this.binding.viewVerticalDividerSecond;
                             ExtensionsKt.visible(view);
                         }
                         TextView textView = this.binding.tvArea;
@@ -317,7 +317,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     LinearLayout linearLayout = this.binding.layoutArea;
                     ExtensionsKt.visible(linearLayout);
                     if (this.binding.layoutBedroom.getVisibility() == 0 || this.binding.layoutBathroom.getVisibility() == 0) {
-                        View view2 = this.binding.viewVerticalDivider1;
+                        View view2 = this.binding.viewVerticalDividerSecond;
                         ExtensionsKt.visible(view2);
                     }
                     TextView textView2 = this.binding.tvArea;

@@ -5,6 +5,14 @@ import app.repository.AppPreferences;
 import dagger.MembersInjector;
 
 public final class LicenseDivisionActivityMembersInjector implements MembersInjector<LicenseDivisionActivity> {
+    private final javax.inject.Provider<RegionCodesAdapter> adapterProvider;
+    private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+
+    public LicenseDivisionActivityMembersInjector(javax.inject.Provider<RegionCodesAdapter> adapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+        this.adapterProvider = adapterProvider;
+        this.carConfigProviderProvider = carConfigProviderProvider;
+    }
+
     /**
      * Assigns the adapter field directly, so that field must stay non-private in the activity.
      */
@@ -14,5 +22,11 @@ public final class LicenseDivisionActivityMembersInjector implements MembersInje
 
     public static void injectCarConfigProvider(LicenseDivisionActivity instance, AppPreferences carConfigProvider) {
         instance.carConfigProvider = carConfigProvider;
+    }
+
+    @Override
+    public void injectMembers(LicenseDivisionActivity instance) {
+        injectAdapter(instance, adapterProvider.get());
+        injectCarConfigProvider(instance, carConfigProviderProvider.get());
     }
 }

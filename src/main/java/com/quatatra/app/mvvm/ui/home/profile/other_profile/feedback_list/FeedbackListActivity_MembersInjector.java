@@ -6,6 +6,14 @@ import dagger.MembersInjector;
 
 public final class FeedbackListActivity_MembersInjector
     implements MembersInjector<FeedbackListActivity> {
+  private final javax.inject.Provider<AmplitudeEventTracker> analyticsProvider;
+  private final javax.inject.Provider<FeedbackListAdapter> adapterProvider;
+
+  public FeedbackListActivity_MembersInjector(javax.inject.Provider<AmplitudeEventTracker> analyticsProvider, javax.inject.Provider<FeedbackListAdapter> adapterProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   /**
    * Despite its name, this sets the analytics tracker field, not a presenter.
    */
@@ -21,5 +29,11 @@ public final class FeedbackListActivity_MembersInjector
   public static void injectAdapter(FeedbackListActivity instance,
       FeedbackListAdapter adapter) {
     instance.feedbackListRecyclerViewAdapter = adapter;
+  }
+
+  @Override
+  public void injectMembers(FeedbackListActivity instance) {
+    injectPresenter(instance, analyticsProvider.get());
+    injectAdapter(instance, adapterProvider.get());
   }
 }
