@@ -10,8 +10,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Price spinner rows: the given typeface at 14sp, closed and dropped down alike (as the price
- * adapter of the car listing screen).
+ * Sets the adapter's typeface and a 14 text size on both the closed view and the dropdown
+ * rows (the price spinners of the ad listing and car listing screens).
  */
 public class PriceSpinnerAdapter extends ArrayAdapter<CharSequence> {
     public Typeface typeface;

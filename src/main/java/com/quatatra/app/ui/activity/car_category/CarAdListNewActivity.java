@@ -75,6 +75,7 @@ import com.quatatra.app.ui.activity.ChooseCityActivity;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
 import com.quatatra.app.mvvm.ui.filter.FilterActivity;
+import com.quatatra.app.mvvm.utils.PriceSpinnerAdapter;
 import com.quatatra.app.ui.activity.PreLoginOrRegisterActivity;
 import com.quatatra.app.ui.activity.RegisterWithFacebookActivity;
 import com.quatatra.app.ui.activity.SignUpActivity;
@@ -1342,35 +1343,6 @@ public class CarAdListNewActivity extends BaseActivity {
                 }
                 return null;
             }
-        }
-    }
-
-    /**
-     * Sets the adapter's typeface and a 14 text size on both the closed view and the dropdown
-     * rows.
-     */
-    private static class PriceSpinnerAdapter extends ArrayAdapter<CharSequence> {
-        public Typeface typeface;
-
-        private PriceSpinnerAdapter(Context context, int resId, List<CharSequence> items, Typeface typeface) {
-            super(context, resId, items);
-            this.typeface = typeface;
-        }
-
-        @Override
-        public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            TextView view = (TextView) super.getDropDownView(position, convertView, parent);
-            view.setTypeface(typeface);
-            view.setTextSize(14);
-            return view;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            TextView view = (TextView) super.getView(position, convertView, parent);
-            view.setTypeface(typeface);
-            view.setTextSize(14);
-            return view;
         }
     }
 

@@ -121,6 +121,11 @@ public final class InboxFragment extends Hilt_InboxFragment {
             public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString("selling".equals(tabs[position]) ? R.string.inbox_tab_selling : R.string.inbox_tab_buying);
+            }
         });
         binding.tabLayout.setupWithViewPager(binding.inboxViewPager);
         binding.tabLayout.setVisibility(tabs.length > 1 ? View.VISIBLE : View.GONE);
