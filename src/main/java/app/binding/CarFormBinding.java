@@ -107,6 +107,21 @@ public final class CarFormBinding implements ViewBinding {
   @NonNull
   public final View separatorViewThree;
 
+  @NonNull
+  public final ConstraintLayout carSuggestedLayout;
+
+  @NonNull
+  public final ConstraintLayout carPanel;
+
+  @NonNull
+  public final TextView carBrandPlaceholder;
+
+  @NonNull
+  public final TextView carBrandTextView;
+
+  @NonNull
+  public final TextView carOtherBrandTextView;
+
   private CarFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageViewCarBrand,
       @NonNull AppCompatImageView imageViewSelectedCarClose,
       @NonNull RadioButton radioButtonNewCar, @NonNull RadioButton radioButtonOldCar,
@@ -122,7 +137,10 @@ public final class CarFormBinding implements ViewBinding {
       @NonNull TextView carProductionYear, @NonNull TextView emptyCarBrand,
       @NonNull TextView enginePowerError, @NonNull TextView kmError, @NonNull TextView lakhLabel,
       @NonNull TextView unselectedErrorNewOld, @NonNull View separatorViewOne,
-      @NonNull View separatorViewTwo, @NonNull View separatorViewThree) {
+      @NonNull View separatorViewTwo, @NonNull View separatorViewThree,
+      @NonNull ConstraintLayout carSuggestedLayout, @NonNull ConstraintLayout carPanel,
+      @NonNull TextView carBrandPlaceholder, @NonNull TextView carBrandTextView,
+      @NonNull TextView carOtherBrandTextView) {
     this.rootView = rootView;
     this.imageViewCarBrand = imageViewCarBrand;
     this.imageViewSelectedCarClose = imageViewSelectedCarClose;
@@ -150,6 +168,11 @@ public final class CarFormBinding implements ViewBinding {
     this.separatorViewOne = separatorViewOne;
     this.separatorViewTwo = separatorViewTwo;
     this.separatorViewThree = separatorViewThree;
+    this.carSuggestedLayout = carSuggestedLayout;
+    this.carPanel = carPanel;
+    this.carBrandPlaceholder = carBrandPlaceholder;
+    this.carBrandTextView = carBrandTextView;
+    this.carOtherBrandTextView = carOtherBrandTextView;
   }
 
   @Override
@@ -330,6 +353,36 @@ public final class CarFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.car_suggested_layout;
+      ConstraintLayout carSuggestedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carSuggestedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.car_panel;
+      ConstraintLayout carPanel = ViewBindings.findChildViewById(rootView, id);
+      if (carPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.car_brand_placeholder;
+      TextView carBrandPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (carBrandPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.textView_car_brand;
+      TextView carBrandTextView = ViewBindings.findChildViewById(rootView, id);
+      if (carBrandTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView_car_other_brand;
+      TextView carOtherBrandTextView = ViewBindings.findChildViewById(rootView, id);
+      if (carOtherBrandTextView == null) {
+        break missingId;
+      }
+
       // The cast is checked only here, so a root of another type fails with ClassCastException,
       // not the missing-view error.
       return new CarFormBinding((ConstraintLayout) rootView, imageViewCarBrand,
@@ -338,7 +391,8 @@ public final class CarFormBinding implements ViewBinding {
           textInputKilometer, textInputLayoutCarPrice, textInputLayoutEnginePower, textInputLayoutKm,
           textView3, carCategoryTitle, carModelName, carPriceError, carProductionYear,
           emptyCarBrand, enginePowerError, kmError, lakhLabel, unselectedErrorNewOld,
-          separatorViewOne, separatorViewTwo, separatorViewThree);
+          separatorViewOne, separatorViewTwo, separatorViewThree,
+          carSuggestedLayout, carPanel, carBrandPlaceholder, carBrandTextView, carOtherBrandTextView);
     }
     // Reached only through a break, so id always holds the id that returned null; getResourceName
     // turns it into a readable name for the message.

@@ -27,7 +27,7 @@ return rootView;
 }
 
 /**
- * The 25 lookups must all succeed; any id absent from the layout makes every bind throw, so layout
+ * The 33 lookups must all succeed; any id absent from the layout makes every bind throw, so layout
  * and this list change together.
  */
 public static FashionFormBinding bind(View rootView) {
@@ -192,6 +192,54 @@ missingId:
     break missingId;
   }
 
+  id = R.id.fashion_type_layout;
+  ConstraintLayout fashionTypeLayout = ViewBindings.findChildViewById(rootView, id);
+  if (fashionTypeLayout == null) {
+    break missingId;
+  }
+
+  id = R.id.fashion_bag_layout;
+  ConstraintLayout bagLayout = ViewBindings.findChildViewById(rootView, id);
+  if (bagLayout == null) {
+    break missingId;
+  }
+
+  id = R.id.fashion_fee_layout;
+  ConstraintLayout feeLayout = ViewBindings.findChildViewById(rootView, id);
+  if (feeLayout == null) {
+    break missingId;
+  }
+
+  id = R.id.shoe_size_title_text_view;
+  TextView shoeSizeTitle = ViewBindings.findChildViewById(rootView, id);
+  if (shoeSizeTitle == null) {
+    break missingId;
+  }
+
+  id = R.id.fashion_radio_group_negotiate;
+  RadioGroup negotiateRadioGroup = ViewBindings.findChildViewById(rootView, id);
+  if (negotiateRadioGroup == null) {
+    break missingId;
+  }
+
+  id = R.id.fashion_radio_button_yes;
+  RadioButton yesRadioButton = ViewBindings.findChildViewById(rootView, id);
+  if (yesRadioButton == null) {
+    break missingId;
+  }
+
+  id = R.id.fashion_radio_button_no;
+  RadioButton noRadioButton = ViewBindings.findChildViewById(rootView, id);
+  if (noRadioButton == null) {
+    break missingId;
+  }
+
+  id = R.id.radio_button_size_number;
+  RadioButton sizeNumberRadioButton = ViewBindings.findChildViewById(rootView, id);
+  if (sizeNumberRadioButton == null) {
+    break missingId;
+  }
+
   // Arguments are positional and several neighbours share a type, so swapping two TextViews or
   // RecyclerViews compiles but wires fields to the wrong views.
   return new FashionFormBinding((ConstraintLayout) rootView, clotheSizeDivider,
@@ -202,7 +250,9 @@ missingId:
       fashionRadioButtonUsed, fashionRadioGroupUsedNew, fashionUsedNewErrorMessageTextView,
       nameErrorClothe, nameErrorColor, nameErrorShoeSize, nameErrorSubCategory,
       radioButtonEu, radioButtonUk, radioButtonUs, radioGroupShoes, shoeSizeRecyclerView,
-      subCategoryRecyclerView);
+      subCategoryRecyclerView,
+      fashionTypeLayout, bagLayout, feeLayout, shoeSizeTitle, negotiateRadioGroup, yesRadioButton,
+      noRadioButton, sizeNumberRadioButton);
 }
 // Message carries the full resource name, so a crash report points at the exact missing view.
 String missingId = rootView.getResources().getResourceName(id);
@@ -265,6 +315,22 @@ public final RecyclerView shoeSizeRecyclerView;
 
 public final RecyclerView subCategoryRecyclerView;
 
+public final ConstraintLayout fashionTypeLayout;
+
+public final ConstraintLayout bagLayout;
+
+public final ConstraintLayout feeLayout;
+
+public final TextView shoeSizeTitle;
+
+public final RadioGroup negotiateRadioGroup;
+
+public final RadioButton yesRadioButton;
+
+public final RadioButton noRadioButton;
+
+public final RadioButton sizeNumberRadioButton;
+
 /**
  * Private so the only way in is bind, which guarantees no null is passed.
  */
@@ -278,7 +344,10 @@ private FashionFormBinding(ConstraintLayout rootView, View clotheSizeDivider,
     TextView nameErrorColor, TextView nameErrorShoeSize, TextView nameErrorSubCategory,
     RadioButton euRadioButton, RadioButton ukRadioButton, RadioButton usRadioButton,
     RadioGroup shoesRadioGroup, RecyclerView shoeSizeRecyclerView,
-    RecyclerView subCategoryRecyclerView) {
+    RecyclerView subCategoryRecyclerView,
+    ConstraintLayout fashionTypeLayout, ConstraintLayout bagLayout, ConstraintLayout feeLayout,
+    TextView shoeSizeTitle, RadioGroup negotiateRadioGroup, RadioButton yesRadioButton,
+    RadioButton noRadioButton, RadioButton sizeNumberRadioButton) {
   this.rootView = rootView;
   this.clotheSizeDivider = clotheSizeDivider;
   this.clotheSizeRecyclerView = clotheSizeRecyclerView;
@@ -305,5 +374,13 @@ private FashionFormBinding(ConstraintLayout rootView, View clotheSizeDivider,
   this.shoesRadioGroup = shoesRadioGroup;
   this.shoeSizeRecyclerView = shoeSizeRecyclerView;
   this.subCategoryRecyclerView = subCategoryRecyclerView;
+  this.fashionTypeLayout = fashionTypeLayout;
+  this.bagLayout = bagLayout;
+  this.feeLayout = feeLayout;
+  this.shoeSizeTitle = shoeSizeTitle;
+  this.negotiateRadioGroup = negotiateRadioGroup;
+  this.yesRadioButton = yesRadioButton;
+  this.noRadioButton = noRadioButton;
+  this.sizeNumberRadioButton = sizeNumberRadioButton;
 }
 }

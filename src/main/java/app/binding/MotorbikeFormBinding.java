@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -27,7 +28,7 @@ return rootView;
 }
 
 /**
- * All 21 views are mandatory; the first one absent stops the scan and is the one reported.
+ * All 29 views are mandatory; the first one absent stops the scan and is the one reported.
  */
 public static MotorbikeFormBinding bind(View rootView) {
 // Each lookup sets the id first, so a missing view can be reported by name.
@@ -158,6 +159,54 @@ missingId:
     break missingId;
   }
 
+  id = R.id.layout_bike_form;
+  ConstraintLayout bikeFormLayout = ViewBindings.findChildViewById(rootView, id);
+  if (bikeFormLayout == null) {
+    break missingId;
+  }
+
+  id = R.id.tv_choose_motorbike_brand_hint;
+  TextView chooseBrandHint = ViewBindings.findChildViewById(rootView, id);
+  if (chooseBrandHint == null) {
+    break missingId;
+  }
+
+  id = R.id.tv_motorbike_brand;
+  TextView brandTextView = ViewBindings.findChildViewById(rootView, id);
+  if (brandTextView == null) {
+    break missingId;
+  }
+
+  id = R.id.tv_custom_motorbike_brand;
+  TextView customBrandTextView = ViewBindings.findChildViewById(rootView, id);
+  if (customBrandTextView == null) {
+    break missingId;
+  }
+
+  id = R.id.radioButton_motorbike_negotiable;
+  RadioButton negotiableRadioButton = ViewBindings.findChildViewById(rootView, id);
+  if (negotiableRadioButton == null) {
+    break missingId;
+  }
+
+  id = R.id.radioButton_motorbike_non_negotiable;
+  RadioButton nonNegotiableRadioButton = ViewBindings.findChildViewById(rootView, id);
+  if (nonNegotiableRadioButton == null) {
+    break missingId;
+  }
+
+  id = R.id.button_motorbike_retry;
+  Button retryButton = ViewBindings.findChildViewById(rootView, id);
+  if (retryButton == null) {
+    break missingId;
+  }
+
+  id = R.id.layout_motorbike_terms;
+  ConstraintLayout termsLayout = ViewBindings.findChildViewById(rootView, id);
+  if (termsLayout == null) {
+    break missingId;
+  }
+
   // Order must match the constructor exactly: brandLayout receives the local named view, and the
   // lakh label receives textViewItemLabel.
   return new MotorbikeFormBinding((ConstraintLayout) rootView, inputEditTextLakh,
@@ -167,7 +216,9 @@ missingId:
       textViewItemLabel, textViewMotorbikePriceErrorMessage, textViewMotorbikePriceLabel,
       textViewMotorbikeNewUsedErrorMessage, textViewItemThousandLabel,
       tvEmptyMotorbikeBrand, tvMotorbikeCategoryTitle, motorbikeModelName,
-      textViewMotorbikeProductionYear);
+      textViewMotorbikeProductionYear,
+      bikeFormLayout, chooseBrandHint, brandTextView, customBrandTextView, negotiableRadioButton,
+      nonNegotiableRadioButton, retryButton, termsLayout);
 }
 // id is the last value set before the break, which is the failed lookup.
 String missingId = rootView.getResources().getResourceName(id);
@@ -216,6 +267,22 @@ public final TextView modelName;
 
 public final TextView productionYear;
 
+public final ConstraintLayout bikeFormLayout;
+
+public final TextView chooseBrandHint;
+
+public final TextView brandTextView;
+
+public final TextView customBrandTextView;
+
+public final RadioButton negotiableRadioButton;
+
+public final RadioButton nonNegotiableRadioButton;
+
+public final Button retryButton;
+
+public final ConstraintLayout termsLayout;
+
 /**
  * Parameter order mirrors the call in bind; reordering either side alone silently misassigns
  * same-typed views.
@@ -226,7 +293,10 @@ private MotorbikeFormBinding(ConstraintLayout rootView, FixedTextInputEditText l
     RadioButton newRadioButton, RadioButton usedRadioButton, RadioGroup radioGroup,
     RecyclerView brandRecyclerView, TextView lakhLabel, TextView priceErrorMessage, TextView priceLabel,
     TextView usedNewErrorMessage, TextView thousandLabel, TextView emptyBrandText,
-    TextView categoryTitle, TextView modelName, TextView productionYear) {
+    TextView categoryTitle, TextView modelName, TextView productionYear,
+    ConstraintLayout bikeFormLayout, TextView chooseBrandHint, TextView brandTextView,
+    TextView customBrandTextView, RadioButton negotiableRadioButton,
+    RadioButton nonNegotiableRadioButton, Button retryButton, ConstraintLayout termsLayout) {
   this.rootView = rootView;
   this.lakhInput = lakhInput;
   this.thousandInput = thousandInput;
@@ -248,5 +318,13 @@ private MotorbikeFormBinding(ConstraintLayout rootView, FixedTextInputEditText l
   this.categoryTitle = categoryTitle;
   this.modelName = modelName;
   this.productionYear = productionYear;
+  this.bikeFormLayout = bikeFormLayout;
+  this.chooseBrandHint = chooseBrandHint;
+  this.brandTextView = brandTextView;
+  this.customBrandTextView = customBrandTextView;
+  this.negotiableRadioButton = negotiableRadioButton;
+  this.nonNegotiableRadioButton = nonNegotiableRadioButton;
+  this.retryButton = retryButton;
+  this.termsLayout = termsLayout;
 }
 }

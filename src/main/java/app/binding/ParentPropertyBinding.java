@@ -189,6 +189,105 @@ public final class ParentPropertyBinding implements ViewBinding {
   @NonNull
   public final TextView textViewWidthError;
 
+  @NonNull
+  public final RadioGroup listingTypeRadioGroup;
+
+  @NonNull
+  public final AppCompatRadioButton saleRadioButton;
+
+  @NonNull
+  public final AppCompatRadioButton rentRadioButton;
+
+  @NonNull
+  public final TextView listingTypeErrorTextView;
+
+  @NonNull
+  public final ConstraintLayout saleDetailsLayout;
+
+  @NonNull
+  public final ConstraintLayout saleOptionsLayout;
+
+  @NonNull
+  public final ConstraintLayout rentDetailsLayout;
+
+  @NonNull
+  public final FixedTextInputEditText status;
+
+  @NonNull
+  public final TextView statusDescription;
+
+  @NonNull
+  public final AppCompatRadioButton forSale;
+
+  @NonNull
+  public final AppCompatRadioButton forRent;
+
+  @NonNull
+  public final TextView forSaleOrRentDescription;
+
+  @NonNull
+  public final RadioGroup propertyFor;
+
+  @NonNull
+  public final AppCompatRadioButton propertyForHome;
+
+  @NonNull
+  public final AppCompatRadioButton propertyForOffice;
+
+  @NonNull
+  public final TextView propertyForDescription;
+
+  @NonNull
+  public final View buildingAge;
+
+  @NonNull
+  public final FixedTextInputEditText buildingAgeValue;
+
+  @NonNull
+  public final TextView buildingAgeDescription;
+
+  @NonNull
+  public final View extraDetail;
+
+  @NonNull
+  public final FixedTextInputEditText extraDetailValue;
+
+  @NonNull
+  public final TextView extraDetailDescription;
+
+  @NonNull
+  public final RadioGroup warrantyRadioGroup;
+
+  @NonNull
+  public final ConstraintLayout warrantyLayout;
+
+  @NonNull
+  public final ConstraintLayout requiredLayout;
+
+  @NonNull
+  public final View specificRegion;
+
+  @NonNull
+  public final View defaultRegion;
+
+  @NonNull
+  public final View townhouse;
+
+  @NonNull
+  public final View country;
+
+  @NonNull
+  public final View type;
+
+  @NonNull
+  public final View landProperty;
+
+  @NonNull
+  public final View decorative;
+
+  @NonNull
+  public final View conditionType;
+
   private ParentPropertyBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout constraintLayoutAdd,
       @NonNull ConstraintLayout constraintLayoutBathroom,
@@ -227,7 +326,23 @@ public final class ParentPropertyBinding implements ViewBinding {
       @NonNull TextView textViewPriceError, @NonNull TextView textViewPropertyTitleError,
       @NonNull TextView textViewPropertyTypeLabel, @NonNull TextView textViewRoomTypeError,
       @NonNull TextView textViewSelectedPropertyError, @NonNull TextView textViewSquareFeetError,
-      @NonNull TextView textViewWidthError) {
+      @NonNull TextView textViewWidthError,
+      @NonNull RadioGroup listingTypeRadioGroup, @NonNull AppCompatRadioButton saleRadioButton,
+      @NonNull AppCompatRadioButton rentRadioButton, @NonNull TextView listingTypeErrorTextView,
+      @NonNull ConstraintLayout saleDetailsLayout, @NonNull ConstraintLayout saleOptionsLayout,
+      @NonNull ConstraintLayout rentDetailsLayout, @NonNull FixedTextInputEditText status,
+      @NonNull TextView statusDescription, @NonNull AppCompatRadioButton forSale,
+      @NonNull AppCompatRadioButton forRent, @NonNull TextView forSaleOrRentDescription,
+      @NonNull RadioGroup propertyFor, @NonNull AppCompatRadioButton propertyForHome,
+      @NonNull AppCompatRadioButton propertyForOffice, @NonNull TextView propertyForDescription,
+      @NonNull View buildingAge, @NonNull FixedTextInputEditText buildingAgeValue,
+      @NonNull TextView buildingAgeDescription, @NonNull View extraDetail,
+      @NonNull FixedTextInputEditText extraDetailValue, @NonNull TextView extraDetailDescription,
+      @NonNull RadioGroup warrantyRadioGroup, @NonNull ConstraintLayout warrantyLayout,
+      @NonNull ConstraintLayout requiredLayout, @NonNull View specificRegion,
+      @NonNull View defaultRegion, @NonNull View townhouse, @NonNull View country,
+      @NonNull View type, @NonNull View landProperty, @NonNull View decorative,
+      @NonNull View conditionType) {
     this.root = root;
     this.constraintLayoutAdd = constraintLayoutAdd;
     this.constraintLayoutBathroom = constraintLayoutBathroom;
@@ -281,6 +396,39 @@ public final class ParentPropertyBinding implements ViewBinding {
     this.textViewSelectedPropertyError = textViewSelectedPropertyError;
     this.textViewSquareFeetError = textViewSquareFeetError;
     this.textViewWidthError = textViewWidthError;
+    this.listingTypeRadioGroup = listingTypeRadioGroup;
+    this.saleRadioButton = saleRadioButton;
+    this.rentRadioButton = rentRadioButton;
+    this.listingTypeErrorTextView = listingTypeErrorTextView;
+    this.saleDetailsLayout = saleDetailsLayout;
+    this.saleOptionsLayout = saleOptionsLayout;
+    this.rentDetailsLayout = rentDetailsLayout;
+    this.status = status;
+    this.statusDescription = statusDescription;
+    this.forSale = forSale;
+    this.forRent = forRent;
+    this.forSaleOrRentDescription = forSaleOrRentDescription;
+    this.propertyFor = propertyFor;
+    this.propertyForHome = propertyForHome;
+    this.propertyForOffice = propertyForOffice;
+    this.propertyForDescription = propertyForDescription;
+    this.buildingAge = buildingAge;
+    this.buildingAgeValue = buildingAgeValue;
+    this.buildingAgeDescription = buildingAgeDescription;
+    this.extraDetail = extraDetail;
+    this.extraDetailValue = extraDetailValue;
+    this.extraDetailDescription = extraDetailDescription;
+    this.warrantyRadioGroup = warrantyRadioGroup;
+    this.warrantyLayout = warrantyLayout;
+    this.requiredLayout = requiredLayout;
+    this.specificRegion = specificRegion;
+    this.defaultRegion = defaultRegion;
+    this.townhouse = townhouse;
+    this.country = country;
+    this.type = type;
+    this.landProperty = landProperty;
+    this.decorative = decorative;
+    this.conditionType = conditionType;
   }
 
   /**
@@ -632,10 +780,208 @@ public final class ParentPropertyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast of rootView runs only after all 52 child lookups pass. A root of another type
+      id = R.id.listingTypeRadioGroup;
+      RadioGroup listingTypeRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (listingTypeRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.saleRadioButton;
+      AppCompatRadioButton saleRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (saleRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rentRadioButton;
+      AppCompatRadioButton rentRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (rentRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.listingTypeErrorTextView;
+      TextView listingTypeErrorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (listingTypeErrorTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.saleDetailsLayout;
+      ConstraintLayout saleDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (saleDetailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.saleOptionsLayout;
+      ConstraintLayout saleOptionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (saleOptionsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rentDetailsLayout;
+      ConstraintLayout rentDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rentDetailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      FixedTextInputEditText status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.statusDescription;
+      TextView statusDescription = ViewBindings.findChildViewById(rootView, id);
+      if (statusDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.forSale;
+      AppCompatRadioButton forSale = ViewBindings.findChildViewById(rootView, id);
+      if (forSale == null) {
+        break missingId;
+      }
+
+      id = R.id.forRent;
+      AppCompatRadioButton forRent = ViewBindings.findChildViewById(rootView, id);
+      if (forRent == null) {
+        break missingId;
+      }
+
+      id = R.id.forSaleOrRentDescription;
+      TextView forSaleOrRentDescription = ViewBindings.findChildViewById(rootView, id);
+      if (forSaleOrRentDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.propertyFor;
+      RadioGroup propertyFor = ViewBindings.findChildViewById(rootView, id);
+      if (propertyFor == null) {
+        break missingId;
+      }
+
+      id = R.id.propertyForHome;
+      AppCompatRadioButton propertyForHome = ViewBindings.findChildViewById(rootView, id);
+      if (propertyForHome == null) {
+        break missingId;
+      }
+
+      id = R.id.propertyForOffice;
+      AppCompatRadioButton propertyForOffice = ViewBindings.findChildViewById(rootView, id);
+      if (propertyForOffice == null) {
+        break missingId;
+      }
+
+      id = R.id.propertyForDescription;
+      TextView propertyForDescription = ViewBindings.findChildViewById(rootView, id);
+      if (propertyForDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.buildingAge;
+      View buildingAge = ViewBindings.findChildViewById(rootView, id);
+      if (buildingAge == null) {
+        break missingId;
+      }
+
+      id = R.id.buildingAgeValue;
+      FixedTextInputEditText buildingAgeValue = ViewBindings.findChildViewById(rootView, id);
+      if (buildingAgeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.buildingAgeDescription;
+      TextView buildingAgeDescription = ViewBindings.findChildViewById(rootView, id);
+      if (buildingAgeDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.extraDetail;
+      View extraDetail = ViewBindings.findChildViewById(rootView, id);
+      if (extraDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.extraDetailValue;
+      FixedTextInputEditText extraDetailValue = ViewBindings.findChildViewById(rootView, id);
+      if (extraDetailValue == null) {
+        break missingId;
+      }
+
+      id = R.id.extraDetailDescription;
+      TextView extraDetailDescription = ViewBindings.findChildViewById(rootView, id);
+      if (extraDetailDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.warrantyRadioGroup;
+      RadioGroup warrantyRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (warrantyRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.warrantyLayout;
+      ConstraintLayout warrantyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (warrantyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.requiredLayout;
+      ConstraintLayout requiredLayout = ViewBindings.findChildViewById(rootView, id);
+      if (requiredLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.specificRegion;
+      View specificRegion = ViewBindings.findChildViewById(rootView, id);
+      if (specificRegion == null) {
+        break missingId;
+      }
+
+      id = R.id.defaultRegion;
+      View defaultRegion = ViewBindings.findChildViewById(rootView, id);
+      if (defaultRegion == null) {
+        break missingId;
+      }
+
+      id = R.id.townhouse;
+      View townhouse = ViewBindings.findChildViewById(rootView, id);
+      if (townhouse == null) {
+        break missingId;
+      }
+
+      id = R.id.country;
+      View country = ViewBindings.findChildViewById(rootView, id);
+      if (country == null) {
+        break missingId;
+      }
+
+      id = R.id.type;
+      View type = ViewBindings.findChildViewById(rootView, id);
+      if (type == null) {
+        break missingId;
+      }
+
+      id = R.id.landProperty;
+      View landProperty = ViewBindings.findChildViewById(rootView, id);
+      if (landProperty == null) {
+        break missingId;
+      }
+
+      id = R.id.decorative;
+      View decorative = ViewBindings.findChildViewById(rootView, id);
+      if (decorative == null) {
+        break missingId;
+      }
+
+      id = R.id.conditionType;
+      View conditionType = ViewBindings.findChildViewById(rootView, id);
+      if (conditionType == null) {
+        break missingId;
+      }
+
+      // The cast of rootView runs only after all 85 child lookups pass. A root of another type
       // therefore fails with ClassCastException, not the missing-view message. Argument order must
-      // match the constructor exactly: many neighbours share a type (11 FixedTextInputEditText, 11
-      // TextInputLayout, 16 TextView), so swapping two of them still compiles and silently binds
+      // match the constructor exactly: many neighbours share a type (14 FixedTextInputEditText, 11
+      // TextInputLayout, 22 TextView), so swapping two of them still compiles and silently binds
       // the wrong view to a field.
       return new ParentPropertyBinding((ConstraintLayout) rootView, constraintLayoutAdd,
           constraintLayoutBathroom, constraintLayoutBedroom, constraintLayoutLength,
@@ -652,7 +998,14 @@ public final class ParentPropertyBinding implements ViewBinding {
           textViewFloorError, textViewHostelTypeError, textViewLengthError,
           textViewOwnerOrAgentError, textViewPriceError, textViewPropertyTitleError,
           textViewPropertyTypeLabel, textViewRoomTypeError, textViewSelectedPropertyError,
-          textViewSquareFeetError, textViewWidthError);
+          textViewSquareFeetError, textViewWidthError,
+          listingTypeRadioGroup, saleRadioButton, rentRadioButton, listingTypeErrorTextView,
+          saleDetailsLayout, saleOptionsLayout, rentDetailsLayout, status, statusDescription,
+          forSale, forRent, forSaleOrRentDescription, propertyFor, propertyForHome,
+          propertyForOffice, propertyForDescription, buildingAge, buildingAgeValue,
+          buildingAgeDescription, extraDetail, extraDetailValue, extraDetailDescription,
+          warrantyRadioGroup, warrantyLayout, requiredLayout, specificRegion, defaultRegion,
+          townhouse, country, type, landProperty, decorative, conditionType);
     }
     // Reached only through a break above. getResourceName returns the package:type/entry form, for
     // example ending in ":id/inputEditTextFloor" when the floor field is absent, which is far

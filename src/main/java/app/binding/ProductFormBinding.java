@@ -56,13 +56,20 @@ public final class ProductFormBinding implements ViewBinding {
   @NonNull
   public final RadioButton usedConditionButton;
 
+  @NonNull
+  public final RadioGroup amountRadioGroup;
+
+  @NonNull
+  public final ConstraintLayout carCategoryLayout;
+
   private ProductFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView conditionErrorText, @NonNull AppCompatSpinner currencySpinner,
       @NonNull TextView nameErrorText, @NonNull FixedTextInputEditText nameInput,
       @NonNull TextInputLayout nameInputLayout, @NonNull RadioButton newConditionButton,
       @NonNull TextView priceErrorText, @NonNull FixedTextInputEditText priceInput,
       @NonNull TextInputLayout priceInputLayout, @NonNull RadioGroup radioGroup,
-      @NonNull RadioButton usedConditionButton) {
+      @NonNull RadioButton usedConditionButton,
+      @NonNull RadioGroup amountRadioGroup, @NonNull ConstraintLayout carCategoryLayout) {
     this.rootView = rootView;
     this.conditionErrorText = conditionErrorText;
     this.currencySpinner = currencySpinner;
@@ -75,6 +82,8 @@ public final class ProductFormBinding implements ViewBinding {
     this.priceInputLayout = priceInputLayout;
     this.radioGroup = radioGroup;
     this.usedConditionButton = usedConditionButton;
+    this.amountRadioGroup = amountRadioGroup;
+    this.carCategoryLayout = carCategoryLayout;
   }
 
   @Override
@@ -84,7 +93,7 @@ public final class ProductFormBinding implements ViewBinding {
   }
 
   /**
-   * All eleven views are required; binding stops at the first id that cannot be found and throws.
+   * All thirteen views are required; binding stops at the first id that cannot be found and throws.
    */
   @NonNull
   public static ProductFormBinding bind(@NonNull View rootView) {
@@ -162,11 +171,24 @@ public final class ProductFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.amount_radio_group;
+      RadioGroup amountRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (amountRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.common_car_category_layout;
+      ConstraintLayout carCategoryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (carCategoryLayout == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout; argument order must match
       // the constructor parameters.
       return new ProductFormBinding((ConstraintLayout) rootView, conditionErrorText,
           currencySpinner, nameErrorText, nameInput, nameInputLayout, newConditionButton,
-          priceErrorText, priceInput, priceInputLayout, radioGroup, usedConditionButton);
+          priceErrorText, priceInput, priceInputLayout, radioGroup, usedConditionButton,
+          amountRadioGroup, carCategoryLayout);
     }
     // Only reached through a break, with id left at the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

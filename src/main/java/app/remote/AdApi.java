@@ -71,4 +71,6 @@ public interface AdApi {
     Single<BaseModel> markAsSoldWithStatus(String adId, String sessionToken, String status, String statusDetails, boolean isPaid);
 
     Single<AdDetailsModel> getAdDetails(String adId, String sessionToken);
+
+    Single<AdListModel> getUserAds(String userId, int skip, int limit);
 }

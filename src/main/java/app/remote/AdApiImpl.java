@@ -179,4 +179,11 @@ public final class AdApiImpl implements AdApi {
     public Single<AdDetailsModel> getAdDetails(String adId, String sessionToken) {
         return adService.getAdDetails(adId, sessionToken);
     }
+
+    @Override
+    public Single<AdListModel> getUserAds(String userId, int skip, int limit) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        // The user's own public-profile ads: the owner and the viewer are the same user.
+        return parseAdService.getFollowingUserAds(userId, userId, skip, limit);
+    }
 }

@@ -130,4 +130,12 @@ public final class AdRepository {
     public final Single<BaseModel> promoteAd(String adId, String type, String sendBySellerApp, String packageId) {
         return this.dataSource.reportAdOrUser(adId, type, sendBySellerApp, packageId);
     }
+
+    /**
+     * The ads the user owns, as their public profile lists them.
+     */
+    public final Single<AdListModel> getUserAds(String userId, int page, int size) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        return this.dataSource.getUserAds(userId, page, size);
+    }
 }

@@ -148,7 +148,6 @@ import com.quatatra.app.mvvm.ui.ad_insert.CarBrandAdapter;
 import com.quatatra.app.mvvm.ui.ad_insert.PhotoRecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.ad_insert.category_selection.SelectCategoryActivity;
 import com.quatatra.app.mvvm.ui.ad_insert.category_selection.SelectCategoryActivity_MembersInjector;
-import com.quatatra.app.mvvm.ui.ad_insert.category_selection.SelectCategoryAdapter;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel;
@@ -351,7 +350,7 @@ import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingViewModel_Hilt
 import com.quatatra.app.mvvm.ui.property.listing.PropertyTypeRecyclerViewAdapter;
 import com.quatatra.app.mvvm.ui.region.CityActivity;
 import com.quatatra.app.mvvm.ui.region.CityActivity_MembersInjector;
-import com.quatatra.app.mvvm.ui.region.CityAdapter;
+import com.quatatra.app.mvvm.ui.region.RegionCityAdapter;
 import com.quatatra.app.mvvm.ui.region.RegionActivity;
 import com.quatatra.app.mvvm.ui.region.RegionListAdapter;
 import com.quatatra.app.mvvm.ui.region.RegionViewModel;
@@ -390,7 +389,7 @@ import com.quatatra.app.ui.activity.AdListActivity_MembersInjector;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
 import com.quatatra.app.ui.activity.FavouriteAdListActivity;
-import com.quatatra.app.ui.activity.RecommendAdAdapter;
+import com.quatatra.app.ui.activity.AdListAdapter;
 import com.quatatra.app.ui.activity.offer.OfferActivity;
 import com.quatatra.app.ui.adapter.AdsRecyclerViewAdapter;
 import com.quatatra.app.ui.adapter.PropertyAdapter;
@@ -1820,6 +1819,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private volatile javax.inject.Provider<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider;
 
+      private volatile javax.inject.Provider<com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel> propertyListingViewModelProvider;
+
             private AdDetailViewModel adDetailViewModel() {
                 // A new view model gets new repository objects, except for the ones taken from the
                 // singleton, which are shared.
@@ -2134,7 +2135,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private FollowViewModel followViewModel() {
-        return new FollowViewModel(singletonC.compositeDisposable(), followRepository());
+        return new FollowViewModel(singletonC.compositeDisposable(), singletonC.appFollowRepository());
       }
 
       /**
@@ -2353,7 +2354,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private PersonalizedAdViewModel personalizedAdViewModel() {
-        return new PersonalizedAdViewModel(singletonC.compositeDisposable(), adRepository());
+        return new PersonalizedAdViewModel(singletonC.compositeDisposable(), singletonC.appAdRepository());
       }
 
       /**
@@ -2406,10 +2407,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The map is keyed by each view model's fully qualified class name, so a key has to match
         // the class exactly; a renamed or moved class with a stale key will not be found. The
-        // builder is sized for 39 entries, which is the number of put calls below, and the map is
+        // builder is sized for 40 entries, which is the number of put calls below, and the map is
         // built again on every call.
         return dagger.internal.MapBuilder
-            .<String, javax.inject.Provider<ViewModel>>newMapBuilder(39)
+            .<String, javax.inject.Provider<ViewModel>>newMapBuilder(40)
             .put("com.quatatra.app.ui.activity.AdDetailViewModel", (javax.inject.Provider) adDetailViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel", (javax.inject.Provider) adInsertViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel", (javax.inject.Provider) adListingViewModelProvider())
@@ -2449,6 +2450,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             .put("com.quatatra.app.mvvm.ui.signup.UserViewModel", (javax.inject.Provider) userViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel", (javax.inject.Provider) verifyOTPViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.login.WithFacebookLoginViewModel", (javax.inject.Provider) withFacebookLoginViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel", (javax.inject.Provider) propertyListingViewModelProvider())
             .build();
       }
 
@@ -2640,6 +2642,20 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return withFacebookLoginViewModelProvider;
       }
 
+      private com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel propertyListingViewModel() {
+        return new com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel(singletonC.configRepository(), singletonC.appPreferences(), singletonC.appAdRepository(),
+            singletonC.appFollowRepository(), new com.quatatra.app.mvvm.utils.FirebaseEventTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)), singletonC.amplitudeEventTracker());
+      }
+
+      private javax.inject.Provider<com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel> propertyListingViewModelProvider() {
+        javax.inject.Provider<com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel> propertyListingViewModelProvider = this.propertyListingViewModelProvider;
+        if (propertyListingViewModelProvider == null) {
+          propertyListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 39);
+          this.propertyListingViewModelProvider = propertyListingViewModelProvider;
+        }
+        return propertyListingViewModelProvider;
+      }
+
       /**
        * One provider class serves every view model. The int id selects which type get() builds,
        * and the three component references let it reach the factory methods above. Because
@@ -2796,6 +2812,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             case 38:
             return (T) viewModelCImpl.withFacebookLoginViewModel();
 
+            case 39:
+            return (T) viewModelCImpl.propertyListingViewModel();
+
             // An id with no branch is a programming error, so an AssertionError carrying the bad
             // id is thrown rather than returning null.
             default: throw new AssertionError(id);
@@ -2885,13 +2904,13 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         // A new tracker object is created for each injected activity; none is shared between
         // activities.
-        AdDetailViewActivity_MembersInjector.injectFriendInviteAmplitudeEventTracker(instance, new FriendInviteAmplitudeEventTracker());
+        AdDetailViewActivity_MembersInjector.injectFriendInviteAmplitudeEventTracker(instance, app.analytics.FriendInviteTracker.getInstance());
 
-        AdDetailViewActivity_MembersInjector.injectPurchaseExtraAdFirebaseEventTracker(instance, purchaseExtraAdFirebaseEventTracker());
+        AdDetailViewActivity_MembersInjector.injectPurchaseExtraAdFirebaseEventTracker(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
 
-        AdDetailViewActivity_MembersInjector.injectActiveInActiveAmplitudeEventTracker(instance, new ActiveInActiveAmplitudeEventTracker());
+        AdDetailViewActivity_MembersInjector.injectActiveInActiveAmplitudeEventTracker(instance, AdTracker.Companion.getInstance());
 
-        AdDetailViewActivity_MembersInjector.injectFriendInviteFirebaseEventTracker(instance, friendInviteFirebaseEventTracker());
+        AdDetailViewActivity_MembersInjector.injectFriendInviteFirebaseEventTracker(instance, new app.analytics.FriendInviteAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
 
         AdDetailViewActivity_MembersInjector.injectAmplitudeTracker(instance, singletonC.amplitudeEventTracker());
 
@@ -2899,7 +2918,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         AdDetailViewActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
 
-        AdDetailViewActivity_MembersInjector.injectPreferencesUtils(instance, singletonC.preferencesUtils());
+        AdDetailViewActivity_MembersInjector.injectPreferencesUtils(instance, singletonC.appPrefs());
 
         // The factory helpers called here (recommendAdAdapter, deepLinkHandler,
         // firebaseEventTracker and the rest) build a new object on every call, so each activity
@@ -2907,6 +2926,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         AdDetailViewActivity_MembersInjector.injectRecommendAdAdapter(instance, recommendAdAdapter());
 
         AdDetailViewActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
+
+        AdDetailViewActivity_MembersInjector.injectDialogHelper(instance, singletonC.userRepository());
+        AdDetailViewActivity_MembersInjector.injectAppConfig(instance, singletonC.appPreferences());
+        AdDetailViewActivity_MembersInjector.injectAdTracker(instance, AdTracker.Companion.getInstance());
+        AdDetailViewActivity_MembersInjector.injectAnalyticsTracker(instance, singletonC.amplitudeEventTracker());
+        AdDetailViewActivity_MembersInjector.injectConfigRepository(instance, singletonC.appPrefs());
 
         return instance;
       }
@@ -2932,15 +2957,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         AdInsertActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
 
-        AdInsertActivity_MembersInjector.injectPhotosRecyclerViewAdapter(instance, photoRecyclerViewAdapter());
+        AdInsertActivity_MembersInjector.injectPhotosRecyclerViewAdapter(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
 
         AdInsertActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
 
-        AdInsertActivity_MembersInjector.injectActiveInActiveAmplitudeEventTracker(instance, new ActiveInActiveAmplitudeEventTracker());
+        AdInsertActivity_MembersInjector.injectActiveInActiveAmplitudeEventTracker(instance, AdTracker.Companion.getInstance());
 
-        AdInsertActivity_MembersInjector.injectPurchaseExtraAdFirebaseEventTracker(instance, purchaseExtraAdFirebaseEventTracker());
+        AdInsertActivity_MembersInjector.injectPurchaseExtraAdFirebaseEventTracker(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
 
-        AdInsertActivity_MembersInjector.injectVerifyPhoneNumberFirebaseEventTracker(instance, verifyPhoneNumberFirebaseEventTracker());
+        AdInsertActivity_MembersInjector.injectVerifyPhoneNumberFirebaseEventTracker(instance, new app.analytics.ForceVerifyAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
 
         AdInsertActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
 
@@ -2948,17 +2973,33 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // held in an adapter does not carry over between activity instances.
         AdInsertActivity_MembersInjector.injectCarBrandAdapter(instance, new CarBrandAdapter());
 
-        AdInsertActivity_MembersInjector.injectMotorbikeBrandAdapter(instance, new MotorbikeBrandAdapter());
+        AdInsertActivity_MembersInjector.injectMotorbikeBrandAdapter(instance, new MotorbikeBrandListAdapter());
 
         AdInsertActivity_MembersInjector.injectFashionTypeAdapter(instance, fashionTypeAdapter());
 
-        AdInsertActivity_MembersInjector.injectClothSizeAdapter(instance, new ClothSizeAdapter());
+        AdInsertActivity_MembersInjector.injectClothSizeAdapter(instance, new com.quatatra.app.mvvm.ui.filter.ClotheSizeAdapter());
 
         AdInsertActivity_MembersInjector.injectShoeSizeAdapter(instance, new ShoeSizeAdapter());
 
         AdInsertActivity_MembersInjector.injectColorAdapter(instance, new FashionColorAdapter());
 
-        AdInsertActivity_MembersInjector.injectPropertyAdapter(instance, propertyAdapter());
+        AdInsertActivity_MembersInjector.injectPropertyAdapter(instance, new app.ui.propertytype.PropertyTypeAdapter(singletonC.appPreferences()));
+
+        AdInsertActivity_MembersInjector.injectAdRepository(instance, singletonC.appPreferences());
+        AdInsertActivity_MembersInjector.injectAdTracker(instance, AdTracker.Companion.getInstance());
+        AdInsertActivity_MembersInjector.injectAdsManager(instance, singletonC.amplitudeEventTracker());
+        AdInsertActivity_MembersInjector.injectForceVerifyAnalytics(instance, new app.analytics.ForceVerifyAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        AdInsertActivity_MembersInjector.injectPurchaseExtraAdAnalytics(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        AdInsertActivity_MembersInjector.injectAdInsertService(instance, singletonC.userRepository());
+        AdInsertActivity_MembersInjector.injectAdsRepository(instance, new AdRepository(singletonC.adDataSource()));
+        AdInsertActivity_MembersInjector.injectDialogHelper(instance, new ShoeSizeAdapter());
+        AdInsertActivity_MembersInjector.injectAdConfig(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        AdInsertActivity_MembersInjector.injectAdPreferences(instance, new app.analytics.ForceVerifyAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        AdInsertActivity_MembersInjector.injectAdRepo(instance, new AdRepository(singletonC.adDataSource()));
+        AdInsertActivity_MembersInjector.injectAnalyticsTracker(instance, singletonC.amplitudeEventTracker());
+        AdInsertActivity_MembersInjector.injectMotorbikeHelper(instance, new MotorbikeBrandListAdapter());
+        AdInsertActivity_MembersInjector.injectImageAdapter(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
+        AdInsertActivity_MembersInjector.injectRepository(instance, new AdRepository(singletonC.adDataSource()));
 
         return instance;
       }
@@ -3105,10 +3146,16 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         CarAdDetailMembersInjector.injectCarInfoAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarInfoAdapter(singletonC.appPreferences()));
         CarAdDetailMembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
         CarAdDetailMembersInjector.injectEventTracker(instance, firebaseEventTracker());
-        CarAdDetailMembersInjector.injectAdRepository(instance, new AdRepository(singletonC.adDataSource()));
+        CarAdDetailMembersInjector.injectAdRepository(instance, new com.quatatra.app.ui.activity.AdListAdapter(singletonC.localRepository()));
         CarAdDetailMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
-        // navigator, imageLoader, sessionManager, appConfig, activityHelper: their types (core.*, session.*,
-        // ui.activity.ActivityHelper) stand nowhere yet; the screen's owner names the real classes.
+        CarAdDetailMembersInjector.injectNavigator(instance, singletonC.amplitudeEventTracker());
+        CarAdDetailMembersInjector.injectImageLoader(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.ImageTextAdapter(singletonC.appPreferences()));
+        CarAdDetailMembersInjector.injectSessionManager(instance, singletonC.appPrefs());
+        CarAdDetailMembersInjector.injectAppConfig(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        CarAdDetailMembersInjector.injectActivityHelper(instance, new app.analytics.FriendInviteAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        CarAdDetailMembersInjector.injectFriendInviteAmplitudeEventTracker(instance, app.analytics.FriendInviteTracker.getInstance());
+        CarAdDetailMembersInjector.injectFriendInviteFirebaseEventTracker(instance, new app.analytics.FriendInviteAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        CarAdDetailMembersInjector.injectPropertyInfoAdapter(instance, new com.quatatra.app.mvvm.ui.property.ad_insert.ImageTextAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -3127,6 +3174,9 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         CarAdInsertMembersInjector.injectImageHelper(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
         CarAdInsertMembersInjector.injectAppConfig(instance, singletonC.configRepository());
         CarAdInsertMembersInjector.injectAppSettings(instance, singletonC.appPreferences());
+        CarAdInsertMembersInjector.injectAdInsertHelper(instance, new app.analytics.PurchaseExtraAdAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        CarAdInsertMembersInjector.injectPriceHelper(instance, new app.analytics.ForceVerifyAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+        CarAdInsertMembersInjector.injectAdInsertNavigator(instance, new com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter(singletonC.appPreferences()));
         CarAdInsertMembersInjector.injectPurchaseExtraAdFirebaseEventTracker(instance, purchaseExtraAdFirebaseEventTracker());
         CarAdInsertMembersInjector.injectVerifyPhoneNumberFirebaseEventTracker(instance, verifyPhoneNumberFirebaseEventTracker());
         // imageHelper (AdPhotoManager), appConfig, appSettings (core.*): types stand nowhere yet.
@@ -3141,6 +3191,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
         CustomBrandModelActivityMembersInjector.injectBuildTypeAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.BuildTypeAdapter());
+        CustomBrandModelActivityMembersInjector.injectCarConfigProvider(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3367,8 +3418,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return new CarProductionYearAdapter(singletonC.appPreferences());
       }
 
-      private CityAdapter cityAdapter() {
-        return new CityAdapter(singletonC.localRepository());
+      private RegionCityAdapter cityAdapter() {
+        return new RegionCityAdapter(singletonC.appPreferences());
       }
 
       /**
@@ -4033,8 +4084,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        TownshipActivity_MembersInjector.injectTownshipAdapter(instance, new app.ui.location.RegionTownshipAdapter(singletonC.appPreferences()));
-        TownshipActivity_MembersInjector.injectSearchTownShipAdapter(instance, new app.ui.location.TownshipAdapter(singletonC.appPreferences()));
+        TownshipActivity_MembersInjector.injectPrimary(instance, new app.ui.location.RegionTownshipAdapter(singletonC.appPreferences()));
+        TownshipActivity_MembersInjector.injectSecondary(instance, new app.ui.location.TownshipAdapter(singletonC.appPreferences()));
         return instance;
       }
 
@@ -4249,6 +4300,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
+        instance.appPreferences = singletonC.appPreferences();
         return instance;
       }
 
@@ -4289,8 +4341,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        PropertyAdListingActivity_MembersInjector.injectSubCategoryAdapter(instance, new com.quatatra.app.mvvm.ui.property.listing.PropertyTypeAdapter(singletonC.appPreferences()));
-        PropertyAdListingActivity_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
+        PropertyAdListingActivity_MembersInjector.injectAdapter(instance, new com.quatatra.app.mvvm.ui.property.listing.PropertyTypeAdapter(singletonC.appPreferences()));
+        PropertyAdListingActivity_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         PropertyAdListingActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
         return instance;
       }
@@ -4349,12 +4401,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * Adapters are created unscoped: every call makes a new instance, and all of them share the
        * single localRepository held by the root component.
        */
-      private RecommendAdAdapter recommendAdAdapter() {
-        return new RecommendAdAdapter(singletonC.localRepository());
+      private AdListAdapter recommendAdAdapter() {
+        return new AdListAdapter(singletonC.localRepository());
       }
 
-      private SelectCategoryAdapter selectCategoryAdapter() {
-        return new SelectCategoryAdapter(singletonC.localRepository());
+      private com.quatatra.app.mvvm.ui.ad_insert.category_selection.CategoryAdapter selectCategoryAdapter() {
+        return new com.quatatra.app.mvvm.ui.ad_insert.category_selection.CategoryAdapter(singletonC.appPreferences());
       }
 
       private FashionSubCategoryAdapter subCategoryFashionAdapter() {
@@ -4379,7 +4431,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // activity. The capacity hint of 39 matches the number of chained adds, so a key added or
         // removed here should change the hint too. Each key comes from a generated KeyModule
         // factory, so renaming or moving a view model changes its key string.
-        return dagger.internal.SetBuilder.<String>newSetBuilder(39).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(40).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").build();
       }
 
       @Override
@@ -4999,15 +5051,15 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                  * can chain the call.
                  */
                 private HomeFragment injectHomeFragment2(HomeFragment instance) {
-                    HomeFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
-                    HomeFragment_MembersInjector.injectSharedPreference(instance, singletonC.appPrefs());
+                    HomeFragment_MembersInjector.injectNavigator(instance, singletonC.amplitudeEventTracker());
+                    HomeFragment_MembersInjector.injectAdManager(instance, singletonC.appPrefs());
                     HomeFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
                     HomeFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-                    HomeFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
+                    HomeFragment_MembersInjector.injectAdHelper(instance, singletonC.loveAdManager());
                     // recyclerViewAdapter() is called once per injection, so every HomeFragment
                     // gets its own RecyclerViewAdapter. It is filled in by
                     // injectRecyclerViewAdapter before being handed over.
-                    HomeFragment_MembersInjector.injectMRecyclerViewAdapter(instance, recyclerViewAdapter());
+                    HomeFragment_MembersInjector.injectAdapter(instance, recyclerViewAdapter());
                     return instance;
                 }
 
@@ -5063,7 +5115,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           CarHomeFragmentMembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
           CarHomeFragmentMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
           CarHomeFragmentMembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
-          CarHomeFragmentMembersInjector.injectMRecyclerViewAdapter(instance, carRecyclerViewAdapter());
+          CarHomeFragmentMembersInjector.injectRecyclerAdapter(instance, carRecyclerViewAdapter());
           CarHomeFragmentMembersInjector.injectPreferenceStore(instance, singletonC.appPrefs());
           CarHomeFragmentMembersInjector.injectUserRepository(instance, singletonC.userRepository());
           return instance;
@@ -5096,7 +5148,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         private PropertyListingFragment injectPropertyListingFragment2(PropertyListingFragment instance) {
-          // No MembersInjector stands for this screen yet; its @Inject fields stay unset.
+          com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment_MembersInjector.injectAdapter(instance, new com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingRecyclerViewAdapter(singletonC.appPreferences()));
+          com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
           return instance;
         }
 
@@ -5111,6 +5164,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     // fragment gets its own adapter instance and never shares one with another
                     // fragment.
                     AdListingFragmentV2_MembersInjector.injectAdListingAdapterV2(instance, adListingAdapterV2());
+                    AdListingFragmentV2_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
                     return instance;
                 }
 
@@ -5518,6 +5572,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
           ViewProfileFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
           ViewProfileFragment_MembersInjector.injectDeepLinkHandler(instance, activityCImpl.deepLinkHandler());
+          ViewProfileFragment_MembersInjector.injectAppPreferences(instance, singletonC.appPreferences());
           return instance;
         }
 

@@ -14,17 +14,20 @@ import javax.inject.Provider;
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.deeplink.DeepLinkHandler;
-import com.quatatra.app.event_tracker.ActiveInActiveAmplitudeEventTracker;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
-import com.quatatra.app.event_tracker.FriendInviteAmplitudeEventTracker;
-import com.quatatra.app.event_tracker.FriendInviteFirebaseEventTracker;
-import com.quatatra.app.event_tracker.PurchaseExtraAdFirebaseEventTracker;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 
 import dagger.MembersInjector;
+
+import app.analytics.AdTracker;
+import app.analytics.FriendInviteAnalytics;
+import app.analytics.FriendInviteTracker;
+import app.analytics.PurchaseExtraAdAnalytics;
+import app.repository.AppPreferences;
+import app.settings.AppPrefs;
 
 public final class AdDetailViewActivity_MembersInjector implements MembersInjector<AdDetailViewActivity> {
   /**
@@ -53,13 +56,13 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
    */
   private final Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
-  private final Provider<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider;
+  private final Provider<FriendInviteTracker> friendInviteAmplitudeEventTrackerProvider;
 
-  private final Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider;
+  private final Provider<PurchaseExtraAdAnalytics> purchaseExtraAdFirebaseEventTrackerProvider;
 
-  private final Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider;
+  private final Provider<AdTracker> activeInActiveAmplitudeEventTrackerProvider;
 
-  private final Provider<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider;
+  private final Provider<FriendInviteAnalytics> friendInviteFirebaseEventTrackerProvider;
 
   /**
    * Second AmplitudeEventTracker source, read independently of amplitudeEventTrackerProvider.
@@ -81,9 +84,9 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
   /**
    * Second PreferencesUtils source, distinct from sharedPreferenceProvider.
    */
-  private final Provider<PreferencesUtils> preferencesUtilsProvider;
+  private final Provider<AppPrefs> preferencesUtilsProvider;
 
-  private final Provider<RecommendAdAdapter> recommendAdAdapterProvider;
+  private final Provider<AdListAdapter> recommendAdAdapterProvider;
 
   private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
 
@@ -100,15 +103,15 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
       Provider<LoveLocalStorage> loveLocalStorageProvider,
       Provider<CommonEventTracker> commonEventTrackerProvider,
       Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
-      Provider<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider,
-      Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
-      Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
-      Provider<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider,
+      Provider<FriendInviteTracker> friendInviteAmplitudeEventTrackerProvider,
+      Provider<PurchaseExtraAdAnalytics> purchaseExtraAdFirebaseEventTrackerProvider,
+      Provider<AdTracker> activeInActiveAmplitudeEventTrackerProvider,
+      Provider<FriendInviteAnalytics> friendInviteFirebaseEventTrackerProvider,
       Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
       Provider<UserRepository> userRepositoryProvider2,
       Provider<LocalRepository> localRepositoryProvider2,
-      Provider<PreferencesUtils> preferencesUtilsProvider,
-      Provider<RecommendAdAdapter> recommendAdAdapterProvider,
+      Provider<AppPrefs> preferencesUtilsProvider,
+      Provider<AdListAdapter> recommendAdAdapterProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -141,15 +144,15 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
       Provider<LoveLocalStorage> loveLocalStorageProvider,
       Provider<CommonEventTracker> commonEventTrackerProvider,
       Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
-      Provider<FriendInviteAmplitudeEventTracker> friendInviteAmplitudeEventTrackerProvider,
-      Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
-      Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
-      Provider<FriendInviteFirebaseEventTracker> friendInviteFirebaseEventTrackerProvider,
+      Provider<FriendInviteTracker> friendInviteAmplitudeEventTrackerProvider,
+      Provider<PurchaseExtraAdAnalytics> purchaseExtraAdFirebaseEventTrackerProvider,
+      Provider<AdTracker> activeInActiveAmplitudeEventTrackerProvider,
+      Provider<FriendInviteAnalytics> friendInviteFirebaseEventTrackerProvider,
       Provider<AmplitudeEventTracker> amplitudeTrackerProvider,
       Provider<UserRepository> userRepositoryProvider2,
       Provider<LocalRepository> localRepositoryProvider2,
-      Provider<PreferencesUtils> preferencesUtilsProvider,
-      Provider<RecommendAdAdapter> recommendAdAdapterProvider,
+      Provider<AppPrefs> preferencesUtilsProvider,
+      Provider<AdListAdapter> recommendAdAdapterProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider) {
     return new AdDetailViewActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, firebaseEventTrackerProvider, friendInviteAmplitudeEventTrackerProvider, purchaseExtraAdFirebaseEventTrackerProvider, activeInActiveAmplitudeEventTrackerProvider, friendInviteFirebaseEventTrackerProvider, amplitudeTrackerProvider, userRepositoryProvider2, localRepositoryProvider2, preferencesUtilsProvider, recommendAdAdapterProvider, deepLinkHandlerProvider);
   }
@@ -191,22 +194,22 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
   }
 
   public static void injectFriendInviteAmplitudeEventTracker(AdDetailViewActivity instance,
-      FriendInviteAmplitudeEventTracker friendInviteAmplitudeEventTracker) {
+      FriendInviteTracker friendInviteAmplitudeEventTracker) {
     instance.friendInviteAmplitudeEventTracker = friendInviteAmplitudeEventTracker;
   }
 
   public static void injectPurchaseExtraAdFirebaseEventTracker(AdDetailViewActivity instance,
-      PurchaseExtraAdFirebaseEventTracker purchaseExtraAdFirebaseEventTracker) {
-    instance.purchaseExtraAdFirebaseEventTracker = purchaseExtraAdFirebaseEventTracker;
+      PurchaseExtraAdAnalytics purchaseExtraAdFirebaseEventTracker) {
+    instance.secondaryTracker = purchaseExtraAdFirebaseEventTracker;
   }
 
   public static void injectActiveInActiveAmplitudeEventTracker(AdDetailViewActivity instance,
-      ActiveInActiveAmplitudeEventTracker activeInActiveAmplitudeEventTracker) {
-    instance.activeInActiveAmplitudeEventTracker = activeInActiveAmplitudeEventTracker;
+      AdTracker activeInActiveAmplitudeEventTracker) {
+    instance.adAnalytics = activeInActiveAmplitudeEventTracker;
   }
 
   public static void injectFriendInviteFirebaseEventTracker(AdDetailViewActivity instance,
-      FriendInviteFirebaseEventTracker friendInviteFirebaseEventTracker) {
+      FriendInviteAnalytics friendInviteFirebaseEventTracker) {
     instance.friendInviteFirebaseEventTracker = friendInviteFirebaseEventTracker;
   }
 
@@ -242,7 +245,7 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
    * injectSharedPreference.
    */
   public static void injectPreferencesUtils(AdDetailViewActivity instance,
-      PreferencesUtils preferencesUtils) {
+      AppPrefs preferencesUtils) {
     instance.preferencesUtils = preferencesUtils;
   }
 
@@ -251,7 +254,7 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
    * injection.
    */
   public static void injectRecommendAdAdapter(AdDetailViewActivity instance,
-      RecommendAdAdapter recommendAdAdapter) {
+      AdListAdapter recommendAdAdapter) {
     instance.recommendAdAdapter = recommendAdAdapter;
   }
 
@@ -262,5 +265,26 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
   public static void injectDeepLinkHandler(AdDetailViewActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  public static void injectDialogHelper(AdDetailViewActivity instance, UserRepository dialogHelper) {
+    instance.dialogHelper = dialogHelper;
+  }
+
+  public static void injectAppConfig(AdDetailViewActivity instance, AppPreferences appConfig) {
+    instance.appConfig = appConfig;
+  }
+
+  public static void injectAdTracker(AdDetailViewActivity instance, AdTracker adTracker) {
+    instance.adTracker = adTracker;
+  }
+
+  public static void injectAnalyticsTracker(AdDetailViewActivity instance,
+      AmplitudeEventTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectConfigRepository(AdDetailViewActivity instance, AppPrefs configRepository) {
+    instance.configRepository = configRepository;
   }
 }

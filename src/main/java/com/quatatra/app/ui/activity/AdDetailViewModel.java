@@ -403,7 +403,7 @@ final public class AdDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    localRepository.saveAbuseCategories(result);
+                    localRepository.setAbuseCategories(result);
                     categoriesResult.postValue(Resource.Companion.success(result));
                 }, error -> categoriesResult.postValue(Resource.Companion.error(error))));
             // Returns here so the null cache value is never posted as a success.

@@ -16,8 +16,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 import dagger.MembersInjector;
 
-public final class BaseAppActivityMembersInjector
-        implements MembersInjector<BaseAppActivity> {
+public final class BaseAppActivityMembersInjector {
     
     public static void setAnalytics(BaseAppActivity instance,
             AmplitudeEventTracker analytics) {

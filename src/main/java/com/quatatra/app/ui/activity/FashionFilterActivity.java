@@ -47,6 +47,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.CategoriesModel;
 import com.quatatra.app.data.model.Fashion;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
+import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity;
 import com.quatatra.app.ui.view.FixedTextInputEditText;
 
 import java.util.ArrayList;
@@ -301,7 +302,7 @@ public class FashionFilterActivity extends BaseActivity {
             mTextViewSubCategory.setVisibility(View.VISIBLE);
             mImageViewSubCategory.setVisibility(View.VISIBLE);
 
-            Fashion fashion = SharedPrefUtil.readObject("key_fashion", Fashion.class);
+            Fashion fashion = (Fashion) SharedPrefUtil.readObject("key_fashion", Fashion.class);
             Fashion.ClothesSize clothesSize = fashion.getClothesSizes();
 
             // Each size branch shows its own row and hides the other, so switching sub-category
@@ -330,7 +331,7 @@ public class FashionFilterActivity extends BaseActivity {
 
             } else if (subCategoryId == 23 || subCategoryId == 18) {
 
-                Fashion shoeSize = SharedPrefUtil.readObject("key_fashion", Fashion.class);
+                Fashion shoeSize = (Fashion) SharedPrefUtil.readObject("key_fashion", Fashion.class);
                 Fashion.ShoesSize shoeSizeNo = shoeSize.getShoesSizes();
 
                 mShoeSizeDivider.setVisibility(View.VISIBLE);
@@ -435,10 +436,10 @@ public class FashionFilterActivity extends BaseActivity {
      * is stored or no item matches. bindSubCategory treats null as "hide the type and size rows".
      */
     private List<Fashion.Type> getType(int subCategoryId) {
-        Fashion fashion = SharedPrefUtil.readObject("key_fashion", Fashion.class);
+        Fashion fashion = (Fashion) SharedPrefUtil.readObject("key_fashion", Fashion.class);
 
         if (fashion != null) {
-            Fashion fashionList = SharedPrefUtil.readObject("key_fashion", Fashion.class);
+            Fashion fashionList = (Fashion) SharedPrefUtil.readObject("key_fashion", Fashion.class);
 
             for (Fashion.Item item : fashionList.getItemList()) {
                 if (subCategoryId == item.getSubCategoryID()) {
@@ -465,7 +466,7 @@ public class FashionFilterActivity extends BaseActivity {
             mShoeSizeRecyclerViewAdapter.selectedShoeSize = 0;
         }
 
-        Fashion shoeSize = SharedPrefUtil.readObject("key_fashion", Fashion.class);
+        Fashion shoeSize = (Fashion) SharedPrefUtil.readObject("key_fashion", Fashion.class);
         assert shoeSize != null;
 
         Fashion.ShoesSize shoeSizeNo = shoeSize.getShoesSizes();
@@ -539,18 +540,18 @@ public class FashionFilterActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (mCurrentCategoryModel != null) {
-            Intent intent = new Intent(FashionFilterActivity.this, AdListingWithCategoryActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", subCategoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", mCurrentCategoryModel.getCategoryId());
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_FASHION_TYPE", selectedFashionType);
+            Intent intent = new Intent(FashionFilterActivity.this, AdListingActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", subCategoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", mCurrentCategoryModel.getCategoryId());
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_FASHION_TYPE", selectedFashionType);
             startActivity(intent);
             finish();
         } else if (mSearchQuery != null) {
-            Intent intent = new Intent(FashionFilterActivity.this, AdListingWithCategoryActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", subCategoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_FASHION_TYPE", selectedFashionType);
+            Intent intent = new Intent(FashionFilterActivity.this, AdListingActivity.class);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", subCategoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_FASHION_TYPE", selectedFashionType);
             startActivity(intent);
             finish();
         } else {
@@ -627,54 +628,54 @@ public class FashionFilterActivity extends BaseActivity {
             if (subCategoryModel != null) {
                 saveToLocal(mSelectedSortBy);
 
-                Intent intent = new Intent(FashionFilterActivity.this, AdListingWithCategoryActivity.class);
+                Intent intent = new Intent(FashionFilterActivity.this, AdListingActivity.class);
                 intent.putExtra(ARGUMENT_SELECTED_SORT_BY, mSelectedSortBy);
 
                 // The category id is taken from the intent's category, not from the selected chip.
                 if (mCurrentCategoryModel != null) {
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", mCurrentCategoryModel.getCategoryId());
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", mCurrentCategoryModel.getCategoryId());
                 }
 
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", subCategoryModel.getSubCategoryId());
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_MIN_PRICE", getMinimumPrice());
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_MAX_PRICE", getMaximumPrice());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", subCategoryModel.getSubCategoryId());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MIN_PRICE", (long) getMinimumPrice());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MAX_PRICE", (long) getMaximumPrice());
                 // This is null when no type chip is selected; only the type's id string is sent.
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_FASHION_TYPE", mSubCategoryRecyclerViewAdapter.getSelectedItemType());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_FASHION_TYPE", mSubCategoryRecyclerViewAdapter.getSelectedItemType());
 
                 if (mClotheSizeRecyclerViewAdapter.getSelectedClotheSize() != null) {
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", mClotheSizeRecyclerViewAdapter.getSelectedClotheSize());
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", mClotheSizeRecyclerViewAdapter.getSelectedClotheSize());
                 }
 
                 if (mShoeSizeRecyclerViewAdapter.getSelectedShoeSize() != null) {
                     // The shoe size extra is always the chip's US size, whatever system the chips
                     // display.
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SHOE_SIZE", mShoeSizeRecyclerViewAdapter.getSelectedShoeSize());
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_SHOE_SIZE", mShoeSizeRecyclerViewAdapter.getSelectedShoeSize());
                 }
 
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
 
                 startActivity(intent);
                 finish();
             } else {
                 // With no sub-category selected, the same extras are sent except the sort order
                 // and the sub-category id.
-                Intent intent = new Intent(FashionFilterActivity.this, AdListingWithCategoryActivity.class);
+                Intent intent = new Intent(FashionFilterActivity.this, AdListingActivity.class);
 
                 if (mCurrentCategoryModel != null) {
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", mCurrentCategoryModel.getCategoryId());
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", mCurrentCategoryModel.getCategoryId());
                 }
                 
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_MIN_PRICE", getMinimumPrice());
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_MAX_PRICE", getMaximumPrice());
-                intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_FASHION_TYPE", mSubCategoryRecyclerViewAdapter.getSelectedItemType());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SEARCH_QUERY", mSearchQuery);
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MIN_PRICE", (long) getMinimumPrice());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_MAX_PRICE", (long) getMaximumPrice());
+                intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_FASHION_TYPE", mSubCategoryRecyclerViewAdapter.getSelectedItemType());
 
                 if (mClotheSizeRecyclerViewAdapter.getSelectedClotheSize() != null) {
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", mClotheSizeRecyclerViewAdapter.getSelectedClotheSize());
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", mClotheSizeRecyclerViewAdapter.getSelectedClotheSize());
                 }
 
                 if (mShoeSizeRecyclerViewAdapter.getSelectedShoeSize() != null) {
-                    intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SHOE_SIZE", mShoeSizeRecyclerViewAdapter.getSelectedShoeSize());
+                    intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_SHOE_SIZE", mShoeSizeRecyclerViewAdapter.getSelectedShoeSize());
                 }
                 startActivity(intent);
                 finish();
@@ -703,8 +704,8 @@ public class FashionFilterActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(R.drawable.ic_close_white_24dp);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
         }
 
         // The typeface is set before the adapter is attached because holders apply it only in
@@ -1021,7 +1022,7 @@ public class FashionFilterActivity extends BaseActivity {
          * cleared through clear-all.
          */
         private void onClotheSizeClicked(int position, Fashion.ClotheSize clothesSizeModel, View view) {
-            selectedClotheSizeModelItem.l(clothesSizeList.get(position));
+            selectedClotheSizeModelItem.setValue(clothesSizeList.get(position));
             setSelectedClotheSize(clothesSizeModel);
 
             if (!clothesSizeModel.equals(selectedClotheSizeModel)) {
@@ -1277,7 +1278,7 @@ public class FashionFilterActivity extends BaseActivity {
          * keeps it selected.
          */
         private void onItemTypeClicked(int position, Fashion.Type itemTypeModel, View view) {
-            selectedSubCategoryItemType.l(itemTypeList.get(position));
+            selectedSubCategoryItemType.setValue(itemTypeList.get(position));
             setSelectedItemTypeModel(itemTypeModel);
 
             if (!itemTypeModel.equals(selectedItemTypeModel)) {
@@ -1538,8 +1539,8 @@ public class FashionFilterActivity extends BaseActivity {
          * selected chip leaves it selected.
          */
         private void onCategoryClicked(int position, CategoriesModel.SubCategoryModel categoryModel, View view) {
-            selectedCategoryModelItem.l(categoryModelList.get(position));
-            selectedCategoryIcon.l(getIconResource(categoryModelList.get(position).getSubCategoryId()));
+            selectedCategoryModelItem.setValue(categoryModelList.get(position));
+            selectedCategoryIcon.setValue(getIconResource(categoryModelList.get(position).getSubCategoryId()));
 
             if (!categoryModel.equals(selectedCategoryModel)) {
                 selectedCategoryModel = categoryModel;

@@ -85,7 +85,7 @@ public class InterestedCategoryActivity extends BaseActivity {
         // An empty selection does nothing, matching the disabled button state, so the activity
         // only finishes through this path with at least one category chosen.
         if (selectedCategories != null && selectedCategories.size() > 0) {
-            PreferencesUtils.getInstance().setInterestedCategory(InterestedCategoryActivity.this, selectedCategories);
+            sharedPreference.setInterestedCategory(selectedCategories);
             Gson gson = new Gson();
             Intent intent = new Intent();
             intent.putExtra(SELECTED_CATEGORY, gson.toJson(selectedCategories));
@@ -103,7 +103,7 @@ public class InterestedCategoryActivity extends BaseActivity {
         mToolBar.setTitle(getString(R.string.label_my_interests));
         setSupportActionBar(mToolBar);
         // Read before loadCategory so the first chip drawing already marks the saved categories.
-        selectedCategories = PreferencesUtils.getInstance().getInterestedCategories(InterestedCategoryActivity.this);
+        selectedCategories = sharedPreference.getInterestedCategories();
         if (selectedCategories != null && selectedCategories.size() > 0) {
             setSaveButtonEnable(true);
         } else {
@@ -239,7 +239,6 @@ public class InterestedCategoryActivity extends BaseActivity {
         if (selectedCategories != null) {
             // An empty selection always takes the click as an add.
             if (selectedCategories.size() == 0) {
-                PreferencesUtils.getInstance();
                 selectedCategories.add(clickedCategory);
             } else if (selectedCategories.contains(clickedCategory)) {
                 // Walks backward so removing index i doesn't shift entries still to be checked;

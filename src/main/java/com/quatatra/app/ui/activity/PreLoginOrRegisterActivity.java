@@ -163,7 +163,7 @@ public class PreLoginOrRegisterActivity extends WithFacebookLoginActivity {
         // The trace only times the call that starts the login, not the whole login flow.
         Trace myTrace = FirebasePerformance.startTrace("LoginWithFBTrace");
         // Request code 1 must stay matched with the check in onActivityResult.
-        super.loginWithFacebook(false);
+        super.startFacebookLogin(false);
         myTrace.stop();
     }
 

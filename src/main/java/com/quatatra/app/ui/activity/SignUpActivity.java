@@ -37,7 +37,7 @@ import com.quatatra.app.data.repository_implementaion.ConfigurationRepositoryImp
 import com.quatatra.app.data.repository_implementaion.UserRepositoryImpl;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.data.repository_implementaion.local.LocalRepo;
-import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.event_tracker.AccountRegisterAmplitudeEventTracker;
@@ -550,8 +550,8 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             SharedPrefUtil.INSTANCE.writeString("latest release version message", response.getData().getLatestVersionReleaseAlertMessage());
             SharedPrefUtil.INSTANCE.writeString("delivery dialog message body", response.getData().getDeliverWithRoyalExpressDialogBody());
             SharedPrefUtil.INSTANCE.writeString("delivery dialog message title", response.getData().getDeliverWithRoyalExpressDialogTitle());
-            PreferencesUtils.getInstance().setDeliveryEnableUser(this, new ArrayList<>(Arrays.asList(response.getData().getDeliveryEnabledUsers())));
-            PreferencesUtils.getInstance().setDeliveryEnableCategory(this, new ArrayList<>(Arrays.asList(response.getData().getDeliveryEnabledCategories())));
+            sharedPreference.setDeliveryEnableUser(response.getData().getDeliveryEnabledUsers());
+            sharedPreference.setDeliveryEnableCategory(response.getData().getDeliveryEnabledCategories());
             SharedPrefUtil.INSTANCE.writeInteger("new version category", response.getData().getVersionDataCategory());
             SharedPrefUtil.INSTANCE.writeInteger("new version  region", response.getData().getVersionDataRegion());
             SharedPrefUtil.INSTANCE.writeInteger("new version virtual category", response.getData().getVersionDataVirtualCategory());
@@ -561,7 +561,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             SharedPrefUtil.writeObject("key_coin", response.getData().getCoin());
             SharedPrefUtil.writeObject("ads_limit_live", response.getData().getAdsLimitLive());
             SharedPrefUtil.writeObject("key price filter", response.getData().getPriceFilter());
-            PreferencesUtils.getInstance().setIgnoreStatusCode(this, response.getData().getIgnoreStatusCodeTracking());
+            sharedPreference.setIgnoreStatusCode(response.getData().getIgnoreStatusCodeTracking());
             SharedPrefUtil.INSTANCE.writeString("term and condition english", response.getData().getTncEn());
             SharedPrefUtil.INSTANCE.writeString("term and condition myanmar", response.getData().getTncMm());
             SharedPrefUtil.INSTANCE.writeString("privacy policy english", response.getData().getPrivacyPolicyEn());

@@ -1,6 +1,7 @@
 package com.quatatra.app.ui.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -42,7 +43,10 @@ public final class AdListingPagerAdapterV2 extends FragmentPagerAdapter {
         this.liveAdFragment = LiveAdFragment.Companion.newInstance(signOutFrom, adId);
         this.hideAdFragment = ObvoVanFragment.Companion.newInstance(signOutFrom);
         this.soldOutAdFragment = SoldOutAdFragment.Companion.newInstance(userModel == null ? null : userModel.getId(), signOutFrom, true);
-        this.followingAdListFragment = FollowingUserAdFragment.Companion.newInstance(null);
+        this.followingAdListFragment = new FollowingUserAdFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("self_ad", true);
+        this.followingAdListFragment.setArguments(args);
     }
 
     public final Context getContext() {

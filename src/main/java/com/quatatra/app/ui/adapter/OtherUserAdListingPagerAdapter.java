@@ -1,6 +1,7 @@
 package com.quatatra.app.ui.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,8 +37,12 @@ public final class OtherUserAdListingPagerAdapter extends FragmentPagerAdapter {
         // The fragments get the id only here. A later setUserId changes the field but not these
         // fragments.
         this.adListingFragmentV2 = AdListingFragmentV2.Companion.newInstance(this.userId);
-        this.soldOutAdFragment = SoldOutAdFragment.Companion.newInstance(this.userId);
-        this.followingAdListFragment = FollowingUserAdFragment.Companion.newInstance(this.userId);
+        this.soldOutAdFragment = SoldOutAdFragment.Companion.newInstance(this.userId, null, false);
+        this.followingAdListFragment = new FollowingUserAdFragment();
+        Bundle args = new Bundle();
+        args.putString("user id", this.userId);
+        args.putBoolean("self_ad", false);
+        this.followingAdListFragment.setArguments(args);
     }
 
 

@@ -10,6 +10,8 @@ import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
 import com.quatatra.app.data.model.bump_ads.ApiResponse;
 import com.quatatra.app.data.repository_implementaion.BumpAdsRepositoryImpl;
+import com.quatatra.app.mvvm.data.model.AdModelData;
+import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -50,7 +52,7 @@ public final class SoldOutAdViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        Observable<AdCount> hiddenAdsCount = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdsCount(sellerId, status);
+        Observable<AdCount> hiddenAdsCount = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdsCount(sellerId, status).toObservable();
         Observable<AdListModel> obvoVanListing = BumpAdsRepositoryImpl.Companion.getInstance().getObvoVanListing(sellerId, status, page, limit).toObservable();
         // Combine the hidden ad count and the hidden ad list into one listing
         compositeDisposable.add(hiddenAdsCount.subscribeOn(Schedulers.io()).zipWith(obvoVanListing.subscribeOn(Schedulers.io()), new BiFunction<AdCount, AdListModel, AdListing>() {
@@ -58,7 +60,7 @@ public final class SoldOutAdViewModel extends ViewModel {
             public final AdListing apply(AdCount adCount, AdListModel adListModel) {
                 Intrinsics.checkNotNullParameter(adCount, "adCount");
                 Intrinsics.checkNotNullParameter(adListModel, "adList");
-                return new AdListing(adCount, adListModel);
+                return new AdListing(adCount, new ListingAdsModel(new AdModelData(null, adListModel.getAdModelList())), null);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdListing>() {
             @Override

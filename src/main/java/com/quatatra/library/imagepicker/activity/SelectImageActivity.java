@@ -51,17 +51,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import rx.PublishResult;
-import res.ArrowIcons;
-import res.BaseListActivity;
-import res.CommentRepliesViewModelFactory;
-import res.Dimens;
-import res.Ids;
-import res.Layouts;
-import adapter.FolderAdapter;
-import adapter.ImageAdapter;
-import model.Folder;
-import model.Image;
+import com.quatatra.app.R;
+import com.quatatra.library.imagepicker.adapter.FolderAdapter;
+import com.quatatra.library.imagepicker.adapter.ImageAdapter;
+import com.quatatra.library.imagepicker.model.Folder;
+import com.quatatra.library.imagepicker.model.Image;
+
+import io.reactivex.disposables.Disposable;
 
 public class SelectImageActivity extends AppCompatActivity {
 
@@ -90,10 +86,10 @@ public class SelectImageActivity extends AppCompatActivity {
     private TextView folderTitle;
     private ImageView arrowImage;
 
-    private PublishResult imageListSubscription;
-    private PublishResult cameraSubscription;
-    private PublishResult toastSubscription;
-    private PublishResult folderSubscription;
+    private Disposable imageListSubscription;
+    private Disposable cameraSubscription;
+    private Disposable toastSubscription;
+    private Disposable folderSubscription;
 
     private String capturedImagePath;
 
@@ -130,7 +126,7 @@ public class SelectImageActivity extends AppCompatActivity {
         loaderId++;
         // Each call bumps loaderId so the loader manager starts a fresh loader instead of handing
         // back the cursor of one already finished under the same id.
-        LoaderManager.getInstance(this).c(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        LoaderManager.getInstance(this).initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
             @Override
             public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
@@ -259,7 +255,7 @@ public class SelectImageActivity extends AppCompatActivity {
             }
             @Override
             public void onAnimationEnd(Animation animation) {
-                arrowImage.setImageResource(expanded ? ArrowIcons.EXPANDED : ArrowIcons.COLLAPSED);
+                arrowImage.setImageResource(expanded ? R.drawable.ic_arrow_drop_up : R.drawable.ic_arrow_drop_down);
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
@@ -329,7 +325,7 @@ public class SelectImageActivity extends AppCompatActivity {
     private void loadAllImages(Context context) {
         final boolean isQBasedOnQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         loaderId++;
-        LoaderManager.getInstance(this).c(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        LoaderManager.getInstance(this).initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
             @Override
             public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
@@ -365,7 +361,7 @@ public class SelectImageActivity extends AppCompatActivity {
                     }
                 }
                 // Add all folder
-                folders.add(new Folder(0, getString(BaseListActivity.ALL_IMAGES_LABEL), images));
+                folders.add(new Folder(0, getString(R.string.image_picker_all_images), images));
 
                 // Folders are loaded only after this query finishes, so the "all images" entry is
                 // already in the set when the per-bucket folders are added and sorted.
@@ -405,7 +401,7 @@ public class SelectImageActivity extends AppCompatActivity {
         folderTitle.setText(folder.getName());
 
         loaderId++;
-        LoaderManager.getInstance(this).c(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        LoaderManager.getInstance(this).initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
             @Override
             public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
@@ -474,14 +470,14 @@ public class SelectImageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.ACTIVITY);
+        setContentView(R.layout.activity_select_image);
 
         // set toolbar for activity
-        setSupportActionBar(findViewById(Ids.TOOLBAR));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().v(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(null);
         }
 
         // get parameters
@@ -495,11 +491,11 @@ public class SelectImageActivity extends AppCompatActivity {
         imageAdapter.setCameraInGrid(cameraButtonStyle == 2);
 
         // image list reference
-        folderTitle = findViewById(Ids.FOLDER_TITLE);
-        arrowImage  = findViewById(Ids.ARROW);
+        folderTitle = findViewById(R.id.folder_title_text_view);
+        arrowImage  = findViewById(R.id.arrow_image_view);
 
         // set image list adapter (recycler adapter)
-        RecyclerView imageList = findViewById(Ids.IMAGE_LIST);
+        RecyclerView imageList = findViewById(R.id.image_recycler_view);
         imageList.setHasFixedSize(true);
         // The grid has 3 columns; the item decoration below relies on that count.
         imageList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -508,7 +504,7 @@ public class SelectImageActivity extends AppCompatActivity {
             imageList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    int space = (int) view.getResources().getDimension(Dimens.IMAGE_SPACING);
+                    int space = (int) view.getResources().getDimension(R.dimen.image_picker_image_spacing);
                     // Add top offset to all item views except the 3 top ones
                     if (parent.getChildAdapterPosition(view) > 2) {
                         outRect.top = space * 2;
@@ -524,8 +520,8 @@ public class SelectImageActivity extends AppCompatActivity {
 
         // set folder list adapter
         @SuppressLint("InflateParams")
-        View sheetView = getLayoutInflater().inflate(Layouts.FOLDER_SHEET, null, false);
-        RecyclerView folderList = sheetView.findViewById(Ids.FOLDER_LIST);
+        View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_image_folder, null, false);
+        RecyclerView folderList = sheetView.findViewById(R.id.folder_recycler_view);
         folderList.setHasFixedSize(true);
         folderList.setLayoutManager(new LinearLayoutManager(this));
         {
@@ -534,7 +530,7 @@ public class SelectImageActivity extends AppCompatActivity {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     Context context = parent.getContext();
-                    int space = (int) context.getResources().getDimension(Dimens.FOLDER_SPACING);
+                    int space = (int) context.getResources().getDimension(R.dimen.image_picker_folder_spacing);
                     outRect.left = space;
                     outRect.right = space;
                     outRect.bottom = space;
@@ -566,13 +562,13 @@ public class SelectImageActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
     // inflate menu
-      getMenuInflater().inflate(CommentRepliesViewModelFactory.MENU, menu);
+      getMenuInflater().inflate(R.menu.menu_select_image, menu);
 
       // set done menu
-      doneMenuItem = menu.findItem(Ids.DONE);
+      doneMenuItem = menu.findItem(R.id.action_done);
 
       // set camera menu visibility
-      MenuItem cameraMenu = menu.findItem(Ids.CAMERA);
+      MenuItem cameraMenu = menu.findItem(R.id.action_camera);
       // The toolbar camera item is shown only for style 1, so it never duplicates the in-grid
       // camera of style 2.
       cameraMenu.setVisible(cameraButtonStyle == 1);
@@ -584,26 +580,26 @@ public class SelectImageActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Each subscription is released before the activity is destroyed so the adapters stop
         // calling back into it; toastSubscription stays null when no toast message was given.
-        if (imageListSubscription != null && imageListSubscription.isSubscribed()) {
-            imageListSubscription.unsubscribe();
+        if (imageListSubscription != null && !imageListSubscription.isDisposed()) {
+            imageListSubscription.dispose();
         }
-        if (cameraSubscription != null && cameraSubscription.isSubscribed()) {
-            cameraSubscription.unsubscribe();
+        if (cameraSubscription != null && !cameraSubscription.isDisposed()) {
+            cameraSubscription.dispose();
         }
-        if (toastSubscription != null && toastSubscription.isSubscribed()) {
-            toastSubscription.unsubscribe();
+        if (toastSubscription != null && !toastSubscription.isDisposed()) {
+            toastSubscription.dispose();
         }
-        if (folderSubscription != null && folderSubscription.isSubscribed()) {
-            folderSubscription.unsubscribe();
+        if (folderSubscription != null && !folderSubscription.isDisposed()) {
+            folderSubscription.dispose();
         }
         super.onDestroy();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == Ids.CAMERA) {
+        if (item.getItemId() == R.id.action_camera) {
             openCamera();
-        } else if (item.getItemId() == Ids.DONE) {
+        } else if (item.getItemId() == R.id.action_done) {
             // Done returns the current selection; the cast expects getSelectedImages to return an
             // ArrayList.
             returnResult((ArrayList<String>) imageAdapter.getSelectedImages());
@@ -643,7 +639,7 @@ public class SelectImageActivity extends AppCompatActivity {
         // Images are reloaded on every resume once read permission is held, so photos added while
         // the activity was in the background appear.
         if (checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            folderTitle.setText(getString(BaseListActivity.ALL_IMAGES_LABEL));
+            folderTitle.setText(getString(R.string.image_picker_all_images));
             loadAllImages(SelectImageActivity.this);
         } else {
             // A denied request finishes the activity in onRequestPermissionsResult.

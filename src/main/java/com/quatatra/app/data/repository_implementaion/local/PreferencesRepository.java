@@ -4,9 +4,13 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import app.settings.AppConfigPreferences;
 
 import com.quatatra.app.data.model.RegionsModel;
+import com.quatatra.app.data.repository_implementaion.CommonRepositoryImpl;
 import com.quatatra.app.misc.InitSharedPreferences;
 
 import java.util.ArrayList;
@@ -53,6 +57,24 @@ public class PreferencesRepository {
 
     public void setSelectedCity(RegionsModel.RegionModel.CityModel selectedCity) {
         AppConfigPreferences.putObject("key_selected_city", selectedCity);
+    }
+
+    /*
+     * Cached regions first; when none are cached they are fetched and cached. A failed fetch emits nothing.
+     * */
+    public LiveData<List<RegionsModel.RegionModel>> getRegions(Context context) {
+        MutableLiveData<List<RegionsModel.RegionModel>> regions = new MutableLiveData<>();
+        LocalRepo localRepo = LocalRepo.getInstance(context);
+        RegionsModel cached = localRepo.getRegionsWithoutObservable();
+        if (cached != null && cached.getRegionModels() != null) {
+            regions.setValue(new ArrayList<>(Arrays.asList(cached.getRegionModels())));
+        } else {
+            CommonRepositoryImpl.getInstance().getRegions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(model -> {
+                localRepo.setRegions(model);
+                regions.postValue(new ArrayList<>(Arrays.asList(model.getRegionModels())));
+            }, error -> { });
+        }
+        return regions;
     }
 
     public SearchedKeyword[] getSortedSearchKeywords(Context context) {

@@ -722,7 +722,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
         binding.parentProperty.listingTypeRadioGroup.setOnCheckedChangeListener { group, i ->
             onListingTypeChanged(
-                group,
+                this, group,
                 i
             )
         }

@@ -1,5 +1,5 @@
 /*
- * Fills every injected field of an AdInsertActivity from twenty-one Dagger providers held by this
+ * Fills every injected field of an AdInsertActivity from thirty-six Dagger providers held by this
  * MembersInjector. Either create or the constructor stores the providers in a fixed positional
  * order. injectMembers then calls each provider's get() once and passes the result to a static
  * setter. The six BaseActivity fields are set first through BaseActivity_MembersInjector, then the
@@ -9,23 +9,25 @@
  */
 package com.quatatra.app.mvvm.ui.ad_insert;
 
+import app.analytics.AdTracker;
+import app.analytics.ForceVerifyAnalytics;
+import app.analytics.PurchaseExtraAdAnalytics;
+import app.repository.AppPreferences;
+import app.ui.propertytype.PropertyTypeAdapter;
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
-import com.quatatra.app.event_tracker.ActiveInActiveAmplitudeEventTracker;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
-import com.quatatra.app.event_tracker.PurchaseExtraAdFirebaseEventTracker;
-import com.quatatra.app.event_tracker.VerifyPhoneNumberFirebaseEventTracker;
+import com.quatatra.app.mvvm.data.repository.AdRepository;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.ui.fashion.FashionColorAdapter;
-import com.quatatra.app.mvvm.ui.filter.ClothSizeAdapter;
+import com.quatatra.app.mvvm.ui.filter.ClotheSizeAdapter;
 import com.quatatra.app.mvvm.ui.filter.FashionTypeAdapter;
 import com.quatatra.app.mvvm.ui.filter.ShoeSizeAdapter;
-import com.quatatra.app.mvvm.ui.motorbike.MotorbikeBrandAdapter;
+import com.quatatra.app.mvvm.ui.motorbike.MotorbikeBrandListAdapter;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity_MembersInjector;
-import com.quatatra.app.ui.adapter.PropertyAdapter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -59,36 +61,66 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
 
   private final Provider<LocalRepository> localRepositoryProvider2;
 
-  private final Provider<PhotoRecyclerViewAdapter> photosRecyclerViewAdapterProvider;
+  private final Provider<AdImageAdapter> photosRecyclerViewAdapterProvider;
 
   private final Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2;
 
-  private final Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider;
+  private final Provider<AdTracker> activeInActiveAmplitudeEventTrackerProvider;
 
-  private final Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider;
+  private final Provider<PurchaseExtraAdAnalytics> purchaseExtraAdFirebaseEventTrackerProvider;
 
-  private final Provider<VerifyPhoneNumberFirebaseEventTracker> verifyPhoneNumberFirebaseEventTrackerProvider;
+  private final Provider<ForceVerifyAnalytics> verifyPhoneNumberFirebaseEventTrackerProvider;
 
   private final Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
 
   private final Provider<CarBrandAdapter> carBrandAdapterProvider;
 
-  private final Provider<MotorbikeBrandAdapter> motorbikeBrandAdapterProvider;
+  private final Provider<MotorbikeBrandListAdapter> motorbikeBrandAdapterProvider;
 
   private final Provider<FashionTypeAdapter> fashionTypeAdapterProvider;
 
-  private final Provider<ClothSizeAdapter> clothSizeAdapterProvider;
+  private final Provider<ClotheSizeAdapter> clothSizeAdapterProvider;
 
   private final Provider<ShoeSizeAdapter> shoeSizeAdapterProvider;
 
   private final Provider<FashionColorAdapter> colorAdapterProvider;
 
-  private final Provider<PropertyAdapter> propertyAdapterProvider;
+  private final Provider<PropertyTypeAdapter> propertyAdapterProvider;
+
+  private final Provider<AppPreferences> adRepositoryProvider;
+
+  private final Provider<AdTracker> adTrackerProvider;
+
+  private final Provider<AmplitudeEventTracker> adsManagerProvider;
+
+  private final Provider<ForceVerifyAnalytics> forceVerifyAnalyticsProvider;
+
+  private final Provider<PurchaseExtraAdAnalytics> purchaseExtraAdAnalyticsProvider;
+
+  private final Provider<UserRepository> adInsertServiceProvider;
+
+  private final Provider<AdRepository> adsRepositoryProvider;
+
+  private final Provider<ShoeSizeAdapter> dialogHelperProvider;
+
+  private final Provider<PurchaseExtraAdAnalytics> adConfigProvider;
+
+  private final Provider<ForceVerifyAnalytics> adPreferencesProvider;
+
+  private final Provider<AdRepository> adRepoProvider;
+
+  private final Provider<AmplitudeEventTracker> analyticsTrackerProvider;
+
+  private final Provider<MotorbikeBrandListAdapter> motorbikeHelperProvider;
+
+  private final Provider<AdImageAdapter> imageAdapterProvider;
+
+  private final Provider<AdRepository> repositoryProvider;
 
   // Stores the providers without checks; a null provider only fails, with a NullPointerException,
-  // when injectMembers calls its get(). UserRepository, LocalRepository and AmplitudeEventTracker
-  // each appear twice, so swapping two arguments of the same type still compiles but sends each
-  // object to the other field.
+  // when injectMembers calls its get(). UserRepository, LocalRepository, AmplitudeEventTracker and
+  // several other types appear more than once, so swapping two arguments of the same type still
+  // compiles but sends each object to the other field.
   public AdInsertActivity_MembersInjector(Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       Provider<LocalRepository> localRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -97,19 +129,34 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
       Provider<CommonEventTracker> commonEventTrackerProvider,
       Provider<UserRepository> userRepositoryProvider2,
       Provider<LocalRepository> localRepositoryProvider2,
-      Provider<PhotoRecyclerViewAdapter> photosRecyclerViewAdapterProvider,
+      Provider<AdImageAdapter> photosRecyclerViewAdapterProvider,
       Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2,
-      Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
-      Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
-      Provider<VerifyPhoneNumberFirebaseEventTracker> verifyPhoneNumberFirebaseEventTrackerProvider,
+      Provider<AdTracker> activeInActiveAmplitudeEventTrackerProvider,
+      Provider<PurchaseExtraAdAnalytics> purchaseExtraAdFirebaseEventTrackerProvider,
+      Provider<ForceVerifyAnalytics> verifyPhoneNumberFirebaseEventTrackerProvider,
       Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
       Provider<CarBrandAdapter> carBrandAdapterProvider,
-      Provider<MotorbikeBrandAdapter> motorbikeBrandAdapterProvider,
+      Provider<MotorbikeBrandListAdapter> motorbikeBrandAdapterProvider,
       Provider<FashionTypeAdapter> fashionTypeAdapterProvider,
-      Provider<ClothSizeAdapter> clothSizeAdapterProvider,
+      Provider<ClotheSizeAdapter> clothSizeAdapterProvider,
       Provider<ShoeSizeAdapter> shoeSizeAdapterProvider,
       Provider<FashionColorAdapter> colorAdapterProvider,
-      Provider<PropertyAdapter> propertyAdapterProvider) {
+      Provider<PropertyTypeAdapter> propertyAdapterProvider,
+      Provider<AppPreferences> adRepositoryProvider,
+      Provider<AdTracker> adTrackerProvider,
+      Provider<AmplitudeEventTracker> adsManagerProvider,
+      Provider<ForceVerifyAnalytics> forceVerifyAnalyticsProvider,
+      Provider<PurchaseExtraAdAnalytics> purchaseExtraAdAnalyticsProvider,
+      Provider<UserRepository> adInsertServiceProvider,
+      Provider<AdRepository> adsRepositoryProvider,
+      Provider<ShoeSizeAdapter> dialogHelperProvider,
+      Provider<PurchaseExtraAdAnalytics> adConfigProvider,
+      Provider<ForceVerifyAnalytics> adPreferencesProvider,
+      Provider<AdRepository> adRepoProvider,
+      Provider<AmplitudeEventTracker> analyticsTrackerProvider,
+      Provider<MotorbikeBrandListAdapter> motorbikeHelperProvider,
+      Provider<AdImageAdapter> imageAdapterProvider,
+      Provider<AdRepository> repositoryProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -131,6 +178,21 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
     this.shoeSizeAdapterProvider = shoeSizeAdapterProvider;
     this.colorAdapterProvider = colorAdapterProvider;
     this.propertyAdapterProvider = propertyAdapterProvider;
+    this.adRepositoryProvider = adRepositoryProvider;
+    this.adTrackerProvider = adTrackerProvider;
+    this.adsManagerProvider = adsManagerProvider;
+    this.forceVerifyAnalyticsProvider = forceVerifyAnalyticsProvider;
+    this.purchaseExtraAdAnalyticsProvider = purchaseExtraAdAnalyticsProvider;
+    this.adInsertServiceProvider = adInsertServiceProvider;
+    this.adsRepositoryProvider = adsRepositoryProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.adConfigProvider = adConfigProvider;
+    this.adPreferencesProvider = adPreferencesProvider;
+    this.adRepoProvider = adRepoProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.motorbikeHelperProvider = motorbikeHelperProvider;
+    this.imageAdapterProvider = imageAdapterProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   // Forwards its arguments unchanged and in the same order to the constructor, so callers must
@@ -144,20 +206,35 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
       Provider<CommonEventTracker> commonEventTrackerProvider,
       Provider<UserRepository> userRepositoryProvider2,
       Provider<LocalRepository> localRepositoryProvider2,
-      Provider<PhotoRecyclerViewAdapter> photosRecyclerViewAdapterProvider,
+      Provider<AdImageAdapter> photosRecyclerViewAdapterProvider,
       Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2,
-      Provider<ActiveInActiveAmplitudeEventTracker> activeInActiveAmplitudeEventTrackerProvider,
-      Provider<PurchaseExtraAdFirebaseEventTracker> purchaseExtraAdFirebaseEventTrackerProvider,
-      Provider<VerifyPhoneNumberFirebaseEventTracker> verifyPhoneNumberFirebaseEventTrackerProvider,
+      Provider<AdTracker> activeInActiveAmplitudeEventTrackerProvider,
+      Provider<PurchaseExtraAdAnalytics> purchaseExtraAdFirebaseEventTrackerProvider,
+      Provider<ForceVerifyAnalytics> verifyPhoneNumberFirebaseEventTrackerProvider,
       Provider<FirebaseEventTracker> firebaseEventTrackerProvider,
       Provider<CarBrandAdapter> carBrandAdapterProvider,
-      Provider<MotorbikeBrandAdapter> motorbikeBrandAdapterProvider,
+      Provider<MotorbikeBrandListAdapter> motorbikeBrandAdapterProvider,
       Provider<FashionTypeAdapter> fashionTypeAdapterProvider,
-      Provider<ClothSizeAdapter> clothSizeAdapterProvider,
+      Provider<ClotheSizeAdapter> clothSizeAdapterProvider,
       Provider<ShoeSizeAdapter> shoeSizeAdapterProvider,
       Provider<FashionColorAdapter> colorAdapterProvider,
-      Provider<PropertyAdapter> propertyAdapterProvider) {
-    return new AdInsertActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userRepositoryProvider2, localRepositoryProvider2, photosRecyclerViewAdapterProvider, amplitudeEventTrackerProvider2, activeInActiveAmplitudeEventTrackerProvider, purchaseExtraAdFirebaseEventTrackerProvider, verifyPhoneNumberFirebaseEventTrackerProvider, firebaseEventTrackerProvider, carBrandAdapterProvider, motorbikeBrandAdapterProvider, fashionTypeAdapterProvider, clothSizeAdapterProvider, shoeSizeAdapterProvider, colorAdapterProvider, propertyAdapterProvider);
+      Provider<PropertyTypeAdapter> propertyAdapterProvider,
+      Provider<AppPreferences> adRepositoryProvider,
+      Provider<AdTracker> adTrackerProvider,
+      Provider<AmplitudeEventTracker> adsManagerProvider,
+      Provider<ForceVerifyAnalytics> forceVerifyAnalyticsProvider,
+      Provider<PurchaseExtraAdAnalytics> purchaseExtraAdAnalyticsProvider,
+      Provider<UserRepository> adInsertServiceProvider,
+      Provider<AdRepository> adsRepositoryProvider,
+      Provider<ShoeSizeAdapter> dialogHelperProvider,
+      Provider<PurchaseExtraAdAnalytics> adConfigProvider,
+      Provider<ForceVerifyAnalytics> adPreferencesProvider,
+      Provider<AdRepository> adRepoProvider,
+      Provider<AmplitudeEventTracker> analyticsTrackerProvider,
+      Provider<MotorbikeBrandListAdapter> motorbikeHelperProvider,
+      Provider<AdImageAdapter> imageAdapterProvider,
+      Provider<AdRepository> repositoryProvider) {
+    return new AdInsertActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userRepositoryProvider2, localRepositoryProvider2, photosRecyclerViewAdapterProvider, amplitudeEventTrackerProvider2, activeInActiveAmplitudeEventTrackerProvider, purchaseExtraAdFirebaseEventTrackerProvider, verifyPhoneNumberFirebaseEventTrackerProvider, firebaseEventTrackerProvider, carBrandAdapterProvider, motorbikeBrandAdapterProvider, fashionTypeAdapterProvider, clothSizeAdapterProvider, shoeSizeAdapterProvider, colorAdapterProvider, propertyAdapterProvider, adRepositoryProvider, adTrackerProvider, adsManagerProvider, forceVerifyAnalyticsProvider, purchaseExtraAdAnalyticsProvider, adInsertServiceProvider, adsRepositoryProvider, dialogHelperProvider, adConfigProvider, adPreferencesProvider, adRepoProvider, analyticsTrackerProvider, motorbikeHelperProvider, imageAdapterProvider, repositoryProvider);
   }
 
   // Calls get() on every provider exactly once per call, so injecting the same activity twice asks
@@ -191,6 +268,21 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
     injectShoeSizeAdapter(instance, shoeSizeAdapterProvider.get());
     injectColorAdapter(instance, colorAdapterProvider.get());
     injectPropertyAdapter(instance, propertyAdapterProvider.get());
+    injectAdRepository(instance, adRepositoryProvider.get());
+    injectAdTracker(instance, adTrackerProvider.get());
+    injectAdsManager(instance, adsManagerProvider.get());
+    injectForceVerifyAnalytics(instance, forceVerifyAnalyticsProvider.get());
+    injectPurchaseExtraAdAnalytics(instance, purchaseExtraAdAnalyticsProvider.get());
+    injectAdInsertService(instance, adInsertServiceProvider.get());
+    injectAdsRepository(instance, adsRepositoryProvider.get());
+    injectDialogHelper(instance, dialogHelperProvider.get());
+    injectAdConfig(instance, adConfigProvider.get());
+    injectAdPreferences(instance, adPreferencesProvider.get());
+    injectAdRepo(instance, adRepoProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectMotorbikeHelper(instance, motorbikeHelperProvider.get());
+    injectImageAdapter(instance, imageAdapterProvider.get());
+    injectRepository(instance, repositoryProvider.get());
   }
 
   // Each static setter assigns one field directly, with no null check. It can also be called on
@@ -206,10 +298,10 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
     instance.localRepository = localRepository;
   }
 
-  // PhotoRecyclerViewAdapter comes from this same package, so the provider supplies whatever
+  // AdImageAdapter comes from this same package, so the provider supplies whatever
   // instance its binding yields for the photo list.
   public static void injectPhotosRecyclerViewAdapter(AdInsertActivity instance,
-      PhotoRecyclerViewAdapter photosRecyclerViewAdapter) {
+      AdImageAdapter photosRecyclerViewAdapter) {
     instance.photosRecyclerViewAdapter = photosRecyclerViewAdapter;
   }
 
@@ -219,17 +311,17 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
   }
 
   public static void injectActiveInActiveAmplitudeEventTracker(AdInsertActivity instance,
-      ActiveInActiveAmplitudeEventTracker activeInActiveAmplitudeEventTracker) {
+      AdTracker activeInActiveAmplitudeEventTracker) {
     instance.activeInActiveAmplitudeEventTracker = activeInActiveAmplitudeEventTracker;
   }
 
   public static void injectPurchaseExtraAdFirebaseEventTracker(AdInsertActivity instance,
-      PurchaseExtraAdFirebaseEventTracker purchaseExtraAdFirebaseEventTracker) {
+      PurchaseExtraAdAnalytics purchaseExtraAdFirebaseEventTracker) {
     instance.purchaseExtraAdFirebaseEventTracker = purchaseExtraAdFirebaseEventTracker;
   }
 
   public static void injectVerifyPhoneNumberFirebaseEventTracker(AdInsertActivity instance,
-      VerifyPhoneNumberFirebaseEventTracker verifyPhoneNumberFirebaseEventTracker) {
+      ForceVerifyAnalytics verifyPhoneNumberFirebaseEventTracker) {
     instance.verifyPhoneNumberFirebaseEventTracker = verifyPhoneNumberFirebaseEventTracker;
   }
 
@@ -249,7 +341,7 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
   }
 
   public static void injectMotorbikeBrandAdapter(AdInsertActivity instance,
-      MotorbikeBrandAdapter motorbikeBrandAdapter) {
+      MotorbikeBrandListAdapter motorbikeBrandAdapter) {
     instance.motorbikeBrandAdapter = motorbikeBrandAdapter;
   }
 
@@ -259,7 +351,7 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
   }
 
   public static void injectClothSizeAdapter(AdInsertActivity instance,
-      ClothSizeAdapter clothSizeAdapter) {
+      ClotheSizeAdapter clothSizeAdapter) {
     instance.clothSizeAdapter = clothSizeAdapter;
   }
 
@@ -274,7 +366,82 @@ public final class AdInsertActivity_MembersInjector implements MembersInjector<A
   }
 
   public static void injectPropertyAdapter(AdInsertActivity instance,
-      PropertyAdapter propertyAdapter) {
+      PropertyTypeAdapter propertyAdapter) {
     instance.propertyAdapter = propertyAdapter;
+  }
+
+  public static void injectAdRepository(AdInsertActivity instance,
+      AppPreferences adRepository) {
+    instance.adRepository = adRepository;
+  }
+
+  public static void injectAdTracker(AdInsertActivity instance,
+      AdTracker adTracker) {
+    instance.adTracker = adTracker;
+  }
+
+  public static void injectAdsManager(AdInsertActivity instance,
+      AmplitudeEventTracker adsManager) {
+    instance.adsManager = adsManager;
+  }
+
+  public static void injectForceVerifyAnalytics(AdInsertActivity instance,
+      ForceVerifyAnalytics forceVerifyAnalytics) {
+    instance.forceVerifyAnalytics = forceVerifyAnalytics;
+  }
+
+  public static void injectPurchaseExtraAdAnalytics(AdInsertActivity instance,
+      PurchaseExtraAdAnalytics purchaseExtraAdAnalytics) {
+    instance.purchaseExtraAdAnalytics = purchaseExtraAdAnalytics;
+  }
+
+  public static void injectAdInsertService(AdInsertActivity instance,
+      UserRepository adInsertService) {
+    instance.adInsertService = adInsertService;
+  }
+
+  public static void injectAdsRepository(AdInsertActivity instance,
+      AdRepository adsRepository) {
+    instance.adsRepository = adsRepository;
+  }
+
+  public static void injectDialogHelper(AdInsertActivity instance,
+      ShoeSizeAdapter dialogHelper) {
+    instance.dialogHelper = dialogHelper;
+  }
+
+  public static void injectAdConfig(AdInsertActivity instance,
+      PurchaseExtraAdAnalytics adConfig) {
+    instance.adConfig = adConfig;
+  }
+
+  public static void injectAdPreferences(AdInsertActivity instance,
+      ForceVerifyAnalytics adPreferences) {
+    instance.adPreferences = adPreferences;
+  }
+
+  public static void injectAdRepo(AdInsertActivity instance,
+      AdRepository adRepo) {
+    instance.adRepo = adRepo;
+  }
+
+  public static void injectAnalyticsTracker(AdInsertActivity instance,
+      AmplitudeEventTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectMotorbikeHelper(AdInsertActivity instance,
+      MotorbikeBrandListAdapter motorbikeHelper) {
+    instance.motorbikeHelper = motorbikeHelper;
+  }
+
+  public static void injectImageAdapter(AdInsertActivity instance,
+      AdImageAdapter imageAdapter) {
+    instance.imageAdapter = imageAdapter;
+  }
+
+  public static void injectRepository(AdInsertActivity instance,
+      AdRepository repository) {
+    instance.repository = repository;
   }
 }

@@ -44,8 +44,8 @@ public final class CarAdListingActivity_MembersInjector implements MembersInject
 
   public static void injectFilterManager(CarAdListingActivity instance,
       SubCategoryAdapter filterManager) {
-    // The given adapter is stored in subCategoryAdapter.
-    instance.subCategoryAdapter = filterManager;
+    // The given adapter is stored in subCategoryListAdapter.
+    instance.subCategoryListAdapter = filterManager;
   }
 
   public static void injectUserRepository(CarAdListingActivity instance,

@@ -1527,14 +1527,17 @@ class ChatActivity : Hilt_ChatActivity() {
         )
     }
 
+    @JvmName("chatViewModelOf") // the delegated property's getter has the JVM name getChatViewModel
     private fun getChatViewModel(): ChatViewModel {
         return chatViewModel
     }
 
+    @JvmName("inAppMessageViewModelOf") // the delegated property's getter has the JVM name getInAppMessageViewModel
     private fun getInAppMessageViewModel(): InAppMessageViewModel {
         return inAppMessageViewModel
     }
 
+    @JvmName("userViewModelOf") // the delegated property's getter has the JVM name getUserViewModel
     private fun getUserViewModel(): UserViewModel {
         return userViewModel
     }

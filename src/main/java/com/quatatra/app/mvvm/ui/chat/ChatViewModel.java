@@ -102,7 +102,7 @@ public final class ChatViewModel extends ViewModel {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
-                                localRepository.saveAbuseCategories(response);
+                                localRepository.setAbuseCategories(response);
                                 abuseCategoriesResponse.setValue(Resource.Companion.success(response));
                             },
                             error -> abuseCategoriesResponse.setValue(Resource.Companion.error(error))

@@ -134,14 +134,14 @@ import com.quatatra.app.ui.activity.AdListActivity;
 import com.quatatra.app.ui.activity.ArchivedMessagesActivity;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.activity.ChangePasswordActivity;
-import com.quatatra.app.ui.activity.ChatActivity;
+import com.quatatra.app.mvvm.ui.chat.ChatActivity;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
 import com.quatatra.app.ui.activity.EditMyProfileActivity;
 import com.quatatra.app.ui.activity.FeedbackListActivity;
 import com.quatatra.app.ui.activity.InterestedCategoryActivity;
-import com.quatatra.app.ui.activity.RegisterWithFacebookActivity;
+import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity;
 import com.quatatra.app.ui.activity.SettingActivity;
-import com.quatatra.app.ui.activity.SignUpActivity;
+import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 import com.quatatra.app.ui.activity.UserListActivity;
 import com.quatatra.app.ui.activity.ViewProfileV2Activity;
 import com.quatatra.app.ui.activity.car_category.CarAdListNewActivity;
@@ -873,13 +873,13 @@ public class HomeActivity extends Hilt_HomeActivity {
     private void goToChatActivity(InboxModel.ChatModel chatModel) {
         Intent intent = new Intent(HomeActivity.this, ChatActivity.class);
         try {
-            intent.putExtra("com.quatatra.app.ui.activity.ChatActivity.ARGUMENT_TITLE", chatModel.getUserName());
-            intent.putExtra("com.quatatra.app.ui.activity.ChatActivity.ARGUMENT_CHANNEL", new ChannelModel(chatModel.getChannelName()));
+            intent.putExtra("com.quatatra.app.mvvm.ui.chat.ChatActivity.ARGUMENT_TITLE", chatModel.getUserName());
+            intent.putExtra("com.quatatra.app.mvvm.ui.chat.ChatActivity.ARGUMENT_CHANNEL", new ChannelModel(chatModel.getChannelName()));
         } catch (ChannelModel.EmptyValueException e) {
             e.printStackTrace();
         }
 
-        intent.putExtra("com.quatatra.app.ui.activity.ChatActivity.ARGUMENT_AD_ID", chatModel.getAdId());
+        intent.putExtra("com.quatatra.app.mvvm.ui.chat.ChatActivity.ARGUMENT_AD_ID", chatModel.getAdId());
         startActivityForResult(intent, REQUEST_CODE_CHAT);
     }
 
@@ -1993,8 +1993,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         SharedPrefUtil.INSTANCE.writeString("delivery dialog message title", configurationModel.getData().getDeliverWithRoyalExpressDialogTitle());
         // The delivery-enabled user and category arrays are copied into new ArrayLists before they
         // are stored.
-        sharedPreference.setDeliveryEnableUser(new ArrayList<>(Arrays.asList(configurationModel.getData().getDeliveryEnabledUsers())));
-        sharedPreference.setDeliveryEnableCategory(new ArrayList<>(Arrays.asList(configurationModel.getData().getDeliveryEnabledCategories())));
+        sharedPreference.setDeliveryEnableUser(new ArrayList<>(configurationModel.getData().getDeliveryEnabledUsers()));
+        sharedPreference.setDeliveryEnableCategory(new ArrayList<>(configurationModel.getData().getDeliveryEnabledCategories()));
         SharedPrefUtil.INSTANCE.writeInteger("new version category", configurationModel.getData().getVersionDataCategory());
         SharedPrefUtil.INSTANCE.writeInteger("new version  region", configurationModel.getData().getVersionDataRegion());
         SharedPrefUtil.INSTANCE.writeInteger("new version virtual category", configurationModel.getData().getVersionDataVirtualCategory());
@@ -2159,8 +2159,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             startActivityForResult(intent, REQUEST_CODE_SHOW_AD_LISTING_WITH_CATEGORY);
         } else if ("property".equals(categoryName) || categoryId == 20) {
             Intent intent = new Intent(this, PropertyAdListingActivity.class);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_CATEGORY_ID", categoryId);
-            intent.putExtra("com.quatatra.app.ui.activity.AdListingWithCategoryActivity.ARGUMENT_SELECTED_SUB_CATEGORY_ID", subCategoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", categoryId);
+            intent.putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SUB_CATEGORY_ID", subCategoryId);
             startActivityForResult(intent, REQUEST_CODE_SHOW_AD_LISTING_WITH_CATEGORY);
         } else {
             Intent intent = new Intent(this, AdListingActivity.class);
@@ -2913,8 +2913,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             case REQUEST_CODE_CHAT:
                 // A 201 from the chat carrying a channel name archives that channel in the inbox
                 // fragment, if the fragment exists.
-                if (resultCode == 201 && data != null && data.hasExtra("com.quatatra.app.ui.activity.ChatActivity.ARGUMENT_CHANNEL_NAME")) {
-                    String channelName = data.getStringExtra("com.quatatra.app.ui.activity.ChatActivity.ARGUMENT_CHANNEL_NAME");
+                if (resultCode == 201 && data != null && data.hasExtra("com.quatatra.app.mvvm.ui.chat.ChatActivity.ARGUMENT_CHANNEL_NAME")) {
+                    String channelName = data.getStringExtra("com.quatatra.app.mvvm.ui.chat.ChatActivity.ARGUMENT_CHANNEL_NAME");
                     if (mInboxFragment != null) {
                         mInboxFragment.archive(channelName);
                     }

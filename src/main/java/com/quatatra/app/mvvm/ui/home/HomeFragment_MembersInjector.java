@@ -24,7 +24,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   private final Provider<RecyclerViewAdapter> adapterProvider;
 
   // The provider named navigatorProvider supplies the AmplitudeEventTracker, which is stored in
-  // analyticsTracker.
+  // amplitudeEventTracker.
   private final Provider<AmplitudeEventTracker> navigatorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -42,7 +42,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   }
 
   public static void injectNavigator(HomeFragment instance, AmplitudeEventTracker navigator) {
-    instance.analyticsTracker = navigator;
+    instance.amplitudeEventTracker = navigator;
   }
 
   public static void injectLocalRepository(HomeFragment instance,
@@ -51,16 +51,16 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   }
 
   public static void injectAdHelper(HomeFragment instance, LoveAdManager adHelper) {
-    instance.loveAdManager = adHelper;
+    instance.loveLocalStorage = adHelper;
   }
 
   public static void injectAdapter(HomeFragment instance, RecyclerViewAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mRecyclerViewAdapter = adapter;
   }
 
-  // The AppPrefs instance, named adManager here, goes into appPrefs.
+  // The AppPrefs instance, named adManager here, goes into sharedPreference.
   public static void injectAdManager(HomeFragment instance, AppPrefs adManager) {
-    instance.appPrefs = adManager;
+    instance.sharedPreference = adManager;
   }
 
   public static void injectUserRepository(HomeFragment instance,
@@ -77,21 +77,5 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectAdapter(instance, adapterProvider.get());
     injectAdManager(instance, appPrefsProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
-  }
-
-  public static void injectAmplitudeEventTracker(HomeFragment instance, AmplitudeEventTracker amplitudeEventTracker) {
-    instance.amplitudeEventTracker = amplitudeEventTracker;
-  }
-
-  public static void injectSharedPreference(HomeFragment instance, AppPrefs sharedPreference) {
-    instance.sharedPreference = sharedPreference;
-  }
-
-  public static void injectLoveLocalStorage(HomeFragment instance, LoveAdManager loveLocalStorage) {
-    instance.loveLocalStorage = loveLocalStorage;
-  }
-
-  public static void injectMRecyclerViewAdapter(HomeFragment instance, RecyclerViewAdapter mRecyclerViewAdapter) {
-    instance.mRecyclerViewAdapter = mRecyclerViewAdapter;
   }
 }

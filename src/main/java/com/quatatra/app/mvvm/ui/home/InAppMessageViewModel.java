@@ -54,7 +54,7 @@ public final class InAppMessageViewModel extends ViewModel {
     }
 
     private void loadInAppMessage() {
-        UserModel userModel = userRepository.getUserModel();
+        UserModel userModel = userRepository.getCurrentUser();
         // Without a user or a session token, no request is made and the message LiveData never
         // gets a value.
         if (userModel != null && userModel.getSessionToken() != null) {

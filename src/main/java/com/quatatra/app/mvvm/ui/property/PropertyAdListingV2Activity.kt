@@ -182,7 +182,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                 .newInstance(currentUser, appTypeface, "home_profile", null)
 
             // View feedback
-            profileFragment!!.feedbackLiveData.observe(this) { user: UserModel? ->
+            profileFragment!!.feedbackClickLiveData.observe(this) { user: UserModel? ->
                 if (user != null) {
                     val intent = Intent(this, FeedbackListActivity::class.java)
                     intent.putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity.ARGUMENT_USER_ID", user.id)
@@ -203,7 +203,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             }
 
             // View Follower
-            profileFragment!!.followersLiveData.observe(this) { item: UserModel? ->
+            profileFragment!!.followerCountLiveData.observe(this) { item: UserModel? ->
                 if (item != null) {
                     val intent = Intent(this, UserListActivity::class.java)
                     intent.putExtra("com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity.ARGUMENT_FLAG", 2)
@@ -215,7 +215,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             }
 
             // View Following
-            profileFragment!!.followingLiveData.observe(this) { item: UserModel? ->
+            profileFragment!!.followingCountLiveData.observe(this) { item: UserModel? ->
                 if (item != null) {
                     val intent = Intent(this, UserListActivity::class.java)
                     intent.putExtra("com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity.ARGUMENT_FLAG", 3)
@@ -227,7 +227,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             }
 
             // Follow
-            profileFragment!!.followLiveData.observe(this) { follower: UserModel? ->
+            profileFragment!!.followClickLiveData.observe(this) { follower: UserModel? ->
                 if (follower != null) {
                     // Request codes 106 and 107 have no case of their own in onActivityResult, so
                     // those results go to the superclass.
@@ -264,14 +264,14 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             }
 
             // sign out
-            profileFragment!!.signOutLiveData.observe(this) { user: UserModel? ->
+            profileFragment!!.logOutLiveData.observe(this) { user: UserModel? ->
                 if (user != null) {
                     logout()
                 }
             }
 
-            profileFragment!!.profileActionLiveData.observe(this) { user: UserModel? ->
-                onProfileAction(if (user == null) null else user.id)
+            profileFragment!!.shareProfileLiveData.observe(this) { user: UserModel? ->
+                shareProfile(if (user == null) null else user.id)
             }
 
             // Edit
@@ -286,7 +286,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             }
 
             // Contact page
-            profileFragment!!.contactUsLiveData.observe(this) {
+            profileFragment!!.helpLiveData.observe(this) {
                 try {
                     startActivity(Conts.ONE_KYAT_FACEBOOK_PAGE_INTENT)
                 } catch (ex: ActivityNotFoundException) {
@@ -299,7 +299,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         } else if (currentUser != null) {
             try {
                 Conts.isDestroyProfile = false
-                profileFragment!!.updateUser(currentUser)
+                profileFragment!!.bindCurrentUser(currentUser)
             } catch (e: Exception) {
 
             }
@@ -323,7 +323,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                 result.message)
             // The result is asked whether this one follower id is now followed, and the profile's
             // follow state is set from that.
-            profileFragment!!.updateFollowing(result.isFollowing(follower!!.id))
+            profileFragment!!.updateFollowerCount(result.isFollowing(follower!!.id))
         } else if (result != null) {
             val errorResult = ErrorResult.error(
                 RepositoryThrowable(result.status,
@@ -580,7 +580,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun onHomeAdSelected(ad: AdModel?) {
         if (ad != null) {
-            homeFragment?.updateAd(ad)
+            homeFragment?.addAd(ad)
         }
     }
 
@@ -917,7 +917,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             108 -> if (resultCode == RESULT_OK) {
                 if (currentUser != null && profileFragment != null) {
                     try {
-                        profileFragment!!.updateUser(currentUser!!)
+                        profileFragment!!.bindCurrentUser(currentUser!!)
                     } catch (e: Exception) {
                     }
                 }
@@ -998,7 +998,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                             receivedData.getParcelableExtra<AdModel>(
                                 "com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")
                         ad?.let { activityAd ->
-                            homeFragment!!.updateAd(activityAd)
+                            homeFragment!!.addAd(activityAd)
                         }
                     }
                 } else if (resultCode == 200) {

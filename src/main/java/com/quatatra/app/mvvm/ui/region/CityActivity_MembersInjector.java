@@ -27,7 +27,7 @@ public final class CityActivity_MembersInjector implements MembersInjector<CityA
 
   private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
-  private final javax.inject.Provider<CityAdapter> cityAdapterProvider;
+  private final javax.inject.Provider<RegionCityAdapter> cityAdapterProvider;
 
   /**
    * Holds providers, not instances, so each injection pulls current values when injectMembers
@@ -40,7 +40,7 @@ public final class CityActivity_MembersInjector implements MembersInjector<CityA
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<CityAdapter> cityAdapterProvider) {
+      javax.inject.Provider<RegionCityAdapter> cityAdapterProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -60,7 +60,7 @@ public final class CityActivity_MembersInjector implements MembersInjector<CityA
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<CityAdapter> cityAdapterProvider) {
+      javax.inject.Provider<RegionCityAdapter> cityAdapterProvider) {
     return new CityActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, cityAdapterProvider);
   }
 
@@ -85,7 +85,7 @@ public final class CityActivity_MembersInjector implements MembersInjector<CityA
   /**
    * Plain field write; cityAdapter must stay non-private and in this package for this to compile.
    */
-  public static void injectCityAdapter(CityActivity instance, CityAdapter cityAdapter) {
+  public static void injectCityAdapter(CityActivity instance, RegionCityAdapter cityAdapter) {
     instance.cityAdapter = cityAdapter;
   }
 }

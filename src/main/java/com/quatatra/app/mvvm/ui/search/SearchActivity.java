@@ -175,7 +175,7 @@ public final class SearchActivity extends HiltSearchActivity {
             Intrinsics.checkNotNullExpressionValue(localRepository, "localRepository");
             // The keyword is stored before the tab is checked, so it is kept even when no screen
             // is opened.
-            AppPreferences.saveSearchKeywordDefault(localRepository, new SearchKeyword(getBinding().searchQueryEditText.getText().toString(), getBinding().searchTypeTabLayout.getSelectedTabPosition(), System.currentTimeMillis()), false, false, 6, null);
+            AppPreferences.saveSearchKeyword$default(localRepository, new SearchKeyword(getBinding().searchQueryEditText.getText().toString(), getBinding().searchTypeTabLayout.getSelectedTabPosition(), System.currentTimeMillis()), false, false, 6, null);
             int selectedTabPosition = getBinding().searchTypeTabLayout.getSelectedTabPosition();
             if (selectedTabPosition == 0) {
                 this.preferences.trackSearch(false);

@@ -64,8 +64,8 @@ public final class SearchViewModel extends ViewModel {
      * does not update these LiveData values.
      */
     private final void loadKeywords() {
-        this.recentKeywordsData.setValue(AppPreferences.getSearchKeywordsDefault(this.localRepository, false, false, 3, null));
-        this.userKeywordsData.setValue(AppPreferences.getSearchKeywordsDefault(this.localRepository, true, false, 2, null));
+        this.recentKeywordsData.setValue(AppPreferences.getSearchKeywords$default(this.localRepository, false, false, 3, null));
+        this.userKeywordsData.setValue(AppPreferences.getSearchKeywords$default(this.localRepository, true, false, 2, null));
         this.adKeywordsData.setValue(this.localRepository.getSearchKeywords(false, true));
     }
 

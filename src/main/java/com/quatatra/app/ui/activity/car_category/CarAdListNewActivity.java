@@ -295,7 +295,7 @@ public class CarAdListNewActivity extends BaseActivity {
         mUsedNewAdSpinner.setPopupBackgroundResource(R.color.color_white);
 
         //Get UsedNew pre-selection when user open listing activity
-        List<SelectedUsedNewCategory> selectedUsedNewCategories = PreferencesUtils.getInstance().getSelectedUsedNewCategory(this);
+        List<SelectedUsedNewCategory> selectedUsedNewCategories = sharedPreference.getSelectedUsedNewCategory();
         // Restores the used/new choice saved for this category on an earlier visit. The first
         // entry whose category id matches wins; with none, the default 2 ("all") stays.
         if (selectedUsedNewCategories != null && selectedUsedNewCategories.size() > 0) {
@@ -314,7 +314,7 @@ public class CarAdListNewActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 isPreLoved = position;
-                PreferencesUtils.getInstance().setUsedNewValue(CarAdListNewActivity.this, mCategoryId, position);
+                sharedPreference.setUsedNewValue(mCategoryId, position);
                 if (isUserInteraction) {
                     mCurrentPage = 0;
                     getListingAdsWithCar(mCategoryId, mCurrentSubCategoryModel != null ? mCurrentSubCategoryModel.getSubCategoryId() : -1, mSearchQuery, mMinAmount, mMaxAmount,
@@ -430,7 +430,7 @@ public class CarAdListNewActivity extends BaseActivity {
             compositeDisposable.dispose();
 
         // Clears the stored sort choice, so the next listing screen starts without it.
-        PreferencesUtils.getInstance().removeSelectedSortBy(this);
+        sharedPreference.removeSelectedSortBy();
         super.onDestroy();
     }
 
@@ -514,7 +514,7 @@ public class CarAdListNewActivity extends BaseActivity {
                 // from toggleFavouriteAd.
                 userModel = UserRepositoryImpl.Companion.getInstance(CarAdListNewActivity.this).getCurrentUser();
                 if (userModel != null && mPendingLoveAd != null) {
-                    AdRepositoryImpl.getInstance().toggleFavourite(mPendingLoveAd, this).observe(this, this::updateFavouriteAfterLogin);
+                    loveLocalStorage.toggleFavourite(mPendingLoveAd).observe(this, this::updateFavouriteAfterLogin);
                 }
                 break;
             }
@@ -1070,8 +1070,8 @@ public class CarAdListNewActivity extends BaseActivity {
         // and toggled in onActivityResult after REQUEST_CODE_LOVE_LOG_IN.
         if (ad != null) {
             if (userModel != null) {
-                AdRepositoryImpl.getInstance()
-                        .toggleFavourite(ad, this)
+                loveLocalStorage
+                        .toggleFavourite(ad)
                         .observe(this, this::updateFavouriteAd);
             } else {
                 mPendingLoveAd = ad;

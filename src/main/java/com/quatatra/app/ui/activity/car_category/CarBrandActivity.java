@@ -33,7 +33,11 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.adapter.CarBrandListAdapter;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CarBrandActivity extends BaseActivity {
 
@@ -50,7 +54,7 @@ public class CarBrandActivity extends BaseActivity {
     private CarBrandListAdapter carBrandAdapter;
     private String selectedCarBrand;
 
-    private j.c.w.a compositeDisposable = new j.c.w.a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -81,7 +85,7 @@ public class CarBrandActivity extends BaseActivity {
 
         // returnSelectedCarBrand is handed, with this activity, to carBrandItem.h; it takes a
         // CarBrandModel and finishes the activity only when that model is not null.
-        carBrandAdapter.carBrandItem.h(this, this::returnSelectedCarBrand);
+        carBrandAdapter.carBrandItem.observe(this, this::returnSelectedCarBrand);
 
         // getting car brands from local
         getCarBrand();
@@ -111,12 +115,12 @@ public class CarBrandActivity extends BaseActivity {
     private void getCarConfig() {
         // The two handler methods are passed to N, and the result is given to
         // compositeDisposable.b, which onDestroy later acts on.
-        compositeDisposable.b(ConfigurationRepositoryImpl
+        compositeDisposable.add(ConfigurationRepositoryImpl
                 .getInstance()
                 .getCarConfig()
-                .Q(j.c.d0.a.b())
-                .H(j.c.v.b.a.a())
-                .N(this::handleCarConfigResponse, this::handleCarConfigError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleCarConfigResponse, this::handleCarConfigError));
     }
 
     private void handleCarConfigResponse(CarConfigModel model) throws Exception {
@@ -165,8 +169,8 @@ public class CarBrandActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (compositeDisposable != null && !compositeDisposable.h()) {
-            compositeDisposable.f();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }
@@ -187,10 +191,10 @@ public class CarBrandActivity extends BaseActivity {
         // A null model is ignored and the activity stays open.
         if (carBrandModel != null) {
             Intent returnIntent = new Intent();
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             // The brand goes back as a string rather than an object, so the receiver must rebuild
             // it, as CarModelActivity does with f_2.k.
-            String carBrandJson = gson.t(carBrandModel);
+            String carBrandJson = gson.toJson(carBrandModel);
             returnIntent.putExtra(SELECTED_CAR_BRAND, carBrandJson);
 
             setResult(Activity.RESULT_OK, returnIntent);

@@ -37,7 +37,8 @@ import com.quatatra.app.ui.activity.BaseActivity;
 import com.quatatra.app.ui.adapter.SelectedModelAdapter;
 import com.quatatra.app.ui.adapter.SuggestedModelAdapter;
 
-import g.f.d.f_2;
+import com.google.gson.Gson;
+import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3;
 
 public class CarModelActivity extends BaseActivity {
 
@@ -146,8 +147,8 @@ public class CarModelActivity extends BaseActivity {
         // The lists are filled only when the brand extra is present; otherwise both adapters stay
         // empty.
         if (carBrandJson != null) {
-            f_2 gson = new f_2();
-            carBrandModel = gson.k(carBrandJson, CarBrandModel.class);
+            Gson gson = new Gson();
+            carBrandModel = gson.fromJson(carBrandJson, CarBrandModel.class);
 
             // Hiding the selected list here sets no flag; isNoSelectedCar keeps its default false
             // until the adapter reports its hidden state.
@@ -177,15 +178,15 @@ public class CarModelActivity extends BaseActivity {
         }
         // Each adapter's hideRecycler is handed to h with this activity and a Boolean handler; the
         // handlers update the visibility and flag of their list and then call checkResult.
-        selectedModelAdapter.hideRecycler.h(this,this::onSelectedModelsHiddenChanged);
-        suggestedModelAdapter.hideRecycler.h(this,this::onSuggestedModelsHiddenChanged);
+        selectedModelAdapter.hideRecycler.observe(this,this::onSelectedModelsHiddenChanged);
+        suggestedModelAdapter.hideRecycler.observe(this,this::onSuggestedModelsHiddenChanged);
 
 
-        selectedModelAdapter.selectedModelItem.h(this, this::onCarModelSelected);
+        selectedModelAdapter.selectedModelItem.observe(this, this::onCarModelSelected);
 
         btnAdd.setOnClickListener(this::onAddNewCarModelClicked);
 
-        suggestedModelAdapter.suggestedModelItem.h(this, this::onSuggestedCarModelSelected);
+        suggestedModelAdapter.suggestedModelItem.observe(this, this::onSuggestedCarModelSelected);
 
         // Returns true only for IME_ACTION_SEND, marking that action as handled; any other action
         // falls through to the default handling.
@@ -248,16 +249,16 @@ public class CarModelActivity extends BaseActivity {
         firebaseEventTracker.addNewCarModelClick();
 
         if (from == FROM_AD) {
-            Intent intent = new Intent(CarModelActivity.this, ProductionYearActivity.class);
+            Intent intent = new Intent(CarModelActivity.this, CarProductionYearActivityV3.class);
             startActivityForResult(intent, REQUEST_CAR_MODEL_PRODUCTION_YEAR);
         }
         else {// from filter
             // Any FROM other than FROM_AD, including the -1 default, returns the model at once
             // without a year.
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
 
             Intent returnIntent = new Intent();
-            String jsonCarModel = gson.t(selectedCarModel);
+            String jsonCarModel = gson.toJson(selectedCarModel);
 
             returnIntent.putExtra(SELECTED_CAR_MODEL, jsonCarModel);
             setResult(Activity.RESULT_OK, returnIntent);
@@ -275,14 +276,14 @@ public class CarModelActivity extends BaseActivity {
 
 
             if (from == FROM_AD) {
-                Intent intent = new Intent(CarModelActivity.this, ProductionYearActivity.class);
+                Intent intent = new Intent(CarModelActivity.this, CarProductionYearActivityV3.class);
                 startActivityForResult(intent, REQUEST_CAR_MODEL_PRODUCTION_YEAR);
             }
             else {// from filter
-                f_2 gson = new f_2();
+                Gson gson = new Gson();
 
                 Intent returnIntent = new Intent();
-                String jsonCarModel = gson.t(carModel);
+                String jsonCarModel = gson.toJson(carModel);
 
                 returnIntent.putExtra(SELECTED_CAR_MODEL, jsonCarModel);
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -338,14 +339,14 @@ public class CarModelActivity extends BaseActivity {
         // screen succeeds.
         selectedSuggestedCarModel = suggestedCarModel;
         if (from == FROM_AD) {
-            Intent intent = new Intent(CarModelActivity.this, ProductionYearActivity.class);
+            Intent intent = new Intent(CarModelActivity.this, CarProductionYearActivityV3.class);
             startActivityForResult(intent, REQUEST_SUGGESTED_CAR_MODEL_PRODUCTION_YEAR);
         }
         else {//from filter
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
 
             Intent returnIntent = new Intent();
-            String jsonCarModel = gson.t(suggestedCarModel);
+            String jsonCarModel = gson.toJson(suggestedCarModel);
 
             returnIntent.putExtra(SELECTED_CAR_MODEL, jsonCarModel);
             setResult(Activity.RESULT_OK, returnIntent);
@@ -379,15 +380,15 @@ public class CarModelActivity extends BaseActivity {
                 // model can be picked.
                 if (resultCode == Activity.RESULT_OK && data != null) {
 
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
 
                     Intent returnIntent = new Intent();
-                    String jsonCarModel = gson.t(selectedCarModel);
+                    String jsonCarModel = gson.toJson(selectedCarModel);
 
                     returnIntent.putExtra(SELECTED_CAR_MODEL, jsonCarModel);
                     returnIntent.putExtra(SELECTED_CAR_TYPE, true);
                     returnIntent.putExtra(SELECTED_CAR_PRODUCTION_YEAR,
-                            data.getStringExtra(SELECTED_CAR_PRODUCTION_YEAR));
+                            data.getStringExtra("selected_production_year"));
 
 
                     // resultCode can only be RESULT_OK here, so the caller sees success.
@@ -400,15 +401,15 @@ public class CarModelActivity extends BaseActivity {
             case REQUEST_SUGGESTED_CAR_MODEL_PRODUCTION_YEAR:
                 if (resultCode == Activity.RESULT_OK && data != null) {
 
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
 
                     Intent returnIntent = new Intent();
-                    String jsonCarModel = gson.t(selectedSuggestedCarModel);
+                    String jsonCarModel = gson.toJson(selectedSuggestedCarModel);
 
                     returnIntent.putExtra(SELECTED_CAR_MODEL, jsonCarModel);
                     returnIntent.putExtra(SELECTED_CAR_TYPE, false);
                     returnIntent.putExtra(SELECTED_CAR_PRODUCTION_YEAR,
-                            data.getStringExtra(SELECTED_CAR_PRODUCTION_YEAR));
+                            data.getStringExtra("selected_production_year"));
 
                     setResult(resultCode, returnIntent);
 

@@ -34,7 +34,7 @@ import com.quatatra.app.misc.Utils;
 import com.quatatra.app.pubnub.PubNubHandler;
 import com.quatatra.app.ui.model.ChannelModel;
 
-import datasource.CategoryLoader;
+import io.reactivex.Single;
 
 import me.myatminsoe.mdetect.Rabbit;
 import me.myatminsoe.mdetect.MDetect;
@@ -46,7 +46,7 @@ import com.quatatra.app.ui.activity.offer.data_binding.OfferViewModel;
 import com.quatatra.app.ui.activity.offer.data_binding.OfferDataModel;
 import com.quatatra.app.ui.activity.offer.data_binding.OfferBusinessModel;
 
-import tracking.AppsFlyerTracker;
+import app.tracking.AppsFlyerTracker;
 
 public class OfferActivity extends OfferActivityBase {
 
@@ -121,14 +121,14 @@ public class OfferActivity extends OfferActivityBase {
     double maxOfferPercentage = 80;
 
     boolean isUnicodeDevice = MDetect.isUnicode();
-    boolean unicodeFontSelected = preferences.getTypefaceType() == 102;
+    boolean unicodeFontSelected = preferences.getTypeFace() == 102;
 
     // The plain string is used when a Unicode device also has typeface 102 chosen, or when there
     // is no app typeface; in every other case the text is styled with the app typeface.
     OfferDataModel offerFormModel = new OfferDataModel(
             adTitle,
             itemImage,
-            ad.getCurrencyCd(),
+            "\u101e\u102d\u1014\u1039\u1038".equals(ad.getCurrencyCd()),
             ad.getListPrice(),
             maxOfferPercentage,
             isUnicodeDevice && unicodeFontSelected ||
@@ -143,12 +143,11 @@ public class OfferActivity extends OfferActivityBase {
                             getString(R.string.activity_offer_message_offer_amount_too_low)));
 
     offerManager = new OfferBusinessModel(this, offerFormModel);
-    offerManager.setListPrice(ad.getListPrice());
 
     OfferViewModel offerManagerBinding = new OfferViewModel(offerManager);
     dataBinding.setOfferItem(offerManagerBinding);
     final TextView titleTextView = findViewById(R.id.title_text_view);
-    titleTextView.setText(getString(R.string.make_offer_title, dataBinding.getOfferItem().getTitle()));
+    titleTextView.setText(getString(R.string.make_offer_title, dataBinding.getOfferItem().getProductName()));
 
   }
 
@@ -189,7 +188,7 @@ public class OfferActivity extends OfferActivityBase {
       offerManager.setListener(new OfferBusinessModel.Listener() {
 
         @Override
-        public void onOfferSubmitted(final double offer, final String message) {
+        public void onMakeOffer(final double offer, final String message) {
 
           // The form is disabled first so a second tap cannot publish twice. If no user is signed
           // in, the form stays disabled and nothing is sent.
@@ -213,7 +212,7 @@ public class OfferActivity extends OfferActivityBase {
   protected void onStop() {
     if (offerManager != null) {
       offerManager.setListener(null);
-      offerManager.setCallback(null);
+      offerManager.setViewListener(null);
     }
     super.onStop();
   }
@@ -254,9 +253,9 @@ public class OfferActivity extends OfferActivityBase {
     // failure the dialog hides and a toast appears. The form stays disabled after a failure,
     // because only onOfferPublished turns it back on.
     PubNubHandler.Companion.getInstance(this).publishToPubNub(this.analytics, this.disposables,channelName, message, null)
-      .p(this::showProgress)
-      .m(this::onOfferError)
-      .K(result -> onOfferPublished(offer, result),
+      .doOnSubscribe(this::showProgress)
+      .doOnError(this::onOfferError)
+      .subscribe(result -> onOfferPublished(offer, result),
               OfferActivity::ignoreError);
 
     // Tracking runs right after the publish call is set up, whether or not the publish succeeds.
@@ -282,7 +281,7 @@ public class OfferActivity extends OfferActivityBase {
       firebaseAnalytics.logEvent("offer_make", bundle);
 
       AppsFlyerTracker.getInstance()
-              .trackOfferMade(this, userId, channelModel.adId, offer);
+              .trackMakeOffer(this, userId, channelModel.adId, offer);
 
       if (ad != null) {
         // One-element arrays let the lambda passed to load write results that this method can read
@@ -290,18 +289,18 @@ public class OfferActivity extends OfferActivityBase {
         final CategoriesModel.CategoryModel[] categoryHolder = new CategoriesModel.CategoryModel[1];
         final CategoriesModel.SubCategoryModel[] subcategoryHolder = new CategoriesModel.SubCategoryModel[1];
 
-        CategoryLoader categoryLoader = LocalRepoCache.getInstance(this).getCategories();
+        Single<CategoriesModel.CategoryModel[]> categoryLoader = LocalRepoCache.getInstance(this).getCategories();
 
         if (null != categoryLoader) {
 
           // load runs with a callback; the holders are read right after it returns, so they only
           // carry a match if the loader calls back before returning, and otherwise stay null and
           // the slugs are sent as null.
-          categoryLoader.load(categories -> resolveCategories(subcategoryHolder, categoryHolder, categories));
+          categoryLoader.subscribe(categories -> resolveCategories(subcategoryHolder, categoryHolder, categories));
         }
 
         final UserModel userModel = userSession.getCurrentUser();
-        analytics.trackOfferEvent(
+        analytics.trackOfferMakeEvent(
                 new OfferEvent("regular_install",
                         ad.isPreloved() ? "used" : "new",
                         userModel != null ? String.valueOf(userModel.getCityId()) : null,
@@ -312,7 +311,7 @@ public class OfferActivity extends OfferActivityBase {
                         subcategoryHolder[0] != null ? subcategoryHolder[0].getSlug() : null),
                 channel != null ? channel.adOwner : null, channel != null ? channel.name : null);
 
-        offerTracker.logOffer(ad.isPreloved() ? "used" : "new",
+        offerTracker.logOfferPriceEvent(ad.isPreloved() ? "used" : "new",
                 userModel != null ? String.valueOf(userModel.getCityId()) : null,
                 categoryHolder[0] != null ? categoryHolder[0].getSlug() : null,
                 subcategoryHolder[0] != null ? subcategoryHolder[0].getSlug() : null,

@@ -47,7 +47,7 @@ public final class CommonSettingActivity extends BaseActivity {
         final io.noties.markwon.Markwon markwon = io.noties.markwon.Markwon.create(this);
         Intrinsics.checkNotNullExpressionValue(markwon, "Markwon.create(this)");
 
-        boolean myanmarLocale = PreferencesUtils.getInstance().isMyanmarLocale(this);
+        boolean myanmarLocale = sharedPreference.isMyanmarLocale();
 
         // With a null or unknown "from" value, text stays null and the description keeps its
         // layout content.
@@ -62,7 +62,7 @@ public final class CommonSettingActivity extends BaseActivity {
                         // terms and privacy texts are shown as stored.
                         String aboutUs = SharedPrefUtil.INSTANCE.readString("about us myanmar");
                         // Typeface 101 needs the stored text converted before display
-                        if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
+                        if (sharedPreference.getTypeface() == 101) {
                             // A missing stored value leaves text null, so nothing is rendered.
                             if (null != aboutUs) {
                                 text = Rabbit.zg2uni(aboutUs);

@@ -7,25 +7,17 @@ import dagger.MembersInjector;
 
 public final class TownshipActivity_MembersInjector {
   /**
-   * Stores the TownshipAdapter into townshipAdapter; the parameter name major does not match the
-   * field.
+   * Stores the RegionTownshipAdapter into townshipAdapter; the parameter name major does not match
+   * the field.
    */
-  public static void injectPrimary(TownshipActivity instance, TownshipAdapter major) {
+  public static void injectPrimary(TownshipActivity instance, RegionTownshipAdapter major) {
     instance.townshipAdapter = major;
   }
 
   /**
-   * Stores the RegionTownshipAdapter into regionTownshipAdapter.
+   * Stores the TownshipAdapter into searchTownShipAdapter.
    */
-  public static void injectSecondary(TownshipActivity instance, RegionTownshipAdapter minor) {
-    instance.regionTownshipAdapter = minor;
-  }
-
-  public static void injectTownshipAdapter(TownshipActivity instance, app.ui.location.RegionTownshipAdapter townshipAdapter) {
-    instance.townshipAdapter = townshipAdapter;
-  }
-
-  public static void injectSearchTownShipAdapter(TownshipActivity instance, app.ui.location.TownshipAdapter searchTownShipAdapter) {
-    instance.searchTownShipAdapter = searchTownShipAdapter;
+  public static void injectSecondary(TownshipActivity instance, TownshipAdapter minor) {
+    instance.searchTownShipAdapter = minor;
   }
 }

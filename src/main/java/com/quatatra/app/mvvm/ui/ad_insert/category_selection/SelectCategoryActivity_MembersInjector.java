@@ -36,7 +36,7 @@ public final class SelectCategoryActivity_MembersInjector implements MembersInje
   private final javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider;
 
   // Supplies the one field that belongs to SelectCategoryActivity itself.
-  private final javax.inject.Provider<SelectCategoryAdapter> adapterProvider;
+  private final javax.inject.Provider<CategoryAdapter> adapterProvider;
 
   // Stores each provider without calling it, so values are fetched only when injectMembers runs.
   public SelectCategoryActivity_MembersInjector(
@@ -46,7 +46,7 @@ public final class SelectCategoryActivity_MembersInjector implements MembersInje
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<SelectCategoryAdapter> adapterProvider) {
+      javax.inject.Provider<CategoryAdapter> adapterProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -65,7 +65,7 @@ public final class SelectCategoryActivity_MembersInjector implements MembersInje
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<SelectCategoryAdapter> adapterProvider) {
+      javax.inject.Provider<CategoryAdapter> adapterProvider) {
     return new SelectCategoryActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, adapterProvider);
   }
 
@@ -85,7 +85,7 @@ public final class SelectCategoryActivity_MembersInjector implements MembersInje
   // Writes the package-visible adapter field directly with no check, so other code in this package
   // can also set an adapter by hand.
   public static void injectAdapter(SelectCategoryActivity instance,
-      SelectCategoryAdapter adapter) {
+      CategoryAdapter adapter) {
     instance.adapter = adapter;
   }
 }

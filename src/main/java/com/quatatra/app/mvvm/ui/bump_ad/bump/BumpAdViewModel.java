@@ -127,7 +127,7 @@ public final class BumpAdViewModel extends ViewModel {
     private static final void onTransactionsFetched(BumpAdViewModel this$0, java.util.List result) {
         Object result2 = result.get(0);
         Object[] statuses = (Object[]) result2;
-        this$0.transactionListResult.setValue(Resource.Companion.success(kotlin.collections.ArraysKt.asList(statuses)));
+        this$0.transactionListResult.setValue((Resource) Resource.Companion.success(kotlin.collections.ArraysKt.asList(statuses)));
     }
 
     private static final void onTransactionsFailed(BumpAdViewModel this$0, Throwable error) {

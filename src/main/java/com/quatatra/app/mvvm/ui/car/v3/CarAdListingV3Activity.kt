@@ -371,7 +371,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // user shown.
             try {
                 Conts.isDestroyProfile = false
-                profileFragment!!.setUser(currentUser)
+                profileFragment!!.bindCurrentUser(currentUser)
             } catch (ignored: Exception) {}
         }
     }
@@ -671,7 +671,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             }
             REQUEST_FROM_EDIT_PROFILE -> if (resultCode == Activity.RESULT_OK && currentUser != null && profileFragment != null) {
                 try {
-                    profileFragment!!.setUser(currentUser!!)
+                    profileFragment!!.bindCurrentUser(currentUser!!)
                 } catch (ignored: Exception) {}
             }
             REQUEST_PHONE_NUMBER_AND_REGION_AND_CITY -> if (resultCode == Activity.RESULT_OK && currentUser != null) {

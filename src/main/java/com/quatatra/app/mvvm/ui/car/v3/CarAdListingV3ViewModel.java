@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
-import network.ApiService;
+import com.quatatra.app.data.repository_implementaion.ChatRepositoryImpl;
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
 import app.repository.ConfigRepository;
@@ -134,7 +134,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         Collection<FollowingUsersModel.FollowingUserModel> followingUsers = result == null ? null : result.getFollowingUserModelList();
         if (followingUsers != null && !followingUsers.isEmpty()) {
             for (FollowingUsersModel.FollowingUserModel followingUser : followingUsers) {
-                localRepository.addFollowingUserId(followingUser.getObjectId());
+                localRepository.removeEntry(followingUser.getObjectId());
             }
         }
     }
@@ -184,7 +184,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
                                       java.lang.String sessionToken) {
         // A failure is published as an error Resource, so observers can tell it apart from a
         // count.
-        disposables.add(ApiService.getInstance().getUnreadMessagesAndActivitiesCount(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(ChatRepositoryImpl.getInstance().getUnreadMessagesAndActivitiesCount(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUnreadCountLoaded(response), error -> onUnreadCountError(error)));
     }
 
@@ -205,7 +205,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
             UserModel user = userRepository.getCurrentUser();
             // With no current user, the fetch is sent with a null session token.
             String sessionToken = user == null ? null : user.getSessionToken();
-            disposables.add(configurationRepository.fetchCarConfig(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            disposables.add(configurationRepository.getCarConfigV2(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> saveConfigAndPublish(result), error -> onConfigError(error)));
         }
     }
@@ -232,7 +232,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
 
     public final void loadUserStatus(@org.jetbrains.annotations.Nullable()
                                      java.lang.String sessionToken) {
-        disposables.add(adRepository.getActiveAdsWithLimit(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(adRepository.getDailyAdLimit(sessionToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onDailyAdLimitLoaded(result), error -> onDailyAdLimitError(error)));
     }
 
@@ -247,7 +247,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         Integer maxImagesPerAd = limit == null ? null : limit.getMaxImagesPerAd();
         // Missing, zero or negative limits keep the stored value. A limit of 5 is saved as 5.
         if (maxImagesPerAd != null && maxImagesPerAd.intValue() > 0) {
-            localRepository.setMaxImagesPerAd(maxImagesPerAd);
+            localRepository.setImageLimit(maxImagesPerAd);
         }
     }
 

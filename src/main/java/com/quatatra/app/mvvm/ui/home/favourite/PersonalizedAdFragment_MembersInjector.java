@@ -60,7 +60,7 @@ public final class PersonalizedAdFragment_MembersInjector implements MembersInje
    * AmplitudeEventTracker arguments would still compile but would wire each tracker field to the
    * other's supplier.
    */
-  public static a<PersonalizedAdFragment> create(
+  public static MembersInjector<PersonalizedAdFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider,

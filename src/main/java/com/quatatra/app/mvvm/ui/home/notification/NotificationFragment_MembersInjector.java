@@ -14,20 +14,20 @@ public final class NotificationFragment_MembersInjector implements MembersInject
 
   private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
-  private final javax.inject.Provider<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider;
+  private final javax.inject.Provider<NotificationAdapter> mActivitiesRecyclerViewAdapterProvider;
 
   public NotificationFragment_MembersInjector(javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      javax.inject.Provider<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider) {
+      javax.inject.Provider<NotificationAdapter> mActivitiesRecyclerViewAdapterProvider) {
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.mActivitiesRecyclerViewAdapterProvider = mActivitiesRecyclerViewAdapterProvider;
   }
 
-  public static a<NotificationFragment> create(
+  public static MembersInjector<NotificationFragment> create(
       javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
-      javax.inject.Provider<ActivitiesRecyclerViewAdapter> mActivitiesRecyclerViewAdapterProvider) {
+      javax.inject.Provider<NotificationAdapter> mActivitiesRecyclerViewAdapterProvider) {
     return new NotificationFragment_MembersInjector(deepLinkHandlerProvider, amplitudeEventTrackerProvider, mActivitiesRecyclerViewAdapterProvider);
   }
 
@@ -52,11 +52,7 @@ public final class NotificationFragment_MembersInjector implements MembersInject
   }
 
   public static void injectMActivitiesRecyclerViewAdapter(NotificationFragment instance,
-      ActivitiesRecyclerViewAdapter mActivitiesRecyclerViewAdapter) {
-    instance.mActivitiesRecyclerViewAdapter = mActivitiesRecyclerViewAdapter;
-  }
-
-  public static void injectMActivitiesRecyclerViewAdapter(NotificationFragment instance, NotificationAdapter mActivitiesRecyclerViewAdapter) {
+      NotificationAdapter mActivitiesRecyclerViewAdapter) {
     instance.mActivitiesRecyclerViewAdapter = mActivitiesRecyclerViewAdapter;
   }
 }

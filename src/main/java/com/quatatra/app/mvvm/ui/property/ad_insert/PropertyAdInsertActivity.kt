@@ -453,10 +453,6 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * rebuilding the form from restored fields.
      */
     private var fromSavedState = false
-    lateinit var locationImageAdapter: LocationImageAdapter
-    lateinit var monthlyTermsAdapter: MonthlyAddRemoveAdapter
-    lateinit var roomPropertyAdapter: LandPropertyPurposeAdapter
-    lateinit var expectPropertyAdapter: ExpectPersonAdapter
 
     private var mUploadPhotoSize = 0
 
@@ -3800,15 +3796,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             adInsertViewModel.fetchCoinBalance(user?.id, compositeDisposable)
         }
 
-        // Views are set up before listeners are bound, and all observers exist before
-        // onViewsCreated runs.
+        // Views are set up before listeners are bound.
         setupViews()
         setupListeners()
         observeFloorState()
         observeRoomState()
         observePropertyState()
         observeSellerTypeState()
-        onViewsCreated()
     }
 
     // endregion

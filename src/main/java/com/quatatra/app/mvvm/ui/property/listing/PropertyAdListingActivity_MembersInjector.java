@@ -27,11 +27,11 @@ public final class PropertyAdListingActivity_MembersInjector implements MembersI
 
   public static void injectLocalRepository(PropertyAdListingActivity instance,
       AppPreferences localRepository) {
-    instance.localRepository = localRepository;
+    instance.appPreferences = localRepository;
   }
 
   public static void injectAdapter(PropertyAdListingActivity instance, PropertyTypeAdapter adapter) {
-    instance.adapter = adapter;
+    instance.subCategoryAdapter = adapter;
   }
 
   @Override
@@ -39,13 +39,5 @@ public final class PropertyAdListingActivity_MembersInjector implements MembersI
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
     injectLocalRepository(instance, localRepositoryProvider.get());
     injectAdapter(instance, adapterProvider.get());
-  }
-
-  public static void injectAppPreferences(PropertyAdListingActivity instance, app.repository.AppPreferences appPreferences) {
-    instance.appPreferences = appPreferences;
-  }
-
-  public static void injectSubCategoryAdapter(PropertyAdListingActivity instance, PropertyTypeAdapter subCategoryAdapter) {
-    instance.subCategoryAdapter = subCategoryAdapter;
   }
 }

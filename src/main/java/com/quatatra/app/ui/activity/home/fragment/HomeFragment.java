@@ -85,6 +85,7 @@ import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Single;
@@ -429,9 +430,7 @@ public class HomeFragment extends Fragment {
                 if (nativeAd != ad) {
                     return;
                 }
-                if (fbAdapter != null) {
-                    fbAdapter.addNativeAd(nativeAd);
-                }
+                // fbAdapter shows only the shared AdMob ad (FBNativeAdAdapter.nativeAds); a FAN ad is not handed on.
                 SharedPrefUtil.INSTANCE.writeLong("fan_ad_requested_time", System.currentTimeMillis());
             }
 
@@ -639,7 +638,7 @@ public class HomeFragment extends Fragment {
         if (algoliaAdsModel != null) {
             trackAdViewListEvent();
             for (AdModel adModel : algoliaAdsModel.getHits()) {
-                adModel.setIsMyLove(LoveLocalStorage.isLoved(adModel.getObjectId()));
+                adModel.setIsMyLove(((BaseActivity) requireActivity()).loveLocalStorage.isLoved(adModel.getObjectId()));
             }
             mRecyclerViewAdapter.showLoading(true);
             mRecyclerViewAdapter.addListingAdList(algoliaAdsModel.getHits(), TextUtils.isEmpty(mListingAdsCursor));
@@ -660,7 +659,7 @@ public class HomeFragment extends Fragment {
                     if (!listFollowingUsers.contains(ad.getCreatedBy().getObjectId())) {
                         listFollowingUsers.add(ad.getCreatedBy().getObjectId());
                     }
-                    ad.setIsMyLove(LoveLocalStorage.isLoved(ad.getObjectId()));
+                    ad.setIsMyLove(((BaseActivity) requireActivity()).loveLocalStorage.isLoved(ad.getObjectId()));
                 }
 
                 if (LocalRepo.getInstance(getContext()).getFollowingUser() == null) {
@@ -715,12 +714,21 @@ public class HomeFragment extends Fragment {
         }
     }
 
+    public void setUserId(String userId) {
+        mUserId = userId;
+        if (getView() != null) loadFollowingUserAds(userId);
+    }
+
+    public void updateListingAd(AdModel adModel) {
+        mRecyclerViewAdapter.updateListingAd(adModel);
+    }
+
     public LinearLayoutManager getLayoutManager() {
         return ((LinearLayoutManager) recyclerView.getLayoutManager());
     }
 
     public void interestedCategories() {
-        List<CategoriesModel.CategoryModel> categoryModelList = PreferencesUtils.getInstance().getInterestedCategories(getContext());
+        List<CategoriesModel.CategoryModel> categoryModelList = new PreferencesUtils(getContext(), new Gson()).getInterestedCategories();
         if (categoryModelList != null && mRecyclerViewAdapter != null) {
             mRecyclerViewAdapter.setInterestedCategories(categoryModelList);
             mRecyclerViewAdapter.notifyDataSetChanged();
@@ -738,7 +746,7 @@ public class HomeFragment extends Fragment {
             listBlockedUsers = listBlockedUserO.blockingGet();
         }
 
-        List<CategoriesModel.CategoryModel> categoryModelList = PreferencesUtils.getInstance().getInterestedCategories(context);
+        List<CategoriesModel.CategoryModel> categoryModelList = new PreferencesUtils(context, new Gson()).getInterestedCategories();
         StringBuilder stringBuilder = new StringBuilder();
         if (categoryModelList != null && categoryModelList.size() > 0) {
             for (int i = 0; i < categoryModelList.size(); i++) {
@@ -1115,8 +1123,8 @@ public class HomeFragment extends Fragment {
             CategoriesModel.CategoryModel categoryModel = mCategoryModelList.get(position);
             holder.bind(
                     categoryModel.getImageHome() != null ? categoryModel.getImageHome() : categoryModel.getUrl(),
-                    PreferencesUtils.getInstance().isMyanmarLocale(holder.itemView.getContext())
-                            ? (PreferencesUtils.getInstance().getTypeface(holder.itemView.getContext()) == 101)
+                    new PreferencesUtils(holder.itemView.getContext(), new Gson()).isMyanmarLocale()
+                            ? (new PreferencesUtils(holder.itemView.getContext(), new Gson()).getTypeface() == 101)
                             ? categoryModel.getName()
                             : categoryModel.getNameMmUnicode()
                             : categoryModel.getEnName());

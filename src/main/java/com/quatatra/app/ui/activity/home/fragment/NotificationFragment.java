@@ -32,6 +32,7 @@ import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.deeplink.DeepLinkHandler;
 import com.quatatra.app.deeplink.universal_link_helper.WebLinkEndPoint;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.FontUtils;
@@ -306,7 +307,7 @@ public class NotificationFragment extends Fragment {
         String type =  titleTarget.getType();
 
         if ("deeplink".equalsIgnoreCase(type)) {
-            DeepLinkHandler.openLink(getContext(), url);
+            ((HomeActivity) requireActivity()).deepLinkHandler.openLink(getContext(), url);
         } else if("web".equalsIgnoreCase(type)) {
             WebLinkEndPoint.loadWebView(getContext(), url);
         }
@@ -318,7 +319,7 @@ public class NotificationFragment extends Fragment {
         String type =  targetModel.getType();
 
         if ("deeplink".equalsIgnoreCase(type)) {
-            DeepLinkHandler.openLink(getContext(), url);
+            ((HomeActivity) requireActivity()).deepLinkHandler.openLink(getContext(), url);
         } else if("web".equalsIgnoreCase(type)) {
             WebLinkEndPoint.loadWebView(getContext(), url);
         }

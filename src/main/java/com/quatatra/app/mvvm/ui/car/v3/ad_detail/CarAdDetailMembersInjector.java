@@ -1,20 +1,20 @@
 package com.quatatra.app.mvvm.ui.car.v3.ad_detail;
 
 import com.quatatra.app.deeplink.DeepLinkHandler;
-import com.quatatra.app.mvvm.data.repository.AdRepository;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker;
-import com.quatatra.app.ui.activity.ActivityHelper;
+import com.quatatra.app.mvvm.ui.property.ad_insert.ImageTextAdapter;
+import com.quatatra.app.ui.activity.AdListAdapter;
 
 import app.analytics.AdTracker;
-import core.AppConfig;
-import core.ImageLoader;
-import core.Navigator;
+import app.analytics.FriendInviteAnalytics;
+import app.analytics.FriendInviteTracker;
+import app.analytics.PurchaseExtraAdAnalytics;
+import app.settings.AppPrefs;
 
 import app.repository.AppPreferences;
 
 import dagger.MembersInjector;
-
-import session.SessionManager;
 
 /**
  * Each static setter assigns one field of the activity directly, so those fields cannot be
@@ -25,15 +25,15 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
   private final javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider;
   private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
   private final javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider;
-  private final javax.inject.Provider<Navigator> navigatorProvider;
-  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-  private final javax.inject.Provider<SessionManager> sessionManagerProvider;
-  private final javax.inject.Provider<AdRepository> adRepositoryProvider;
-  private final javax.inject.Provider<AppConfig> appConfigProvider;
-  private final javax.inject.Provider<ActivityHelper> activityHelperProvider;
+  private final javax.inject.Provider<AmplitudeEventTracker> navigatorProvider;
+  private final javax.inject.Provider<ImageTextAdapter> imageLoaderProvider;
+  private final javax.inject.Provider<AppPrefs> sessionManagerProvider;
+  private final javax.inject.Provider<AdListAdapter> adRepositoryProvider;
+  private final javax.inject.Provider<PurchaseExtraAdAnalytics> appConfigProvider;
+  private final javax.inject.Provider<FriendInviteAnalytics> activityHelperProvider;
   private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
 
-  public CarAdDetailMembersInjector(javax.inject.Provider<AdTracker> remoteConfigProvider, javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<SessionManager> sessionManagerProvider, javax.inject.Provider<AdRepository> adRepositoryProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<ActivityHelper> activityHelperProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+  public CarAdDetailMembersInjector(javax.inject.Provider<AdTracker> remoteConfigProvider, javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> navigatorProvider, javax.inject.Provider<ImageTextAdapter> imageLoaderProvider, javax.inject.Provider<AppPrefs> sessionManagerProvider, javax.inject.Provider<AdListAdapter> adRepositoryProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> appConfigProvider, javax.inject.Provider<FriendInviteAnalytics> activityHelperProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.carInfoAdapterProvider = carInfoAdapterProvider;
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
@@ -48,10 +48,10 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
   }
 
   /**
-   * The field is named remoteConfig but takes an AdTracker; the name is kept as it stands.
+   * The setter is named remoteConfig but takes the AdTracker; the name is kept as it stands.
    */
   public static void injectRemoteConfig(CarAdDetailActivity instance, AdTracker remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.adTracker = remoteConfig;
   }
 
   /**
@@ -72,33 +72,45 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
     instance.firebaseEventTracker = firebaseEventTracker;
   }
 
-  public static void injectNavigator(CarAdDetailActivity instance, Navigator navigator) {
-    instance.navigator = navigator;
+  public static void injectNavigator(CarAdDetailActivity instance, AmplitudeEventTracker navigator) {
+    instance.analyticsTracker = navigator;
   }
 
-  public static void injectImageLoader(CarAdDetailActivity instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(CarAdDetailActivity instance, ImageTextAdapter imageLoader) {
+    instance.propertyAdInsertHelper = imageLoader;
   }
 
   public static void injectSessionManager(CarAdDetailActivity instance,
-      SessionManager sessionManager) {
-    instance.sessionManager = sessionManager;
+      AppPrefs sessionManager) {
+    instance.preferencesUtils = sessionManager;
   }
 
   public static void injectAdRepository(CarAdDetailActivity instance,
-      AdRepository adRepository) {
-    instance.adRepository = adRepository;
+      AdListAdapter adRepository) {
+    instance.recommendAdAdapter = adRepository;
   }
 
   /**
    * Assignment order between these setters does not matter, because each touches a separate field.
    */
-  public static void injectAppConfig(CarAdDetailActivity instance, AppConfig appConfig) {
-    instance.appConfig = appConfig;
+  public static void injectAppConfig(CarAdDetailActivity instance, PurchaseExtraAdAnalytics appConfig) {
+    instance.purchaseExtraAdAnalytics = appConfig;
   }
 
-  public static void injectActivityHelper(CarAdDetailActivity instance, ActivityHelper activityHelper) {
-    instance.activityHelper = activityHelper;
+  public static void injectActivityHelper(CarAdDetailActivity instance, FriendInviteAnalytics activityHelper) {
+    instance.friendInviteAnalytics = activityHelper;
+  }
+
+  public static void injectFriendInviteAmplitudeEventTracker(CarAdDetailActivity instance, FriendInviteTracker friendInviteAmplitudeEventTracker) {
+    instance.friendInviteAmplitudeEventTracker = friendInviteAmplitudeEventTracker;
+  }
+
+  public static void injectFriendInviteFirebaseEventTracker(CarAdDetailActivity instance, FriendInviteAnalytics friendInviteFirebaseEventTracker) {
+    instance.friendInviteFirebaseEventTracker = friendInviteFirebaseEventTracker;
+  }
+
+  public static void injectPropertyInfoAdapter(CarAdDetailActivity instance, ImageTextAdapter propertyInfoAdapter) {
+    instance.propertyInfoAdapter = propertyInfoAdapter;
   }
 
   public static void injectCarConfigProvider(CarAdDetailActivity instance,

@@ -9,7 +9,7 @@ import com.quatatra.app.R
  */
 internal class PackageShareListener(
     private val packageName: String?,
-    private val activity: CarAdDetailActivity
+    private val activity: android.app.Activity
 ) : CreateOneLinkHttpTask.ResponseListener {
     override fun onResponse(link: String) {
         // Built fresh on each response, so no extras carry over from an earlier share.

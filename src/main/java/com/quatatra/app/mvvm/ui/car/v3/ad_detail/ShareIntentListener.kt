@@ -9,7 +9,7 @@ import com.quatatra.app.R
  */
 internal class ShareIntentListener(
     private val intent: Intent,
-    private val activity: CarAdDetailActivity
+    private val activity: android.app.Activity
 ) : CreateOneLinkHttpTask.ResponseListener {
     /**
      * The generated link is placed into the share message text before the intent starts.

@@ -46,6 +46,7 @@ public final class CarAdInsertMembersInjector implements MembersInjector<CarAdIn
   public static void injectEventTracker(CarAdInsertActivity instance,
       FirebaseEventTracker firebaseEventTracker) {
     instance.firebaseEventTracker = firebaseEventTracker;
+    instance.eventTracker = firebaseEventTracker;
   }
 
   public static void injectImageHelper(CarAdInsertActivity instance,
@@ -88,6 +89,18 @@ public final class CarAdInsertMembersInjector implements MembersInjector<CarAdIn
   public static void injectVerifyPhoneNumberFirebaseEventTracker(CarAdInsertActivity instance,
       VerifyPhoneNumberFirebaseEventTracker verifyPhoneNumberFirebaseEventTracker) {
     instance.verifyPhoneNumberFirebaseEventTracker = verifyPhoneNumberFirebaseEventTracker;
+  }
+
+  public static void injectAdInsertHelper(CarAdInsertActivity instance, app.analytics.PurchaseExtraAdAnalytics adInsertHelper) {
+    instance.adInsertHelper = adInsertHelper;
+  }
+
+  public static void injectPriceHelper(CarAdInsertActivity instance, app.analytics.ForceVerifyAnalytics priceHelper) {
+    instance.priceHelper = priceHelper;
+  }
+
+  public static void injectAdInsertNavigator(CarAdInsertActivity instance, AdImageAdapter adInsertNavigator) {
+    instance.adInsertNavigator = adInsertNavigator;
   }
 
   @Override

@@ -15,10 +15,16 @@ import dagger.MembersInjector;
  */
 public final class CarFilterMembersInjector implements MembersInjector<CarFilterActivity> {
   private final javax.inject.Provider<BuildTypesAdapter> adapterProvider;
+  private final javax.inject.Provider<CityListAdapter> cityListAdapterProvider;
+  private final javax.inject.Provider<RegionListAdapter> regionListAdapterProvider;
+  private final javax.inject.Provider<FuelTypesAdapter> fuelTypesAdapterProvider;
   private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
 
-  public CarFilterMembersInjector(javax.inject.Provider<BuildTypesAdapter> adapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+  public CarFilterMembersInjector(javax.inject.Provider<BuildTypesAdapter> adapterProvider, javax.inject.Provider<CityListAdapter> cityListAdapterProvider, javax.inject.Provider<RegionListAdapter> regionListAdapterProvider, javax.inject.Provider<FuelTypesAdapter> fuelTypesAdapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
     this.adapterProvider = adapterProvider;
+    this.cityListAdapterProvider = cityListAdapterProvider;
+    this.regionListAdapterProvider = regionListAdapterProvider;
+    this.fuelTypesAdapterProvider = fuelTypesAdapterProvider;
     this.carConfigProviderProvider = carConfigProviderProvider;
   }
 
@@ -57,9 +63,9 @@ public final class CarFilterMembersInjector implements MembersInjector<CarFilter
   @Override
   public void injectMembers(CarFilterActivity instance) {
     injectListingViewModel(instance, adapterProvider.get());
-    injectFilterViewModel(instance, adapterProvider.get());
-    injectSearchViewModel(instance, adapterProvider.get());
-    injectAdInsertViewModel(instance, adapterProvider.get());
+    injectFilterViewModel(instance, cityListAdapterProvider.get());
+    injectSearchViewModel(instance, regionListAdapterProvider.get());
+    injectAdInsertViewModel(instance, fuelTypesAdapterProvider.get());
     injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

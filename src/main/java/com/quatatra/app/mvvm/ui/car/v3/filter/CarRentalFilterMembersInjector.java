@@ -14,10 +14,14 @@ import dagger.MembersInjector;
  */
 public final class CarRentalFilterMembersInjector implements MembersInjector<CarRentalFilterActivity> {
   private final javax.inject.Provider<BuildTypesAdapter> adapterProvider;
+  private final javax.inject.Provider<CityListAdapter> cityListAdapterProvider;
+  private final javax.inject.Provider<RegionListAdapter> regionListAdapterProvider;
   private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
 
-  public CarRentalFilterMembersInjector(javax.inject.Provider<BuildTypesAdapter> adapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+  public CarRentalFilterMembersInjector(javax.inject.Provider<BuildTypesAdapter> adapterProvider, javax.inject.Provider<CityListAdapter> cityListAdapterProvider, javax.inject.Provider<RegionListAdapter> regionListAdapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
     this.adapterProvider = adapterProvider;
+    this.cityListAdapterProvider = cityListAdapterProvider;
+    this.regionListAdapterProvider = regionListAdapterProvider;
     this.carConfigProviderProvider = carConfigProviderProvider;
   }
 
@@ -49,8 +53,8 @@ public final class CarRentalFilterMembersInjector implements MembersInjector<Car
   @Override
   public void injectMembers(CarRentalFilterActivity instance) {
     injectListingViewModel(instance, adapterProvider.get());
-    injectFilterViewModel(instance, adapterProvider.get());
-    injectSearchViewModel(instance, adapterProvider.get());
+    injectFilterViewModel(instance, cityListAdapterProvider.get());
+    injectSearchViewModel(instance, regionListAdapterProvider.get());
     injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

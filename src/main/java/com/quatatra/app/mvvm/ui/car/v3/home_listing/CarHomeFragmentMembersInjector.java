@@ -42,7 +42,7 @@ public final class CarHomeFragmentMembersInjector implements MembersInjector<Car
     }
 
     public static void injectRecyclerAdapter(CarHomeFragment instance, CarRecyclerViewAdapter recyclerAdapter) {
-        instance.recyclerAdapter = recyclerAdapter;
+        instance.mRecyclerViewAdapter = recyclerAdapter;
     }
 
     public static void injectPreferenceStore(CarHomeFragment instance, AppPrefs preferenceStore) {
@@ -61,9 +61,5 @@ public final class CarHomeFragmentMembersInjector implements MembersInjector<Car
         injectRecyclerAdapter(instance, recyclerAdapterProvider.get());
         injectPreferenceStore(instance, preferenceStoreProvider.get());
         injectUserRepository(instance, userRepositoryProvider.get());
-    }
-
-    public static void injectMRecyclerViewAdapter(CarHomeFragment instance, CarRecyclerViewAdapter mRecyclerViewAdapter) {
-        instance.mRecyclerViewAdapter = mRecyclerViewAdapter;
     }
 }

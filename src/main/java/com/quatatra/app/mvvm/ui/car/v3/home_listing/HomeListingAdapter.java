@@ -28,7 +28,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import app.binding.ItemProAdListingBinding;
 import app.binding.ProAdListingBinding;
-import databinding.SellerAssistListingBinding;
+import app.binding.ProAdListingBinding2;
 
 import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -224,7 +224,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                     HomeListingAdapter.onSellerItemClick(adapterPos, this0, v);
                 }
             });
-            final View loveView = ((SellerAssistViewHolder) holder).getBinding().favoriteAdLayout;
+            final View loveView = ((SellerAssistViewHolder) holder).getBinding().layoutFavoriteAd;
             loveView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -266,7 +266,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 return new FeatureAdViewHolder(featureBinding);
                 
             case 2:
-                SellerAssistListingBinding sellerBinding = SellerAssistListingBinding.inflate(
+                ProAdListingBinding2 sellerBinding = ProAdListingBinding2.inflate(
                     LayoutInflater.from(parent.getContext()), 
                     parent, 
                     false
@@ -482,18 +482,18 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             // When a badge is present, its background is replaced only if it carries a colour.
             // Otherwise the previous background stays on the recycled view.
             if (ad.getBadge() != null) {
-                AppCompatTextView tvLabel = this.binding.tvLabelProAdsListing;
+                AppCompatTextView tvLabel = this.binding.proAdsLabelText;
                 ExtensionsKt.visible(tvLabel);
                 
-                this.binding.tvLabelProAdsListing.setText(ad.getBadge().getLabel());
+                this.binding.proAdsLabelText.setText(ad.getBadge().getLabel());
                 
                 if (ad.getBadge().getBackgroundColor() != null) {
-                    this.binding.tvLabelProAdsListing.setBackground(
+                    this.binding.proAdsLabelText.setBackground(
                         CarUtils.INSTANCE.getDrawableWithRadius(Objects.requireNonNull(ad.getBadge().getBackgroundColor()))
                     );
                 }
             } else {
-                AppCompatTextView tvLabel = this.binding.tvLabelProAdsListing;
+                AppCompatTextView tvLabel = this.binding.proAdsLabelText;
                 // The pro card hides the label with gone, so it frees its space. The other two
                 // cards use invisible and keep the space.
                 ExtensionsKt.gone(tvLabel);
@@ -502,13 +502,13 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             // The view-all overlay needs the item to be both last and at viewAllIndex. A
             // viewAllIndex anywhere else still routes clicks to view-all, but without the overlay.
             if (isLastPosition && position == HomeListingAdapter.this.getViewAllIndex()) {
-                ConstraintLayout viewAllLayout = this.binding.layoutViewAll;
+                ConstraintLayout viewAllLayout = this.binding.viewAllLayout;
                 ExtensionsKt.visible(viewAllLayout);
                 
-                AppCompatImageView viewMoreImage = this.binding.ivViewMore;
+                AppCompatImageView viewMoreImage = this.binding.viewMoreImage;
                 ExtensionsKt.visible(viewMoreImage);
                 
-                AppCompatTextView viewAllText = this.binding.tvViewAll;
+                AppCompatTextView viewAllText = this.binding.viewAllText;
                 ExtensionsKt.visible(viewAllText);
                 
                 // The item is dimmed, and the love button is disabled so taps reach the view-all
@@ -518,16 +518,16 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.binding.favoriteAdLayout.setClickable(false);
                 this.binding.favoriteAdLayout.setAlpha(0.8f);
                 this.binding.favouriteImage.setAlpha(0.3f);
-                this.binding.tvLabelProAdsListing.setAlpha(0.3f);
+                this.binding.proAdsLabelText.setAlpha(0.3f);
                 this.binding.adLayout.setBackgroundResource(R.drawable.background_view_more_ad_transparent);
             } else {
-                ConstraintLayout viewAllLayout = this.binding.layoutViewAll;
+                ConstraintLayout viewAllLayout = this.binding.viewAllLayout;
                 ExtensionsKt.gone(viewAllLayout);
                 
-                AppCompatImageView viewMoreImage = this.binding.ivViewMore;
+                AppCompatImageView viewMoreImage = this.binding.viewMoreImage;
                 ExtensionsKt.gone(viewMoreImage);
                 
-                AppCompatTextView viewAllText = this.binding.tvViewAll;
+                AppCompatTextView viewAllText = this.binding.viewAllText;
                 ExtensionsKt.gone(viewAllText);
                 
                 // Every property changed in the branch above is reset here, because holders are
@@ -538,7 +538,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.binding.favoriteAdLayout.setAlpha(1f);
                 this.binding.favouriteImage.setAlpha(1f);
                 // The label stays at 0.8 alpha in the normal state as well.
-                this.binding.tvLabelProAdsListing.setAlpha(0.8f);
+                this.binding.proAdsLabelText.setAlpha(0.8f);
                 this.binding.adLayout.setBackgroundResource(0);
             }
             
@@ -818,9 +818,9 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
      * view-all tile behaviour.
      */
     public final class SellerAssistViewHolder extends RecyclerView.ViewHolder {
-        private final SellerAssistListingBinding binding;
+        private final ProAdListingBinding2 binding;
 
-        public SellerAssistViewHolder(SellerAssistListingBinding binding) {
+        public SellerAssistViewHolder(ProAdListingBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -835,7 +835,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                         Utils.Image.setImage(
                             this.itemView.getContext(),
                             SushiHandler.getImageUrl(imageType),
-                            this.binding.adImage
+                            this.binding.ivAd
                         );
                         found = true;
                     }
@@ -845,7 +845,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                         Utils.Image.setImage(
                             this.itemView.getContext(),
                             SushiHandler.getImageUrl(ad.getImages().get(0).get(0)),
-                            this.binding.adImage
+                            this.binding.ivAd
                         );
                     }
                 }
@@ -857,7 +857,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 : ad.isMyLove();
             
             ImageViewCompat.setImageTintList(
-                this.binding.favouriteImage,
+                this.binding.ivFavourite,
                 ColorStateList.valueOf(isMyLove 
                     ? ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary)
                     : -1)
@@ -865,15 +865,15 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             
             if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 102) {
                 if (ad.getTitleUnicode() != null) {
-                    this.binding.adNameText.setText(ad.getTitleUnicode());
+                    this.binding.tvAdName.setText(ad.getTitleUnicode());
                 } else {
-                    this.binding.adNameText.setText(Rabbit.zg2uni(ad.getTitle()));
+                    this.binding.tvAdName.setText(Rabbit.zg2uni(ad.getTitle()));
                 }
             } else {
-                this.binding.adNameText.setText(ad.getTitle());
+                this.binding.tvAdName.setText(ad.getTitle());
             }
             
-            this.binding.adPriceText.setText(
+            this.binding.tvAdPrice.setText(
                 Utils.Price.getPriceToDisplay(
                     this.itemView.getContext(),
                     Double.valueOf(ad.getListPrice()),
@@ -909,13 +909,13 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 AppCompatTextView tvViewAll = this.binding.tvViewAll;
                 ExtensionsKt.visible(tvViewAll);
                 
-                this.binding.favoriteAdLayout.setEnabled(false);
-                this.binding.favoriteAdLayout.setClickable(false);
-                this.binding.favoriteAdLayout.setAlpha(0.8f);
-                this.binding.adImage.setAlpha(0.3f);
-                this.binding.favouriteImage.setAlpha(0.3f);
+                this.binding.layoutFavoriteAd.setEnabled(false);
+                this.binding.layoutFavoriteAd.setClickable(false);
+                this.binding.layoutFavoriteAd.setAlpha(0.8f);
+                this.binding.ivAd.setAlpha(0.3f);
+                this.binding.ivFavourite.setAlpha(0.3f);
                 this.binding.tvLabelSellerAssist.setAlpha(0.8f);
-                this.binding.adLayout.setBackgroundResource(R.drawable.background_view_more_ad_transparent);
+                this.binding.layoutAd.setBackgroundResource(R.drawable.background_view_more_ad_transparent);
             } else {
                 ConstraintLayout layoutViewAll = this.binding.layoutViewAll;
                 ExtensionsKt.gone(layoutViewAll);
@@ -926,23 +926,23 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 AppCompatTextView tvViewAll = this.binding.tvViewAll;
                 ExtensionsKt.gone(tvViewAll);
                 
-                this.binding.favoriteAdLayout.setEnabled(true);
-                this.binding.favoriteAdLayout.setClickable(true);
-                this.binding.adImage.setAlpha(1f);
-                this.binding.favoriteAdLayout.setAlpha(1f);
-                this.binding.favouriteImage.setAlpha(1f);
+                this.binding.layoutFavoriteAd.setEnabled(true);
+                this.binding.layoutFavoriteAd.setClickable(true);
+                this.binding.ivAd.setAlpha(1f);
+                this.binding.layoutFavoriteAd.setAlpha(1f);
+                this.binding.ivFavourite.setAlpha(1f);
                 this.binding.tvLabelSellerAssist.setAlpha(0.8f);
-                this.binding.adLayout.setBackgroundResource(0);
+                this.binding.layoutAd.setBackgroundResource(0);
             }
             
             if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 101 && 
                 HomeListingAdapter.this.getTypeface() != null) {
-                getBinding().adNameText.setTypeface(HomeListingAdapter.this.getTypeface());
-                getBinding().adPriceText.setTypeface(HomeListingAdapter.this.getTypeface());
+                getBinding().tvAdName.setTypeface(HomeListingAdapter.this.getTypeface());
+                getBinding().tvAdPrice.setTypeface(HomeListingAdapter.this.getTypeface());
             }
         }
 
-        public final SellerAssistListingBinding getBinding() {
+        public final ProAdListingBinding2 getBinding() {
             return this.binding;
         }
     }

@@ -36,7 +36,7 @@ public final class ViewModelMembersInjector implements MembersInjector<CarRecycl
     }
 
     public static void injectDynamicProSellerListAdapter(CarRecyclerViewAdapter instance, ProSellerListAdapter dynamicProSellerListAdapter) {
-        instance.dynamicProSellerListAdapter = dynamicProSellerListAdapter;
+        instance.dynamicProSellerListingAdapter = dynamicProSellerListAdapter;
     }
 
     public static void injectPopularBrandRecyclerViewAdapter(CarRecyclerViewAdapter instance, BrandAdapter popularBrandRecyclerViewAdapter) {

@@ -55,7 +55,7 @@ public final class CarProductionYearViewModelV3  extends ViewModel {
         } else {
             // The subscription is kept so it can be handled in onCleared.
             compositeDisposable.add(
-                    configurationRepository.getCarConfig(type)
+                    configurationRepository.getCarConfigV2(type)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onConfigLoaded, this::onConfigError)

@@ -16,12 +16,14 @@ import dagger.MembersInjector;
  */
 public final class QuataTraProListingActivity_MembersInjector implements MembersInjector<QuataTraProListingActivity> {
   private final javax.inject.Provider<BuyCarListingRecyclerViewAdapter> adapterProvider;
+  private final javax.inject.Provider<PropertyListingRecyclerViewAdapter> propertyAdapterProvider;
   private final javax.inject.Provider<AmplitudeEventTracker> trackerProvider;
   private final javax.inject.Provider<LoveAdManager> managerProvider;
   private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
 
-  public QuataTraProListingActivity_MembersInjector(javax.inject.Provider<BuyCarListingRecyclerViewAdapter> adapterProvider, javax.inject.Provider<AmplitudeEventTracker> trackerProvider, javax.inject.Provider<LoveAdManager> managerProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+  public QuataTraProListingActivity_MembersInjector(javax.inject.Provider<BuyCarListingRecyclerViewAdapter> adapterProvider, javax.inject.Provider<AmplitudeEventTracker> trackerProvider, javax.inject.Provider<LoveAdManager> managerProvider, javax.inject.Provider<PropertyListingRecyclerViewAdapter> propertyAdapterProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
     this.adapterProvider = adapterProvider;
+    this.propertyAdapterProvider = propertyAdapterProvider;
     this.trackerProvider = trackerProvider;
     this.managerProvider = managerProvider;
     this.carConfigProviderProvider = carConfigProviderProvider;
@@ -59,7 +61,7 @@ public final class QuataTraProListingActivity_MembersInjector implements Members
     injectCarListingDependency(instance, adapterProvider.get());
     injectListingDependency(instance, trackerProvider.get());
     injectFilterDependency(instance, managerProvider.get());
-    injectListingFilter(instance, adapterProvider.get());
+    injectListingFilter(instance, propertyAdapterProvider.get());
     injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }

@@ -47,6 +47,6 @@ public final class PurchaseCoinHistoryPagerAdapter extends FragmentPagerAdapter 
         }
         // Only the bought page receives the top-up flag; the used page is created with no
         // arguments.
-        return PurchaseCoinHistoryFragment.Companion.newInstance(this.topUpSuccessful);
+        return PurchaseCoinHistoryFragment.Factory.newInstance(this.topUpSuccessful);
     }
 }

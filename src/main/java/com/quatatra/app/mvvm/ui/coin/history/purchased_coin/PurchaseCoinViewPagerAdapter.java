@@ -43,7 +43,7 @@ public final class PurchaseCoinViewPagerAdapter extends FragmentStatePagerAdapte
         if (position == 1) {
             return new UsedCoinHistoryFragment();
         }
-        return PurchaseCoinHistoryFragment.Companion.newInstance(isTopUpSuccessful);
+        return PurchaseCoinHistoryFragment.Factory.newInstance(isTopUpSuccessful);
     }
 
     @Override

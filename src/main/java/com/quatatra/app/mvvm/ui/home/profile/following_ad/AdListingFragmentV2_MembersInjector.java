@@ -67,4 +67,8 @@ public final class AdListingFragmentV2_MembersInjector implements MembersInjecto
   public static void injectLoveLocalStorage(AdListingFragmentV2 instance, app.settings.LoveAdManager loveLocalStorage) {
     instance.loveLocalStorage = loveLocalStorage;
   }
+
+  public static void injectUserRepository(AdListingFragmentV2 instance, com.quatatra.app.mvvm.data.repository.UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
 }

@@ -202,7 +202,7 @@ public final class LiveAdViewModel extends ViewModel {
         // A non-null token is stored before the request is sent; a null token leaves the stored
         // one as it is.
         if (sessionToken != null)
-            getSessionStorage().putString("key_session_token", sessionToken);
+            getSessionStorage().putString2("key_session_token", sessionToken);
         this._bumpSuccess.setValue(Resource.Companion.loading());
         compositeDisposable.add(this.repository.bumpAd(adId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((bumpSuccessModel) -> {
             LiveAdViewModel.onBumpLoaded(this, bumpSuccessModel);

@@ -64,6 +64,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.analytics.AppAnalytics
 import app.binding.ViewProfileFragmentBinding
+import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.ui.adapter.AdListingPagerAdapterV2
 import com.quatatra.app.ui.adapter.OtherUserAdListingPagerAdapter
@@ -124,6 +125,9 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
 
     private var reportUserItem: MenuItem? = null
     private var cancelReportUserItem: MenuItem? = null
@@ -390,7 +394,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
     }
 
     private fun requestAdIds() {
-        val adIds = localRepository.getCategoriesList()
+        val adIds = appPreferences.getCategoriesList()
         // An empty or null list makes no request at all.
         if (adIds != null && adIds.isNotEmpty() && adIds.size == 1) {
             bumpAdViewModel.checkTransaction(adIds[0])
@@ -670,7 +674,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 if (r != null && r.status == 200) {
                     amplitudeEventTracker.trackAPIResponse("POST /coin/transactions/{transactionId}", "success", "200", r.status.toString(), r.message)
                     if (r.result?.status != null && r.result?.status == PurchaseCoinStatus.APPROVED.value) {
-                        localRepository.removeValue(r.result?.id)
+                        appPreferences.removeValue(r.result?.id)
                         if (profileUser?.id != null) {
                             // The success notification needs an owner id, so it is skipped when no
                             // profile user has been bound yet.
@@ -678,7 +682,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                         }
                         amplitudeEventTracker.trackCoinPurchaseSuccess("beyond-specific-time", "KBZPay", r.result?.userTopUpAmount.toString(), r.result?.changes.toString())
                     } else if (r.result?.status != null && r.result?.status == PurchaseCoinStatus.REJECTED.value) {
-                        localRepository.removeValue(r.result?.id)
+                        appPreferences.removeValue(r.result?.id)
                     }
                 }
             }
@@ -711,7 +715,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                             // removed from storage, and only approved transactions are tracked as
                             // purchases.
                             if (transactionStatus.result?.status!! != PurchaseCoinStatus.PENDING.value) {
-                                localRepository.removeValue(transactionStatus.result?.id)
+                                appPreferences.removeValue(transactionStatus.result?.id)
                                 if (transactionStatus.result?.status!! == PurchaseCoinStatus.APPROVED.value) {
                                     amplitudeEventTracker.trackCoinPurchaseSuccess("beyond-specific-time", "KBZPay",
                                       transactionStatus.result?.userTopUpAmount.toString(),
@@ -801,7 +805,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     // button shows "following" whenever the list has any entry.
                     if (r.followingUserModelList?.isNotEmpty() == true) {
                         for (userModel in r.followingUserModelList) {
-                            localRepository.removeEntry(userModel.objectId)
+                            appPreferences.removeEntry(userModel.objectId)
                         }
                     }
                     // The list is read without a null check here, unlike the isNotEmpty check

@@ -6,6 +6,8 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 
+import app.repository.AppPreferences;
+
 import dagger.MembersInjector;
 
 /**
@@ -66,5 +68,14 @@ public final class ViewProfileFragment_MembersInjector implements MembersInjecto
   public static void injectDeepLinkHandler(ViewProfileFragment instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  /**
+   * Writes the field directly, so appPreferences must stay non-private and keep this name and
+   * type.
+   */
+  public static void injectAppPreferences(ViewProfileFragment instance,
+      AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
   }
 }

@@ -68,7 +68,7 @@ public final class SoldOutAdViewModel extends ViewModel {
       // Both requests run in parallel on background schedulers; the listing is published only when
       // both succeed, and either failure goes to publishAdsError.
       compositeDisposable.add(count.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .V(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), (adCount, adList) -> SoldOutAdViewModel.loadSoldOutAds$combineAds(adCount, adList))
+            .zipWith(list.subscribeOn(io.reactivex.schedulers.Schedulers.io()), (adCount, adList) -> SoldOutAdViewModel.loadSoldOutAds$combineAds(adCount, adList))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(listing -> SoldOutAdViewModel.loadSoldOutAds$publishAds(this, listing),
                   error -> this.publishAdsError(error)));

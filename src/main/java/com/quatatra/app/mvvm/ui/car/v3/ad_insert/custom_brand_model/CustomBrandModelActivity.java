@@ -21,6 +21,7 @@ import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityV3;
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivityV3;
 
 import app.binding.ActivityCustomBrandModelBinding;
+import app.repository.AppPreferences;
 
 import javax.inject.Inject;
 
@@ -37,6 +38,9 @@ public final class CustomBrandModelActivity extends CustomBrandModelBaseActivity
 
     @Inject
     public BuildTypeAdapter buildTypeAdapter;
+
+    @Inject
+    public AppPreferences carConfigProvider;
 
     private boolean isFromModel;
     private Brands selectedCarBrand;
@@ -61,7 +65,7 @@ public final class CustomBrandModelActivity extends CustomBrandModelBaseActivity
 
         binding.brandEditText.setText(selectedCarBrand == null ? null : selectedCarBrand.getName());
         binding.brandEditText.setEnabled(selectedCarBrand == null);
-        carConfig = CarConfigProvider.getCarConfig();
+        carConfig = carConfigProvider.getCarConfig();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.buildTypeRecycler.setLayoutManager(linearLayoutManager);

@@ -16,6 +16,10 @@ public final class CustomBrandModelActivityMembersInjector implements MembersInj
     instance.buildTypeAdapter = buildTypeAdapter;
   }
 
+  public static void injectCarConfigProvider(CustomBrandModelActivity instance, app.repository.AppPreferences carConfigProvider) {
+    instance.carConfigProvider = carConfigProvider;
+  }
+
   @Override
   public void injectMembers(CustomBrandModelActivity instance) {
     injectBuildTypeAdapter(instance, buildTypeAdapterProvider.get());
