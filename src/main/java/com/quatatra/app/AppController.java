@@ -1,5 +1,6 @@
 package com.quatatra.app;
 
+import app.settings.AppConfigPreferences;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -153,6 +154,7 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
         // Other code reads and writes prefs through SharedPrefUtil, including the deep-link
         // callbacks below, so it has to be set up before any of them run.
         SharedPrefUtil.INSTANCE.init(getApplicationContext());
+        AppConfigPreferences.INSTANCE.init(getApplicationContext());
         AppEventsLogger.activateApp(this);
 
         // Amplitude event tracker init
