@@ -10,7 +10,7 @@ rm -rf "$gen" && mkdir -p "$gen" "$out/test-classes/com/android/tools"
 res=(-S src/main/res)
 packages=()
 while read -r name package; do
-  res+=(-S "$aar/$name/res")
+  [ -d "$aar/$name/res" ] && res+=(-S "$aar/$name/res")
   packages+=("$package")
 done < "$aar/packages.txt"
 assets=()

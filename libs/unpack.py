@@ -28,10 +28,14 @@ for name in sorted(os.listdir(deps)):
     base = name[:-4]
     with zipfile.ZipFile(path) as z:
         names = z.namelist()
+        package = re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode()).group(1)
+        # the old support library's res are androidx's under the same names (a second copy clashes
+        # in aapt): its R comes from those, by its package alone
+        old = package.startswith("android.support.")
         if "classes.jar" in names:
             unpack_jar(z.read("classes.jar"))
         for n in names:
-            if n.startswith("res/") and not n.endswith("/"):
+            if n.startswith("res/") and not n.endswith("/") and not old:
                 out = os.path.join(aar, base, n)
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 data = z.read(n)
@@ -43,9 +47,7 @@ for name in sorted(os.listdir(deps)):
                     data = re.sub(rb'"@id/', b'"@+id/', data)
                 with open(out, "wb") as f:
                     f.write(data)
-        manifest = z.read("AndroidManifest.xml").decode()
-        package = re.search(r'package="([^"]+)"', manifest).group(1)
-        if os.path.isdir(os.path.join(aar, base, "res")):
+        if old or os.path.isdir(os.path.join(aar, base, "res")):
             packages.append((base, package))
 
 with open(os.path.join(aar, "packages.txt"), "w") as f:

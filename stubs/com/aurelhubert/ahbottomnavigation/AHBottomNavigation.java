@@ -46,16 +46,8 @@ public class AHBottomNavigation extends LinearLayout {
     private TitleState titleState = TitleState.ALWAYS_SHOW;
     private boolean hidden = false;
 
-    public AHBottomNavigation(Context context) {
-        this(context, null);
-    }
-
     public AHBottomNavigation(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AHBottomNavigation(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         setBackgroundColor(Color.WHITE);
     }

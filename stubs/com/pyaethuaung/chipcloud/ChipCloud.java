@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class ChipCloud extends AppCompatTextView {
 
-    private ChipCloudModel chipCloudModel;
-
     public ChipCloud(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -28,12 +26,7 @@ public class ChipCloud extends AppCompatTextView {
         setBackground(background);
     }
 
-    public ChipCloudModel getChipCloudModel() {
-        return chipCloudModel;
-    }
-
     public void setChipCloudModel(ChipCloudModel chipCloudModel) {
-        this.chipCloudModel = chipCloudModel;
         setText(chipCloudModel == null ? null : chipCloudModel.getName());
         setTag(chipCloudModel == null ? null : chipCloudModel.getId());
     }

@@ -27,16 +27,8 @@ public class ChipCloudRecyclerView extends RecyclerView {
     private OnChipClickListener listener;
     private final ChipAdapter chipAdapter = new ChipAdapter();
 
-    public ChipCloudRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public ChipCloudRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ChipCloudRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         setAdapter(chipAdapter);
     }

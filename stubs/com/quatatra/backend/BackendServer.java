@@ -40,11 +40,19 @@ public final class BackendServer {
     private HttpServer http;
     String baseUrl;
 
-    /** Starts a server on 127.0.0.1:port (0 = any free port) and returns it. */
+    /** The port of the last server started here: the app's singletons keep the first address they are given. */
+    private static int lastPort;
+
+    /** Starts a server on 127.0.0.1:port (0 = the last server's port when free, else any free port) and returns it. */
     public static BackendServer start(int port) throws java.io.IOException {
         BackendServer s = new BackendServer();
         s.seed();
-        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
+        try {
+            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? lastPort : port), 64);
+        } catch (java.net.BindException taken) {
+            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
+        }
+        lastPort = s.http.getAddress().getPort();
         s.baseUrl = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
         new RestApi(s).register(s.router);
         new ParseApi(s).register(s.router);
@@ -337,10 +345,15 @@ public final class BackendServer {
         categories = readAsset("category.json");
         regions = readAsset("regions.json");
         fashion = readAsset("fashion.json");
-        String[][] abuse = {{"Spam", "Spam"}, {"Fraud", "Fraud / scam"}, {"Offensive", "Offensive content"}, {"Other", "Other"}};
-        for (int i = 0; i < abuse.length; i++) {
-            insert("UserAbuseCategory", Http.obj("name", abuse[i][1], "nameEn", abuse[i][1], "nameMm", abuse[i][1],
-                    "slug", abuse[i][0].toLowerCase(), "order", i + 1, "active", true));
+        // Report reasons: users' in the Parse class UserAbuseCategory (legacy screens read "description",
+        // "enDescription"), ads' in AdAbuseCategory; GET /report/config lists both (descriptionEn/Mm, type).
+        String[][] abuse = {{"Spam", "Spam"}, {"Fraud", "Fraud / scam"}, {"Offensive", "Offensive content"}, {"Others", "Others"}};
+        for (String type : new String[]{"user", "ad"}) {
+            for (int i = 0; i < abuse.length; i++) {
+                insert(type.equals("ad") ? "AdAbuseCategory" : "UserAbuseCategory", Http.obj("type", type, "description", abuse[i][0],
+                        "enDescription", abuse[i][1], "descriptionEn", abuse[i][1], "descriptionMm", abuse[i][1],
+                        "descriptionMmUnicode", abuse[i][1], "order", i + 1, "active", true));
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -27,8 +28,9 @@ import static com.quatatra.backend.Http.ok;
 import static com.quatatra.backend.Http.str;
 
 final class RestApi {
-    /** Fixed one-time code for phone verification and password reset (no SMS here). */
-    static final String OTP = System.getProperty("quatatra.backend.otp", "1234");
+    /** Minutes a one-time code (phone verification, password reset) holds, as the onetimecode answer tells. */
+    static final int OTP_MINUTES = 5;
+    private static final SecureRandom RANDOM = new SecureRandom();
     static final int FREE_LIVE_ADS = Integer.getInteger("quatatra.backend.freeAds", 10);
     static final int BUMP_COINS = 10;
     private final BackendServer s;
@@ -52,9 +54,35 @@ final class RestApi {
         return ok(o);
     }
 
+    /** The answer of the paths whose screens go on only at body status 200 (password reset, coins, bumps, comments, follow, feedback). */
+    static Http.Res status200(Object... kv) {
+        JsonObject o = obj(kv);
+        o.addProperty("status", 200);
+        o.addProperty("message", "success");
+        return ok(o);
+    }
+
     String viewer(Http.Req req) {
         JsonObject u = s.sessionUser(req);
         return u == null ? null : str(u, "objectId");
+    }
+
+    /** Texts a fresh code to the phone: with no SMS gateway here it is printed and kept in the "sms" table (phone -> code, sentAt). */
+    void sendCode(String phone) {
+        String code = String.valueOf(1000 + RANDOM.nextInt(9000));
+        s.table("sms").put(BackendServer.normPhone(phone), obj("code", code, "sentAt", System.currentTimeMillis()));
+        System.out.println("SMS to " + phone + ": Your verification code is " + code);
+    }
+
+    /** Whether code is the phone's last texted one and not expired; spend uses it up. */
+    boolean codeOk(String phone, String code, boolean spend) {
+        JsonObject sms = s.table("sms").get(BackendServer.normPhone(phone));
+        boolean ok = sms != null && str(sms, "code").equals(code)
+                && System.currentTimeMillis() - (long) num(sms, "sentAt", 0) < OTP_MINUTES * 60000L;
+        if (ok && spend) {
+            s.table("sms").remove(BackendServer.normPhone(phone));
+        }
+        return ok;
     }
 
     void register(Http.Router r) {
@@ -93,7 +121,7 @@ final class RestApi {
                 row = s.insert("blocks", obj("blocker", blocker, "blockTarget", target));
             }
             row.addProperty("status", q.p("status") == null ? "blocked" : q.p("status"));
-            return status0("result", obj("blockId", str(row, "objectId"), "status", str(row, "status")));
+            return status200("result", obj("blockId", str(row, "objectId"), "status", str(row, "status")));
         });
         r.on("GET", "/block", q -> {
             JsonObject row = findBlock(q.p("blocker"), q.p("blockTarget"));
@@ -115,17 +143,18 @@ final class RestApi {
                 throw error(401, 209, "Invalid session token");
             }
             u.addProperty("_pendingPhone", q.p("phoneNumber") != null ? q.p("phoneNumber") : str(u, "phone"));
-            return status0("result", obj("sms", "Your verification code is " + OTP, "timeoutInMinute", "5"));
+            sendCode(str(u, "_pendingPhone"));
+            return status0("result", obj("sms", "Verification code sent to " + str(u, "_pendingPhone"), "timeoutInMinute", String.valueOf(OTP_MINUTES)));
         });
         r.on("POST", "/verify-phone-number/verify", q -> {
             JsonObject u = s.user(s.sessions.get(q.session()));
             if (u == null) {
                 throw error(401, 209, "Invalid session token");
             }
-            if (!OTP.equals(q.p("oneTimeCode"))) {
+            String phone = q.p("phoneNumber") != null ? q.p("phoneNumber") : str(u, "_pendingPhone");
+            if (!codeOk(phone, q.p("oneTimeCode"), true)) {
                 throw error(205, "Invalid verification code");
             }
-            String phone = q.p("phoneNumber") != null ? q.p("phoneNumber") : str(u, "_pendingPhone");
             JsonObject other = s.userByPhone(phone);
             if (other != null && other != u) {
                 throw error(104, "This phone number is already registered");
@@ -144,17 +173,18 @@ final class RestApi {
             if (s.userByPhone(q.p("phone")) == null) {
                 throw error(302, "This phone number is not registered");
             }
-            return status0();
+            sendCode(q.p("phone"));
+            return status200();
         });
         r.on("POST", "/reset/verify", q -> {
-            if (s.userByPhone(q.p("phone")) == null || !OTP.equals(q.p("verificationCode"))) {
+            if (s.userByPhone(q.p("phone")) == null || !codeOk(q.p("phone"), q.p("verificationCode"), false)) {
                 throw error(205, "Invalid verification code");
             }
-            return status0();
+            return status200();
         });
         r.on("POST", "/reset", q -> {
             JsonObject u = s.userByPhone(q.p("phone"));
-            if (u == null || !OTP.equals(q.p("verificationCode"))) {
+            if (u == null || !codeOk(q.p("phone"), q.p("verificationCode"), false)) {
                 throw error(205, "Invalid verification code");
             }
             String pw = q.p("newPassword");
@@ -162,7 +192,8 @@ final class RestApi {
                 throw error(107, "Password is too short");
             }
             u.addProperty("password", pw);
-            return status0();
+            s.table("sms").remove(BackendServer.normPhone(q.p("phone")));
+            return status200();
         });
         // ---------- seed data / configuration ----------
         r.on("GET", "/configuration", q -> status0("data", configuration()));
@@ -174,7 +205,9 @@ final class RestApi {
         r.on("GET", "/vcats", q -> status0("result", new JsonArray()));
         r.on("GET", "/report/config", q -> {
             JsonArray cats = new JsonArray();
-            for (JsonObject c : s.rows("UserAbuseCategory")) {
+            List<JsonObject> rows = new ArrayList<>(s.rows("UserAbuseCategory"));
+            rows.addAll(s.rows("AdAbuseCategory"));
+            for (JsonObject c : rows) {
                 JsonObject v = c.deepCopy();
                 v.addProperty("id", str(c, "objectId"));
                 cats.add(v);
@@ -199,9 +232,15 @@ final class RestApi {
         });
         r.on("GET", "/ads/count", q -> {
             Boolean paid = q.p("paid") == null ? null : Boolean.valueOf(q.p("paid"));
-            return status0("result", sellerAds(q.p("sellerId"), q.p("status"), paid).size());
+            java.util.Map<Integer, Integer> perCategory = new java.util.TreeMap<>();
+            for (JsonObject a : sellerAds(q.p("sellerId"), q.p("status"), paid)) {
+                perCategory.merge((int) num(a, "category", -1), 1, Integer::sum);
+            }
+            JsonArray counts = new JsonArray();
+            perCategory.forEach((category, n) -> counts.add(obj("categoryId", category, "count", n)));
+            return status200("result", obj("count", counts));
         });
-        r.on("GET", "/ads/activeadswithlimit", q -> status0("result", adLimit(q.p("userId"))));
+        r.on("GET", "/ads/activeadswithlimit", q -> status200("result", adLimit(q.p("userId"))));
         r.on("PUT", "/ads/receivedphonecall/counts", q -> count(q, "receivedPhoneCallCount"));
         r.on("PUT", "/ads/receivedsms/counts", q -> count(q, "receivedSmsCount"));
         r.on("GET", "/ads(?:/v2/ads)?/([^/]+)", q -> {
@@ -210,7 +249,7 @@ final class RestApi {
             if (viewer == null || !viewer.equals(str(ad, "sellerId"))) {
                 ad.addProperty("viewCount", (int) num(ad, "viewCount", 0) + 1);
             }
-            return status0("data", s.adView(ad, viewer));
+            return status200("data", s.adView(ad, viewer));
         });
         r.on("PUT", "/ads/([^/]+)", this::editAd);
         r.on("DELETE", "/ads/([^/]+)", q -> {
@@ -218,7 +257,7 @@ final class RestApi {
             ad.addProperty("status", "deleted");
             ad.addProperty("deleteReason", q.p("reason"));
             ad.addProperty("updatedAt", Http.now());
-            return status0();
+            return status200();
         });
         r.on("POST", "/ads/([^/]+)/status", this::changeStatus);
         r.on("PUT", "/ads/([^/]+)/bump", this::bump);
@@ -281,7 +320,7 @@ final class RestApi {
                     "histories", new JsonArray()));
             s.activity(str(ad, "sellerId"), q.p("userId"), nameOf(q.p("userId")) + " commented on your ad " + str(ad, "title"),
                     "ad", q.p("adId"), null);
-            return status0("result", obj("commentId", str(c, "objectId")));
+            return status200("result", obj("commentId", str(c, "objectId")));
         });
         r.on("GET", "/comments/ads/([^/]+)/comments/count", q -> status0("result", obj("total", comments(q.g(1)).size(), "comments", new JsonArray())));
         r.on("GET", "/comments/ads/([^/]+)/comments", q -> {
@@ -290,16 +329,16 @@ final class RestApi {
             for (JsonObject c : page(all, q.i("skip", 0), q.i("limit", 20))) {
                 views.add(commentView(c, "comment", "commentId"));
             }
-            return status0("result", obj("comments", arr(views), "total", all.size()));
+            return status200("result", obj("comments", arr(views), "total", all.size()));
         });
         r.on("PUT", "/comments/([^/]+)", q -> {
             JsonObject c = row("comments", q.g(1));
             edit(c, "comment", q.p("comment"));
-            return status0("result", obj("commentId", q.g(1)));
+            return status200("result", obj("commentId", q.g(1)));
         });
         r.on("DELETE", "/comments/([^/]+)", q -> {
             row("comments", q.g(1)).addProperty("deleted", true);
-            return status0("result", obj("commentId", q.g(1)));
+            return status200("result", obj("commentId", q.g(1)));
         });
         r.on("GET", "/comments/([^/]+)/replies", q -> {
             List<JsonObject> all = replies(q.g(1));
@@ -307,22 +346,22 @@ final class RestApi {
             for (JsonObject c : page(all, q.i("skip", 0), q.i("limit", 20))) {
                 views.add(commentView(c, "reply", "replyId"));
             }
-            return status0("result", obj("replies", arr(views), "total", all.size()));
+            return status200("result", obj("replies", arr(views), "total", all.size()));
         });
         r.on("POST", "/comments/([^/]+)/replies", q -> {
             JsonObject c = row("comments", q.g(1));
             JsonObject rep = s.insert("replies", obj("commentId", q.g(1), "userId", q.p("userId"), "reply", q.p("reply"),
                     "histories", new JsonArray()));
             s.activity(str(c, "userId"), q.p("userId"), nameOf(q.p("userId")) + " replied to your comment", "ad", str(c, "adId"), null);
-            return status0("result", obj("replyId", str(rep, "objectId")));
+            return status200("result", obj("replyId", str(rep, "objectId")));
         });
         r.on("PUT", "/comments/([^/]+)/replies/([^/]+)", q -> {
             edit(row("replies", q.g(2)), "reply", q.p("reply"));
-            return status0("result", obj("replyId", q.g(2)));
+            return status200("result", obj("replyId", q.g(2)));
         });
         r.on("DELETE", "/comments/([^/]+)/replies/([^/]+)", q -> {
             row("replies", q.g(2)).addProperty("deleted", true);
-            return status0("result", obj("replyId", q.g(2)));
+            return status200("result", obj("replyId", q.g(2)));
         });
         // ---------- follow ----------
         r.on("POST", "/follow", q -> {
@@ -336,7 +375,7 @@ final class RestApi {
             } else if (q.p("followingUser") != null) {
                 ids.add(q.p("followingUser"));
             }
-            JsonArray following = new JsonArray();
+            JsonObject following = new JsonObject(); // DoFollowResultModel.isFollowing: {userId: {isFollowing}}
             for (String target : ids) {
                 JsonObject existing = findFollow(userId, target);
                 if (existing != null) {
@@ -344,10 +383,10 @@ final class RestApi {
                 } else if (!target.equals(userId)) {
                     s.insert("follows", obj("userId", userId, "followingUser", target));
                     s.activity(target, userId, nameOf(userId) + " started following you", "user", userId, null);
-                    following.add(target);
                 }
+                following.add(target, obj("isFollowing", findFollow(userId, target) != null));
             }
-            return status0("result", obj("followingUsers", following));
+            return status200("result", following);
         });
         r.on("GET", "/follow", q -> {
             List<JsonElement> out = new ArrayList<>();
@@ -357,7 +396,7 @@ final class RestApi {
                     out.add(s.userBrief(str(f, "followingUser")));
                 }
             }
-            return status0("result", arr(out));
+            return status200("result", arr(out));
         });
         r.on("GET", "/follow/users/([^/]+)/followers/count", q -> status0("result", followers(q.g(1)).size()));
         r.on("GET", "/follow/users/([^/]+)/following/count", q -> {
@@ -369,7 +408,7 @@ final class RestApi {
         });
         r.on("GET", "/follow/users/([^/]+)/followers", q -> {
             List<JsonElement> all = followers(q.g(1));
-            return status0("result", obj("followers", arr(page(all, q.i("offset", 0), q.i("limit", 20))), "followerCount", all.size()));
+            return status200("result", obj("followers", arr(page(all, q.i("offset", 0), q.i("limit", 20))), "followerCount", all.size()));
         });
         // ---------- feedback ----------
         r.on("POST", "/feedbacks/eligibility", q -> {
@@ -377,7 +416,7 @@ final class RestApi {
             for (JsonObject f : s.rows("feedbacks")) {
                 done |= String.valueOf(q.p("adId")).equals(str(f, "adId")) && String.valueOf(q.p("userId")).equals(str(f, "feedbackFromId"));
             }
-            return status0("result", !done && s.table("ads").containsKey(String.valueOf(q.p("adId"))));
+            return status200("result", !done && s.table("ads").containsKey(String.valueOf(q.p("adId"))));
         });
         r.on("POST", "/feedbacks", q -> {
             String from = q.p("feedbackFrom"), to = q.p("feedbackTo");
@@ -389,9 +428,9 @@ final class RestApi {
             s.insert("feedbacks", obj("adId", q.p("adId"), "feedbackFromId", from, "feedbackToId", to,
                     "rating", q.p("rating"), "message", q.p("message"), "target", q.p("target")));
             s.activity(to, from, nameOf(from) + " left you feedback", "feedback", to, null);
-            return status0();
+            return status200();
         });
-        r.on("GET", "/feedbacks/counts/user/([^/]+)", q -> status0("result", s.feedbackCounts(q.g(1))));
+        r.on("GET", "/feedbacks/counts/user/([^/]+)", q -> status200("result", s.feedbackCounts(q.g(1))));
         r.on("GET", "/feedbacks/user/([^/]+)/([0-9]+)", q -> {
             List<JsonElement> all = new ArrayList<>();
             List<JsonObject> rows = s.rows("feedbacks");
@@ -408,7 +447,7 @@ final class RestApi {
             }
             int pageNo = Math.max(1, Integer.parseInt(q.g(2)));
             List<JsonElement> items = page(all, (pageNo - 1) * 20, 20);
-            return status0("result", obj("feedbacks", arr(items), "currentPage", pageNo,
+            return status200("result", obj("feedbacks", arr(items), "currentPage", pageNo,
                     "nextPage", pageNo * 20 < all.size() ? pageNo + 1 : 0, "total", all.size()));
         });
         // ---------- activities ----------
@@ -439,7 +478,7 @@ final class RestApi {
     }
 
     private void registerCoins(Http.Router r) {
-        r.on("GET", "/coin/user/([^/]+)/balance", q -> status0("result", obj("balance", balance(q.g(1)), "userId", q.g(1))));
+        r.on("GET", "/coin/user/([^/]+)/balance", q -> status200("result", obj("balance", balance(q.g(1)), "userId", q.g(1))));
         r.on("POST", "/coin/user/([^/]+)/topup", q -> {
             // Top-ups stay pending: no path here ever marks one paid.
             JsonObject tx = s.insert("coinTransactions", obj("userId", q.g(1), "changes", q.i("coin", 0), "reason", "topup",
@@ -447,10 +486,10 @@ final class RestApi {
                     "requiredAmount", q.i("amount", 0), "paymentMethod", q.p("paymentMethod"),
                     "images", q.json.has("images") ? q.json.get("images") : new JsonArray(), "notes", ""));
             tx.addProperty("id", str(tx, "objectId"));
-            return status0("result", obj("balance", balance(q.g(1)), "userId", q.g(1), "id", str(tx, "objectId"),
+            return status200("result", obj("balance", balance(q.g(1)), "userId", q.g(1), "id", str(tx, "objectId"),
                     "transactionId", str(tx, "objectId")));
         });
-        r.on("GET", "/coin/transactions/([^/]+)", q -> status0("result", row("coinTransactions", q.g(1))));
+        r.on("GET", "/coin/transactions/([^/]+)", q -> status200("result", row("coinTransactions", q.g(1))));
         r.on("GET", "/coin/transactions", q -> {
             List<JsonElement> out = new ArrayList<>();
             List<JsonObject> rows = s.rows("coinTransactions");
@@ -461,7 +500,7 @@ final class RestApi {
                     out.add(t);
                 }
             }
-            return status0("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));
+            return status200("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));
         });
         r.on("GET", "/premiumuser/user/([^/]+)/subscription", q ->
                 status0("data", obj("numberOfImagesPerAd", 10, "remainingBalanceOfBump", 0, "remainingBalanceOfLantaFen", 0)));
@@ -619,7 +658,7 @@ final class RestApi {
 
     static JsonObject withStatus(JsonObject seed) {
         JsonObject o = seed.deepCopy();
-        o.addProperty("status", 0);
+        o.addProperty("status", 200);
         o.addProperty("message", "success");
         return o;
     }
@@ -711,6 +750,8 @@ final class RestApi {
         ad.remove("createdBy");
         ad.remove("objectId");
         ad.addProperty("sellerId", userId);
+        // The app sends its price as listPrice (AdModel.price stays 0): filters and sorts read "price".
+        ad.addProperty("price", num(ad, "listPrice", num(ad, "price", 0)));
         ad.addProperty("status", "active");
         ad.addProperty("isPaid", paid);
         ad.addProperty("paid", paid);
@@ -733,7 +774,7 @@ final class RestApi {
                 s.activity(str(f, "userId"), userId, nameOf(userId) + " posted a new ad " + str(ad, "title"), "ad", str(ad, "objectId"), null);
             }
         }
-        return status0("result", obj("id", str(ad, "objectId")));
+        return status200("result", obj("id", str(ad, "objectId")));
     }
 
     private Http.Res editAd(Http.Req q) {
@@ -749,8 +790,9 @@ final class RestApi {
                 ad.add(k, e);
             }
         }
+        ad.addProperty("price", num(ad, "listPrice", num(ad, "price", 0)));
         ad.addProperty("updatedAt", Http.now());
-        return status0("result", "success");
+        return status200("result", "success");
     }
 
     private Http.Res changeStatus(Http.Req q) {
@@ -775,7 +817,7 @@ final class RestApi {
             ad.addProperty("buyerId", q.p("buyerId"));
         }
         ad.addProperty("updatedAt", Http.now());
-        return status0();
+        return status200();
     }
 
     int balance(String userId) {
@@ -809,7 +851,7 @@ final class RestApi {
         chargeCoins(str(ad, "sellerId"), BUMP_COINS, "bump", q.g(1));
         bumped(ad);
         ad.addProperty("latestPaidBumpedAt", Http.now());
-        return status0("result", obj("balance", balance(str(ad, "sellerId")), "bumpedAt", Http.now()));
+        return status200("result", obj("balance", balance(str(ad, "sellerId")), "bumpedAt", Http.now()));
     }
 
     private Http.Res freeBump(Http.Req q) {
@@ -820,7 +862,7 @@ final class RestApi {
         }
         ad.addProperty("_freeBumpAt", System.currentTimeMillis());
         bumped(ad);
-        return status0();
+        return status200();
     }
 
     private void bumped(JsonObject ad) {
@@ -875,7 +917,7 @@ final class RestApi {
         int limit = (int) num(f, "limit", 20);
         List<JsonObject> pageAds = page(ads, skip, limit);
         String next = skip + pageAds.size() < ads.size() ? String.valueOf(skip + pageAds.size()) : null;
-        return status0("data", obj("cursor", next, "ads", arr(s.adViews(pageAds, viewer(q)))));
+        return status200("data", obj("cursor", next, "ads", arr(s.adViews(pageAds, viewer(q)))));
     }
 
     static Comparator<JsonObject> order(String sortBy) {
@@ -919,7 +961,8 @@ final class RestApi {
             if (wanted.isEmpty()) {
                 continue;
             }
-            JsonElement have = adSub.get(k);
+            String field = k.startsWith("include") ? (k.substring(7, 8).toLowerCase(Locale.ROOT) + k.substring(8)).replace("subcategoryId", "subcategory") : k;
+            JsonElement have = adSub.get(field);
             if (k.toLowerCase(Locale.ROOT).startsWith("min") || k.toLowerCase(Locale.ROOT).startsWith("max")) {
                 continue;
             }

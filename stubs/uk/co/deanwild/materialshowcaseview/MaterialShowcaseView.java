@@ -25,8 +25,6 @@ public class MaterialShowcaseView extends FrameLayout {
     private CharSequence dismissText;
     private boolean dismissOnTouch = false;
     private String singleUseId;
-    private long delay = 0;
-    private Runnable onDismissed;
     private int contentTextColor = Color.WHITE;
     private int dismissTextColor = Color.WHITE;
 
@@ -34,14 +32,6 @@ public class MaterialShowcaseView extends FrameLayout {
         super(context);
         setBackgroundColor(Color.argb(0xDD, 0x11, 0x11, 0x11));
         setClickable(true);
-    }
-
-    void setDelay(long delay) {
-        this.delay = delay;
-    }
-
-    void setOnDismissed(Runnable onDismissed) {
-        this.onDismissed = onDismissed;
     }
 
     boolean hasFired() {
@@ -55,9 +45,6 @@ public class MaterialShowcaseView extends FrameLayout {
     /** Puts the overlay over the activity, unless its single use has been spent. */
     boolean show(Activity activity) {
         if (hasFired()) {
-            if (onDismissed != null) {
-                onDismissed.run();
-            }
             return false;
         }
         if (singleUseId != null) {
@@ -84,13 +71,8 @@ public class MaterialShowcaseView extends FrameLayout {
             setOnClickListener(v -> hide());
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        Runnable attach = () -> decor.addView(this, new ViewGroup.LayoutParams(
+        decor.addView(this, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (delay > 0) {
-            decor.postDelayed(attach, delay);
-        } else {
-            attach.run();
-        }
         return true;
     }
 
@@ -111,9 +93,6 @@ public class MaterialShowcaseView extends FrameLayout {
         if (parent != null) {
             parent.removeView(this);
         }
-        if (onDismissed != null) {
-            onDismissed.run();
-        }
     }
 
     public static class Builder {
@@ -129,10 +108,6 @@ public class MaterialShowcaseView extends FrameLayout {
         public Builder setTarget(View target) {
             showcaseView.target = target;
             return this;
-        }
-
-        public Builder setTitleText(int resId) {
-            return setTitleText(activity.getString(resId));
         }
 
         public Builder setTitleText(CharSequence text) {
@@ -168,10 +143,6 @@ public class MaterialShowcaseView extends FrameLayout {
         public Builder singleUse(String showcaseId) {
             showcaseView.singleUseId = showcaseId;
             return this;
-        }
-
-        public MaterialShowcaseView build() {
-            return showcaseView;
         }
 
         public MaterialShowcaseView show() {

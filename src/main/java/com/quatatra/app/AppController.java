@@ -28,6 +28,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.event_tracker.CommonEventTracker;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.LocaleHelper;
+import com.quatatra.app.misc.ParseConfigCallback;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.pubnub.ParseNetworkInterceptor;
@@ -278,6 +279,7 @@ public class AppController extends com.quatatra.app.Hilt_AppController {
 
         // A failed fetch is ignored, and the observable gets no value and no error.
         new Thread(() -> ParseConfig.getInBackground((ParseConfig parseConfig, ParseException e) -> {
+            ParseConfigCallback.instance.done(parseConfig, e);
             if (parseConfig != null) {
                 mParseConfigObservable.onNext(parseConfig);
             }

@@ -179,6 +179,18 @@ import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearActivity
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearViewModelV3;
 import com.quatatra.app.mvvm.ui.car.v3.production_year.CarProductionYearViewModelKey;
+import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel;
+import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModelNameProvider;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertViewModel;
+import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertViewModelKey;
+import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandViewModelV3;
+import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandViewModelKey;
+import com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingViewModel;
+import com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingViewModelKey;
+import com.quatatra.app.mvvm.ui.pro_seller.ProSellerMainViewModel;
+import com.quatatra.app.mvvm.ui.pro_seller.ProSellerMainViewModelKeyProvider;
+import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListViewModelV2;
+import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListViewModelV2_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.car.SelectedModelAdapterV2;
 import com.quatatra.app.mvvm.ui.car.SuggestedModelAdapterV2;
 import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity;
@@ -340,8 +352,10 @@ import com.quatatra.app.mvvm.ui.profile.EditUserProfileViewModel_HiltModules_Key
 import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity;
 import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivity;
+import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivityMembersInjector;
 import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivity;
+import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivityMembersInjector;
 import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity;
 import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity_MembersInjector;
@@ -373,7 +387,7 @@ import com.quatatra.app.mvvm.ui.search.UserSearchActivity;
 import com.quatatra.app.mvvm.ui.search.UserSearchViewModel;
 import com.quatatra.app.mvvm.ui.search.UserSearchViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.settings.CommonSettingActivity;
-import com.quatatra.app.mvvm.ui.settings.CommonSettingActivity_MembersInjector;
+import com.quatatra.app.mvvm.ui.settings.CommonSettingActivityMembersInjector;
 import com.quatatra.app.mvvm.ui.signup.RegisterWithFacebookActivity;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
@@ -658,14 +672,14 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           // and, through that, the shared common Retrofit. All of these must exist before this
           // field is replaced.
           local = ActivitiesModule_ProvideActivitiesDataSourceFactory.provideActivitiesDataSource(activitiesDataSourceImpl());
-          // DoubleCheck.b receives the old field value as well as the new instance before the field is
+          // DoubleCheck.reentrantCheck receives the old field value as well as the new instance before the field is
           // overwritten, and its result is what gets stored. The stored value is no longer a MemoizedSentinel,
           // so later calls skip the lock.
           this.activitiesDataSource = DoubleCheck.reentrantCheck(this.activitiesDataSource, local);
         }
       }
     }
-    // The cast relies on DoubleCheck.b having stored the instance produced by the provider.
+    // The cast relies on DoubleCheck.reentrantCheck having stored the instance produced by the provider.
     return (ActivitiesDataSource) local;
   }
 
@@ -975,7 +989,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         object = compositeDisposable;
         if (object instanceof MemoizedSentinel) {
           object = NetworkModule_ProvideCompositeDisposableFactory.provideCompositeDisposable();
-          // The result of dagger.internal.DoubleCheck.b replaces the placeholder; once this write lands, later readers
+          // The result of dagger.internal.DoubleCheck.reentrantCheck replaces the placeholder; once this write lands, later readers
           // see a non-MemoizedSentinel value and never enter the lock again.
           compositeDisposable = dagger.internal.DoubleCheck.reentrantCheck(compositeDisposable, object);
         }
@@ -1441,7 +1455,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     // This builds on the shared common Retrofit, so the first call here may also
                     // build the Retrofit, its client and the Gson instance.
                     object = ResetPasswordModule_ProvideResetPasswordServiceFactory.provideResetPasswordService(commonRetrofitRetrofit());
-                    // The result of dagger.internal.DoubleCheck.b, not the freshly built service, is stored and later
+                    // The result of dagger.internal.DoubleCheck.reentrantCheck, not the freshly built service, is stored and later
                     // returned, so every caller sees the same object once this field is set.
                     resetPasswordService = dagger.internal.DoubleCheck.reentrantCheck(resetPasswordService, object);
                 }
@@ -1620,7 +1634,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         @Override
         public ServiceCBuilder service(Service service) {
-            // The service passed in is checked by e.c.e_2.b before it is stored.
+            // The service passed in is checked by Preconditions.checkNotNull before it is stored.
             this.service = Preconditions.checkNotNull(service);
             return this;
         }
@@ -1820,6 +1834,18 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private volatile javax.inject.Provider<WithFacebookLoginViewModel> withFacebookLoginViewModelProvider;
 
       private volatile javax.inject.Provider<com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel> propertyListingViewModelProvider;
+
+      private volatile javax.inject.Provider<CarAdListingV3ViewModel> carAdListingV3ViewModelProvider;
+
+      private volatile javax.inject.Provider<CarAdInsertViewModel> carAdInsertViewModelProvider;
+
+      private volatile javax.inject.Provider<CarBrandViewModelV3> carBrandViewModelV3Provider;
+
+      private volatile javax.inject.Provider<QuataTraProListingViewModel> quataTraProListingViewModelProvider;
+
+      private volatile javax.inject.Provider<ProSellerMainViewModel> proSellerMainViewModelProvider;
+
+      private volatile javax.inject.Provider<AdListViewModelV2> adListViewModelV2Provider;
 
             private AdDetailViewModel adDetailViewModel() {
                 // A new view model gets new repository objects, except for the ones taken from the
@@ -2407,10 +2433,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The map is keyed by each view model's fully qualified class name, so a key has to match
         // the class exactly; a renamed or moved class with a stale key will not be found. The
-        // builder is sized for 40 entries, which is the number of put calls below, and the map is
+        // builder is sized for 46 entries, which is the number of put calls below, and the map is
         // built again on every call.
         return dagger.internal.MapBuilder
-            .<String, javax.inject.Provider<ViewModel>>newMapBuilder(40)
+            .<String, javax.inject.Provider<ViewModel>>newMapBuilder(46)
             .put("com.quatatra.app.ui.activity.AdDetailViewModel", (javax.inject.Provider) adDetailViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel", (javax.inject.Provider) adInsertViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.ad_listing.AdListingViewModel", (javax.inject.Provider) adListingViewModelProvider())
@@ -2451,6 +2477,12 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             .put("com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel", (javax.inject.Provider) verifyOTPViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.login.WithFacebookLoginViewModel", (javax.inject.Provider) withFacebookLoginViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel", (javax.inject.Provider) propertyListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel", (javax.inject.Provider) carAdListingV3ViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertViewModel", (javax.inject.Provider) carAdInsertViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandViewModelV3", (javax.inject.Provider) carBrandViewModelV3Provider())
+            .put("com.quatatra.app.mvvm.ui.car.v3.quatatra_pro_listing.QuataTraProListingViewModel", (javax.inject.Provider) quataTraProListingViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.pro_seller.ProSellerMainViewModel", (javax.inject.Provider) proSellerMainViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListViewModelV2", (javax.inject.Provider) adListViewModelV2Provider())
             .build();
       }
 
@@ -2656,6 +2688,85 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return propertyListingViewModelProvider;
       }
 
+      private CarAdListingV3ViewModel carAdListingV3ViewModel() {
+        return new CarAdListingV3ViewModel(singletonC.configRepository(), singletonC.appPreferences(), singletonC.appAdRepository(),
+            singletonC.userRepository(), singletonC.appFollowRepository(), singletonC.amplitudeEventTracker());
+      }
+
+      private javax.inject.Provider<CarAdListingV3ViewModel> carAdListingV3ViewModelProvider() {
+        javax.inject.Provider<CarAdListingV3ViewModel> carAdListingV3ViewModelProvider = this.carAdListingV3ViewModelProvider;
+        if (carAdListingV3ViewModelProvider == null) {
+          carAdListingV3ViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 40);
+          this.carAdListingV3ViewModelProvider = carAdListingV3ViewModelProvider;
+        }
+        return carAdListingV3ViewModelProvider;
+      }
+
+      private CarAdInsertViewModel carAdInsertViewModel() {
+        return new CarAdInsertViewModel(singletonC.configRepository(), singletonC.appPreferences(), singletonC.compositeDisposable());
+      }
+
+      private javax.inject.Provider<CarAdInsertViewModel> carAdInsertViewModelProvider() {
+        javax.inject.Provider<CarAdInsertViewModel> carAdInsertViewModelProvider = this.carAdInsertViewModelProvider;
+        if (carAdInsertViewModelProvider == null) {
+          carAdInsertViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 41);
+          this.carAdInsertViewModelProvider = carAdInsertViewModelProvider;
+        }
+        return carAdInsertViewModelProvider;
+      }
+
+      private CarBrandViewModelV3 carBrandViewModelV3() {
+        return new CarBrandViewModelV3(singletonC.compositeDisposable(), singletonC.configRepository(), singletonC.appPreferences());
+      }
+
+      private javax.inject.Provider<CarBrandViewModelV3> carBrandViewModelV3Provider() {
+        javax.inject.Provider<CarBrandViewModelV3> carBrandViewModelV3Provider = this.carBrandViewModelV3Provider;
+        if (carBrandViewModelV3Provider == null) {
+          carBrandViewModelV3Provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 42);
+          this.carBrandViewModelV3Provider = carBrandViewModelV3Provider;
+        }
+        return carBrandViewModelV3Provider;
+      }
+
+      private QuataTraProListingViewModel quataTraProListingViewModel() {
+        return new QuataTraProListingViewModel(singletonC.appAdRepository());
+      }
+
+      private javax.inject.Provider<QuataTraProListingViewModel> quataTraProListingViewModelProvider() {
+        javax.inject.Provider<QuataTraProListingViewModel> quataTraProListingViewModelProvider = this.quataTraProListingViewModelProvider;
+        if (quataTraProListingViewModelProvider == null) {
+          quataTraProListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 43);
+          this.quataTraProListingViewModelProvider = quataTraProListingViewModelProvider;
+        }
+        return quataTraProListingViewModelProvider;
+      }
+
+      private ProSellerMainViewModel proSellerMainViewModel() {
+        return new ProSellerMainViewModel(singletonC.appPreferences(), singletonC.userRepository(), singletonC.appFollowRepository(), singletonC.compositeDisposable());
+      }
+
+      private javax.inject.Provider<ProSellerMainViewModel> proSellerMainViewModelProvider() {
+        javax.inject.Provider<ProSellerMainViewModel> proSellerMainViewModelProvider = this.proSellerMainViewModelProvider;
+        if (proSellerMainViewModelProvider == null) {
+          proSellerMainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 44);
+          this.proSellerMainViewModelProvider = proSellerMainViewModelProvider;
+        }
+        return proSellerMainViewModelProvider;
+      }
+
+      private AdListViewModelV2 adListViewModelV2() {
+        return new AdListViewModelV2(singletonC.appBumpRepository(), singletonC.appAdRepository());
+      }
+
+      private javax.inject.Provider<AdListViewModelV2> adListViewModelV2Provider() {
+        javax.inject.Provider<AdListViewModelV2> adListViewModelV2Provider = this.adListViewModelV2Provider;
+        if (adListViewModelV2Provider == null) {
+          adListViewModelV2Provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 45);
+          this.adListViewModelV2Provider = adListViewModelV2Provider;
+        }
+        return adListViewModelV2Provider;
+      }
+
       /**
        * One provider class serves every view model. The int id selects which type get() builds,
        * and the three component references let it reach the factory methods above. Because
@@ -2669,10 +2780,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ViewModelCImpl viewModelCImpl;
         /**
-         * Must stay within 0 to 38, the ids handed out by the provider accessor methods, with one
+         * Must stay within 0 to 45, the ids handed out by the provider accessor methods, with one
          * id per view model type.
          *
-         * Selects the branch in get(). Valid values are 0 to 38; any other value is accepted by
+         * Selects the branch in get(). Valid values are 0 to 45; any other value is accepted by
          * the constructor and only fails when get() is called.
          */
         private final int id;
@@ -2815,6 +2926,24 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             case 39:
             return (T) viewModelCImpl.propertyListingViewModel();
 
+            case 40:
+            return (T) viewModelCImpl.carAdListingV3ViewModel();
+
+            case 41:
+            return (T) viewModelCImpl.carAdInsertViewModel();
+
+            case 42:
+            return (T) viewModelCImpl.carBrandViewModelV3();
+
+            case 43:
+            return (T) viewModelCImpl.quataTraProListingViewModel();
+
+            case 44:
+            return (T) viewModelCImpl.proSellerMainViewModel();
+
+            case 45:
+            return (T) viewModelCImpl.adListViewModelV2();
+
             // An id with no branch is a programming error, so an AssertionError carrying the bad
             // id is thrown rather than returning null.
             default: throw new AssertionError(id);
@@ -2849,7 +2978,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       @Override
       public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-        // The value goes through e.c.e_2.b before it is stored; the builder itself is returned so
+        // The value goes through Preconditions.checkNotNull before it is stored; the builder itself is returned so
         // calls can be chained.
         this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
@@ -3483,7 +3612,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        CommonSettingActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        CommonSettingActivityMembersInjector.injectRepository(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3921,6 +4050,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // The subclass localRepository is filled after the BaseActivity one, from the same
         // singleton member.
         MaximumPriceActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        MaximumPriceActivityMembersInjector.injectViewModel(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -3934,6 +4064,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // The subclass localRepository is filled after the BaseActivity one, from the same
         // singleton member.
         MinimumPriceActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
+        MinimumPriceActivityMembersInjector.injectViewModel(instance, singletonC.appPreferences());
         return instance;
       }
 
@@ -4428,10 +4559,10 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       @Override
       public Set<String> getViewModelKeys() {
         // Builds the set of view-model keys, one per @HiltViewModel class reachable from an
-        // activity. The capacity hint of 39 matches the number of chained adds, so a key added or
+        // activity. The capacity hint of 46 matches the number of chained adds, so a key added or
         // removed here should change the hint too. Each key comes from a generated KeyModule
         // factory, so renaming or moving a view model changes its key string.
-        return dagger.internal.SetBuilder.<String>newSetBuilder(40).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").build();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(46).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").add(CarAdListingV3ViewModelNameProvider.getViewModelName()).add(CarAdInsertViewModelKey.getViewModelKey()).add(CarBrandViewModelKey.getViewModelKey()).add(QuataTraProListingViewModelKey.getViewModelKey()).add(ProSellerMainViewModelKeyProvider.getKey()).add(AdListViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).build();
       }
 
       @Override
@@ -5075,6 +5206,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         // No MembersInjector stands for this fragment: its two @Inject fields are written directly.
         private com.quatatra.app.mvvm.ui.car.v3.favorite.CarFavouriteFragment injectCarFavouriteFragment2(com.quatatra.app.mvvm.ui.car.v3.favorite.CarFavouriteFragment instance) {
+          BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
           instance.loveLocalStorage = singletonC.loveAdManager();
           instance.userRepository = singletonC.userRepository();
           return instance;
@@ -5082,6 +5215,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
         // No MembersInjector stands for this fragment: its two @Inject fields are written directly.
         private com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment injectPropertyFavouriteFragment2(com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment instance) {
+          BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
           instance.loveLocalStorage = singletonC.loveAdManager();
           instance.userRepository = singletonC.userRepository();
           return instance;

@@ -4,12 +4,27 @@ import android.provider.Settings;
 
 /**
  * The app as a device starts it (robolectric.properties names it): a device has an ANDROID_ID, which
- * PubNubHandler takes as the chat user id; Robolectric's has none.
+ * PubNubHandler takes as the chat user id; Robolectric's has none. A device starts the app once a process, Robolectric
+ * once a test: Parse's, SharedPrefUtil's and PubNubHandler's process-wide set-up from the last start is undone first, so each start meets the
+ * stand-in and the preferences of its test.
  */
 public class DeviceAppController extends AppController {
 
     @Override
     public void onCreate() {
+        try {
+            java.lang.reflect.Method destroy = com.parse.Parse.class.getDeclaredMethod("destroy");
+            destroy.setAccessible(true);
+            destroy.invoke(null);
+            java.lang.reflect.Field preferences = com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil.class.getDeclaredField("preferences");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+            java.lang.reflect.Field chat = com.quatatra.app.pubnub.PubNubHandler.class.getDeclaredField("instance");
+            chat.setAccessible(true);
+            chat.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         super.onCreate();
     }

@@ -51,16 +51,8 @@ public class BarChart extends View {
     private float mYMin;
     private float mYMax;
 
-    public BarChart(Context context) {
-        this(context, null);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mTextPaint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
         mTextPaint.setColor(Color.DKGRAY);
     }

@@ -12,7 +12,7 @@ public class SKParseConfig {
 	public static String ANDROID_CURRENT_VERSION;
 	public static String ANDROID_MIN_VERSION;
 	public static String ANDROID_PROMPT_VERSION;
-	public static String SUSHI_CDN = isStaging()?"https://img.shop-staging.example/":"https://img.shop.example/";
+	public static String SUSHI_CDN = System.getProperty("quatatra.api.url", isStaging()?"https://img.shop-staging.example/":"https://img.shop.example/");
 	public static String SUSHI_HOST = System.getProperty("quatatra.api.url", isStaging()?"https://api.shop-staging.example/":"https://api.shop.example/");
 	public static float BRIGHTNESS_PERCENTAGE;
 	public static String FB_INVITE_APP_IMS_LOGO_URL;

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
 import java.util.List;
@@ -51,15 +51,15 @@ public final class PubNubHandler {
     }
 
     /**
-     * Returns a PublishSubject, so a subscriber attached after the async callback fires sees
-     * neither the result nor the error.
+     * Returns a ReplaySubject, so a subscriber attached after the async callback fires still sees
+     * the result or the error.
      */
     public final Observable<PubNubHandler.PublishToPubNubResultModel> publishToPubNub(final AmplitudeEventTracker amplitudeEventTracker, final CompositeDisposable compositeDisposable, final String channel, final PubNubHandler.ChatModel chatModel, final String chatQueueId) {
         Intrinsics.checkNotNullParameter(amplitudeEventTracker, "amplitudeEventTracker");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(chatModel, "chatModel");
-        final Subject<PubNubHandler.PublishToPubNubResultModel> publishToPubNubResultModelSubject = PublishSubject.create();
+        final Subject<PubNubHandler.PublishToPubNubResultModel> publishToPubNubResultModelSubject = ReplaySubject.create();
         Intrinsics.checkNotNullExpressionValue(publishToPubNubResultModelSubject, "create()");
         // The callback may arrive off the main thread; the subject emits on whatever thread PubNub
         // uses.
@@ -104,7 +104,7 @@ public final class PubNubHandler {
      * end, otherwise paging starts at that timetoken.
      */
     public final Observable<PubNubHandler.HistoryResultModel> loadInitialHistory(final String channel, long lastRetrievedMessageTimetoken) {
-        final Subject<PubNubHandler.HistoryResultModel> historyResultModelSubject = PublishSubject.create();
+        final Subject<PubNubHandler.HistoryResultModel> historyResultModelSubject = ReplaySubject.create();
         Intrinsics.checkNotNullExpressionValue(historyResultModelSubject, "create()");
         // The count literal matches PUBNUB_NUMBER_OF_HISTORY_MESSAGES; change both together.
         History history = this.chatPubNub.history().channel(channel).includeTimetoken(true).count(50);

@@ -1,6 +1,6 @@
 /*
  * Runs ad lookups and searches against one fixed index through a single shared client and hands
- * results back asynchronously. Each request method builds a j_2 query or takes an id, then passes
+ * results back asynchronously. Each request method builds a Query or takes an id, then passes
  * a completion handler. The handler parses the returned JSON into AdModel or AlgoliaAdsModel and
  * passes it through l to an s holder. Four holders are shared and exposed by the getGet… getters;
  * getNumberOfListingCount makes a fresh one per call. Callers reach the object through
@@ -73,7 +73,7 @@ public final class AlgoliaAndroidAPIClient {
 
     public final void getAdDetail(String adId) {
         Intrinsics.checkNotNullParameter(adId, "adId");
-        // The result sits in n_2's e field so the anonymous handler can write it. It stays null
+        // The result sits in the Ref.ObjectRef's element so the anonymous handler can write it. It stays null
         // when no JSON arrives, and that null is still published; the error argument is never
         // read.
         Ref.ObjectRef<AdModel> adModel = new Ref.ObjectRef<>();

@@ -15,7 +15,7 @@ public final class AlgoliaTestingService {
         }
 
         /**
-         * The e_2 argument is ignored; this constructor only delegates to the private one.
+         * The DefaultConstructorMarker argument is ignored; this constructor only delegates to the private one.
          */
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -1,6 +1,6 @@
 /*
  * Declares one Retrofit GET on /chat-histories. Its four query values select the history, and the
- * result comes back as a ChatHistoriesModel wrapped in o_2.
+ * result comes back as a ChatHistoriesModel wrapped in Observable.
  */
 package com.quatatra.app.data.api_service;
 

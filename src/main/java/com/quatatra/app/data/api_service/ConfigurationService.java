@@ -12,7 +12,7 @@ import retrofit2.http.Header;
 import io.reactivex.Single;
 
 /**
- * Endpoints for app-wide, property and car configuration, each returning one h_2 per call.
+ * Endpoints for app-wide, property and car configuration, each returning one Single per call.
  */
 public interface ConfigurationService {
     @GET("configuration")

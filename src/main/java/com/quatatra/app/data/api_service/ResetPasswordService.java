@@ -1,6 +1,6 @@
 /*
  * Declares three Retrofit POST calls under /reset. Each sends its request model as the body and
- * returns a BaseModel wrapped in o_2. The paths name a request, a verify and a final reset step,
+ * returns a BaseModel wrapped in Observable. The paths name a request, a verify and a final reset step,
  * but nothing here enforces calling them in that order.
  */
 package com.quatatra.app.data.api_service;

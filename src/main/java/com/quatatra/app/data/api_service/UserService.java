@@ -32,7 +32,7 @@ import io.reactivex.Single;
 public interface UserService {
 
     /**
-     * Returns a_2 rather than h_2, with no response model.
+     * Returns Completable rather than Single, with no response model.
      */
     @GET("reset/health")
     Completable pingNetwork();

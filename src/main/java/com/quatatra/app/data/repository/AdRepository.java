@@ -1,7 +1,7 @@
 /*
  * Contract for the app's ad operations: reading details, recommendations and listings; creating,
  * editing, deleting, hiding and selling ads; and counting calls, texts and favourites. Each result
- * comes back inside i_2, as in the AdService endpoints that several of these methods mirror.
+ * comes back inside Single, as in the AdService endpoints that several of these methods mirror.
  */
 package com.quatatra.app.data.repository;
 

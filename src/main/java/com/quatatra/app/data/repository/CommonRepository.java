@@ -1,6 +1,6 @@
 /*
  * Declares one upload call: the request model is the Retrofit @Body, and the response model comes
- * back wrapped in h_2.
+ * back wrapped in Single.
  */
 package com.quatatra.app.data.repository;
 

@@ -1,5 +1,5 @@
 /*
- * Declares the password-reset operations, each returning a BaseModel wrapped in o_2. Each step has
+ * Declares the password-reset operations, each returning a BaseModel wrapped in Observable. Each step has
  * a plain form keyed by username and an FB form that also takes a facebookId. The verify step adds
  * the code, and the reset step adds the code and the new password.
  */

@@ -36,7 +36,7 @@ public interface UserRepository {
     Single<SignUpResponseModel> singUpWithFacebook(SignUpModelWithFacebook signUpModelWithFacebook);
 
     /**
-     * The only method here that returns b_2 rather than i_2, and it carries no result type.
+     * The only method here that returns Completable rather than Single, and it carries no result type.
      */
     Completable pingNetwork();
 

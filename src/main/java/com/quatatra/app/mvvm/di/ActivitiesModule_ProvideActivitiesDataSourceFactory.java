@@ -26,7 +26,7 @@ public final class ActivitiesModule_ProvideActivitiesDataSourceFactory implement
     }
 
     /**
-     * The result is passed through e_2.d before it is returned.
+     * The result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ActivitiesDataSource provideActivitiesDataSource(ActivitiesDataSourceImpl dataSource) {
         return Preconditions.checkNotNullFromProvides(ActivitiesModule.INSTANCE.provideActivitiesDataSource(dataSource));

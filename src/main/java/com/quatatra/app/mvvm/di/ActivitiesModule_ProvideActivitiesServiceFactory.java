@@ -23,7 +23,7 @@ public final class ActivitiesModule_ProvideActivitiesServiceFactory implements P
     }
 
     /**
-     * The module call result is passed through e_2.d before it is returned.
+     * The module call result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ActivitiesService provideActivitiesService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(ActivitiesModule.INSTANCE.provideActivitiesService(retrofit));

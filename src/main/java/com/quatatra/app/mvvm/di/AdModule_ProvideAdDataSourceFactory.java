@@ -22,7 +22,7 @@ public final class AdModule_ProvideAdDataSourceFactory implements Provider {
     }
 
     /**
-     * The module result goes through e_2.d before it is returned.
+     * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static AdDataSource provideAdDataSource(AdDataSourceImpl adDataSourceImpl) {
         return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.provideAdDataSource(adDataSourceImpl));

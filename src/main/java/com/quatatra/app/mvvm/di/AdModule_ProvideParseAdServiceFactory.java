@@ -20,7 +20,7 @@ public final class AdModule_ProvideParseAdServiceFactory implements Provider {
     }
 
     /**
-     * The module result goes through e_2.d before it is returned.
+     * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ParseAdService provideParseAdService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.provideParseAdService(retrofit));

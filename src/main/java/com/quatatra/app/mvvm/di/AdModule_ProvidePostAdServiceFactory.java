@@ -23,7 +23,7 @@ public final class AdModule_ProvidePostAdServiceFactory implements Provider {
     }
 
     /**
-     * The module result goes through e_2.d before it is returned.
+     * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PostAdService providePostAdService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(AdModule.INSTANCE.providePostAdService(retrofit));

@@ -20,7 +20,7 @@ public final class AlgoliaModule_ProvideAlgoliaAscIndexFactory implements Provid
     }
 
     /**
-     * The module result goes through Client.d before it is returned.
+     * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Index provideAlgoliaAscIndex(Client client) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.provideAlgoliaAscIndex(client));

@@ -26,7 +26,7 @@ public final class AlgoliaModule_ProvideAlgoliaDataSourceFactory implements Prov
 
     /**
      * Shared static path used by get() and by direct callers; the module result goes through
-     * Preconditions.d before being handed out.
+     * Preconditions.checkNotNullFromProvides before being handed out.
      */
     public static AlgoliaDataSource provideAlgoliaDataSource(AlgoliaModule module, AlgoliaDataSourceImpl dataSource) {
         AlgoliaDataSource source = module.provideAlgoliaDataSource(dataSource);

@@ -20,7 +20,7 @@ public final class AlgoliaModule_ProvideAlgoliaDescIndexFactory implements Provi
     }
 
     /**
-     * The module result goes through Client.d before it is returned.
+     * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Index provideAlgoliaDescIndex(Client client) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.provideAlgoliaDescIndex(client));

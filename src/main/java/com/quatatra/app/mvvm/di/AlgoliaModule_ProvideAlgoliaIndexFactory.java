@@ -20,7 +20,7 @@ public final class AlgoliaModule_ProvideAlgoliaIndexFactory implements Provider 
     }
 
     /**
-     * The module result goes through Client.d before it is returned.
+     * The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Index provideAlgoliaIndex(Client client) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.provideAlgoliaIndex(client));

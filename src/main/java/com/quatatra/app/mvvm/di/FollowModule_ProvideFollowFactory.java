@@ -32,7 +32,7 @@ public final class FollowModule_ProvideFollowFactory implements Provider {
   }
 
   // Static so callers holding an instance can skip the factory object; the result passes through
-  // e_2.d.
+  // Preconditions.checkNotNullFromProvides.
   public static FollowDataSource provideFollow(FollowDataSourceImpl followDataSourceImpl) {
     return Preconditions.checkNotNullFromProvides(FollowModule.INSTANCE.provideFollow(followDataSourceImpl));
   }

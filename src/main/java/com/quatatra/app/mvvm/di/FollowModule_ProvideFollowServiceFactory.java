@@ -31,7 +31,7 @@ public final class FollowModule_ProvideFollowServiceFactory implements Provider 
     return new FollowModule_ProvideFollowServiceFactory(retrofitProvider);
   }
 
-  // The service is built from the given Retrofit; its result is passed through e_2.d.
+  // The service is built from the given Retrofit; its result is passed through Preconditions.checkNotNullFromProvides.
   public static FollowService provideFollowService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(FollowModule.INSTANCE.provideFollowService(retrofit));
   }

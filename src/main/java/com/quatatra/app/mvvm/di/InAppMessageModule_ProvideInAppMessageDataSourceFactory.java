@@ -32,7 +32,7 @@ public final class InAppMessageModule_ProvideInAppMessageDataSourceFactory imple
     return new InAppMessageModule_ProvideInAppMessageDataSourceFactory(dataSourceProvider);
   }
 
-  // Static entry point; InAppMessageModule.INSTANCE returns the given object itself, then e_2.d is
+  // Static entry point; InAppMessageModule.INSTANCE returns the given object itself, then Preconditions.checkNotNullFromProvides is
   // applied.
   public static InAppMessageDataSource provideInAppMessageDataSource(
       InAppMessageDataSourceImpl inAppMessageDataSourceImpl) {

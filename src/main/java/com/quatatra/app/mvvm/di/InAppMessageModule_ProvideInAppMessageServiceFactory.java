@@ -33,7 +33,7 @@ public final class InAppMessageModule_ProvideInAppMessageServiceFactory implemen
   }
 
   // Static form usable without a factory instance; delegates to InAppMessageModule.INSTANCE then
-  // e_2.d.
+  // Preconditions.checkNotNullFromProvides.
   public static InAppMessageService provideInAppMessageService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(InAppMessageModule.INSTANCE.provideInAppMessageService(retrofit));
   }

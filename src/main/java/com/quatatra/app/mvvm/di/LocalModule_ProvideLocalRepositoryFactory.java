@@ -31,7 +31,7 @@ public final class LocalModule_ProvideLocalRepositoryFactory implements Provider
     return new LocalModule_ProvideLocalRepositoryFactory(localRepoProvider);
   }
 
-  // Static entry point; the storage passes through LocalModule.INSTANCE then e_2.d.
+  // Static entry point; the storage passes through LocalModule.INSTANCE then Preconditions.checkNotNullFromProvides.
   public static DataStorage provideLocalRepository(
       SharedPreferencesStorage sharedPreferencesStorage) {
     return Preconditions.checkNotNullFromProvides(LocalModule.INSTANCE.provideLocalRepository(sharedPreferencesStorage));

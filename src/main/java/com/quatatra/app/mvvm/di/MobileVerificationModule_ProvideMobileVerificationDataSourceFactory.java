@@ -33,7 +33,7 @@ public final class MobileVerificationModule_ProvideMobileVerificationDataSourceF
   }
 
   // Static entry point callable without a factory instance; goes through
-  // MobileVerificationModule.INSTANCE, which returns its argument, then e_2.d.
+  // MobileVerificationModule.INSTANCE, which returns its argument, then Preconditions.checkNotNullFromProvides.
   public static MobileVerificationDataSource provideMobileVerificationDataSource(
       MobileVerificationDataSourceImpl mobileVerificationDataSourceImpl) {
     return Preconditions.checkNotNullFromProvides(MobileVerificationModule.INSTANCE.provideMobileVerificationDataSource(mobileVerificationDataSourceImpl));

@@ -33,7 +33,7 @@ public final class MobileVerificationModule_ProvideMobileVerificationServiceFact
   }
 
   // Static form of get(); the Retrofit-created service passes through
-  // MobileVerificationModule.INSTANCE then e_2.d.
+  // MobileVerificationModule.INSTANCE then Preconditions.checkNotNullFromProvides.
   public static MobileVerificationService provideMobileVerificationService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(MobileVerificationModule.INSTANCE.provideMobileVerificationService(retrofit));
   }

@@ -3780,6 +3780,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             "success"
                         )
 
+                        // Opened by id alone (deep link), the screen's actions (love, report, call) act on this ad.
+                        activity.ad = activity.ad ?: it
                         activity.populateAdDetails(it, false)
 
                         // Bump statistics are shown only when the signed-in user created this ad.

@@ -134,7 +134,7 @@ public final class AdDetailViewActivity_MembersInjector implements MembersInject
 
   /**
    * Passes its arguments straight to the constructor in the same order and returns the injector
-   * typed as e.a over AdDetailViewActivity.
+   * typed as MembersInjector over AdDetailViewActivity.
    */
   public static MembersInjector<AdDetailViewActivity> create(
       Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,

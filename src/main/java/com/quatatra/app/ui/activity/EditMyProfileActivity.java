@@ -470,7 +470,7 @@ public class EditMyProfileActivity extends BaseActivity {
                 }
 
                 // When key_typeface is 101, the name and about text are sent as typed. Otherwise
-                // they go through m.a.a.b.b before sending. initView makes the same 101 check when
+                // they go through Rabbit.zg2uni before sending. initView makes the same 101 check when
                 // choosing between the plain and unicode fields.
                 if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
                     model.setDisplayName(usernameFixedTextInputEditText.getText().toString());

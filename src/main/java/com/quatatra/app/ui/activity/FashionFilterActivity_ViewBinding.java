@@ -136,7 +136,7 @@ public class FashionFilterActivity_ViewBinding implements Unbinder {
     target.mImageViewCategory = Utils.findRequiredViewAsType(source, R.id.app_compat_image, "field 'mImageViewCategory'", ImageView.class);
     target.radioGroupShoes = Utils.findRequiredViewAsType(source, R.id.radio_group_shoes, "field 'radioGroupShoes'", RadioGroup.class);
     // Only a listener is bound here; no activity field receives this view.
-    view = Utils.findRequiredView(source, R.id.apply_app_compat_button, "method 'onClickApply'");
+    view = Utils.findRequiredView(source, R.id.button_apply, "method 'onClickApply'");
     applyButton = view;
     // onClickApply takes no argument, unlike onChooseSortBy.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -364,7 +364,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                 SharedPrefUtil.INSTANCE
                         .readInt("key_typeface");
         // For typeface setting 102, the Unicode title is preferred. Otherwise the plain title is
-        // converted with b.c for display.
+        // converted with Rabbit.uni2zg for display.
         if (selectedTypeface == 102) {
             if (passedAd.getTitleUnicode() != null) {
                 adTitleTextView.setText(passedAd.getTitleUnicode());

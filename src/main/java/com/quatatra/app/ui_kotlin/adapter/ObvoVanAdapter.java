@@ -387,7 +387,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
       }
 
       // The title source depends on the stored "key_typeface" preference. When it equals 102, the
-      // unicode title is preferred, and the raw title is passed through b.c when that is null. Any
+      // unicode title is preferred, and the raw title is passed through Rabbit.uni2zg when that is null. Any
       // other value shows the raw title.
       if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
         if (!(adModel.getTitleUnicode() == null)) {

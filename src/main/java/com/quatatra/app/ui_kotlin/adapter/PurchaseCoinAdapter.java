@@ -86,7 +86,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                     if (sharedPrefUtil.readBooleanDefaultTrue("key_language")) {
                         String descriptionEn;
                         // With typeface setting 101 the Mm text is shown as stored; any other
-                        // value passes it through b.c first.
+                        // value passes it through Rabbit.uni2zg first.
                         if (sharedPrefUtil.readInt("key_typeface") == 101) {
                             FailReason failReason2 = coin.getFailReason();
                             Intrinsics.checkNotNull(failReason2);

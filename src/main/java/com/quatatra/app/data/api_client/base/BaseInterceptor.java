@@ -23,7 +23,7 @@ public class BaseInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request original = chain.request();
 
-        // A null or empty map skips the rebuild, so the original request goes to chain.c
+        // A null or empty map skips the rebuild, so the original request goes to chain.proceed
         // unchanged.
         if(headers != null && headers.size() > 0) {
             Request.Builder builder = original.newBuilder();

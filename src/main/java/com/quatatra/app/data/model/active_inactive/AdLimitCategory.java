@@ -64,7 +64,7 @@ public final class AdLimitCategory implements Parcelable {
     }
 
     /**
-     * The parameter order here is relied on positionally by createFromParcel. Image has no j_2.g
+     * The parameter order here is relied on positionally by createFromParcel. Image has no Intrinsics.checkNotNullParameter
      * call, unlike the four text fields.
      */
     public AdLimitCategory(String image, int coins, int categoryId, String titleEn, String titleMy, String messageEn, String messageMy, int maxLimit) {

@@ -47,7 +47,7 @@ public final class Category implements Parcelable {
     }
 
     /**
-     * Messages may be null here, because these setters and the constructor have no j_2.g call.
+     * Messages may be null here, because these setters and the constructor have no Intrinsics.checkNotNullParameter call.
      */
     public Category(int categoryId, int max, String messageEn, String messageMy) {
         this.categoryId = categoryId;

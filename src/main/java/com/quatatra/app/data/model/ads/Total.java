@@ -46,7 +46,7 @@ public final class Total implements Parcelable {
     }
 
     /**
-     * Both messages may be null, because no j_2.g call is made on them.
+     * Both messages may be null, because no Intrinsics.checkNotNullParameter call is made on them.
      */
     public Total(int current, int max, String errorMessageEn, String errorMessage) {
         this.current = current;

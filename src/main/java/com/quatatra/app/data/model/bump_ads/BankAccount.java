@@ -35,7 +35,7 @@ public final class BankAccount implements Parcelable {
     private String errorMessageEn;
 
     /**
-     * All arguments except image and extra are checked by Intrinsics.g, which rejects null, so a
+     * All arguments except image and extra are checked by Intrinsics.checkNotNullParameter, which rejects null, so a
      * JSON or parcel source must supply them.
      */
     public BankAccount(String accountName, String accountNumber, String bankName, String howTo, String image, String extra, String howToEn, String id, String errorMessage, String errorMessageEn) {

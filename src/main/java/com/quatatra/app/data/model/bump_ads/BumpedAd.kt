@@ -4,7 +4,7 @@ import com.quatatra.app.data.model.ImageTypeList
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each c_2 string matches its property name. All four fields are non-null, so every BumpedAd has
+ * Each @SerializedName string matches its property name. All four fields are non-null, so every BumpedAd has
  * an id, both titles and an image list.
  */
 data class BumpedAd(

@@ -29,7 +29,7 @@ public final class RejectReason implements Parcelable {
     };
 
     /**
-     * Both descriptions are checked by j_2.g, so neither may be null when building one directly.
+     * Both descriptions are checked by Intrinsics.checkNotNullParameter, so neither may be null when building one directly.
      */
     public RejectReason(String descriptionMm, String descriptionEn) {
         Intrinsics.checkNotNullParameter(descriptionMm, "descriptionMm");

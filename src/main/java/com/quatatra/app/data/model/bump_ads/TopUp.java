@@ -30,7 +30,7 @@ public final class TopUp implements Parcelable {
     };
 
     /**
-     * Only packages is checked by j_2.g; the two image limits are plain ints and default to zero
+     * Only packages is checked by Intrinsics.checkNotNullParameter; the two image limits are plain ints and default to zero
      * when absent.
      */
     public TopUp(int maxImageUpload, int minImageUpload, Packages packages) {

@@ -3,7 +3,7 @@ package com.quatatra.app.data.model.delivery;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields tagged with c_2 are filled by name from serialized data; the three MmUnicode fields carry
+ * Fields tagged with @SerializedName are filled by name from serialized data; the three MmUnicode fields carry
  * no tag and stay null unless set some other way.
  */
 public class DeliveryItemModel {
@@ -19,7 +19,7 @@ public class DeliveryItemModel {
     @SerializedName("nameEn")
     private String nameEn;
     /**
-     * Has no c_2 tag, so deserialization leaves this null and getNameMmUnicode returns null.
+     * Has no @SerializedName tag, so deserialization leaves this null and getNameMmUnicode returns null.
      */
     private String nameMmUnicode;
     @SerializedName("description")

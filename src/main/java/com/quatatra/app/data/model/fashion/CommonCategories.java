@@ -20,7 +20,7 @@ public final class CommonCategories {
 
     public CommonCategories(List<CategoriesModel.CategoryModel> list) {
         this();
-        // j_2.g is given the parameter name and checks for null before the list is stored.
+        // Intrinsics.checkNotNullParameter is given the parameter name and checks for null before the list is stored.
         Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }

@@ -30,7 +30,7 @@ public final class Fashion implements Parcelable {
     private String itemType;
 
     public Fashion(List<String> clothSizes, List<Integer> shoeSizesInUs, List<String> colors, String itemType) {
-        // Each argument goes through j_2.g before any field is set; a failing check stops
+        // Each argument goes through Intrinsics.checkNotNullParameter before any field is set; a failing check stops
         // construction before anything is stored.
         Intrinsics.checkNotNullParameter(clothSizes, "clothSizes");
         Intrinsics.checkNotNullParameter(shoeSizesInUs, "shoeSizesInUs");

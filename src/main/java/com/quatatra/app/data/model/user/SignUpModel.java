@@ -26,7 +26,7 @@ public final class SignUpModel {
     private int regionId;
 
     /**
-     * Only the three strings are passed to Intrinsics.g before being stored. The two int ids are
+     * Only the three strings are passed to Intrinsics.checkNotNullParameter before being stored. The two int ids are
      * assigned with no call.
      */
     public SignUpModel(String name, String phoneNumber, int cityId, int regionId, String password) {
@@ -65,7 +65,7 @@ public final class SignUpModel {
     }
 
     public final void setName(String name) {
-        // Each string setter repeats the constructor's Intrinsics.g call on its argument, unlike
+        // Each string setter repeats the constructor's Intrinsics.checkNotNullParameter call on its argument, unlike
         // setCityId and setRegionId.
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;

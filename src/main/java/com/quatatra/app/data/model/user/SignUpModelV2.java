@@ -1,6 +1,6 @@
 /*
  * Extends SignUpModel's fields with an access token and a withSn flag. Only name and phoneNumber
- * go through Intrinsics.g, so password and fbAccessToken are stored as given, both at construction
+ * go through Intrinsics.checkNotNullParameter, so password and fbAccessToken are stored as given, both at construction
  * and through their setters. The keys come from each SerializedName annotation.
  */
 package com.quatatra.app.data.model.user;
@@ -42,7 +42,7 @@ public final class SignUpModelV2 {
         this.phoneNumber = phoneNumber;
         this.cityId = cityId;
         this.regionId = regionId;
-        // Unlike SignUpModel, the password is not passed to Intrinsics.g here, and neither is the
+        // Unlike SignUpModel, the password is not passed to Intrinsics.checkNotNullParameter here, and neither is the
         // token.
         this.password = password;
         this.fbAccessToken = fbAccessToken;
@@ -91,7 +91,7 @@ public final class SignUpModelV2 {
     }
 
     /**
-     * No Intrinsics.g call, matching the constructor's handling of password.
+     * No Intrinsics.checkNotNullParameter call, matching the constructor's handling of password.
      */
     public final void setPassword(String password) {
         this.password = password;

@@ -1,6 +1,6 @@
 /*
  * Turns a failure from a call into a RepositoryThrowable, reading a JSON error body with Gson when
- * the throwable is an HttpException. error keeps the text of a() along with the body's status,
+ * the throwable is an HttpException. error keeps the text of code() along with the body's status,
  * code and message. extractError keeps only the status and message. Both fall back to the
  * throwable's own message when the body is missing or fails to parse.
  */
@@ -35,7 +35,7 @@ public final class ErrorResult {
         }
 
         /**
-         * For any HttpException, the last argument of the result is the text of a(), even when the
+         * For any HttpException, the last argument of the result is the text of code(), even when the
          * body is absent or unreadable. For other throwables it is null.
          */
         public final RepositoryThrowable error(Throwable throwable) {
@@ -61,14 +61,14 @@ public final class ErrorResult {
                 httpCode = null;
             }
             Intrinsics.checkNotNull(throwable);
-            // Status and code stay null here. For example, an HttpException whose a() yields 404
+            // Status and code stay null here. For example, an HttpException whose code() yields 404
             // and which has no body gives (null, null, its message, "404").
             return new RepositoryThrowable(null, null, throwable.getMessage(), httpCode);
         }
 
         /**
          * Builds the two-argument RepositoryThrowable: status and message from the body, or null
-         * and the throwable's message otherwise. The a() text and the body's code are not kept.
+         * and the throwable's message otherwise. The code() text and the body's code are not kept.
          */
         public final RepositoryThrowable extractError(Throwable throwable) {
             if (throwable instanceof HttpException) {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Each get call makes a new PreferencesUtils, taking the context and the f_2 value from the
+ * Each get call makes a new PreferencesUtils, taking the context and the Gson from the
  * providers at that moment.
  */
 public final class PreferencesUtils_Factory implements Provider<PreferencesUtils> {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for the app's config preferences. Every member except init and readObject passes
- * the store to i_2.e first, so call init before using them.
+ * the store to Intrinsics.checkNotNull first, so call init before using them.
  */
 public final class SharedPrefUtil {
   public static final SharedPrefUtil INSTANCE = new SharedPrefUtil();
@@ -28,10 +28,10 @@ public final class SharedPrefUtil {
     Gson gson = new Gson();
     SharedPreferences preferences = SharedPrefUtil.preferences;
     Object result = null;
-    // This is the only read that returns null instead of calling i_2.e when init has not run yet.
+    // This is the only read that returns null instead of calling Intrinsics.checkNotNull when init has not run yet.
     if (preferences != null) {
       Intrinsics.checkNotNull(preferences);
-      // When the key is absent this is null, and it is passed on to gson.l unchanged.
+      // When the key is absent this is null, and it is passed on to gson.fromJson unchanged.
       String stringObjects = preferences.getString(key, (String) null);
       result = gson.fromJson(stringObjects, classType);
       return result;

@@ -1,5 +1,5 @@
 /*
- * Implements ActivitiesDataSource by passing each reference argument to Intrinsics.g together with its
+ * Implements ActivitiesDataSource by passing each reference argument to Intrinsics.checkNotNullParameter together with its
  * name and then delegating unchanged to the ActivitiesService supplied at construction.
  */
 package com.quatatra.app.mvvm.data.remote;

@@ -48,7 +48,7 @@ public final class AdDataSourceImpl implements AdDataSource {
                             PostAdService postAdService,
                             ChatService chatService,
                             ParseAdService parseAdService) {
-        // Each service is passed to Intrinsics.g with its name before it is stored.
+        // Each service is passed to Intrinsics.checkNotNullParameter with its name before it is stored.
         Intrinsics.checkNotNullParameter(adService, "adService");
         Intrinsics.checkNotNullParameter(postAdService, "postAdService");
         Intrinsics.checkNotNullParameter(chatService, "chatService");

@@ -26,7 +26,7 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
 
     public BumpAdDataSourceImpl(@BumpAdServiceWithSessionToken BumpAdService apiServiceWithSession,
             BumpAdService apiService) {
-        // Each Intrinsics.g call checks a non-null parameter before any field is set, so a null argument
+        // Each Intrinsics.checkNotNullParameter call checks a non-null parameter before any field is set, so a null argument
         // fails here rather than on a later request.
         Intrinsics.checkNotNullParameter(apiServiceWithSession, "apiServiceWithSession");
         Intrinsics.checkNotNullParameter(apiService, "apiService");

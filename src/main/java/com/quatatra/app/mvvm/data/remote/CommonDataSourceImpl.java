@@ -28,7 +28,7 @@ public final class CommonDataSourceImpl implements CommonDataSource {
 
     @Override
     public Single<CategoriesModel> getCategories() {
-        // The Intrinsics.f call checks that the service returned a non-null stream, naming the expression
+        // The Intrinsics.checkNotNullExpressionValue call checks that the service returned a non-null stream, naming the expression
         // in the failure message.
         Single<CategoriesModel> categories = commonService.getCategories();
         Intrinsics.checkNotNullExpressionValue(categories, "commonService.categories");

@@ -24,7 +24,7 @@ public final class FeedbackDataSourceImpl implements FeedbackDataSource {
    }
 
    /**
-    * userId is not passed through Intrinsics.g here, unlike the other methods, so it reaches the service
+    * userId is not passed through Intrinsics.checkNotNullParameter here, unlike the other methods, so it reaches the service
     * as given.
     */
    @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 import io.reactivex.Single;
 
 /**
- * Forwards each call to FollowService; userId and body go through Intrinsics.g first, while cursorNext,
+ * Forwards each call to FollowService; userId and body go through Intrinsics.checkNotNullParameter first, while cursorNext,
  * version and pageSize do not.
  */
 public final class FollowDataSourceImpl implements FollowDataSource {

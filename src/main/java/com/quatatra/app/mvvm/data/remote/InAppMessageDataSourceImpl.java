@@ -26,7 +26,7 @@ public final class InAppMessageDataSourceImpl implements InAppMessageDataSource 
     }
 
     /**
-     * version is the only argument not passed through Intrinsics.g; it is wrapped in an
+     * version is the only argument not passed through Intrinsics.checkNotNullParameter; it is wrapped in an
      * InAppMessageUpdate, which becomes the request body, while messageId and action go to the
      * service as separate arguments.
      */

@@ -22,7 +22,7 @@ public final class MobileVerificationDataSourceImpl implements MobileVerificatio
    }
 
    /**
-    * The service result is passed to Intrinsics.f before it is returned; the text names the call it came
+    * The service result is passed to Intrinsics.checkNotNullExpressionValue before it is returned; the text names the call it came
     * from.
     */
    @Override

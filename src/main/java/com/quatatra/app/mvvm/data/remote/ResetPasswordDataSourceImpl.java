@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 
 /**
- * Forwards the password reset calls to ResetPasswordService; each request body goes through Intrinsics.g
+ * Forwards the password reset calls to ResetPasswordService; each request body goes through Intrinsics.checkNotNullParameter
  * before the call.
  */
 public final class ResetPasswordDataSourceImpl implements ResetPasswordDataSource {

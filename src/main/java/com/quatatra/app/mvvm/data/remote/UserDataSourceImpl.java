@@ -70,7 +70,7 @@ public final class UserDataSourceImpl implements UserDataSource {
    }
 
    /**
-    * Both ids go through Intrinsics.e before they are put in the map; the "status" key is always
+    * Both ids go through Intrinsics.checkNotNull before they are put in the map; the "status" key is always
     * "blocked", so this method never unblocks.
     */
    @Override

@@ -36,7 +36,7 @@ public final class AdRepository {
 
    public final Single<UpdateAdResultModel> editAd(AdModel adModel, String sessionToken) {
       Intrinsics.checkNotNullParameter(adModel, "adModel");
-      // Only adModel is passed to Intrinsics.g, and sessionToken is forwarded as given, so a null token
+      // Only adModel is passed to Intrinsics.checkNotNullParameter, and sessionToken is forwarded as given, so a null token
       // reaches the data source.
       return this.adDataSource.editAd(adModel, sessionToken);
    }
@@ -77,7 +77,7 @@ public final class AdRepository {
    }
 
    /**
-    * All five arguments go through in the same order, and none is passed to Intrinsics.g, so nulls reach
+    * All five arguments go through in the same order, and none is passed to Intrinsics.checkNotNullParameter, so nulls reach
     * the data source as they are.
     */
    public final Single<BaseModel> hiddenOrLiveAd(String userId, String sessionToken, String adId, String adStatus, boolean verified) {
@@ -89,7 +89,7 @@ public final class AdRepository {
    }
 
    /**
-    * version, androidId and totalAds are forwarded as given, and only adModel goes to Intrinsics.g.
+    * version, androidId and totalAds are forwarded as given, and only adModel goes to Intrinsics.checkNotNullParameter.
     */
    public final Single<PostAdResponseModel> postAd(AdModel adModel, String version, String androidId, int totalAds) {
       Intrinsics.checkNotNullParameter(adModel, "adModel");
@@ -109,7 +109,7 @@ public final class AdRepository {
    }
 
    public final void setAdDataSource(AdDataSource adDataSource) {
-      // Passes the new value to Intrinsics.g under the name "<set-?>" before storing it.
+      // Passes the new value to Intrinsics.checkNotNullParameter under the name "<set-?>" before storing it.
       Intrinsics.checkNotNullParameter(adDataSource, "<set-?>");
       this.adDataSource = adDataSource;
    }

@@ -1,7 +1,7 @@
 /*
  * Forwards bump, coin and ad-listing calls to a BumpAdDataSource: paid and free bumps, status
  * changes, coin balance, coin purchase, used coins and top-up history, and live or hidden ad lists
- * and counts. Each method passes its reference arguments, each with its name, to Intrinsics.g and returns
+ * and counts. Each method passes its reference arguments, each with its name, to Intrinsics.checkNotNullParameter and returns
  * the data source's Single result unchanged. The only state is the data source, which is set
  * once.
  */
@@ -79,7 +79,7 @@ public final class BumpAdRepository {
    }
 
    /**
-    * bump is a boxed Boolean and, unlike the two strings, is not passed to Intrinsics.g, so a null bump
+    * bump is a boxed Boolean and, unlike the two strings, is not passed to Intrinsics.checkNotNullParameter, so a null bump
     * is forwarded to the data source.
     */
    public final Single<AdCount> getLantaFenCount(String sellerId, String status, Boolean bump) {
@@ -105,7 +105,7 @@ public final class BumpAdRepository {
    }
 
    /**
-    * userId and purchaseCoin both go through Intrinsics.g before the data source is called.
+    * userId and purchaseCoin both go through Intrinsics.checkNotNullParameter before the data source is called.
     */
    public final Single<CoinBalance> purchaseCoin(String userId, PurchaseCoin purchaseCoin) {
       Intrinsics.checkNotNullParameter(userId, "userId");

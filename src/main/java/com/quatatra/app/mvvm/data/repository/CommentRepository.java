@@ -1,7 +1,7 @@
 /*
  * Forwards comment and reply operations to a CommentDataSource: listing comments for an ad,
  * counting them, listing replies, and posting, updating or deleting comments and replies. Each
- * method passes its reference arguments, each with its name, to Intrinsics.g and returns the data
+ * method passes its reference arguments, each with its name, to Intrinsics.checkNotNullParameter and returns the data
  * source's Single result unchanged. Reply operations take the parent commentId first, then
  * replyId where one applies, then the body.
  */
@@ -34,7 +34,7 @@ public final class CommentRepository {
    }
 
    /**
-    * Both ids go through Intrinsics.g, with commentId naming the parent comment and replyId the reply
+    * Both ids go through Intrinsics.checkNotNullParameter, with commentId naming the parent comment and replyId the reply
     * under it.
     */
    public final Single<CUDCommentReplyResponseModel> deleteCommentReply(String commentId, String replyId) {
@@ -44,7 +44,7 @@ public final class CommentRepository {
    }
 
    /**
-    * Unlike getCommentsByAdId, adId is not passed to Intrinsics.g here, and the result has the same
+    * Unlike getCommentsByAdId, adId is not passed to Intrinsics.checkNotNullParameter here, and the result has the same
     * GetCommentsByAdIdResultModel type as the paged list.
     */
    public final Single<GetCommentsByAdIdResultModel> getCommentCountByAdId(String adId) {
@@ -83,7 +83,7 @@ public final class CommentRepository {
 
    /**
     * The argument order matches the data source: parent comment, reply, then body, all three
-    * checked through Intrinsics.g first.
+    * checked through Intrinsics.checkNotNullParameter first.
     */
    public final Single<CUDCommentReplyResponseModel> updateCommentReply(String commentId, String replyId, UpdateCommentReplyRequestModel body) {
       Intrinsics.checkNotNullParameter(commentId, "commentId");

@@ -1,7 +1,7 @@
 /*
  * Forwards shared lookups to a CommonDataSource: categories, regions, virtual categories and image
  * upload. Each method returns the Single result unchanged, and only uploadImage passes its
- * argument to Intrinsics.g.
+ * argument to Intrinsics.checkNotNullParameter.
  */
 package com.quatatra.app.mvvm.data.repository;
 
@@ -35,7 +35,7 @@ public final class CommonRepository {
    }
 
    /**
-    * category is an int and client a string, both forwarded without going through Intrinsics.g, so a null
+    * category is an int and client a string, both forwarded without going through Intrinsics.checkNotNullParameter, so a null
     * client reaches the data source.
     */
    public final Single<VirtualCategoriesModel> getVirtualCategory(int category, String client) {

@@ -1,7 +1,7 @@
 /*
  * Forwards each feedback request to the FeedbackDataSource given at construction and returns that
  * source's result unchanged, with no caching, retry or mapping of its own. Before delegating, most
- * methods pass their reference arguments to Intrinsics.g together with the parameter's name.
+ * methods pass their reference arguments to Intrinsics.checkNotNullParameter together with the parameter's name.
  * getFeedbackCount is the exception and passes userId straight through.
  */
 package com.quatatra.app.mvvm.data.repository;
@@ -27,7 +27,7 @@ public final class FeedbackRepository {
     public FeedbackRepository(FeedbackDataSource dataSource) { Intrinsics.checkNotNullParameter(dataSource, "dataSource"); this.dataSource = dataSource; }
 
     /**
-     * Unlike getFeedbackList, userId is not given to Intrinsics.g here, so it reaches the data source
+     * Unlike getFeedbackList, userId is not given to Intrinsics.checkNotNullParameter here, so it reaches the data source
      * exactly as the caller passed it.
      */
     public final Single<FeedbackCountModel> getFeedbackCount(String userId) {

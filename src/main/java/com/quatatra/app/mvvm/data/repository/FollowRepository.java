@@ -1,6 +1,6 @@
 /*
  * Passes follower and following requests to the FollowDataSource fixed at construction and returns
- * its results untouched. Each method first hands its reference arguments to Intrinsics.g with the
+ * its results untouched. Each method first hands its reference arguments to Intrinsics.checkNotNullParameter with the
  * parameter name, then delegates with the same values. Paging, cursors and counting are therefore
  * all handled by the data source.
  */
@@ -32,7 +32,7 @@ public final class FollowRepository {
     }
 
     /**
-     * cursor, unlike userId, is not passed to Intrinsics.g, so it is forwarded as given, null included.
+     * cursor, unlike userId, is not passed to Intrinsics.checkNotNullParameter, so it is forwarded as given, null included.
      */
     public final Single<FollowingUsersModel> getFollowingUsers(String userId, String cursor) {
         Intrinsics.checkNotNullParameter(userId, "userId");

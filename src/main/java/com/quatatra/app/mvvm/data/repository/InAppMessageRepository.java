@@ -23,7 +23,7 @@ public final class InAppMessageRepository {
     }
 
     /**
-     * sessionToken, messageId and action are passed to Intrinsics.g before delegating, but buttonId is
+     * sessionToken, messageId and action are passed to Intrinsics.checkNotNullParameter before delegating, but buttonId is
      * not, so it is forwarded as given, null included.
      */
     public final Single<BaseModelKT> updateInAppMessage(String sessionToken, String messageId, String action, String buttonId) {

@@ -52,7 +52,7 @@ public final class UserRepository {
     }
 
     /**
-     * Only some parameters are passed to Intrinsics.g; username, password, tokens and ids are forwarded
+     * Only some parameters are passed to Intrinsics.checkNotNullParameter; username, password, tokens and ids are forwarded
      * without that call.
      */
     public final Single<UserModelResponse> login(String username, String password) {
@@ -68,7 +68,7 @@ public final class UserRepository {
     }
 
     /**
-     * Only object bodies (sign-up, Facebook sign-up, edit) are passed to Intrinsics.g before forwarding.
+     * Only object bodies (sign-up, Facebook sign-up, edit) are passed to Intrinsics.checkNotNullParameter before forwarding.
      */
     public final Single<SignUpResponseModel> signUp(SignUpModel signUpModel) {
         Intrinsics.checkNotNullParameter(signUpModel, "signUpModel");

@@ -2315,8 +2315,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 fashion.shoeSizesInUs = selectedShoeSizes
             }
 
-            // When typeface equals 102, the title is stored through pe.b_2.b and the typed text
-            // becomes titleUnicode; otherwise the typed text is the title and pe.b_2.c fills
+            // When typeface equals 102, the title is stored through Rabbit.uni2zg and the typed text
+            // becomes titleUnicode; otherwise the typed text is the title and Rabbit.zg2uni fills
             // titleUnicode. An empty title leaves both untouched.
             if (it.parentFashion.fashionNameInput.text.toString().length > 0) {
                 if (adRepository.typeface == 102) {

@@ -368,7 +368,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         constraint.applyTo(binding.categoryLayout)
         val textViewUpdater = io.noties.markwon.Markwon.create(this)
         if (preferences2.isEnglishLanguage) {
-            // For Myanmar text, any typeface other than 101 sends the string through pe.b_2.c
+            // For Myanmar text, any typeface other than 101 sends the string through Rabbit.zg2uni
             // before display. With typeface 101 the string is shown as stored.
             if (preferences2.typeface != 101) {
                 textViewUpdater.setMarkdown(binding.extraAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.titleMy))

@@ -91,7 +91,7 @@ public final class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Both branches load into brandImage with the car drawable passed through c_2.j; only the
+         * Both branches load into brandImage with the car drawable passed through RequestOptions.placeholder; only the
          * image source differs.
          */
         public final void bind(CarBrandModel carBrandModel) {

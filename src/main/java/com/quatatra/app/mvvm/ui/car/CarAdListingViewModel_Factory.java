@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CarAdListingViewModel_Factory implements Factory<CarAdListingViewModel> {
-  // Three providers share type h_2 and are told apart only by position. Keep indexProvider,
+  // Three providers share type Index and are told apart only by position. Keep indexProvider,
   // ascendingIndexProvider and descendingIndexProvider in this order in every constructor, create
   // and newInstance call.
   private final Provider<Index> indexProvider;

@@ -202,7 +202,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
         int n = menuItem.getItemId();
         boolean b;
         // 16908332 is the platform's home/up button id, which is enabled above through
-        // supportActionBar.r(true).
+        // supportActionBar.setDisplayHomeAsUpEnabled(true).
         if (n == 16908332) {
             this.onBackPressed();
             b = true;

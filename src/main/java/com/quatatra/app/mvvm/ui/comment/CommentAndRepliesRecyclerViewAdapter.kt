@@ -256,7 +256,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             }
 
             // Setting 102 prefers the Unicode display name and otherwise converts displayName with
-            // Rabbit.c; if both are null the name text is left as it was, which can show a recycled
+            // Rabbit.uni2zg; if both are null the name text is left as it was, which can show a recycled
             // row's name.
             if (localRepository.typeFace == 102) {
                 if (commentModel.user.displayNameUnicode != null) {

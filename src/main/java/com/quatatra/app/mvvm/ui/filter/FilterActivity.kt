@@ -1100,8 +1100,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
     /**
      * Shows the bathroom option list for the current property type. Nothing happens without a type
      * or when the configuration has no values for it. The sheet gets the values, the BATHROOM tag,
-     * this activity as listener, the typeface == 102 flag and getAppTypeface(); v2 is then called
-     * with supportFragmentManager and Z().
+     * this activity as listener, the typeface == 102 flag and getAppTypeface(); show is then called
+     * with supportFragmentManager and its tag.
      */
     private fun onBathroomFilterClick() {
         when (selectedPropertyType?.id) {
@@ -2056,7 +2056,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
 
         binding.parentLayout.propertyLayout.inputEditTextRoomType.setOnClickListener(View.OnClickListener {
             // Nothing happens without room rent values in the configuration; the sheet is tagged
-            // ROOM_TYPE, and v2 is called with supportFragmentManager and Z().
+            // ROOM_TYPE, and show is called with supportFragmentManager and its tag.
             propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue?.let {
                 SelectionBottomSheet(
                     propertyConfiguration!!.propertyValidation!!.room!!.roomType!!.rentValue!!,

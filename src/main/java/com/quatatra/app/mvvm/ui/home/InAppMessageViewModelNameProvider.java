@@ -10,7 +10,7 @@ public final class InAppMessageViewModelNameProvider implements Factory {
     return provide();
   }
 
-  // Returns the InAppMessageViewModel class name. It is passed through Preconditions.d before
+  // Returns the InAppMessageViewModel class name. It is passed through Preconditions.checkNotNullFromProvides before
   // being returned.
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(InAppMessageViewModelName.getName());

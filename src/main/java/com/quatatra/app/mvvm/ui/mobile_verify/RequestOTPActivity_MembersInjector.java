@@ -67,7 +67,7 @@ public final class RequestOTPActivity_MembersInjector implements MembersInjector
   }
 
   /**
-   * Returns the injector typed as e.a, so callers only use injectMembers(); the argument order is
+   * Returns the injector typed as MembersInjector, so callers only use injectMembers(); the argument order is
    * the same as the constructor's.
    */
   public static MembersInjector<RequestOTPActivity> create(

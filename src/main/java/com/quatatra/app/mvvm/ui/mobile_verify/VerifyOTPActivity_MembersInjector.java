@@ -80,7 +80,7 @@ public final class VerifyOTPActivity_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Returns the injector typed as e.a with the same nine-argument order as the constructor.
+   * Returns the injector typed as MembersInjector with the same nine-argument order as the constructor.
    */
   public static MembersInjector<VerifyOTPActivity> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,

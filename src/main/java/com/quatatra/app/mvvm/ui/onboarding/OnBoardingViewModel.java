@@ -110,7 +110,7 @@ public final class OnBoardingViewModel extends ViewModel {
     }
 
     /**
-     * Same flow as fetchVirtualCategories, except that the loader comes from u0() instead of s().
+     * Same flow as fetchVirtualCategories, except that the loader comes from getVirtualCategoriesCached() instead of getVirtualCategoriesRequest().
      */
     public final LiveData<Resource<VirtualCategoriesModel.VirtualCategoryModel[]>> fetchVirtualCategoriesAlt() {
         MutableLiveData virtualCategoryResponse = new MutableLiveData<Resource<VirtualCategoriesModel.VirtualCategoryModel[]>>();
@@ -176,7 +176,7 @@ public final class OnBoardingViewModel extends ViewModel {
     }
 
     /**
-     * Posts with l(), the same call used by every success path, so failures reach observers the
+     * Posts with setValue(), the same call used by every success path, so failures reach observers the
      * same way successes do.
      */
     private static final void onConfigurationFailed(OnBoardingViewModel viewModel, Throwable error) {

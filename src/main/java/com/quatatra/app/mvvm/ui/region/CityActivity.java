@@ -63,7 +63,7 @@ public final class CityActivity extends CityActivityHiltBase {
 
     /**
      * Returns the field only after setBinding has run; before that it hands the field name to
-     * Intrinsics.w and returns null.
+     * Intrinsics.throwUninitializedPropertyAccessException and returns null.
      */
     public final ActivityCityBinding getBinding() {
         ActivityCityBinding activityCityBinding = this.binding;

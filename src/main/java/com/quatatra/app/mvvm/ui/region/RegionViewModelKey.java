@@ -1,5 +1,5 @@
 /*
- * Builds RegionViewModel's key by passing the name from RegionViewModelName through wc.d_2.d.
+ * Builds RegionViewModel's key by passing the name from RegionViewModelName through Preconditions.checkNotNullFromProvides.
  */
 package com.quatatra.app.mvvm.ui.region;
 

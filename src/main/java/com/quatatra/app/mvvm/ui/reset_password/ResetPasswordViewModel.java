@@ -4,7 +4,7 @@
  * an alt one, and the altPhone argument picks the channel: null routes to the primary LiveData,
  * anything else to the alt LiveData. Results arrive only as success or error Resources, with no
  * loading state, so an observer sees nothing until the repository answers. All subscriptions go
- * into one compositeDisposable, on which onCleared calls d().
+ * into one compositeDisposable, on which onCleared calls clear().
  */
 package com.quatatra.app.mvvm.ui.reset_password;
 
@@ -145,7 +145,7 @@ public final class ResetPasswordViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // Runs when the view model is discarded. The shared compositeDisposable receives d()
+        // Runs when the view model is discarded. The shared compositeDisposable receives clear()
         // before the superclass hook runs.
         this.compositeDisposable.clear();
         super.onCleared();

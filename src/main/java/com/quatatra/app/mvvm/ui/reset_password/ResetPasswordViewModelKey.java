@@ -1,6 +1,6 @@
 /*
  * Builds ResetPasswordViewModel's key by passing the name from ResetPasswordViewModelName through
- * wc.d_2.d.
+ * Preconditions.checkNotNullFromProvides.
  */
 package com.quatatra.app.mvvm.ui.reset_password;
 

@@ -375,7 +375,7 @@ public final class SearchActivity extends HiltSearchActivity {
     }
 
     /**
-     * Valid only after onCreate has called setBinding. If the field is still null, j_2.w receives
+     * Valid only after onCreate has called setBinding. If the field is still null, Intrinsics.throwUninitializedPropertyAccessException receives
      * the field name and null is returned.
      */
     public final ActivitySearchBinding getBinding() {

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 public final class SearchViewModelNameProvider implements javax.inject.Provider {
    public static String viewModelName() {
-      // Passes the class name through d_2.d rather than returning it directly.
+      // Passes the class name through Preconditions.checkNotNullFromProvides rather than returning it directly.
       return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.viewModelClassName());
    }
 

@@ -1,5 +1,5 @@
 /*
- * Returns the user search view model class name after passing it through d_2.d.
+ * Returns the user search view model class name after passing it through Preconditions.checkNotNullFromProvides.
  */
 package com.quatatra.app.mvvm.ui.search;
 

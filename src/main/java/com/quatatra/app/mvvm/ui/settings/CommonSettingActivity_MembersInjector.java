@@ -60,7 +60,7 @@ public final class CommonSettingActivity_MembersInjector implements MembersInjec
   }
 
   /**
-   * Does the same as calling the constructor, and returns the injector typed as e.a over
+   * Does the same as calling the constructor, and returns the injector typed as MembersInjector over
    * CommonSettingActivity.
    */
   public static MembersInjector<CommonSettingActivity> create(

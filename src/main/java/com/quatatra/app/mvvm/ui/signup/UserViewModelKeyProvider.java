@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the key derived from the UserViewModel class name through d_2.
+ * Supplies the key derived from the UserViewModel class name through Preconditions.checkNotNullFromProvides.
  */
 public final class UserViewModelKeyProvider implements Provider<String> {
     public static String getKey() {

@@ -424,7 +424,7 @@ public class CarAdListNewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the subscriptions collected in compositeDisposable unless h() already reports
+        // Releases the subscriptions collected in compositeDisposable unless isDisposed() already reports
         // them released, so late category or car config responses no longer reach this activity.
         if (compositeDisposable != null && !compositeDisposable.isDisposed())
             compositeDisposable.dispose();
@@ -1300,7 +1300,7 @@ public class CarAdListNewActivity extends BaseActivity {
             /**
              * With key_language true, the preferred field is chosen by key_typeface (101 prefers
              * getName, anything else prefers getNameMmUnicode). The other field is used through
-             * b.b or b.c if the preferred one is null, and the English name comes last. With
+             * Rabbit.zg2uni or Rabbit.uni2zg if the preferred one is null, and the English name comes last. With
              * key_language false, the English name comes first, then the same pair. Returns null
              * when every name is null.
              */
@@ -1433,7 +1433,7 @@ public class CarAdListNewActivity extends BaseActivity {
 
     private void handleCategoriesResponse(final int categoryId, final MutableLiveData<CategoriesModel.CategoryModel> liveData, final Context context, final CategoriesModel categoriesModel) throws Exception {
         // Here only status 200 counts as success. The first category whose id matches is passed to
-        // liveData.o, and the full list is stored in LocalRepo, which getCategories reads in
+        // liveData.postValue, and the full list is stored in LocalRepo, which getCategories reads in
         // trackEvent and trackAdFavouriteEvent.
         if (categoriesModel != null && categoriesModel.getStatus() == 200) {
             AmplitudeEventTracker.getInstance().trackAPIResponse(this, "GET /category/categories", "success", "200", String.valueOf(categoriesModel.getStatus()), categoriesModel.getMessage());

@@ -372,7 +372,7 @@ public class SearchFilterFragment extends Fragment {
 
     /**
      * A vertical category list with at most one highlighted row. A tap passes the model to
-     * selectedCategoryModelLiveData.l, records the row and rebinds everything so the highlight
+     * selectedCategoryModelLiveData.setValue, records the row and rebinds everything so the highlight
      * moves.
      */
     private class CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<CategoriesRecyclerViewAdapter.CategoryViewHolder> {

@@ -111,10 +111,9 @@ public class BaseFragment extends Hilt_BaseFragment {
     @Override // com.quatatra.app.ui_kotlin.view.fragment.Hilt_BaseFragment, androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.onAttach(context);
-        // Stored after super so injection in the parent has already run; getContext fails until
-        // this point.
+        // Stored before super: the Hilt parents' onAttach reads getContext to wrap it for injection.
         setContext(context);
+        super.onAttach(context);
     }
 
     public final AmplitudeEventTracker getAmplitudeEventTracker() {

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds bump, coin balance and transaction status results as LiveData; all calls subscribe on
- * qd.a_2.b() and post results on ad.a_2.a().
+ * Schedulers.io() and post results on AndroidSchedulers.mainThread().
  */
 public final class BumpAdViewModel extends ViewModel {
 

@@ -63,7 +63,7 @@ public final class FreeBumpAdViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(adId, "adId");
     if (sessionToken != null)  getStorage().putString2("key_session_token", sessionToken);
 
-    // The work runs on the I/O scheduler. The result is observed on the scheduler given by ad.a_2
+    // The work runs on the I/O scheduler. The result is observed on the scheduler given by AndroidSchedulers.mainThread()
     // and ends up in mutableResult as success or error.
     compositeDisposable.add(repository.freeBumpAd(adId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onAdLoaded(this, it),
         it -> onAdError(this, it)));

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class FreeBumpAdViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
-    // The key comes from d_2.d applied to the class name string.
+    // The key comes from Preconditions.checkNotNullFromProvides applied to the class name string.
     return Preconditions.checkNotNullFromProvides(FreeBumpAdViewModelClassName.getViewModelClassName());
   }
 

@@ -113,7 +113,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.soldOutTextView.setTypeface(typeface);
             }
             // At typeface setting 102, the Unicode title is preferred; without it, the plain title
-            // is converted through Rabbit.c before display.
+            // is converted through Rabbit.uni2zg before display.
             if (getLocalRepository().getTypeFace() == 102) {
                 if (adModel.getTitleUnicode() != null) {
                     binding.titleTextView.setText(adModel.getTitleUnicode());

@@ -57,7 +57,7 @@ public final class InboxViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // Every load adds its subscription to compositeDisposable. d() is called on it here,
+        // Every load adds its subscription to compositeDisposable. clear() is called on it here,
         // before super, when the ViewModel is cleared.
         this.compositeDisposable.clear();
         super.onCleared();

@@ -33,7 +33,7 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Typeface typeface;
     /**
      * Null means no selection. bind then passes null as the selected id, so every row's check
-     * depends on Intrinsics.c with a null argument.
+     * depends on Intrinsics.areEqual with a null argument.
      */
     private HostelType selectedHostelType;
 

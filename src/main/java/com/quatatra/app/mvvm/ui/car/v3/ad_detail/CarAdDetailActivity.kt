@@ -1522,7 +1522,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         // 102 is the Unicode font setting
         if (carConfigProvider.getTypeface() == 102) {
             // With font setting 102, nameUnicode is preferred; if only name exists, it goes
-            // through pe.b_2.c first. When both are null, the name text is left as it was.
+            // through Rabbit.zg2uni first. When both are null, the name text is left as it was.
             if (userData.nameUnicode != null) {
                 binding.userInfoBinding.userName.text = userData.nameUnicode
             } else if (userData.name != null) {
@@ -1544,7 +1544,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 val simpleDateFormat = SimpleDateFormat(Conts.TIME_FORMAT, Locale.getDefault())
                 val format = PrettyTime()
                 simpleDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
-                // The label is built from format.d applied to createdAt; if a ParseException is
+                // The label is built from format.format applied to createdAt; if a ParseException is
                 // thrown, the join date text keeps whatever it already held.
                 binding.userInfoBinding.joinedDate.text =
                     getString(R.string.label_join_date, format.format(userData.createdAt))

@@ -2900,8 +2900,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                         getString(R.string.activity_classified_add_label_save_or_not_draft)
                     )
                 )
-            // A font type of 101 with the check on pe.a_2.e passes the button labels through
-            // pe.b_2.c before they are shown. In every other case the plain strings are used.
+            // A font type of 101 with the check on MDetect.isUnicode passes the button labels through
+            // Rabbit.zg2uni before they are shown. In every other case the plain strings are used.
             val saveText = if (localRepository.getTypeFace() == 101 && me.myatminsoe.mdetect.MDetect.isUnicode()) {
                 me.myatminsoe.mdetect.Rabbit.zg2uni(getString(R.string.activity_classified_add_label_save))
             } else {

@@ -218,7 +218,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 
 
 	/**
-	 * Reading binding before onCreate sets it fails through j_2.w instead of returning null.
+	 * Reading binding before onCreate sets it fails through Intrinsics.throwUninitializedPropertyAccessException instead of returning null.
 	 */
 	public final ActivityCarModelV3Binding getBinding() {
 		ActivityCarModelV3Binding currentBinding = this.binding;
@@ -235,7 +235,7 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	}
 
 	/**
-	 * The adapter is field-injected; reading it before injection fails through j_2.w.
+	 * The adapter is field-injected; reading it before injection fails through Intrinsics.throwUninitializedPropertyAccessException.
 	 */
 	public final CarModelAdapter getSelectedModelAdapter() {
 		CarModelAdapter adapter = this.selectedModelAdapter;

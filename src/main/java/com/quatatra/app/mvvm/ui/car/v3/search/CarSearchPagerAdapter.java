@@ -28,7 +28,7 @@ public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public CarSearchPagerAdapter(FragmentManager fm, Context context, int fragmentArg, boolean flag) {
-        // Both pages are built up front and kept, so v() always returns the same two instances and
+        // Both pages are built up front and kept, so getItem() always returns the same two instances and
         // never makes new ones.
         super(fm, 1);
         this.context = context;
@@ -69,7 +69,7 @@ public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Every position except 0 is titled as the users page, matching the fallback in v().
+        // Every position except 0 is titled as the users page, matching the fallback in getItem().
         if (position == 0) {
             return context.getString(R.string.label_search_ads);
         } else {

@@ -47,7 +47,7 @@ public abstract class Hilt_CarSearchFragment extends Fragment implements Generat
     }
 
     /**
-     * Created once and reused, so every later call to u() returns the same wrapper.
+     * Created once and reused, so every later call to getContext() returns the same wrapper.
      */
     private void initComponentContext() {
         if (componentContext == null) {

@@ -138,7 +138,7 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
 
             if (usedCoinModel.bumpedAd != null) {
                 // Title text is chosen by typeface setting: when it equals 102, the Unicode title
-                // is shown if present, otherwise the title is passed through b_2.c first.
+                // is shown if present, otherwise the title is passed through Rabbit.uni2zg first.
                 if (localRepository.getTypeFace() == 102) {
                     if (usedCoinModel.bumpedAd!!.titleUnicode.isNotEmpty()) {
                         binding.coinAdName.text = usedCoinModel.bumpedAd!!.titleUnicode

@@ -1051,7 +1051,7 @@ public final class UserListActivity extends HiltUserListActivity {
         )
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
-              // The disposable given to this lambda is passed to disposables.b, and loading is set
+              // The disposable given to this lambda is passed to disposables.add, and loading is set
               // again.
               disposables.add(disposable);
               loading = true;

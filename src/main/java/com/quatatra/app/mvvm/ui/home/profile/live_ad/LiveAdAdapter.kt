@@ -302,7 +302,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                 }
             }
             // In typeface mode 102, titleUnicode is shown when present; otherwise the plain title
-            // goes through Rabbit.c before it is shown.
+            // goes through Rabbit.uni2zg before it is shown.
             if (localRepository.typeFace == 102) {
                 if(adModel.titleUnicode!=null){
                     binding.textViewAdName.text = adModel.titleUnicode

@@ -1,5 +1,5 @@
 /*
- * Fills a MinimumPriceActivity's dependencies. injectMembers calls get() on each stored h.a.a and
+ * Fills a MinimumPriceActivity's dependencies. injectMembers calls get() on each stored Provider and
  * writes the results in order: first six BaseActivity fields through BaseActivity_MembersInjector,
  * then the activity's own localRepository through the static injectLocalRepository. Two
  * LocalRepository sources are held. The second constructor argument feeds the BaseActivity

@@ -1,0 +1,58 @@
+package com.quatatra.app.deeplink;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+import com.quatatra.app.ui.activity.AdDetailViewActivity;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** A link to an ad (jobs.md 1.4, 14): the manifest sends it to DeepLinkOpenActivity, which opens the ad page; love there acts on the loaded ad. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkOpenActivityTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void adLinkOpensTheAdAndLoveActsOnIt() throws Exception {
+        String adId = Seed.ad(backend, Seed.user(backend, "09420009001", "Ko Seller"), "{\"title\":\"blue fan\",\"listPrice\":50000,\"category\":3}");
+        JsonObject buyer = Seed.user(backend, "09420009002", "Ko Buyer");
+        Seed.signIn(buyer);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/ad/" + adId));
+        link.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.getComponentName());
+        Intent opened = Launcher.next(Launcher.open(link));
+        assertEquals(AdDetailViewActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity detail = Launcher.open(opened);
+        Launcher.next(detail);
+        assertEquals("blue fan", ((TextView) detail.findViewById(R.id.product_name_text_view)).getText().toString());
+        detail.findViewById(R.id.favourite_layout).performClick();
+        Launcher.next(detail);
+        assertEquals("1", ((TextView) detail.findViewById(R.id.favourite_count_text_view)).getText().toString());
+    }
+}

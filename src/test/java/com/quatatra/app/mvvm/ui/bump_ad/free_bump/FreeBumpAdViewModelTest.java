@@ -1,0 +1,47 @@
+package com.quatatra.app.mvvm.ui.bump_ad.free_bump;
+
+import static com.quatatra.app.AppViewModels.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.data.model.SignUpResponseModel;
+import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Free bump (FreeBumpAd screen) through its view model, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FreeBumpAdViewModelTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The free quota is one bump a day: a second one the same day is refused (the screen then offers a paid bump). */
+    @Test
+    public void oneFreeBumpADay() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Nu Nu", "09420013333");
+        String adId = AppViewModels.postAd(backend, user);
+        FreeBumpAdViewModel free = AppViewModels.of(FreeBumpAdViewModel.class);
+        assertEquals(200, await(free.getResult(), () -> free.loadBumpAd(adId, user.getSessionToken())).getData().getStatus());
+        assertEquals(117, (int) ErrorResult.error(await(free.getResult(), () -> free.loadBumpAd(adId, user.getSessionToken())).getError()).getStatus());
+    }
+}

@@ -1,0 +1,47 @@
+package com.quatatra.app.mvvm.ui.coin.coin_list;
+
+import static com.quatatra.app.AppViewModels.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.data.model.bump_ads.CoinPrice;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Buy coins: the coin packages of the CoinList screen come from the configuration, through its view model, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CoinListViewModelTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void packagesComeFromTheConfiguration() throws Exception {
+        CoinListViewModel coins = AppViewModels.of(CoinListViewModel.class);
+        List<CoinPrice> list = await(coins.getConfiguration(), coins::loadConfiguration).getData().getData().getCoin().getTopup().getPackages().getList();
+        assertEquals(3, list.size());
+        assertEquals(100, list.get(0).getCoins());
+        assertEquals(1000, list.get(0).getAmount());
+    }
+}

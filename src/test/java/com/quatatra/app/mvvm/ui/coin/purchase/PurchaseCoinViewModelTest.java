@@ -1,0 +1,61 @@
+package com.quatatra.app.mvvm.ui.coin.purchase;
+
+import static com.quatatra.app.AppViewModels.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.data.model.SignUpResponseModel;
+import com.quatatra.app.data.model.bump_ads.CoinBalance;
+import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
+import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
+import com.quatatra.app.ui_kotlin.utils.Resource;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Paying for coins (PurchaseCoin screen by bank receipt, BankList screen by KBZPay) through their view model, against the
+ * backend stand-in: a top-up stays pending, unpaid, and adds nothing to the balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PurchaseCoinViewModelTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** KBZPay answers unpaid here (a bank receipt waits for the admin the same way), so the order the app polls stays pending. */
+    @Test
+    public void aTopUpStaysPendingAndAddsNoCoins() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Tin Tin", "09420011111");
+        PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
+        Resource<CoinBalance> bought = await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(),
+                new PurchaseCoin(100, 1000, 0, null, Conts.PAYMENT_WITH_KPAY)));
+        assertEquals(200, bought.getData().getStatus());
+        String transactionId = bought.getData().getResult().getTransactionId();
+        assertEquals("pending", await(buy.getTransactionStatus(), () -> buy.checkTransactionStatus(transactionId)).getData().getResult().getStatus());
+        BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
+        CoinBalance balance = await(bump.getCoinBalance(), () -> bump.loadCoinBalance(user.getObjectId())).getData();
+        assertEquals(200, balance.getStatus()); // the screens cache the balance only at 200
+        assertEquals(0, balance.getResult().getBalance());
+    }
+}

@@ -1,0 +1,55 @@
+package com.quatatra.app.mvvm.ui.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** A guest on the home screen (jobs.md 0): the categories from the stand-in show, and the Message tab sends the guest to sign-up. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void guestSeesTheListingAndMessagesSendsToSignUp() throws Exception {
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        assertNull(Launcher.next(home)); // the guest stays on home while its data arrives
+        RecyclerView categories = home.findViewById(R.id.recycler_view).findViewById(R.id.categories_recycler_view);
+        TextView first = categories.getChildAt(0).findViewById(R.id.category_label_text_view);
+        assertEquals("Mobile Phones", first.getText().toString());
+
+        ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_MESSAGE).performClick();
+        Intent signUp = Launcher.next(home);
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+        Launcher.open(signUp);
+    }
+}

@@ -1,0 +1,101 @@
+package com.quatatra.app.mvvm.ui.home.profile.self_profile;
+
+import static com.quatatra.app.AppViewModels.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.Seed;
+import com.quatatra.app.data.model.DoFollowResultModel;
+import com.quatatra.app.data.model.FollowingUsersModel;
+import com.quatatra.app.mvvm.ui.signup.UserViewModel;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.repository.FollowRepository;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Another user's profile and its Follow button (ViewProfileV2Activity with ViewProfileFragment: UserViewModel, FollowViewModel)
+ * and the followers list (UserListActivity), against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowViewModelTest {
+    private static BackendServer backend;
+    private static JsonObject buyer;
+    private static JsonObject otherBuyer;
+    private static String sellerId;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+        sellerId = Seed.user(backend, "09420006001", "U Seller").get("objectId").getAsString();
+        buyer = Seed.user(backend, "09420006002", "U Buyer");
+        otherBuyer = Seed.user(backend, "09420006003", "U Other");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void followsASellerFromTheirProfile() throws Exception {
+        int before = followerCount();
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        DoFollowResultModel followed = follow(follow, buyer);
+        assertEquals(200, followed.getStatus()); // the screen acts only at 200
+        assertEquals(true, followed.isFollowing(sellerId));
+        assertEquals(before + 1, followerCount());
+        // reopening the profile: the button reads "following" when the lookup lists the seller
+        assertEquals(1, following(follow, buyer));
+        List<String> followers = new ArrayList<>();
+        for (FollowingUsersModel.FollowingUserModel u : FollowRepository.getInstance().getFollowers(sellerId, 0, 50).blockingGet().getFollowingUserModelList()) {
+            followers.add(u.getObjectId());
+        }
+        assertTrue(followers.contains(id(buyer)));
+    }
+
+    @Test
+    public void aSecondTapUnfollowsAndLowersTheCount() throws Exception {
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        follow(follow, otherBuyer);
+        int following = followerCount();
+        assertEquals(false, follow(follow, otherBuyer).isFollowing(sellerId));
+        assertEquals(following - 1, followerCount());
+        assertEquals(0, following(follow, otherBuyer));
+    }
+
+    /** The Follow button's call (ViewProfileV2Activity). */
+    private static DoFollowResultModel follow(FollowViewModel follow, JsonObject user) throws InterruptedException {
+        return await(follow.getFollowResult(), () -> follow.followUsers(id(user), List.of(sellerId), new CompositeDisposable())).getData();
+    }
+
+    /** How many of the seller's rows the profile's following lookup finds for the user (ViewProfileFragment.onFollowResult). */
+    private static int following(FollowViewModel follow, JsonObject user) throws InterruptedException {
+        FollowingUsersModel found = await(follow.getFollowingUsers(), () -> follow.fetchFollowingUsers(id(user), sellerId)).getData();
+        assertEquals(200, found.getStatus());
+        return found.getFollowingUserModelList().size();
+    }
+
+    /** The follower count the seller's profile header shows (GET /users/{id}). */
+    private static int followerCount() throws InterruptedException {
+        UserViewModel users = AppViewModels.of(UserViewModel.class);
+        return await(users.getUserResponse(), () -> users.loadUser(sellerId, buyer.get("sessionToken").getAsString())).getData().getData().getFollowerCount();
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("objectId").getAsString();
+    }
+}

@@ -1,0 +1,90 @@
+package com.quatatra.app.mvvm.ui.property.listing;
+
+import static com.quatatra.app.AppViewModels.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.data.model.AdModel;
+import com.quatatra.app.data.model.SignUpResponseModel;
+import com.quatatra.app.data.model.property.Property;
+import com.quatatra.app.mvvm.data.model.ListingAdsModel;
+import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter;
+import com.quatatra.app.mvvm.data.model.WidthLengthArea;
+import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel;
+import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModelTest;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/** Property (LanvoTra) ads: posted as the property insert screen posts them, listed by the property listing's view model with its filters. */
+@RunWith(RobolectricTestRunner.class)
+public class PropertyAdListingViewModelTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static void postProperty(AdInsertViewModel insert, SignUpResponseModel.Data seller, String title, String type, String township, long price)
+            throws InterruptedException {
+        Property property = new Property();
+        property.setType(type);
+        property.setTownshipId(township);
+        AdModel ad = AdInsertViewModelTest.ad(title, 20, 201, price);
+        ad.setProperty(property);
+        assertNotNull(AdInsertViewModelTest.post(insert, ad, seller.getSessionToken()).getData().getAdId());
+    }
+
+    /** The titles the property listing shows, as PropertyAdListingActivity builds its filter (newest first). */
+    private static List<String> listing(String type, String township, long min, long max) throws InterruptedException {
+        PropertyAdListingViewModel listing = AppViewModels.of(PropertyAdListingViewModel.class);
+        PropertyAdvanceFilter filter = new PropertyAdvanceFilter(20, type, null, township, null, null, null, null, null, null, null,
+                new WidthLengthArea(0f, 0f, 0f, 0f), 0f, 0f, min, max, "ads", null, null);
+        ListingAdsModel result = await(listing.getListingAds(), () -> listing.searchAds(filter, null, null, -1, null, new CompositeDisposable()))
+                .getData();
+        assertEquals(200, result.getStatus()); // the listing screen shows the ads only at 200
+        List<String> titles = new ArrayList<>();
+        for (AdModel ad : result.getData().getAds()) {
+            titles.add(ad.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void aPostedHouseIsListedUnderItsPropertyType() throws Exception {
+        SignUpResponseModel.Data seller = AdInsertViewModelTest.verifiedUser(backend, "Ko House", "09420006001");
+        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
+        postProperty(insert, seller, "house in sanchaung", "house", "11", 900000000L);
+        postProperty(insert, seller, "condo in bahan", "condo", "12", 500000000L);
+        assertEquals(List.of("house in sanchaung"), listing("house", null, -1, -1));
+    }
+
+    @Test
+    public void townshipAndPriceRangeAreHonoured() throws Exception {
+        SignUpResponseModel.Data seller = AdInsertViewModelTest.verifiedUser(backend, "Ko Land", "09420006002");
+        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
+        postProperty(insert, seller, "land small", "land", "31", 100000000L);
+        postProperty(insert, seller, "land big", "land", "31", 400000000L);
+        postProperty(insert, seller, "land far", "land", "32", 200000000L);
+        assertEquals(List.of("land big", "land small"), listing("land", "31", -1, -1));
+        assertEquals(List.of("land far", "land small"), listing("land", null, 50000000L, 300000000L));
+    }
+}

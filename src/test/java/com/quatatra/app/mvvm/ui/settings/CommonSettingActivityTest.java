@@ -1,0 +1,45 @@
+package com.quatatra.app.mvvm.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Terms and Conditions page that Sign-up and Login link to shows the text of the configuration. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonSettingActivityTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void termsShowTheTextFromTheConfiguration() throws Exception {
+        // The first start (font selection) stores the configuration, texts included.
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), FontSelectionActivity.class)));
+        Intent terms = new Intent(RuntimeEnvironment.getApplication(), CommonSettingActivity.class)
+                .putExtra("com.quatatra.app.ui_kotlin.view.activity.from", "term and condition"); // as SignUpActivity.openTermsScreen
+        TextView text = Launcher.open(terms).findViewById(R.id.textViewDescription);
+        assertEquals("Terms and conditions", text.getText().toString().trim());
+    }
+}

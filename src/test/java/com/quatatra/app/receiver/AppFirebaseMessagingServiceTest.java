@@ -1,0 +1,59 @@
+package com.quatatra.app.receiver;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
+import com.quatatra.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A push arrives through FCM with a notification payload (jobs.md 71): the app shows one notification that opens Home with the push's link. */
+@RunWith(RobolectricTestRunner.class)
+public class AppFirebaseMessagingServiceTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        Launcher.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void notificationPushOpensHomeWithItsLink() {
+        // as FCM hands a message with a notification payload and a data key
+        Bundle fcm = new Bundle();
+        fcm.putString("gcm.n.e", "1");
+        fcm.putString("gcm.n.title", "Price drop");
+        fcm.putString("gcm.n.body", "The fan you follow is cheaper");
+        fcm.putString("link", "quatatra://ad/42");
+        Robolectric.setupService(AppFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(fcm));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(100);
+        assertEquals("Price drop", shadowOf(shown).getContentTitle().toString());
+        assertEquals("The fan you follow is cheaper", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("quatatra://ad/42", opens.getStringExtra("link"));
+    }
+}
