@@ -203,7 +203,6 @@ import com.quatatra.app.mvvm.ui.chat.InboxByAdActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.chat.LeaveFeedbackActivity;
 import com.quatatra.app.mvvm.ui.chat.LeaveFeedbackActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivity;
-import com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.choose_city.ChooseCityViewModel;
 import com.quatatra.app.mvvm.ui.choose_city.ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.coin.bank_list.BankListActivity;
@@ -353,10 +352,8 @@ import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity;
 import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivity;
 import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivityMembersInjector;
-import com.quatatra.app.mvvm.ui.property.filter.price.MaximumPriceActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivity;
 import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivityMembersInjector;
-import com.quatatra.app.mvvm.ui.property.filter.price.MinimumPriceActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity;
 import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingViewModel;
@@ -376,7 +373,6 @@ import com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel;
 import com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.reset_password.facebook.ConfirmFbPhoneNumberActivity;
 import com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity;
-import com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.search.SearchActivity;
 import com.quatatra.app.mvvm.ui.search.SearchActivity_MembersInjector;
 import com.quatatra.app.mvvm.ui.search.SearchFragment;
@@ -3627,7 +3623,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        ChooseCityActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
         com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivityMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
@@ -4047,9 +4042,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        // The subclass localRepository is filled after the BaseActivity one, from the same
-        // singleton member.
-        MaximumPriceActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
         MaximumPriceActivityMembersInjector.injectViewModel(instance, singletonC.appPreferences());
         return instance;
       }
@@ -4061,9 +4053,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        // The subclass localRepository is filled after the BaseActivity one, from the same
-        // singleton member.
-        MinimumPriceActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
         MinimumPriceActivityMembersInjector.injectViewModel(instance, singletonC.appPreferences());
         return instance;
       }
@@ -4116,9 +4105,6 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         BaseActivity_MembersInjector.injectSharedPreference(instance, singletonC.preferencesUtils());
         BaseActivity_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveLocalStorage());
         BaseActivity_MembersInjector.injectCommonEventTracker(instance, singletonC.commonEventTracker());
-        // The subclass localRepository is filled after the BaseActivity one, from the same
-        // singleton member.
-        NewPasswordActivity_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
         com.quatatra.app.mvvm.ui.reset_password.facebook.NewPasswordActivityMembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
         return instance;
       }
