@@ -8,11 +8,9 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
-import com.quatatra.app.Launcher;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Seed;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,22 +24,14 @@ import io.reactivex.observers.TestObserver;
 
 /** Reporting a user as the profile screens do it: Parse's UserAbuseCategory class and the cloud functions maintainUserAbuse and isUserAbused. */
 @RunWith(RobolectricTestRunner.class)
-public class UserAbuseRepositoryTest {
-    private static BackendServer backend;
+public class UserAbuseRepositoryTest extends AgainstBackend {
     private static JsonObject me;
     private static String other;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         me = Seed.user(backend, "09420005001", "Ko Buyer");
         other = Seed.user(backend, "09420005002", "Ko Seller").get("objectId").getAsString();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** The first value the call emits, once Parse's answer has reached the main thread. */

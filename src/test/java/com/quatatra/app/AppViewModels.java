@@ -16,6 +16,7 @@ import com.quatatra.app.mvvm.data.remote.api_service.PostAdService;
 import com.quatatra.app.mvvm.data.remote.api_service.UserService;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.di.NetworkModule;
+import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPViewModel;
 import com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel;
 import com.quatatra.app.ui_kotlin.utils.Resource;
 import com.quatatra.app.mvvm.utils.Status;
@@ -87,11 +88,17 @@ public final class AppViewModels {
         return users().signUp(new SignUpModel(name, phone, 1, 1, "secret")).blockingGet().getData();
     }
 
-    /** Verifies the user's phone (with the code the stand-in texts) and posts a live ad; the ad's id. */
+    /** Verifies the user's phone as the OTP screens do: the code the stand-in texts goes back to VerifyOTP. */
+    public static void verifyPhone(BackendServer backend, SignUpResponseModel.Data user) throws InterruptedException {
+        RequestOTPViewModel request = of(RequestOTPViewModel.class);
+        await(request.getOtpResult(), () -> request.requestOtp(user.getSessionToken(), user.getPhone(), "hash"));
+        VerifyOTPViewModel verify = of(VerifyOTPViewModel.class);
+        await(verify.getBaseResult(), () -> verify.verifyOtp(user.getSessionToken(), user.getPhone(), Sms.lastCode(backend, user.getPhone())));
+    }
+
+    /** Verifies the user's phone and posts a live ad; the ad's id. */
     public static String postAd(BackendServer backend, SignUpResponseModel.Data user) throws InterruptedException {
-        VerifyOTPViewModel otp = of(VerifyOTPViewModel.class);
-        await(otp.getOtpResult(), () -> otp.requestOtp(user.getSessionToken(), user.getPhone(), "hash"));
-        await(otp.getBaseResult(), () -> otp.verifyOtp(user.getSessionToken(), user.getPhone(), Sms.lastCode(backend, user.getPhone())));
+        verifyPhone(backend, user);
         AdModel ad = new AdModel();
         ad.setTitle("Used phone");
         ad.setCategory(1);

@@ -6,10 +6,7 @@ import android.content.Intent;
 
 import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity;
 import com.quatatra.app.mvvm.ui.onboarding.OnBoardingActivity;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,21 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The start, as a user opens the app: a new install reaches font selection, and applying a font opens what the configuration says. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class StartTest extends AgainstBackend {
     @Test
     public void newInstallChoosesAFontThenFollowsTheConfiguration() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -6,14 +6,12 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +21,7 @@ import static org.junit.Assert.assertEquals;
 
 /** A link to an ad (jobs.md 1.4, 14): the manifest sends it to DeepLinkOpenActivity, which opens the ad page; love there acts on the loaded ad. */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkOpenActivityTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class DeepLinkOpenActivityTest extends AgainstBackend {
     @Test
     public void adLinkOpensTheAdAndLoveActsOnIt() throws Exception {
         String adId = Seed.ad(backend, Seed.user(backend, "09420009001", "Ko Seller"), "{\"title\":\"blue fan\",\"listPrice\":50000,\"category\":3}");

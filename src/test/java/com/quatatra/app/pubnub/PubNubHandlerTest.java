@@ -21,13 +21,10 @@ import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
 import com.pubnub.api.models.consumer.pubsub.PNSignalResult;
 import com.pubnub.api.models.consumer.pubsub.files.PNFileEventResult;
 import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult;
-import com.quatatra.app.Launcher;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,20 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** PubNubHandler as ChatActivity uses it (send, live listener, history pages) between two devices, PubNub's SDK on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class PubNubHandlerTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class PubNubHandlerTest extends AgainstBackend {
     @Test
     public void aMessageOneDeviceSendsReachesTheOtherLive() throws Exception {
         String channel = PubNubHandler.CHAT_CHANNEL_PREFIX + "ad1-seller1-buyer1";

@@ -7,12 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.quatatra.app.Launcher;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A push arrives through FCM with a notification payload (jobs.md 71): the app shows one notification that opens Home with the push's link. */
 @RunWith(RobolectricTestRunner.class)
-public class AppFirebaseMessagingServiceTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class AppFirebaseMessagingServiceTest extends AgainstBackend {
     @Test
     public void notificationPushOpensHomeWithItsLink() {
         // as FCM hands a message with a notification payload and a data key

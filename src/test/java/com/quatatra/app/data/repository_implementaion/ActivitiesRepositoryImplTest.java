@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.ActivitiesModelV2;
 import com.quatatra.app.ui.activity.AdDetailViewModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,23 +22,15 @@ import java.util.concurrent.TimeUnit;
 
 /** The notifications tab as the home screen runs it: GET /activity/user/{id}, and an item marked read when opened. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivitiesRepositoryImplTest {
-    private static BackendServer backend;
+public class ActivitiesRepositoryImplTest extends AgainstBackend {
     private static JsonObject seller, buyer;
     private static String adId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         seller = Seed.user(backend, "09420007001", "Ko Seller");
         adId = Seed.ad(backend, seller, "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3}");
         buyer = Seed.user(backend, "09420007002", "Ko Buyer");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     private static List<ActivitiesModelV2.ActivityModelV2> feed(int skip) {

@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.google.gson.JsonObject;
-import com.quatatra.app.Launcher;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.repository_implementaion.local.LoveLocalStorage;
@@ -18,9 +18,7 @@ import com.quatatra.app.mvvm.data.remote.api_service.UserService;
 import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.di.NetworkModule;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +30,16 @@ import java.util.List;
 
 /** The favourites tab as the home screen runs it: hearts through LoveLocalStorage (Parse's maintainLove), the list through loadMyLovedAds. */
 @RunWith(RobolectricTestRunner.class)
-public class AdRepositoryImplTest {
-    private static BackendServer backend;
+public class AdRepositoryImplTest extends AgainstBackend {
     private static JsonObject buyer;
     private static String bike, sofa;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         JsonObject seller = Seed.user(backend, "09420006001", "Ko Seller");
         bike = Seed.ad(backend, seller, "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3}");
         sofa = Seed.ad(backend, seller, "{\"title\":\"old sofa\",\"listPrice\":50000,\"category\":7}");
         buyer = Seed.user(backend, "09420006002", "Ko Buyer");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** The home screen's LoveLocalStorage, joined as the app's component joins it. */

@@ -3,16 +3,14 @@ package com.quatatra.app.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.data.model.AbuseCategory;
 import com.quatatra.app.ui_kotlin.utils.Resource;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +22,14 @@ import java.util.Map;
 
 /** The ad page through its view model: the ad from GET /ads/v2/ads/{id}, love through Parse's maintainLove, report through /report/*. */
 @RunWith(RobolectricTestRunner.class)
-public class AdDetailViewModelTest {
-    private static BackendServer backend;
+public class AdDetailViewModelTest extends AgainstBackend {
     private static JsonObject buyer;
     private static String adId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         adId = Seed.ad(backend, Seed.user(backend, "09420004001", "Ko Seller"), "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3}");
         buyer = Seed.user(backend, "09420004002", "Ko Buyer");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

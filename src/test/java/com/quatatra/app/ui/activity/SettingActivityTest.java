@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity;
 import com.quatatra.app.ui_kotlin.SplashScreenActivity;
 import com.quatatra.app.ui_kotlin.view.activity.CommonSettingActivity;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Settings (legacy Home menu): language and font stored in the preferences, and the configuration's texts, as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SettingActivityTest extends AgainstBackend {
     private static SettingActivity openSettings() throws Exception {
         return (SettingActivity) Launcher.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
     }

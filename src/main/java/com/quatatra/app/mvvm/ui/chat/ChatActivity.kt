@@ -274,6 +274,8 @@ class ChatActivity : Hilt_ChatActivity() {
                 R.id.hide_predefined_reply_message_app_compat_image_button -> hidePredefinedMessages()
                 R.id.photo_app_compat_image_view -> onClickSendPhoto()
                 R.id.send_message_app_compat_image_view -> onClickSendMessage()
+                R.id.leave_feedback_app_compat_button -> startActivity(Intent(this, LeaveFeedbackActivity::class.java)
+                    .putExtra(LeaveFeedbackActivity.ARGUMENT_USER, otherUser).putExtra(LeaveFeedbackActivity.ARGUMENT_AD, passedAdModel))
             }
         }
 
@@ -2169,6 +2171,7 @@ class ChatActivity : Hilt_ChatActivity() {
         binding.parentLayout.sendMessageAppCompatImageView.setOnClickListener(onActionClickListener)
         binding.parentLayout.photoAppCompatImageView.setOnClickListener(onActionClickListener)
         binding.parentLayout.hidePredefinedReplyMessageAppCompatImageButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.leaveFeedbackAppCompatButton.setOnClickListener(onActionClickListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

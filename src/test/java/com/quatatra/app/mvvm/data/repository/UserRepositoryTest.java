@@ -5,17 +5,14 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
-import com.quatatra.app.Launcher;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.data.model.user.SignUpModel;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
 import com.quatatra.app.mvvm.data.remote.UserDataSourceImpl;
 import com.quatatra.app.mvvm.data.remote.api_service.UserService;
 import com.quatatra.app.mvvm.di.NetworkModule;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +22,7 @@ import org.robolectric.annotation.Config;
 /** Sign-up and login through the app's own Retrofit service and repository, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class UserRepositoryTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class UserRepositoryTest extends AgainstBackend {
     private static UserRepository users() {
         NetworkModule network = NetworkModule.INSTANCE;
         UserService service = network.provideCommonRetrofit(network.provideCommonOkHttpClient(), network.provideGson())

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +21,7 @@ import org.robolectric.annotation.Config;
 /** The paid-ad check stays in force: a paid ad (AdInsert screen after AdInsertLimit) is refused while the coins bought are unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AdInsertViewModelPaidAdTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class AdInsertViewModelPaidAdTest extends AgainstBackend {
     @Test
     public void aPendingTopUpPaysForNoAd() throws Exception {
         SignUpResponseModel.Data user = AppViewModels.signUp("Aye Aye", "09420014444");

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.model.ImageTypeList;
@@ -20,14 +20,9 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.misc.SKParseConfig;
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdViewModel;
-import com.quatatra.app.mvvm.ui.mobile_verify.RequestOTPViewModel;
-import com.quatatra.app.mvvm.ui.mobile_verify.VerifyOTPViewModel;
 import com.quatatra.app.ui_kotlin.utils.Resource;
 import com.quatatra.backend.BackendServer;
-import com.quatatra.backend.Sms;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,27 +37,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** Posting ads through the insert screen's view model (photo upload, POST /ads, PUT /ads/{id}) against the backend stand-in; the owner's Live tab lists them. */
 @RunWith(RobolectricTestRunner.class)
-public class AdInsertViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Signs up and verifies the phone as the OTP screens do: the texted code goes back to VerifyOTP. */
+public class AdInsertViewModelTest extends AgainstBackend {
+    /** Signs up and verifies the phone as the OTP screens do. */
     public static SignUpResponseModel.Data verifiedUser(BackendServer backend, String name, String phone) throws InterruptedException {
         SignUpResponseModel.Data user = AppViewModels.signUp(name, phone);
-        RequestOTPViewModel request = AppViewModels.of(RequestOTPViewModel.class);
-        await(request.getOtpResult(), () -> request.requestOtp(user.getSessionToken(), phone, "hash"));
-        VerifyOTPViewModel verify = AppViewModels.of(VerifyOTPViewModel.class);
-        await(verify.getBaseResult(), () -> verify.verifyOtp(user.getSessionToken(), phone, Sms.lastCode(backend, phone)));
+        AppViewModels.verifyPhone(backend, user);
         return user;
     }
 

@@ -6,16 +6,14 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.AlgoliaAdsModel;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.motorbike.AlgoliaAdModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Category listing and ad search through the listing screen's view model: POST /ads/v2/ads and the Algolia indexes, answered by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AdListingViewModelTest {
-    private static BackendServer backend;
+public class AdListingViewModelTest extends AgainstBackend {
     private static JsonObject seller;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         seller = Seed.user(backend, "09420002001", "Ko Seller");
         Seed.ad(backend, seller, "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3,\"subCategory\":31}");
         Seed.ad(backend, seller, "{\"title\":\"blue bike\",\"listPrice\":100000,\"category\":3,\"subCategory\":32}");
         Seed.ad(backend, seller, "{\"title\":\"green bike\",\"listPrice\":200000,\"category\":3,\"subCategory\":31}");
         Seed.ad(backend, seller, "{\"title\":\"old sofa\",\"listPrice\":50000,\"category\":7,\"subCategory\":71}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** Sort as the filter screen stores it (AppPreferences.setSelectedSortBy): 1 newest, 2 highest price, 3 lowest price. */

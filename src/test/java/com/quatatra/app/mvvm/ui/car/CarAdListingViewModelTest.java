@@ -4,8 +4,8 @@ import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.car_model.Car;
@@ -13,10 +13,7 @@ import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.CarAlgoliaAd;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModelTest;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +25,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** Car ads: posted as the car insert screen posts them (car config, then POST /ads with the car details), listed by the car listing's view model with its car filters. */
 @RunWith(RobolectricTestRunner.class)
-public class CarAdListingViewModelTest {
-    private static BackendServer backend;
+public class CarAdListingViewModelTest extends AgainstBackend {
     private static SignUpResponseModel.Data seller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     private static void postCar(AdInsertViewModel insert, String title, String brand, String model, int year) throws Exception {
         if (seller == null) {

@@ -9,14 +9,12 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.quatatra.app.Launcher;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Seed;
 import com.quatatra.app.databinding.IncludeLayoutChatBinding;
 import com.quatatra.app.pubnub.PubNubHandler;
 import com.quatatra.app.ui.model.ChannelModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +27,16 @@ import java.util.List;
 
 /** The chat screen (PubNub on the stand-in): the buyer types and sends on an ad's chat, the seller opening the chat finds the message. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatActivityTest {
-    private static BackendServer backend;
+public class ChatActivityTest extends AgainstBackend {
     private static JsonObject buyer;
     private static JsonObject seller;
     private static String adId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         seller = Seed.user(backend, "09420009001", "Ma Seller");
         adId = Seed.ad(backend, seller, "{\"title\":\"camera\",\"price\":250000,\"category\":3}");
         buyer = Seed.user(backend, "09420009002", "Ma Buyer");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test
@@ -61,7 +51,10 @@ public class ChatActivityTest {
         assertEquals("camera", screen.adTitleTextView.getText().toString()); // the ad header (GET /ads/{adId})
         buyerChat.pause().stop().destroy();
 
-        assertEquals(List.of(id(buyer), "Is the camera still for sale?"), firstMessage(open(seller, channel).get()));
+        ChatActivity sellerChat = open(seller, channel).get();
+        assertEquals(List.of(id(buyer), "Is the camera still for sale?"), firstMessage(sellerChat));
+        sellerChat.getBinding().parentLayout.leaveFeedbackAppCompatButton.performClick(); // the chat's Leave feedback
+        assertEquals(LeaveFeedbackActivity.class.getName(), shadowOf(sellerChat).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The user, signed in, opens the chat screen on a channel (as the ad page's Chat button or the inbox does). */

@@ -4,15 +4,13 @@ import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.CUDCommentResponseModel;
 import com.quatatra.app.data.model.GetCommentRepliesResultModel;
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +20,17 @@ import java.util.List;
 
 /** Comments on an ad and replies, through the view model of CommentsActivity and CommentRepliesActivity, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentViewModelTest {
-    private static BackendServer backend;
+public class CommentViewModelTest extends AgainstBackend {
     private static String adId;
     private static String buyerId;
     private static String sellerId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         JsonObject seller = Seed.user(backend, "09420005001", "Ma Seller");
         sellerId = seller.get("objectId").getAsString();
         adId = Seed.ad(backend, seller, "{\"title\":\"rice cooker\",\"price\":50000,\"category\":3}");
         buyerId = Seed.user(backend, "09420005002", "Ma Buyer").get("objectId").getAsString();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

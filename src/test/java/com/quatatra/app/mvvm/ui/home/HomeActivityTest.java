@@ -7,13 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,21 +22,7 @@ import static org.junit.Assert.assertNull;
 
 /** A guest on the home screen (jobs.md 0): the categories from the stand-in show, and the Message tab sends the guest to sign-up. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class HomeActivityTest extends AgainstBackend {
     @Test
     public void guestSeesTheListingAndMessagesSendsToSignUp() throws Exception {
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.ui_kotlin.utils.Resource;
 import com.quatatra.app.mvvm.utils.Status;
-import com.quatatra.backend.BackendServer;
 import com.quatatra.backend.Sms;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +22,7 @@ import org.robolectric.annotation.Config;
 /** Phone verification (RequestOTP, then VerifyOTP screen) through the screens' view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class VerifyOTPViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class VerifyOTPViewModelTest extends AgainstBackend {
     @Test
     public void theTextedCodeVerifiesThePhoneAndAWrongCodeIsRefused() throws Exception {
         SignUpResponseModel.Data user = AppViewModels.signUp("Mya Mya", "09420002222");

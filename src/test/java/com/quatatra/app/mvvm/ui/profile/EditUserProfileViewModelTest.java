@@ -5,16 +5,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.EditUserModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +20,7 @@ import org.robolectric.annotation.Config;
 /** Edit my profile (EditUserProfile screen) through its view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class EditUserProfileViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class EditUserProfileViewModelTest extends AgainstBackend {
     @Test
     public void savedNameAndAboutShowOnTheProfile() throws Exception {
         SignUpResponseModel.Data user = AppViewModels.signUp("Ko Ko", "09420005555");

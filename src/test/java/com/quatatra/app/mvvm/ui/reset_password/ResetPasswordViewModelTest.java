@@ -5,14 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
-import com.quatatra.backend.BackendServer;
 import com.quatatra.backend.Sms;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +18,7 @@ import org.robolectric.annotation.Config;
 /** Forgot password (ForgotPassword, PasswordResetCodeInsert, PasswordReset screens) through their view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ResetPasswordViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class ResetPasswordViewModelTest extends AgainstBackend {
     /** Each step moves the screens on only on a body status of 200, as they check it. */
     @Test
     public void theCodeSetsANewPassword() throws Exception {

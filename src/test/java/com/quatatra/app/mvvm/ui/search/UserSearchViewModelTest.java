@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.data.model.AlgoliaUserModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,25 +21,17 @@ import java.util.List;
 
 /** People search through its view model: an Algolia query on the sellers' names, answered by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class UserSearchViewModelTest {
-    private static BackendServer backend;
+public class UserSearchViewModelTest extends AgainstBackend {
     private static JsonObject buyer;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         JsonObject koSeller = Seed.user(backend, "09420003001", "Ko Seller");
         Seed.ad(backend, koSeller, "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3}");
         Seed.ad(backend, koSeller, "{\"title\":\"blue bike\",\"listPrice\":100000,\"category\":3}");
         Seed.ad(backend, Seed.user(backend, "09420003002", "Ma Seller"), "{\"title\":\"sofa\",\"listPrice\":50000,\"category\":7}");
         buyer = Seed.user(backend, "09420003003", "Ko Buyer");
         Seed.ad(backend, buyer, "{\"title\":\"lamp\",\"listPrice\":9000,\"category\":7}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     private static List<String> search(String query) throws InterruptedException {

@@ -6,13 +6,10 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +18,7 @@ import org.robolectric.annotation.Config;
 /** Log out from the profile menu (ViewProfileV2Activity.logOut, through its UserViewModel), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class UserViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class UserViewModelTest extends AgainstBackend {
     @Test
     public void loggingOutEndsTheSession() throws Exception {
         String token = AppViewModels.signUp("Su Su", "09420008888").getSessionToken();

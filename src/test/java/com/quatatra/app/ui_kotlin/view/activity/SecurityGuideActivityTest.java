@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Safety tips (Home menu) show the security guide of the configuration. */
 @RunWith(RobolectricTestRunner.class)
-public class SecurityGuideActivityTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SecurityGuideActivityTest extends AgainstBackend {
     @Test
     public void safetyTipsShowTheGuideFromTheConfiguration() throws Exception {
         // The first start (font selection) stores the configuration, the guide included.

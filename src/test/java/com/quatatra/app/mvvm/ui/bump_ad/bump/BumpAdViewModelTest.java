@@ -5,17 +5,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
 import com.quatatra.backend.AdminApproval;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +21,7 @@ import org.robolectric.annotation.Config;
 /** Bump an ad with coins (BumpAds screen) through its view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BumpAdViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class BumpAdViewModelTest extends AgainstBackend {
     /** Refused while the only top-up is pending; once the admin approves it (test code), the bump costs 10 coins. */
     @Test
     public void aBumpNeedsApprovedCoinsAndSpendsThem() throws Exception {

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +18,7 @@ import org.robolectric.annotation.Config;
 /** Free bump (FreeBumpAd screen) through its view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class FreeBumpAdViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class FreeBumpAdViewModelTest extends AgainstBackend {
     /** The free quota is one bump a day: a second one the same day is refused (the screen then offers a paid bump). */
     @Test
     public void oneFreeBumpADay() throws Exception {

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.BlockUserResultModel;
 import com.quatatra.app.data.model.InboxModel;
@@ -16,9 +16,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.ui.chat.ChatViewModel;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
 import com.quatatra.app.pubnub.PubNubHandler;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,27 +30,19 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** The Messages tab (InboxFragment through InboxViewModel) and the chat menu's read, archive and block (ChatActivity), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class InboxViewModelTest {
-    private static BackendServer backend;
+public class InboxViewModelTest extends AgainstBackend {
     private static String sellerId;
     private static String buyerId;
     private static String otherBuyerId;
     private static String adId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         JsonObject seller = Seed.user(backend, "09420008001", "Ko Seller");
         sellerId = seller.get("objectId").getAsString();
         adId = Seed.ad(backend, seller, "{\"title\":\"guitar\",\"price\":120000,\"category\":3}");
         buyerId = Seed.user(backend, "09420008002", "Ko Buyer").get("objectId").getAsString();
         otherBuyerId = Seed.user(backend, "09420008003", "Ko Other").get("objectId").getAsString();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -4,8 +4,8 @@ import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.property.Property;
@@ -14,10 +14,7 @@ import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter;
 import com.quatatra.app.mvvm.data.model.WidthLengthArea;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModelTest;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** Property (LanvoTra) ads: posted as the property insert screen posts them, listed by the property listing's view model with its filters. */
 @RunWith(RobolectricTestRunner.class)
-public class PropertyAdListingViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class PropertyAdListingViewModelTest extends AgainstBackend {
     private static void postProperty(AdInsertViewModel insert, SignUpResponseModel.Data seller, String title, String type, String township, long price)
             throws InterruptedException {
         Property property = new Property();

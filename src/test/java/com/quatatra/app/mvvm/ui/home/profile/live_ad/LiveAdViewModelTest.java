@@ -3,16 +3,13 @@ package com.quatatra.app.mvvm.ui.home.profile.live_ad;
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.active_inactive.Count;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModelTest;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** The owner's Live tab: its count, mark as sold and delete, through the tab's view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveAdViewModelTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class LiveAdViewModelTest extends AgainstBackend {
     @Test
     public void soldAndDeletedAdsLeaveTheLiveTabAndItsCount() throws Exception {
         SignUpResponseModel.Data user = AdInsertViewModelTest.verifiedUser(backend, "Ko Owner", "09420004001");

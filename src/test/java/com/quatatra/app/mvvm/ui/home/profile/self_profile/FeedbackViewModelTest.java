@@ -4,8 +4,8 @@ import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.CheckFeedbackEligibilityRequestModel;
 import com.quatatra.app.data.model.FeedbackCountModel;
@@ -13,9 +13,7 @@ import com.quatatra.app.data.model.FeedbackListResponseModel;
 import com.quatatra.app.data.model.LeaveFeedbackParameterModel;
 import com.quatatra.app.data.repository_implementaion.FeedbackRepositoryImpl;
 import com.quatatra.app.misc.Conts;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +26,15 @@ import java.util.List;
  * and the rating counts on the profile (ViewProfileFragment), against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackViewModelTest {
-    private static BackendServer backend;
+public class FeedbackViewModelTest extends AgainstBackend {
     private static String sellerId;
     private static String adId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         JsonObject seller = Seed.user(backend, "09420007001", "Daw Seller");
         sellerId = seller.get("objectId").getAsString();
         adId = Seed.ad(backend, seller, "{\"title\":\"wooden table\",\"price\":80000,\"category\":3}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
-import com.quatatra.app.Launcher;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
-import com.quatatra.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +28,16 @@ import io.reactivex.disposables.CompositeDisposable;
  * and the followers list (UserListActivity), against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FollowViewModelTest {
-    private static BackendServer backend;
+public class FollowViewModelTest extends AgainstBackend {
     private static JsonObject buyer;
     private static JsonObject otherBuyer;
     private static String sellerId;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        Launcher.pointAt(backend);
+    public static void seed() throws Exception {
         sellerId = Seed.user(backend, "09420006001", "U Seller").get("objectId").getAsString();
         buyer = Seed.user(backend, "09420006002", "U Buyer");
         otherBuyer = Seed.user(backend, "09420006003", "U Other");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test
