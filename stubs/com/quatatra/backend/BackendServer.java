@@ -36,6 +36,8 @@ public final class BackendServer {
     JsonObject categories = new JsonObject();
     JsonObject regions = new JsonObject();
     JsonObject fashion = new JsonObject();
+    /** What a real server's admin would enter (configurations, lists): seed.json beside this file, or quatatra.backend.seed. */
+    JsonObject seedData = new JsonObject();
     final Http.Router router = new Http.Router();
     private HttpServer http;
     String baseUrl;
@@ -345,6 +347,7 @@ public final class BackendServer {
         categories = readAsset("category.json");
         regions = readAsset("regions.json");
         fashion = readAsset("fashion.json");
+        seedData = readSeed(new File(System.getProperty("quatatra.backend.seed", "stubs/com/quatatra/backend/seed.json")));
         // Report reasons: users' in the Parse class UserAbuseCategory (legacy screens read "description",
         // "enDescription"), ads' in AdAbuseCategory; GET /report/config lists both (descriptionEn/Mm, type).
         String[][] abuse = {{"Spam", "Spam"}, {"Fraud", "Fraud / scam"}, {"Offensive", "Offensive content"}, {"Others", "Others"}};
@@ -354,6 +357,15 @@ public final class BackendServer {
                         "enDescription", abuse[i][1], "descriptionEn", abuse[i][1], "descriptionMm", abuse[i][1],
                         "descriptionMmUnicode", abuse[i][1], "order", i + 1, "active", true));
             }
+        }
+    }
+
+    static JsonObject readSeed(File f) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            System.err.println("backend stand-in: cannot read seed " + f + ": " + e);
+            return new JsonObject();
         }
     }
 
