@@ -82,10 +82,12 @@ public final class AppPreferences {
 
     /**
      * Rejects a null response before storing it under "current_user".
+     * Its session token goes under "key_session_token", which the session-token client sends.
      */
     public final void setCurrentUser(UserModelResponse userModelResponse) {
         Intrinsics.checkNotNullParameter(userModelResponse, "userModelResponse");
         this.localStore.putObject("current_user", userModelResponse);
+        this.localStore.putString2("key_session_token", userModelResponse.getData().getSessionToken());
     }
 
     public final Object getDeepLink() {

@@ -4,7 +4,8 @@ import android.provider.Settings;
 
 /**
  * The app as a device starts it (robolectric.properties names it): a device has an ANDROID_ID, which
- * PubNubHandler takes as the chat user id; Robolectric's has none. A device starts the app once a process, Robolectric
+ * PubNubHandler takes as the chat user id, and the installed package a signing certificate, whose hash
+ * the one-time-code screens send (AppSignatureHelper); Robolectric's has neither. A device starts the app once a process, Robolectric
  * once a test: Parse's, SharedPrefUtil's and PubNubHandler's process-wide set-up from the last start is undone first, so each start meets the
  * stand-in and the preferences of its test.
  */
@@ -26,6 +27,8 @@ public class DeviceAppController extends AppController {
             throw new IllegalStateException(e);
         }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        org.robolectric.Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("0123456789abcdef")};
         super.onCreate();
     }
 }

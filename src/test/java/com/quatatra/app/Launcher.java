@@ -73,6 +73,14 @@ public class Launcher {
         return null;
     }
 
+    /** Lets the screens' work (network answers, timers) run until done holds, or 10 s pass. */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
     static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\"");
         print(screen.getWindow().getDecorView(), "  ");

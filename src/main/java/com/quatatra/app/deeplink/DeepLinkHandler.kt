@@ -111,7 +111,7 @@ class DeepLinkHandler constructor(
         for (key in Conts.DeepLinkComponentArray.DEEP_LINK_ARRAY_LIST) {
             if (url.contains(key)) {
                 val destinationValue =
-                    getSegment(if (key == Conts.DeepLink.CHAT) "/$key" else key, url)
+                    getSegment(key, url)
                 if (key != Conts.DeepLink.HOME) {
                     return destinationValue
                 }
@@ -124,9 +124,10 @@ class DeepLinkHandler constructor(
     // Returns the path part right after the prefix, or HOME when there is none.
     fun getSegment(prefix: String?, url: String): String {
         var lastSegment = Conts.DeepLink.HOME
-        // Splits on every occurrence of the prefix, and only the text after the first one is read.
-        // For "a/ad/123/x" with prefix "ad", the result is "123".
-        val pathSegments: List<String> = url.split(prefix!!)
+        // Splits at the first occurrence of the prefix only, so a value holding the prefix again
+        // (a chat channel "chat-..." after "/chat") stays whole. For "a/ad/123/x" with prefix "ad",
+        // the result is "123".
+        val pathSegments: List<String> = url.split(prefix!!, limit = 2)
         if (pathSegments.size > 1) {
             val pathSegment: List<String> = pathSegments[1].split("/")
             if (pathSegment.size > 1) {
@@ -154,8 +155,7 @@ class DeepLinkHandler constructor(
         var setHome = true
         for (key in Conts.DeepLinkComponentArray.DEEP_LINK_ARRAY_LIST) {
             if (url.contains(key)) {
-                val destination = getSegment(if (key == Conts.DeepLink.CHAT) "/$key"
-                else key, url)
+                val destination = getSegment(key, url)
                 if (key != Conts.DeepLink.HOME) {
                     setHome = false
                     appOpenActivity(context, destination, url)

@@ -1055,7 +1055,7 @@ public class EditMyProfileActivity extends BaseActivity {
             // The extras tell VerifyOTPActivity this is an existing user coming from Edit Profile.
             // Its RESULT_OK is handled under REQUEST_VERIFICATION_CODE.
             Intent intent = new Intent(this, VerifyOTPActivity.class);
-            intent.putExtra("phone-number",
+            intent.putExtra("phone_number",
                     mobileNumberFixedTextInputEditText.getText().toString());
             intent.putExtra("com.quatatra.app.ui.activity.VerifyOTPActivity.ARGUMENT_SOURCE", "Edit Profile");
             intent.putExtra("new user", false);

@@ -84,6 +84,7 @@ public final class LocalRepository {
     public final void setCurrentUser(UserModelResponse userModelResponse) {
         Intrinsics.checkNotNullParameter(userModelResponse, "userModelResponse");
         localRepo.setObject("current_user", userModelResponse);
+        localRepo.setString("key_session_token", userModelResponse.getData().getSessionToken());
     }
 
     public final void setReplyMessageTemplate(boolean show) {

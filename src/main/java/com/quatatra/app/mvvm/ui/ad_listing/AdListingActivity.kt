@@ -1164,7 +1164,7 @@ class AdListingActivity : AdListingBaseActivity() {
         activity.loadedOnce = true
         if (data != null) {
             if (activity.page == 0) {
-                activity.adListFragment!!.setAds(data.hits)
+                activity.adListFragment!!.replaceAds(data.hits)
             } else {
                 activity.adListFragment!!.addAds(data.hits)
             }
@@ -1197,9 +1197,9 @@ class AdListingActivity : AdListingBaseActivity() {
 
                         if (activity.cursor == null) {
                             if (listingResponse.data?.ads != null) {
-                                activity.adListFragment!!.setAds(listingResponse.data?.ads)
+                                activity.adListFragment!!.replaceAds(listingResponse.data?.ads)
                             } else {
-                                activity.adListFragment!!.setAds(emptyList())
+                                activity.adListFragment!!.replaceAds(emptyList())
                             }
 
                             activity.cursor = listingResponse.data?.cursor
@@ -1218,7 +1218,7 @@ class AdListingActivity : AdListingBaseActivity() {
                         // A successful response without ads empties the list only on a first-page
                         // request; later pages just reset the load state.
                         if (activity.cursor == null) {
-                            activity.adListFragment!!.setAds(emptyList())
+                            activity.adListFragment!!.replaceAds(emptyList())
 
                         }
                         activity.adListFragment!!.resetLoadState()
@@ -1228,7 +1228,7 @@ class AdListingActivity : AdListingBaseActivity() {
                     // A non-200 response is handled like an empty one: the list is cleared only
                     // for a first-page request.
                     if (activity.cursor == null) {
-                        activity.adListFragment!!.setAds(emptyList())
+                        activity.adListFragment!!.replaceAds(emptyList())
                     }
                     activity.adListFragment!!.resetLoadState()
                 }

@@ -71,6 +71,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatatra.app.AppController;
+import com.quatatra.app.BuildConfig;
 import com.quatatra.app.R;
 import com.quatatra.app.data.api_client.model.UserModelResponse;
 import com.quatatra.app.data.model.AdListModel;
@@ -569,11 +570,11 @@ public class HomeActivity extends Hilt_HomeActivity {
 
     /**
      * Shows the update dialog when the version saved from the configuration is above the installed
-     * version, fixed here as 506. An unset key reads -1, so no dialog appears before the first
+     * version. An unset key reads -1, so no dialog appears before the first
      * configuration response has been stored.
      */
     private void checkUpdatedApk() {
-        int myVersionCode = 506;
+        int myVersionCode = BuildConfig.VERSION_CODE;
         int newVersionCode = SharedPrefUtil.INSTANCE.readIntDefaultMinusOne("update apk version");
         if (myVersionCode < newVersionCode) {
             // Runs for the dialog's negative button. When the stored force-update flag is true, it
@@ -1932,7 +1933,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         }
 
         Intent intent = new Intent(this, SignUpActivity.class);
-        intent.putExtra("com.quatatra.app.ui.activity.SignUpActivity.ARGUMENT_FORCE_REGISTER", true);
+        intent.putExtra(SignUpActivity.ARGUMENT_FORCE_REGISTER, true);
         startActivity(intent);
         finish();
     }
@@ -3323,6 +3324,14 @@ public class HomeActivity extends Hilt_HomeActivity {
             finish();
         } else if (!TextUtils.isEmpty(virtualCatSlug)) {
             showAdListingWithVirtualCategory(virtualCatSlug, virtualCatImage, "", null, null);
+        } else if (getIntent().hasExtra(Conts.ActivityInfo.PUSH_NOTIFICATION_LINK)) {
+            // A push's link opens as the splash opens it: web addresses in the web view, the rest in the app.
+            String link = getIntent().getStringExtra(Conts.ActivityInfo.PUSH_NOTIFICATION_LINK);
+            if (android.webkit.URLUtil.isValidUrl(link)) {
+                WebLinkEndPoint.loadWebView(this, link);
+            } else {
+                deepLinkHandler.openLink(this, link);
+            }
         } else {
             Bundle bundle = getIntent().getExtras();
             // A push payload is JSON with "type", a target and a target type. The open is tracked;

@@ -49,6 +49,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
     private int currentPosition;
     private int selectedCategoryId;
     private final List<SearchKeyword> keywords = new ArrayList<>();
+    private final List<SearchKeyword> otherTabKeywords = new ArrayList<>();
     private final MutableLiveData<CategoriesModel.CategoryModel> categoryClickLiveData = new MutableLiveData<>();
     private final MutableLiveData<SearchKeyword> keywordClickLiveData = new MutableLiveData<>();
 
@@ -103,11 +104,10 @@ public final class SearchFragment extends Hilt_SearchFragment {
         binding.filterByCategorySwitch.setOnCheckedChangeListener((button, isChecked) ->
                 binding.categoriesLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         binding.clearRecentSearchesText.setOnClickListener(v -> onClearClicked());
+        // SearchActivity saves every keyword in the recent list with its tab as the search type.
+        viewModel.getRecentKeywords().observe(getViewLifecycleOwner(), this::showKeywords);
         if (currentPosition == 0) {
-            viewModel.getAdKeywords().observe(getViewLifecycleOwner(), this::showKeywords);
             viewModel.getCategories().observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
-        } else {
-            viewModel.getUserKeywords().observe(getViewLifecycleOwner(), this::showKeywords);
         }
     }
 
@@ -157,9 +157,10 @@ public final class SearchFragment extends Hilt_SearchFragment {
 
     private void showKeywords(SearchKeyword[] loadedKeywords) {
         keywords.clear();
+        otherTabKeywords.clear();
         if (loadedKeywords != null) {
             for (SearchKeyword keyword : loadedKeywords) {
-                if (keyword != null) keywords.add(keyword);
+                if (keyword != null) (keyword.getSearchType() == currentPosition ? keywords : otherTabKeywords).add(keyword);
             }
         }
         renderKeywords();
@@ -191,10 +192,10 @@ public final class SearchFragment extends Hilt_SearchFragment {
         renderKeywords();
     }
 
-    // The kept keywords are stored back under the same flags the view model reads this page with:
-    // (false, true) for ad keywords, (true, false) for user keywords.
+    // The kept keywords go back into the recent list beside the other tab's.
     private void saveKeywords() {
-        SearchKeyword[] kept = keywords.toArray(new SearchKeyword[0]);
-        viewModel.removeKeywords(kept, currentPosition != 0, currentPosition == 0);
+        List<SearchKeyword> kept = new ArrayList<>(keywords);
+        kept.addAll(otherTabKeywords);
+        viewModel.removeKeywords(kept.toArray(new SearchKeyword[0]), false, false);
     }
 }

@@ -553,6 +553,13 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                         baseModel.status.toString(),
                         baseModel.message
                     )
+                    // The stored user takes the saved phone and city, so the next Sell finds the
+                    // profile complete.
+                    user?.user?.data?.let {
+                        it.phone = binding.mobileNumberEditText.text.toString()
+                        selectedCity?.let { city -> it.cityId = city.cityId; it.regionId = city.regionId }
+                        preferences.setCurrentUser(user!!.user)
+                    }
                     finishWithSuccess()
                 }
             }

@@ -1,0 +1,53 @@
+package com.quatatra.app.mvvm.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sign-out from Home opens the forced sign-up (its Facebook button starts the Facebook SDK's screen); logging in
+ * from there lands on Home, with the signed-in user's session token where the session-token client reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest extends AgainstBackend {
+    @Test
+    public void signOutThenLoginLandsOnHome() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420018021", "Ma User"));
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        shadowOf(home).clickMenuItem(R.id.action_sign_out);
+        Activity signUp = Launcher.open(Launcher.next(home));
+        signUp.findViewById(R.id.facebook_login_button).performClick();
+        assertEquals("com.facebook.FacebookActivity", Launcher.next(signUp).getComponent().getClassName());
+
+        signUp.findViewById(R.id.log_in_text_view).performClick();
+        Activity login = Launcher.open(Launcher.next(signUp));
+        ((EditText) login.findViewById(R.id.loginIdFixedTextInputEditText)).setText("09420018021");
+        ((EditText) login.findViewById(R.id.passwordFixedTextInputEditText)).setText("secret");
+        login.findViewById(R.id.mAppCompatCheckBox).performClick();
+        login.findViewById(R.id.loginAppCompatButton).performClick();
+        assertEquals(HomeActivity.class.getName(), Launcher.next(login).getComponent().getClassName());
+
+        String token = AppViewModels.users().getCurrentUser().getSessionToken();
+        assertNotNull(token);
+        assertEquals(token, new SharedPreferencesStorage(RuntimeEnvironment.getApplication(), new Gson()).getString("key_session_token"));
+    }
+}
