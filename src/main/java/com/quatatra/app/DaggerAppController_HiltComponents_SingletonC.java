@@ -4222,6 +4222,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // firebaseEventTracker() belongs to this activity component, not the singleton one, so its
         // lifetime follows whatever that method applies.
         SearchActivity_MembersInjector.injectFirebaseEventTracker(instance, firebaseEventTracker());
+        SearchActivity_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
         com.quatatra.app.mvvm.ui.search.SearchActivityMembersInjector.injectPreferences(instance, singletonC.amplitudeEventTracker());
         return instance;
       }
