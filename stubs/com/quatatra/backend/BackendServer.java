@@ -331,13 +331,15 @@ public final class BackendServer {
         return (long) Http.num(ad, "_sortAt", 0);
     }
 
+    /** A feed item whose tap opens the app's link to the target, e.g. quatatra://ad/{id} (type: user, ad or feedback). */
     void activity(String toUserId, String fromUserId, String title, String type, String target, String image) {
         if (toUserId == null || toUserId.equals(fromUserId)) {
             return;
         }
+        String link = "quatatra://" + type + "/" + target;
         insert("activities", Http.obj("userId", toUserId, "title", title, "image", image,
-                "titleTarget", Http.obj("type", type, "target", target),
-                "imageTarget", Http.obj("type", type, "target", target),
+                "titleTarget", Http.obj("type", "deeplink", "target", link),
+                "imageTarget", Http.obj("type", "deeplink", "target", link),
                 "timestamp", Http.now(), "read", false));
     }
 

@@ -146,14 +146,28 @@ final class ParseApi {
             }
             return one(q.method, "_User", q.g(1), q.json);
         });
-        r.on("GET", "/parse/classes/([^/]+)", q -> find(q.g(1), q));
+        r.on("GET", "/parse/classes/([^/]+)", q -> find(allow("GET", q.g(1)), q));
         r.on("POST", "/parse/classes/([^/]+)", q -> {
             if (q.json.has("_method") && "GET".equals(str(q.json, "_method"))) {
-                return find(q.g(1), q);
+                return find(allow("GET", q.g(1)), q);
             }
-            return create(q.g(1), q.json);
+            return create(allow("POST", q.g(1)), q.json);
         });
-        r.on("*", "/parse/classes/([^/]+)/([^/]+)", q -> one(q.method, q.g(1), q.g(2), q.json));
+        r.on("*", "/parse/classes/([^/]+)/([^/]+)", q -> one(q.method, allow(q.method, q.g(1)), q.g(2), q.json));
+    }
+
+    /**
+     * The classes that clients reach: the app's own (Chat, Love, UserAbuseCategory, users, installations), read by any
+     * client, of which it writes only its chats' rows (last seen) and its installation. The server's own tables
+     * (coinTransactions, ads ...) are changed only through the API's rules.
+     */
+    static String allow(String method, String className) {
+        boolean writes = !"GET".equals(method);
+        if (!java.util.Arrays.asList("Chat", "Love", "UserAbuseCategory", "_User", "_Installation").contains(className)
+                || writes && !"Chat".equals(className) && !"_Installation".equals(className)) {
+            throw parseError(119, "Permission denied for " + method + " " + className);
+        }
+        return className;
     }
 
     JsonObject me(Http.Req q) {
@@ -469,9 +483,9 @@ final class ParseApi {
                 Http.Res res;
                 java.util.regex.Matcher cls = Pattern.compile("/parse/classes/([^/]+)(?:/([^/]+))?").matcher(path);
                 if (cls.matches() && cls.group(2) == null && method.equals("POST")) {
-                    res = create(cls.group(1), body);
+                    res = create(allow(method, cls.group(1)), body);
                 } else if (cls.matches() && cls.group(2) != null) {
-                    res = one(method, cls.group(1), cls.group(2), body);
+                    res = one(method, allow(method, cls.group(1)), cls.group(2), body);
                 } else {
                     throw parseError(107, "Unsupported batch path " + path);
                 }

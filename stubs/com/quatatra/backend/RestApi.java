@@ -31,8 +31,12 @@ final class RestApi {
     /** Minutes a one-time code (phone verification, password reset) holds, as the onetimecode answer tells. */
     static final int OTP_MINUTES = 5;
     private static final SecureRandom RANDOM = new SecureRandom();
+    private final String signKey = Http.newId() + Http.newId();
     static final int FREE_LIVE_ADS = Integer.getInteger("quatatra.backend.freeAds", 10);
     static final int BUMP_COINS = 10;
+    /** An ad's fields that only this server sets: an edit leaves them as they are. */
+    static final Set<String> SERVER_FIELDS = new HashSet<>(java.util.Arrays.asList("objectId", "createdBy", "status", "sellerId", "createdAt",
+            "loveCount", "viewCount", "isPaid", "paid", "views", "contacts", "bumpedAt", "latestPaidBumpedAt", "expireAt"));
     private final BackendServer s;
 
     RestApi(BackendServer s) {
@@ -104,7 +108,21 @@ final class RestApi {
             v.addProperty("sessionToken", q.session());
             return status0("data", v);
         });
-        r.on("POST", "/users/v2/users", q -> status0("data", obj("cursor", null, "proSellers", new JsonArray())));
+        r.on("POST", "/users/v2/users", q -> {
+            // The sellers the admin lists as pro ("proSellers": phone and badge), as signed up here, newest first.
+            List<JsonElement> pros = new ArrayList<>();
+            for (JsonElement e : seedList("proSellers")) {
+                JsonObject u = s.userByPhone(str(e.getAsJsonObject(), "phone"));
+                if (u != null) {
+                    JsonObject v = s.userBrief(str(u, "objectId"));
+                    v.add("badge", e.getAsJsonObject().get("badge"));
+                    pros.add(0, v);
+                }
+            }
+            int skip = q.i("cursor", 0), limit = q.i("limit", 20);
+            return status0("data", obj("cursor", skip + limit < pros.size() ? String.valueOf(skip + limit) : null,
+                    "users", arr(page(pros, skip, limit))));
+        });
         r.on("GET", "/users(?:/v2/users)?/([^/]+)", q -> {
             JsonObject u = s.user(q.g(1));
             if (u == null) {
@@ -113,7 +131,18 @@ final class RestApi {
             return status0("data", s.userView(u));
         });
         r.on("PUT", "/users/([^/]+)", this::editProfile);
-        r.on("GET", "/blacklist/user", q -> status0("result", null));
+        r.on("GET", "/blacklist/user", q -> {
+            // An entry of the admin's "blacklist" names a device ("deviceId") or a user's phone ("phone").
+            JsonObject u = s.user(q.p("userId"));
+            for (JsonElement e : seedList("blacklist")) {
+                JsonObject b = e.getAsJsonObject();
+                if (String.valueOf(q.p("deviceId")).equals(str(b, "deviceId"))
+                        || u != null && b.has("phone") && BackendServer.normPhone(str(b, "phone")).equals(BackendServer.normPhone(str(u, "phone")))) {
+                    return status0("result", b);
+                }
+            }
+            return status0("result", null);
+        });
         r.on("POST", "/block", q -> {
             String blocker = q.p("blocker"), target = q.p("blockTarget");
             JsonObject row = findBlock(blocker, target);
@@ -134,7 +163,7 @@ final class RestApi {
                     ids.add(str(b, "blockTarget"));
                 }
             }
-            return status0("result", obj("userIds", ids));
+            return status200("result", obj("userIds", ids));
         });
         // ---------- phone verification / password reset ----------
         r.on("POST", "/verify-phone-number/onetimecode", q -> {
@@ -197,12 +226,21 @@ final class RestApi {
         });
         // ---------- seed data / configuration ----------
         r.on("GET", "/configuration", q -> status0("data", configuration()));
-        r.on("GET", "/property/config/version", q -> status0("data", obj("version", 1)));
-        r.on("GET", "/property/config", q -> status0("data", obj("version", 1)));
+        r.on("GET", "/property/config/version", q -> status0("data", obj("version", propertyConfig().get("version"))));
+        r.on("GET", "/property/config", q -> status0("data", propertyConfig()));
         r.on("GET", "/car(/v2)?/config", q -> status0("data", obj("version", 1, "brands", new JsonArray())));
         r.on("GET", "/category/categories", q -> ok(withStatus(s.categories)));
         r.on("GET", "/regions", q -> ok(withStatus(s.regions)));
-        r.on("GET", "/vcats", q -> status0("result", new JsonArray()));
+        r.on("GET", "/vcats", q -> {
+            // The admin's "virtualCategories"; ?category=N keeps those entered with "category": N.
+            JsonArray vcats = new JsonArray();
+            for (JsonElement v : seedList("virtualCategories")) {
+                if (q.p("category") == null || q.p("category").equals(str(v.getAsJsonObject(), "category"))) {
+                    vcats.add(v);
+                }
+            }
+            return status200("result", vcats);
+        });
         r.on("GET", "/report/config", q -> {
             JsonArray cats = new JsonArray();
             List<JsonObject> rows = new ArrayList<>(s.rows("UserAbuseCategory"));
@@ -221,8 +259,20 @@ final class RestApi {
             s.insert("reports", row);
             return status0();
         });
-        r.on("GET", "/notification/inappmessages", q -> status0("result", new JsonArray()));
-        r.on("POST", "/notification/inappmessages/([^/]+)/delivered/([^/]+)", q -> status0());
+        r.on("GET", "/notification/inappmessages", q -> {
+            // The admin's "inAppMessages", less those that this user has already been shown (a delivered report).
+            JsonArray messages = new JsonArray();
+            for (JsonElement m : seedList("inAppMessages")) {
+                if (!s.table("inAppDelivered").containsKey(viewer(q) + "/" + str(m.getAsJsonObject(), "id"))) {
+                    messages.add(m);
+                }
+            }
+            return status0("result", messages);
+        });
+        r.on("POST", "/notification/inappmessages/([^/]+)/delivered/([^/]+)", q -> {
+            s.table("inAppDelivered").put(str(s.requireUser(q), "objectId") + "/" + q.g(1), obj("action", q.g(2), "at", Http.now()));
+            return status0();
+        });
         // ---------- ads ----------
         r.on("POST", "/ads", this::postAd);
         r.on("POST", "/ads/v2/ads", this::listing);
@@ -248,6 +298,7 @@ final class RestApi {
             String viewer = viewer(q);
             if (viewer == null || !viewer.equals(str(ad, "sellerId"))) {
                 ad.addProperty("viewCount", (int) num(ad, "viewCount", 0) + 1);
+                countToday(ad, "views");
             }
             return status200("data", s.adView(ad, viewer));
         });
@@ -463,7 +514,7 @@ final class RestApi {
             for (JsonObject a : page(activities(q.g(1)), q.i("offset", 0), q.i("limit", 20))) {
                 out.add(a);
             }
-            return status0("result", arr(out));
+            return status200("result", arr(out));
         });
         r.on("PUT", "/activity/user/([^/]+)/read", q -> {
             for (JsonObject a : activities(q.g(1))) {
@@ -481,29 +532,33 @@ final class RestApi {
         r.on("GET", "/coin/user/([^/]+)/balance", q -> status200("result", obj("balance", balance(q.g(1)), "userId", q.g(1))));
         r.on("POST", "/coin/user/([^/]+)/topup", q -> {
             // Top-ups stay pending: no path here ever marks one paid.
-            JsonObject tx = s.insert("coinTransactions", obj("userId", q.g(1), "changes", q.i("coin", 0), "reason", "topup",
+            JsonObject tx = s.insert("coinTransactions", obj("userId", q.g(1), "changes", q.i("coin", 0), "reason", "topup-user",
                     "status", "pending", "userTopUpAmount", q.i("amount", 0), "gst", q.i("gst", 0),
                     "requiredAmount", q.i("amount", 0), "paymentMethod", q.p("paymentMethod"),
                     "images", q.json.has("images") ? q.json.get("images") : new JsonArray(), "notes", ""));
             tx.addProperty("id", str(tx, "objectId"));
-            return status200("result", obj("balance", balance(q.g(1)), "userId", q.g(1), "id", str(tx, "objectId"),
-                    "transactionId", str(tx, "objectId")));
+            JsonObject result = obj("balance", balance(q.g(1)), "userId", q.g(1), "id", str(tx, "objectId"),
+                    "transactionId", str(tx, "objectId"));
+            if ("mobile-kbz-integrated".equals(q.p("paymentMethod"))) {
+                // The order that the KBZPay app pays: the transaction, signed with this server's key.
+                result.add("kbzPayOrderPayload", obj("orderId", str(tx, "objectId"), "sign", sign(str(tx, "objectId")), "signType", "SHA256"));
+            }
+            return status200("result", result);
         });
         r.on("GET", "/coin/transactions/([^/]+)", q -> status200("result", row("coinTransactions", q.g(1))));
         r.on("GET", "/coin/transactions", q -> {
             List<JsonElement> out = new ArrayList<>();
             List<JsonObject> rows = s.rows("coinTransactions");
             rows.sort(Comparator.comparing((JsonObject t) -> str(t, "createdAt")).reversed());
-            String reason = q.p("reason");
+            List<String> reasons = java.util.Arrays.asList(String.valueOf(q.p("reason")).split(","));
             for (JsonObject t : rows) {
-                if (String.valueOf(q.p("userId")).equals(str(t, "userId")) && (reason == null || reason.isEmpty() || reason.contains(str(t, "reason")))) {
+                if (String.valueOf(q.p("userId")).equals(str(t, "userId")) && (q.p("reason") == null || reasons.contains(str(t, "reason")))) {
                     out.add(t);
                 }
             }
             return status200("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));
         });
-        r.on("GET", "/premiumuser/user/([^/]+)/subscription", q ->
-                status0("data", obj("numberOfImagesPerAd", 10, "remainingBalanceOfBump", 0, "remainingBalanceOfLantaFen", 0)));
+        r.on("GET", "/premiumuser/user/([^/]+)/subscription", q -> status0("data", premium(q.g(1))));
     }
 
     // ---------- users ----------
@@ -631,9 +686,9 @@ final class RestApi {
         for (JsonElement c : cats) {
             bumpCoins.add(obj("coins", BUMP_COINS, "category", (int) num(c.getAsJsonObject(), "categoryId", 0)));
         }
-        return obj("versionDataRegion", 1, "versionDataCategory", 1, "versionDataVirtualCategory", 1, "versionDataCar", 1,
+        JsonObject configuration = obj("versionDataRegion", 1, "versionDataCategory", 1, "versionDataVirtualCategory", 1, "versionDataCar", 1,
                 "versionTemplateAd", 1, "isForceUpdateToLatestVersion", false, "isForceUpdateToLatestVersionIos", false,
-                "latestVersionCode", 567, "latestVersionCodeIos", 1, "latestVersionReleaseAlertMessage", "",
+                "latestVersionCodeIos", 1,
                 "account", obj("useAppWithoutLogin", obj("android", true, "minVersionAndroid", 1, "ios", true)),
                 "facebookLogin", obj("usePhoneNumberOnFacebookBan", false, "internetAvailabilityCheckUrl", s.baseUrl + "reset/health"),
                 "priceFilters", obj(), "adsLimitLive", limitByCategory,
@@ -654,6 +709,80 @@ final class RestApi {
                 "defaultEncodingFromBackend", "unicode", "ignoreStatusCodeTracking", new JsonArray(),
                 "deliveryEnabledCategories", new JsonArray(), "deliveryEnabledUsers", new JsonArray(),
                 "deliverWithRoyalExpressDialogTitle", "", "deliverWithRoyalExpressDialogBody", "");
+        return merge(configuration, s.seedData.get("configuration"));
+    }
+
+    /** Sets over's values into base, object into object; the admin's "configuration" over the values computed here. */
+    static JsonObject merge(JsonObject base, JsonElement over) {
+        if (over != null && over.isJsonObject()) {
+            for (String k : over.getAsJsonObject().keySet()) {
+                JsonElement v = over.getAsJsonObject().get(k);
+                if (v.isJsonObject() && base.has(k) && base.get(k).isJsonObject()) {
+                    merge(base.getAsJsonObject(k), v);
+                } else {
+                    base.add(k, v.deepCopy());
+                }
+            }
+        }
+        return base;
+    }
+
+    /** A list that the admin enters in the seed data (e.g. "virtualCategories"); empty when there is none. */
+    JsonArray seedList(String key) {
+        JsonElement e = s.seedData.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The user's premium subscription: the admin's "premiumUsers" entry with the user's phone (bumps are spent from it), or null. */
+    JsonObject premium(String userId) {
+        JsonObject u = s.user(userId);
+        for (JsonElement e : seedList("premiumUsers")) {
+            if (u != null && BackendServer.normPhone(str(u, "phone")).equals(BackendServer.normPhone(str(e.getAsJsonObject(), "phone")))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The admin's "propertyConfig" (types, sale/rent, prices, home segments), with the regions and townships held here. */
+    JsonObject propertyConfig() {
+        JsonObject config = s.seedData.has("propertyConfig") ? s.seedData.getAsJsonObject("propertyConfig").deepCopy() : obj("version", 1);
+        JsonArray regions = new JsonArray();
+        for (JsonElement r : s.regions.has("result") ? s.regions.getAsJsonArray("result") : new JsonArray()) {
+            JsonArray townships = new JsonArray();
+            for (JsonElement c : r.getAsJsonObject().getAsJsonArray("cities")) {
+                townships.add(place(c.getAsJsonObject(), "cityId"));
+            }
+            JsonObject region = place(r.getAsJsonObject(), "regionId");
+            region.add("townships", townships);
+            regions.add(region);
+        }
+        config.add("regions", regions);
+        return config;
+    }
+
+    static JsonObject place(JsonObject p, String idField) {
+        return obj("id", String.valueOf((int) num(p, idField, 0)), "nameEn", str(p, "nameEn"), "nameMmUnicode", str(p, "nameMmUnicode"),
+                "nameMmZawgyi", str(p, "name"), "order", (int) num(p, "order", 0), "extra", false);
+    }
+
+    /** This server's signature of a payment order (SHA-256 over the order and a key drawn at start). */
+    String sign(String orderId) throws java.security.NoSuchAlgorithmException {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest((orderId + signKey).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return String.format("%064x", new java.math.BigInteger(1, digest));
+    }
+
+    /** Adds one to today's {date, count} row of an ad's views or contacts (the insight screen sums the last 7 days). */
+    static void countToday(JsonObject ad, String field) {
+        JsonArray days = ad.has(field) ? ad.getAsJsonArray(field) : new JsonArray();
+        String today = Http.now().substring(0, 10);
+        JsonObject last = days.size() == 0 ? null : days.get(days.size() - 1).getAsJsonObject();
+        if (last == null || !today.equals(str(last, "date"))) {
+            last = obj("date", today, "count", 0);
+            days.add(last);
+        }
+        last.addProperty("count", (int) num(last, "count", 0) + 1);
+        ad.add(field, days);
     }
 
     static JsonObject withStatus(JsonObject seed) {
@@ -740,7 +869,7 @@ final class RestApi {
             throw error(111, "You have reached the free live ads limit");
         }
         if (paid) {
-            chargeCoins(userId, (int) num(ad, "coinAmount", 10), "paidAd", null);
+            chargeCoins(userId, (int) num(configuration().getAsJsonObject("adsLimitLive"), "coins", 0), "used-activead", null);
         }
         for (String k : new ArrayList<>(ad.keySet())) {
             if (ad.get(k).isJsonNull() || k.startsWith("_")) {
@@ -785,8 +914,7 @@ final class RestApi {
         }
         for (String k : q.json.keySet()) {
             JsonElement e = q.json.get(k);
-            if (!e.isJsonNull() && !k.startsWith("_") && !k.equals("objectId") && !k.equals("createdBy") && !k.equals("status")
-                    && !k.equals("sellerId") && !k.equals("createdAt") && !k.equals("loveCount") && !k.equals("viewCount")) {
+            if (!e.isJsonNull() && !k.startsWith("_") && !SERVER_FIELDS.contains(k)) {
                 ad.add(k, e);
             }
         }
@@ -796,11 +924,7 @@ final class RestApi {
     }
 
     private Http.Res changeStatus(Http.Req q) {
-        JsonObject ad = s.ad(q.g(1));
-        JsonObject u = s.sessionUser(q);
-        if (u != null && !str(u, "objectId").equals(str(ad, "sellerId"))) {
-            throw error(403, 403, "Not your ad");
-        }
+        JsonObject ad = ownAd(q);
         String status = q.p("status");
         if (status == null) {
             status = "sold";
@@ -831,6 +955,9 @@ final class RestApi {
     }
 
     void chargeCoins(String userId, int coins, String reason, String adId) {
+        if (coins <= 0) {
+            throw error(107, "The amount must be positive");
+        }
         if (balance(userId) < coins) {
             throw error(115, "Not enough coins");
         }
@@ -839,28 +966,53 @@ final class RestApi {
         tx.addProperty("id", str(tx, "objectId"));
         if (adId != null) {
             JsonObject ad = s.table("ads").get(adId);
-            tx.add("bumpedUpAd", obj("objectId", adId, "title", ad == null ? null : str(ad, "title")));
+            tx.add("bumpedUpAd", ad == null ? null : obj("id", adId, "title", str(ad, "title"), "titleUnicode", str(ad, "titleUnicode"),
+                    "images", ad.has("images") ? ad.get("images") : new JsonArray()));
         }
     }
 
-    private Http.Res bump(Http.Req q) {
+    /** The ad of the path, when the session is its seller's. */
+    JsonObject ownAd(Http.Req q) {
+        JsonObject u = s.requireUser(q);
         JsonObject ad = s.ad(q.g(1));
+        if (!str(u, "objectId").equals(str(ad, "sellerId"))) {
+            throw error(403, 403, "Not your ad");
+        }
+        return ad;
+    }
+
+    private Http.Res bump(Http.Req q) {
+        JsonObject ad = ownAd(q);
         if (!"active".equals(str(ad, "status"))) {
             throw error(116, "Only live ads can be bumped");
         }
-        chargeCoins(str(ad, "sellerId"), BUMP_COINS, "bump", q.g(1));
+        JsonObject premium = premium(str(ad, "sellerId"));
+        if (premium != null && num(premium, "remainingBalanceOfBump", 0) > 0) {
+            premium.addProperty("remainingBalanceOfBump", (int) num(premium, "remainingBalanceOfBump", 0) - 1);
+        } else {
+            int coins = BUMP_COINS;
+            for (JsonElement c : configuration().getAsJsonObject("coin").getAsJsonArray("numberOfCoinsToBumpAnAd")) {
+                coins = num(c.getAsJsonObject(), "category", -1) == num(ad, "category", -2) ? (int) num(c.getAsJsonObject(), "coins", 0) : coins;
+            }
+            chargeCoins(str(ad, "sellerId"), coins, "used-bumpad", q.g(1));
+        }
         bumped(ad);
         ad.addProperty("latestPaidBumpedAt", Http.now());
         return status200("result", obj("balance", balance(str(ad, "sellerId")), "bumpedAt", Http.now()));
     }
 
     private Http.Res freeBump(Http.Req q) {
-        JsonObject ad = s.ad(q.g(1));
-        long last = (long) num(ad, "_freeBumpAt", 0);
-        if (System.currentTimeMillis() - last < 86400000L) {
-            throw error(117, "The free bump can be used once a day");
+        JsonObject ad = ownAd(q);
+        // The configuration's coin.freeCoin: "times" free bumps a user may make in "days" days, when "enabled".
+        JsonObject free = configuration().getAsJsonObject("coin").getAsJsonObject("freeCoin");
+        int used = 0;
+        for (JsonObject b : s.rows("freeBumps")) {
+            used += str(ad, "sellerId").equals(str(b, "userId")) && System.currentTimeMillis() - num(b, "at", 0) < num(free, "days", 0) * 86400000L ? 1 : 0;
         }
-        ad.addProperty("_freeBumpAt", System.currentTimeMillis());
+        if (!bool(free, "enabled") || used >= num(free, "times", 0)) {
+            throw error(110, "The free bump limit has been reached");
+        }
+        s.insert("freeBumps", obj("userId", str(ad, "sellerId"), "adId", q.g(1), "at", System.currentTimeMillis()));
         bumped(ad);
         return status200();
     }
@@ -874,9 +1026,7 @@ final class RestApi {
     private Http.Res count(Http.Req q, String field) {
         JsonObject ad = s.ad(q.p("adId"));
         ad.addProperty(field, (int) num(ad, field, 0) + 1);
-        JsonArray contacts = ad.has("contacts") ? ad.getAsJsonArray("contacts") : new JsonArray();
-        contacts.add(obj("userId", q.p("buyerId"), "type", field, "createdAt", Http.now()));
-        ad.add("contacts", contacts);
+        countToday(ad, "contacts");
         return status0();
     }
 

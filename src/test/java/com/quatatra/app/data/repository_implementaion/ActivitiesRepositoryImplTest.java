@@ -45,7 +45,7 @@ public class ActivitiesRepositoryImplTest extends AgainstBackend {
 
         ActivitiesModelV2.ActivityModelV2 love = feed(0).get(0);
         assertEquals("Ko Buyer loved your ad red bike", love.getTitle());
-        assertEquals(adId, love.getTitleTarget().getTarget());
+        assertEquals("quatatra://ad/" + adId, love.getTitleTarget().getTarget()); // a tap opens the ad through the deep link handler
         assertEquals(false, love.isRead());
 
         ActivitiesRepositoryImpl.getInstance().makeRead(seller.get("objectId").getAsString(), love.getObjectId())

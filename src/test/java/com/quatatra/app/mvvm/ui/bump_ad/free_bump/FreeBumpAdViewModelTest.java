@@ -19,13 +19,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FreeBumpAdViewModelTest extends AgainstBackend {
-    /** The free quota is one bump a day: a second one the same day is refused (the screen then offers a paid bump). */
+    /** The configured quota (seed.json: once a day) holds: a second one the same day gets 110, on which the screen offers a paid bump. */
     @Test
     public void oneFreeBumpADay() throws Exception {
         SignUpResponseModel.Data user = AppViewModels.signUp("Nu Nu", "09420013333");
         String adId = AppViewModels.postAd(backend, user);
         FreeBumpAdViewModel free = AppViewModels.of(FreeBumpAdViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
         assertEquals(200, await(free.getResult(), () -> free.loadBumpAd(adId, user.getSessionToken())).getData().getStatus());
-        assertEquals(117, (int) ErrorResult.error(await(free.getResult(), () -> free.loadBumpAd(adId, user.getSessionToken())).getError()).getStatus());
+        assertEquals(110, (int) ErrorResult.error(await(free.getResult(), () -> free.loadBumpAd(adId, user.getSessionToken())).getError()).getStatus());
     }
 }
