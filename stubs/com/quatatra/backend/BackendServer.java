@@ -36,8 +36,8 @@ public final class BackendServer {
     JsonObject categories = new JsonObject();
     JsonObject regions = new JsonObject();
     JsonObject fashion = new JsonObject();
-    /** What a real server's admin would enter (configurations, lists): seed.json beside this file, or quatatra.backend.seed. */
-    JsonObject seedData = new JsonObject();
+    /** What a real server's admin would enter (configurations, lists): seed.json beside this file, or quatatra.backend.seed; a run may change it. */
+    public JsonObject seedData = new JsonObject();
     final Http.Router router = new Http.Router();
     private HttpServer http;
     String baseUrl;

@@ -107,6 +107,16 @@ public final class AppViewModels {
                 .postAd(ad, user.getSessionToken(), 537, "com.quatatra.app").blockingGet().getAdId();
     }
 
+    /** Runs font selection, as a new install's start does, until it has stored the configuration from the stand-in. */
+    public static void storeConfiguration() throws Exception {
+        Launcher.open(new android.content.Intent(RuntimeEnvironment.getApplication(), com.quatatra.app.mvvm.ui.font_selection.FontSelectionActivity.class));
+        PreferenceStore preferences = new PreferenceStore(RuntimeEnvironment.getApplication(), NetworkModule.INSTANCE.provideGson());
+        for (int i = 0; i < 200 && preferences.getCoin() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     /** Stores the session token where the session-token client reads it, as the coin screens do before a call. */
     public static void storeSession(String token) {
         new PreferenceStore(RuntimeEnvironment.getApplication(), NetworkModule.INSTANCE.provideGson()).putString2("key_session_token", token);

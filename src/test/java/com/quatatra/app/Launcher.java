@@ -62,13 +62,43 @@ public class Launcher {
 
     /** Lets the screen's work (network answers, timers) run until it starts another screen, or 10 s pass. */
     public static Intent next(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        return next(screen, 100);
+    }
+
+    /** As next, for at most tenths × 100 ms. */
+    public static Intent next(Activity screen, int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Intent started = shadowOf(screen).getNextStartedActivity();
             if (started != null) {
                 return started;
             }
             Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Lets the screen's work run (up to 10 s) until it shows text; that view, or null. */
+    public static View shown(Activity screen, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            found = find(screen.getWindow().getDecorView(), text);
+            Thread.sleep(found == null ? 100 : 0);
+        }
+        return found;
+    }
+
+    /** The shown text view under view whose text is text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
         }
         return null;
     }

@@ -46,15 +46,22 @@ public final class Seed {
     }
 
     static JsonObject call(BackendServer backend, String path, String token, String json) throws IOException {
+        return call(backend, "POST", path, token, json);
+    }
+
+    /** A plain call to the stand-in's REST API (json null: no body); its JSON answer. */
+    public static JsonObject call(BackendServer backend, String method, String path, String token, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
+        c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (token != null) {
             c.setRequestProperty("x-session-token", token);
         }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (json != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();

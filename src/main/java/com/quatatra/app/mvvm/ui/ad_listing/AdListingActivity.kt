@@ -782,6 +782,8 @@ class AdListingActivity : AdListingBaseActivity() {
                         }
                         selectedVirtualCategory?.let {
                             applyVirtualCategory(it)
+                            // The list asked for its first page before the definition came: search now.
+                            if (adListFragment?.pageOffset?.value != null) applyVirtualCategorySearch()
                         }
                         // Analytics
                         amplitudeEventTracker.trackAPIResponse(

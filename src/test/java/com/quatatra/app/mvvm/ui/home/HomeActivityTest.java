@@ -1,26 +1,35 @@
 package com.quatatra.app.mvvm.ui.home;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
+import com.quatatra.app.ui.activity.AdDetailViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** A guest on the home screen (jobs.md 0): the categories from the stand-in show, and the Message tab sends the guest to sign-up. */
+/** The home screen (jobs.md 0): a guest's categories and sign-up, a seller's badges and feed, a blacklisted user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AgainstBackend {
     @Test
@@ -35,5 +44,57 @@ public class HomeActivityTest extends AgainstBackend {
         Intent signUp = Launcher.next(home);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         Launcher.open(signUp);
+    }
+
+    /** A seller whose ad a buyer commented on, signed in on Home; its feed item has not been read. */
+    private static String sellerWithNewActivity(String sellerPhone, String buyerPhone) throws Exception {
+        JsonObject seller = Seed.user(backend, sellerPhone, "Ko Seller");
+        JsonObject buyer = Seed.user(backend, buyerPhone, "Ma Buyer");
+        String adId = Seed.ad(backend, seller, "{\"title\":\"old guitar\",\"listPrice\":90000,\"category\":2}");
+        Seed.call(backend, "POST", "comments", buyer.get("sessionToken").getAsString(), "{\"adId\":\"" + adId + "\",\"userId\":\""
+                + buyer.get("objectId").getAsString() + "\",\"comment\":\"Price?\"}");
+        Seed.signIn(seller);
+        return adId;
+    }
+
+    @Test
+    public void anUnreadActivityBadgesTheNotificationsTab() throws Exception {
+        sellerWithNewActivity("09420009001", "09420009002");
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View notifications = ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_NOTIFICATION);
+        for (int i = 0; i < 100 && Launcher.find(notifications, "1") == null; i++) {
+            Launcher.next(home, 1); // the unread counts arrive; the home shows them only at status 200
+        }
+        assertNotNull(Launcher.find(notifications, "1"));
+    }
+
+    @Test
+    public void tappingAFeedItemOpensItsAd() throws Exception {
+        String adId = sellerWithNewActivity("09420009003", "09420009004");
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_NOTIFICATION).performClick();
+        View item = Launcher.shown(home, "Ma Buyer commented on your ad old guitar"); // the feed shows at status 200
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick(); // the item's deeplink (quatatra://ad/{id}) goes through the deep link handler
+        Intent opened = Launcher.next(home);
+        assertEquals(AdDetailViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(adId, opened.getStringExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID"));
+    }
+
+    @Test
+    public void aBlacklistedUserGetsTheBlockAlert() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420009005", "Ko Banned"));
+        backend.seedData.getAsJsonArray("blacklist").add(JsonParser.parseString("{\"phone\":\"09420009005\"}")); // as the admin enters it
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Launcher.next(home, 20);
+        String block = home.getString(R.string.common_label_block);
+        boolean shown = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            shown |= d.isShowing() && message != null && block.contentEquals(message.getText());
+        }
+        assertTrue(shown);
     }
 }

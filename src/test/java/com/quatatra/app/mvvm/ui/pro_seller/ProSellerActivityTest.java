@@ -1,0 +1,26 @@
+package com.quatatra.app.mvvm.ui.pro_seller;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.Seed;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The pro-seller directory (jobs.md 27): the sellers the admin badges as pro. */
+@RunWith(RobolectricTestRunner.class)
+public class ProSellerActivityTest extends AgainstBackend {
+    @Test
+    public void listsTheAdminsProSellers() throws Exception {
+        Seed.user(backend, "09420015001", "Royal Homes");
+        backend.seedData.getAsJsonArray("proSellers").add(JsonParser.parseString("{\"phone\":\"09420015001\",\"badge\":{\"label\":\"Pro\"}}"));
+        assertNotNull(Launcher.shown(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), ProSellerActivity.class)), "Royal Homes"));
+    }
+}
