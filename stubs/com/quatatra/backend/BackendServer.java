@@ -3,7 +3,7 @@
 // /1/indexes/ paths, the Sushi image upload (POST /images, served back under /img/) and PubNub's
 // REST paths (/publish, /v2/subscribe, /v2/history, /time). One small server on loopback
 // (com.sun.net.httpserver), an in-memory store seeded from src/main/assets (categories, regions)
-// plus the app configuration; no users or ads. Start: BackendServer.main (port from args[0] or
+// plus the admin data of seed.json (configuration, lists); no users or ads. Start: BackendServer.main (port from args[0] or
 // -Dquatatra.backend.port, default 8787; prints its base URL) or BackendServer.start(port).
 package com.quatatra.backend;
 

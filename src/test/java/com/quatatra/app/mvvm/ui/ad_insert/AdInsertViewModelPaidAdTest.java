@@ -2,11 +2,16 @@ package com.quatatra.app.mvvm.ui.ad_insert;
 
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
+import com.quatatra.backend.AdminApproval;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
@@ -38,5 +43,39 @@ public class AdInsertViewModelPaidAdTest extends AgainstBackend {
         AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
         assertEquals(115, (int) ErrorResult.error(await(insert.getPostAdLiveData(),
                 () -> insert.postAd(ad, user.getSessionToken(), "com.quatatra.app", 567)).getError()).getStatus());
+    }
+
+    /** The price of a paid ad is the server's: a client's own coinAmount (here -500) buys nothing and credits nothing. */
+    @Test
+    public void aClientsCoinAmountIsNotTrusted() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Ko Paid", "09420014401");
+        AppViewModels.postAd(backend, user);
+        PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
+        AdminApproval.approve(backend, await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
+                .getData().getResult().getTransactionId());
+
+        AdModel ad = new AdModel();
+        ad.setTitle("Third phone");
+        ad.setCategory(1);
+        ad.setPaidAd(true);
+        ad.setCoinAmount(-500);
+        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
+        assertTrue(await(insert.getPostAdLiveData(), () -> insert.postAd(ad, user.getSessionToken(), "com.quatatra.app", 567)).getData().isSuccess());
+        BumpAdViewModel coins = AppViewModels.of(BumpAdViewModel.class);
+        assertTrue(await(coins.getCoinBalance(), () -> coins.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance() < 100);
+    }
+
+    /** An edit (PUT /ads/{id}) that says the ad is paid leaves it a free ad. */
+    @Test
+    public void anEditCannotMakeAnAdPaid() throws Exception {
+        SignUpResponseModel.Data user = AdInsertViewModelTest.verifiedUser(backend, "Ko Edit", "09420014402");
+        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
+        AdModel ad = AdInsertViewModelTest.ad("desk", 7, 71, 30000);
+        ad.setObjectId(AdInsertViewModelTest.post(insert, ad, user.getSessionToken()).getData().getAdId());
+        ad.setPaidAd(true); // the JSON "isPaid"
+        ad.setPaid(true);
+        assertTrue(await(insert.getUpdateAdLiveData(), () -> insert.updateAd(ad, user.getSessionToken())).getData().isSuccess());
+        assertFalse(Seed.call(backend, "GET", "ads/" + ad.getObjectId(), null, null).getAsJsonObject("data").get("isPaid").getAsBoolean());
     }
 }

@@ -11,7 +11,12 @@ import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
+import com.quatatra.app.ui.activity.AdDetailViewModel;
 import com.quatatra.backend.AdminApproval;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +42,62 @@ public class BumpAdViewModelTest extends AgainstBackend {
         AdminApproval.approve(backend, transactionId);
         assertEquals(200, await(bump.getBumpSuccess(), () -> bump.bumpAd(adId, user.getSessionToken())).getData().getStatus());
         assertEquals(90, await(bump.getCoinBalance(), () -> bump.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance());
+    }
+
+    /** A user with 100 approved coins and a live ad (category 1). */
+    private static SignUpResponseModel.Data ownerWithCoins(String name, String phone) throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp(name, phone);
+        PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
+        AdminApproval.approve(backend, await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
+                .getData().getResult().getTransactionId());
+        return user;
+    }
+
+    private static int balance(SignUpResponseModel.Data user) throws InterruptedException {
+        BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
+        return await(bump.getCoinBalance(), () -> bump.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance();
+    }
+
+    /** Only the owner's session bumps an ad: another user's is refused and the owner's coins stay. */
+    @Test
+    public void anotherUsersSessionCannotSpendTheOwnersCoins() throws Exception {
+        SignUpResponseModel.Data owner = ownerWithCoins("Ko Owner", "09420012301");
+        String adId = AppViewModels.postAd(backend, owner);
+        SignUpResponseModel.Data stranger = AppViewModels.signUp("Ko Stranger", "09420012302");
+        BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
+        assertEquals(403, (int) ErrorResult.error(await(bump.getBumpSuccess(), () -> bump.bumpAd(adId, stranger.getSessionToken())).getError()).getStatus());
+        assertEquals(100, balance(owner));
+    }
+
+    /** A bump price of 0 in the configuration is refused, not a free bump. */
+    @Test
+    public void aZeroPriceIsRefused() throws Exception {
+        SignUpResponseModel.Data owner = ownerWithCoins("Ko Zero", "09420012303");
+        String adId = AppViewModels.postAd(backend, owner);
+        JsonObject coin = new JsonObject();
+        coin.add("numberOfCoinsToBumpAnAd", JsonParser.parseString("[{\"category\":1,\"coins\":0}]"));
+        backend.seedData.getAsJsonObject("configuration").add("coin", coin); // as the admin enters it
+        try {
+            BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
+            assertEquals(107, (int) ErrorResult.error(await(bump.getBumpSuccess(), () -> bump.bumpAd(adId, owner.getSessionToken())).getError()).getStatus());
+        } finally {
+            backend.seedData.getAsJsonObject("configuration").remove("coin");
+        }
+    }
+
+    /** A premium subscriber's bump (ad detail, jobs.md 68) spends a bump of the subscription, not coins. */
+    @Test
+    public void aPremiumSubscriberBumpsWithoutCoins() throws Exception {
+        SignUpResponseModel.Data owner = AppViewModels.signUp("Ko Premium", "09420012304");
+        String adId = AppViewModels.postAd(backend, owner);
+        backend.seedData.getAsJsonArray("premiumUsers").add(JsonParser.parseString("{\"phone\":\"09420012304\",\"remainingBalanceOfBump\":1}"));
+        AdDetailViewModel detail = AppViewModels.of(AdDetailViewModel.class);
+        CompositeDisposable disposables = new CompositeDisposable();
+        assertEquals(1, await(detail.getPremiumUser(), () -> detail.loadPremiumUser(owner.getObjectId(), owner.getSessionToken(), disposables))
+                .getData().getPremiumUser().getRemainingBalanceOfBump()); // the screen offers the premium bump above 0
+        assertEquals(200, await(detail.getBumpSuccess(), () -> detail.bumpAd(adId, owner.getSessionToken(), disposables)).getData().getStatus());
+        assertEquals(0, await(detail.getPremiumUser(), () -> detail.loadPremiumUser(owner.getObjectId(), owner.getSessionToken(), disposables))
+                .getData().getPremiumUser().getRemainingBalanceOfBump());
     }
 }

@@ -7,12 +7,18 @@ import android.app.Application;
 
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.DeviceAppController;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.CoinBalance;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
 import com.quatatra.app.ui_kotlin.utils.Resource;
+
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +47,38 @@ public class PurchaseCoinViewModelTest extends AgainstBackend {
         CoinBalance balance = await(bump.getCoinBalance(), () -> bump.loadCoinBalance(user.getObjectId())).getData();
         assertEquals(200, balance.getStatus()); // the screens cache the balance only at 200
         assertEquals(0, balance.getResult().getBalance());
+    }
+
+    /** The server's own tables are out of a client's reach: Parse neither shows a top-up nor takes an approved one. */
+    @Test
+    @Config(application = DeviceAppController.class) // the app's start sets up its Parse client
+    public void noClientApprovesItsOwnTopUpThroughParse() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Ko Parse", "09420011112");
+        PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
+        String transactionId = await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
+                .getData().getResult().getTransactionId();
+        ParseUser.become(user.getSessionToken());
+        assertEquals(ParseException.OPERATION_FORBIDDEN, refused(() -> ParseQuery.getQuery("coinTransactions").get(transactionId)));
+        ParseObject minted = new ParseObject("coinTransactions");
+        minted.put("userId", user.getObjectId());
+        minted.put("changes", 500);
+        minted.put("status", "approved");
+        assertEquals(ParseException.OPERATION_FORBIDDEN, refused(minted::save));
+        BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
+        assertEquals(0, await(bump.getCoinBalance(), () -> bump.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance());
+    }
+
+    interface ParseCall {
+        void run() throws ParseException;
+    }
+
+    private static int refused(ParseCall call) {
+        try {
+            call.run();
+            return 0;
+        } catch (ParseException e) {
+            return e.getCode();
+        }
     }
 }
