@@ -75,14 +75,14 @@ public class BumpAdViewModelTest extends AgainstBackend {
     public void aZeroPriceIsRefused() throws Exception {
         SignUpResponseModel.Data owner = ownerWithCoins("Ko Zero", "09420012303");
         String adId = AppViewModels.postAd(backend, owner);
-        JsonObject coin = new JsonObject();
-        coin.add("numberOfCoinsToBumpAnAd", JsonParser.parseString("[{\"category\":1,\"coins\":0}]"));
-        backend.seedData.getAsJsonObject("configuration").add("coin", coin); // as the admin enters it
+        JsonObject coin = backend.seedData.getAsJsonObject("configuration").getAsJsonObject("coin");
+        coin.add("numberOfCoinsToBumpAnAd", JsonParser.parseString("[{\"category\":1,\"coins\":0}]")); // as the admin enters it
         try {
             BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
             assertEquals(107, (int) ErrorResult.error(await(bump.getBumpSuccess(), () -> bump.bumpAd(adId, owner.getSessionToken())).getError()).getStatus());
+            assertEquals(100, balance(owner));
         } finally {
-            backend.seedData.getAsJsonObject("configuration").remove("coin");
+            coin.remove("numberOfCoinsToBumpAnAd");
         }
     }
 
