@@ -3,7 +3,7 @@
 // /1/indexes/ paths, the Sushi image upload (POST /images, served back under /img/) and PubNub's
 // REST paths (/publish, /v2/subscribe, /v2/history, /time). One small server on loopback
 // (com.sun.net.httpserver), an in-memory store seeded from src/main/assets (categories, regions)
-// plus the app configuration; no users or ads. Start: BackendServer.main (port from args[0] or
+// plus the admin data of seed.json (configuration, lists); no users or ads. Start: BackendServer.main (port from args[0] or
 // -Dquatatra.backend.port, default 8787; prints its base URL) or BackendServer.start(port).
 package com.quatatra.backend;
 
@@ -36,8 +36,8 @@ public final class BackendServer {
     JsonObject categories = new JsonObject();
     JsonObject regions = new JsonObject();
     JsonObject fashion = new JsonObject();
-    /** What a real server's admin would enter (configurations, lists): seed.json beside this file, or quatatra.backend.seed. */
-    JsonObject seedData = new JsonObject();
+    /** What a real server's admin would enter (configurations, lists): seed.json beside this file, or quatatra.backend.seed; a run may change it. */
+    public JsonObject seedData = new JsonObject();
     final Http.Router router = new Http.Router();
     private HttpServer http;
     String baseUrl;
@@ -331,13 +331,15 @@ public final class BackendServer {
         return (long) Http.num(ad, "_sortAt", 0);
     }
 
+    /** A feed item whose tap opens the app's link to the target, e.g. quatatra://ad/{id} (type: user, ad or feedback). */
     void activity(String toUserId, String fromUserId, String title, String type, String target, String image) {
         if (toUserId == null || toUserId.equals(fromUserId)) {
             return;
         }
+        String link = "quatatra://" + type + "/" + target;
         insert("activities", Http.obj("userId", toUserId, "title", title, "image", image,
-                "titleTarget", Http.obj("type", type, "target", target),
-                "imageTarget", Http.obj("type", type, "target", target),
+                "titleTarget", Http.obj("type", "deeplink", "target", link),
+                "imageTarget", Http.obj("type", "deeplink", "target", link),
                 "timestamp", Http.now(), "read", false));
     }
 
