@@ -2,6 +2,7 @@ package com.quatatra.app.mvvm.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** A guest on the home screen (jobs.md 0): the categories from the stand-in show, and the Message tab sends the guest to sign-up. */
+/** A guest on the home screen (jobs.md 0): the categories and the ads' cells from the stand-in show, and the Message tab sends the guest to sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AgainstBackend {
     @Test
@@ -35,5 +37,15 @@ public class HomeActivityTest extends AgainstBackend {
         Intent signUp = Launcher.next(home);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         Launcher.open(signUp);
+    }
+
+    @Test
+    public void theFeedShowsAnAdsTitleAndPrice() throws Exception {
+        Seed.ad(backend, Seed.user(backend, "09420004101", "Ko Seller"), "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3,\"subCategory\":31}");
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Launcher.next(home);
+        View cell = home.findViewById(R.id.recycler_view).findViewById(R.id.root_layout);
+        assertEquals("red bike", ((TextView) cell.findViewById(R.id.textView_title)).getText().toString());
+        assertEquals("300,000 Kyat", ((TextView) cell.findViewById(R.id.textView_price)).getText().toString());
     }
 }

@@ -1,0 +1,38 @@
+package com.quatatra.app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
+import com.quatatra.app.ui.activity.UserListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The own profile on Home's Profile tab (jobs.md, follow): a tap on the follower count opens the follower list (the @OnClick ids in public.xml). */
+@RunWith(RobolectricTestRunner.class)
+public class ViewProfileFragmentTest extends AgainstBackend {
+    @Test
+    public void theFollowerCountOpensTheFollowerList() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420004301", "Ma Profile"));
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_PROFILE).performClick();
+        Launcher.next(home); // the profile loads
+
+        home.findViewById(R.id.textViewFollowerCount).performClick();
+        Intent followers = Launcher.next(home);
+        assertEquals(UserListActivity.class.getName(), followers.getComponent().getClassName());
+        assertEquals(2, followers.getIntExtra("com.quatatra.app.ui.activity.UserListActivity.ARGUMENT_FLAG", 0));
+    }
+}
