@@ -18,6 +18,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.adapter.AdsRecyclerViewAdapter;
 
 import org.junit.BeforeClass;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A category listing (jobs.md 3): a sub-category chip shows only its answer, a guest picks a city (jobs.md 22) from the regions the splash cached; its price row (19), a campaign's listing (20) and an in-app message (7), from the admin's data. */
+/** A category listing (jobs.md 3): a tap on a home category opens its listing, whose rows show its ads; a sub-category chip shows only its answer, a guest picks a city (jobs.md 22) from the regions the splash cached; its price row (19), a campaign's listing (20) and an in-app message (7), from the admin's data. */
 @RunWith(RobolectricTestRunner.class)
 public class AdListingActivityTest extends AgainstBackend {
     @BeforeClass
@@ -43,6 +44,21 @@ public class AdListingActivityTest extends AgainstBackend {
         JsonObject seller = Seed.user(backend, "09420018001", "Ko Seller");
         Seed.ad(backend, seller, "{\"title\":\"laptop\",\"listPrice\":900000,\"category\":2,\"subCategory\":42,\"cityId\":1}");
         Seed.ad(backend, seller, "{\"title\":\"speaker\",\"listPrice\":90000,\"category\":2,\"subCategory\":43,\"cityId\":2}");
+    }
+
+    @Test
+    public void aCategoryFromHomeListsItsAds() throws Exception {
+        Seed.ad(backend, Seed.user(backend, "09420004201", "Ko Seller"), "{\"title\":\"old phone\",\"listPrice\":95000,\"category\":1,\"subCategory\":40}");
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Launcher.next(home);
+        RecyclerView categories = home.findViewById(R.id.categories_recycler_view);
+        categories.getChildAt(0).performClick(); // Mobile Phones
+
+        Intent listing = Launcher.next(home);
+        assertEquals(AdListingActivity.class.getName(), listing.getComponent().getClassName());
+        Activity screen = Launcher.open(listing);
+        assertNotNull(Launcher.shown(screen, "old phone"));
+        assertNotNull(Launcher.find(screen.findViewById(R.id.ads_recycler_view), "95,000 Kyat"));
     }
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen (jobs.md 0): a guest's categories and sign-up, the update check against the app's own version, a seller's badges and feed, a blacklisted user. */
+/** The home screen (jobs.md 0): a guest's categories, the ads' cells and sign-up, the update check against the app's own version, a seller's badges and feed, a blacklisted user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AgainstBackend {
     @Test
@@ -118,5 +118,15 @@ public class HomeActivityTest extends AgainstBackend {
             shown |= d.isShowing() && message != null && block.contentEquals(message.getText());
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void theFeedShowsAnAdsTitleAndPrice() throws Exception {
+        Seed.ad(backend, Seed.user(backend, "09420004101", "Ko Seller"), "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3,\"subCategory\":31}");
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Launcher.next(home);
+        View cell = home.findViewById(R.id.recycler_view).findViewById(R.id.root_layout);
+        assertEquals("red bike", ((TextView) cell.findViewById(R.id.textView_title)).getText().toString());
+        assertEquals("300,000 Kyat", ((TextView) cell.findViewById(R.id.textView_price)).getText().toString());
     }
 }

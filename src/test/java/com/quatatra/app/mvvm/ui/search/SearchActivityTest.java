@@ -39,7 +39,7 @@ public class SearchActivityTest extends AgainstBackend {
     @Test
     public void homesSearchBoxFindsAnAdByKeyword() throws Exception {
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        home.findViewById(R.id.toolbar_home).performClick();
+        home.findViewById(R.id.home_menu_items_view).performClick();
         Activity search = Launcher.open(Launcher.next(home));
         assertEquals(List.of("blue fan"), results(search, "fan", EditorInfo.IME_ACTION_DONE));
     }
