@@ -19,6 +19,7 @@ import static com.quatatra.backend.Http.obj;
 import static com.quatatra.backend.Http.str;
 import static com.quatatra.backend.RestApi.page;
 import static com.quatatra.backend.RestApi.status0;
+import static com.quatatra.backend.RestApi.status200;
 
 final class ChatApi {
     private final BackendServer s;
@@ -93,7 +94,7 @@ final class ChatApi {
                     out.add(inboxView(c, viewer != null ? viewer : str(c, "sellerId")));
                 }
             }
-            return status0("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));
+            return status200("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));
         });
         r.on("GET", "/chat-histories", q -> status0("result", new JsonArray()));
         r.on("POST", "/chat/archive", q -> {

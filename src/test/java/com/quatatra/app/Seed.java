@@ -37,6 +37,13 @@ public final class Seed {
                 .getAsJsonObject("result").get("id").getAsString();
     }
 
+    /** The buyer's first message on the seller's ad, saved as the chat screen saves it after PubNub takes it (saveChatOnlyOnce). */
+    public static void chat(BackendServer backend, String adId, JsonObject seller, JsonObject buyer, String text) throws IOException {
+        String buyerId = buyer.get("objectId").getAsString();
+        call(backend, "chat/functions/saveChatOnlyOnce", buyer.get("sessionToken").getAsString(), "{\"name\":\"chat-" + adId + "-"
+                + seller.get("objectId").getAsString() + "-" + buyerId + "\",\"chat\":{\"p\":\"" + buyerId + "\",\"m\":\"" + text + "\"}}");
+    }
+
     /** Keeps the user signed in where the login screen keeps it (AppPreferences.setCurrentUser: "current_user"). */
     public static void signIn(JsonObject user) {
         Gson gson = new Gson();

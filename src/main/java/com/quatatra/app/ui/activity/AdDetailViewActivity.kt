@@ -251,7 +251,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     @Inject
     lateinit var analyticsTracker: AmplitudeEventTracker
     private var counter: Int = 0
-    private var mUserModel: UserModel? = null
+    private val mUserModel: UserModel? get() = currentUser
 
     private var mSelectedAdModel: AdModel? = null
     @Inject
@@ -4071,7 +4071,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         private fun onReportClicked(activity: AdDetailViewActivity, view: View) {
-            activity.openChat()
+            activity.openInbox()
         }
 
         private fun onReportItemClicked(activity: AdDetailViewActivity, view: View) {

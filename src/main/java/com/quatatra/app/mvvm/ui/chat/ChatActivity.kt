@@ -83,6 +83,7 @@ import com.quatatra.app.pubnub.PubNubHandler
 import com.quatatra.app.ui.activity.AdDetailViewActivity
 import com.quatatra.app.ui.activity.FullScreenImageViewActivity
 import com.quatatra.app.ui.activity.SendPhotoConfirmationActivity
+import com.quatatra.app.ui.activity.offer.OfferActivity
 import com.quatatra.library.imagepicker.ImagePicker
 import com.quatatra.app.ui.activity.BaseAppActivity
 import com.quatatra.app.data.api_client.CommonAPIClient
@@ -276,6 +277,11 @@ class ChatActivity : Hilt_ChatActivity() {
                 R.id.send_message_app_compat_image_view -> onClickSendMessage()
                 R.id.leave_feedback_app_compat_button -> startActivity(Intent(this, LeaveFeedbackActivity::class.java)
                     .putExtra(LeaveFeedbackActivity.ARGUMENT_USER, otherUser).putExtra(LeaveFeedbackActivity.ARGUMENT_AD, passedAdModel))
+                R.id.make_offer_app_compat_button, R.id.make_new_offer_app_compat_button -> if (passedAdModel != null && channelModel != null) startActivity(Intent(this, OfferActivity::class.java)
+                    .putExtra("com.quatatra.app.ui.activity.offer.OfferActivity.ARGUMENT_AD_MODEL", passedAdModel).putExtra("com.quatatra.app.ui.activity.offer.OfferActivity.ARGUMENT_CHANNEL", channelModel))
+                // The seller's answer is an offer message of the seller's type, which the list shows as an offer row.
+                R.id.accept_offer_app_compat_button -> sendMessage(getString(R.string.common_accept_offer), Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER)
+                R.id.decline_offer_app_compat_button -> sendMessage(getString(R.string.common_decline_offer), Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER)
             }
         }
 
@@ -660,9 +666,9 @@ class ChatActivity : Hilt_ChatActivity() {
     /**
      * Publishes a text message. It needs a user, a channel and non-empty text, and does nothing
      * otherwise. The local list is not updated here; the message appears when PubNub delivers it
-     * back through the listener.
+     * back through the listener. A type marks an offer message (the seller's accept or decline).
      */
-    private fun sendMessage(message: String?) {
+    private fun sendMessage(message: String?, type: String? = null) {
         hasDuplicateMessage = false
         if (userModel != null && message != null && message.isNotEmpty() && channelModel != null) {
             amplitudeEventTracker.trackSendMessageStartEvent()
@@ -678,6 +684,7 @@ class ChatActivity : Hilt_ChatActivity() {
             val chatModel = PubNubHandler.ChatModel()
             chatModel.p = userModel!!.id
             chatModel.m = sendMessage
+            chatModel.t = type
             // The publish call takes the local millisecond time as a string.
             val timeStamp = System.currentTimeMillis()
             compositeDisposable.add(
@@ -704,7 +711,7 @@ class ChatActivity : Hilt_ChatActivity() {
                                     PubNubHandler.getInstance(this)!!.subscribeChatChannel(channel.name)
                                 }
                             }
-                            sendMessage(message)
+                            sendMessage(message, type)
                         }
                     },
             )
@@ -2172,6 +2179,10 @@ class ChatActivity : Hilt_ChatActivity() {
         binding.parentLayout.photoAppCompatImageView.setOnClickListener(onActionClickListener)
         binding.parentLayout.hidePredefinedReplyMessageAppCompatImageButton.setOnClickListener(onActionClickListener)
         binding.parentLayout.leaveFeedbackAppCompatButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.makeOfferAppCompatButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.makeNewOfferAppCompatButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.acceptOfferAppCompatButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.declineOfferAppCompatButton.setOnClickListener(onActionClickListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.databinding.IncludeLayoutChatBinding;
+import com.quatatra.app.misc.Conts;
+import com.quatatra.app.pubnub.MessageModel;
 import com.quatatra.app.pubnub.PubNubHandler;
+import com.quatatra.app.ui.activity.offer.OfferActivity;
 import com.quatatra.app.ui.model.ChannelModel;
+import com.quatatra.app.ui.view.FixedTextInputEditText;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,9 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The chat screen (PubNub on the stand-in): the buyer types and sends on an ad's chat, the seller opening the chat finds the message. */
+/** The chat screen (PubNub on the stand-in): the buyer types and sends on an ad's chat, the seller opening the chat finds the message; an offer made from the chat, which the seller accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends AgainstBackend {
     private static JsonObject buyer;
@@ -35,7 +44,7 @@ public class ChatActivityTest extends AgainstBackend {
     @BeforeClass
     public static void seed() throws Exception {
         seller = Seed.user(backend, "09420009001", "Ma Seller");
-        adId = Seed.ad(backend, seller, "{\"title\":\"camera\",\"price\":250000,\"category\":3}");
+        adId = Seed.ad(backend, seller, "{\"title\":\"camera\",\"listPrice\":250000,\"category\":3,\"images\":[]}");
         buyer = Seed.user(backend, "09420009002", "Ma Buyer");
     }
 
@@ -57,6 +66,28 @@ public class ChatActivityTest extends AgainstBackend {
         assertEquals(LeaveFeedbackActivity.class.getName(), shadowOf(sellerChat).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anOfferMadeFromTheChatIsAcceptedByTheSeller() throws Exception {
+        JsonObject offerer = Seed.user(backend, "09420009003", "Ko Offer");
+        ChannelModel channel = new ChannelModel(adId, id(seller), id(offerer));
+        ChatActivity buyerChat = open(offerer, channel).get();
+        waitFor(() -> "camera".contentEquals(buyerChat.getBinding().parentLayout.adTitleTextView.getText())); // the ad has loaded
+        buyerChat.getBinding().parentLayout.makeOfferAppCompatButton.performClick();
+        OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, shadowOf(buyerChat).getNextStartedActivity()).setup().get();
+        View form = offer.findViewById(R.id.included_offer);
+        views(form, FixedTextInputEditText.class, new ArrayList<>()).get(0).setText("230000");
+        List<AppCompatButton> buttons = views(form, AppCompatButton.class, new ArrayList<>());
+        buttons.get(buttons.size() - 1).performClick(); // Make offer
+        assertEquals(List.of(id(offerer), "Made an offer 230,000 Kyat"), firstMessage(buyerChat));
+
+        ChatActivity sellerChat = open(seller, channel).get();
+        assertEquals(List.of(id(offerer), "Made an offer 230,000 Kyat"), firstMessage(sellerChat));
+        assertEquals(Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_BUYER, lastMessage(sellerChat).getT()); // shown as an offer row
+        sellerChat.getBinding().parentLayout.acceptOfferAppCompatButton.performClick();
+        waitFor(() -> Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER.equals(lastMessage(sellerChat).getT()));
+        assertEquals(List.of(id(seller), "Accept offer"), List.of(lastMessage(sellerChat).getP(), lastMessage(sellerChat).getM()));
+    }
+
     /** The user, signed in, opens the chat screen on a channel (as the ad page's Chat button or the inbox does). */
     private static ActivityController<ChatActivity> open(JsonObject user, ChannelModel channel) {
         Seed.signIn(user);
@@ -72,15 +103,23 @@ public class ChatActivityTest extends AgainstBackend {
         return List.of(m.getP(), m.getM());
     }
 
-    private static String id(JsonObject user) {
-        return user.get("objectId").getAsString();
+    /** The newest message the screen's list shows. */
+    private static PubNubHandler.ChatModel lastMessage(ChatActivity chat) {
+        List<MessageModel> messages = ((ChatActivity.MessagesRecyclerViewAdapter) chat.getBinding().parentLayout.messagesRecyclerView.getAdapter()).getMessages();
+        return messages.get(messages.size() - 1).getChatModel();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         }
-        assertEquals(true, done.getAsBoolean());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("objectId").getAsString();
     }
 }

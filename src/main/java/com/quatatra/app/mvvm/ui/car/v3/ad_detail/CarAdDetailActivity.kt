@@ -2276,7 +2276,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         binding.layoutMarkAsSoldAd.setOnClickListener { view: View -> onCallClicked() }
         binding.markAsSoldCheckBox.setOnClickListener { view: View -> onCallClicked() }
         binding.layoutBuyerFooterView.setOnClickListener { view: View -> contactSeller() }
-        binding.buyerLayoutReadChatMessage.setOnClickListener { view: View -> onShowReport() }
+        binding.buyerLayoutReadChatMessage.setOnClickListener { view: View -> openChat() }
         // These observers are tied to this activity's lifecycle, so they fire only while it is at
         // least started and are removed when it is destroyed.
         recommendAdAdapter.itemClicks.observe(this) { model2: AdModel -> onRecommendedAdClick(activity, model2) }
@@ -2468,14 +2468,14 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
     /**
      * Branches on whether the free-bump button is visible: visible calls onUnfavoriteClicked,
-     * otherwise onEditAd.
+     * otherwise contactSeller (the buyer's chat).
      */
     private fun onDetailsToggleClick(activity: CarAdDetailActivity, view: View) {
 
         if (activity.binding.buttonFreeBump.visibility == View.VISIBLE) {
             activity.onUnfavoriteClicked()
         } else {
-            activity.onEditClicked()
+            activity.contactSeller()
         }
     }
     /**

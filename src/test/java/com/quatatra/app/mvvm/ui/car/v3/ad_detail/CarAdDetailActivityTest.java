@@ -1,0 +1,43 @@
+package com.quatatra.app.mvvm.ui.car.v3.ad_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.chat.ChatActivity;
+import com.quatatra.app.ui.model.ChannelModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** A car ad's page (jobs 30, 49): the buyer's footer Chat opens the chat with the seller about this ad. */
+@RunWith(RobolectricTestRunner.class)
+public class CarAdDetailActivityTest extends AgainstBackend {
+    @Test
+    public void aBuyersFooterChatOpensTheChatWithTheSeller() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420019011", "Ma Seller");
+        String adId = Seed.ad(backend, seller, "{\"title\":\"old car\",\"listPrice\":25000000,\"category\":5,\"images\":[]}");
+        JsonObject buyer = Seed.user(backend, "09420019012", "Ko Buyer");
+        Seed.signIn(buyer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarAdDetailActivity.class).putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID", adId);
+        CarAdDetailActivity page = Robolectric.buildActivity(CarAdDetailActivity.class, intent).setup().get();
+        waitFor(() -> "old car".contentEquals(((TextView) page.findViewById(R.id.tv_ad_name)).getText())); // the ad has loaded
+
+        page.findViewById(R.id.layout_chat_message).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChannelModel channel = chat.getParcelableExtra(ChatActivity.ARGUMENT_CHANNEL);
+        assertEquals(List.of(adId, seller.get("objectId").getAsString(), buyer.get("objectId").getAsString()), List.of(channel.adId, channel.adOwner, channel.userId));
+    }
+}
