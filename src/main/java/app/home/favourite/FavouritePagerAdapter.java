@@ -29,7 +29,7 @@ public final class FavouritePagerAdapter extends FragmentPagerAdapter {
     // Returns the page fragment; there is only one page.
     @Override
     public Fragment getItem(int position) {
-        return FavouriteAdListingFragment.Companion.newInstance3();
+        return FavouriteAdListingFragment.Companion.newInstance();
     }
 
     // Returns the page count.

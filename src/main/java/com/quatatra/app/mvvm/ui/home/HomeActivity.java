@@ -149,6 +149,7 @@ import com.quatatra.app.ui.activity.home.fragment.HomeFragment;
 import com.quatatra.app.ui.activity.home.fragment.NotificationFragment;
 import com.quatatra.app.ui.activity.search.SearchV2Activity;
 import com.quatatra.app.ui.fragment.AdListFragment;
+import com.quatatra.app.mvvm.ui.home.favourite.FavouriteFragment;
 import com.quatatra.app.mvvm.ui.home.inbox.InboxFragment;
 import com.quatatra.app.ui.fragment.ViewProfileFragment;
 import com.quatatra.app.ui.misc.BottomNavigationViewBehavior;
@@ -322,6 +323,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      * builds a new instance.
      */
     private AdListFragment mFavouriteAdListFragment;
+    private FavouriteFragment mFavouriteFragment;
     private FirebaseEventTracker firebaseEventTracker;
     private HomeFragment mHomeFragment;
     /**
@@ -841,7 +843,7 @@ public class HomeActivity extends Hilt_HomeActivity {
                     return null;
                 }
                 initFavouriteFragment();
-                return mFavouriteAdListFragment;
+                return mFavouriteFragment;
             case BOTTOM_NAVIGATION_POSITION_PROFILE:
                 if (currentUserModel == null) {
                     return null;
@@ -1090,15 +1092,11 @@ public class HomeActivity extends Hilt_HomeActivity {
     }
 
     /**
-     * Observers are registered only when the fragment is created. getMoreAdsLiveData emits the
-     * next offset, and loadMoreLovedAds fetches that page.
+     * The favourites tab pages the loved ads and the recommended ads; each page loads its own.
      */
     private void initFavouriteFragment() {
-        if (mFavouriteAdListFragment == null) {
-            mFavouriteAdListFragment = AdListFragment.newInstance(getString(R.string.label_no_liked_listing_ads), false);
-            mFavouriteAdListFragment.adClickSubject.observe(this, this::showAdDetails);
-            mFavouriteAdListFragment.adLongClickSubject.observe(this, this::toggleFavouriteFromFragment);
-            mFavouriteAdListFragment.pageOffset.observe(this, this::loadMoreLovedAds);
+        if (mFavouriteFragment == null) {
+            mFavouriteFragment = new FavouriteFragment();
         }
     }
 
@@ -1611,8 +1609,8 @@ public class HomeActivity extends Hilt_HomeActivity {
             if (mNotificationFragment != null && fragment != mNotificationFragment && mNotificationFragment.isAdded()) {
                 fragmentTransaction.hide(mNotificationFragment);
             }
-            if (mFavouriteAdListFragment != null && fragment != mFavouriteAdListFragment && mFavouriteAdListFragment.isAdded()) {
-                fragmentTransaction.hide(mFavouriteAdListFragment);
+            if (mFavouriteFragment != null && fragment != mFavouriteFragment && mFavouriteFragment.isAdded()) {
+                fragmentTransaction.hide(mFavouriteFragment);
             }
             if (mViewProfileFragment != null && fragment != mViewProfileFragment && mViewProfileFragment.isAdded()) {
                 fragmentTransaction.hide(mViewProfileFragment);

@@ -220,7 +220,7 @@ class FavouriteAdListingFragment : Hilt_FavouriteAdListingFragment() {
     }
 
     companion object {
-        fun newInstance3() = FavouriteAdListingFragment()
+        fun newInstance() = FavouriteAdListingFragment()
     }
 
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.FavouriteBinding;
-import app.home.favourite.FavouritePagerAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class FavouriteFragment extends Hilt_FavouriteFragment {
         super.onViewCreated(view, savedInstanceState);
 
         getBinding().viewPager.setAdapter(
-            new FavouritePagerAdapter(requireContext(),
+            new FavouriteViewPagerAdapter(requireContext(),
                 getChildFragmentManager())
         );
 

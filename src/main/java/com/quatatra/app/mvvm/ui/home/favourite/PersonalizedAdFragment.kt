@@ -449,5 +449,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
          */
         private var personalizedAdInterval = 10
         private var leastValueToShow = 3
+
+        fun newInstance() = PersonalizedAdFragment()
     }
 }

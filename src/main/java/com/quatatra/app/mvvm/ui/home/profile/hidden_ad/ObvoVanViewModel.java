@@ -12,6 +12,8 @@ import com.quatatra.app.data.model.AdListModel;
 import com.quatatra.app.data.model.BaseModel;
 import com.quatatra.app.data.model.active_inactive.AdCount;
 import com.quatatra.app.data.model.active_inactive.AdListing;
+import com.quatatra.app.mvvm.data.model.AdModelData;
+import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,12 +95,11 @@ public final class ObvoVanViewModel extends ViewModel {
       this.compositeDisposable.add(this.repository.changeAdStatus(sessionToken, adId, options).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(model -> postBaseModel(this, model), e -> postBaseModelError(this, e)));
    }
 
-   // Only the ad count is carried into the listing here
+   // The ad count and the fetched page are carried into the listing
    private static final AdListing combineAdCountAndAds(AdCount adCount, AdListModel adList) {
       Intrinsics.checkNotNullParameter(adCount, "adCount");
       Intrinsics.checkNotNullParameter(adList, "adList");
-      // The fetched ad list is dropped; observers get the count with null list fields.
-      return new AdListing(adCount, null, null);
+      return new AdListing(adCount, new ListingAdsModel(new AdModelData(null, adList.getAdModelList())), null);
    }
 
    private static final void postListing(ObvoVanViewModel viewModel, AdListing listing) {
