@@ -185,8 +185,8 @@ public final class UserListActivity extends HiltUserListActivity {
   public UsersRecyclerViewAdapter usersRecyclerViewAdapter;
 
   /**
-   * Ids sent to followUser as the users to follow or unfollow; the follow-click handler appends to
-   * it, and onActivityResult passes it on after sign-in.
+   * Ids sent to followUser as the users to follow or unfollow; the follow-click handler sets
+   * the clicked row, and onActivityResult passes it on after sign-in.
    */
   private List<String> selectedUserIds = new ArrayList<>();
 
@@ -378,14 +378,14 @@ public final class UserListActivity extends HiltUserListActivity {
           // Stored before the sign-in check so the row is still known when followUser's response
           // arrives, including after the detour through SignUpActivity.
           pendingUser = adapterUserModel;
+          // Each click follows or unfollows the clicked row alone, also after sign-up.
+          selectedUserIds.clear();
+          selectedUserIds.add(adapterUserModel.getUserId());
           // Signed out: the request resumes in onActivityResult under REQUEST_SIGN_IN once the
           // sign-up screen returns.
           if (currentUser == null) {
             startActivityForResult(new Intent(this, SignUpActivity.class), REQUEST_SIGN_IN);
           } else {
-            // The list is never cleared in this class, so each call sends every id added so far;
-            // after clicks on two different rows, the second call carries both ids.
-            selectedUserIds.add(adapterUserModel.getUserId());
             followUser(currentUser.getId(), selectedUserIds);
           }
         })

@@ -4,18 +4,26 @@ import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
+import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +73,37 @@ public class FollowViewModelTest extends AgainstBackend {
         assertEquals(false, follow(follow, otherBuyer).isFollowing(sellerId));
         assertEquals(following - 1, followerCount());
         assertEquals(0, following(follow, otherBuyer));
+    }
+
+    @Test
+    public void followingTwoRowsOfAFollowersListFollowsBoth() throws Exception {
+        String target = id(Seed.user(backend, "09420006004", "Daw Target"));
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        List<String> fans = new ArrayList<>();
+        for (String phone : List.of("09420006005", "09420006006")) {
+            fans.add(id(Seed.user(backend, phone, "Fan " + phone)));
+            await(follow.getFollowResult(), () -> follow.followUsers(fans.get(fans.size() - 1), List.of(target), new CompositeDisposable()));
+        }
+        JsonObject viewer = Seed.user(backend, "09420006007", "U Viewer");
+        Seed.signIn(viewer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 2).putExtra(UserListActivity.Companion.ARGUMENT_USER_ID, target); // the target's followers
+        RecyclerView rows = Robolectric.buildActivity(UserListActivity.class, intent).setup().get().findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            rows.getChildAt(i).findViewById(R.id.follow_text_view).performClick();
+            String fan = fans.get(i);
+            waitFor(() -> followerIds(fan).contains(id(viewer)));
+        }
+        assertTrue(followerIds(fans.get(0)).contains(id(viewer))); // the second row's follow leaves the first followed
+    }
+
+    private static List<String> followerIds(String userId) {
+        List<String> ids = new ArrayList<>();
+        for (FollowingUsersModel.FollowingUserModel u : FollowRepository.getInstance().getFollowers(userId, 0, 50).blockingGet().getFollowingUserModelList()) {
+            ids.add(u.getObjectId());
+        }
+        return ids;
     }
 
     /** The Follow button's call (ViewProfileV2Activity). */
