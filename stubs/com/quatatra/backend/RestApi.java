@@ -1027,6 +1027,7 @@ final class RestApi {
         JsonObject ad = s.ad(q.p("adId"));
         ad.addProperty(field, (int) num(ad, field, 0) + 1);
         countToday(ad, "contacts");
+        s.insert("contacts", obj("adId", q.p("adId"), "userId", q.p("buyerId"), "type", field, "createdAt", Http.now()));
         return status0();
     }
 
