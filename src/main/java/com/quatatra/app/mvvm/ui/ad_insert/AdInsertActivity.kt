@@ -42,6 +42,8 @@ import com.quatatra.app.data.model.car_model.CarBrandModel
 import com.quatatra.app.data.model.car_model.CarConfigModel
 import com.quatatra.app.data.model.car_model.CustomCarBrand
 import com.quatatra.app.data.model.property.Division
+import com.quatatra.app.data.model.property.Township
+import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.data.model.Hostel
 import com.quatatra.app.data.model.property.PropertyConfiguration
 import com.quatatra.app.data.model.property.PropertyType
@@ -769,7 +771,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         }
         photosRecyclerViewAdapter.imageClickEvent.observe(this) { uri -> onSelectedImageChanged(uri) }
         binding.categoryTextInputEditText.setOnClickListener { view -> onCategoryClicked(view) }
-        binding.saveButton.setOnClickListener { view -> onSubmitClicked(view) }
+        binding.saveButton.setOnClickListener { view -> onPostClicked(view) }
         binding.updateButton.setOnClickListener { view -> onUpdateClicked(view) }
         binding.parentCommonCategory.nameInput.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(
@@ -5023,14 +5025,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
 
 
-            if (clothSizes.isNotEmpty()) {
-                setClothSizes(clothSizes)
+            if (this@AdInsertActivity.clothSizes.isNotEmpty()) {
+                setClothSizes(this@AdInsertActivity.clothSizes)
                 isSomethingInForm = true
             }
 
 
-            if (colors.isNotEmpty()) {
-                setColors(colors)
+            if (this@AdInsertActivity.colors.isNotEmpty()) {
+                setColors(this@AdInsertActivity.colors)
                 isSomethingInForm = true
             }
 
@@ -6961,10 +6963,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // the end even on cancel.
                 binding.parentProperty.root.visibility = View.VISIBLE
                 if (resultCode == RESULT_OK && data != null) {
-                    selectedDivision = Gson().fromJson(
-                        data.getStringExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division"),
-                        Division::class.java
-                    )
+                    selectedDivision = data.getParcelableExtra<Regions>("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division")?.run {
+                        Division(id.orEmpty(), nameEn.orEmpty(), nameMmUnicode.orEmpty(), order ?: 0, listOf(),
+                            selectedTownship?.run { Township(id.orEmpty(), nameEn.orEmpty(), nameMmUnicode.orEmpty(), order ?: 0, extra) })
+                    }
                     if (selectedDivision != null) {
                         // The label is the township and the division joined by a comma, or the
                         // division alone when no township is set; township T in division D gives
