@@ -199,7 +199,11 @@ final class RestApi {
         r.on("GET", "/configuration", q -> status0("data", configuration()));
         r.on("GET", "/property/config/version", q -> status0("data", obj("version", 1)));
         r.on("GET", "/property/config", q -> status0("data", obj("version", 1)));
-        r.on("GET", "/car(/v2)?/config", q -> status0("data", obj("version", 1, "brands", new JsonArray())));
+        r.on("GET", "/car(/v2)?/config", q -> {
+            JsonObject car = s.seedData.has("carConfig") ? s.seedData.getAsJsonObject("carConfig").deepCopy() : obj("brands", new JsonArray());
+            car.add("brand", car.get("brands")); // the v1 model (CarConfigModel) reads the brand list as "brand"
+            return status0("data", car);
+        });
         r.on("GET", "/category/categories", q -> ok(withStatus(s.categories)));
         r.on("GET", "/regions", q -> ok(withStatus(s.regions)));
         r.on("GET", "/vcats", q -> status0("result", new JsonArray()));
@@ -620,7 +624,7 @@ final class RestApi {
         JsonObject limitByCategory = obj("active", true, "byTotal", FREE_LIVE_ADS, "expireInDays", 30,
                 "titleEn", "Free ad limit reached", "titleMy", "Free ad limit reached",
                 "messageEn", "You can have " + FREE_LIVE_ADS + " live ads for free.", "messageMy", "You can have " + FREE_LIVE_ADS + " live ads for free.",
-                "coins", 10, "byCategory", new JsonArray());
+                "coins", 10, "byCategory", paidAdLimits());
         JsonArray packages = new JsonArray();
         int[][] p = {{100, 1000}, {500, 4500}, {1000, 8000}};
         for (int[] pk : p) {
@@ -654,6 +658,31 @@ final class RestApi {
                 "defaultEncodingFromBackend", "unicode", "ignoreStatusCodeTracking", new JsonArray(),
                 "deliveryEnabledCategories", new JsonArray(), "deliveryEnabledUsers", new JsonArray(),
                 "deliverWithRoyalExpressDialogTitle", "", "deliverWithRoyalExpressDialogBody", "");
+    }
+
+    /** adsLimitLive.byCategory: the seed's coin price of one more live ad per category (categoryId -1: any other), with the free limit. */
+    JsonArray paidAdLimits() {
+        JsonObject live = s.seedData.has("adsLimitLive") ? s.seedData.getAsJsonObject("adsLimitLive") : new JsonObject();
+        JsonArray byCategory = live.has("byCategory") ? live.getAsJsonArray("byCategory").deepCopy() : new JsonArray();
+        for (JsonElement c : byCategory) {
+            c.getAsJsonObject().addProperty("max", FREE_LIVE_ADS);
+        }
+        return byCategory;
+    }
+
+    /** The configured price of a paid ad in this category, found as AdInsertLimitActivity finds it (its own entry, else -1's). */
+    int paidAdCoins(int category) {
+        Integer coins = null;
+        for (JsonElement e : paidAdLimits()) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "categoryId", -2) == category || coins == null && num(c, "categoryId", -2) == -1) {
+                coins = (int) num(c, "coins", 0);
+            }
+        }
+        if (coins == null) {
+            throw error(107, "No price is set for a paid ad in this category");
+        }
+        return coins;
     }
 
     static JsonObject withStatus(JsonObject seed) {
@@ -740,7 +769,7 @@ final class RestApi {
             throw error(111, "You have reached the free live ads limit");
         }
         if (paid) {
-            chargeCoins(userId, (int) num(ad, "coinAmount", 10), "paidAd", null);
+            chargeCoins(userId, paidAdCoins((int) num(ad, "category", -1)), "paidAd", null);
         }
         for (String k : new ArrayList<>(ad.keySet())) {
             if (ad.get(k).isJsonNull() || k.startsWith("_")) {
@@ -752,6 +781,7 @@ final class RestApi {
         ad.addProperty("sellerId", userId);
         // The app sends its price as listPrice (AdModel.price stays 0): filters and sorts read "price".
         ad.addProperty("price", num(ad, "listPrice", num(ad, "price", 0)));
+        carSubCategory(ad);
         ad.addProperty("status", "active");
         ad.addProperty("isPaid", paid);
         ad.addProperty("paid", paid);
@@ -775,6 +805,25 @@ final class RestApi {
             }
         }
         return status200("result", obj("id", str(ad, "objectId")));
+    }
+
+    /**
+     * The car form sends only car.subcategory: the ad is listed under the category's subcategory that the car configuration
+     * names for it, and a car of no type is a private one (the legacy car list filters "NOT car.type:commercial").
+     */
+    void carSubCategory(JsonObject ad) {
+        JsonObject car = ad.has("car") && ad.get("car").isJsonObject() ? ad.getAsJsonObject("car") : null;
+        if (car != null && !car.has("type")) {
+            car.addProperty("type", "private");
+        }
+        if (car == null || num(ad, "subCategory", 0) > 0 || !s.seedData.has("carConfig")) {
+            return;
+        }
+        for (JsonElement e : s.seedData.getAsJsonObject("carConfig").getAsJsonObject("property").getAsJsonArray("subcategories")) {
+            if (String.valueOf(str(car, "subcategory")).equals(str(e.getAsJsonObject(), "id"))) {
+                ad.add("subCategory", e.getAsJsonObject().get("subCategoryId"));
+            }
+        }
     }
 
     private Http.Res editAd(Http.Req q) {
@@ -807,7 +856,13 @@ final class RestApi {
         }
         if ("active".equals(status) && !"active".equals(str(ad, "status")) && !isPaid(ad)
                 && liveFreeAds(str(ad, "sellerId")) >= FREE_LIVE_ADS) {
-            throw error(111, "You have reached the free live ads limit");
+            if (!bool(q.json, "isPaid")) {
+                throw error(111, "You have reached the free live ads limit");
+            }
+            // made live again as a paid ad (AdInsertLimitActivity): the configured price, from the owner's approved coins
+            chargeCoins(str(ad, "sellerId"), paidAdCoins((int) num(ad, "category", -1)), "paidAd", q.g(1));
+            ad.addProperty("isPaid", true);
+            ad.addProperty("paid", true);
         }
         ad.addProperty("status", status);
         if (q.p("statusDetails") != null) {
