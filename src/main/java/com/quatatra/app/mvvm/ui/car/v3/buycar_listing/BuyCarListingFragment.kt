@@ -21,7 +21,11 @@ import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.data.model.Car
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest
+import com.quatatra.app.mvvm.data.model.car.Brands
+import com.quatatra.app.mvvm.data.model.car.BuildTypes
 import com.quatatra.app.mvvm.data.model.car.CarSubCategory
+import com.quatatra.app.mvvm.data.model.car.FuelTypes
+import com.quatatra.app.mvvm.data.model.car.Models
 import com.quatatra.app.mvvm.data.model.car.Types
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
@@ -173,10 +177,13 @@ class BuyCarListingFragment : Hilt_BuyCarListingFragment() {
         }
         loading = true
         val subCategoryIds = selectedSubCategory?.id?.toIntOrNull()?.let { listOf(it) }
+        // The car filter screen's fields (CarFilterActivity.collectFilterFields), else the home's brand and body picks.
+        val filters = viewModel.filterMapLiveData.value
         val car = Car(
-            viewModel.brandsLiveData.value?.id?.let { listOf(it) },
-            viewModel.buildTypesLiveData.value?.id?.let { listOf(it) },
-            null, null, null, null, null
+            ((filters?.get("brand") as? Brands) ?: viewModel.brandsLiveData.value)?.id?.let { listOf(it) },
+            ((filters?.get("buildType") as? BuildTypes) ?: viewModel.buildTypesLiveData.value)?.id?.let { listOf(it) },
+            null, (filters?.get("fuelType") as? FuelTypes)?.id?.let { listOf(it) }, (filters?.get("model") as? Models)?.id?.let { listOf(it) },
+            null, (filters?.get("year") as? String)?.toIntOrNull()?.let { listOf(it) }
         )
         val request = ListingAdsRequest(
             cursor, listOf(Conts.AdStatus.ACTIVE), listOf(Conts.Category.CAR_CATEGORY), subCategoryIds,
