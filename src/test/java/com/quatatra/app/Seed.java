@@ -37,6 +37,12 @@ public final class Seed {
                 .getAsJsonObject("result").get("id").getAsString();
     }
 
+    /** Asks for a coin top-up (it stays pending until AdminApproval approves it); the transaction id. */
+    public static String topUp(BackendServer backend, JsonObject user, int coins) throws IOException {
+        return call(backend, "coin/user/" + user.get("objectId").getAsString() + "/topup", user.get("sessionToken").getAsString(),
+                "{\"coin\":" + coins + ",\"amount\":" + coins * 10 + "}").getAsJsonObject("result").get("transactionId").getAsString();
+    }
+
     /** Keeps the user signed in where the login screen keeps it (AppPreferences.setCurrentUser: "current_user"). */
     public static void signIn(JsonObject user) {
         Gson gson = new Gson();

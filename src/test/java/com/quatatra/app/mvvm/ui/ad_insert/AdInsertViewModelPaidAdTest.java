@@ -2,6 +2,7 @@ package com.quatatra.app.mvvm.ui.ad_insert;
 
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -11,14 +12,17 @@ import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel;
+import com.quatatra.backend.AdminApproval;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The paid-ad check stays in force: a paid ad (AdInsert screen after AdInsertLimit) is refused while the coins bought are unpaid. */
+/** The paid-ad checks stay in force: a paid ad (AdInsert screen after AdInsertLimit) is refused while the coins bought are unpaid, and costs the configured price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdInsertViewModelPaidAdTest extends AgainstBackend {
@@ -38,5 +42,32 @@ public class AdInsertViewModelPaidAdTest extends AgainstBackend {
         AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
         assertEquals(115, (int) ErrorResult.error(await(insert.getPostAdLiveData(),
                 () -> insert.postAd(ad, user.getSessionToken(), "com.quatatra.app", 567)).getError()).getStatus());
+    }
+
+    /** Over the free limit a hidden ad goes live again (Hidden tab, after AdInsertLimit) only as a paid ad, and a paid ad costs its category's configured price, whatever coinAmount the client sends. */
+    @Test
+    public void paidAdsCostTheConfiguredPriceOfTheirCategory() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Ma Paid", "09420014445");
+        String adId = AppViewModels.postAd(backend, user);
+        ObvoVanViewModel hiddenTab = AppViewModels.of(ObvoVanViewModel.class);
+        await(hiddenTab.getBaseModel(), () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "hidden", null, false));
+        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
+        for (int i = 0; i < 10; i++) {
+            AdInsertViewModelTest.post(insert, AdInsertViewModelTest.ad("phone " + i, 1, 40, 1000), user.getSessionToken());
+        }
+        PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
+        AdminApproval.approve(backend, await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
+                .getData().getResult().getTransactionId());
+
+        assertEquals(111, (int) ErrorResult.error(await(hiddenTab.getBaseModel(),
+                () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "active", null, false)).getError()).getStatus());
+        await(hiddenTab.getBaseModel(), () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "active", null, true));
+        AdModel car = AdInsertViewModelTest.ad("van", 5, 36, 300);
+        car.setPaidAd(true);
+        car.setCoinAmount(1);
+        assertTrue(AdInsertViewModelTest.post(insert, car, user.getSessionToken()).getData().isSuccess());
+        BumpAdViewModel coins = AppViewModels.of(BumpAdViewModel.class);
+        assertEquals(100 - 10 - 30, await(coins.getCoinBalance(), () -> coins.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance());
     }
 }

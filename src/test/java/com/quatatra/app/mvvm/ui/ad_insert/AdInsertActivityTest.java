@@ -1,0 +1,142 @@
+package com.quatatra.app.mvvm.ui.ad_insert;
+
+import static com.quatatra.app.AppViewModels.await;
+import static com.quatatra.app.Screens.answer;
+import static com.quatatra.app.Screens.listed;
+import static com.quatatra.app.Screens.openNext;
+import static com.quatatra.app.Screens.settle;
+import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Screens;
+import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
+import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity;
+import com.quatatra.backend.AdminApproval;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The ad form as Home's Sell opens it: post with photos, save a draft with Back, pay coins for an ad over the free limit. */
+@RunWith(RobolectricTestRunner.class)
+public class AdInsertActivityTest extends AgainstBackend {
+    /** Home's Sell (BaseActivity.goToClassifiedAdd) for a signed-in user who lets the app use the location; Home keeps the categories that the category picker lists. */
+    private static Activity sell(JsonObject user) throws Exception {
+        Seed.signIn(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        settle();
+        Activity form = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), AdInsertActivity.class).putExtra("from", true));
+        settle();
+        return form;
+    }
+
+    private static void pickPhones(Activity form) throws Exception {
+        form.findViewById(R.id.category_text_input_edit_text).performClick();
+        Activity categories = openNext(form);
+        tap(categories, "Mobile Phones");
+        tap(categories, "Phones");
+        answer(form, categories);
+    }
+
+    /** Photos as the image picker returns them; the first pick passes the ads policy page. */
+    private static void addPhotos(Activity form, int n) throws Exception {
+        form.findViewById(R.id.ivProduct_default).performClick();
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, Screens.photos(n));
+        settle();
+        Intent policies = shadowOf(form).getNextStartedActivity();
+        if (policies != null) {
+            Activity page = Launcher.open(policies);
+            page.findViewById(R.id.button_understand).performClick();
+            answer(form, page);
+        }
+    }
+
+    private static void fill(Activity form, String title) {
+        ((TextView) form.findViewById(R.id.name_text_input_edit_text)).setText(title);
+        ((TextView) form.findViewById(R.id.price_text_input_edit_text)).setText("150000");
+        ((TextView) form.findViewById(R.id.description_text_input_edit_text)).setText("works well");
+        form.findViewById(R.id.used_condition_app_compat_radio_button).performClick();
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("objectId").getAsString();
+    }
+
+    @Test
+    public void saveUploadsTwoPhotosPostsTheAdAndOpensTheProfile() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020001", "Ko Sell");
+        Activity form = sell(user);
+        pickPhones(form);
+        addPhotos(form, 2);
+        fill(form, "old phone");
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
+        JsonArray live = Screens.listedAds(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}"); // the profile's Live tab
+        assertEquals("old phone", live.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals(2, live.get(0).getAsJsonObject().getAsJsonArray("images").size());
+        assertTrue(listed(backend, "{\"includeCategoryId\":[1],\"includeSubcategoryId\":[40]}").contains("old phone"));
+    }
+
+    @Test
+    public void backSavesTheHalfFilledFormAndTheNextSellResumesIt() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020002", "Ko Draft");
+        Activity form = sell(user);
+        pickPhones(form);
+        ((TextView) form.findViewById(R.id.name_text_input_edit_text)).setText("half phone");
+        form.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick(); // "Save"
+        settle();
+        assertTrue(form.isFinishing());
+
+        Activity again = sell(user);
+        assertEquals("half phone", ((TextView) again.findViewById(R.id.name_text_input_edit_text)).getText().toString());
+        assertEquals("Mobile Phones\nPhones", ((TextView) again.findViewById(R.id.category_text_input_edit_text)).getText().toString());
+    }
+
+    @Test
+    public void anAdOverTheFreeLimitIsPaidWithApprovedCoins() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020003", "Ko Paid");
+        for (int i = 0; i < 9; i++) {
+            Seed.ad(backend, user, "{\"title\":\"phone " + i + "\",\"category\":1}");
+        }
+        AdminApproval.approve(backend, Seed.topUp(backend, user, 100));
+        Activity form = sell(user);
+        pickPhones(form);
+        addPhotos(form, 1);
+        fill(form, "eleventh phone");
+        Seed.ad(backend, user, "{\"title\":\"phone 9\",\"category\":1}"); // the free limit is reached while the form is open
+        form.findViewById(R.id.save_app_compat_button).performClick();
+
+        Activity limit = openNext(form); // 111: AdInsertLimitActivity, with the configured price of the category
+        limit.findViewById(R.id.btnContinue).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Use 10 coins for an extra ad?", ((TextView) confirm.findViewById(R.id.tvAlertTitle)).getText().toString());
+        confirm.findViewById(R.id.ok_app_compat_button).performClick();
+        answer(form, limit);
+        settle();
+        assertTrue(listed(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}").contains("eleventh phone"));
+        BumpAdViewModel coins = AppViewModels.of(BumpAdViewModel.class);
+        assertEquals(90, await(coins.getCoinBalance(), () -> coins.loadCoinBalance(id(user))).getData().getResult().getBalance());
+    }
+}

@@ -1,0 +1,66 @@
+package com.quatatra.app.mvvm.ui.car.v3;
+
+import static com.quatatra.app.Screens.answer;
+import static com.quatatra.app.Screens.openNext;
+import static com.quatatra.app.Screens.settle;
+import static com.quatatra.app.Screens.shows;
+import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingFragment;
+import com.quatatra.app.mvvm.ui.car.v3.filter.CarFilterActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The car vertical on a phone's screen: its home shows what the car configuration lists, and the car filter's brand narrows the Buy car tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CarAdListingV3ActivityTest extends AgainstBackend {
+    @BeforeClass
+    public static void seed() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420023001", "Ko Car");
+        Seed.ad(backend, seller, "{\"title\":\"toyota vitz\",\"listPrice\":300,\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"brandId\":\"toyota\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"honda fit\",\"listPrice\":200,\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"brandId\":\"honda\"}}");
+    }
+
+    @Test
+    public void homeShowsTheConfiguredCarTypesBodyTypesAndBrands() throws Exception {
+        Activity cars = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListingV3Activity.class));
+        settle();
+        View home = cars.getWindow().getDecorView();
+        assertTrue(shows(home, "Used cars") && shows(home, "Sedan") && shows(home, "Toyota"));
+    }
+
+    @Test
+    public void theFiltersBrandNarrowsTheBuyCarTab() throws Exception {
+        Activity filter = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarFilterActivity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.car.v3.filter.ARGUMENT_IS_FROM_COMMON_FILTER", true)); // as the common filter opens it
+        settle();
+        filter.findViewById(R.id.edt_brand).performClick();
+        Activity brands = openNext(filter);
+        tap(brands, "Toyota");
+        answer(filter, brands);
+        filter.findViewById(R.id.btn_submit).performClick();
+        FragmentActivity cars = (FragmentActivity) openNext(filter);
+        View buyCar = cars.getSupportFragmentManager().findFragmentByTag(BuyCarListingFragment.class.getName()).getView();
+        assertTrue(shows(buyCar, "toyota vitz"));
+        assertFalse(shows(buyCar, "honda fit"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.quatatra.app.ui.activity.car_category;
+
+import static com.quatatra.app.Screens.openNext;
+import static com.quatatra.app.Screens.settle;
+import static com.quatatra.app.Screens.shows;
+import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The car list that Home's Cars opens, on a phone's screen: it lists the car ads, and its Filter's Apply opens the car listing with them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CarAdListNewActivityTest extends AgainstBackend {
+    @Test
+    public void homesCarsListsTheCarAdsAndTheFilterAppliesToTheCarListing() throws Exception {
+        // posted as the car form posts it: the car's own sub-category, no category sub-category
+        Seed.ad(backend, Seed.user(backend, "09420022001", "Ko Car"), "{\"title\":\"toyota vitz\",\"listPrice\":300,\"isLaks\":true,"
+                + "\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"brandId\":\"toyota\",\"modelId\":\"vitz\",\"year\":2015}}");
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5)); // HomeActivity.showAdListingWithCategory
+        settle();
+        assertTrue(shows(list.getWindow().getDecorView(), "toyota vitz"));
+
+        list.findViewById(R.id.imageView_filter).performClick();
+        Activity filter = openNext(list);
+        tap(filter, "Apply");
+        Activity cars = openNext(filter);
+        assertTrue(shows(cars.getWindow().getDecorView(), "toyota vitz"));
+    }
+}
