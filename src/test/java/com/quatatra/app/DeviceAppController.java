@@ -5,7 +5,8 @@ import android.provider.Settings;
 /**
  * The app as a device starts it (robolectric.properties names it): a device has an ANDROID_ID, which
  * PubNubHandler takes as the chat user id; Robolectric's has none. A device starts the app once a process, Robolectric
- * once a test: Parse's, SharedPrefUtil's and PubNubHandler's process-wide set-up from the last start is undone first, so each start meets the
+ * once a test: Parse's, SharedPrefUtil's, the local repositories' (LocalRepo, LocalRepoCache: the first context they were handed) and
+ * PubNubHandler's process-wide set-up from the last start is undone first, so each start meets the
  * stand-in and the preferences of its test.
  */
 public class DeviceAppController extends AppController {
@@ -19,6 +20,12 @@ public class DeviceAppController extends AppController {
             java.lang.reflect.Field preferences = com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil.class.getDeclaredField("preferences");
             preferences.setAccessible(true);
             preferences.set(null, null);
+            java.lang.reflect.Field repo = com.quatatra.app.data.repository_implementaion.local.LocalRepo.class.getDeclaredField("contextWeakReference");
+            repo.setAccessible(true);
+            repo.set(null, null);
+            java.lang.reflect.Field cache = app.settings.LocalRepoCache.class.getDeclaredField("contextRef");
+            cache.setAccessible(true);
+            cache.set(null, null);
             java.lang.reflect.Field chat = com.quatatra.app.pubnub.PubNubHandler.class.getDeclaredField("instance");
             chat.setAccessible(true);
             chat.set(null, null);

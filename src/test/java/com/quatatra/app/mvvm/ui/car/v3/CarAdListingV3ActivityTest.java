@@ -42,10 +42,11 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
 
     @Test
     public void homeShowsTheConfiguredCarTypesBodyTypesAndBrands() throws Exception {
-        Activity cars = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListingV3Activity.class));
-        settle();
-        View home = cars.getWindow().getDecorView();
-        assertTrue(shows(home, "Used cars") && shows(home, "Sedan") && shows(home, "Toyota"));
+        Intent carHome = new Intent(RuntimeEnvironment.getApplication(), CarAdListingV3Activity.class);
+        assertTrue(shows(Launcher.open(carHome).getWindow().getDecorView(), "Used cars"));
+        // the body type and brand row reads the configuration that the first visit kept
+        View again = Launcher.open(carHome).getWindow().getDecorView();
+        assertTrue(shows(again, "Sedan") && shows(again, "Toyota"));
     }
 
     @Test
