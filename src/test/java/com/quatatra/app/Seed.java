@@ -44,6 +44,12 @@ public final class Seed {
                 + seller.get("objectId").getAsString() + "-" + buyerId + "\",\"chat\":{\"p\":\"" + buyerId + "\",\"m\":\"" + text + "\"}}");
     }
 
+    /** Asks for a coin top-up (it stays pending until AdminApproval approves it); the transaction id. */
+    public static String topUp(BackendServer backend, JsonObject user, int coins) throws IOException {
+        return call(backend, "coin/user/" + user.get("objectId").getAsString() + "/topup", user.get("sessionToken").getAsString(),
+                "{\"coin\":" + coins + ",\"amount\":" + coins * 10 + "}").getAsJsonObject("result").get("transactionId").getAsString();
+    }
+
     /** Keeps the user signed in where the login screen keeps it (AppPreferences.setCurrentUser: "current_user"). */
     public static void signIn(JsonObject user) {
         Gson gson = new Gson();

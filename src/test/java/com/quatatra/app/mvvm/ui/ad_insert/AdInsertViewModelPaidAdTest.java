@@ -10,20 +10,21 @@ import android.app.Application;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
 import com.quatatra.app.Seed;
-import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
-import com.quatatra.backend.AdminApproval;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
+import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel;
+import com.quatatra.backend.AdminApproval;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The paid-ad check stays in force: a paid ad (AdInsert screen after AdInsertLimit) is refused while the coins bought are unpaid. */
+/** The paid-ad checks stay in force: a paid ad (AdInsert screen after AdInsertLimit) is refused while the coins bought are unpaid, and costs the configured price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdInsertViewModelPaidAdTest extends AgainstBackend {
@@ -45,25 +46,31 @@ public class AdInsertViewModelPaidAdTest extends AgainstBackend {
                 () -> insert.postAd(ad, user.getSessionToken(), "com.quatatra.app", 567)).getError()).getStatus());
     }
 
-    /** The price of a paid ad is the server's: a client's own coinAmount (here -500) buys nothing and credits nothing. */
+    /** Over the free limit a hidden ad goes live again (Hidden tab, after AdInsertLimit) only as a paid ad, and a paid ad costs its category's configured price, whatever coinAmount the client sends. */
     @Test
-    public void aClientsCoinAmountIsNotTrusted() throws Exception {
-        SignUpResponseModel.Data user = AppViewModels.signUp("Ko Paid", "09420014401");
-        AppViewModels.postAd(backend, user);
+    public void paidAdsCostTheConfiguredPriceOfTheirCategory() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Ma Paid", "09420014445");
+        String adId = AppViewModels.postAd(backend, user);
+        ObvoVanViewModel hiddenTab = AppViewModels.of(ObvoVanViewModel.class);
+        await(hiddenTab.getBaseModel(), () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "hidden", null, false));
+        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
+        for (int i = 0; i < 10; i++) {
+            AdInsertViewModelTest.post(insert, AdInsertViewModelTest.ad("phone " + i, 1, 40, 1000), user.getSessionToken());
+        }
         PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
         AppViewModels.storeSession(user.getSessionToken());
         AdminApproval.approve(backend, await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
                 .getData().getResult().getTransactionId());
 
-        AdModel ad = new AdModel();
-        ad.setTitle("Third phone");
-        ad.setCategory(1);
-        ad.setPaidAd(true);
-        ad.setCoinAmount(-500);
-        AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
-        assertTrue(await(insert.getPostAdLiveData(), () -> insert.postAd(ad, user.getSessionToken(), "com.quatatra.app", 567)).getData().isSuccess());
+        assertEquals(111, (int) ErrorResult.error(await(hiddenTab.getBaseModel(),
+                () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "active", null, false)).getError()).getStatus());
+        await(hiddenTab.getBaseModel(), () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "active", null, true));
+        AdModel car = AdInsertViewModelTest.ad("van", 5, 36, 300);
+        car.setPaidAd(true);
+        car.setCoinAmount(1);
+        assertTrue(AdInsertViewModelTest.post(insert, car, user.getSessionToken()).getData().isSuccess());
         BumpAdViewModel coins = AppViewModels.of(BumpAdViewModel.class);
-        assertTrue(await(coins.getCoinBalance(), () -> coins.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance() < 100);
+        assertEquals(100 - 10 - 30, await(coins.getCoinBalance(), () -> coins.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance());
     }
 
     /** An edit (PUT /ads/{id}) that says the ad is paid leaves it a free ad. */
