@@ -50,7 +50,7 @@ public class AdListingActivityTest extends AgainstBackend {
     public void aCategoryFromHomeListsItsAds() throws Exception {
         Seed.ad(backend, Seed.user(backend, "09420004201", "Ko Seller"), "{\"title\":\"old phone\",\"listPrice\":95000,\"category\":1,\"subCategory\":40}");
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Launcher.next(home);
+        Launcher.until(() -> home.findViewById(R.id.categories_recycler_view) != null);
         RecyclerView categories = home.findViewById(R.id.categories_recycler_view);
         categories.getChildAt(0).performClick(); // Mobile Phones
 
