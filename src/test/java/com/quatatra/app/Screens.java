@@ -32,8 +32,8 @@ public final class Screens {
         for (int i = 0; i < 50 && view == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-            view = view != null ? view : find(screen.getWindow().getDecorView(), text);
+            view = dialog != null && dialog.isShowing() ? Launcher.find(dialog.getWindow().getDecorView(), text) : null;
+            view = view != null ? view : Launcher.find(screen.getWindow().getDecorView(), text);
             Thread.sleep(view == null ? 100 : 0);
         }
         assertNotNull("no " + text, view);
@@ -48,11 +48,11 @@ public final class Screens {
 
     /** Whether a visible view under root shows this text (within 5 s). */
     public static boolean shows(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && find(root, text) == null; i++) {
+        for (int i = 0; i < 50 && Launcher.find(root, text) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        return find(root, text) != null;
+        return Launcher.find(root, text) != null;
     }
 
     /** Opens the screen that the caller started next and lets it load. */
@@ -105,22 +105,6 @@ public final class Screens {
             titles.add(ad.getAsJsonObject().get("title").getAsString());
         }
         return titles;
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static View clickable(View view) {

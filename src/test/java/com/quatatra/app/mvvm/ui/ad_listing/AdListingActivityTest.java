@@ -50,7 +50,11 @@ public class AdListingActivityTest extends AgainstBackend {
     public void aCategoryFromHomeListsItsAds() throws Exception {
         Seed.ad(backend, Seed.user(backend, "09420004201", "Ko Seller"), "{\"title\":\"old phone\",\"listPrice\":95000,\"category\":1,\"subCategory\":40}");
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Launcher.until(() -> home.findViewById(R.id.categories_recycler_view) != null);
+        RecyclerView feed = home.findViewById(R.id.recycler_view);
+        Launcher.until(() -> {
+            feed.scrollToPosition(0); // the categories row may arrive after the rows below it, above where the feed stands
+            return home.findViewById(R.id.categories_recycler_view) != null;
+        });
         RecyclerView categories = home.findViewById(R.id.categories_recycler_view);
         categories.getChildAt(0).performClick(); // Mobile Phones
 
