@@ -1633,6 +1633,7 @@ class ChatActivity : Hilt_ChatActivity() {
                                 .subscribe {
                                     binding.parentLayout.messagesRecyclerView.layoutManager
                                         ?.scrollToPosition(messagesAdapter!!.itemCount - 1)
+                                    updateOfferButtons()
                                 },
                         )
                         compositeDisposable.add(
@@ -1870,6 +1871,52 @@ class ChatActivity : Hilt_ChatActivity() {
                 ),
             )
         }
+    }
+
+    /**
+     * Shows the offer bar's buttons by side (the seller owns the ad) and by the offer messages in
+     * the list, oldest first: a buyer's offer opens an offer (for the seller, clearing an earlier
+     * answer), the seller's answer accepts or declines it, and any other message lets the buyer
+     * leave feedback.
+     */
+    private fun updateOfferButtons() {
+        if (passedAdModel == null || messagesAdapter == null) return
+        val isOwner = passedAdModel!!.createdBy.objectId == userModel!!.id
+        var isMadeOffer = false
+        var isAcceptedOffer = false
+        var isDeclinedOffer = false
+        var canLeaveFeedback = false
+        for (message in messagesAdapter!!.messages) {
+            val text = message.chatModel.m ?: ""
+            when (message.chatModel.t) {
+                Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_BUYER -> {
+                    isMadeOffer = true
+                    if (isOwner) {
+                        isAcceptedOffer = false
+                        isDeclinedOffer = false
+                    }
+                }
+                Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER ->
+                    if (text.contains(getString(R.string.common_decline_offer))) {
+                        isDeclinedOffer = true
+                    } else if (text.contains(getString(R.string.common_accept_offer))) {
+                        isAcceptedOffer = true
+                    }
+                else -> canLeaveFeedback = true
+            }
+        }
+        val answered = isAcceptedOffer || isDeclinedOffer
+        binding.parentLayout.makeOfferAppCompatButton.visibility =
+            if (!isOwner && !isAdSold && !isMadeOffer && !answered) View.VISIBLE else View.GONE
+        binding.parentLayout.makeNewOfferAppCompatButton.visibility =
+            if (!isOwner && !isAdSold && !isAcceptedOffer && (isDeclinedOffer || isMadeOffer)) View.VISIBLE else View.GONE
+        binding.parentLayout.acceptOfferAppCompatButton.visibility =
+            if (isOwner && !isAdSold && isMadeOffer && !answered) View.VISIBLE else View.GONE
+        binding.parentLayout.declineOfferAppCompatButton.visibility = binding.parentLayout.acceptOfferAppCompatButton.visibility
+        binding.parentLayout.markAsSoldAppCompatButton.visibility =
+            if (isOwner && !isAdSold && answered) View.VISIBLE else View.GONE
+        binding.parentLayout.leaveFeedbackAppCompatButton.visibility =
+            if (answered || (!isOwner && canLeaveFeedback)) View.VISIBLE else View.GONE
     }
 
     private fun showCategoryWarning(adModel: AdModel) {

@@ -58,12 +58,13 @@ public class ChatActivityTest extends AgainstBackend {
         // the list shows a sent message when PubNub delivers it back
         assertEquals(List.of(id(buyer), "Is the camera still for sale?"), firstMessage(buyerChat.get()));
         assertEquals("camera", screen.adTitleTextView.getText().toString()); // the ad header (GET /ads/{adId})
+        waitFor(() -> screen.leaveFeedbackAppCompatButton.getVisibility() == View.VISIBLE); // the buyer, once a message is in
+        screen.leaveFeedbackAppCompatButton.performClick(); // the chat's Leave feedback
+        assertEquals(LeaveFeedbackActivity.class.getName(), shadowOf(buyerChat.get()).getNextStartedActivity().getComponent().getClassName());
         buyerChat.pause().stop().destroy();
 
         ChatActivity sellerChat = open(seller, channel).get();
         assertEquals(List.of(id(buyer), "Is the camera still for sale?"), firstMessage(sellerChat));
-        sellerChat.getBinding().parentLayout.leaveFeedbackAppCompatButton.performClick(); // the chat's Leave feedback
-        assertEquals(LeaveFeedbackActivity.class.getName(), shadowOf(sellerChat).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -71,8 +72,10 @@ public class ChatActivityTest extends AgainstBackend {
         JsonObject offerer = Seed.user(backend, "09420009003", "Ko Offer");
         ChannelModel channel = new ChannelModel(adId, id(seller), id(offerer));
         ChatActivity buyerChat = open(offerer, channel).get();
-        waitFor(() -> "camera".contentEquals(buyerChat.getBinding().parentLayout.adTitleTextView.getText())); // the ad has loaded
-        buyerChat.getBinding().parentLayout.makeOfferAppCompatButton.performClick();
+        IncludeLayoutChatBinding bar = buyerChat.getBinding().parentLayout;
+        waitFor(() -> bar.makeOfferAppCompatButton.getVisibility() == View.VISIBLE); // the ad and the (empty) history have loaded
+        assertEquals(List.of(View.GONE, View.GONE, View.GONE), visibility(bar.acceptOfferAppCompatButton, bar.declineOfferAppCompatButton, bar.makeNewOfferAppCompatButton));
+        bar.makeOfferAppCompatButton.performClick();
         OfferActivity offer = Robolectric.buildActivity(OfferActivity.class, shadowOf(buyerChat).getNextStartedActivity()).setup().get();
         View form = offer.findViewById(R.id.included_offer);
         views(form, FixedTextInputEditText.class, new ArrayList<>()).get(0).setText("230000");
@@ -83,9 +86,21 @@ public class ChatActivityTest extends AgainstBackend {
         ChatActivity sellerChat = open(seller, channel).get();
         assertEquals(List.of(id(offerer), "Made an offer 230,000 Kyat"), firstMessage(sellerChat));
         assertEquals(Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_BUYER, lastMessage(sellerChat).getT()); // shown as an offer row
-        sellerChat.getBinding().parentLayout.acceptOfferAppCompatButton.performClick();
+        assertEquals(List.of(View.VISIBLE, View.GONE), visibility(bar.makeNewOfferAppCompatButton, bar.makeOfferAppCompatButton)); // the buyer's bar
+        IncludeLayoutChatBinding sellerBar = sellerChat.getBinding().parentLayout;
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.GONE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton, sellerBar.makeOfferAppCompatButton));
+        sellerBar.acceptOfferAppCompatButton.performClick();
         waitFor(() -> Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER.equals(lastMessage(sellerChat).getT()));
         assertEquals(List.of(id(seller), "Accept offer"), List.of(lastMessage(sellerChat).getP(), lastMessage(sellerChat).getM()));
+        assertEquals(List.of(View.GONE, View.GONE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton));
+    }
+
+    private static List<Integer> visibility(View... views) {
+        List<Integer> shown = new ArrayList<>();
+        for (View view : views) {
+            shown.add(view.getVisibility());
+        }
+        return shown;
     }
 
     /** The user, signed in, opens the chat screen on a channel (as the ad page's Chat button or the inbox does). */
