@@ -99,7 +99,7 @@ class HomeViewModel(
         get() = carConfigResult
 
     private val propertyConfigResult = MutableLiveData<Resource<PropertyConfig>>()
-    private val propertyConfigLive: LiveData<Resource<PropertyConfig>>
+    val propertyConfigLive: LiveData<Resource<PropertyConfig>>
         get() = propertyConfigResult
 
     private val coinBalanceResult = MutableLiveData<Resource<CoinBalance>>()

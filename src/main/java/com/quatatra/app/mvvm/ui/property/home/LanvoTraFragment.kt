@@ -180,6 +180,9 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
         homeViewModel.homeItemsLive.observe(this.viewLifecycleOwner) { resource ->
             this@LanvoTraFragment.handleSegmentsResource(resource)
         }
+        homeViewModel.propertyConfigLive.observe(this.viewLifecycleOwner) { resource ->
+            if (resource.data != null) { propertyConfig = resource.data; loadHomeSections(false) }
+        }
     }
 
     private fun onRefreshTriggered() {
@@ -267,8 +270,8 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     }
 
     private fun fetchPropertyConfig() {
-        // A cached config loads the sections at once. Without one, only the view model is asked to
-        // load the config, and this method does not call loadHomeSections afterwards.
+        // A cached config loads the sections at once. Without one, the view model is asked to load
+        // the config, and observeViewModel loads the sections when it arrives.
         this.propertyConfig = localRepository.getPropertyConfig() as PropertyConfig?
         if (propertyConfig == null) {
             homeViewModel.loadPropertyConfig()
