@@ -44,9 +44,10 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
     public void homeShowsTheConfiguredCarTypesBodyTypesAndBrands() throws Exception {
         Intent carHome = new Intent(RuntimeEnvironment.getApplication(), CarAdListingV3Activity.class);
         assertTrue(shows(Launcher.open(carHome).getWindow().getDecorView(), "Used cars"));
-        // the body type and brand row reads the configuration that the first visit kept
+        // the body type and brand row and the ad sections read the configuration that the first visit kept
         View again = Launcher.open(carHome).getWindow().getDecorView();
         assertTrue(shows(again, "Sedan") && shows(again, "Toyota"));
+        assertTrue(shows(again, "Latest used cars") && shows(again, "toyota vitz")); // a section's ads (view.homeAdListing)
     }
 
     @Test

@@ -314,6 +314,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         val activity: Activity? = activity
         if (activity is BaseAppActivity) typeface = activity.appTypeface
         currentUser = userRepository.getCurrentUser()
+        isLoggedIn = currentUser != null
         facebookAdConfig = localRepository.facebookAudienceNetwork as FacebookAudienceNetwork?
         mRecyclerViewAdapter.setTypeface2(typeface)
         mRecyclerViewAdapter.carSubCategoryLiveData.observe(this) {
@@ -539,7 +540,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         }
     }
     private fun observeViewModel() {
-        homeViewModelLazy.proListingAdsLive.observe(viewLifecycleOwner) { resource ->
+        homeViewModelLazy.listingAdsLive.observe(viewLifecycleOwner) { resource ->
             handleAdsResult(resource) }
         homeViewModelLazy.listingAdsListLive.observe(viewLifecycleOwner) { resource ->
             handleDynamicAdsResult(resource) }
