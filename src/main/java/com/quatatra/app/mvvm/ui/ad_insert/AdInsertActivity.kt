@@ -4618,12 +4618,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
     private fun validateMotorbikeFields(): Boolean {
         var isFormValid = true
-        // The brand counts as given if either the picked brand text or the custom brand text is
-        // non-empty.
-        if (
-            binding.parentMotorbike.brandTextView.text.toString().isEmpty() &&
-            binding.parentMotorbike.customBrandTextView.text.toString().isEmpty()
-        ) {
+        // The brand counts as given once the brand card shows a picked or a custom brand.
+        if (binding.parentMotorbike.modelName.text.toString().isEmpty()) {
             binding.parentMotorbike.emptyBrandText.setText(R.string.label_empty_motorbike_brand)
             binding.parentMotorbike.emptyBrandText.visibility = View.VISIBLE
             isFormValid = false

@@ -7,6 +7,7 @@ import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,7 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The ad form as Home's Sell opens it: post with photos, save a draft with Back, pay coins for an ad over the free limit. */
+import java.util.Calendar;
+import java.util.List;
+
+/** The ad form as Home's Sell opens it: post with photos, save a draft with Back, pay coins for an ad over the free limit, post a motorbike. */
 @RunWith(RobolectricTestRunner.class)
 public class AdInsertActivityTest extends AgainstBackend {
     /** Home's Sell (BaseActivity.goToClassifiedAdd) for a signed-in user who lets the app use the location; Home keeps the categories that the category picker lists. */
@@ -138,5 +143,31 @@ public class AdInsertActivityTest extends AgainstBackend {
         assertTrue(listed(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}").contains("eleventh phone"));
         BumpAdViewModel coins = AppViewModels.of(BumpAdViewModel.class);
         assertEquals(90, await(coins.getCoinBalance(), () -> coins.loadCoinBalance(id(user))).getData().getResult().getBalance());
+    }
+
+    @Test
+    public void aMotorbikeAdShowsOnlyTheMotorbikeSectionAndPostsThroughTheBrandModelAndYearPickers() throws Exception {
+        Activity form = sell(Seed.user(backend, "09420020004", "Ko Bike"));
+        form.findViewById(R.id.category_text_input_edit_text).performClick();
+        Activity categories = openNext(form);
+        tap(categories, "Motorbikes");
+        ViewGroup chips = (ViewGroup) Launcher.shown(categories, "Motorbike Parts").getParent().getParent();
+        chips.getChildAt(0).findViewById(R.id.linear_layout).performClick(); // its first sub-category, "Motorbikes"
+        answer(form, categories);
+        assertFalse(form.findViewById(R.id.name_text_input_edit_text).isShown()); // the common section hides
+        tap(form, "Honda");
+        Activity models = openNext(form);
+        tap(models, "Wave");
+        Activity years = openNext(models);
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        tap(years, year);
+        answer(models, years);
+        answer(form, models);
+        addPhotos(form, 1);
+        ((TextView) form.findViewById(R.id.inputEditText_lakh)).setText("5");
+        form.findViewById(R.id.radioButton_motorbike_used).performClick();
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
+        assertEquals(List.of("Honda Wave " + year), listed(backend, "{\"includeCategoryId\":[4],\"includeSubcategoryId\":[11],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
     }
 }
