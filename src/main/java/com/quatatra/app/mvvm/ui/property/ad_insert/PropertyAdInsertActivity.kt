@@ -2632,7 +2632,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         binding.propertyType.tvEmptySquareFeetError.gone()
         // i is the id of the newly checked button. Any other id goes to the square-feet branch,
         // including -1, which RadioGroup reports when the check is cleared.
-        if (i == binding.rbOwner.id) {
+        if (i == binding.propertyType.radioButtonWidthLength.id) {
             binding.propertyType.layoutLengthWidth.visible()
             binding.propertyType.edtSquareFeet.gone()
         } else {
