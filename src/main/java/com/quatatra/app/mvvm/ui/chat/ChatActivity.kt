@@ -282,6 +282,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 // The seller's answer is an offer message of the seller's type, which the list shows as an offer row.
                 R.id.accept_offer_app_compat_button -> sendMessage(getString(R.string.common_accept_offer), Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER)
                 R.id.decline_offer_app_compat_button -> sendMessage(getString(R.string.common_decline_offer), Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER)
+                R.id.mark_as_sold_app_compat_button -> showSoldFromChooser()
             }
         }
 
@@ -1751,6 +1752,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun bindAd(adModel: AdModel) {
         passedAdModel = adModel
         isAdSold = adModel.status == Conts.AdStatus.SOLD
+        updateOfferButtons() // messages that came in before the ad count too
         if (channelModel != null) {
             loadChatHistory(channelModel!!.adOwner, channelModel!!.name, -1L)
             if (userModel != null) {
@@ -1891,6 +1893,8 @@ class ChatActivity : Hilt_ChatActivity() {
             when (message.chatModel.t) {
                 Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_BUYER -> {
                     isMadeOffer = true
+                    val words = text.split(" ") // "... 230,000 Kyat": the newest offer's amount and currency show as the offered price
+                    words.getOrNull(words.size - 2)?.replace(",", "")?.toDoubleOrNull()?.let { binding.parentLayout.offeredPriceTextView.text = getString(R.string.activity_chat_label_offered_price, Utils.Price.getPriceToDisplay(this, it, words.last())) }
                     if (isOwner) {
                         isAcceptedOffer = false
                         isDeclinedOffer = false
@@ -1917,6 +1921,30 @@ class ChatActivity : Hilt_ChatActivity() {
             if (isOwner && !isAdSold && answered) View.VISIBLE else View.GONE
         binding.parentLayout.leaveFeedbackAppCompatButton.visibility =
             if (answered || (!isOwner && canLeaveFeedback)) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The seller picks where the ad sold (0 quatatra, 1 facebook, 2 others); No closes the list.
+     * Once the ad is sold the bar hides the seller's offer buttons and Mark sold.
+     */
+    private fun showSoldFromChooser() {
+        val soldVia = arrayOf("quatatra", "facebook", "others")
+        MaterialAlertDialogBuilder(this)
+            .setTitle(FontUtils.getInstance().getSpannableStringBuilder(typeface, getString(R.string.activity_chat_label_choose_sold_from_title)))
+            .setItems(arrayOf<CharSequence>(getString(R.string.app_name), getString(R.string.button_facebook), getString(R.string.activity_chat_label_others))) { _, which ->
+                val sessionToken = userModel?.sessionToken ?: return@setItems
+                getChatViewModel().markAsSold(sessionToken, passedAdModel!!.objectId, soldVia[which]).observe(this) { resource ->
+                    if (resource.data?.isSuccess == true) {
+                        passedAdModel!!.status = Conts.AdStatus.SOLD
+                        isAdSold = true
+                        updateOfferButtons()
+                    } else {
+                        Toast.makeText(this, resource.data?.message ?: "Can't mark ad as sold!", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            .setNegativeButton(getString(R.string.DialogNo), null)
+            .show()
     }
 
     private fun showCategoryWarning(adModel: AdModel) {
@@ -2230,6 +2258,7 @@ class ChatActivity : Hilt_ChatActivity() {
         binding.parentLayout.makeNewOfferAppCompatButton.setOnClickListener(onActionClickListener)
         binding.parentLayout.acceptOfferAppCompatButton.setOnClickListener(onActionClickListener)
         binding.parentLayout.declineOfferAppCompatButton.setOnClickListener(onActionClickListener)
+        binding.parentLayout.markAsSoldAppCompatButton.setOnClickListener(onActionClickListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

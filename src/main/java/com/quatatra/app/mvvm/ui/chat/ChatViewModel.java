@@ -185,6 +185,24 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
+     * Marks the ad sold (POST /ads/{adId}/status) with where it sold as the details, through the
+     * same repository call as the ad page's reportAd, which takes the session token first and the
+     * ad id second. Like archiveMessages, each call returns a fresh LiveData.
+     */
+    public final LiveData<Resource<BaseModel>> markAsSold(String sessionToken, String adId, String soldVia) {
+        final MutableLiveData<Resource<BaseModel>> markAsSoldResponse = new MutableLiveData<>();
+        disposables.add(adRepository
+                .reportAd(sessionToken, adId, null, soldVia, false)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        res -> markAsSoldResponse.setValue(Resource.Companion.success(res)),
+                        err -> markAsSoldResponse.setValue(Resource.Companion.error(err))
+                ));
+        return markAsSoldResponse;
+    }
+
+    /**
      * Every page result goes to the same inboxResponse, so only the most recent page stays visible
      * to observers and nothing here combines pages.
      */

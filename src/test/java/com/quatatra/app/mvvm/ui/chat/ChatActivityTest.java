@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -30,11 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat screen (PubNub on the stand-in): the buyer types and sends on an ad's chat, the seller opening the chat finds the message; an offer made from the chat, which the seller accepts. */
+/** The chat screen (PubNub on the stand-in): the buyer types and sends on an ad's chat, the seller opening the chat finds the message; an offer made from the chat, which the seller accepts and then marks the ad sold. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends AgainstBackend {
     private static JsonObject buyer;
@@ -68,9 +72,10 @@ public class ChatActivityTest extends AgainstBackend {
     }
 
     @Test
-    public void anOfferMadeFromTheChatIsAcceptedByTheSeller() throws Exception {
+    public void anOfferMadeFromTheChatIsAcceptedAndTheSellerMarksTheAdSold() throws Exception {
         JsonObject offerer = Seed.user(backend, "09420009003", "Ko Offer");
-        ChannelModel channel = new ChannelModel(adId, id(seller), id(offerer));
+        String soldAdId = Seed.ad(backend, seller, "{\"title\":\"lens\",\"listPrice\":250000,\"category\":3,\"images\":[]}");
+        ChannelModel channel = new ChannelModel(soldAdId, id(seller), id(offerer));
         ChatActivity buyerChat = open(offerer, channel).get();
         IncludeLayoutChatBinding bar = buyerChat.getBinding().parentLayout;
         waitFor(() -> bar.makeOfferAppCompatButton.getVisibility() == View.VISIBLE); // the ad and the (empty) history have loaded
@@ -92,6 +97,13 @@ public class ChatActivityTest extends AgainstBackend {
         sellerBar.acceptOfferAppCompatButton.performClick();
         waitFor(() -> Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_SELLER.equals(lastMessage(sellerChat).getT()));
         assertEquals(List.of(id(seller), "Accept offer"), List.of(lastMessage(sellerChat).getP(), lastMessage(sellerChat).getM()));
+        assertEquals(List.of(View.GONE, View.GONE, View.VISIBLE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton, sellerBar.markAsSoldAppCompatButton));
+        assertEquals("Offered price: 230,000 Kyat", sellerBar.offeredPriceTextView.getText().toString());
+        sellerBar.markAsSoldAppCompatButton.performClick(); // Mark sold, then where it sold: Quatatra
+        ListView soldFrom = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        soldFrom.performItemClick(soldFrom.getAdapter().getView(0, null, soldFrom), 0, 0);
+        waitFor(() -> sellerBar.markAsSoldAppCompatButton.getVisibility() == View.GONE);
+        assertEquals("sold", Seed.call(backend, "GET", "ads/" + soldAdId, null, null).getAsJsonObject("data").get("status").getAsString());
         assertEquals(List.of(View.GONE, View.GONE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton));
     }
 
