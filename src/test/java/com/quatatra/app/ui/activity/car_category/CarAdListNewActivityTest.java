@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The car list that Home's Cars opens, on a phone's screen: it lists the car ads, and its Filter's Apply opens the car listing with them. */
+/** The car list that Home's Cars opens: it lists the car ads, and its Filter's Apply opens the car listing with them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
 public class CarAdListNewActivityTest extends AgainstBackend {
     @Test
     public void homesCarsListsTheCarAdsAndTheFilterAppliesToTheCarListing() throws Exception {
