@@ -11,6 +11,7 @@ import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.chat.ChatActivity;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
 import com.quatatra.app.ui.model.ChannelModel;
 
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** A link to an ad (jobs.md 1.4, 14): the manifest sends it to DeepLinkOpenActivity, which opens the ad page; love there acts on the loaded ad; an https chat link opens the chat. */
+/** A link to an ad (jobs.md 1.4, 14): the manifest sends it to DeepLinkOpenActivity, which opens the ad page; love there acts on the loaded ad; an https chat link opens the chat; a campaign's link opens its listing. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkOpenActivityTest extends AgainstBackend {
     @Test
@@ -52,6 +53,13 @@ public class DeepLinkOpenActivityTest extends AgainstBackend {
         Intent opened = Launcher.next(Launcher.open(link("https://www.marketplace.example/chat/" + channel)));
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(channel, ((ChannelModel) opened.getParcelableExtra(ChatActivity.ARGUMENT_CHANNEL)).name);
+    }
+
+    @Test
+    public void vcategoryLinkOpensTheCampaignThatHomeKeeps() throws Exception {
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 30); // Home's campaign banners (GET /vcats)
+        Intent opened = Launcher.next(Launcher.open(link("https://www.marketplace.example/vcategory/phones-under-3-lakhs")));
+        assertEquals("vcat-phones", opened.getStringExtra("com.quatatra.app.ui.activity.home.HomeActivity.ARGUMENT_VIRTUAL_CATEGORY_ID"));
     }
 
     /** A link as the system hands it over: resolved through the manifest's intent filters. */

@@ -807,8 +807,8 @@ public class CommonAPIClient {
         return getLikedUsers2(adId, offset, limit);
     }
 
-    public Single<VirtualCategoriesModel> getVirtualCategories(int category, String advertisingId) {
-        return defaultRetrofit.create(CommonService.class).getVirtualCategoriesById(BuildConfig.VERSION_CODE, advertisingId, category);
+    public Single<VirtualCategoriesModel> getVirtualCategories(int versionCode, String advertisingId) {
+        return defaultRetrofit.create(CommonService.class).getVirtualCategories(versionCode, advertisingId);
     }
 
     public Single<CarConfigModel> getCarConfiguration() {
@@ -857,7 +857,7 @@ public class CommonAPIClient {
         return followUsers(userId, followeeIds);
     }
 
-    public Single<GetFollowersModel> getFollowers(String userId, int limit, int offset) {
+    public Single<GetFollowersModel> getFollowers(String userId, int offset, int limit) {
         return getFollowers2(userId, offset, limit);
     }
 

@@ -32,8 +32,8 @@ public class FollowRepositoryImpl implements FollowRepository {
     }
 
     @Override
-    public Single<GetFollowersModel> getFollowers(String followeeId, int limit, int offset) {
-        return mAPIClient.getFollowers(followeeId, limit, offset);
+    public Single<GetFollowersModel> getFollowers(String followeeId, int offset, int limit) {
+        return mAPIClient.getFollowers(followeeId, offset, limit);
     }
 
     @Override

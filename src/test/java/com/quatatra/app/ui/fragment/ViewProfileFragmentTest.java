@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
@@ -17,14 +18,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The own profile on Home's Profile tab (jobs.md, follow): a tap on the follower count opens the follower list (the @OnClick ids in public.xml). */
+/** The own profile on Home's Profile tab (jobs.md, follow): a tap on the follower count opens the follower list (the @OnClick ids in public.xml), which lists the followers. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileFragmentTest extends AgainstBackend {
     @Test
     public void theFollowerCountOpensTheFollowerList() throws Exception {
-        Seed.signIn(Seed.user(backend, "09420004301", "Ma Profile"));
+        JsonObject me = Seed.user(backend, "09420004301", "Ma Profile");
+        JsonObject fan = Seed.user(backend, "09420004302", "Ko Fan");
+        Seed.call(backend, "POST", "follow", fan.get("sessionToken").getAsString(), "{\"userId\":\"" + fan.get("objectId").getAsString()
+                + "\",\"followingUsers\":[\"" + me.get("objectId").getAsString() + "\"]}");
+        Seed.signIn(me);
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_PROFILE).performClick();
@@ -34,5 +40,6 @@ public class ViewProfileFragmentTest extends AgainstBackend {
         Intent followers = Launcher.next(home);
         assertEquals(UserListActivity.class.getName(), followers.getComponent().getClassName());
         assertEquals(2, followers.getIntExtra("com.quatatra.app.ui.activity.UserListActivity.ARGUMENT_FLAG", 0));
+        assertNotNull(Launcher.shown(Launcher.open(followers), "Ko Fan")); // the first page: skip 0, limit 50
     }
 }

@@ -276,7 +276,8 @@ class ChatActivity : Hilt_ChatActivity() {
                 R.id.photo_app_compat_image_view -> onClickSendPhoto()
                 R.id.send_message_app_compat_image_view -> onClickSendMessage()
                 R.id.leave_feedback_app_compat_button -> startActivity(Intent(this, LeaveFeedbackActivity::class.java)
-                    .putExtra(LeaveFeedbackActivity.ARGUMENT_USER, otherUser).putExtra(LeaveFeedbackActivity.ARGUMENT_AD, passedAdModel))
+                    .putExtra(LeaveFeedbackActivity.ARGUMENT_USER, otherUser).putExtra(LeaveFeedbackActivity.ARGUMENT_AD, passedAdModel)
+                    .putExtra(LeaveFeedbackActivity.ARGUMENT_OFFERED_PRICE_MESSAGE, binding.parentLayout.offeredPriceTextView.text.toString()))
                 R.id.make_offer_app_compat_button, R.id.make_new_offer_app_compat_button -> if (passedAdModel != null && channelModel != null) startActivity(Intent(this, OfferActivity::class.java)
                     .putExtra("com.quatatra.app.ui.activity.offer.OfferActivity.ARGUMENT_AD_MODEL", passedAdModel).putExtra("com.quatatra.app.ui.activity.offer.OfferActivity.ARGUMENT_CHANNEL", channelModel))
                 // The seller's answer is an offer message of the seller's type, which the list shows as an offer row.

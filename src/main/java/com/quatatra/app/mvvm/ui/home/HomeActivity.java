@@ -49,6 +49,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -364,6 +365,12 @@ public class HomeActivity extends Hilt_HomeActivity {
     private ConstraintLayout mCoinExpireDateLayout;
     private TextView mCoinExpireDateTextView;
     private ImageView imageViewClose;
+    /**
+     * Created in onCreate: it checks the property configuration's version and keeps a newer
+     * configuration, which the property form and the region picker read.
+     */
+    private final kotlin.Lazy<HomeViewModel> homeViewModel = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+            new HomeActivityViewModelStore2(this), new HomeActivityViewModelFactory1(this));
 
     public HomeActivity() {
     }
@@ -3295,6 +3302,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         fragmentTransaction.commit();
 
         callFunctionsInBackground();
+        homeViewModel.getValue();
         checkBlackList();
 
         scheduleRequestToRegister();

@@ -99,6 +99,8 @@ public class ChatActivityTest extends AgainstBackend {
         assertEquals(List.of(id(seller), "Accept offer"), List.of(lastMessage(sellerChat).getP(), lastMessage(sellerChat).getM()));
         assertEquals(List.of(View.GONE, View.GONE, View.VISIBLE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton, sellerBar.markAsSoldAppCompatButton));
         assertEquals("Offered price: 230,000 Kyat", sellerBar.offeredPriceTextView.getText().toString());
+        sellerBar.leaveFeedbackAppCompatButton.performClick(); // the feedback screen shows the offered price too
+        assertEquals("Offered price: 230,000 Kyat", shadowOf(sellerChat).getNextStartedActivity().getStringExtra(LeaveFeedbackActivity.ARGUMENT_OFFERED_PRICE_MESSAGE));
         sellerBar.markAsSoldAppCompatButton.performClick(); // Mark sold, then where it sold: Quatatra
         ListView soldFrom = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         soldFrom.performItemClick(soldFrom.getAdapter().getView(0, null, soldFrom), 0, 0);

@@ -19,6 +19,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
+import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen (jobs.md 0): a guest's categories, the ads' cells and sign-up, the update check against the app's own version, a seller's badges and feed, a blacklisted user. */
+/** The home screen (jobs.md 0): a guest's categories, the ads' cells and sign-up, the update check against the app's own version, a seller's badges and feed, a blacklisted user, the property configuration it keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AgainstBackend {
     @Test
@@ -49,6 +50,13 @@ public class HomeActivityTest extends AgainstBackend {
         Intent signUp = Launcher.next(home);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         Launcher.open(signUp);
+    }
+
+    /** A new install: Home keeps the property configuration, whose regions the property screens' region picker lists. */
+    @Test
+    public void homeKeepsThePropertyConfiguration() throws Exception {
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 30);
+        assertNotNull(Launcher.shown(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DivisionActivity.class)), "Yangon Region"));
     }
 
     /** The configuration's latest version (stored by the splash) brings the update dialog only when it is above the app's own. */

@@ -1,16 +1,27 @@
 package com.quatatra.app.mvvm.ui.property;
 
+import static com.quatatra.app.Screens.answer;
+import static com.quatatra.app.Screens.listed;
+import static com.quatatra.app.Screens.openNext;
+import static com.quatatra.app.Screens.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivity;
 import com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity;
 
 import org.junit.BeforeClass;
@@ -19,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, and its filter lists the types of sale or rent. */
+/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter shows its count, and its Sell posts an apartment. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyAdListingV2ActivityTest extends AgainstBackend {
     @BeforeClass
@@ -46,5 +57,42 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         ((TabLayout) filter.findViewById(R.id.tab_layout)).getTabAt(1).select(); // For rent
         assertNotNull(Launcher.shown(filter, "Hostel"));
         assertNull(Launcher.find(filter.getWindow().getDecorView(), "Land"));
+    }
+
+    @Test
+    public void theListingsFilterShowsItsCount() throws Exception {
+        Activity home = home();
+        ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(1).performClick(); // Listing
+        Launcher.shown(home, "flat one");
+        home.findViewById(R.id.iv_filter).performClick();
+        Activity filter = openNext(home);
+        ((TextView) filter.findViewById(R.id.edt_min_price)).setText("10");
+        filter.findViewById(R.id.btn_apply).performClick();
+        answer(home, filter);
+        assertTrue(home.findViewById(R.id.tv_filter_count).isShown());
+    }
+
+    @Test
+    public void sellPostsAnApartmentForSale() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420077002", "Ma Flat"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Launcher.shown(home(), "Latest property"); // keeps the property configuration
+        Activity form = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), PropertyAdInsertActivity.class).putExtra("from", true)); // as Sell opens it
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, Screens.photos(1)); // the form opens the image picker first
+        form.findViewById(R.id.edt_choose_sub_category).performClick();
+        tap(form, "For sale");
+        tap(form, "Apartment");
+        ((TextView) form.findViewById(R.id.edt_ad_title)).setText("sunny flat");
+        ((TextView) form.findViewById(R.id.edt_ad_price)).setText("500");
+        form.findViewById(R.id.edt_region).performClick();
+        Activity regions = openNext(form);
+        tap(regions, "Yangon Region");
+        Activity townships = openNext(regions);
+        tap(townships, "Kamayut");
+        answer(regions, townships);
+        answer(form, regions);
+        form.findViewById(R.id.btn_post_ad).performClick();
+        assertNotNull(Launcher.next(form)); // the seller's profile, once posted
+        assertTrue(listed(backend, "{\"includeCategoryId\":[20]}").contains("sunny flat"));
     }
 }

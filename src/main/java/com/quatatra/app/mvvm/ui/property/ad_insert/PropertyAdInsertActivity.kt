@@ -1497,27 +1497,27 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
         // A sub-category is stored but does not count as input. With only a sub-category chosen,
         // no description and nothing else set, the method returns false.
-        val subCategory = selectedSubCategory
+        val subCategory = this.subCategory
         if (subCategory != null) {
             adDraft?.subCategory = subCategory
         }
-        val propertyType = selectedPropertyType
+        val propertyType = this.propertyType
         if (propertyType != null) {
             adDraft?.propertyType = propertyType
             hasInput = true
         }
-        val region = selectedRegion
+        val region = this.region
         if (region != null) {
             adDraft?.region = region
             hasInput = true
         }
         // Only the floor that matches the current type is saved. For any other type, or no type,
         // the draft's floor stays unset.
-        if (apartmentFloor != null && selectedPropertyType?.id == "apartment") {
+        if (apartmentFloor != null && propertyType?.id == "apartment") {
             adDraft?.floor = apartmentFloor
             hasInput = true
         }
-        if (condoFloor != null && selectedPropertyType?.id == "condo") {
+        if (condoFloor != null && propertyType?.id == "condo") {
             adDraft?.floor = condoFloor
             hasInput = true
         }
@@ -1628,7 +1628,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun onSubCategorySelected(activity: PropertyAdInsertActivity, subCategory: PropertySubCategory?) {
         activity.bottomSheetDialog?.dismiss()
-        activity.selectedSubCategory = subCategory
+        activity.subCategory = subCategory
         activity.hasChanges = true
         activity.updateNextButton()
         if (subCategory != null) {
@@ -1654,7 +1654,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun onPropertyTypeSelected(activity: PropertyAdInsertActivity, propertyType: PropertyType?) {
         if (propertyType != null) {
-            activity.selectedPropertyType = propertyType
+            activity.propertyType = propertyType
             activity.binding.tvEmptyPropertyError.gone()
             activity.propertyAdapter.setSelectedTypeId(propertyType.id)
             activity.hasChanges = true
@@ -1670,7 +1670,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun onRegionClick(activity: PropertyAdInsertActivity, view: View) {
         val intent = Intent(activity, DivisionActivity::class.java)
-        intent.putExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division", activity.selectedRegion)
+        intent.putExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division", activity.region)
         activity.startActivityForResult(intent, 113)
     }
 
@@ -1679,7 +1679,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // sorted by order before it is shown. If the current type has no entry or an empty list,
         // the floor label and field are hidden instead of opening a picker.
         if (activity.propertyConfig?.data?.property?.floor != null) {
-            val floors = activity.propertyConfig?.data?.property?.floor!![activity.selectedPropertyType?.id]
+            val floors = activity.propertyConfig?.data?.property?.floor!![activity.propertyType?.id]
             if (!floors.isNullOrEmpty()) {
                 activity.showFloorPicker(floors.sortedBy { it.order }.toMutableList())
             } else {
@@ -1696,7 +1696,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private fun onFloorSelected(activity: PropertyAdInsertActivity, floor: Floor) {
         activity.floorDialog?.dismiss()
         activity.floorAdapter.selectFloor(floor)
-        val typeId = activity.selectedPropertyType?.id
+        val typeId = activity.propertyType?.id
         if (typeId == "apartment") {
             activity.apartmentFloor = floor
         } else if (typeId == "condo") {
@@ -1720,7 +1720,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // inactive range.
         if (activity.propertyConfig?.data?.property?.bedroom != null) {
             val bedroomRange =
-                activity.propertyConfig?.data?.property?.bedroom!![activity.selectedPropertyType?.id]
+                activity.propertyConfig?.data?.property?.bedroom!![activity.propertyType?.id]
             if (bedroomRange != null && bedroomRange.active) {
                 val list = ArrayList<Int>()
                 // The range is inclusive: min 1 and max 4 give [1, 2, 3, 4]. If min is greater
@@ -3997,7 +3997,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // The config's bathroom limits are looked up by the current property type id. No
             // entry, or an inactive one, means no picker is shown.
             val bathroomMax =
-                activity.config?.data?.property?.bathroom?.get(activity.propertyType?.id)
+                activity.propertyConfig?.data?.property?.bathroom?.get(activity.propertyType?.id)
             if (bathroomMax != null) {
                 if (bathroomMax.active) {
                     val bathroomList = mutableListOf<Int>()

@@ -150,7 +150,8 @@ class PropertyListingFragment : Hilt_PropertyListingFragment() {
         if (resultCode != Activity.RESULT_OK || data == null) return super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_FILTER -> viewModel.setSelectedFilters(
-                data.getSerializableExtra(PropertyFilterActivity.SELECTED_FILTER_FIELDS) as HashMap<String, Any>?)
+                (data.getSerializableExtra(PropertyFilterActivity.SELECTED_FILTER_FIELDS) as HashMap<String, Any>?)
+                    ?.apply { put("filterCount", data.getIntExtra(PropertyFilterActivity.ARGUMENT_SELECTED_FILTER_FIELDS_COUNT, 0)) })
             REQUEST_AD_DETAIL -> data.getParcelableExtra<AdModel>("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD")?.let { updateAd(it) }
         }
     }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The car vertical on a phone's screen: its home shows what the car configuration lists, and the car filter's brand narrows the Buy car tab. */
+/** The car vertical on a phone's screen: its home shows what the car configuration lists, and the car filter's brand and budget narrow the Buy car tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CarAdListingV3ActivityTest extends AgainstBackend {
@@ -38,6 +39,7 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
         JsonObject seller = Seed.user(backend, "09420023001", "Ko Car");
         Seed.ad(backend, seller, "{\"title\":\"toyota vitz\",\"listPrice\":300,\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"brandId\":\"toyota\"}}");
         Seed.ad(backend, seller, "{\"title\":\"honda fit\",\"listPrice\":200,\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"brandId\":\"honda\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"toyota hilux\",\"listPrice\":30000000,\"category\":5,\"car\":{\"subcategory\":\"car-rental\",\"brandId\":\"toyota\"}}");
     }
 
     @Test
@@ -51,7 +53,7 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
     }
 
     @Test
-    public void theFiltersBrandNarrowsTheBuyCarTab() throws Exception {
+    public void theFiltersBrandAndBudgetNarrowTheBuyCarTab() throws Exception {
         Activity filter = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarFilterActivity.class)
                 .putExtra("com.quatatra.app.mvvm.ui.car.v3.filter.ARGUMENT_IS_FROM_COMMON_FILTER", true)); // as the common filter opens it
         settle();
@@ -59,10 +61,11 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
         Activity brands = openNext(filter);
         tap(brands, "Toyota");
         answer(filter, brands);
+        ((TextView) filter.findViewById(R.id.edt_max_price)).setText("100"); // lakhs
         filter.findViewById(R.id.btn_submit).performClick();
         FragmentActivity cars = (FragmentActivity) openNext(filter);
         View buyCar = cars.getSupportFragmentManager().findFragmentByTag(BuyCarListingFragment.class.getName()).getView();
         assertTrue(shows(buyCar, "toyota vitz"));
-        assertFalse(shows(buyCar, "honda fit"));
+        assertFalse(shows(buyCar, "honda fit") || shows(buyCar, "toyota hilux"));
     }
 }

@@ -3,9 +3,18 @@ package com.quatatra.app.mvvm.ui.property.listing;
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Screens;
+import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.property.Property;
@@ -14,17 +23,19 @@ import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter;
 import com.quatatra.app.mvvm.data.model.WidthLengthArea;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModel;
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertViewModelTest;
+import com.quatatra.app.mvvm.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/** Property (LanvoTra) ads: posted as the property insert screen posts them, listed by the property listing's view model with its filters. */
+/** Property (LanvoTra) ads: posted as the property insert screen posts them, listed by the property listing's view model with its filters; the listing's For sale shows sale ads only. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyAdListingViewModelTest extends AgainstBackend {
     private static void postProperty(AdInsertViewModel insert, SignUpResponseModel.Data seller, String title, String type, String township, long price)
@@ -70,5 +81,19 @@ public class PropertyAdListingViewModelTest extends AgainstBackend {
         postProperty(insert, seller, "land far", "land", "32", 200000000L);
         assertEquals(List.of("land big", "land small"), listing("land", "31", -1, -1));
         assertEquals(List.of("land far", "land small"), listing("land", null, 50000000L, 300000000L));
+    }
+
+    @Test
+    public void forSaleListsTheSaleAdsOnly() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420006003", "Ko Estate");
+        Seed.ad(backend, seller, "{\"title\":\"house to buy\",\"listPrice\":90000000,\"category\":20,\"subCategory\":33}");
+        Seed.ad(backend, seller, "{\"title\":\"room to let\",\"listPrice\":200000,\"category\":20,\"subCategory\":32}");
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 20); // keeps the categories
+        Activity listing = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), PropertyAdListingActivity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", 20)); // Home's Property
+        listing.findViewById(R.id.layout_property_type).performClick();
+        Screens.tap(listing, "For sale");
+        assertNotNull(Launcher.shown(listing, "house to buy"));
+        assertNull(Launcher.find(listing.getWindow().getDecorView(), "room to let"));
     }
 }

@@ -29,6 +29,7 @@ import com.quatatra.app.mvvm.data.model.car.Models
 import com.quatatra.app.mvvm.data.model.car.Types
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.mvvm.ui.car.v3.CarAdListingV3ViewModel
+import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -177,7 +178,7 @@ class BuyCarListingFragment : Hilt_BuyCarListingFragment() {
         }
         loading = true
         val subCategoryIds = selectedSubCategory?.id?.toIntOrNull()?.let { listOf(it) }
-        // The car filter screen's fields (CarFilterActivity.collectFilterFields), else the home's brand and body picks.
+        // The car filter screen's fields (CarFilterActivity.collectFilterFields, prices in lakhs), else the home's brand and body picks.
         val filters = viewModel.filterMapLiveData.value
         val car = Car(
             ((filters?.get("brand") as? Brands) ?: viewModel.brandsLiveData.value)?.id?.let { listOf(it) },
@@ -187,8 +188,9 @@ class BuyCarListingFragment : Hilt_BuyCarListingFragment() {
         )
         val request = ListingAdsRequest(
             cursor, listOf(Conts.AdStatus.ACTIVE), listOf(Conts.Category.CAR_CATEGORY), subCategoryIds,
-            null, null, null, null, null, car, null, null, null, null, null,
-            viewModel.searchKeywordLiveData.value, null, null
+            null, null, (filters?.get("city") as? Int)?.let { listOf(it) }, (filters?.get("region") as? Int)?.let { listOf(it) }, null, car, null,
+            (filters?.get("maxPrice") as? String)?.toLongOrNull()?.times(100000), (filters?.get("minPrice") as? String)?.toLongOrNull()?.times(100000), null, null,
+            viewModel.searchKeywordLiveData.value, (filters?.get("sortBy") as? Int)?.let { CarUtils.getSortBy(it) }, null
         )
         viewModel.fetchAds(request, userRepository.getCurrentUser()?.sessionToken)
     }
