@@ -37,6 +37,7 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         Activity home = home();
         assertNotNull(Launcher.shown(home, "Latest property"));
         assertNotNull(Launcher.shown(home, "flat one"));
+        assertNull(Launcher.find(home.getWindow().getDecorView(), home.getString(R.string.label_view_all))); // one ad, under the section's preview count
     }
 
     @Test
