@@ -349,7 +349,17 @@ public final class BackendServer {
         categories = readAsset("category.json");
         regions = readAsset("regions.json");
         fashion = readAsset("fashion.json");
-        seedData = readSeed(new File(System.getProperty("quatatra.backend.seed", "stubs/com/quatatra/backend/seed.json")));
+        File seedFile = new File(System.getProperty("quatatra.backend.seed", "stubs/com/quatatra/backend/seed.json"));
+        seedData = readSeed(seedFile);
+        // The admin's images (img/ beside the seed, e.g. a virtual category's banner), served under /img/ as uploads are.
+        File[] art = new File(seedFile.getAbsoluteFile().getParentFile(), "img").listFiles();
+        for (File f : art == null ? new File[0] : art) {
+            try {
+                images.put(f.getName(), Files.readAllBytes(f.toPath()));
+            } catch (java.io.IOException e) {
+                System.err.println("backend stand-in: cannot read image " + f + ": " + e);
+            }
+        }
         // Report reasons: users' in the Parse class UserAbuseCategory (legacy screens read "description",
         // "enDescription"), ads' in AdAbuseCategory; GET /report/config lists both (descriptionEn/Mm, type).
         String[][] abuse = {{"Spam", "Spam"}, {"Fraud", "Fraud / scam"}, {"Offensive", "Offensive content"}, {"Others", "Others"}};

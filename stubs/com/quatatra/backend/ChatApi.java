@@ -86,12 +86,14 @@ final class ChatApi {
             return Http.ok(o);
         });
         r.on("GET", "/chat/ads/([^/]+)", q -> {
+            // The ad's chats that the session's user is in: the seller's all, a buyer's his own, none without a session.
             JsonObject me = s.sessionUser(q);
             String viewer = me != null ? str(me, "objectId") : null;
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject c : sorted()) {
-                if (q.g(1).equals(str(c, "adId")) && str(c, "lastMessage") != null) {
-                    out.add(inboxView(c, viewer != null ? viewer : str(c, "sellerId")));
+                if (q.g(1).equals(str(c, "adId")) && str(c, "lastMessage") != null
+                        && viewer != null && (viewer.equals(str(c, "sellerId")) || viewer.equals(str(c, "buyerId")))) {
+                    out.add(inboxView(c, viewer));
                 }
             }
             return status200("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));

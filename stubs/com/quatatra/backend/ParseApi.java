@@ -137,15 +137,7 @@ final class ParseApi {
         r.on("POST", "/parse/installations", q -> create("_Installation", q.json));
         r.on("*", "/parse/installations/([^/]+)", q -> one(q.method, "_Installation", q.g(1), q.json));
         r.on("GET", "/parse/users", q -> find("_User", q));
-        r.on("*", "/parse/users/([^/]+)", q -> {
-            if ("PUT".equals(q.method)) {
-                JsonObject u = me(q);
-                if (!q.g(1).equals(str(u, "objectId"))) {
-                    throw parseError(206, "Cannot modify user " + q.g(1));
-                }
-            }
-            return one(q.method, "_User", q.g(1), q.json);
-        });
+        r.on("*", "/parse/users/([^/]+)", q -> user(q, q.g(1)));
         r.on("GET", "/parse/classes/([^/]+)", q -> find(allow("GET", q.g(1)), q));
         r.on("POST", "/parse/classes/([^/]+)", q -> {
             if (q.json.has("_method") && "GET".equals(str(q.json, "_method"))) {
@@ -153,12 +145,24 @@ final class ParseApi {
             }
             return create(allow("POST", q.g(1)), q.json);
         });
-        r.on("*", "/parse/classes/([^/]+)/([^/]+)", q -> one(q.method, allow(q.method, q.g(1)), q.g(2), q.json));
+        r.on("*", "/parse/classes/([^/]+)/([^/]+)", q -> "_User".equals(q.g(1)) && "PUT".equals(q.method) ? user(q, q.g(2))
+                : one(q.method, allow(q.method, q.g(1)), q.g(2), q.json));
+    }
+
+    /** A user's row; only the signed-in user writes it (the SDK saves a user, e.g. a new password, with PUT classes/_User/id). */
+    Http.Res user(Http.Req q, String id) {
+        if ("PUT".equals(q.method)) {
+            JsonObject u = me(q);
+            if (!id.equals(str(u, "objectId"))) {
+                throw parseError(206, "Cannot modify user " + id);
+            }
+        }
+        return one(q.method, "_User", id, q.json);
     }
 
     /**
      * The classes that clients reach: the app's own (Chat, Love, UserAbuseCategory, users, installations), read by any
-     * client, of which it writes only its chats' rows (last seen) and its installation. The server's own tables
+     * client, of which it writes only its chats' rows (last seen), its installation and its own user (user()). The server's own tables
      * (coinTransactions, ads ...) are changed only through the API's rules.
      */
     static String allow(String method, String className) {

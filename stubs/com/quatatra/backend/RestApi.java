@@ -239,8 +239,12 @@ final class RestApi {
             // The admin's "virtualCategories"; ?category=N keeps those entered with "category": N.
             JsonArray vcats = new JsonArray();
             for (JsonElement v : seedList("virtualCategories")) {
-                if (q.p("category") == null || q.p("category").equals(str(v.getAsJsonObject(), "category"))) {
-                    vcats.add(v);
+                JsonObject vcat = v.getAsJsonObject().deepCopy();
+                if (String.valueOf(str(vcat, "imgUrl")).startsWith("img/")) {
+                    vcat.addProperty("imgUrl", s.baseUrl + str(vcat, "imgUrl")); // the admin's image, served by this host
+                }
+                if (q.p("category") == null || q.p("category").equals(str(vcat, "category"))) {
+                    vcats.add(vcat);
                 }
             }
             return status200("result", vcats);
@@ -585,8 +589,8 @@ final class RestApi {
             throw error(107, "Password is too short");
         }
         JsonObject u = s.insert("users", obj("username", phone, "phone", phone, "displayName", name,
-                "displayNameUnicode", name, "regionId", q.i("regionId", 0), "cityId", q.i("cityId", 0),
-                "password", password, "emailVerified", "false", "profileImages", new JsonArray()));
+                "displayNameUnicode", name, "regionId", q.json.get("regionId"), "cityId", q.json.get("cityId"),
+                "password", password, "emailVerified", "false", "profileImages", new JsonArray(), "profileName", profileName(name)));
         if (fbToken != null) {
             u.addProperty("facebookToken", fbToken);
             u.addProperty("facebookId", q.p("accountId") != null ? q.p("accountId") : "fb-" + str(u, "objectId"));
@@ -596,6 +600,23 @@ final class RestApi {
         data.addProperty("sessionToken", token);
         data.addProperty("accountAccessToken", fbToken);
         return status0("data", data).header("x-session-token", token);
+    }
+
+    /** A new user's unique profile name (the profile's "@name"): the display name's letters and digits, numbered when taken. */
+    String profileName(String displayName) {
+        String base = displayName.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
+        base = base.isEmpty() ? "user" : base;
+        String name = base;
+        for (int n = 2; ; n++) {
+            boolean taken = false;
+            for (JsonObject u : s.rows("users")) {
+                taken |= name.equals(str(u, "profileName"));
+            }
+            if (!taken) {
+                return name;
+            }
+            name = base + n;
+        }
     }
 
     private Http.Res login(Http.Req q) {
@@ -863,7 +884,6 @@ final class RestApi {
     }
 
     JsonObject adLimit(String userId) {
-        int current = liveFreeAds(userId);
         String msg = "You can have " + FREE_LIVE_ADS + " live ads for free.";
         JsonArray perCategory = new JsonArray();
         JsonArray cats = s.categories.has("result") ? s.categories.getAsJsonArray("result") : new JsonArray();
@@ -875,8 +895,15 @@ final class RestApi {
             }
             perCategory.add(obj("categoryId", cat, "current", n, "max", FREE_LIVE_ADS, "errorMessage", msg, "errorMessageEn", msg));
         }
-        return obj("perCategory", perCategory, "total", obj("current", current, "max", FREE_LIVE_ADS, "errorMessage", msg,
-                "errorMessageEn", msg), "maxImagesPerAd", 10);
+        // Sell's check: the ads posted today against the admin's daily cap (over the free live ads, POST /ads answers 111)
+        JsonObject daily = s.seedData.has("adsLimitDaily") ? s.seedData.getAsJsonObject("adsLimitDaily") : new JsonObject();
+        String today = Http.now().substring(0, 10);
+        int postedToday = 0;
+        for (JsonObject a : s.rows("ads")) {
+            postedToday += String.valueOf(userId).equals(str(a, "sellerId")) && String.valueOf(str(a, "createdAt")).startsWith(today) ? 1 : 0;
+        }
+        return obj("perCategory", perCategory, "total", obj("current", postedToday, "max", (int) num(daily, "max", Integer.MAX_VALUE),
+                "errorMessage", str(daily, "messageMy"), "errorMessageEn", str(daily, "messageEn")), "maxImagesPerAd", 10);
     }
 
     boolean verified(JsonObject u) {
@@ -908,9 +935,9 @@ final class RestApi {
         ad.remove("createdBy");
         ad.remove("objectId");
         ad.addProperty("sellerId", userId);
-        // The app sends its price as listPrice (AdModel.price stays 0): filters and sorts read "price".
-        ad.addProperty("price", num(ad, "listPrice", num(ad, "price", 0)));
+        ad.addProperty("price", price(ad));
         carSubCategory(ad);
+        propertySubCategory(ad);
         ad.addProperty("status", "active");
         ad.addProperty("isPaid", paid);
         ad.addProperty("paid", paid);
@@ -955,6 +982,33 @@ final class RestApi {
         }
     }
 
+    /**
+     * The price in kyat that filters and sorts read: the app sends its price as listPrice (AdModel.price stays 0), in lakhs
+     * when its currency is lakh (Conts.LAKH, or the property form's "lakh").
+     */
+    static double price(JsonObject ad) {
+        String currency = String.valueOf(str(ad, "currencyCd"));
+        boolean lakhs = currency.equals("\u101e\u102d\u1014\u1039\u1038") || currency.equals("lakh");
+        return ad.has("listPrice") ? num(ad, "listPrice", 0) * (lakhs ? 100000 : 1) : num(ad, "price", 0);
+    }
+
+    /** The property form sends only property.subcategory ("for-sale", "for-rent"): the ad is listed under its category's sub-category of that slug. */
+    void propertySubCategory(JsonObject ad) {
+        JsonObject property = ad.has("property") && ad.get("property").isJsonObject() ? ad.getAsJsonObject("property") : null;
+        if (property == null || num(ad, "subCategory", 0) > 0 || !s.categories.has("result")) {
+            return;
+        }
+        for (JsonElement c : s.categories.getAsJsonArray("result")) {
+            if (num(c.getAsJsonObject(), "categoryId", -1) == num(ad, "category", -2) && c.getAsJsonObject().has("subCategories")) {
+                for (JsonElement sub : c.getAsJsonObject().getAsJsonArray("subCategories")) {
+                    if (String.valueOf(str(property, "subcategory")).equals(str(sub.getAsJsonObject(), "slug"))) {
+                        ad.add("subCategory", sub.getAsJsonObject().get("subCategoryId"));
+                    }
+                }
+            }
+        }
+    }
+
     private Http.Res editAd(Http.Req q) {
         JsonObject u = s.requireUser(q);
         JsonObject ad = s.ad(q.g(1));
@@ -967,7 +1021,7 @@ final class RestApi {
                 ad.add(k, e);
             }
         }
-        ad.addProperty("price", num(ad, "listPrice", num(ad, "price", 0)));
+        ad.addProperty("price", price(ad));
         ad.addProperty("updatedAt", Http.now());
         return status200("result", "success");
     }
@@ -1170,6 +1224,12 @@ final class RestApi {
             String field = k.startsWith("include") ? (k.substring(7, 8).toLowerCase(Locale.ROOT) + k.substring(8)).replace("subcategoryId", "subcategory") : k;
             JsonElement have = adSub.get(field);
             if (k.toLowerCase(Locale.ROOT).startsWith("min") || k.toLowerCase(Locale.ROOT).startsWith("max")) {
+                // minBedroomCount, maxBathroomCount ...: the ad's bedroomCount, bathroomCount within the bound
+                String counted = k.substring(3, 4).toLowerCase(Locale.ROOT) + k.substring(4);
+                double bound = num(fe.getAsJsonObject(), k, 0), count = num(adSub, counted, Double.NaN);
+                if (Double.isNaN(count) || (k.toLowerCase(Locale.ROOT).startsWith("min") ? count < bound : count > bound)) {
+                    return false;
+                }
                 continue;
             }
             if (have == null || have.isJsonNull()) {

@@ -50,12 +50,13 @@ public final class Seed {
                 "{\"coin\":" + coins + ",\"amount\":" + coins * 10 + "}").getAsJsonObject("result").get("transactionId").getAsString();
     }
 
-    /** Keeps the user signed in where the login screen keeps it (AppPreferences.setCurrentUser: "current_user"). */
+    /** Keeps the user signed in where the login screen keeps it (AppPreferences.setCurrentUser: "current_user", "key_session_token"). */
     public static void signIn(JsonObject user) {
         Gson gson = new Gson();
         JsonObject response = new JsonObject();
         response.add("data", user);
         new PreferenceStore(RuntimeEnvironment.getApplication(), gson).putObject("current_user", gson.fromJson(response, UserModelResponse.class));
+        new PreferenceStore(RuntimeEnvironment.getApplication(), gson).putString2("key_session_token", user.get("sessionToken").getAsString());
     }
 
     static JsonObject call(BackendServer backend, String path, String token, String json) throws IOException {

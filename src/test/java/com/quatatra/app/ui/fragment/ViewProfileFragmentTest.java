@@ -3,6 +3,7 @@ package com.quatatra.app.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The own profile on Home's Profile tab (jobs.md, follow): a tap on the follower count opens the follower list (the @OnClick ids in public.xml). */
+/** The own profile on Home's Profile tab (jobs.md 57, follow): its header names the user's profile name; a tap on the follower count opens the follower list (the @OnClick ids in public.xml). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileFragmentTest extends AgainstBackend {
     @Test
@@ -29,6 +30,7 @@ public class ViewProfileFragmentTest extends AgainstBackend {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_PROFILE).performClick();
         Launcher.next(home); // the profile loads
+        assertEquals("@maprofile", ((TextView) home.findViewById(R.id.textViewUniqueName)).getText().toString());
 
         home.findViewById(R.id.textViewFollowerCount).performClick();
         Intent followers = Launcher.next(home);

@@ -45,15 +45,14 @@ import java.util.List;
 /** The ad form as Home's Sell opens it: post with photos, save a draft with Back, pay coins for an ad over the free limit, post a motorbike. */
 @RunWith(RobolectricTestRunner.class)
 public class AdInsertActivityTest extends AgainstBackend {
-    /** Home's Sell (BaseActivity.goToClassifiedAdd) for a signed-in user who lets the app use the location; Home keeps the categories that the category picker lists. */
+    /** Home's Sell (its daily ad limit check, then BaseActivity.goToClassifiedAdd) for a signed-in user who lets the app use the location; Home keeps the categories that the category picker lists. */
     private static Activity sell(JsonObject user) throws Exception {
         Seed.signIn(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         settle();
-        Activity form = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), AdInsertActivity.class).putExtra("from", true));
-        settle();
-        return form;
+        home.findViewById(R.id.layout_sell).performClick();
+        return openNext(home);
     }
 
     private static void pickPhones(Activity form) throws Exception {
@@ -122,15 +121,14 @@ public class AdInsertActivityTest extends AgainstBackend {
     @Test
     public void anAdOverTheFreeLimitIsPaidWithApprovedCoins() throws Exception {
         JsonObject user = Seed.user(backend, "09420020003", "Ko Paid");
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 10; i++) {
             Seed.ad(backend, user, "{\"title\":\"phone " + i + "\",\"category\":1}");
         }
         AdminApproval.approve(backend, Seed.topUp(backend, user, 100));
-        Activity form = sell(user);
+        Activity form = sell(user); // at the free limit, Sell still opens the form
         pickPhones(form);
         addPhotos(form, 1);
         fill(form, "eleventh phone");
-        Seed.ad(backend, user, "{\"title\":\"phone 9\",\"category\":1}"); // the free limit is reached while the form is open
         form.findViewById(R.id.save_app_compat_button).performClick();
 
         Activity limit = openNext(form); // 111: AdInsertLimitActivity, with the configured price of the category

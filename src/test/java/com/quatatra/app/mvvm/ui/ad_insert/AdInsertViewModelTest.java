@@ -9,12 +9,14 @@ import android.os.Looper;
 
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Screens;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.model.PostAdResponseModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.ads.DailyAdLimitModel;
+import com.quatatra.app.data.model.property.Property;
 import com.quatatra.app.data.repository_implementaion.AdRepositoryImpl;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.misc.SKParseConfig;
@@ -109,10 +111,30 @@ public class AdInsertViewModelTest extends AgainstBackend {
         }
         assertEquals(111, errorStatus(post(model, ad("chair 10", 7, 71, 5000), user.getSessionToken())));
         assertEquals(10, liveTitles(user).size());
-        // The Sell button's check (BaseActivity.checkDailyAdLimit) reads the limit only at 200, then shows the limit alert.
+        // The Sell button's check (BaseActivity.checkDailyAdLimit) reads the limit only at 200: the ads posted today against the
+        // daily cap, apart from the free limit, so that at the free limit Sell opens the form (whose 111 opens the paid-ad screen).
         DailyAdLimitModel limit = AdRepositoryImpl.getInstanceWithLocaleHeader("en-MM").getDailyAdLimit(user.getObjectId()).blockingGet();
         assertEquals(200, (int) limit.getStatus());
+        assertEquals(10, (int) limit.getResult().getTotal().getCurrent());
+        assertTrue(limit.getResult().getTotal().getCurrent() < limit.getResult().getTotal().getMax());
+        backend.seedData.getAsJsonObject("adsLimitDaily").addProperty("max", 10); // the admin's cap, reached: Sell shows its alert
+        limit = AdRepositoryImpl.getInstanceWithLocaleHeader("en-MM").getDailyAdLimit(user.getObjectId()).blockingGet();
         assertEquals(limit.getResult().getTotal().getMax(), limit.getResult().getTotal().getCurrent());
+    }
+
+    /** Listings filter what the insert screens post: a price in lakhs (Conts.LAKH) in kyat, a property ad under its sale or rent sub-category. */
+    @Test
+    public void aPriceInLakhsAndAPropertysSaleOrRentAreWhatListingsFind() throws Exception {
+        AdInsertViewModel model = AppViewModels.of(AdInsertViewModel.class);
+        SignUpResponseModel.Data user = verifiedUser(backend, "Ko Lakhs", "09420003005");
+        AdModel car = ad("toyota crown", 5, 36, 250);
+        car.setLaks(true);
+        AdModel flat = ad("sunny flat", 20, 0, 900);
+        flat.setProperty(new Property(null, 1, 2, null, false, "for-sale", "apartment", null, null, null, null, null, "owner"));
+        post(model, car, user.getSessionToken());
+        post(model, flat, user.getSessionToken());
+        assertEquals(List.of("toyota crown"), Screens.listed(backend, "{\"minPrice\":20000000,\"maxPrice\":30000000}"));
+        assertEquals(List.of("sunny flat"), Screens.listed(backend, "{\"includeSubcategoryId\":[33]}")); // For Sale
     }
 
     @Test

@@ -47,6 +47,10 @@ public class BankListActivityTest extends AgainstBackend {
         Intent form = Launcher.next(banks);
         assertEquals(PurchaseCoinActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("KBZ Bank", ((BankAccount) form.getParcelableExtra("bank_account_info")).getBankName());
+
+        Activity purchase = Launcher.open(form);
+        purchase.findViewById(R.id.button_purchase_coin_submit).performClick(); // without a bank slip
+        assertNotNull(Launcher.shown(purchase, "Please upload a photo of the transfer receipt."));
     }
 
     @Test
