@@ -824,8 +824,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       synchronized (local) {
         local = this.chatService;
         if (local instanceof MemoizedSentinel) {
-          // Both chat service bindings are built from commonRetrofitRetrofit(), but each caches
-          // its own proxy in its own field.
+          // Built from commonRetrofitRetrofit(); the mvvm chat service (chatService2) is built
+          // from userRetrofitWithSessionTokenRetrofit(), and each caches its own proxy in its own field.
           local = AdModule_ProvideChatServiceFactory.provideChatService(commonRetrofitRetrofit());
           this.chatService = DoubleCheck.reentrantCheck(this.chatService, local);
         }
@@ -844,7 +844,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       synchronized (local) {
         local = this.chatService2;
         if (local instanceof MemoizedSentinel) {
-          local = ChatModule_ProvideChatServiceFactory.provideChatService(commonRetrofitRetrofit());
+          local = ChatModule_ProvideChatServiceFactory.provideChatService(userRetrofitWithSessionTokenRetrofit());
           this.chatService2 = DoubleCheck.reentrantCheck(this.chatService2, local);
         }
       }

@@ -27,7 +27,7 @@ public final class ChatModule {
    }
 
    @Provides
-   public final ChatService provideChatService(@CommonRetrofit Retrofit retrofit) {
+   public final ChatService provideChatService(@UserRetrofitWithSessionToken Retrofit retrofit) {
       return retrofit.create(ChatService.class);
    }
 

@@ -349,12 +349,12 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
                             )
             );
 
-            // A null phone, or a region or city id of 0, counts as an incomplete profile.
+            // A null phone, or a missing region or city id or one of 0, counts as an incomplete profile.
             // Registration then opens with "already exist account" set to true and without the
             // Facebook credentials.
             if (loginUser.getPhone() == null
-                    || loginUser.getRegionId() == 0
-                    || loginUser.getCityId() == 0) {
+                    || loginUser.getRegionId() == null || loginUser.getRegionId() == 0
+                    || loginUser.getCityId() == null || loginUser.getCityId() == 0) {
 
                 Intent intent = new Intent(WithFacebookLoginActivity.this, RegisterWithFacebookActivity.class);
                 intent.putExtra("facebook account name", facebookName);

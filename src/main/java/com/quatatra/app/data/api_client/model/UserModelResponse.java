@@ -105,10 +105,10 @@ public class UserModelResponse extends BaseModel {
         private String profileName;
 
         @SerializedName("regionId")
-        private int regionId;
+        private Integer regionId;
 
         @SerializedName("cityId")
-        private int cityId;
+        private Integer cityId;
 
         @SerializedName("feedbackCounts")
         private FeedbackCount feedbackCount;
@@ -168,7 +168,7 @@ public class UserModelResponse extends BaseModel {
         protected Data(Parcel in) {
             about = in.readString();
             aboutUnicode = in.readString();
-            cityId = in.readInt();
+            cityId = (Integer) in.readValue(Integer.class.getClassLoader());
             createdAt = in.readString();
             displayName = in.readString();
             displayNameUnicode = in.readString();
@@ -191,7 +191,7 @@ public class UserModelResponse extends BaseModel {
             profileImages = in.createTypedArray(ImageType.CREATOR);
             coverImage = in.createTypedArray(ImageType.CREATOR);
             profileName = in.readString();
-            regionId = in.readInt();
+            regionId = (Integer) in.readValue(Integer.class.getClassLoader());
             userName = in.readString();
             updatedAt = in.readString();
             lastVerifiedPhoneNumber = in.readString();
@@ -210,7 +210,7 @@ public class UserModelResponse extends BaseModel {
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeString(about);
             parcel.writeString(aboutUnicode);
-            parcel.writeInt(cityId);
+            parcel.writeValue(cityId);
             parcel.writeString(createdAt);
             parcel.writeString(displayName);
             parcel.writeString(displayNameUnicode);
@@ -229,7 +229,7 @@ public class UserModelResponse extends BaseModel {
             parcel.writeTypedArray(profileImages, i);
             parcel.writeTypedArray(coverImage, i);
             parcel.writeString(profileName);
-            parcel.writeInt(regionId);
+            parcel.writeValue(regionId);
             parcel.writeString(userName);
             parcel.writeString(updatedAt);
             parcel.writeString(lastVerifiedPhoneNumber);
@@ -248,7 +248,7 @@ public class UserModelResponse extends BaseModel {
             return aboutUnicode;
         }
 
-        public int getCityId() {
+        public Integer getCityId() {
             return cityId;
         }
 
@@ -292,7 +292,7 @@ public class UserModelResponse extends BaseModel {
             return profileName;
         }
 
-        public int getRegionId() {
+        public Integer getRegionId() {
             return regionId;
         }
 
@@ -371,7 +371,7 @@ public class UserModelResponse extends BaseModel {
             this.aboutUnicode = aboutUnicode;
         }
 
-        public void setCityId(int cityId) {
+        public void setCityId(Integer cityId) {
             this.cityId = cityId;
         }
 
@@ -415,7 +415,7 @@ public class UserModelResponse extends BaseModel {
             this.profileName = profileName;
         }
 
-        public void setRegionId(int regionId) {
+        public void setRegionId(Integer regionId) {
             this.regionId = regionId;
         }
 

@@ -178,7 +178,7 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                     // A profile counts as complete only with a phone, a non-zero region and a
                     // non-zero city; otherwise registration opens with the account already marked
                     // as existing.
-                    if (userModel.phone != null && userModel.regionId != 0 && userModel.cityId != 0) {
+                    if (userModel.phone != null && userModel.regionId ?: 0 != 0 && userModel.cityId ?: 0 != 0) {
                         if (forceRegister) {
                             goToHome()
                         } else if (needsOnboarding) {
