@@ -35,10 +35,11 @@ public class InboxViewModelTest extends AgainstBackend {
     private static String buyerId;
     private static String otherBuyerId;
     private static String adId;
+    private static JsonObject seller;
 
     @BeforeClass
     public static void seed() throws Exception {
-        JsonObject seller = Seed.user(backend, "09420008001", "Ko Seller");
+        seller = Seed.user(backend, "09420008001", "Ko Seller");
         sellerId = seller.get("objectId").getAsString();
         adId = Seed.ad(backend, seller, "{\"title\":\"guitar\",\"price\":120000,\"category\":3}");
         buyerId = Seed.user(backend, "09420008002", "Ko Buyer").get("objectId").getAsString();
@@ -47,6 +48,7 @@ public class InboxViewModelTest extends AgainstBackend {
 
     @Test
     public void theSellersInboxListsTheBuyersMessageUnreadUntilOpened() throws Exception {
+        Seed.signIn(seller); // the Messages tab is the signed-in user's
         InboxViewModel inbox = AppViewModels.of(InboxViewModel.class);
         int unread = unread(inbox);
         String channel = send(buyerId, "Is the guitar still for sale?");
@@ -64,6 +66,7 @@ public class InboxViewModelTest extends AgainstBackend {
 
     @Test
     public void anArchivedChatMovesToArchivedAndABlockTakes() throws Exception {
+        Seed.signIn(seller);
         String channel = send(otherBuyerId, "Can you deliver?");
         InboxViewModel inbox = AppViewModels.of(InboxViewModel.class);
         ChatViewModel chat = AppViewModels.of(ChatViewModel.class);
