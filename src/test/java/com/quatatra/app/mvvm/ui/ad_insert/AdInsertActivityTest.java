@@ -151,7 +151,7 @@ public class AdInsertActivityTest extends AgainstBackend {
         form.findViewById(R.id.category_text_input_edit_text).performClick();
         Activity categories = openNext(form);
         tap(categories, "Motorbikes");
-        ViewGroup chips = (ViewGroup) Launcher.shown(categories, "Motorbike Parts").getParent().getParent();
+        ViewGroup chips = (ViewGroup) Launcher.shown(categories, "Motorbike Parts").getParent().getParent().getParent(); // name, chip, row, rows
         chips.getChildAt(0).findViewById(R.id.linear_layout).performClick(); // its first sub-category, "Motorbikes"
         answer(form, categories);
         assertFalse(form.findViewById(R.id.name_text_input_edit_text).isShown()); // the common section hides

@@ -16,6 +16,7 @@ import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.BuildConfig;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
@@ -44,6 +45,7 @@ public class HomeActivityTest extends AgainstBackend {
         RecyclerView categories = home.findViewById(R.id.recycler_view).findViewById(R.id.categories_recycler_view);
         TextView first = categories.getChildAt(0).findViewById(R.id.category_label_text_view);
         assertEquals("Mobile Phones", first.getText().toString());
+        assertNotNull(Launcher.find(categories, "Electronics")); // the cells stand side by side
 
         ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_MESSAGE).performClick();
         Intent signUp = Launcher.next(home);
@@ -118,6 +120,38 @@ public class HomeActivityTest extends AgainstBackend {
             shown |= d.isShowing() && message != null && block.contentEquals(message.getText());
         }
         assertTrue(shown);
+    }
+
+    /** Ads of the people the user follows (jobs.md 26) and the chosen interests (25), each row's cells side by side. */
+    @Test
+    public void theFollowingAdsAndTheChosenInterestsShowSideBySide() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420009008", "Ko Seller");
+        JsonObject follower = Seed.user(backend, "09420009009", "Ma Follower");
+        Seed.ad(backend, seller, "{\"title\":\"old drum\",\"listPrice\":50000,\"category\":2}");
+        Seed.ad(backend, seller, "{\"title\":\"old flute\",\"listPrice\":20000,\"category\":2}");
+        Seed.call(backend, "POST", "follow", follower.get("sessionToken").getAsString(), "{\"userId\":\"" + follower.get("objectId").getAsString()
+                + "\",\"followingUser\":\"" + seller.get("objectId").getAsString() + "\"}");
+        Seed.signIn(follower);
+        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        RecyclerView feed = home.findViewById(R.id.recycler_view);
+        Launcher.until(() -> {
+            feed.scrollToPosition(1); // the strip, below the categories
+            View strip = home.findViewById(R.id.following_users_ads_recycler_view);
+            return strip != null && Launcher.find(strip, "old flute") != null;
+        });
+        assertNotNull(Launcher.find(home.findViewById(R.id.following_users_ads_recycler_view), "old drum"));
+
+        feed.scrollToPosition(2); // the interests card
+        Launcher.until(() -> home.findViewById(R.id.cardView_selected_category_layout) != null);
+        home.findViewById(R.id.cardView_selected_category_layout).performClick();
+        Activity picker = Launcher.open(Launcher.next(home));
+        Screens.tap(picker, "Mobile Phones");
+        Screens.tap(picker, "Electronics");
+        picker.findViewById(R.id.button_choose_category).performClick();
+        Screens.answer(home, picker);
+        Launcher.until(() -> home.findViewById(R.id.select_categories_recycler_view) != null
+                && Launcher.find(home.findViewById(R.id.select_categories_recycler_view), "Mobile Phones") != null);
+        assertNotNull(Launcher.find(home.findViewById(R.id.select_categories_recycler_view), "Electronics"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.shows;
 import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,6 +37,9 @@ public class CarAdListNewActivityTest extends AgainstBackend {
 
         list.findViewById(R.id.imageView_filter).performClick();
         Activity filter = openNext(list);
+        // no car type chosen yet: the code keeps every category's section hidden
+        assertNull(Launcher.find(filter.getWindow().getDecorView(), filter.getString(R.string.label_car_brand)));
+        assertNull(Launcher.find(filter.getWindow().getDecorView(), filter.getString(R.string.label_activity_motorbike_brand)));
         tap(filter, "Apply");
         Activity cars = openNext(filter);
         assertTrue(shows(cars.getWindow().getDecorView(), "toyota vitz"));
