@@ -74,15 +74,21 @@ final class ChatApi {
             return status0("result", arr(page(out, q.i("skip", 0), q.i("limit", 20))));
         });
         r.on("GET", "/chat/ads/([^/]+)/buyer/([^/]+)/latestmsgsbytype", q -> {
+            // The latest stored message of each kind that the app reads: the buyer's offer (mob), the seller's answer to it
+            // (mos: a decline when it says so, as the app's "Decline offer", else an accept), the buyer's other messages (chatToBuy).
             JsonObject result = new JsonObject();
-            for (JsonObject c : sorted()) {
-                if (q.g(1).equals(str(c, "adId")) && q.g(2).equals(str(c, "buyerId")) && str(c, "lastMessage") != null) {
-                    result.add("firstResponse", obj("adId", q.g(1), "buyerId", q.g(2), "sellerId", str(c, "sellerId"),
-                            "id", str(c, "objectId"), "message", str(c, "lastMessage"), "messageType", str(c, "messageType"),
-                            "createdAt", str(c, "createdAt"), "updatedAt", str(c, "messageUpdatedAt")));
+            for (JsonObject m : s.rows("chatMessages")) {
+                if (q.g(1).equals(str(m, "adId")) && q.g(2).equals(str(m, "buyerId"))) {
+                    String type = str(m, "messageType");
+                    String kind = "mob".equals(type) ? "makeOffer"
+                            : "mos".equals(type) ? (String.valueOf(str(m, "message")).contains("Decline") ? "rejectOffer" : "acceptOffer")
+                            : q.g(2).equals(str(m, "sender")) ? "chatToBuy" : null;
+                    if (kind != null) {
+                        result.add(kind, m);
+                    }
                 }
             }
-            JsonObject o = obj("status", 0, "message", "success", "isEligible", true, "result", result);
+            JsonObject o = obj("status", 200, "message", "success", "isEligible", true, "result", result);
             return Http.ok(o);
         });
         r.on("GET", "/chat/ads/([^/]+)", q -> {
@@ -140,6 +146,8 @@ final class ChatApi {
         chat.addProperty("lastUser", sender);
         chat.addProperty("lastMessageId", Http.newId());
         chat.addProperty("messageType", str(m, "t") == null ? "text" : str(m, "t"));
+        s.insert("chatMessages", obj("adId", str(chat, "adId"), "sellerId", str(chat, "sellerId"), "buyerId", str(chat, "buyerId"),
+                "sender", sender, "message", text, "messageType", str(chat, "messageType")));
         chat.addProperty("messageUpdatedAt", Http.now());
         chat.add("archivedBy", new JsonArray());
         if (countUnread) {

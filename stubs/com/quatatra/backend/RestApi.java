@@ -33,7 +33,6 @@ final class RestApi {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final String signKey = Http.newId() + Http.newId();
     static final int FREE_LIVE_ADS = Integer.getInteger("quatatra.backend.freeAds", 10);
-    static final int BUMP_COINS = 10;
     /** An ad's fields that only this server sets: an edit leaves them as they are. */
     static final Set<String> SERVER_FIELDS = new HashSet<>(java.util.Arrays.asList("objectId", "createdBy", "status", "sellerId", "createdAt",
             "loveCount", "viewCount", "isPaid", "paid", "views", "contacts", "bumpedAt", "latestPaidBumpedAt", "expireAt"));
@@ -706,11 +705,6 @@ final class RestApi {
         for (int[] pk : p) {
             packages.add(obj("id", "coin" + pk[0], "coins", pk[0], "amount", pk[1], "gst", 0));
         }
-        JsonArray bumpCoins = new JsonArray();
-        JsonArray cats = s.categories.has("result") ? s.categories.getAsJsonArray("result") : new JsonArray();
-        for (JsonElement c : cats) {
-            bumpCoins.add(obj("coins", BUMP_COINS, "category", (int) num(c.getAsJsonObject(), "categoryId", 0)));
-        }
         JsonObject configuration = obj("versionDataRegion", 1, "versionDataCategory", 1, "versionDataVirtualCategory", 1, "versionDataCar", 1,
                 "versionTemplateAd", 1, "isForceUpdateToLatestVersion", false, "isForceUpdateToLatestVersionIos", false,
                 "latestVersionCodeIos", 1,
@@ -722,7 +716,7 @@ final class RestApi {
                         "bumpAdDescription", "Bump your ad to the top", "bumpAdDescriptionEn", "Bump your ad to the top",
                         "topup", obj("maximumImagesToUpload", 3, "miminumImagesToUpload", 1, "packages", obj("title", "Coins",
                                 "titleEn", "Coins", "packageDescription", "", "packageDescriptionEn", "", "list", packages)),
-                        "numberOfCoinsToBumpAnAd", bumpCoins, "isPubliclyAccessible", true, "accessibleUsers", new JsonArray(),
+                        "isPubliclyAccessible", true, "accessibleUsers", new JsonArray(),
                         "freeCoin", obj("enabled", false, "days", 0, "times", 0)),
                 "share", obj("enable", false, "shareApp", ""), "shareAppAfterAdPost", obj("frequency", 0),
                 "fashion", s.fashion,
@@ -1099,9 +1093,14 @@ final class RestApi {
         if (premium != null && num(premium, "remainingBalanceOfBump", 0) > 0) {
             premium.addProperty("remainingBalanceOfBump", (int) num(premium, "remainingBalanceOfBump", 0) - 1);
         } else {
-            int coins = BUMP_COINS;
+            // The price that the app tells (BumpAdsActivity.getCoinsForCategory): the ad's category's entry, else the -1 entry.
+            int coins = 0;
             for (JsonElement c : configuration().getAsJsonObject("coin").getAsJsonArray("numberOfCoinsToBumpAnAd")) {
-                coins = num(c.getAsJsonObject(), "category", -1) == num(ad, "category", -2) ? (int) num(c.getAsJsonObject(), "coins", 0) : coins;
+                if (num(c.getAsJsonObject(), "category", -2) == num(ad, "category", -3)) {
+                    coins = (int) num(c.getAsJsonObject(), "coins", 0);
+                    break;
+                }
+                coins = num(c.getAsJsonObject(), "category", -2) == -1 ? (int) num(c.getAsJsonObject(), "coins", 0) : coins;
             }
             chargeCoins(str(ad, "sellerId"), coins, "used-bumpad", q.g(1));
         }

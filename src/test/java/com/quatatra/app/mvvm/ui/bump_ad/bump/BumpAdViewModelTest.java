@@ -13,6 +13,7 @@ import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
 import com.quatatra.app.ui.activity.AdDetailViewModel;
 import com.quatatra.backend.AdminApproval;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -76,13 +77,14 @@ public class BumpAdViewModelTest extends AgainstBackend {
         SignUpResponseModel.Data owner = ownerWithCoins("Ko Zero", "09420012303");
         String adId = AppViewModels.postAd(backend, owner);
         JsonObject coin = backend.seedData.getAsJsonObject("configuration").getAsJsonObject("coin");
+        JsonElement prices = coin.get("numberOfCoinsToBumpAnAd");
         coin.add("numberOfCoinsToBumpAnAd", JsonParser.parseString("[{\"category\":1,\"coins\":0}]")); // as the admin enters it
         try {
             BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
             assertEquals(107, (int) ErrorResult.error(await(bump.getBumpSuccess(), () -> bump.bumpAd(adId, owner.getSessionToken())).getError()).getStatus());
             assertEquals(100, balance(owner));
         } finally {
-            coin.remove("numberOfCoinsToBumpAnAd");
+            coin.add("numberOfCoinsToBumpAnAd", prices);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quatatra.app.mvvm.ui.coin.bank_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class BankListActivityTest extends AgainstBackend {
         assertEquals("KBZ Bank", ((BankAccount) form.getParcelableExtra("bank_account_info")).getBankName());
 
         Activity purchase = Launcher.open(form);
+        assertFalse(purchase.findViewById(R.id.textViewErrorMessage).isShown()); // not before Submit
         purchase.findViewById(R.id.button_purchase_coin_submit).performClick(); // without a bank slip
         assertNotNull(Launcher.shown(purchase, "Please upload a photo of the transfer receipt."));
     }

@@ -51,6 +51,19 @@ public class CarAdDetailActivityTest extends AgainstBackend {
         assertFalse(page.findViewById(R.id.layout_chat_message).isShown());
     }
 
+    /** A buyer who chatted about an ad that is now sold reads his messages from the sold-out bar. */
+    @Test
+    public void aBuyerWhoChattedReadsHisMessagesOnTheSoldAd() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420019014", "Ma Seller");
+        String adId = Seed.ad(backend, seller, "{\"title\":\"old car\",\"listPrice\":25000000,\"category\":5,\"images\":[]}");
+        JsonObject buyer = Seed.user(backend, "09420019015", "Ko Buyer");
+        Seed.chat(backend, adId, seller, buyer, "is it still there?");
+        Seed.call(backend, "POST", "ads/" + adId + "/status", seller.get("sessionToken").getAsString(), "{\"status\":\"sold\"}");
+        Seed.signIn(buyer);
+        CarAdDetailActivity page = open(adId);
+        waitFor(() -> page.findViewById(R.id.buyer_layout_read_chat_message).isShown());
+    }
+
     private CarAdDetailActivity open(String adId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarAdDetailActivity.class).putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID", adId);
         CarAdDetailActivity page = Robolectric.buildActivity(CarAdDetailActivity.class, intent).setup().get();
