@@ -586,7 +586,7 @@ public class CarAdListNewActivity extends BaseActivity {
         if (isInitialState) {
             if (algoliaAdsModel != null) {
                 if (mCurrentPage == 0) {
-                    mAdListFragment.setAds(algoliaAdsModel.getHits());
+                    mAdListFragment.replaceAds(algoliaAdsModel.getHits());
                 } else {
                     mAdListFragment.addAds(algoliaAdsModel.getHits());
                 }

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter shows its count, and its Sell posts an apartment. */
+/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter lists its budget (in lakhs) and shows its count, and its Sell posts an apartment. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyAdListingV2ActivityTest extends AgainstBackend {
     @BeforeClass
@@ -61,16 +61,20 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
     }
 
     @Test
-    public void theListingsFilterShowsItsCount() throws Exception {
+    public void theListingsFilterListsItsBudgetInLakhsAndShowsItsCount() throws Exception {
+        Seed.ad(backend, Seed.user(backend, "09420077003", "Ko Sale"), "{\"title\":\"flat for sale\",\"listPrice\":500,\"currencyCd\":\"lakh\","
+                + "\"category\":20,\"property\":{\"subcategory\":\"for-sale\",\"type\":\"apartment\"}}"); // as the property form posts it
         Activity home = home();
         ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(1).performClick(); // Listing
         Launcher.shown(home, "flat one");
         home.findViewById(R.id.iv_filter).performClick();
         Activity filter = openNext(home);
         ((TextView) filter.findViewById(R.id.edt_min_price)).setText("10");
+        ((TextView) filter.findViewById(R.id.edt_max_price)).setText("600"); // lakhs, as the filter's budget for sale reads
         filter.findViewById(R.id.btn_apply).performClick();
         answer(home, filter);
         assertTrue(home.findViewById(R.id.tv_filter_count).isShown());
+        assertNotNull(Launcher.shown(home, "flat for sale"));
     }
 
     @Test

@@ -4,11 +4,14 @@ import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.shows;
 import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Spinner;
 
+import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The car list that Home's Cars opens: it lists the car ads, and its Filter's Apply opens the car listing with them. */
+/** The car list that Home's Cars opens: it lists the car ads, its price spinners narrow them, and its Filter's Apply opens the car listing with them. */
 @RunWith(RobolectricTestRunner.class)
 public class CarAdListNewActivityTest extends AgainstBackend {
     @Test
@@ -37,5 +40,21 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         tap(filter, "Apply");
         Activity cars = openNext(filter);
         assertTrue(shows(cars.getWindow().getDecorView(), "toyota vitz"));
+    }
+
+    @Test
+    public void aMinimumPriceNarrowsTheList() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420022002", "Ko Cars");
+        Seed.ad(backend, seller, "{\"title\":\"cheap swift\",\"listPrice\":80,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\",\"category\":5,\"car\":{\"subcategory\":\"car-used\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"dear hilux\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\",\"category\":5,\"car\":{\"subcategory\":\"car-used\"}}");
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5));
+        assertTrue(shows(list.getWindow().getDecorView(), "cheap swift"));
+
+        list.onUserInteraction(); // the tap that opens the spinner
+        ((Spinner) list.findViewById(R.id.spinner_min_price)).setSelection(4); // 500 lakhs
+        settle();
+        assertTrue(shows(list.getWindow().getDecorView(), "dear hilux"));
+        assertNull(Launcher.find(list.getWindow().getDecorView(), "cheap swift"));
     }
 }

@@ -184,7 +184,7 @@ class PropertyListingFragment : Hilt_PropertyListingFragment() {
         val area = Area(widthLength?.maxLength?.takeIf { it > 0 }, widthLength?.maxWidth?.takeIf { it > 0 },
             filters["maxSquareFeet"] as Float?, widthLength?.minLength?.takeIf { it > 0 },
             widthLength?.minWidth?.takeIf { it > 0 }, filters["minSquareFeet"] as Float?)
-        val room = (filters["room"] as Values?)?.let { Room(it.min, it.max, it.withBathroom) }
+        val room = (filters["room"] as Values?)?.let { Room(it.max, it.min, it.withBathroom) }
         val bedroom = filters["bedroom"] as Values?
         val bathroom = filters["bathroom"] as Values?
         @Suppress("UNCHECKED_CAST")
