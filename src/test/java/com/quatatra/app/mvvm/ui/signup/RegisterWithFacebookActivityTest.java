@@ -20,13 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home's Sell asks a user whose profile lacks a phone (a Facebook sign-up) to complete it; once saved, Sell opens the ad form. */
+/** Home's Sell asks a user whose profile lacks a region and city (a Facebook sign-up) to complete it; once saved, Sell opens the ad form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterWithFacebookActivityTest extends AgainstBackend {
     @Test
     public void aCompletedProfileIsNotAskedAgain() throws Exception {
         JsonObject user = Seed.user(backend, "09420018031", "Ma FbUser");
-        user.remove("phone");
+        user.remove("regionId");
+        user.remove("cityId");
         Seed.signIn(user);
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         home.findViewById(R.id.layout_sell).performClick();
