@@ -2260,6 +2260,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         binding.layoutFavoriteAd.setOnClickListener { view: View -> onFavoriteClicked() }
         binding.ivShare.setOnClickListener { view: View -> onShareAppPicker() }
         binding.layoutShareAd.setOnClickListener { view: View -> onShareAppPicker() }
+        binding.layoutCommentAd.setOnClickListener { view: View -> openComments() }
         binding.buttonBump.setOnClickListener { view: View -> bumpAd() }
         binding.layoutChatMessage.setOnClickListener { view: View -> onDetailsToggleClick(activity, view) }
         binding.textViewBumpAds.setOnClickListener { view: View -> bumpAd() }
