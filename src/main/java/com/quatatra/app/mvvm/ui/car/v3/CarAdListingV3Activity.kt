@@ -269,6 +269,9 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             if (buyCarFragment == null) {
                 pendingBuyCarLoad = true
             }
+            // The home tab's transaction above runs first, so that the tab switch finds the home
+            // added and hides it under the Buy car tab.
+            supportFragmentManager.executePendingTransactions()
             binding.bottomNavigation.setCurrentItem(TAB_BUY_CAR)
         }
     }

@@ -153,8 +153,8 @@ class CarFilterActivity : HiltCarFilterActivity() {
     private var regionId: Int = -1
     private var cityId: Int = -1
     /**
-     * Taken from the provider in initViews. showFuelTypeSheet reads fuel types only from this
-     * field and opens nothing while it holds none.
+     * Taken from the provider in initViews, or from loadConfig when the provider has none.
+     * showFuelTypeSheet reads fuel types only from this field and opens nothing while it holds none.
      */
     private var carConfig: CarConfig? = null
     private var isFromCommonFilter: Boolean = false
@@ -621,8 +621,9 @@ class CarFilterActivity : HiltCarFilterActivity() {
                                         response.data?.message
                                 )
 
-                                // Only the adapter is filled here; the carConfig field keeps
-                                // whatever the provider returned.
+                                // The loaded config is kept for the fuel type sheet, and its
+                                // body types fill the adapter.
+                                carConfig = response.data
                                 response.data?.data?.filter?.buildTypes?.let {
                                     carBodyRecyclerViewAdapter.setBuildTypes(it)
                                 }
