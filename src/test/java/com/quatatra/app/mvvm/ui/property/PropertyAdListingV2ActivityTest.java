@@ -2,8 +2,11 @@ package com.quatatra.app.mvvm.ui.property;
 
 import static com.quatatra.app.Screens.answer;
 import static com.quatatra.app.Screens.listed;
+import static com.quatatra.app.Screens.listedAds;
 import static com.quatatra.app.Screens.openNext;
+import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +14,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
@@ -29,8 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter lists its budget (in lakhs) and shows its count, and its Sell posts an apartment. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter lists its budget (in lakhs) and shows its count, and its Sell posts an apartment, or saves it as a draft that a later Sell posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyAdListingV2ActivityTest extends AgainstBackend {
     @BeforeClass
@@ -38,6 +50,8 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         Seed.ad(backend, Seed.user(backend, "09420077001", "Ko Prop"),
                 "{\"title\":\"flat one\",\"listPrice\":900000,\"category\":20,\"property\":{\"subCategory\":\"for-rent\",\"type\":\"apartment\"}}");
     }
+
+    private static final String PHOTOS = "com.quatatra.library.imagepicker.activity.SelectImageActivity.ARGUMENT_SELECTED_IMAGE_LIST";
 
     private static Activity home() throws Exception {
         return Launcher.open(new Intent(RuntimeEnvironment.getApplication(), PropertyAdListingV2Activity.class));
@@ -99,5 +113,48 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         form.findViewById(R.id.btn_post_ad).performClick();
         assertNotNull(Launcher.next(form)); // the seller's profile, once posted
         assertTrue(listed(backend, "{\"includeCategoryId\":[20]}").contains("sunny flat"));
+    }
+
+    @Test
+    public void aDraftKeepsItsRoomsAndItsPriceInLakhsForThePost() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420077004", "Ma Draft"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Launcher.shown(home(), "Latest property");
+        Intent sell = new Intent(RuntimeEnvironment.getApplication(), PropertyAdInsertActivity.class).putExtra("from", true);
+        Activity form = Launcher.open(sell);
+        Intent picked = Screens.photos(1);
+        String photo = picked.getStringArrayListExtra(PHOTOS).get(0);
+        picked.putStringArrayListExtra(PHOTOS, new ArrayList<>(Collections.singletonList("file://" + photo))); // as a content address, which the form copies into its folder, where the draft finds it
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, picked);
+        form.findViewById(R.id.edt_choose_sub_category).performClick();
+        tap(form, "For sale");
+        tap(form, "Apartment");
+        form.findViewById(R.id.edt_bedroom).performClick();
+        tap(form, "2");
+        form.findViewById(R.id.edt_bathroom).performClick();
+        tap(form, "1");
+        ((TextView) form.findViewById(R.id.edt_ad_title)).setText("draft flat");
+        ((TextView) form.findViewById(R.id.edt_ad_price)).setText("1500"); // in lakhs, the form's default unit
+        form.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick(); // "Save"
+        settle();
+
+        Activity again = Launcher.open(sell); // resumes the draft
+        again.findViewById(R.id.edt_region).performClick();
+        Activity regions = openNext(again);
+        tap(regions, "Yangon Region");
+        Activity townships = openNext(regions);
+        tap(townships, "Kamayut");
+        answer(regions, townships);
+        answer(again, regions);
+        again.findViewById(R.id.btn_post_ad).performClick();
+        assertNotNull(Launcher.next(again));
+        JsonObject ad = null;
+        for (JsonElement e : listedAds(backend, "{\"includeCategoryId\":[20]}")) {
+            ad = "draft flat".equals(e.getAsJsonObject().get("title").getAsString()) ? e.getAsJsonObject() : ad;
+        }
+        assertEquals(150000000, ad.get("price").getAsDouble(), 0); // 1,500 lakhs in kyat
+        assertEquals(2, ad.getAsJsonObject("property").get("bedroomCount").getAsInt());
+        assertEquals(1, ad.getAsJsonObject("property").get("bathroomCount").getAsInt());
     }
 }

@@ -415,12 +415,6 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     @Inject
     lateinit var hostelTypeAdapter: HostelTypeAdapter
 
-    /**
-     * Read by buildAdDraft at the currency spinner's selected position; while it is null the
-     * draft's currency is null.
-     */
-    private var mCurrencyAdapter: CurrencyAdapter? = null
-
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     private var selectedSubCategory: PropertySubCategory? = null
@@ -428,14 +422,6 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private var selectedPropertyType: PropertyType? = null
 
     private var selectedRegion: Regions? = null
-
-    /**
-     * Null until a count is picked, and buildAdDraft copies it only when set; the same holds for
-     * bathroom.
-     */
-    private var bedroom: Int? = null
-
-    private var bathroom: Int? = null
 
     /**
      * Position of the tapped photo in the adapter's image list, taken from indexOf, so it is -1
@@ -1521,12 +1507,12 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             adDraft?.floor = condoFloor
             hasInput = true
         }
-        val bedroomCount = bedroom
+        val bedroomCount = this.bedroomCount
         if (bedroomCount != null) {
             adDraft?.bedroom = bedroomCount
             hasInput = true
         }
-        val bathroomCount = bathroom
+        val bathroomCount = this.bathroomCount
         if (bathroomCount != null) {
             adDraft?.bathroom = bathroomCount
             hasInput = true
@@ -1586,7 +1572,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Currency is written on every call, and is null when no adapter is set or it returns no
         // item.
         val code: PropertyCurrencyCode? =
-            mCurrencyAdapter?.getItem(binding.spinnerPriceUnit.selectedItemPosition)
+            currencyAdapter?.getItem(binding.spinnerPriceUnit.selectedItemPosition)
         adDraft?.currencyCode = code?.id
         // The result is true whenever a description exists; otherwise it equals hasInput. Example:
         // a typed title and no description gives true, while no photos, no selections, no checked
@@ -3299,6 +3285,9 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      * active and default maps both hold {t1: true} is listed and selected.
      */
     private fun setupPriceUnitSpinner() {
+        // The unit picked so far stays picked when the codes are listed again (posting lists them
+        // again, and a restored draft no longer preselects the default).
+        val pickedCode = currencyCodes.getOrNull(binding.spinnerPriceUnit.selectedItemPosition)?.id
         currencyCodes.clear()
         val codes = propertyConfig?.data?.property?.currencyCode
         if (!codes.isNullOrEmpty()) {
@@ -3337,6 +3326,11 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             binding.spinnerPriceUnit.setSelection(index)
                         }
                     }
+                }
+            }
+            currencyCodes.forEachIndexed { index, it ->
+                if (pickedCode == it.id) {
+                    binding.spinnerPriceUnit.setSelection(index)
                 }
             }
 
