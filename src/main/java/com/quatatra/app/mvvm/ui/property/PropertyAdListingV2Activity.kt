@@ -497,6 +497,9 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
             // For tabs 3 and 4 with no user this is null, so no fragment changes. selectedTab has
             // still been updated.
             if (currentFragment != null) {
+                // A tab chosen in onCreate (search, filter) comes before the home fragment's add
+                // has run, which the hiding below checks.
+                supportFragmentManager.executePendingTransactions()
                 val transaction = supportFragmentManager.beginTransaction()
                 if (currentFragment.isAdded) {
                     transaction.show(currentFragment)
