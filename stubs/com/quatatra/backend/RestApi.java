@@ -715,7 +715,7 @@ final class RestApi {
                 "coin", obj("bankAccounts", new JsonArray(), "integratedPayments", new JsonArray(),
                         "bumpAdDescription", "Bump your ad to the top", "bumpAdDescriptionEn", "Bump your ad to the top",
                         "topup", obj("maximumImagesToUpload", 3, "miminumImagesToUpload", 1, "packages", obj("title", "Coins",
-                                "titleEn", "Coins", "packageDescription", "", "packageDescriptionEn", "", "list", packages)),
+                                "titleEn", "Coins", "packageDescription", "Coins bump your ads and post extra ads.", "packageDescriptionEn", "Coins bump your ads and post extra ads.", "list", packages)),
                         "isPubliclyAccessible", true, "accessibleUsers", new JsonArray(),
                         "freeCoin", obj("enabled", false, "days", 0, "times", 0)),
                 "share", obj("enable", false, "shareApp", ""), "shareAppAfterAdPost", obj("frequency", 0),
