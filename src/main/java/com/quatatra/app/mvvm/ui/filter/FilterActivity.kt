@@ -33,6 +33,7 @@ import com.quatatra.app.data.model.property.Division
 import com.quatatra.app.data.model.property.PropertyConfiguration
 import com.quatatra.app.data.model.property.PropertyFilterField
 import com.quatatra.app.data.model.property.PropertyType
+import com.quatatra.app.data.model.property.Township
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter
 import com.quatatra.app.mvvm.data.model.RoomType
@@ -40,6 +41,7 @@ import com.quatatra.app.mvvm.data.model.WidthLengthArea
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeBrand
 import com.quatatra.app.mvvm.data.model.motorbike.MotorbikeModel
+import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity
 import com.quatatra.app.mvvm.ui.car.CarAdListingActivity
 import com.quatatra.app.mvvm.ui.car.v3.car_brand.CarBrandActivityV3
@@ -2048,8 +2050,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     this@FilterActivity,
                     DivisionActivity::class.java
                 )
-            // The township flag read above goes to the division picker, whose JSON reply is
-            // handled under request 107.
+            // The township flag read above goes to the division picker, whose reply (the region
+            // with its township) is handled under request 107.
             intent.putExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Township.Required", townshipRequired)
             startActivityForResult(intent, 107)
         })
@@ -2632,14 +2634,14 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             }
 
             107 -> {
-                // Gson returns null for a missing extra, so the null check skips the update. The
-                // label follows the same language rules as the restored region in
-                // bindPropertyFilter.
+                // The picker returns a Regions with its selected township, read as a Division; a
+                // missing extra skips the update. The label follows the same language rules as the
+                // restored region in bindPropertyFilter.
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val division = Gson().fromJson(
-                        data.getStringExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division"),
-                        Division::class.java
-                    )
+                    val division = data.getParcelableExtra<Regions>("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division")?.run {
+                        Division(id.orEmpty(), nameEn.orEmpty(), nameMmUnicode.orEmpty(), order ?: 0, listOf(),
+                            selectedTownship?.run { Township(id.orEmpty(), nameEn.orEmpty(), nameMmUnicode.orEmpty(), order ?: 0, extra) })
+                    }
                     if (division != null) {
                         selectedDivisionId = division.id
                         val label = if (division.township != null) {

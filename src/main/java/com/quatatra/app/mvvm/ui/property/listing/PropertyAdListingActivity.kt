@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.LocalRepoCache
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.CategoriesModel.CategoryModel
@@ -39,6 +38,7 @@ import com.quatatra.app.data.model.property.PropertyConfiguration
 import com.quatatra.app.data.model.property.PropertyFilter
 import com.quatatra.app.data.model.property.PropertyFilterField
 import com.quatatra.app.data.model.property.PropertyType
+import com.quatatra.app.data.model.property.Township
 import com.quatatra.app.data.model.track_event_model.amplitude.AdViewListEvent
 import com.quatatra.app.data.model.track_event_model.amplitude.DealFavouriteAndCommentEvent
 import com.quatatra.app.data.model.track_event_model.amplitude.PropertyEvent
@@ -50,6 +50,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.InAppMessage
 import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter
 import com.quatatra.app.mvvm.data.model.WidthLengthArea
+import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity
 import com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity
 import com.quatatra.app.mvvm.ui.car.v3.ad_detail.CarAdDetailActivity
@@ -1337,14 +1338,17 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                 }
             }
 
-            // The region picker returns a Division as JSON, parsed with Gson. divisionId is always
-            // replaced, but townshipId only when a township came back. The text shows township and
-            // division, or the division alone, with names chosen by the language and typeface
-            // settings, and then the list reloads.
+            // The region picker returns a Regions with its selected township, read as a Division.
+            // divisionId is always replaced, but townshipId only when a township came back. The
+            // text shows township and division, or the division alone, with names chosen by the
+            // language and typeface settings, and then the list reloads.
             113 -> {
                 if (resultCode == RESULT_OK && data != null) {
-                    data.getStringExtra("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division")?.let { value ->
-                        val division = Gson().fromJson(value, Division::class.java)
+                    data.getParcelableExtra<Regions>("com.quatatra.app.ui_kotlin.view.activity.DivisionActivity.Division")?.let { value ->
+                        val division = value.run {
+                            Division(id.orEmpty(), nameEn.orEmpty(), nameMmUnicode.orEmpty(), order ?: 0, listOf(),
+                                selectedTownship?.run { Township(id.orEmpty(), nameEn.orEmpty(), nameMmUnicode.orEmpty(), order ?: 0, extra) })
+                        }
                         if (division != null) {
                             divisionId = division.id
 

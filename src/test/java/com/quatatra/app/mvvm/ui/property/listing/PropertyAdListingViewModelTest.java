@@ -96,4 +96,25 @@ public class PropertyAdListingViewModelTest extends AgainstBackend {
         assertNotNull(Launcher.shown(listing, "house to buy"));
         assertNull(Launcher.find(listing.getWindow().getDecorView(), "room to let"));
     }
+
+    @Test
+    public void aPickedRegionAndTownshipListOnlyThatTownshipsAds() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420006004", "Ko Place");
+        Seed.ad(backend, seller, "{\"title\":\"flat in bahan\",\"listPrice\":90000000,\"category\":20,\"property\":{\"regionOrStateId\":\"1\",\"townshipId\":\"2\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"flat in kamayut\",\"listPrice\":90000000,\"category\":20,\"property\":{\"regionOrStateId\":\"1\",\"townshipId\":\"1\"}}");
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 20); // keeps the regions
+        Activity listing = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), PropertyAdListingActivity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", 20));
+        assertNotNull(Launcher.shown(listing, "flat in kamayut"));
+        listing.findViewById(R.id.edt_region).performClick();
+        Activity division = Screens.openNext(listing);
+        Screens.tap(division, "Yangon Region");
+        Activity township = Screens.openNext(division);
+        Screens.tap(township, "Bahan");
+        Screens.answer(division, township);
+        Screens.answer(listing, division); // DivisionActivity returns the region with its township
+        Launcher.until(() -> Launcher.find(listing.getWindow().getDecorView(), "flat in kamayut") == null);
+        assertNull(Launcher.find(listing.getWindow().getDecorView(), "flat in kamayut"));
+        assertNotNull(Launcher.shown(listing, "flat in bahan"));
+    }
 }
