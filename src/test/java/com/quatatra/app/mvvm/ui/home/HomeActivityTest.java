@@ -43,6 +43,8 @@ public class HomeActivityTest extends AgainstBackend {
     public void guestSeesTheListingAndMessagesSendsToSignUp() throws Exception {
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertNull(Launcher.next(home)); // the guest stays on home while its data arrives
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).scrollToPosition(0); // the feed above the bottom bar: its first row
+        Screens.settle();
         RecyclerView categories = home.findViewById(R.id.recycler_view).findViewById(R.id.categories_recycler_view);
         TextView first = categories.getChildAt(0).findViewById(R.id.category_label_text_view);
         assertEquals("Mobile Phones", first.getText().toString());
@@ -167,7 +169,10 @@ public class HomeActivityTest extends AgainstBackend {
         Seed.ad(backend, Seed.user(backend, "09420004101", "Ko Seller"), "{\"title\":\"red bike\",\"listPrice\":300000,\"category\":3,\"subCategory\":31}");
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Launcher.next(home);
-        View cell = home.findViewById(R.id.recycler_view).findViewById(R.id.root_layout);
+        RecyclerView feed = home.findViewById(R.id.recycler_view);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // the feed above the bottom bar: the ads below its first rows
+        Screens.settle();
+        View cell = feed.findViewById(R.id.root_layout);
         assertEquals("red bike", ((TextView) cell.findViewById(R.id.textView_title)).getText().toString());
         assertEquals("300,000 Kyat", ((TextView) cell.findViewById(R.id.textView_price)).getText().toString());
     }

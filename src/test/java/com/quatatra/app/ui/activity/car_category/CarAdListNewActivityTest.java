@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
@@ -52,6 +54,10 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         Seed.ad(backend, seller, "{\"title\":\"dear hilux\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\",\"category\":5,\"car\":{\"subcategory\":\"car-used\"}}");
         Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
                 .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5));
+        assertTrue(shows(list.getWindow().getDecorView(), "dear hilux"));
+        RecyclerView ads = list.findViewById(R.id.ads_recycler_view);
+        ads.scrollToPosition(ads.getAdapter().getItemCount() - 1); // the older ad, below the newer one's picture
+        settle();
         assertTrue(shows(list.getWindow().getDecorView(), "cheap swift"));
 
         list.onUserInteraction(); // the tap that opens the spinner
