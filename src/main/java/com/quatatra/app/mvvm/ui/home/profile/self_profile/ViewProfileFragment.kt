@@ -631,8 +631,9 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
 
     private fun onToolbarOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // Show the title only when the app bar is fully collapsed
+        // Set only when it changes: a new title relays the toolbar out, which calls this again.
         if (Math.abs(offset) - appBarLayout.totalScrollRange == 0) {
-            binding?.toolbar!!.title = "Profile"
+            if (binding?.toolbar!!.title != "Profile") binding?.toolbar!!.title = "Profile"
         } else {
             binding?.toolbar!!.title = ""
         }

@@ -1,0 +1,68 @@
+package com.quatatra.app.mvvm.ui.home.profile.other_profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.quatatra.app.AgainstBackend;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
+import com.quatatra.app.Seed;
+import com.quatatra.app.ui.activity.AdDetailViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My profile as posting opens it (jobs.md 57, edit my ad): a finger's swipes up fold the header away and scroll the live ads, and the screen settles after each move; the ad's row then opens the ad. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewProfileV2ActivityTest extends AgainstBackend {
+    @Test
+    public void swipesFoldTheHeaderAndTheAdRowOpensTheAd() throws Exception {
+        JsonObject me = Seed.user(backend, "09420004401", "Ma Swipe");
+        Seed.ad(backend, me, "{\"title\":\"swiped phone\",\"category\":1}");
+        Seed.signIn(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProfileV2Activity.class);
+        intent.putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID", me.get("objectId").getAsString());
+        Activity profile = Launcher.open(intent);
+        View row = Launcher.shown(profile, "swiped phone");
+
+        swipeUp(profile.getWindow().getDecorView()); // over the header, which folds away
+        swipeUp(profile.getWindow().getDecorView()); // over the list
+        View header = profile.findViewById(R.id.app_bar_layout);
+        assertTrue(header.getBottom() < header.getHeight());
+
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        profile.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        profile.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(AdDetailViewActivity.class.getName(), Launcher.next(profile).getComponent().getClassName());
+    }
+
+    /** A finger's drag from the window's bottom to its top; after each move the screen's work runs out. */
+    private static void swipeUp(View window) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        float x = window.getWidth() / 2f, y = window.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 20; k++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 16, MotionEvent.ACTION_MOVE, x, y - k * y / 20, 0));
+            for (int tasks = 0; tasks < 100 && !looper.isIdle(); tasks++) looper.runOneTask();
+            assertTrue("the screen keeps laying itself out", looper.isIdle());
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 0, 0));
+        looper.idle();
+    }
+}
