@@ -103,13 +103,7 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         tap(form, "Apartment");
         ((TextView) form.findViewById(R.id.edt_ad_title)).setText("sunny flat");
         ((TextView) form.findViewById(R.id.edt_ad_price)).setText("500");
-        form.findViewById(R.id.edt_region).performClick();
-        Activity regions = openNext(form);
-        tap(regions, "Yangon Region");
-        Activity townships = openNext(regions);
-        tap(townships, "Kamayut");
-        answer(regions, townships);
-        answer(form, regions);
+        pickKamayut(form);
         form.findViewById(R.id.btn_post_ad).performClick();
         assertNotNull(Launcher.next(form)); // the seller's profile, once posted
         assertTrue(listed(backend, "{\"includeCategoryId\":[20]}").contains("sunny flat"));
@@ -140,13 +134,7 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         settle();
 
         Activity again = Launcher.open(sell); // resumes the draft
-        again.findViewById(R.id.edt_region).performClick();
-        Activity regions = openNext(again);
-        tap(regions, "Yangon Region");
-        Activity townships = openNext(regions);
-        tap(townships, "Kamayut");
-        answer(regions, townships);
-        answer(again, regions);
+        pickKamayut(again);
         again.findViewById(R.id.btn_post_ad).performClick();
         assertNotNull(Launcher.next(again));
         JsonObject ad = null;
@@ -156,5 +144,16 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         assertEquals(150000000, ad.get("price").getAsDouble(), 0); // 1,500 lakhs in kyat
         assertEquals(2, ad.getAsJsonObject("property").get("bedroomCount").getAsInt());
         assertEquals(1, ad.getAsJsonObject("property").get("bathroomCount").getAsInt());
+    }
+
+    /** The form's region field: Yangon Region, then its township Kamayut, handed back as the pickers do. */
+    private static void pickKamayut(Activity form) throws Exception {
+        form.findViewById(R.id.edt_region).performClick();
+        Activity regions = openNext(form);
+        tap(regions, "Yangon Region");
+        Activity townships = openNext(regions);
+        tap(townships, "Kamayut");
+        answer(regions, townships);
+        answer(form, regions);
     }
 }
