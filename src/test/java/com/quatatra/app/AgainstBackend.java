@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.quatatra.backend.BackendServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import app.storage.PreferenceStore;
 
 /** Test base: each test class runs against its own backend stand-in, the app's clients pointed at it before the app starts. */
 public abstract class AgainstBackend {
@@ -20,6 +25,13 @@ public abstract class AgainstBackend {
     public static void startBackend() throws Exception {
         backend = BackendServer.start(0);
         Launcher.pointAt(backend);
+    }
+
+    /** The tests read the app's English words: each runs as a user who chose English (Settings stores key_language false, LocaleHelper applies it). */
+    @Before
+    public void chooseEnglish() {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson()).putBoolean2("key_language", false);
+        AppController.localeHelper.setLocale(RuntimeEnvironment.getApplication());
     }
 
     @AfterClass

@@ -1,7 +1,7 @@
 package com.quatatra.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,11 +52,12 @@ public class SettingActivityTest extends AgainstBackend {
     public void languageAndFontAreStoredThenTheAppRestarts() throws Exception {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.change_language_text_view).performClick();
-        choose(1); // English
-        assertFalse(settings.localRepository.isBurmeseLanguage());
+        choose(0); // Myanmar (the tests start in English)
+        assertTrue(settings.localRepository.isBurmeseLanguage());
         assertEquals(SplashScreenActivity.class.getName(), Launcher.next(settings).getComponent().getClassName());
 
         settings = openSettings();
+        assertEquals("ဘာသာစကား ပြောင်းရန်", ((TextView) settings.findViewById(R.id.change_language_text_view)).getText().toString());
         settings.findViewById(R.id.change_font_text_view).performClick();
         choose(1); // Zawgyi
         assertEquals(101, settings.localRepository.getTypeFace());
