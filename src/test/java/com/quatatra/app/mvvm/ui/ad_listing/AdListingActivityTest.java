@@ -60,6 +60,7 @@ public class AdListingActivityTest extends AgainstBackend {
 
         Intent listing = Launcher.next(home);
         assertEquals(AdListingActivity.class.getName(), listing.getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity()); // one tap, one listing
         Activity screen = Launcher.open(listing);
         assertNotNull(Launcher.shown(screen, "old phone"));
         assertNotNull(Launcher.find(screen.findViewById(R.id.ads_recycler_view), "95,000 Kyat"));

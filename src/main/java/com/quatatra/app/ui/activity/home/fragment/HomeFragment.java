@@ -1705,6 +1705,7 @@ public class HomeFragment extends Fragment {
             void bind(CategoriesModel.CategoryModel[] categoryModels, MutableLiveData<CategoriesModel.CategoryModel> categoryModelLiveData, Typeface typeface) {
                 categoriesRecyclerViewAdapter.setTypeface(typeface);
                 categoriesRecyclerViewAdapter.set(Arrays.asList(categoryModels));
+                if (!categoriesRecyclerViewAdapter.clickedCategoryModelSubject.hasObservers()) // each rebind would add a subscriber: one tap, one listing
                 categoriesRecyclerViewAdapter.clickedCategoryModelSubject.subscribe(categoryModelLiveData::setValue, throwable -> {
                 });
 
