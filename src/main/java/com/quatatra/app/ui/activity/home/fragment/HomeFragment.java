@@ -1692,6 +1692,7 @@ public class HomeFragment extends Fragment {
             void bind(VirtualCategoriesModel.VirtualCategoryModel[] virtualCategoryModels,
                       MutableLiveData<VirtualCategoriesModel.VirtualCategoryModel> virtualCategoryModelLiveData) {
                 virtualCategoryPagerAdapter.set(Arrays.asList(virtualCategoryModels));
+                if (!virtualCategoryPagerAdapter.clickedVirtualCategorySubject.hasObservers()) // as the categories: one tap, one listing
                 virtualCategoryPagerAdapter.clickedVirtualCategorySubject.subscribe(virtualCategoryModelLiveData::setValue,
                         throwable -> {
                         });
@@ -1724,7 +1725,9 @@ public class HomeFragment extends Fragment {
             void bindFollowingUsersAds(AdModel[] adModels, MutableLiveData<AdModel> adModelLiveData,
                                        MutableLiveData<Void> viewMoreLiveData) {
                 followingUsersAdsRecyclerViewAdapter.set(Arrays.asList(adModels));
+                if (!followingUsersAdsRecyclerViewAdapter.clickedAdSubject.hasObservers()) // as the categories: one tap, one page
                 followingUsersAdsRecyclerViewAdapter.clickedAdSubject.subscribe(adModelLiveData::setValue);
+                if (!followingUsersAdsRecyclerViewAdapter.clickedViewMoreSubject.hasObservers())
                 followingUsersAdsRecyclerViewAdapter.clickedViewMoreSubject.subscribe(
                         isViewMoreClicked -> viewMoreLiveData.setValue(null));
                 if (followingUsersAdsView != null) {
