@@ -72,6 +72,8 @@ public class PropertyAdListingV2ActivityTest extends AgainstBackend {
         ((TabLayout) filter.findViewById(R.id.tab_layout)).getTabAt(1).select(); // For rent
         assertNotNull(Launcher.shown(filter, "Hostel"));
         assertNull(Launcher.find(filter.getWindow().getDecorView(), "Land"));
+        tap(filter, "Condo");
+        assertNotNull(Launcher.shown(filter, "Owner")); // its seller type
     }
 
     @Test

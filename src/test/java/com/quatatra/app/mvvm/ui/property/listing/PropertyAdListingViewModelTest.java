@@ -4,9 +4,11 @@ import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
@@ -116,5 +118,25 @@ public class PropertyAdListingViewModelTest extends AgainstBackend {
         Launcher.until(() -> Launcher.find(listing.getWindow().getDecorView(), "flat in kamayut") == null);
         assertNull(Launcher.find(listing.getWindow().getDecorView(), "flat in kamayut"));
         assertNotNull(Launcher.shown(listing, "flat in bahan"));
+    }
+
+    @Test
+    public void theFiltersOwnerListsTheOwnersCondosAndTheFilterReopensWithIt() throws Exception {
+        Seed.ad(backend, Seed.user(backend, "09420006005", "Ko Owner"), "{\"title\":\"owner condo\",\"listPrice\":900,\"category\":20,\"property\":{\"subcategory\":\"for-sale\",\"type\":\"condo\",\"sellerType\":\"owner\"}}");
+        Seed.ad(backend, Seed.user(backend, "09420006006", "Ko Agent"), "{\"title\":\"agent condo\",\"listPrice\":900,\"category\":20,\"property\":{\"subcategory\":\"for-sale\",\"type\":\"condo\",\"sellerType\":\"agent\"}}");
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 20); // keeps the categories and the configuration
+        Activity listing = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), PropertyAdListingActivity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", 20));
+        listing.findViewById(R.id.action_filter).performClick();
+        Activity filter = Screens.openNext(listing);
+        Screens.tap(filter, "Condo");
+        Launcher.shown(filter, "Owner").performClick(); // the condo's seller type
+        filter.findViewById(R.id.buttonApply).performClick();
+        Screens.answer(listing, filter);
+        Launcher.until(() -> Launcher.find(listing.getWindow().getDecorView(), "agent condo") == null);
+        assertNull(Launcher.find(listing.getWindow().getDecorView(), "agent condo"));
+        assertNotNull(Launcher.shown(listing, "owner condo"));
+        listing.findViewById(R.id.action_filter).performClick();
+        assertTrue(((RadioButton) Screens.openNext(listing).findViewById(R.id.radioButtonOwner)).isChecked());
     }
 }
