@@ -739,7 +739,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 if (resultCode == RESULT_OK && userId != null) {
                     if (profileFragment != null) {
                         try {
-                            profileFragment!!.bindCurrentUser(user!!)
+                            profileFragment!!.reloadProfile(user!!)
                         } catch (ex: Exception) {
                         }
 
@@ -754,7 +754,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     data.getStringExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID")
                     if (profileFragment != null) {
                         try {
-                            profileFragment!!.bindCurrentUser(user!!)
+                            profileFragment!!.reloadProfile(user!!)
                         } catch (ex: Exception) {
                         }
 

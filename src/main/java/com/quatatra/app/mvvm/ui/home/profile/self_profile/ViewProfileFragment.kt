@@ -1086,6 +1086,11 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         currentUserPagerAdapter!!.notifyDataSetChanged()
     }
 
+    /** The user as now stored (after an edit), else the one given; bindCurrentUser loads the ad tabs again. */
+    fun reloadProfile(userModel: UserModel) {
+        bindCurrentUser(userRepository.getCurrentUser() ?: userModel)
+    }
+
     fun refreshCoinsDisplay() {
         val config: Coin? = localRepository.coin
         currentLoginUser =

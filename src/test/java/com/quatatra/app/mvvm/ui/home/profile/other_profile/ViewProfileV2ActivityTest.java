@@ -6,11 +6,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
 
@@ -21,10 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My profile as posting opens it (jobs.md 57, edit my ad): a finger's swipes up fold the header away and scroll the live ads, and the screen settles after each move; the ad's row then opens the ad. */
+/** My profile as posting opens it (jobs.md 57, edit my ad): a finger's swipes up fold the header away and scroll the live ads, and the screen settles after each move; the ad's row then opens the ad. Its Edit profile's new name shows in its header. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileV2ActivityTest extends AgainstBackend {
     @Test
@@ -49,6 +54,22 @@ public class ViewProfileV2ActivityTest extends AgainstBackend {
         profile.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         profile.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(AdDetailViewActivity.class.getName(), Launcher.next(profile).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNameSavedInEditProfileShowsInTheHeader() throws Exception {
+        JsonObject me = Seed.user(backend, "09420004402", "Ma Before");
+        Seed.signIn(me);
+        Activity profile = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), ViewProfileV2Activity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID", me.get("objectId").getAsString()));
+        Launcher.shown(profile, "Ma Before");
+        ((Toolbar) profile.findViewById(R.id.fragment_container_frame_layout).findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_profile, 0);
+        Activity edit = Screens.openNext(profile);
+        ((TextView) edit.findViewById(R.id.edt_user_name)).setText("Ma After");
+        edit.findViewById(R.id.btn_save).performClick();
+        Launcher.until(edit::isFinishing);
+        Screens.answer(profile, edit);
+        assertNotNull(Launcher.shown(profile, "Ma After"));
     }
 
     /** A finger's drag from the window's bottom to its top; after each move the screen's work runs out. */
