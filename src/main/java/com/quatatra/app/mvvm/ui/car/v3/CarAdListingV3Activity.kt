@@ -257,6 +257,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         fragmentTransaction.replace(R.id.fragment_container, selectTab(TAB_HOME)!!).addToBackStack(null).commit()
         if (initialSearchQuery != null) {
             binding.searchEdit.setText(initialSearchQuery)
+            supportFragmentManager.executePendingTransactions() // Home is added before the search switches to Buy car
             submitSearch()
         }
         if (isFromCommonFilter) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingFragment;
 import com.quatatra.app.mvvm.ui.car.v3.filter.CarFilterActivity;
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The car vertical on a phone's screen: its home shows what the car configuration lists, and the car filter's brand and budget narrow the Buy car tab. */
+/** The car vertical on a phone's screen: its home shows what the car configuration lists, the car filter's brand and budget narrow the Buy car tab, and a search opens Buy car alone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CarAdListingV3ActivityTest extends AgainstBackend {
@@ -67,5 +69,17 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
         View buyCar = cars.getSupportFragmentManager().findFragmentByTag(BuyCarListingFragment.class.getName()).getView();
         assertTrue(shows(buyCar, "toyota vitz"));
         assertFalse(shows(buyCar, "honda fit") || shows(buyCar, "toyota hilux"));
+    }
+
+    @Test
+    public void aSearchOpensBuyCarAloneWithTheMatchingCars() throws Exception {
+        FragmentActivity cars = (FragmentActivity) Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListingV3Activity.class)
+                .putExtra("selected_search_query", "toyota")); // as the search screen opens it for Cars
+        View buyCar = cars.getSupportFragmentManager().findFragmentByTag(BuyCarListingFragment.class.getName()).getView();
+        assertTrue(shows(buyCar, "toyota vitz"));
+        assertFalse(shows(buyCar, "honda fit"));
+        for (Fragment tab : cars.getSupportFragmentManager().getFragments()) {
+            assertFalse(tab instanceof CarHomeFragment && tab.isVisible()); // the car home does not lie under Buy car
+        }
     }
 }
