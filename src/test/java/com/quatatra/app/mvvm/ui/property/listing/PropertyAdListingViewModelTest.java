@@ -95,8 +95,9 @@ public class PropertyAdListingViewModelTest extends AgainstBackend {
                 .putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", 20)); // Home's Property
         listing.findViewById(R.id.layout_property_type).performClick();
         Screens.tap(listing, "For sale");
-        assertNotNull(Launcher.shown(listing, "house to buy"));
+        Launcher.until(() -> Launcher.find(listing.getWindow().getDecorView(), "room to let") == null); // the first page may still list both
         assertNull(Launcher.find(listing.getWindow().getDecorView(), "room to let"));
+        assertNotNull(Launcher.shown(listing, "house to buy"));
     }
 
     @Test
