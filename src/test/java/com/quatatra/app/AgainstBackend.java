@@ -31,7 +31,7 @@ public abstract class AgainstBackend {
     @Before
     public void chooseEnglish() {
         new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson()).putBoolean2("key_language", false);
-        AppController.localeHelper.setLocale(RuntimeEnvironment.getApplication());
+        if (AppController.localeHelper != null) AppController.localeHelper.setLocale(RuntimeEnvironment.getApplication()); // none on a plain Application (view-model tests)
     }
 
     @AfterClass
