@@ -728,6 +728,7 @@ final class RestApi {
                 "defaultEncodingFromBackend", "unicode", "ignoreStatusCodeTracking", new JsonArray(),
                 "deliveryEnabledCategories", new JsonArray(), "deliveryEnabledUsers", new JsonArray(),
                 "deliverWithRoyalExpressDialogTitle", "", "deliverWithRoyalExpressDialogBody", "");
+        configuration.add("propertyAd", obj("locations", propertyConfig().get("regions"))); // the regions and townships the property filter restores by id
         return merge(configuration, s.seedData.get("configuration"));
     }
 
@@ -781,7 +782,7 @@ final class RestApi {
     }
 
     static JsonObject place(JsonObject p, String idField) {
-        return obj("id", String.valueOf((int) num(p, idField, 0)), "nameEn", str(p, "nameEn"), "nameMmUnicode", str(p, "nameMmUnicode"),
+        return obj("id", String.valueOf((int) num(p, idField, 0)), "nameEn", str(p, "nameEn"), "nameMm", str(p, "nameMmUnicode"), "nameMmUnicode", str(p, "nameMmUnicode"),
                 "nameMmZawgyi", str(p, "name"), "order", (int) num(p, "order", 0), "extra", false);
     }
 

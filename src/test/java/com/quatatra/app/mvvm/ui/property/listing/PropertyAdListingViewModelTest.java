@@ -140,4 +140,33 @@ public class PropertyAdListingViewModelTest extends AgainstBackend {
         listing.findViewById(R.id.action_filter).performClick();
         assertTrue(((RadioButton) Screens.openNext(listing).findViewById(R.id.radioButtonOwner)).isChecked());
     }
+
+    @Test
+    public void theFiltersTownshipStaysWhenTheFilterIsReopenedAndAppliedAgain() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420006007", "Ko Flat");
+        Seed.ad(backend, seller, "{\"title\":\"flat in bahan\",\"listPrice\":900,\"category\":20,\"property\":{\"type\":\"apartment\",\"regionOrStateId\":\"1\",\"townshipId\":\"2\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"flat in kamayut\",\"listPrice\":900,\"category\":20,\"property\":{\"type\":\"apartment\",\"regionOrStateId\":\"1\",\"townshipId\":\"1\"}}");
+        Launcher.next(Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 20); // keeps the regions and the configuration
+        Activity listing = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), PropertyAdListingActivity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", 20));
+        listing.findViewById(R.id.action_filter).performClick();
+        Activity filter = Screens.openNext(listing);
+        Screens.tap(filter, "Apartment");
+        filter.findViewById(R.id.inputEditTextDivision).performClick();
+        Activity division = Screens.openNext(filter);
+        Screens.tap(division, "Yangon Region");
+        Activity township = Screens.openNext(division);
+        Screens.tap(township, "Kamayut");
+        Screens.answer(division, township);
+        Screens.answer(filter, division);
+        filter.findViewById(R.id.buttonApply).performClick();
+        Screens.answer(listing, filter);
+        listing.findViewById(R.id.action_filter).performClick();
+        Activity again = Screens.openNext(listing); // reopens with Kamayut, Yangon Region
+        again.findViewById(R.id.buttonApply).performClick();
+        Screens.answer(listing, again);
+        Launcher.until(() -> Launcher.find(listing.getWindow().getDecorView(), "flat in bahan") == null);
+        assertNull(Launcher.find(listing.getWindow().getDecorView(), "flat in bahan"));
+        assertNotNull(Launcher.shown(listing, "flat in kamayut"));
+    }
 }
