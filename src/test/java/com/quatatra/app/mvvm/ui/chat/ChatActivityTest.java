@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.R;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.storage.PreferenceStore;
 
 /** The chat screen (PubNub on the stand-in): the buyer types and sends on an ad's chat, the seller opening the chat finds the message; an offer made from the chat, which the seller accepts and then marks the ad sold. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,15 @@ public class ChatActivityTest extends AgainstBackend {
         waitFor(() -> sellerBar.markAsSoldAppCompatButton.getVisibility() == View.GONE);
         assertEquals("sold", Seed.call(backend, "GET", "ads/" + soldAdId, null, null).getAsJsonObject("data").get("status").getAsString());
         assertEquals(List.of(View.GONE, View.GONE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton));
+    }
+
+    @Test
+    public void theBuyersQuickRepliesReadBurmeseInBurmese() throws Exception {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson()).putBoolean2("key_language", true); // a user who chose Burmese
+        ChatActivity chat = open(buyer, new ChannelModel(adId, id(seller), id(buyer))).get();
+        RecyclerView replies = chat.getBinding().parentLayout.predefinedTextsRecyclerView;
+        waitFor(() -> replies.getChildCount() == 3); // shown once the ad has loaded
+        assertEquals("ဒီပစ္စည်း ရှိပါသေးလား။", ((TextView) replies.getChildAt(0)).getText().toString());
     }
 
     private static List<Integer> visibility(View... views) {
