@@ -51,6 +51,7 @@ public class AdInsertActivityTest extends AgainstBackend {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         settle();
+        shadowOf(home).clearNextStartedActivities(); // what earlier screens started (a new form's image picker), so openNext waits for the form that Sell opens
         home.findViewById(R.id.layout_sell).performClick();
         return openNext(home);
     }

@@ -35,6 +35,7 @@ public class RegisterWithFacebookActivityTest extends AgainstBackend {
         assertEquals(RegisterWithFacebookActivity.class.getName(), complete.getComponent().getClassName());
 
         Activity register = Launcher.open(complete);
+        Launcher.until(() -> ((EditText) register.findViewById(R.id.city_text_input_edit_text)).length() > 0); // Save needs the city that shows once the regions arrive
         ((EditText) register.findViewById(R.id.mobile_number_text_input_edit_text)).setText("09420018031");
         register.findViewById(R.id.save_app_compat_button).performClick();
         Launcher.until(register::isFinishing);
