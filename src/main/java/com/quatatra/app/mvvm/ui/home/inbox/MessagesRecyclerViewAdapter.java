@@ -64,7 +64,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
 
   /**
    * Holds the size of the latest batch passed to set or addAll, not the size of the whole list. A
-   * zero here hides the loading row.
+   * batch short of a full page (20) hides the loading row, as no page is asked for after it.
    */
   private int listSize;
 
@@ -154,7 +154,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
             CLICKED_CHAT_MODEL_SUBJECT.onNext(chatModel);
           });
     } else {
-      ((LoadingHolder) parentHolder).getBinding().layoutProgressBar.setVisibility((((this.getItemCount() > 20 && this.listSize > 0)) ? 0 : 8));
+      ((LoadingHolder) parentHolder).getBinding().layoutProgressBar.setVisibility((((this.getItemCount() > 20 && this.listSize >= 20)) ? 0 : 8));
     }
   }
 

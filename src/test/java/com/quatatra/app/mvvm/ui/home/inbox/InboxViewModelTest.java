@@ -2,12 +2,22 @@ package com.quatatra.app.mvvm.ui.home.inbox;
 
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.BlockUserResultModel;
 import com.quatatra.app.data.model.InboxModel;
@@ -16,6 +26,7 @@ import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.ui.chat.ChatViewModel;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
 import com.quatatra.app.pubnub.PubNubHandler;
+import com.quatatra.app.ui.activity.ArchivedMessagesActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +89,23 @@ public class InboxViewModelTest extends AgainstBackend {
         UserViewModel users = AppViewModels.of(UserViewModel.class); // ChatActivity.blockUser
         BlockUserResultModel blocked = await(users.getBlockUserResultValue(), () -> users.blockUser(sellerId, otherBuyerId)).getData();
         assertEquals(List.of(200, true), List.of(blocked.getStatus(), blocked.isBlocked()));
+    }
+
+    @Test
+    public void aShortLastPageEndsTheListWithNoLoadingRow() throws Exception {
+        JsonObject buyer = Seed.user(backend, "09420008004", "Ma Many");
+        JsonObject owner = null;
+        for (int i = 0; i < 23; i++) {
+            owner = i % 10 == 0 ? Seed.user(backend, "0942000801" + i / 10, "Ko Owner") : owner; // 10 free live ads each
+            Seed.chat(backend, Seed.ad(backend, owner, "{\"title\":\"drum " + i + "\",\"price\":1000,\"category\":3}"), owner, buyer, "Still for sale?");
+        }
+        Seed.signIn(buyer);
+        Activity inbox = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), ArchivedMessagesActivity.class)
+                .putExtra("is_archive_message", false));
+        RecyclerView list = inbox.findViewById(R.id.inbox_items_recycler_view); // the buying tab
+        Launcher.until(() -> { list.scrollToPosition(list.getAdapter().getItemCount() - 1); return list.getAdapter().getItemCount() == 24; });
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // lays out the end: 23 chats, then the loading row
+        assertFalse(list.findViewById(R.id.layout_progress_bar).isShown());
     }
 
     /** The seller's count of unread selling chats (the Messages tab badge). */
