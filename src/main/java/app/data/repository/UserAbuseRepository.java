@@ -53,11 +53,12 @@ public class UserAbuseRepository {
   }
 
   private static void notifyUserAbused(PublishSubject callback, Map<String, Boolean> map, ParseException e) {
-    // Emits nothing and never completes on an error, a null map or a missing key, so subscribers
-    // wait forever.
+    // Signals an error on a failed call, a null map or a missing key.
     if (e == null && map != null && map.containsKey("isUserAbused")) {
       callback.onNext(map.get("isUserAbused"));
       callback.onComplete();
+    } else {
+      callback.onError(e != null ? e : new IllegalStateException("isUserAbused result missing"));
     }
   }
 
@@ -85,13 +86,15 @@ public class UserAbuseRepository {
   public Observable<Boolean> isUserAbused(String u_id, String f_id) {
     PublishSubject<Boolean> result = PublishSubject.create();
 
-    // Without a logged-in user no call is made and the returned subject never emits or completes.
+    // Without a logged-in user no call is made and the returned subject signals an error.
     if (ParseUser.getCurrentUser() != null) {
       HashMap<String, String> params = new HashMap<>();
       params.put("reportedUserId", f_id);
       params.put("userId", u_id);
 
       ParseCloud.callFunctionInBackground("isUserAbused", params, new IsUserAbusedCallback(result));
+    } else {
+      result.onError(new IllegalStateException("No logged-in user"));
     }
 
     return result;
