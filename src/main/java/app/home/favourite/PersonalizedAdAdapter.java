@@ -152,11 +152,12 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         /**
-         * Only the first image group is used. If there are no images, the image view keeps
-         * whatever it showed before.
+         * Only the first image group is used. If there are no images, the image view is left
+         * empty.
          */
         public final void bind(AdModel adModel) {
             Intrinsics.checkNotNullParameter(adModel, "adModel");
+            this.binding.imageView.setImageDrawable(null);
             if (adModel.getImages() != null && adModel.getImages().size() > 0) {
                 boolean foundOrigin = false;
                 Iterator it2 = ((ImageTypeList) adModel.getImages().get(0)).iterator();
