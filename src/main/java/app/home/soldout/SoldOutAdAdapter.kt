@@ -63,6 +63,7 @@ class SoldOutAdAdapter(val localRepository: AppPreferences) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(adModel: AdModel, typeface: Typeface?) {
             run {
+                binding.imageViewAd.setImageDrawable(null)
                 if (adModel.images != null && adModel.images.size > 0) {
                     // Only the first entry of images is used; its first variant is the fallback.
                     val list = adModel.images.get(0) as ImageTypeList
