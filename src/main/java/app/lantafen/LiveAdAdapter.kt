@@ -329,6 +329,7 @@ class LiveAdAdapter(val repository: AppPreferences) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(ad: AdModel, user: UserModel?, coin: Coin?, typeface: Typeface?) {
+            binding.imageViewAd.setImageDrawable(null)
             if (ad.images != null && ad.images.size > 0) {
                 var found = false
 
@@ -346,7 +347,7 @@ class LiveAdAdapter(val repository: AppPreferences) :
                 }
 
                 // If no "origin" entry exists, the first image of the first group is used. An
-                // empty group leaves the previous image in the recycled view.
+                // empty group leaves the image view cleared.
                 if (!found) {
                     if (ad.images[0].size > 0) {
                         val img = SushiHandler.getImageUrl(ad.images[0][0])
@@ -499,15 +500,14 @@ class LiveAdAdapter(val repository: AppPreferences) :
                     val dt = SimpleDateFormat("d/M/yyyy", Locale.US)
                     val expireDate = DateUtils.getStringToFullDate(ad.expireAt)
 
-                    // If parsing returns null, the text keeps whatever the recycled view had,
-                    // while the visibility below is still updated.
+                    // If parsing returns null, the text is hidden below.
                     expireDate?.let { date ->
                         val expireText = dt.format(date)
                         binding.textViewExpireDate.text =
                             itemView.context.getString(R.string.label_expire_date, expireText)
                     }
 
-                    if (Conts.AdStatus.SOLD == ad.status) {
+                    if (Conts.AdStatus.SOLD == ad.status || expireDate == null) {
                         binding.textViewExpireDate.visibility = View.GONE
                     } else {
                         binding.textViewExpireDate.visibility = View.VISIBLE
