@@ -170,12 +170,12 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
 
 
             // The expiry line is shown only for paid ads that have an expiry value. If DateUtils
-            // cannot parse the value, the view keeps whatever visibility and text it had from an
-            // earlier bind.
+            // cannot parse the value, the expiry line is hidden.
             if(ads.expireAt.isNullOrEmpty() || !ads.isPaid){
                 binding.textViewExpireDate.visibility = View.GONE
             }else{
                 val sdf = SimpleDateFormat("d/M/yyyy", Locale.US)
+                binding.textViewExpireDate.visibility = View.GONE
                 DateUtils.getStringToFullDate(ads.expireAt)?.apply {
                     val expireDate = sdf.format(this)
                     binding.textViewExpireDate.text = itemView.context.getString(R.string.label_expire_date, expireDate)
