@@ -143,13 +143,15 @@ class ProfileSegmentViewHolder(
                     binding.ivDescription.gone()
                 }
 
-                // The view-all link only becomes visible here and is never hidden for a shorter
-                // list. A recycled holder can therefore keep it visible from an earlier segment.
+                // The view-all link shows only when the list is longer than the preview count,
+                // and is hidden otherwise.
                 if(it.size > segment.previewCount) {
                     binding.tvViewAllInCar.visible()
                     binding.tvViewAllInCar.setOnClickListener {
                         onViewAllClick(segment, it)
                     }
+                } else {
+                    binding.tvViewAllInCar.gone()
                 }
             }
         }
