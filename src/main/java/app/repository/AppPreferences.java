@@ -899,12 +899,11 @@ public final class AppPreferences {
 
     /**
      * Builds a copy of the stored ids with every occurrence of userId removed. When nothing is
-     * stored, userId is passed straight to removeEntry.
+     * stored, nothing is changed.
      */
     public final void removeFollowingUser(String userId) {
         Collection followingList = this.localStore.getFollowingUsers();
         if (followingList == null ? true : followingList.isEmpty()) {
-            removeEntry(userId);
             return;
         }
         List newFollowingList = new ArrayList();
@@ -925,8 +924,8 @@ public final class AppPreferences {
             }
         }
         // clear the stored list and store the remaining users one by one
+        this.localStore.removeLocalRepoKey("com.quatatra.app.data.KEY_FOLLOWING_USERS");
         if (!newFollowingList.isEmpty()) {
-            this.localStore.removeLocalRepoKey("com.quatatra.app.data.KEY_FOLLOWING_USERS");
             Iterator remainingIterator = newFollowingList.iterator();
             while (remainingIterator.hasNext()) {
                 String remainingUserId = (String) remainingIterator.next();
