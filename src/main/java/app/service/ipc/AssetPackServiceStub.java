@@ -56,9 +56,9 @@ public abstract class AssetPackServiceStub extends BinderStub implements AssetPa
     public abstract void removePackNames(String packageName, List names, Bundle bundle, AssetPackCallback callback) throws RemoteException;
 
     /**
-     * A null descriptor is passed to BinderStub.
+     * The IAssetModuleService descriptor is passed to BinderStub.
      */
     protected AssetPackServiceStub() {
-        super((String)null);
+        super("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
     }
 }
