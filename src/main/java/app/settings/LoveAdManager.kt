@@ -128,10 +128,11 @@ class LoveAdManager(
                 return@callFunctionInBackground
             }
 
-            // The server's answer is authoritative; the local list is flipped rather than set, so
-            // it only matches if it already agreed with the server before the call.
+            // The server's answer is authoritative; the local list is flipped only when it
+            // disagrees, so it ends up matching the server.
             val isLoved = result["isMyLove"] as Boolean
-            toggleLocalLove(adModel.objectId)
+            if (isLoved != this.isLoved(adModel.objectId))
+                toggleLocalLove(adModel.objectId)
             adModel.isMyLove = isLoved
             // Adjusts the count by one, e.g. 5 becomes 6 when now loved and 4 when not.
             adModel.loveCount = adModel.loveCount + if (isLoved) 1 else -1
@@ -153,8 +154,8 @@ class LoveAdManager(
         if (!isLoved(id))
             return
         val idList = ArrayList<String>()
-        // When the set is empty the saved list is edited directly; otherwise the set is written
-        // out, which replaces the saved list with the set's contents.
+        // When the set is empty the saved list is edited directly; otherwise the id is also
+        // removed from the set before the saved list is edited.
         if (lovedAdIds.isEmpty()) {
             if (localRepository.getCachedStrings()?.isNotEmpty() == true) {
                 idList.addAll(localRepository.getCachedStrings()!!)
@@ -166,7 +167,9 @@ class LoveAdManager(
             }
         } else {
             lovedAdIds.remove(id)
-            localRepository.saveFollowingUsers(ArrayList(lovedAdIds))
+            idList.addAll(localRepository.getCachedStrings()!!)
+            idList.remove(id)
+            localRepository.saveFollowingUsers(idList)
         }
     }
 }
