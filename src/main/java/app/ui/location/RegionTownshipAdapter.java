@@ -41,6 +41,10 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
     private int regionViewType;
     private final int townshipViewType;
     private final int extraTownshipViewType;
+    /**
+     * Type of the region row when the region gets the nested list instead of the chip layout.
+     */
+    private final int regionListViewType;
     private List<Townships> townships;
     private List<Townships> extraTownships;
     private Regions region;
@@ -53,6 +57,7 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
         this.repository = localRepository;
         this.townshipViewType = 1;
         this.extraTownshipViewType = 2;
+        this.regionListViewType = 3;
         this.townships = new ArrayList<>();
         this.extraTownships = new ArrayList<>();
         this.townshipClicks = new MutableLiveData<>();
@@ -61,11 +66,11 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        if(viewType == regionViewType) {
-            // The holder kind is chosen once, when the holder is created, from the region at that
-            // moment. A region id of "mandalay" gets the chip layout and any other region gets a
+        if(viewType == regionViewType || viewType == regionListViewType) {
+            // The holder kind follows the view type, which getItemViewType derives from the
+            // region. A region id of "mandalay" gets the chip layout and any other region gets a
             // nested list.
-            if(Objects.equals(region == null ? null : region.getId(), "mandalay")){
+            if(viewType == regionViewType){
                 CityItemBinding binding = CityItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 viewHolder = new RegionHolder(binding);
             }
@@ -120,6 +125,9 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
             if(position != viewType) {
                 viewType = this.extraTownshipViewType;
             }
+        }
+        else if(!Objects.equals(region == null ? null : region.getId(), "mandalay")) {
+            viewType = this.regionListViewType;
         }
         return viewType;
     }
@@ -279,10 +287,10 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
                     this.binding.cityNameView.setText(region.getNameEn());
                 }
             }
-            // Chips are rebuilt only when there are townships. Clearing first keeps repeated binds
-            // from stacking duplicate chips; with an empty list the layout is not touched.
+            // Chips are rebuilt on every bind. Clearing first keeps repeated binds
+            // from stacking duplicate chips; with an empty list no chips are added.
+            this.binding.cityFlowLayout.removeAllViews();
             if (!townships.isEmpty()) {
-                this.binding.cityFlowLayout.removeAllViews();
                 for(Townships townShip : townships) {
                     // Inflated without a parent because the root is added to the flow layout by
                     // hand below.
