@@ -154,6 +154,10 @@ abstract class HttpClientBase {
             input.put("http_url", address);
             if (params != null) {
                 TreeMap<String, String> treeMap = new TreeMap<>(params);
+                // The token is a credential and is not written to the log.
+                if (treeMap.containsKey("jwt")) {
+                    treeMap.put("jwt", "<redacted>");
+                }
                 input.put("http_params", new JSONObject(treeMap));
             } else {
                 input.put("http_params", new JSONObject());
