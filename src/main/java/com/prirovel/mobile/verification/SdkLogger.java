@@ -16,7 +16,7 @@ import javax.security.cert.X509Certificate;
 class SdkLogger {
     /**
      * SimpleDateFormat is not thread-safe; this single shared instance is used by every append, so
-     * concurrent logging can interleave its state.
+     * each use of it is synchronized on the formatter.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
@@ -70,10 +70,9 @@ class SdkLogger {
     }
 
     /**
-     * Lazy creation with no synchronization, so two threads may each build an instance on first
-     * use.
+     * Lazy creation, synchronized so that only one instance is built on first use.
      */
-    private static SdkLogger getInstance() throws IOException, CertificateException {
+    private static synchronized SdkLogger getInstance() throws IOException, CertificateException {
         if (instance == null) {
             instance = new SdkLogger();
         }
@@ -117,7 +116,9 @@ class SdkLogger {
         }
 
         Date now = new Date();
-        buffer.append(String.format("%s %s", dateFormat.format(now), tag));
+        synchronized (dateFormat) {
+            buffer.append(String.format("%s %s", dateFormat.format(now), tag));
+        }
         buffer.append("\n");
         buffer.append(String.format("%s: %s", logLevelString, message));
         buffer.append("\n");
