@@ -52,8 +52,7 @@ public class AdModel implements Parcelable {
     private boolean isVirtualCategoryAd;
     private VirtualCategory virtualCategory;
     /**
-     * descriptionUnicode is not written to or read from the parcel, so it is lost when the object
-     * crosses a Parcel and comes back null.
+     * descriptionUnicode is written to and read from the parcel right after description.
      */
     private String descriptionUnicode;
     private String currencyCd;
@@ -97,6 +96,7 @@ public class AdModel implements Parcelable {
         category = in.readInt();
         subCategory = in.readInt();
         description = in.readString();
+        descriptionUnicode = in.readString();
         price = in.readDouble();
         listPrice = in.readDouble();
         title = in.readString();
@@ -187,6 +187,7 @@ public class AdModel implements Parcelable {
         dest.writeInt(category);
         dest.writeInt(subCategory);
         dest.writeString(description);
+        dest.writeString(descriptionUnicode);
         dest.writeDouble(price);
         dest.writeDouble(listPrice);
         dest.writeString(title);
@@ -238,12 +239,18 @@ public class AdModel implements Parcelable {
     }
 
     /**
-     * Two ads are equal when their objectIds match, regardless of other fields. Throws
-     * NullPointerException if this ad's objectId is null; hashCode is not overridden to match.
+     * Two ads are equal when their objectIds match, regardless of other fields. An ad with a null
+     * objectId is equal only to itself; hashCode is overridden to match.
      */
     @Override
     public boolean equals(Object object) {
-        return object instanceof AdModel && ((AdModel) object).getObjectId().equals(getObjectId());
+        return object == this || (object instanceof AdModel && objectId != null
+                && objectId.equals(((AdModel) object).getObjectId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return objectId != null ? objectId.hashCode() : 0;
     }
 
     public Badge getBadge() {
