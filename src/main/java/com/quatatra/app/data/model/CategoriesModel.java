@@ -292,13 +292,18 @@ public class CategoriesModel extends BaseModel
         }
 
         /**
-         * Equality needs both ids to match. hashCode is not overridden, so equal instances can
-         * hash differently in hash-based collections.
+         * Equality needs both ids to match, and hashCode follows the same rule.
          */
         @Override
         public boolean equals(Object obj)
         {
             return obj != null && obj instanceof SubCategoryModel && subCategoryId == ((SubCategoryModel) obj).subCategoryId && parentCategoryId == ((SubCategoryModel) obj).parentCategoryId;
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return 31 * subCategoryId + parentCategoryId;
         }
 
         public String getImage()
