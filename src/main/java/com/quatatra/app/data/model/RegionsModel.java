@@ -177,11 +177,16 @@ public class RegionsModel extends BaseModel {
 
             /**
              * Equality uses cityId alone, so cities that are both missing an id (0) all compare
-             * equal. hashCode is not overridden to match.
+             * equal. hashCode also uses cityId alone, to match.
              */
             @Override
             public boolean equals(Object obj) {
                 return obj != null && obj instanceof CityModel && cityId == ((CityModel) obj).cityId;
+            }
+
+            @Override
+            public int hashCode() {
+                return cityId;
             }
 
             @Override
