@@ -39,7 +39,7 @@ public class VirtualCategory implements Parcelable {
 
     /**
      * Order: id, name, imgUrl, map size and entries, then slug. searchParams must be non-null and
-     * every value a Parcelable, or this throws.
+     * every value a type Parcel.writeValue supports, or this throws.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -49,7 +49,7 @@ public class VirtualCategory implements Parcelable {
         dest.writeInt(searchParams.size());
         for (Map.Entry<String, Object> e : searchParams.entrySet()) {
             dest.writeString(e.getKey());
-            dest.writeParcelable((Parcelable) e.getValue(), flags);
+            dest.writeValue(e.getValue());
         }
         dest.writeString(slug);
     }
@@ -66,8 +66,8 @@ public class VirtualCategory implements Parcelable {
         this.searchParams = new HashMap<>(searchSize);
         for (int i = 0; i < searchSize; i++) {
             String key = in.readString();
-            // Values are read back as Parcelables using the loader of Object.
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            // Values are read back using the loader of this class.
+            Object value = in.readValue(VirtualCategory.class.getClassLoader());
             this.searchParams.put(key, value);
         }
         this.slug = in.readString();
