@@ -148,7 +148,7 @@ public class AdRepositoryImpl implements AdRepository {
                 // Only a full price range is applied here
                 String allFacetFilter = null;
                 if (getAdsFilter.getMinAmount() > -1 && getAdsFilter.getMaxAmount() > -1) {
-                    allFacetFilter = "price:" + getAdsFilter.getMinAmount() + " to " + getAdsFilter.getMaxAmount();
+                    allFacetFilter = "price:" + getAdsFilter.getMinAmount() + " TO " + getAdsFilter.getMaxAmount();
                 }
                 FacetFilter allFilter = new FacetFilter();
                 allFilter.setIndexName(getAdsFilter.getAlgoliaIndex());
