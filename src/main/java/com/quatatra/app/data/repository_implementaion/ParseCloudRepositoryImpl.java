@@ -75,13 +75,17 @@ public class ParseCloudRepositoryImpl implements ParseCloudRepository {
      * Emits only when the response holds isUserAbused.
      */
     static void onIsReportedResult(Subject emitter, Map response, ParseException exc) {
-        if (exc == null && response != null) {
+        if (exc != null) {
+            emitter.onError(exc);
+            return;
+        }
+        if (response != null) {
             if (response.containsKey("isUserAbused")) {
                 emitter.onNext((Boolean) response.get("isUserAbused"));
-                emitter.onComplete();
             }
 
         }
+        emitter.onComplete();
     }
 
     /**
