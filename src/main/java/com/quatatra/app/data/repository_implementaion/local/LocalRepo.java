@@ -61,8 +61,8 @@ public class LocalRepo {
 
     @SuppressLint("CheckResult")
     public void addBlockUserId(String blockId) {
-        // Nothing is added when no blocked list is stored yet, so the very first id is dropped;
-        // the list must be seeded with setBlockedUserIds. getBlockedUserIds is read twice here.
+        // When no blocked list is stored yet, a new list holding only this id is stored.
+        // getBlockedUserIds is read twice here.
         if (null != getBlockedUserIds()) {
             getBlockedUserIds()
                     .map(ids -> new ArrayList<>(Arrays.asList(ids)))
@@ -77,6 +77,8 @@ public class LocalRepo {
                     }, throwable -> {
 
                     });
+        } else {
+            setBlockedUserIds(new String[]{blockId});
         }
     }
 
