@@ -104,11 +104,9 @@ class LoveLocalStorage constructor(
 
                 ParseCloud.callFunctionInBackground<Map<String, Any>>("maintainLove", params) { result, e ->
                     if (e == null && result != null) {
-                        // The server's answer sets isMyLove, but updateLove flips the local set
-                        // regardless, so the two agree only if the set matched the server before
-                        // the call.
+                        // The server's answer sets both isMyLove and the local set.
                         val isLoved = result["isMyLove"] as Boolean
-                        updateLove(adModel.objectId)
+                        if (isLoved) addLove(adModel.objectId) else removeLove(adModel.objectId)
                         adModel.isMyLove = isLoved
                         // Count moves by one in the direction of the new state, e.g. 5 becomes 6
                         // when loved and 4 when unloved.
