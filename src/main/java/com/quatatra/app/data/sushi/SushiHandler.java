@@ -102,8 +102,8 @@ public class SushiHandler {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    if (response.body() != null) {
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
                         List<ImageType[]> imageTypeArrays = new ArrayList<>();
 
                         if (previous != null) {
@@ -112,7 +112,13 @@ public class SushiHandler {
                         imageTypeArrays.add(parseImagesJson(response.body().string()));
 
                         uploadImages(imagePaths, imageTypeArrays);
+                    } else {
+                        // A failed response ends the upload with the same one-null result as
+                        // onFailure.
+                        onFailure(call, null);
                     }
+                } finally {
+                    response.close();
                 }
             }
         });
