@@ -122,9 +122,8 @@ public class DeepLinkOpenActivity extends Hilt_DeepLinkOpenActivity {
                             shareString = userQuery.split("share=")[1];
                         }
                     }
-                    // The destination is taken from part 0, which may be decoded query text rather
-                    // than the base URL.
-                    String destinationIdentifier = getDestination(splitURLData[0]);
+                    // The destination is taken from the base URL.
+                    String destinationIdentifier = getDestination(deepLinkURL);
                     String destinationValue = deepLinkHandler.getDestinationValue(deepLinkURL);
                     String mediumSource = "marketplace-deep-link";
                     if(isHttpDeepLink){
