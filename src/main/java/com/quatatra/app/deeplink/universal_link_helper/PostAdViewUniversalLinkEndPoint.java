@@ -22,9 +22,9 @@ public final class PostAdViewUniversalLinkEndPoint {
     public final void appOpenFromPostAd(Context context) {
         // The signed-in check reads the current user at call time.
         if (this.userRepository.getCurrentUser() != null) {
-            // This intent sets no FLAG_ACTIVITY_NEW_TASK, unlike the sign-up branch, so it needs
-            // an activity context.
-            context.startActivity(new Intent(context, AdInsertActivity.class));
+            // This intent sets FLAG_ACTIVITY_NEW_TASK, like the sign-up branch, so any context
+            // can start it.
+            context.startActivity(new Intent(context, AdInsertActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             Intent intent = new Intent(context, SignUpActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
