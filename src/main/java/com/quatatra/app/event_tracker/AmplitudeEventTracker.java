@@ -741,11 +741,12 @@ public final class AmplitudeEventTracker{
                 event.put(PROPERTY_KEY_FASHION_TYPE, adInsertEvent.getFashionType());
 
             if (!TextUtils.isEmpty(adInsertEvent.getPrice())) {
-                // Strips an optional dot followed by trailing zeros at the end before sending. For
+                // When the price has a decimal point, strips trailing zeros and a bare dot at the
+                // end before sending. For
                 // example "1200.00" becomes "1200" and "2500.50" becomes "2500.5". Only this
                 // insert event rewrites the price; the delete, view, sold, offer and deal events
                 // send it as given.
-                String priceWithoutZero = adInsertEvent.getPrice().replaceAll("\\.?0*$","");
+                String priceWithoutZero = adInsertEvent.getPrice().contains(".") ? adInsertEvent.getPrice().replaceAll("\\.?0*$","") : adInsertEvent.getPrice();
                 event.put(PROPERTY_KEY_PRICE, priceWithoutZero);
             }
 
@@ -1972,7 +1973,7 @@ public final class AmplitudeEventTracker{
         JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
-                eventProperties.put("Response Time", source);
+                eventProperties.put(PROPERTY_KEY_SOURCE, source);
             if (!TextUtils.isEmpty(paymentGateway))
                 eventProperties.put("Payment Gateway", paymentGateway);
             if (!TextUtils.isEmpty(amount))
