@@ -48,7 +48,7 @@ public class FBEventTracker {
         params.putString("fb_content", contentBundle.toString());
         // Currency is always hard-coded to MMK, so priceAmount must already be in that currency.
         params.putString("fb_currency", "MMK");
-        mLogger.logEvent("fb_mobile_add_to_cart", params);
+        mLogger.logEvent("fb_mobile_add_to_cart", priceAmount, params);
     }
 
     public void logAddToWishListEvent(CategoriesModel.CategoryModel category, String id, int quantityNumber, double priceAmount) {
