@@ -645,9 +645,9 @@ public class FirebaseEventTracker {
         if (!TextUtils.isEmpty(contentId))
             bundle.putString(PROPERTY_KEY_CONTENT_ID, contentId);
 
-        // Sent unconditionally. A null offerPrice fails on auto-unboxing with a
-        // NullPointerException before the event is logged.
-        bundle.putDouble(PROPERTY_KEY_OFFER_PRICE, offerPrice);
+        // Left out when offerPrice is null, like the other optional fields.
+        if (offerPrice != null)
+            bundle.putDouble(PROPERTY_KEY_OFFER_PRICE, offerPrice);
 
         firebaseAnalytics.logEvent(eventName, bundle);
     }
