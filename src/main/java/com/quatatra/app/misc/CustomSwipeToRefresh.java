@@ -21,9 +21,8 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Only the X coordinate of the down event is kept; MotionEvent.obtain makes a copy
-                // that is never recycled.
-                mPrevX = MotionEvent.obtain(ev).getX();
+                // Only the X coordinate of the down event is kept.
+                mPrevX = ev.getX();
                 break;
 
             case MotionEvent.ACTION_MOVE:
