@@ -20,11 +20,11 @@ public class DateUtils {
     }
 
     /**
-     * The day is shifted in UTC before formatting, but fmt itself uses the device zone, so the
-     * printed day can differ near midnight.
+     * The day is shifted in UTC before formatting, and fmt formats in that same zone.
      */
     public static String getMMM_DD(Date date, int increase) {
         SimpleDateFormat fmt = new SimpleDateFormat("MMM dd", Locale.US);
+        fmt.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(Conts.TIME_ZONE));
         cal.setTimeInMillis(date.getTime());
         cal.add(Calendar.DATE, increase);
