@@ -246,8 +246,8 @@ public class DialogBuilder {
 			}
 		});
 
-		// This only covers touches outside; back-button cancel still fires the cancel listener
-		// regardless of this flag.
+		// The flag covers both back-button cancel and touches outside the dialog.
+		alert.setCancelable(mIsDialogCancelable);
 		alert.setCanceledOnTouchOutside(mIsDialogCancelable);
 
 		// Finally show the Dialog
