@@ -6,8 +6,8 @@ import android.provider.Settings;
  * The app as a device starts it (robolectric.properties names it): a device has an ANDROID_ID, which
  * PubNubHandler takes as the chat user id, and the installed package a signing certificate, whose hash
  * the one-time-code screens send (AppSignatureHelper); Robolectric's has neither. A device starts the app once a process, Robolectric
- * once a test: Parse's, SharedPrefUtil's, the local repositories' (LocalRepo, LocalRepoCache: the first context they were handed) and
- * PubNubHandler's process-wide set-up from the last start is undone first, so each start meets the
+ * once a test: Parse's, SharedPrefUtil's, the local repositories' (LocalRepo, LocalRepoCache: the first context they were handed),
+ * PubNubHandler's and DialogUtil's (the last test's progress dialog) process-wide set-up from the last start is undone first, so each start meets the
  * stand-in and the preferences of its test.
  */
 public class DeviceAppController extends AppController {
@@ -30,6 +30,9 @@ public class DeviceAppController extends AppController {
             java.lang.reflect.Field chat = com.quatatra.app.pubnub.PubNubHandler.class.getDeclaredField("instance");
             chat.setAccessible(true);
             chat.set(null, null);
+            java.lang.reflect.Field dialogs = com.quatatra.app.misc.DialogUtil.class.getDeclaredField("sInstance");
+            dialogs.setAccessible(true);
+            dialogs.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
