@@ -449,7 +449,7 @@ public class Utils {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					ContentResolver c = context.getContentResolver();
 					ParcelFileDescriptor parcelFileDescriptor = c.openFile(Uri.parse(old), "r", null);
-					in = new java.io.FileInputStream(parcelFileDescriptor.getFileDescriptor());
+					in = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);
 				}
 				else  {
 					in = new FileInputStream(old);
@@ -459,17 +459,17 @@ public class Utils {
 				String fileName = UUID.randomUUID().toString();
 
 				newPath = newDir.getPath() + File.separator + fileName + ".jpg";
-				OutputStream out = new FileOutputStream(newPath);
-
-				// Copy the bits from input stream to output stream
-				int read;
-				byte[] buf = new byte[1024];
-				while ((read = in.read(buf)) != -1) {
-					out.write(buf, 0, read);
+				try (InputStream src = in; OutputStream out = new FileOutputStream(newPath)) {
+					// Copy the bits from input stream to output stream
+					int read;
+					byte[] buf = new byte[1024];
+					while ((read = in.read(buf)) != -1) {
+						out.write(buf, 0, read);
+					}
+					in.close();
+					out.flush();
+					out.close();
 				}
-				in.close();
-				out.flush();
-				out.close();
 				return newPath;
 			}
 			catch (FileNotFoundException e)
@@ -501,7 +501,7 @@ public class Utils {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					ContentResolver c = context.getContentResolver();
 					ParcelFileDescriptor parcelFileDescriptor = c.openFile(Uri.parse(old), "r", null);
-					in = new java.io.FileInputStream(parcelFileDescriptor.getFileDescriptor());
+					in = new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);
 				}
 				else  {
 					in = new java.io.FileInputStream(old);
@@ -510,17 +510,17 @@ public class Utils {
 				String fileName = UUID.randomUUID().toString();
 
 				newPath = newDir.getPath() + File.separator + fileName + ".jpg";
-				OutputStream out = new FileOutputStream(newPath);
-
-				// Copy the bits from input stream to output stream
-				int read;
-				byte[] buf = new byte[1024];
-				while ((read = in.read(buf)) != -1) {
-					out.write(buf, 0, read);
+				try (InputStream src = in; OutputStream out = new FileOutputStream(newPath)) {
+					// Copy the bits from input stream to output stream
+					int read;
+					byte[] buf = new byte[1024];
+					while ((read = in.read(buf)) != -1) {
+						out.write(buf, 0, read);
+					}
+					in.close();
+					out.flush();
+					out.close();
 				}
-				in.close();
-				out.flush();
-				out.close();
 				return newPath;
 			}
 			catch (FileNotFoundException e)
