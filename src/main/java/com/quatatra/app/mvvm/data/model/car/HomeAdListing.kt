@@ -2,6 +2,7 @@ package com.quatatra.app.mvvm.data.model.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -36,7 +37,7 @@ data class HomeAdListing(
         parcel.readString(),
         parcel.readInt().let{if(it==0) null else parcel.readInt() != 0},
         parcel.readString(),
-        parcel.readValue(HomeAdListing::class.java.classLoader) as JsonObject?,
+        parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) },
         parcel.readInt().let{if(it==0) null else parcel.readInt() != 0},
         parcel.readInt(),
         parcel.readString(),
@@ -67,8 +68,8 @@ data class HomeAdListing(
             parcel.writeInt(if (active!!) 1 else 0)
         }
         parcel.writeString(description)
-        // writeValue tags the type itself, so a null filter needs no separate presence flag here.
-        parcel.writeValue(filter)
+        // writeString handles null itself, so a null filter needs no separate presence flag here.
+        parcel.writeString(filter?.toString())
         if(showFilter ==null){
             parcel.writeInt(0)
         }else {
