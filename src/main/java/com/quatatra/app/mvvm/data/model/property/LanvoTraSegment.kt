@@ -3,6 +3,7 @@ package com.quatatra.app.mvvm.data.model.property
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 import com.google.gson.annotations.SerializedName
@@ -41,9 +42,8 @@ data class LanvoTraSegment(
             parcel.writeInt(0)
         }
         parcel.writeString(description)
-        // writeValue tags the object's type; the reader casts it back to JsonObject, so filter
-        // must stay a type the parcel can write.
-        parcel.writeValue(filter)
+        // filter is written as its JSON text; the reader parses it back to a JsonObject.
+        parcel.writeString(filter?.toString())
         showFilter?.let {
             parcel.writeInt(1)
             parcel.writeInt(if (it) 1 else 0)
@@ -70,9 +70,9 @@ data class LanvoTraSegment(
     companion object CREATOR : Parcelable.Creator<LanvoTraSegment> {
         override fun createFromParcel(parcel: Parcel): LanvoTraSegment {
             return LanvoTraSegment(
-                parcel.readString(), if(parcel.readInt() == 0) null else (parcel.readInt() != 0), parcel.readString(), parcel.readValue(
-                    LanvoTraSegment::class.java.classLoader
-                ) as JsonObject?,
+                parcel.readString(), if(parcel.readInt() == 0) null else (parcel.readInt() != 0), parcel.readString(), parcel.readString()?.let {
+                    Gson().fromJson(it, JsonObject::class.java)
+                },
                 if(parcel.readInt() == 0) null else (parcel.readInt() != 0), parcel.readInt(), parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString(),
                 if(parcel.readInt() == 0) null else (parcel.readInt()), parcel.readInt()
             )
