@@ -1,5 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -119,6 +120,8 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (this.hasError && this.images.size() == 0) {
                     ((AdImageViewHolder)holder).getBinding().productImage.setColorFilter(Color.RED);
                     ((AdImageViewHolder)holder).getBinding().choosePhotoText.setTextColor(Color.parseColor("#F4511E"));
+                } else {
+                    ((AdImageViewHolder)holder).getBinding().choosePhotoText.setTextColor(((AdImageViewHolder)holder).defaultTextColors);
                 }
                 // Return keeps the add cell from reading images at an index equal to its size.
                 return;
@@ -189,11 +192,13 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class AdImageViewHolder extends RecyclerView.ViewHolder {
         private ClassifiedPhotoBinding binding;
+        private ColorStateList defaultTextColors;
 
         public AdImageViewHolder(ClassifiedPhotoBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
+            this.defaultTextColors = binding.choosePhotoText.getTextColors();
         }
 
         public final ClassifiedPhotoBinding getBinding() {
