@@ -162,10 +162,12 @@ public final class AdInsertLimitAdapter extends RecyclerView.Adapter<AdInsertLim
             binding.tvNoAdsLabel.setText(itemView.getContext().getString(R.string.label_excceed_no_of_ads));
             binding.tvNoCoinsLabel.setText(itemView.getContext().getString(R.string.label_exceed_no_of_coins));
 
-            // When the image is null, ivCategory is left untouched, so a recycled row keeps
-            // whatever image it showed before.
+            // When the image is null, ivCategory is cleared, so a recycled row shows no image
+            // from before.
             if (category.getImage() != null) {
                 Utils.Image.setImage(itemView.getContext(),category.getImage(),binding.ivCategory);
+            } else {
+                binding.ivCategory.setImageDrawable(null);
             }
         }
 
