@@ -34,6 +34,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -272,14 +273,22 @@ public final class AdInsertViewModel extends ViewModel {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // A failed HTTP status or empty body posts nothing, so observers get no value.
-                    if (response.isSuccessful() && response.body() != null) {
-                        ImageType[] imageTypes = parseImageTypes(response.body().string());
-                        // A response without status "OK" throws here on the OkHttp thread instead
-                        // of posting an error.
-                        Objects.requireNonNull(imageTypes);
-                        carImageList.add(new ImageReplaceRequest(index, imageTypes));
-                        carImageData.postValue(Resource.Companion.success(carImageList));
+                    // A failed HTTP status, empty body or response without status "OK" posts an
+                    // error and removes the uri again.
+                    try {
+                        if (response.isSuccessful() && response.body() != null) {
+                            ImageType[] imageTypes = parseImageTypes(response.body().string());
+                            if (imageTypes != null) {
+                                Objects.requireNonNull(imageTypes);
+                                carImageList.add(new ImageReplaceRequest(index, imageTypes));
+                                carImageData.postValue(Resource.Companion.success(carImageList));
+                                return;
+                            }
+                        }
+                        replacedImageUris.remove(replaceImageUri);
+                        carImageData.postValue(Resource.Companion.error(new IOException("Image upload failed: " + response.code())));
+                    } finally {
+                        response.close();
                     }
 
                 }
@@ -299,7 +308,7 @@ public final class AdInsertViewModel extends ViewModel {
             String currentPath = (String)imagePaths.remove(0);
             // A path already uploaded or being replaced is skipped, so repeat calls with the same
             // list upload only new paths.
-            if (this.uploadedPaths.isEmpty()) {
+            if (this.uploadedPaths.isEmpty() && !this.replacedImageUris.contains(currentPath)) {
                 this.uploadedPaths.add(currentPath);
                 this.uploadImage(currentPath, (List)imagePaths);
             } else if (!this.uploadedPaths.contains(currentPath) && !this.replacedImageUris.contains(currentPath)) {
@@ -378,14 +387,21 @@ public final class AdInsertViewModel extends ViewModel {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // A failed status or empty body ends the chain with no value posted.
-                    if (response.isSuccessful() && response.body() != null) {
-                        ImageType[] imageTypes = parseImageTypes(response.body().string());
-                        if (imageTypes != null) {
-                            imageTypesList.add(imageTypes);
+                    // A failed status, empty body or unparsable response ends the chain with an
+                    // error posted, and the path can be retried later.
+                    try {
+                        if (response.isSuccessful() && response.body() != null) {
+                            ImageType[] imageTypes = parseImageTypes(response.body().string());
+                            if (imageTypes != null) {
+                                imageTypesList.add(imageTypes);
+                                uploadImages(remainingPaths);
+                                return;
+                            }
                         }
-
-                        uploadImages(remainingPaths);
+                        uploadedPaths.remove(path);
+                        imageTypesData.postValue(Resource.Companion.error(new IOException("Image upload failed: " + response.code())));
+                    } finally {
+                        response.close();
                     }
 
                 }
@@ -495,10 +511,10 @@ public final class AdInsertViewModel extends ViewModel {
         this.updateAdLiveData = (LiveData)this.updateAdData;
         this.coinBalanceData = new MutableLiveData();
         this.coinBalanceLiveData = (LiveData)this.coinBalanceData;
-        this.imageTypesList = (List)(new ArrayList());
-        this.carImageList = (List)(new ArrayList());
-        this.uploadedPaths = (List)(new ArrayList());
-        this.replacedImageUris = (List)(new ArrayList());
+        this.imageTypesList = Collections.synchronizedList(new ArrayList<ImageType[]>());
+        this.carImageList = Collections.synchronizedList(new ArrayList<ImageReplaceRequest>());
+        this.uploadedPaths = Collections.synchronizedList(new ArrayList<String>());
+        this.replacedImageUris = Collections.synchronizedList(new ArrayList<String>());
         this.removedIndices = (List)(new ArrayList());
         // All three loads start when the model is built, so observers attaching later get the last
         // posted value.
