@@ -116,10 +116,12 @@ public final class AdLimitAdapter extends RecyclerView.Adapter<AdLimitAdapter.Ad
             textView2.setText("  : " + category.getCoins() + " Coins");
             this.binding.tvNoAdsLabel.setText(this.itemView.getContext().getString(R.string.label_excceed_no_of_ads));
             this.binding.tvNoCoinsLabel.setText(this.itemView.getContext().getString(R.string.label_exceed_no_of_coins));
-            // Without an image the view keeps its previous picture, which may come from a recycled
-            // row.
+            // Without an image the view is cleared, so a recycled row does not keep its previous
+            // picture.
             if (category.getImage() != null) {
                 Utils.Image.setImage(this.itemView.getContext(), category.getImage(), this.binding.ivCategory);
+            } else {
+                this.binding.ivCategory.setImageDrawable(null);
             }
         }
 
