@@ -1,5 +1,6 @@
 package com.quatatra.app.mvvm.ui.ad_insert;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -176,6 +177,9 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         if (this.hasError && this.imageUriList.size() == 0) {
           ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().productImage.setColorFilter(Color.RED);
           ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoText.setTextColor(Color.parseColor("#F4511E"));
+        } else {
+          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().productImage.setColorFilter(null);
+          ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoText.setTextColor(((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).defaultTextColors);
         }
       } else {
         ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).onBind(this.imageUriList.get(position));
@@ -222,10 +226,13 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
   public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     private ClassifiedPhotoBinding binding;
 
+    private final ColorStateList defaultTextColors;
+
     public PhotoViewHolder(ClassifiedPhotoBinding binding) {
       super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
+      this.defaultTextColors = binding.choosePhotoText.getTextColors();
     }
 
     public final ClassifiedPhotoBinding getBinding() {
