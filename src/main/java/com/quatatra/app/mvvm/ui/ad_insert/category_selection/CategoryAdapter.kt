@@ -68,14 +68,13 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
     inner class CategoryViewHolder(private val binding: SelectCategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(categoryList: CommonCategories, selectedCategory: CategoryModel?, selectedSubCategory: SubCategoryModel?) {
-            // An empty row returns before clearing its container, so a recycled holder keeps the
-            // views it had.
+            // Views are rebuilt on every bind because holders are recycled between rows; an empty
+            // row is left empty.
+            binding.categoriesContainer.removeAllViews()
             if (categoryList.list == null || categoryList.list.isEmpty()) {
+                binding.subCategoriesLayout.visibility = View.GONE
                 return
             }
-
-            // Views are rebuilt on every bind because holders are recycled between rows.
-            binding.categoriesContainer.removeAllViews()
             for (category in categoryList.list) {
                 val root = LayoutInflater.from(itemView.context).inflate(R.layout.item_category, binding.categoriesContainer, false)
                 val categoriesCardView: CardView = root.findViewById<CardView>(R.id.categories_card_view)
@@ -129,7 +128,7 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                     // subcategories, and hidden in any other row.
                     if (categoryList.list.contains(selectedCategory)) {
                         if (selectedCategory != null) {
-                            if (selectedCategory.subCategoryModels != null && selectedCategory.subCategoryModels.isNotEmpty()) {
+                            if (selectedCategory.subCategoryModels != null && selectedCategory.subCategoryModels.isNotEmpty() && selectedCategory.getCategoryId() != Conts.Category.CAR_CATEGORY) {
                                 binding.subCategoriesLayout.visibility = View.VISIBLE
                             } else {
                                 binding.subCategoriesLayout.visibility = View.GONE
