@@ -181,6 +181,9 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                         onClickCategoryItem.setValue(category)
                     }
                 }
+            } else {
+                binding.categoriesContainer.removeAllViews()
+                binding.subCategoriesLayout.visibility = View.GONE
             }
         }
 
