@@ -287,11 +287,13 @@ class AdListingActivity : AdListingBaseActivity() {
                 // The current fashionType is passed so the adapter can show the existing
                 // selection.
                 adapter.setItems(list, fashionType, subCategoryId)
-                adapter
-                    .selectedType
-                    .observe(this) { refinedType ->
-                        onFashionTypeSelected(refinedType)
-                    }
+                if (!adapter.selectedType.hasObservers()) {
+                    adapter
+                        .selectedType
+                        .observe(this) { refinedType ->
+                            onFashionTypeSelected(refinedType)
+                        }
+                }
             } else {
                 binding.parentLayout.subCategoryFashionLayout.visibility = View.GONE
             }
@@ -383,8 +385,8 @@ class AdListingActivity : AdListingBaseActivity() {
                     // the deep-link handler branch.
                     if (URLUtil.isValidUrl(link)) {
                         WebLinkEndPoint.loadWebView(this, link)
-                    } else {
-                        deepLinkHandler.openLink(this, link!!)
+                    } else if (link != null) {
+                        deepLinkHandler.openLink(this, link)
                     }
                 }
             }
@@ -1835,7 +1837,7 @@ class AdListingActivity : AdListingBaseActivity() {
                     motorbikeYear = data.getIntExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_MOTORBIKE_PRODUCTION_YEAR", 0)
                     fashionType = data.getStringExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_FASHION_TYPE")
                     clothSize = data.getStringExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE")
-                    shoeSize = data.getFloatExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", 0F)
+                    shoeSize = data.getFloatExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_SHOE_SIZE", 0F)
 
                     if (categoryId == Conts.Category.PROPERTY_CATEGORY) {
                         val propertyAdvanceFilter = data.getParcelableExtra<PropertyAdvanceFilter>(
@@ -1894,7 +1896,7 @@ class AdListingActivity : AdListingBaseActivity() {
 
         fromSearch = intent.getBooleanExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_FROM_SEARCH", false)
         // Observe in-app messages while they have not been shown for this listing yet
-        if (!Conts.doneShowingCategoryListing || !Conts.doneShowingSearchListing && fromSearch) {
+        if ((!Conts.doneShowingCategoryListing && !fromSearch) || (!Conts.doneShowingSearchListing && fromSearch)) {
             observeInAppMessages()
         }
 
@@ -1911,7 +1913,7 @@ class AdListingActivity : AdListingBaseActivity() {
         motorbikeYear = intent.getIntExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_MOTORBIKE_PRODUCTION_YEAR", 0)
         fashionType = intent.getStringExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_FASHION_TYPE")
         clothSize = intent.getStringExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE")
-        shoeSize = intent.getFloatExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_CLOTHE_SIZE", 0F)
+        shoeSize = intent.getFloatExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_SELECTED_SHOE_SIZE", 0F)
 
         userModel = userRepository.getCurrentUser()
 
