@@ -348,8 +348,15 @@ class AdListingViewModel(
                     }
                 },
                 {
-                    // A failure is logged under the "POST /ads" label, not the limit endpoint.
-                    logPostFailure(it)
+                    // A failure is logged under the limit endpoint label.
+                    val repoErr = ErrorResult.error(it)
+                    amplitudeEventTracker.trackAPIResponse(
+                        "GET /ads/activeadswithlimit?userId",
+                        "fail",
+                        repoErr.httpResponseCode,
+                        repoErr.status?.toString(),
+                        repoErr.message
+                    )
                 }
             )
         disposables.add(disposable)
