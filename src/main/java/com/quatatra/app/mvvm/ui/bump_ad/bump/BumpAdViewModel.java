@@ -117,7 +117,7 @@ public final class BumpAdViewModel extends ViewModel {
 
     // Wraps the zipped status array as the single element of a list.
     private static final java.util.List zipResults(Object[] args) {
-        return kotlin.collections.CollectionsKt.listOf(args);
+        return java.util.Collections.singletonList(args);
     }
 
     /**
