@@ -567,7 +567,8 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
 
     /**
      * Shows the success dialog with the balance left after the bump and, for paid ads, the new
-     * expiry date; its OK stores the new balance and points the user to the view-status button.
+     * expiry date; the new balance is stored when it opens, and its OK points the user to the
+     * view-status button.
      */
     private fun showBumpSuccessDialog(bumpSuccessModel: BumpSuccessModel) {
         val dialogBuilder = AlertDialog.Builder(this)
@@ -596,6 +597,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // Computed locally from the stored balance and the price, not read back from the server:
         // 50 stored coins and a 10-coin bump show 40.
         val newBalance = preferences.coinBalance - bumpCoins
+        preferences.coinBalance = newBalance
         val formattedBalance = Utils.formatPrice(newBalance.toDouble(), true)
         dialogBinding.textViewCoinAmount.text = formattedBalance
 
@@ -628,8 +630,8 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             dialogBinding.textViewExpireDate.visibility = View.GONE
         }
 
-        // The lowered balance reaches preferences only here, when OK is tapped, and the scroll and
-        // highlight run after the dialog is dismissed.
+        // The lowered balance is stored when the dialog opens, and the scroll and highlight run
+        // after the dialog is dismissed.
         dialogBinding.textViewOk.setOnClickListener {
             // Update the coin balance in preferences and dismiss the dialog
             preferences.coinBalance = newBalance
