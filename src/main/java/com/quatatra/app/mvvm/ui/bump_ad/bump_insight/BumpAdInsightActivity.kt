@@ -88,7 +88,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
                 if (model.titleUnicode != null)
                     binding.adTitle.text = model.titleUnicode
                 else {
-                    binding.adTitle.text = Rabbit.uni2zg(model.title)
+                    binding.adTitle.text = Rabbit.zg2uni(model.title)
                 }
             } else binding.adTitle.text = model.title
             val price = model.listPrice
