@@ -404,9 +404,8 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     if (!this.isFinishing) {
                         DialogUtil.on().hideProgressDialog()
                     }
-                    // Computed before the status check and dereferences bumpedAt without a null
-                    // guard, unlike the paid-bump observer.
-                    val bumpCount = ad!!.bumpedAt.size + 1
+                    // Computed before the status check, the same way as in the paid-bump observer.
+                    val bumpCount = (ad?.bumpedAt?.size ?: 0) + 1
                     val baseModel = resource.data as BaseModel?
                     if (baseModel != null && baseModel.status == 200) {
                         analytics.trackClickFreeBumpConfirmButton(
@@ -426,7 +425,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     }
                     val error = resource.error
                     if (error != null) {
-                        val bumpCount = ad!!.bumpedAt.size + 1
+                        val bumpCount = (ad?.bumpedAt?.size ?: 0) + 1
                         val errorResult = ErrorResult.error(error)
                         analytics.trackAPIResponse(
                             "PUT /ads/{adId}/bump/free",
@@ -564,12 +563,11 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val coinBalance = prevCoin - bumpCost
         val coinAmount = Utils.formatPrice(coinBalance.toDouble(), true)
         popupBinding.textViewCoinAmount.text = coinAmount
+        // The stored balance is reduced as soon as the dialog is shown, however it is closed.
+        preferences.coinBalance = coinBalance
 
         // Set the OK button's click listener
         popupBinding.textViewOk.setOnClickListener {
-            // The stored balance is only reduced when OK is tapped; dismissing the dialog another
-            // way leaves the old balance in preferences.
-            preferences.coinBalance = coinBalance
             alertDialog.dismiss()
             binding.viewFreeBumpAdButton.visibility = View.VISIBLE
         }
