@@ -126,7 +126,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // The in-app message is requested only until one has been shown for this kind of listing.
         // showInAppMessage sets the matching Conts flag, so later launches in the same process
         // skip the request.
-        if (!Conts.doneShowingCategoryListing || !Conts.doneShowingSearchListing && fromSearch) {
+        if (fromSearch && !Conts.doneShowingSearchListing || !fromSearch && !Conts.doneShowingCategoryListing) {
             observeInAppMessages()
         }
         firebaseEventTracker = FirebaseEventTracker(this)
@@ -240,7 +240,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             // After sign-up succeeds, the user goes straight on to the ad insert screen.
             119 -> if (resultCode == RESULT_OK) {
                 startActivityForResult(
-                    Intent(this, AdInsertActivity::class.java),
+                    Intent(this, CarAdInsertActivity::class.java).putExtra("from", true),
                     120,
                 )
             }
@@ -266,6 +266,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
     override fun onResume() {
         super.onResume()
+        binding.sellView.isEnabled = true
         checkPendingTransactions()
     }
 
@@ -313,23 +314,22 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         brandId = null
         modelId = null
         year = 0
-        // Ads are reloaded only when the slug actually changes. Choosing the same type again only
-        // resets the fields above.
+        // Ads are reloaded on every selection, so the reset fields above take effect.
         if (carType != subCategoryModel?.slug) {
             carType = subCategoryModel?.slug
-            loadAds(
-                categoryId,
-                subCategoryId,
-                searchQuery,
-                minPrice,
-                maxPrice,
-                brandId,
-                modelId,
-                year,
-                usedNew,
-                carType,
-            )
         }
+        loadAds(
+            categoryId,
+            subCategoryId,
+            searchQuery,
+            minPrice,
+            maxPrice,
+            brandId,
+            modelId,
+            year,
+            usedNew,
+            carType,
+        )
     }
 
     /**
@@ -381,7 +381,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             )
         }
         // OK reports CLOSE with the first button's slug, then opens that button's link. A valid
-        // URL opens in the web view; anything else goes to the deep link handler.
+        // URL opens in the web view; any other non-null link goes to the deep link handler.
         dialogInAppMessage.clickOkLiveData.observe(this) { okClicked: Boolean ->
             if (okClicked) {
                 // send event to backend
@@ -396,8 +396,8 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                     val deepLink = buttons[0].link
                     if (URLUtil.isValidUrl(deepLink)) {
                         WebLinkEndPoint.loadWebView(this, deepLink)
-                    } else {
-                        deepLinkHandler.openLink(this, deepLink!!)
+                    } else if (deepLink != null) {
+                        deepLinkHandler.openLink(this, deepLink)
                     }
                 }
             }
@@ -1369,9 +1369,9 @@ class CarAdListingActivity : CarAdListingActivityBase(),
 
     private fun setupSubCategories(categoryModel: CategoryModel?) {
         updateHeaderTexts()
-        // The chip list is built only when the category has sub categories. Otherwise it is
-        // cleared.
-        if (categoryModel != null && categoryModel.subCategoryModels != null && categoryModel.subCategoryModels.isNotEmpty()
+        // The chip list is built only when the category has at least two sub categories. Otherwise
+        // it is cleared.
+        if (categoryModel != null && categoryModel.subCategoryModels != null && categoryModel.subCategoryModels.size > 1
         ) {
             // The private and commercial entries are built here, both on sub category 36, and
             // differ only by slug.
@@ -1460,7 +1460,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // Later steps overwrite the title: the category name, then the search query, then brand,
         // model and year. The last one that applies is shown.
         if (!listingTitle.isNullOrEmpty()) {
-            binding.smallTitleText.text = title
+            binding.smallTitleText.text = listingTitle
         }
         if (category != null) {
             val name: String?
