@@ -321,7 +321,8 @@ public final class CarAdListingViewModel extends ViewModel {
   public final void loadCachedIds() {
     Single idsSource = this.localRepository.getStringArrayRequest();
 
-    if (idsSource != null)  this.compositeDisposable.add(idsSource.subscribe((Consumer<String[]>) it -> onCachedIdsLoaded(this, it)));
+    if (idsSource != null)  this.compositeDisposable.add(idsSource.subscribe((Consumer<String[]>) it -> onCachedIdsLoaded(this, it),
+        (Consumer<Throwable>) it -> { }));
   }
 
   private static final void onCachedIdsLoaded(CarAdListingViewModel this$0, String[] it) {
@@ -452,8 +453,12 @@ public final class CarAdListingViewModel extends ViewModel {
 
     CarAdListingViewModel this_1 = this;
 
-    // The zip emits once, after every source has emitted. With an empty id list the zip may emit
-    // nothing at all.
+    // The zip emits once, after every source has emitted. An empty id list starts no zip and
+    // reports an empty success instead.
+    if (obs.isEmpty()) {
+      this_1.transactionStatuses.setValue(Resource.Companion.success(new ArrayList<TransactionStatus>()));
+      return;
+    }
     this_1.compositeDisposable.add(Single.zip(obs, it -> toList(it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List>)
         it -> onTransactionStatusesCombined(this_1, it), (Consumer<Throwable>) it -> onTransactionStatusesError(this_1, it)));
   }
@@ -465,7 +470,7 @@ public final class CarAdListingViewModel extends ViewModel {
   private static final List toList(Object[] args) {
     Intrinsics.checkNotNullParameter(args, "args");
 
-    return kotlin.collections.CollectionsKt.listOf(args);
+    return java.util.Collections.singletonList(args);
   }
 
   private static final void onTransactionStatusesError(CarAdListingViewModel this$0,
