@@ -29,6 +29,7 @@ public final class CarBrandViewModelV2_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.quatatra.app.mvvm.ui.car.CarBrandViewModelV2")
+    @HiltViewModelMap
     public abstract ViewModel binds(CarBrandViewModelV2 vm);
   }
 
