@@ -56,7 +56,7 @@ class SelectedModelAdapterV2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 val charSequenceString = charSequence.toString()
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring of name in the default locale, so "cam" matches "Camry".
-                selectedModelListFilter = if (charSequenceString.isEmpty()) {
+                val filteredResult = if (charSequenceString.isEmpty()) {
                     selectedModelList
                 } else {
                     val filteredList: MutableList<CarBrandModel.CarModel> = ArrayList()
@@ -70,15 +70,15 @@ class SelectedModelAdapterV2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                     filteredList
                 }
                 val fr = FilterResults()
-                fr.values = selectedModelListFilter
-                // This is set during filtering and read in publishResults to emit whether the
-                // result is empty.
-                listSize = selectedModelListFilter.size
+                fr.values = filteredResult
                 return fr
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 selectedModelListFilter = filterResults.values as MutableList<CarBrandModel.CarModel>
+                // This is set when results are published and read here to emit whether the
+                // result is empty.
+                listSize = selectedModelListFilter.size
                 hideRecycler.setValue(listSize <= 0)
                 notifyDataSetChanged()
             }
