@@ -54,7 +54,7 @@ class SuggestedModelAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val str = charSequence.toString()
-                suggestedModelListFilter = if (str.isEmpty())
+                val filteredResult = if (str.isEmpty())
                     suggestedModelList
                 else {
                     val filteredList: ArrayList<CarBrandModel.CarSuggestedModel> = ArrayList()
@@ -66,15 +66,16 @@ class SuggestedModelAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = suggestedModelListFilter
+                filterResults.values = filteredResult
                 // publishResults reads this count to decide whether the list should be hidden.
-                this@SuggestedModelAdapterV2.listSize = suggestedModelListFilter.size
+                filterResults.count = filteredResult.size
 
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 suggestedModelListFilter = filterResults.values as MutableList<CarBrandModel.CarSuggestedModel>
+                this@SuggestedModelAdapterV2.listSize = filterResults.count
                 // Emits true when nothing matched, so observers can hide the list.
                 hideRecycler.value = listSize <= 0
                 notifyDataSetChanged()
