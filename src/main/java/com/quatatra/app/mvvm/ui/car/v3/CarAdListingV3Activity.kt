@@ -768,12 +768,13 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
     private fun signOut() {
         // Local session data is cleared first and the logout request is sent afterwards.
+        val signedInUser = userRepository.getCurrentUser()
         clearSessionData()
         LoginManager.getInstance().logOut()
-        if (currentUser != null) {
+        if (signedInUser != null) {
             localRepository.delete("current_user")
             localRepository.delete("key_draft_ad")
-            disposables.add(userRepository.logout(currentUser?.sessionToken)
+            disposables.add(userRepository.logout(signedInUser.sessionToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     if (result != null && result.status == 0) {
@@ -800,6 +801,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         localRepository.delete("friend invite after sold out")
         localRepository.delete("friend invite after messaged")
         localRepository.delete("key_draft_ad")
+        unreadCount = 0
         binding.unreadMessageCount.gone()
         // The selection returns to home so no signed-in-only tab stays selected.
         if (binding.bottomNavigation.currentItem != 0) {
