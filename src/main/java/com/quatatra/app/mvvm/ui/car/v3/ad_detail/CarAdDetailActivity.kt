@@ -879,6 +879,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             val imageSliderAdapter = ImageViewAdapter(listImage)
 
             binding.pager.adapter = imageSliderAdapter
+            binding.pager.clearOnPageChangeListeners()
             binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -2143,7 +2144,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
         // ACTION_SENDTO with the smsto: scheme limits the chooser to messaging apps and fills in
         // the recipient.
-        val uri = Uri.parse("smsto:$phoneNumber")
+        val uri = Uri.parse("smsto:${phoneNumber ?: ""}")
         val sendIntent = Intent(Intent.ACTION_SENDTO, uri)
         // 102 selects the Unicode message text, anything else the Zawgyi one
         if (localRepository.getTypeFace() == 102) {
@@ -4130,11 +4131,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         }
                     }
                 }
-                // Codes 101, 102 and 104 all rebind the already loaded ad with false and make no
+                // Codes 101, 102 and 104 all rebind the already loaded ad with true and make no
                 // network request.
-                101 -> if (ad != null) bindAdModel(ad!!, false)
-                102 -> if (ad != null) bindAdModel(ad!!, false)
-                104 -> if (ad != null) bindAdModel(ad!!, false)
+                101 -> if (ad != null) bindAdModel(ad!!, true)
+                102 -> if (ad != null) bindAdModel(ad!!, true)
+                104 -> if (ad != null) bindAdModel(ad!!, true)
                 103 -> {
                     // Only a 101 result triggers the reload. The 202 that is stored reaches this
                     // screen's caller on back press.
@@ -4312,6 +4313,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             // The global flag is set as soon as the dialog is built, whether or not a view action
             // is sent.
             Conts.doneShowingAdDetail = true
+            mCurrentUser = userSession.getCurrentUser()
             // The view action needs a session token, so signed-out users' views are not reported.
             if ( mCurrentUser?.sessionToken !=null) {
                 inAppMessageViewModel.performAction(
@@ -4351,11 +4353,11 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
             // Web URLs open in a web view, anything else is treated as a deep link
             val deeplinkContent = buttonTypeList[0].link
-            // Anything URLUtil does not accept as a valid URL goes to the deep link handler; valid
-            // URLs open in a web view.
-            if (!URLUtil.isValidUrl(deeplinkContent)) {
-                activity.deepLinkHandler.openLink(activity, deeplinkContent!!)
-            } else {
+            // Any other non-null link that URLUtil does not accept as a valid URL goes to the deep
+            // link handler; valid URLs open in a web view.
+            if (deeplinkContent != null && !URLUtil.isValidUrl(deeplinkContent)) {
+                activity.deepLinkHandler.openLink(activity, deeplinkContent)
+            } else if (deeplinkContent != null) {
                 WebLinkEndPoint.loadWebView(this, deeplinkContent)
             }
         }
@@ -4445,7 +4447,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         // one with no slash yields the whole string, and one ending in a slash yields an empty id.
         if (adId == null && intent.data != null) {
             val data = intent.data
-            val dataString = data!!.encodedSchemeSpecificPart
+            val dataString = data!!.encodedSchemeSpecificPart.substringBefore("?")
             val startIndex = dataString.lastIndexOf("/") + 1
             val endIndex = dataString.length
             adId = dataString.substring(startIndex, endIndex)
@@ -4489,7 +4491,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The last row and items of view type 900 take both columns
-                return if (adapter != null && (position == adapter!!.itemCount || adapter!!.getItemViewType(position) == 900)) {
+                return if (adapter != null && (position == adapter!!.itemCount - 1 || adapter!!.getItemViewType(position) == 900)) {
                     2
                 } else if (adapter == null && position == gridLayoutManager.itemCount - 1) {
                     2
@@ -4584,6 +4586,12 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     override fun onResume() {
         super.onResume()
         refreshOnResume()
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 
     /**
