@@ -86,8 +86,8 @@ public final class CarInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * A null model clears the text and leaves the icon and typeface untouched. Because holders
-         * are recycled, an icon from an earlier row can then remain visible.
+         * A null model clears the text and the icon and leaves the typeface untouched. Because
+         * holders are recycled, rows without an icon clear any icon from an earlier row.
          */
         public final void bind(final CarInfoModel carInfoModel, final Typeface typeface) {
             this.binding.carInfoText.setText((CharSequence)((carInfoModel == null) ? null : carInfoModel.getName()));
@@ -102,6 +102,8 @@ public final class CarInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (typeface != null && CarInfoAdapter.this.getLocalRepository().getTypeface() == 101) {
                     this.binding.carInfoText.setTypeface(typeface);
                 }
+            } else {
+                this.binding.carInfoIcon.setBackgroundResource(0);
             }
         }
     }
