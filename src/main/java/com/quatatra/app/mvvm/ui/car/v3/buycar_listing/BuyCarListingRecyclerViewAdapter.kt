@@ -61,14 +61,16 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
         get() = ads.size
 
     /**
-     * A null list still applies the clear flag and updates endReached, but only a non-null list
-     * triggers notifyDataSetChanged.
+     * A null list still applies the clear flag and updates endReached; notifyDataSetChanged runs
+     * when the list is non-null or the clear flag is set.
      */
     fun setAds(ads: List<AdModel>?, clear: Boolean, endReached: Boolean = false) {
         if (clear) this.ads.clear()
         this.endReached = endReached
         if (ads != null) {
             this.ads.addAll(ads)
+            notifyDataSetChanged()
+        } else if (clear) {
             notifyDataSetChanged()
         }
     }
@@ -160,10 +162,9 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 val position: Int = ads.indexOf(ad)
                 if (position > -1) {
                     ads.removeAt(position)
-                    // These notifications use the list index plus one, not the index that was
-                    // removed from ads.
-                    notifyItemRemoved(position + 1)
-                    notifyItemRangeChanged(position + 1, ads.size)
+                    // These notifications use the index that was removed from ads.
+                    notifyItemRemoved(position)
+                    notifyItemRangeChanged(position, ads.size - position)
                 }
             }
         }
@@ -191,15 +192,11 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             if (adInsertionEnabled) {
                 val lastOfPage =
                     if (selectedPosition > pageSize && selectedPosition % pageSize == 0) 1 else 0
-                // Shifts the ad's list index by one per full page before selectedPosition, less
-                // one if selectedPosition ends a page. With pageSize 20: selectedPosition 45 gives
-                // 45 / 20 - 0 = 2, so position + 2; selectedPosition 40 gives 40 / 20 - 1 = 1;
-                // selectedPosition 20 or less adds nothing.
-                notifyItemChanged(position + if (adInsertionEnabled && selectedPosition > pageSize) selectedPosition / pageSize - lastOfPage else 0)
+                // Refreshes the row at the ad's list index.
+                notifyItemChanged(position)
             } else {
-                // Without ad insertion, this refreshes the row that was last clicked, not the
-                // index found by indexOf.
-                notifyItemChanged(selectedPosition)
+                // Without ad insertion, this refreshes the row at the index found by indexOf.
+                notifyItemChanged(position)
             }
         }
     }
@@ -274,9 +271,10 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 val sdf = SimpleDateFormat(Conts.TIME_FORMAT)
                 sdf.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                 val dateFormatter = PrettyTime()
-                // The date view is made visible before parsing. A null createdAt or a
-                // ParseException leaves whatever text it already had.
+                // The date view is made visible and cleared before parsing. A null createdAt or a
+                // ParseException leaves the text empty.
                 binding.parentLayout.tvPostedDate.visibility = View.VISIBLE
+                binding.parentLayout.tvPostedDate.text = ""
                 if (ad.createdAt != null) {
                     val date: Date = sdf.parse(ad.createdAt)
                     binding.parentLayout.tvPostedDate.text = dateFormatter.format(date)
@@ -355,6 +353,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             // Car Kilometer/Mileage Binding in List Mode
             if (car?.mileage != null) {
                 binding.kilometerLayout.visible()
+                binding.verticalDivider.visible()
                 binding.mileageText.text = binding.root.context.getString(R.string.label_value_unique_kilometer, ad.car?.mileage.toString())
             } else {
                 // Missing mileage hides the divider along with the kilometre block.
@@ -430,6 +429,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 sdf.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
                 val dateFormatter = PrettyTime()
                 binding.postedDateText.visibility = View.VISIBLE
+                binding.postedDateText.text = ""
                 if (ad.createdAt != null) {
                     val date: Date = sdf.parse(ad.createdAt)
                     binding.postedDateText.text = dateFormatter.format(date)
