@@ -44,8 +44,7 @@ class RegionListAdapter(private val localRepository: AppPreferences) : RecyclerV
      * show until the next filter pass.
      */
     fun submitRegions(list: List<RegionsModel.RegionModel>) {
-        allRegions.clear()
-        allRegions.addAll(list)
+        allRegions = list.toMutableList()
         filteredRegions.clear()
         filteredRegions.addAll(list)
         notifyDataSetChanged()
