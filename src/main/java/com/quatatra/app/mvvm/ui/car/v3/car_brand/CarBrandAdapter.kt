@@ -39,8 +39,10 @@ class CarBrandAdapter(
     fun setBrands(brands: List<Brands>, selectedBrand: Brands?, source: Int) {
         // Both lists are refilled from the same input, which clears any active filter until the
         // search text changes again.
-        originalItems.clear()
-        originalItems.addAll(brands)
+        synchronized(originalItems) {
+            originalItems.clear()
+            originalItems.addAll(brands)
+        }
         filteredItems.clear()
         filteredItems.addAll(brands)
         this.source = source
@@ -181,11 +183,12 @@ class CarBrandAdapter(
                 // the full list.
                 val query = constraint.toString()
                 val filteredResults = mutableListOf<Brands>()
+                val items = synchronized(originalItems) { originalItems.toList() }
 
                 if (query.isEmpty()) {
-                    filteredResults.addAll(originalItems)
+                    filteredResults.addAll(items)
                 } else {
-                    for (item in originalItems) {
+                    for (item in items) {
                         // Matching is a case-insensitive substring test using the root locale, so
                         // results do not change with the device language. Brands with a null name
                         // never match a non-empty query.
