@@ -81,13 +81,16 @@ class CarFavouriteFragment : Hilt_CarFavouriteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mFavouriteAdListFragment =
+        val restoredList = childFragmentManager.findFragmentById(R.id.ad_list_fragment) as? AdListFragment
+        mFavouriteAdListFragment = restoredList ?:
             AdListFragment.newInstance(requireContext().getString(R.string.label_no_liked_listing_ads), false)
         // The child goes into the ad_list_fragment container. Its LiveData is observed with the
         // view lifecycle, so these handlers stop when the view is destroyed.
-        childFragmentManager.beginTransaction()
-            .add(R.id.ad_list_fragment, mFavouriteAdListFragment)
-            .commit()
+        if (restoredList == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.ad_list_fragment, mFavouriteAdListFragment)
+                .commit()
+        }
 
         mFavouriteAdListFragment.adClickSubject.observe(viewLifecycleOwner) {
             openAdDetail(it)
