@@ -23,6 +23,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -674,14 +675,13 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         cityListAdapter.setTypeface(typeface)
         cityListAdapter.submitCities(regionItem.cities.toList())
-        // Each opening registers another observer on the same event. A non-null click dismisses
-        // this sheet.
-        cityListAdapter.getCityClickEvent().observe(
-                this,
-                {
-                    if (it != null) bottomSheetDialog.dismiss()
-                }
-        )
+        // Each opening registers an observer on the same event, removed again when this sheet is
+        // dismissed. A non-null click dismisses this sheet.
+        val cityClickObserver = Observer<Any?> { if (it != null) bottomSheetDialog.dismiss() }
+        cityListAdapter.getCityClickEvent().observe(this, cityClickObserver)
+        bottomSheetDialog.setOnDismissListener {
+            cityListAdapter.getCityClickEvent().removeObserver(cityClickObserver)
+        }
 
         bindingSheet.searchEditText.addTextChangedListener(
                 object : TextWatcher {
@@ -708,7 +708,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                     override fun afterTextChanged(editable: Editable?) {}
                     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
                     override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
-                        regionListAdapter.filter.filter(charSequence)
+                        cityListAdapter.filter.filter(charSequence)
                     }
                 }
         )
@@ -769,14 +769,15 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         regionListAdapter.setTypeface(typeface)
         regionListAdapter.submitRegions(regions)
-        regionListAdapter.getRegionClickEvent().observe(
-                this,
-                {
-                    if (it != null) {
-                        bottomSheet.dismiss()
-                    }
-                }
-        )
+        val regionClickObserver = Observer<Any?> {
+            if (it != null) {
+                bottomSheet.dismiss()
+            }
+        }
+        regionListAdapter.getRegionClickEvent().observe(this, regionClickObserver)
+        bottomSheet.setOnDismissListener {
+            regionListAdapter.getRegionClickEvent().removeObserver(regionClickObserver)
+        }
 
         // Opens fully expanded through setSheetShowListener.
         setSheetShowListener(bottomSheet)
@@ -1022,10 +1023,15 @@ class CarFilterActivity : HiltCarFilterActivity() {
             // A returned brand replaces the stored one, and the brand text changes only when a
             // brand parcel came back.
             REQUEST_CODE_SELECT_BRAND -> if (resultCode == Activity.RESULT_OK && data != null) {
+                val previousBrand = selectedBrand
                 selectedBrand = data.getParcelableExtra("select_car_brand")
 
                 if (selectedBrand != null) {
                     binding.edtBrand.setText(selectedBrand!!.name)
+                    if (selectedBrand != previousBrand) {
+                        selectedModel = null
+                        binding.edtModel.text!!.clear()
+                    }
                 }
             }
             REQUEST_CODE_SELECT_MODEL -> if (resultCode == Activity.RESULT_OK && data != null) {
