@@ -21,6 +21,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -165,11 +166,13 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         regionListAdapter.submitRegions(list)
         // Picking a region closes this sheet, and the observer registered in observeRegions then
         // opens the city sheet for that region.
-        regionListAdapter.getRegionClickEvent().observe(this) {
+        val clickObserver = Observer<Any?> {
             if (it != null) {
                 dialog.dismiss()
             }
         }
+        regionListAdapter.getRegionClickEvent().observe(this, clickObserver)
+        dialog.setOnDismissListener { regionListAdapter.getRegionClickEvent().removeObserver(clickObserver) }
         applyExpandOnShow(dialog)
         dialog.setContentView(binding.root)
         dialog.show()
@@ -493,11 +496,13 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         binding.cityRecyclerView.adapter = cityListAdapter
         cityListAdapter.setTypeface(getTypeface())
         cityListAdapter.submitCities(region.cities.toList())
-        cityListAdapter.getCityClickEvent().observe(this) {
+        val clickObserver = Observer<Any?> {
             if (it != null) {
                 dialog.dismiss()
             }
         }
+        cityListAdapter.getCityClickEvent().observe(this, clickObserver)
+        dialog.setOnDismissListener { cityListAdapter.getCityClickEvent().removeObserver(clickObserver) }
         // Going back reloads the region list from the provider and opens a new region sheet.
         binding.backButton.setOnClickListener {
             dialog.dismiss()
@@ -512,8 +517,8 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Typed text is passed to the region adapter's filter.
-                regionListAdapter.filter.filter(s)
+                // Typed text is passed to the city adapter's filter.
+                cityListAdapter.filter.filter(s)
             }
         })
         applyExpandOnShow(dialog)
