@@ -216,9 +216,9 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
             // to it by index.
             adListings = config.data?.headerView?.homeAdListing
             if (adListings != null && adListings!!.isNotEmpty()) {
-                // Only active entries are kept, so the index order of adListings follows the
-                // active entries alone.
-                adListings = adListings!!.filter {it.active == true}
+                // Only active entries with a filter are kept, so the index order of adListings
+                // follows the filters sent.
+                adListings = adListings!!.filter {it.active == true && it.filter != null}
                 val filterList: MutableList<JsonObject> = ArrayList()
                 for (homeAdListing in adListings!!) {
                     if (homeAdListing.filter != null) {
@@ -236,7 +236,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
             userListings = config.data?.headerView?.homeUserListing
             if (userListings != null && userListings!!.isNotEmpty()) {
                 val userList: MutableList<JsonObject> = ArrayList()
-                userListings = userListings?.filter { it.active == true  }
+                userListings = userListings?.filter { it.active == true && it.filter != null }
                 for (homeUserListing in userListings!!) {
                     if (homeUserListing.filter != null) {
                         userList.add(homeUserListing.filter!!)
@@ -344,6 +344,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         // The timer is cancelled before the ads are destroyed, so a queued refresh cannot load
         // into a torn-down adapter.
         cancelAdTimer()
+        refreshRunnable = null
         if (fbAdAdapter != null) {
             fbAdAdapter!!.destroyAds()
             fbAdAdapter!!.clearAds()
@@ -369,7 +370,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
     override fun onResume() {
         // The timer is only restarted after a pause. The first start happens in onViewCreated, and
         // only when ads are set up there.
-        if (adTimer == null && shouldResumeTimer) {
+        if (adTimer == null && shouldResumeTimer && fbAdAdapter != null) {
             shouldResumeTimer = false
             adTimer = Timer()
             adTimer!!.schedule(AdRefreshTask(), 1000, adRequestInterval)
@@ -485,6 +486,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
             }
         })
         // The first page is requested with a null cursor.
+        cursor = null
         if (isLoggedIn) loadAds(view.context, null)
     }
 
