@@ -55,6 +55,12 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
 
     private var typeface: Typeface? = null
 
+    /**
+     * Set by the first bind of the sub-category row, so the shared carTypeRecyclerViewAdapter's
+     * click subject gets one subscription however often that row is bound or re-created.
+     */
+    private var isCategoryClickSubscribed = false
+
 
     private var footerViewHolder: FooterViewHolder? = null
 
@@ -278,17 +284,20 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
         fun bind(carTypeModels: List<CarSubCategory>, clickedCarTypeModelLiveData: MutableLiveData<CarSubCategory>, typeface: Typeface?) {
             carTypeRecyclerViewAdapter.setTypeface(typeface)
             carTypeRecyclerViewAdapter.updateCategories(carTypeModels)
-            // A new subscription is added each time this row is bound. Clicks are forwarded to
+            // The subscription is added only on the first bind of this row. Clicks are forwarded to
             // carSubCategoryLiveData, and errors are passed to a handler that does nothing.
-            carTypeRecyclerViewAdapter.categoryClickSubject.subscribe(
-                { carTypeModel: CarSubCategory ->
-                    onCarTypeSelected(
-                        clickedCarTypeModelLiveData,
-                        carTypeModel
-                    )
-                },
-                { throwable: Throwable -> onCarTypeError(throwable) }
-            )
+            if (!isCategoryClickSubscribed) {
+                isCategoryClickSubscribed = true
+                carTypeRecyclerViewAdapter.categoryClickSubject.subscribe(
+                    { carTypeModel: CarSubCategory ->
+                        onCarTypeSelected(
+                            clickedCarTypeModelLiveData,
+                            carTypeModel
+                        )
+                    },
+                    { throwable: Throwable -> onCarTypeError(throwable) }
+                )
+            }
 
             // The card and its layout are hidden together when there are no sub-categories, so the
             // row collapses.
@@ -529,8 +538,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
             }
 
             // The creation time is parsed in the server's format and time zone before local
-            // formatting. A parse failure leaves the previous date text in place but keeps the
-            // view visible.
+            // formatting. A parse failure hides the date view.
             try {
                 val serverDateFormat = SimpleDateFormat(Conts.TIME_FORMAT)
                 serverDateFormat.timeZone = TimeZone.getTimeZone(Conts.TIME_ZONE)
@@ -541,7 +549,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
                     binding.parentLayout.tvPostedDate.text = dateFormat.format(date)
                 }
             } catch (ignored: ParseException) {
-
+                binding.parentLayout.tvPostedDate.visibility = View.GONE
             }
 
             binding.parentLayout.priceTextView.text = Utils.Price.getPriceToDisplay(itemView.context, ad.listPrice, ad.currencyCd)
