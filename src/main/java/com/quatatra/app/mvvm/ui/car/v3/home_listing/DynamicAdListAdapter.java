@@ -2,6 +2,8 @@ package com.quatatra.app.mvvm.ui.car.v3.home_listing;
 
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,12 +229,15 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
 
         private final DynamicAdListItemBinding binding;
 
+        private final Drawable defaultBackground;
+
         public DynamicAdListViewHolder(DynamicAdListItemBinding dynamicAdListItemBinding, Typeface typeface) {
             super(dynamicAdListItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(DynamicAdListAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(dynamicAdListItemBinding, "binding");
 
             this.binding = dynamicAdListItemBinding;
+            this.defaultBackground = dynamicAdListItemBinding.container.getBackground();
             dynamicAdListItemBinding.recyclerView.setHasFixedSize(true);
             dynamicAdListItemBinding.recyclerView
                     .addItemDecoration(new SpacingItemDecoration());
@@ -251,6 +256,7 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
             // then not set.
             if ((dynamicAdList.getTitle().length() > 0)) {
                 this.binding.tvTitle.setText((CharSequence)dynamicAdList.getTitle());
+                ExtensionsKt.visible((View)this.binding.tvTitle);
                 // Feature-ad sections never show the info icon, even when they have a description.
                 if (Intrinsics.areEqual(dynamicAdList.getAdType(), "feature-ads")) {
                     AppCompatImageView appCompatImageView = this.binding.aboutTitleImage;
@@ -272,6 +278,9 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
                     imageView.setOnClickListener(view -> onAboutClick(DynamicAdListAdapter.this, dynamicAdList, view));
                     TextView textView = this.binding.tvTitle;
                     textView.setOnClickListener(view -> onTitleClick(DynamicAdListAdapter.this, dynamicAdList, view));
+                } else {
+                    this.binding.aboutTitleImage.setOnClickListener(null);
+                    this.binding.tvTitle.setOnClickListener(null);
                 }
             } else {
                 AppCompatTextView appCompatTextView = this.binding.tvTitle;
@@ -307,7 +316,9 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
             // A layout type of 1 gets a white background (-1 is opaque white as ARGB). Other types
             // keep the layout's own background.
             if (dynamicAdList.getLayoutType() == 1) {
-                this.binding.container.setBackgroundColor(-1);
+                this.binding.container.setBackground(new ColorDrawable(-1));
+            } else {
+                this.binding.container.setBackground(this.defaultBackground);
             }
             // Only the two known screen types show a view-all link. Any other value, including
             // null, hides both links.
