@@ -135,6 +135,8 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @SuppressLint({"CheckResult"})
     public final class ProSellerViewHolder extends RecyclerView.ViewHolder {
         private final ProSellerBinding binding;
+        private final ProSellerListAdapter2 innerAdapter;
+        private io.reactivex.disposables.Disposable viewAllDisposable;
 
         public ProSellerViewHolder(ProSellerBinding binding) {
             super(binding.getRoot());
@@ -149,6 +151,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             // getProSellerListAdapter() returns the most recently created holder's inner adapter,
             // not necessarily this holder's.
             setProSellerListAdapter(proSellerListAdapter);
+            this.innerAdapter = proSellerListAdapter;
             this.binding.proSellerRecyclerView.setAdapter(getProSellerListAdapter());
             // This subscription is made once per holder; its result is discarded, which is why the
             // class suppresses CheckResult.
@@ -191,9 +194,12 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
         // bind so they capture the current position after view recycling.
         public final void bind(int position, @Nullable DynamicProSellerList dynamicProSellerList, @Nullable Typeface typeface) {
             if (dynamicProSellerList != null) {
-                // A new subscription is added on each bind without disposing the earlier one, so a
-                // rebound holder can forward one view-all event several times.
-                getProSellerListAdapter().getViewAllClicks().subscribe((io.reactivex.functions.Consumer<Boolean>) it -> ProSellerListAdapter.onSelectionChanged(ProSellerListAdapter.this, position, it));
+                // The earlier view-all subscription is disposed before a new one is added, so a
+                // rebound holder forwards each view-all event once.
+                if (viewAllDisposable != null) {
+                    viewAllDisposable.dispose();
+                }
+                viewAllDisposable = innerAdapter.getViewAllClicks().subscribe((io.reactivex.functions.Consumer<Boolean>) it -> ProSellerListAdapter.onSelectionChanged(ProSellerListAdapter.this, position, it));
                 this.binding.tvViewAllInCar.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onCarViewAllClicked(ProSellerListAdapter.this, position, view)));
                 this.binding.tvViewAllInHome.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onHomeViewAllClicked(ProSellerListAdapter.this, position, view)));
                 if (!dynamicProSellerList.getProSellerList().isEmpty()) {
@@ -208,7 +214,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                             list.add(item);
                         }
                         if (!list.isEmpty()) {
-                            getProSellerListAdapter().setSellers(list);
+                            innerAdapter.setSellers(list);
                         }
                     } else {
                         // Longer lists are split by 1-based index. With previewCount 4, items 1 to
@@ -238,14 +244,14 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                             index$iv = index1;
                         }
                         if (!list.isEmpty()) {
-                            getProSellerListAdapter().setSellers(list);
+                            innerAdapter.setSellers(list);
                         }
                         // The view-all card needs both images. Because this branch requires at
                         // least previewCount + 2 items, both are always found here unless
                         // previewCount is negative.
                         if (viewAllProSeller1 != null && viewAllProSeller2 != null) {
                             ViewAllProSeller viewAllProSeller3 = new ViewAllProSeller(viewAllProSeller1, viewAllProSeller2);
-                            getProSellerListAdapter().setViewAllSeller(viewAllProSeller3);
+                            innerAdapter.setViewAllSeller(viewAllProSeller3);
                         }
                     }
                 }
@@ -306,13 +312,15 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     Intrinsics.checkNotNullExpressionValue(it, "binding.ivDescription");
                     ExtensionsKt.visible(it);
                     // The click listeners are attached only when a description exists. The else
-                    // branch hides the icon but does not clear old listeners from a recycled view.
+                    // branch hides the icon and clears old listeners from a recycled view.
                     this.binding.ivDescription.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onDescriptionIconClicked(this, dynamicProSellerList, view)));
                     this.binding.tvLabel.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onTitleClicked(this, dynamicProSellerList, view)));
                 } else {
                     AppCompatImageView $this$run = this.binding.ivDescription;
                     Intrinsics.checkNotNullExpressionValue($this$run, "binding.ivDescription");
                     ExtensionsKt.gone($this$run);
+                    this.binding.ivDescription.setOnClickListener(null);
+                    this.binding.tvLabel.setOnClickListener(null);
                 }
             }
         }
