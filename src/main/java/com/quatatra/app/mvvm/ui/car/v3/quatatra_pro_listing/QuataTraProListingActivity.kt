@@ -474,6 +474,11 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 				)
 			}
 		} catch (e: Exception) {
+			isLoading = false
+			binding.swipeRefreshLayout.isRefreshing = false
+			binding.progressBar.visibility = View.GONE
+			if (carListing != null) adapter.setEndOfListVisible()
+			else propertyAdapter.updateFooter()
 		}
 	}
 
@@ -514,7 +519,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 								isReset,
 								true
 							)
-						} else {
+						} else if (isReset) {
 							binding.recyclerViewVerifiedAd.gone()
 							binding.tvEmptyData.visible()
 						}
