@@ -100,9 +100,11 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
     }
 
     private fun onRecentKeywordsLoaded(keywords: Array<SearchKeyword?>?) {
+        recentKeywords.clear()
+        relatedKeywords.clear()
         if (!keywords.isNullOrEmpty()) {
-            // Loaded entries are appended, never deduplicated: each new emission adds its keywords
-            // again to whatever the lists already hold.
+            // Each emission replaces what the lists held, so a re-delivered value is not added
+            // twice.
             for (keyword in keywords) {
                 if (keyword == null) {
                     continue
@@ -127,6 +129,8 @@ class CarSearchFragment : Hilt_CarSearchFragment() {
      * lists by searchType.
      */
     private fun onRelatedKeywordsLoaded(keywords: Array<SearchKeyword?>?) {
+        recentKeywords.clear()
+        relatedKeywords.clear()
         if (!keywords.isNullOrEmpty()) {
             for (keyword in keywords) {
                 if (keyword == null) {
