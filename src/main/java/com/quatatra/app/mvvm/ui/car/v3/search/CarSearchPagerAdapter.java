@@ -1,6 +1,7 @@
 package com.quatatra.app.mvvm.ui.car.v3.search;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,8 +15,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Two fixed pages: position 0 holds the ads search, every other position holds the users search.
  */
 public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
-    private final CarSearchFragment adsFragment;
-    private final CarSearchFragment usersFragment;
+    private CarSearchFragment adsFragment;
+    private CarSearchFragment usersFragment;
     private Context context;
     private int fragmentArg;
     private boolean flag;
@@ -65,6 +66,19 @@ public final class CarSearchPagerAdapter extends FragmentStatePagerAdapter {
             default:
                 return this.usersFragment;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof CarSearchFragment) {
+            if (position == 0) {
+                this.adsFragment = (CarSearchFragment) item;
+            } else {
+                this.usersFragment = (CarSearchFragment) item;
+            }
+        }
+        return item;
     }
 
     @Override
