@@ -57,9 +57,9 @@ public abstract class Hilt_CarSearchFragment extends Fragment implements Generat
 
     @Override
     public Context getContext() {
-        // Before attach there is no host context; null is returned rather than a wrapper around
-        // nothing.
-        if (super.getContext() == null && componentContext == null) {
+        // Before attach or after detach there is no host context; null is returned rather than a
+        // wrapper around nothing.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();
