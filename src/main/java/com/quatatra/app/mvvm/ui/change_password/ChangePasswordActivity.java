@@ -347,15 +347,24 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             DialogUtil.on().hideProgressDialog();
         }
         // The new password is set only after the login succeeds; the save runs in the background
-        // and its result is ignored.
+        // and success is reported only once it completes without error.
         ParseUser.getCurrentUser().setPassword(newPassword);
-        ParseUser.getCurrentUser().saveInBackground((SaveCallback) ChangePasswordActivity::onPasswordSaved);
-        Toast.makeText(
-                this$0,
-                R.string.activity_change_password_label_change_password_successfully,
-                0).show();
-        // -1 is RESULT_OK, telling the caller the password change went through.
-        this$0.setResult(-1);
-        this$0.finish();
+        ParseUser.getCurrentUser().saveInBackground((SaveCallback) saveError -> {
+            onPasswordSaved(saveError);
+            if (saveError != null) {
+                Toast.makeText(
+                        this$0,
+                        R.string.activity_change_password_error_problem_in_changing_password,
+                        0).show();
+                return;
+            }
+            Toast.makeText(
+                    this$0,
+                    R.string.activity_change_password_label_change_password_successfully,
+                    0).show();
+            // -1 is RESULT_OK, telling the caller the password change went through.
+            this$0.setResult(-1);
+            this$0.finish();
+        });
     }
 }
