@@ -198,7 +198,7 @@ class ChatActivity : Hilt_ChatActivity() {
             ) {
                 // This runs on every connected status, not only the first one, so the initial
                 // message goes out each time the channel reports it is connected.
-                if (status.category == PNStatusCategory.PNConnectedCategory) {
+                if (status.category == PNStatusCategory.PNConnectedCategory) runOnUiThread {
                     if (initialMessage != null && initialMessage!!.isNotEmpty()) {
                         sendMessage(initialMessage!!) // Send initial message automatically when the channel is connected
                     }
@@ -389,6 +389,8 @@ class ChatActivity : Hilt_ChatActivity() {
                             }
                             if (!hasDuplicateMessage) {
                                 messages.add(MessageModel(chatModel, timeStamp))
+                            } else {
+                                hasDuplicateMessage = false
                             }
                         }
                     }
@@ -1396,11 +1398,11 @@ class ChatActivity : Hilt_ChatActivity() {
                     buttons[0].slug!!,
                 )
                 val link = buttons[0].link
-                // A valid web URL opens in the web view. Any other value is passed to the
+                // A valid web URL opens in the web view. Any other non-null value is passed to the
                 // deep-link handler, which requires a non-null link.
                 if (URLUtil.isValidUrl(link)) {
                     WebLinkEndPoint.loadWebView(this, link)
-                } else {
+                } else if (link != null) {
                     deepLinkHandler.openLink(this, link!!)
                 }
             }
