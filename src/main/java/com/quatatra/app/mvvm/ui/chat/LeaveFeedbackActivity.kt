@@ -146,7 +146,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
         }
         
         // Set user display name
-        if (user!!.data.displayName != null) {
+        if (user!!.data?.displayName != null) {
             // Font type 101 shows displayName; any other type shows displayNameUnicode. If that is
             // null, the elvis below falls back to displayName.
             val displayName = if (preferences.getTypeFace() == 101) {
@@ -367,7 +367,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                     // are sent to tracking.
                     val appException = ErrorResult.error(error)
                     eventTracker.trackAPIResponse(
-                        "GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype",
+                        "POST /feedbacks",
                         "fail",
                         appException.httpResponseCode,
                         appException.status?.toString(),
