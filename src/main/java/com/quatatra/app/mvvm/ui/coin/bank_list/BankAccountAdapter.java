@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.repository.AppPreferences;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -122,14 +123,16 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
 
             binding.tvQuataTra.setText(accountName.toString());
             binding.tvBankAccount.setText(bankAccount.getAccountName());
-            // With no image the logo view is left as it is, so a reused row may still show an
-            // earlier logo.
+            // With no image the logo view is cleared, so a reused row shows no earlier logo.
             if(bankAccount.getImage() != null) {
                 Utils.Image.setImage(
                         itemView.getContext(),
                         bankAccount.getImage(),
                         binding.ivBankLogo,
                         new RequestOptions().override(200, 200));
+            } else {
+                Glide.with(itemView).clear(binding.ivBankLogo);
+                binding.ivBankLogo.setImageDrawable(null);
             }
         }
 
