@@ -63,6 +63,7 @@ class BankListActivity : BankListActivityBase() {
     private var pendingTransactionIds: List<String>? = null
     private var awaitingPayment = false
     private var successHandled = false
+    private val timeoutHandler = Handler(Looper.getMainLooper())
 
     private lateinit var binding: BankListBinding
 
@@ -428,11 +429,8 @@ class BankListActivity : BankListActivityBase() {
                                 cancelPollTimer()
                                 appPreferences.removeValue(pendingTransactionIds!![0])
                                 if (userSession.currentUser?.id != null) {
-                                    val title = getString(R.string.label_kpay_success_noti_title)
-                                    val msg = getString(
-                                        R.string.label_added_coin_to_your_account,
-                                        data.result?.changes,
-                                    )
+                                    val title = getString(R.string.label_kpay_fail_noti_title)
+                                    val msg = getString(R.string.label_kpay_fail_noti_message)
                                     PushBroadcastReceiver.showKPayTransactionNotification(
                                         this, title, msg, userSession.currentUser?.id,
                                     )
@@ -534,20 +532,19 @@ class BankListActivity : BankListActivityBase() {
                 typeface, this,
                 getString(R.string.label_kpay_loading),
             )
-            // This one-shot timer fires on a background thread after 5000 ms. It stops polling and
+            // This one-shot callback runs on the main thread after 5000 ms. It stops polling and
             // hides the progress dialog whether or not a status came back.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    cancelPollTimer()
-                    DialogUtil.on().hideProgressDialog()
-                    // If the payment is still pending when the timer fires, the screen closes with
-                    // RESULT_OK anyway.
-                    if (awaitingPayment) {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    } else {
-                        awaitingPayment = false
-                    }
+            timeoutHandler.removeCallbacksAndMessages(null)
+            timeoutHandler.postDelayed({
+                cancelPollTimer()
+                DialogUtil.on().hideProgressDialog()
+                // If the payment is still pending when the timer fires, the screen closes with
+                // RESULT_OK anyway.
+                if (awaitingPayment) {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                } else {
+                    awaitingPayment = false
                 }
             }, 5000)
         }
@@ -559,6 +556,7 @@ class BankListActivity : BankListActivityBase() {
      */
     override fun onPause() {
         super.onPause()
+        timeoutHandler.removeCallbacksAndMessages(null)
         cancelPollTimer()
     }
 
@@ -569,5 +567,6 @@ class BankListActivity : BankListActivityBase() {
     override fun onDestroy() {
         super.onDestroy()
         cancelPollTimer()
+        pollRunnable = null
     }
 }
