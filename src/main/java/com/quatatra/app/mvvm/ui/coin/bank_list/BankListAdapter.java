@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.bump_ads.BankAccount;
@@ -112,9 +113,12 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
       // give B, the separator, then 123.
       binding.tvBankAccount.setText(bankAccount.getBankName() + itemView.getContext().getString(R.string.label_account_no_separator) + bankAccount.getAccountNumber());
       binding.tvQuataTra.setText(bankAccount.getAccountName());
-      // With no image, setImage is skipped and ivBankLogo keeps whatever it last showed.
+      // With no image, setImage is skipped and ivBankLogo is cleared.
       if (bankAccount.getImage() != null) {
         Utils.Image.setImage(itemView.getContext(), bankAccount.getImage(), binding.ivBankLogo, new RequestOptions().override(200, 200));
+      } else {
+        Glide.with(itemView.getContext()).clear(binding.ivBankLogo);
+        binding.ivBankLogo.setImageDrawable(null);
       }
     }
   }
