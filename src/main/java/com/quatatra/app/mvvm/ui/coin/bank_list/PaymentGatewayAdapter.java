@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.repository.AppPreferences;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -122,6 +123,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
             String description = null;
             String content = null;
 
+            binding.descriptionText.setVisibility(View.GONE);
             // Only the KPay gateway shows a package description.
             if(Intrinsics.areEqual(payment.getId(),Conts.PaymentGatewayIds.KPAY)){
 
@@ -175,12 +177,15 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                 }
 
             }
-            // With no image the logo view is not cleared, so reused rows can keep an old logo.
+            // With no image the logo view is cleared.
             if(payment.getImage() != null) {
                 Utils.Image.setImage( itemView.getContext(),
                         payment.getImage(),
                         binding.bankLogo,
                         new RequestOptions().override(200, 200));
+            } else {
+                Glide.with(itemView.getContext()).clear(binding.bankLogo);
+                binding.bankLogo.setImageDrawable(null);
             }
         }
 
