@@ -100,6 +100,8 @@ public final class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.
             if (coinPrice.getExtra() != null) {
                 binding.textViewCoinOff.setVisibility(View.VISIBLE);
                 binding.textViewCoinOff.setText(coinPrice.getExtra());
+            } else {
+                binding.textViewCoinOff.setVisibility(View.GONE);
             }
         }
 
