@@ -49,11 +49,13 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
             this.binding.textViewCoinAmount.setText(Utils.formatPrice(coinPrice.getCoins(), true));
             // Shown price includes GST: an amount of 1000 with GST 50 displays as 1050.
             this.binding.textViewCoinPrice.setText(Utils.Price.getPriceToDisplay(this.itemView.getContext(), Double.valueOf(coinPrice.getAmount() + coinPrice.getGst()), null));
-            // The badge is only ever made visible, never hidden again. A recycled holder whose new
-            // item has no extra keeps the previous badge text and visibility.
+            // The badge is shown when the item has extra text and hidden otherwise.
             if (coinPrice.getExtra() != null) {
                 this.binding.textViewCoinOff.setVisibility(0);
                 this.binding.textViewCoinOff.setText(coinPrice.getExtra());
+            } else {
+                this.binding.textViewCoinOff.setVisibility(View.GONE);
+                this.binding.textViewCoinOff.setText(null);
             }
         }
 
