@@ -169,7 +169,7 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
                         }
                     }
                     // No "origin" image found, fall back to the first image
-                    if (!hasImage && usedCoinModel.bumpedAd!!.images!!.isNotEmpty()) {
+                    if (!hasImage && usedCoinModel.bumpedAd!!.images!![0].isNotEmpty()) {
 
                         val imageURL = SushiHandler.getImageUrl(usedCoinModel.bumpedAd!!.images!![0][0])
 
