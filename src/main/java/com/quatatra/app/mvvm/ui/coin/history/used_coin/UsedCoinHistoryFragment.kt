@@ -36,6 +36,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
     private var userModel: UserModel? = null
     private var loadedCount = 0
     private var shouldReplace = true
+    private var lastHandledResult: Resource<*>? = null
     private var pageSize = 20
     companion object {
         /**
@@ -64,6 +65,8 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userModel = userRepository.getCurrentUser()
+        loadedCount = 0
+        shouldReplace = true
         // Without a signed-in user no request can be built, so the screen stays in its initial
         // state.
         if (context != null && userModel != null) {
@@ -179,7 +182,10 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
         // The observer is tied to the view lifecycle so results arriving after onDestroyView never
         // touch the cleared binding.
         viewModel.result.observe(viewLifecycleOwner) { response ->
-            handleResource(response)
+            if (response !== lastHandledResult) {
+                lastHandledResult = response
+                handleResource(response)
+            }
         }
         userModel?.let {
             viewModel.fetchUsedCoinHistory(
@@ -210,11 +216,15 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                 val serverResponse = result.data as UsedCoinResultModel?
                 serverResponse?.let {
                     // Only a body status of 200 updates the list; any other status inside a
-                    // successful response leaves the progress, footer and refresh spinner
-                    // unchanged.
+                    // successful response only clears the progress, footer and refresh
+                    // spinner.
                     if (it.status == 200) {
                         amplitudeEventTracker.trackAPIResponse("GET /coin/transactions", "success", "200", it.status.toString(), it.message)
                         showResults(it.result, shouldReplace)
+                    } else {
+                        binding.usedCoinProgress.visibility = View.GONE
+                        binding.swipeRefresh.isRefreshing = false
+                        usedCoinAdapter.hideLoadingBar()
                     }
                 }
             }
@@ -227,6 +237,7 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                     // With nothing loaded the failure came from the first request, so the
                     // full-screen progress is hidden; otherwise it came from paging and the footer
                     // is removed, which also lets scrolling try again.
+                    binding.swipeRefresh.isRefreshing = false
                     if (loadedCount == 0) {
                         binding.usedCoinProgress.visibility = View.GONE
                     } else {
