@@ -154,6 +154,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
                 }
                 Toast.makeText(this, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
             })
+        disposables2.add(disposable!!)
 
         // The subscription above is created before the upload starts, so the result cannot arrive
         // before anything is listening. The upload itself is started 500 ms later, posted on the
