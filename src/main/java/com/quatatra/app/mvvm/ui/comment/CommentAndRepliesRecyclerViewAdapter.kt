@@ -47,11 +47,11 @@ class CommentAndRepliesRecyclerViewAdapter(
     private var showLoading = false
 
     fun setShowLoading(showLoading: Boolean) {
+        if (this.showLoading == showLoading) return
         this.showLoading = showLoading
-        // This notifies the last position under the new count, so it only matches a real footer
-        // insert when showLoading goes from false to true; switching it off reports an insert
-        // instead of a removal.
-        notifyItemInserted(itemCount - 1)
+        // Turning it on inserts the footer at the last position under the new count; turning it
+        // off removes the footer that sat just past the new last position.
+        if (showLoading) notifyItemInserted(itemCount - 1) else notifyItemRemoved(itemCount)
     }
     private var typeface: Typeface? = null
     val COMMENT_EDITED_CLICKED_SUBJECT: Subject<GetCommentsByAdIdResultModel.CommentModel> = PublishSubject.create()
