@@ -66,6 +66,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
         if (passedCommentModel == null) {
             // Cannot continue without getting a comment model
             onBackPressed()
+            return
         }
         // try to get user model. Null is ok.
         userModel = userSession.getCurrentUser()
