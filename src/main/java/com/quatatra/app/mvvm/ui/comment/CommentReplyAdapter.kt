@@ -131,6 +131,8 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             // only the author of a reply gets the edit/delete menu
             if(user!=null&&user.id==replyModel!!.user.userId) {
                 holder.itemView.setOnCreateContextMenuListener(holder)
+            } else {
+                holder.itemView.setOnCreateContextMenuListener(null)
             }
             // Returning false leaves the long press unconsumed so the context menu can still open.
             // The pressed reply is remembered for the menu action.
@@ -196,11 +198,11 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
     }
 
     /**
-     * itemCount already reflects the new flag when the insert is reported.
+     * itemCount already reflects the new flag when the change is reported.
      */
     fun setLoading(loading: Boolean) {
         this.loading = loading
-        notifyItemInserted(itemCount - 1)
+        if (loading) notifyItemInserted(itemCount - 1) else notifyItemRemoved(itemCount)
     }
 
     /**
