@@ -52,10 +52,12 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var showLoading: Boolean = false
         set(value) {
+            val old = field
             field = value
             // Runs after the field is set, so itemCount already reflects the new value; with 3
             // comments and showLoading turned on this reports position 3.
-            notifyItemInserted(itemCount - 1)
+            if (value && !old) notifyItemInserted(itemCount - 1)
+            else if (!value && old) notifyItemRemoved(itemCount)
         }
     var typeface: Typeface? = null
         set(value) {
@@ -122,9 +124,10 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Assumes the adapter's views live in a BaseActivity; any other host context fails
             // this cast.
             val user = (holder.binding.root.context as BaseActivity).userRepository.currentUser
+            holder.itemView.setOnCreateContextMenuListener(null)
             if (user != null) {
                 // Only the author's own comments get the edit/delete context menu; the listener is
-                // never cleared, so a recycled row may keep it from an earlier bind.
+                // cleared first, so a recycled row does not keep it from an earlier bind.
                 if (user.id == model!!.user.userId) {
                     holder.itemView.setOnCreateContextMenuListener(holder)
                 }
