@@ -46,6 +46,8 @@ class HistoriesRecyclerViewAdapter : RecyclerView.Adapter<HistoriesRecyclerViewA
     }
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
+        holder.binding.commentTextView.typeface = typeface
+        holder.binding.timeTextView.typeface = typeface
         holder.bind(historyModelList[position])
     }
 
@@ -56,8 +58,8 @@ class HistoriesRecyclerViewAdapter : RecyclerView.Adapter<HistoriesRecyclerViewA
     }
 
     /**
-     * The typeface is applied once here in init, so changing it later through setTypeface affects
-     * only holders created afterwards.
+     * The typeface is applied here in init and again by the adapter on each bind, so changes made
+     * through setTypeface reach existing holders too.
      */
     class HistoryViewHolder(val binding: CommentHistoryItemBinding, typeface: Typeface?) :
         RecyclerView.ViewHolder(binding.root) {
