@@ -49,6 +49,9 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         holder.bind(items[position])
+        val itemBinding = CommentHistoryItemBinding.bind(holder.itemView)
+        itemBinding.commentTextView.typeface = typeface
+        itemBinding.timeTextView.typeface = typeface
     }
 
     override fun getItemCount(): Int {
@@ -58,8 +61,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
     class HistoryViewHolder(private val binding: CommentHistoryItemBinding, typeface: Typeface?) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // The typeface is fixed at holder creation; setting it later only reaches holders
-            // created after the data set change.
+            // The typeface is applied at holder creation and again on every bind.
             binding.commentTextView.typeface = typeface
             binding.timeTextView.typeface = typeface
         }
