@@ -63,9 +63,9 @@ public class FBNativeAdAdapter extends ForwardingAdapter {
     @Override
     public int getItemCount() {
         int itemCount = super.getItemCount();
-        // One extra slot per full interval, e.g. 45 items with interval 20 gives 45 + 2 = 47. An
-        // interval of zero would divide by zero.
-        return itemCount + (itemCount / this.config.interval);
+        // One extra slot per full interval after the start position, e.g. 45 items with interval
+        // 20 and start 0 gives 45 + 2 = 47. An interval of zero would divide by zero.
+        return itemCount + (Math.max(0, itemCount - this.config.startPosition) / this.config.interval);
     }
 
     @Override
