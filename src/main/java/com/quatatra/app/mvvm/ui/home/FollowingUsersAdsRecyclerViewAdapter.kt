@@ -96,8 +96,8 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
 
     inner class AdViewHolder(val binding: FollowingUsersAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * The typeface is read only when the holder is created, so holders made before addTypeface
-         * keep the old one until they are recreated.
+         * The typeface is applied when the holder is created and again on every bind, so rows
+         * pick up a typeface set later through addTypeface.
          */
         init {
             binding.priceTextView.typeface = typeface
@@ -105,7 +105,10 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
         }
 
         fun bind(model: AdModel?) {
+            binding.priceTextView.typeface = typeface
+            binding.adNameTextView.typeface = typeface
             if (model == null) return
+            binding.adImageView.setImageDrawable(null)
             model.images?.let {
                 if (it.size > 0) {
                     // Prefers the "original" entry of the first image set, then falls back to that
