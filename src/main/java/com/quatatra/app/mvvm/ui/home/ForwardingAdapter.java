@@ -114,7 +114,8 @@ public class ForwardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        // The flag is set on the delegate, which also supplies getItemId above.
+        // The flag is set here and on the delegate, which also supplies getItemId above.
+        super.setHasStableIds(hasStableIds);
         delegate.setHasStableIds(hasStableIds);
     }
 
