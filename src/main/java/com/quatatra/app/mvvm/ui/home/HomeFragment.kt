@@ -238,6 +238,8 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onDestroy() {
         mRecyclerViewAdapter.cancelAutoScroll()
         cancelRefreshTimer()
+        refreshRunnable?.let { refreshHandler?.removeCallbacks(it) }
+        refreshRunnable = null
         if (fbNativeAdAdapter != null) {
             fbNativeAdAdapter!!.destroyAds()
             fbNativeAdAdapter!!.clearAds()
