@@ -164,6 +164,9 @@ class HomeViewModel(
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
+    // Stores the checked config version once the property config has loaded
+    private var pendingVersionSave: (() -> Unit)? = null
+
     /**
      * A version check starts as soon as the view model is created, and it loads the property
      * config only when needed.
@@ -491,7 +494,7 @@ class HomeViewModel(
         val typeStyle = localRepository.getTypeface()
         // The seller group and the ad group emit into the same items list in whichever order they
         // finish. Each emission fills only its own slots, and merge handles both kinds.
-        io.reactivex.Single.merge(proSellerLoader, listingAdsLoader)
+        disposables.add(io.reactivex.Single.merge(proSellerLoader, listingAdsLoader)
             .subscribe(
                 { listings ->
                     mergeHomeSegments(homeListConfig, items, this, typeStyle, listings)
@@ -504,7 +507,7 @@ class HomeViewModel(
                     // so slots never replaced stay as LanvoTraFilter entries.
                     postMergedItems(this, items)
                 }
-            )
+            ))
     }
 
     // Places each batch of listing ads or pro sellers at the slot given by its segment's order
@@ -628,16 +631,16 @@ class HomeViewModel(
                                         )
                                 }
                                 2 -> {
-                                    // This re-reads the list with !!, so it throws if data or
-                                    // proSellerList is null, even though the check below tests for
-                                    // empty.
+                                    // This re-reads the list, which is null when data or
+                                    // proSellerList is null, and the check below then leaves the
+                                    // segment empty.
                                     val subRes =
-                                        (adList[req.index] as ResponseProSellerModel).data?.proSellerList!!
+                                        (adList[req.index] as ResponseProSellerModel).data?.proSellerList
                                     items[req.value.order!! - 1] = LayoutTwoProfileData(
                                         title,
                                         description,
                                         req.value.order!!,
-                                        if (proSellerList.isNullOrEmpty()) null else if (subRes.size > 7) subRes.toList()
+                                        if (proSellerList.isNullOrEmpty() || subRes == null) null else if (subRes.size > 7) subRes.toList()
                                             .subList(
                                                 0,
                                                 8
@@ -937,6 +940,8 @@ class HomeViewModel(
      */
     private fun onPropertyConfigLoaded(viewModel: HomeViewModel, result: PropertyConfig) {
         viewModel.localRepository.setPropertyConfig(result)
+        viewModel.pendingVersionSave?.invoke()
+        viewModel.pendingVersionSave = null
         viewModel.propertyConfigResult.value = Resource.success(result)
     }
 
@@ -1315,7 +1320,7 @@ class HomeViewModel(
         if (error != null) {
             val errorResult: RepositoryThrowable = ErrorResult.error(error)
             viewModel.amplitudeEventTracker.trackAPIResponse(
-                "POST /ads",
+                "GET /ads/activeadswithlimit?userId",
                 "fail",
                 errorResult.httpResponseCode,
                 if (errorResult.status != null) errorResult.status.toString() else null,
@@ -1380,10 +1385,9 @@ class HomeViewModel(
                 return
             }
         }
-        // The new version is saved before the config loads. If that load fails, the next launch
-        // still skips the reload. When the stored version is 0 and the server version is null, the
-        // !! here throws.
-        viewModel.localRepository.setPropertyConfigOldVersion(versionResult?.data?.version!!)
+        // The new version is saved only after the config loads, so a failed load is retried on the
+        // next launch. When the server version is null, no version is saved.
+        versionResult?.data?.version?.let { v -> viewModel.pendingVersionSave = { viewModel.localRepository.setPropertyConfigOldVersion(v) } }
         viewModel.loadPropertyConfig()
     }
 }
