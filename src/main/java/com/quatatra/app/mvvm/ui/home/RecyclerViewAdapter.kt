@@ -66,6 +66,10 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
     private var adsPerPage = 20
     private var clickedAdPosition = 0
 
+    private var categoryClicksSubscribed = false
+    private var virtualCategoryClicksSubscribed = false
+    private var followingAdClicksSubscribed = false
+
     private var progressBarViewHolder: ProgressBarViewHolder? = null
 
     /**
@@ -171,20 +175,13 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
 
             if (hasAdsHeader) {
                 // With ads headers, the target position is the list index shifted past the fixed
-                // sections, plus one header for each full page before the clicked position.
-                var itemPosition = index + AD_OFFSET
-                // The header count is based on clickedAdPosition, which the click listeners
-                // record, and not on the index found by indexOf.
-                if (clickedAdPosition > adsPerPage) {
-                    // clicked ad is past the first page, one header per page
-                    val numOfHeaders = clickedAdPosition / adsPerPage -
-                            (if (clickedAdPosition % adsPerPage == 0) 1 else 0)
-                    itemPosition += numOfHeaders
-                }
+                // sections, plus one native ad row (which the wrapping FBNativeAdAdapter inserts
+                // from AD_OFFSET on, after every adsPerPage ads) for each full page before the ad.
+                val itemPosition = index + AD_OFFSET + index / adsPerPage
                 notifyItemChanged(itemPosition)
             } else {
                 // update with exact position as data in ads is in the exact positoin
-                notifyItemChanged(clickedAdPosition + AD_OFFSET)
+                notifyItemChanged(index + AD_OFFSET)
             }
         }
     }
@@ -230,8 +227,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                 val ad = ads[index]
                 holder.bind(ad, typeface)
 
-                // The click records the list index, which updateAd later uses to find the adapter
-                // position to refresh.
+                // The click records the list index of the clicked ad.
                 holder.itemView.setOnClickListener {
                     clickedAdPosition = index
                     adClickLiveData.setValue(ad)
@@ -516,12 +512,15 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
         ) {
             categoriesRecyclerViewAdapter.setTypeface(typeface)
             categoriesRecyclerViewAdapter.setCategories(listOf(*categoryModels))
-            categoriesRecyclerViewAdapter.getCategoryClickSubject()
-                .subscribe({ categoryModel: CategoryModel ->
-                    categoryClickListener.setValue(
-                        categoryModel
-                    )
-                }) { throwable: Throwable? -> }
+            if (!categoryClicksSubscribed) {
+                categoryClicksSubscribed = true
+                categoriesRecyclerViewAdapter.getCategoryClickSubject()
+                    .subscribe({ categoryModel: CategoryModel ->
+                        categoryClickListener.setValue(
+                            categoryModel
+                        )
+                    }) { throwable: Throwable? -> }
+            }
 
             if (typeface != null && localRepository.getTypeface() == 101) {
                 binding.categoryLabelTextView.setTypeface(typeface)
@@ -539,10 +538,13 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             listenerLiveData: MutableLiveData<VirtualCategoryModel?>
         ) {
             virtualCategoryPagerAdapter.setVirtualCategories(listOf(*virtualCategoryModels))
-            virtualCategoryPagerAdapter.getVirtualCategoryClickSubject().subscribe(
-                { virtualCategoryModel: VirtualCategoryModel ->
-                    listenerLiveData.value = virtualCategoryModel
-                }) { throwable: Throwable? -> }
+            if (!virtualCategoryClicksSubscribed) {
+                virtualCategoryClicksSubscribed = true
+                virtualCategoryPagerAdapter.getVirtualCategoryClickSubject().subscribe(
+                    { virtualCategoryModel: VirtualCategoryModel ->
+                        listenerLiveData.value = virtualCategoryModel
+                    }) { throwable: Throwable? -> }
+            }
 
             binding.virtualCategoriesViewPager.visibility =
                 if (virtualCategoryModels.isEmpty()) View.GONE else View.VISIBLE
@@ -738,18 +740,21 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             clickedViewMoreLiveData: MutableLiveData<Void?>
         ) {
             followingUsersAdsRecyclerViewAdapter.setAds(listOf(*ads))
-            followingUsersAdsRecyclerViewAdapter.adClickSubject
-                .subscribe { adModel: AdModel ->
-                    clickedAdLiveData.setValue(
-                        adModel
-                    )
-                }
-            followingUsersAdsRecyclerViewAdapter.showMoreSubject
-                .subscribe { showMore: Boolean? ->
-                    clickedViewMoreLiveData.setValue(
-                        null
-                    )
-                }
+            if (!followingAdClicksSubscribed) {
+                followingAdClicksSubscribed = true
+                followingUsersAdsRecyclerViewAdapter.adClickSubject
+                    .subscribe { adModel: AdModel ->
+                        clickedAdLiveData.setValue(
+                            adModel
+                        )
+                    }
+                followingUsersAdsRecyclerViewAdapter.showMoreSubject
+                    .subscribe { showMore: Boolean? ->
+                        clickedViewMoreLiveData.setValue(
+                            null
+                        )
+                    }
+            }
             if (ads.isNotEmpty()) {
                 itemView.visible()
                 itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
