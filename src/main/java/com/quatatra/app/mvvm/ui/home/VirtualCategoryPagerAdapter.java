@@ -86,15 +86,14 @@ public final class VirtualCategoryPagerAdapter extends PagerAdapter {
                         webView.loadData(virtualCategory.getHtmlTag(), "text/html", "utf-8");
 
                     } else {
-                        // When offline, the image and click target come from the first entry, not
-                        // from this position's entry. The size check guards get(0).
+                        // When offline, the image and click target come from this position's entry.
                         if (virtualCategories.size() > 0) {
                             imageView.setVisibility(View.VISIBLE);
                             webView.setVisibility(View.GONE);
 
-                            Utils.Image.setImage(container.getContext(), virtualCategories.get(0).getImgUrl(), imageView);
+                            Utils.Image.setImage(container.getContext(), virtualCategory.getImgUrl(), imageView);
 
-                            view.setOnClickListener(view1 -> virtualCategoryClickSubject.onNext(virtualCategories.get(0)));
+                            view.setOnClickListener(view1 -> virtualCategoryClickSubject.onNext(virtualCategory));
                         }
                     }
 
