@@ -62,13 +62,15 @@ class FavouriteAdListingFragment : Hilt_FavouriteAdListingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new child list is created and added each time the view is created, so the list state
-        // follows the view's lifecycle.
-        mFavouriteAdListFragment = AdListFragment.newInstance(requireContext().getString(R.string.label_no_liked_listing_ads), false)
-        childFragmentManager
-                .beginTransaction()
-                .add(R.id.ad_list_fragment, mFavouriteAdListFragment)
-                .commit()
+        // The child list kept by the child fragment manager is reused; a new one is created and
+        // added only when none is present yet.
+        mFavouriteAdListFragment = (childFragmentManager.findFragmentById(R.id.ad_list_fragment) as? AdListFragment)
+                ?: AdListFragment.newInstance(requireContext().getString(R.string.label_no_liked_listing_ads), false).also {
+                    childFragmentManager
+                            .beginTransaction()
+                            .add(R.id.ad_list_fragment, it)
+                            .commit()
+                }
 
         mFavouriteAdListFragment.adClickSubject.observe(viewLifecycleOwner, Observer { ad -> onAdClicked(ad) })
         mFavouriteAdListFragment.adLongClickSubject.observe(viewLifecycleOwner, Observer { ad -> onLoveClicked(ad) })
