@@ -90,7 +90,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public void bindData(AdModel adModel) {
             // Image choice uses only the first image group: a "large_view" entry if present,
-            // otherwise the group's first entry; no image is set if there are no images.
+            // otherwise the group's first entry; the image stays empty if there are no images.
+            binding.imageView.setImageDrawable(null);
             if (adModel.getImages() != null && adModel.getImages().size() > 0) {
                 boolean largeViewFound = false;
                 for (ImageType imageType : adModel.getImages().get(0)) {
