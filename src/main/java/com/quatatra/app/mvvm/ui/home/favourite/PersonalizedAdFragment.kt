@@ -76,7 +76,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
     private fun loadNativeAd(adUnitId: String) {
         val adLoader = AdLoader.Builder(requireContext(), adUnitId).apply {
             forNativeAd { ad ->
-                if (isAdded && (requireActivity().isDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations)) {
+                if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing || requireActivity().isChangingConfigurations) {
                     ad.destroy()
                     return@forNativeAd
                 }
