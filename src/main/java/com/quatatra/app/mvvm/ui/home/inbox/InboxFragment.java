@@ -43,6 +43,8 @@ public final class InboxFragment extends Hilt_InboxFragment {
     private final List<InboxBinding> pages = new ArrayList<>();
     private final List<MessagesRecyclerViewAdapter> adapters = new ArrayList<>();
     private int currentTab;
+    private int inboxTab;
+    private int pageTab;
     private boolean isLoading;
     private int lastPageSize;
 
@@ -88,6 +90,7 @@ public final class InboxFragment extends Hilt_InboxFragment {
                     if (!isLoading && lastPageSize >= PAGE_LIMIT
                             && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                         isLoading = true;
+                        pageTab = currentTab;
                         viewModel.loadInboxPage(userId, adapter.getChatModelList().size(), PAGE_LIMIT, tabs[currentTab]);
                     }
                 }
@@ -154,6 +157,7 @@ public final class InboxFragment extends Hilt_InboxFragment {
     public void loadInbox() {
         if (binding == null) return;
         isLoading = true;
+        inboxTab = currentTab;
         pages.get(currentTab).loadingProgress.setVisibility(View.VISIBLE);
         viewModel.loadInbox(userId, 0, PAGE_LIMIT, tabs[currentTab]);
     }
@@ -162,15 +166,16 @@ public final class InboxFragment extends Hilt_InboxFragment {
         if (binding == null || resource == null || resource.getStatus() == Status.LOADING) return;
         isLoading = false;
         binding.refreshLayout.setRefreshing(false);
-        InboxBinding page = pages.get(currentTab);
-        MessagesRecyclerViewAdapter adapter = adapters.get(currentTab);
+        int tab = isNextPage ? pageTab : inboxTab;
+        InboxBinding page = pages.get(tab);
+        MessagesRecyclerViewAdapter adapter = adapters.get(tab);
         page.loadingProgress.setVisibility(View.GONE);
         if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
             List<InboxModel.ChatModel> chats = resource.getData().getChatModelList();
             if (chats == null) chats = new ArrayList<>();
             lastPageSize = chats.size();
             // The buying tab opens each chat as the buyer, the other tabs as the seller.
-            boolean isBuyer = "buying".equals(tabs[currentTab]);
+            boolean isBuyer = "buying".equals(tabs[tab]);
             if (isNextPage) {
                 adapter.addAll(chats, isBuyer);
             } else {
