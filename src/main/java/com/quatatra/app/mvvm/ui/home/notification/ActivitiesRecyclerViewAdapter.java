@@ -214,8 +214,7 @@ public final class ActivitiesRecyclerViewAdapter extends
     Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
     if (getItemViewType(position) == ITEM_VIEW_TYPE_LISTING) {
       final ActivityViewHolder activityHolder = (ActivityViewHolder) parentHolder;
-      // Null entries get no bind and no listeners, so a recycled holder keeps whatever the
-      // previous item showed.
+      // Null entries get no bind; a recycled holder has its listeners and texts cleared.
       if (activityModelList.get(position) != null) {
         activityHolder.bind(activityModelList.get(position), typeface);
         activityHolder.itemView.setOnClickListener(
@@ -232,6 +231,11 @@ public final class ActivitiesRecyclerViewAdapter extends
               makeRead(activityModelList.get(position).getObjectId());
             }
         );
+      } else {
+        activityHolder.itemView.setOnClickListener(null);
+        activityHolder.getBinding().profileImage.setOnClickListener(null);
+        activityHolder.getBinding().messageText.setText(null);
+        activityHolder.getBinding().timeText.setText(null);
       }
     } else {
       LoadingHolder loadingHolder = (LoadingHolder) parentHolder;
