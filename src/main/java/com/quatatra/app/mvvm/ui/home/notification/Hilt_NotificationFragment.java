@@ -78,9 +78,9 @@ public abstract class Hilt_NotificationFragment extends Fragment implements dagg
 	
 	@Override
 	public Context getContext() {
-		// Before attach there is no base context to wrap, so null is returned rather than a
-		// wrapper around null.
-		if (super.getContext() == null && componentContext == null) {
+		// Before attach and after detach there is no base context, so null is returned rather
+		// than a wrapper around null or the gone activity's wrapper.
+		if (super.getContext() == null) {
 			return null;
 		}
 		injectIfNeeded();
