@@ -227,10 +227,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 format.setTimeZone(TimeZone.getTimeZone(Conts.TIME_ZONE));
                 Date date = format.parse(activityModel.getTimestamp());
                 org.ocpsoft.prettytime.PrettyTime timeFormatter = new org.ocpsoft.prettytime.PrettyTime();
-                // If the timestamp cannot be parsed, the time text is left as it was, so a reused
-                // row can show an older row's time.
+                // If the timestamp cannot be parsed, the time text is cleared.
                 this.binding.timeText.setText(timeFormatter.format(date));
             } catch (ParseException e) {
+                this.binding.timeText.setText("");
             }
 
         }
