@@ -39,6 +39,8 @@ class NotificationFragment : Hilt_NotificationFragment() {
 
     private val disposables = CompositeDisposable()
 
+    private val viewDisposables = CompositeDisposable()
+
     private var userId: String? = null
 
     @Inject
@@ -117,6 +119,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
         // The adapter is injected and outlives the view, so it is detached before the binding is
         // dropped.
         binding.activitiesRecyclerView.adapter = null
+        viewDisposables.clear()
         _binding = null
 
         super.onDestroyView()
@@ -125,13 +128,13 @@ class NotificationFragment : Hilt_NotificationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // These subscriptions go into the fragment-wide container and are only disposed in
-        // onDestroy.
-        disposables.add(mActivitiesRecyclerViewAdapter.listUpdates.subscribe { model -> updateEmptyState(model) })
+        // These subscriptions go into the view-scoped container and are disposed in
+        // onDestroyView.
+        viewDisposables.add(mActivitiesRecyclerViewAdapter.listUpdates.subscribe { model -> updateEmptyState(model) })
 
-        disposables.add(mActivitiesRecyclerViewAdapter.itemClicks.subscribe { model -> onTitleClicked(model) })
+        viewDisposables.add(mActivitiesRecyclerViewAdapter.itemClicks.subscribe { model -> onTitleClicked(model) })
 
-        disposables.add(mActivitiesRecyclerViewAdapter.readClicks.subscribe { model -> onImageClicked(model) })
+        viewDisposables.add(mActivitiesRecyclerViewAdapter.readClicks.subscribe { model -> onImageClicked(model) })
 
         val activity = activity
         if (activity is BaseAppActivity) {
@@ -280,6 +283,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             binding.messageTextView.visibility = View.GONE
             // A null id sends nothing, and the spinner keeps running until the next load call.
             if (userId != null) {
+                loading = true
                 viewModel.loadActivities(disposables, userId, offset, 20)
             }
         } else {
