@@ -196,16 +196,19 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
         return getBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Registered before loadUser so the response is observed on this view lifecycle.
         observeUser()
 
-        // When a user was passed in, it is replaced by the current user from the repository rather
-        // than bound as passed.
+        // When a user was passed in, it is bound as passed.
         if (userModel != null) {
-            userModel = userRepository.getCurrentUser()
             bindUser(userModel)
         } else if (userId != null){
             // Only reached when no user was passed; the session token may be null when nobody is
