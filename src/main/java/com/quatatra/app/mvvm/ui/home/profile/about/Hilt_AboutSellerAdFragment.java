@@ -69,9 +69,9 @@ public abstract class Hilt_AboutSellerAdFragment extends BaseFragment {
    
    @Override
    public Context getContext() {
-   	  // Before attach there is no host context to wrap, so null is returned instead of building a
-   	  // wrapper around null.
-   	  if (super.getContext() == null && componentContext == null)
+   	  // Before attach and after detach there is no host context, so null is returned instead of
+   	  // building a wrapper around null or keeping the gone activity's wrapper.
+   	  if (super.getContext() == null)
    	  	return null;
    	  initContextWrapper();
    	  return componentContext;
