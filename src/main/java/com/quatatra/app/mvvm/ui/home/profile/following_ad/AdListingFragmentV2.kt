@@ -150,7 +150,11 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
     }
 
     private fun onRefresh() {
-        loadAds(true)
+        if (userId != null) {
+            loadAds(true)
+        } else {
+            binding!!.swipeRefresh.isRefreshing = false
+        }
     }
 
     private fun loadAds(showLoading: Boolean) {
@@ -241,6 +245,10 @@ class AdListingFragmentV2 : Hilt_AdListingFragmentV2() {
                         cursor = adListModel.data?.cursor
                     } else {
                         // no live ads to show
+                        cursor = null
+                        if (firstPage) {
+                            adListingAdapterV2.addData(true, arrayListOf(), 0)
+                        }
                         if (adListingAdapterV2.adModelList.size == 0) {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.emptyMessage.visibility = View.VISIBLE
