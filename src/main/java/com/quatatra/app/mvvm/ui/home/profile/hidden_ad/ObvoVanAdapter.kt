@@ -236,6 +236,8 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
                     val expireDate = displayFormat.format(date)
                     binding.textViewExpireDate.text = itemView.context.getString(R.string.label_expire_date, expireDate)
                     binding.textViewExpireDate.visibility = View.VISIBLE
+                } else {
+                    binding.textViewExpireDate.visibility = View.GONE
                 }
             }
             // With no typeface set the layout's own fonts stay in use.
