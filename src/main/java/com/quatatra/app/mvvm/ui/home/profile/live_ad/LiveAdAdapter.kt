@@ -422,8 +422,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                 // This gives day/month/year without leading zeros, for example 5/3/2024.
                 val dateFormat = SimpleDateFormat("d/M/yyyy", Locale.US)
                 val date = adModel.expireAt?.let { DateUtils.getStringToFullDate(it) }
-                // If the date cannot be read, the old text stays, but the view can still be made
-                // visible below, so a recycled row may show another ad's expiry.
+                // If the date cannot be read, the view is hidden below so no stale text is shown.
                 if (date != null) {
                     val expireDate: String = dateFormat.format(date)
                     binding.textViewExpireDate.text =
@@ -431,7 +430,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                             R.string.label_expire_date, expireDate
                         )
                 }
-                if (Conts.AdStatus.SOLD == adModel.status) {
+                if (Conts.AdStatus.SOLD == adModel.status || date == null) {
                     binding.textViewExpireDate.visibility = View.GONE
                 } else {
                     binding.textViewExpireDate.visibility = View.VISIBLE
