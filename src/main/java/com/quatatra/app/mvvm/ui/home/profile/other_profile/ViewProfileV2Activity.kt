@@ -91,9 +91,8 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
         }
         currentUserModel = userSession.currentUser
         // A non-empty userId wins over the parcelled user: the fragment loads by id, and user is
-        // reset to the signed-in account rather than the profile being viewed.
+        // kept as the profile being viewed.
         if (!TextUtils.isEmpty(userId)) {
-            user = currentUserModel
             profileFragment = ViewProfileFragment.newInstanceByUserId(
                 userId,
                 typeface,
@@ -113,12 +112,17 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             }
         }
 
-        // The fragment is added on every creation, including after a configuration change, without
-        // checking for an existing instance.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_container_frame_layout, profileFragment!!)
-            .commit()
+        // A fragment restored after a configuration change is reused; otherwise the new one is added.
+        val restoredFragment = supportFragmentManager
+            .findFragmentById(R.id.fragment_container_frame_layout) as? ViewProfileFragment
+        if (restoredFragment != null) {
+            profileFragment = restoredFragment
+        } else {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_container_frame_layout, profileFragment!!)
+                .commit()
+        }
         // Every fragment event is observed with this activity as the owner, so callbacks stop when
         // the activity is destroyed and are never delivered to a finished screen.
         profileFragment!!.feedbackClickLiveData
@@ -732,14 +736,15 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // userId is recomputed from user, which onCreate may have replaced with the signed-in
-            // account, and reload errors are ignored.
+            // userId is recomputed from user when one is present, otherwise kept. A profile opened
+            // by id alone is reloaded only when it is the signed-in user's own; reload errors are
+            // ignored.
             100, 104 -> {
-                userId = if (user == null) null else user!!.id
+                userId = if (user == null) userId else user!!.id
                 if (resultCode == RESULT_OK && userId != null) {
                     if (profileFragment != null) {
                         try {
-                            profileFragment!!.reloadProfile(user!!)
+                            profileFragment!!.reloadProfile((user ?: currentUserModel?.takeIf { it.id == userId })!!)
                         } catch (ex: Exception) {
                         }
 
@@ -747,14 +752,14 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 }
             }
             106 -> {
-                userId = if (user == null) null else user!!.id
+                userId = if (user == null) userId else user!!.id
                 // Only result code 201 from the ad detail screen triggers a reload; the returned
                 // ad id is read but not used.
                 if (resultCode == 201 && data != null) {
                     data.getStringExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID")
                     if (profileFragment != null) {
                         try {
-                            profileFragment!!.reloadProfile(user!!)
+                            profileFragment!!.reloadProfile((user ?: currentUserModel?.takeIf { it.id == userId })!!)
                         } catch (ex: Exception) {
                         }
 
