@@ -105,8 +105,8 @@ class FeedbackListActivity : Hilt_FeedbackListActivity() {
         // Set before the loading check, so a refresh asked for during a load still replaces the
         // list when that load's result comes in.
         refreshing = refresh
-        // Nothing here sets loading to true, so this check and the scroll check pass unless
-        // another path sets it.
+        // loading stays true while a request is pending, so this check and the scroll check
+        // block a second request until its result comes in.
         if (loading) return
 
         if (refresh)
@@ -115,6 +115,7 @@ class FeedbackListActivity : Hilt_FeedbackListActivity() {
         if (page <= 0) return
         // With no user id no request is made and the list stays empty.
         userId?.let {
+            loading = true
             viewModel.loadFeedbackCount(it, page)
         }
     }
