@@ -68,13 +68,15 @@ class FeedbackListAdapter @Inject constructor() : RecyclerView.Adapter<FeedbackL
 
 
         fun bind(feedbackModel: FeedbackModel) {
-            // A medium_view image found by name falls to the default photo; only when none is
+            // A medium_view image found by name is shown; only when none is
             // found does the first image of a non-empty list show.
             if (feedbackModel.feedbackFrom.profileImages != null) {
                 val profileImage = SushiHandler
                     .findImageByField(feedbackModel.feedbackFrom.profileImages, "medium_view")
                 if (profileImage == null && feedbackModel.feedbackFrom.profileImages.isNotEmpty()) {
                     Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(feedbackModel.feedbackFrom.profileImages[0]), binding.profileImageView, RequestOptions.circleCropTransform())
+                } else if (profileImage != null) {
+                    Utils.Image.setImage(itemView.context, SushiHandler.getImageUrl(profileImage), binding.profileImageView, RequestOptions.circleCropTransform())
                 } else {
                     Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView, RequestOptions.circleCropTransform())
                 }
