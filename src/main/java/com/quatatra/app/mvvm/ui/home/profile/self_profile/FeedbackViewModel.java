@@ -109,7 +109,7 @@ public final class FeedbackViewModel extends ViewModel {
             .filter(eligible -> FeedbackViewModel.checkAndLeaveFeedback$unboxEligibility((boolean) eligible))
             .flatMapSingleElement(eligible -> FeedbackViewModel.checkAndLeaveFeedback$leaveFeedbackAfterCheck(this, feedback, eligible))
             .subscribe(result -> this.publishBaseSuccess(result),
-                  error -> this.publishBaseError(error)));
+                  error -> { /* already published to baseResult by the doOnError steps */ }));
    }
 
    /**
