@@ -226,8 +226,8 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                     // the deep link handler.
                     if (URLUtil.isValidUrl(link)) {
                         WebLinkEndPoint.loadWebView(requireContext(), link)
-                    } else {
-                        deepLinkHandler.openLink(requireContext(), link!!)
+                    } else if (link != null) {
+                        deepLinkHandler.openLink(requireContext(), link)
                     }
                 }
             }
@@ -559,7 +559,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         binding?.otherUserLayout?.root!!.setVisibility(View.VISIBLE)
         // The user is loaded from the server by id, and the result arrives in onUserResult. The !!
         // here requires that one of the factories supplied an id.
-        userViewModel.loadUser(userId!!, profileUser?.sessionToken)
+        userViewModel.loadUser(userId!!, currentLoginUser?.sessionToken)
         otherUserPagerAdapter = OtherUserAdListingPagerAdapter(
           childFragmentManager,
           requireContext(),
@@ -745,10 +745,10 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
                 if (r != null && r.status == 200 && r.result != null) {
                     amplitudeEventTracker.trackAPIResponse("GET /coin/user/{userId}/balance", "success", "200", r.status.toString(), r.message)
                     val coinBalance = r.result?.balance
-                    // A positive balance updates both the label and the cache. A zero or negative
-                    // balance leaves the previous display and cache as they were. Only a missing
+                    // A zero or positive balance updates both the label and the cache. A negative
+                    // balance leaves the previous display and cache as they were. A missing
                     // result resets them to 0.
-                    if (coinBalance != null && coinBalance > 0) {
+                    if (coinBalance != null && coinBalance >= 0) {
                         // The balance is truncated to Int before formatting and caching, so any
                         // fractional part is dropped.
                         binding?.currentUserLayout?.textViewCurrentBalance!!.text = Utils.formatPrice(coinBalance.toDouble(), true)
@@ -933,10 +933,10 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         // Observers are registered before any load starts, so results posted by setupOtherUser or
         // fetchFollowingUsers are not missed.
         observeViewModels()
-        // A user passed in through arguments is always bound as the current user's own profile,
-        // even if it belongs to someone else. Only the id-based path reaches setupOtherUser, which
-        // loads the profile from the server.
-        if (profileUser != null) {
+        // A user passed in through arguments is bound as the own profile only when it belongs to
+        // the logged-in user. Other users reach setupOtherUser, which loads the profile from the
+        // server.
+        if (profileUser != null && currentLoginUser != null && profileUser!!.id == currentLoginUser!!.id) {
             bindCurrentUser(profileUser!!)
         } else if (currentLoginUser != null) {
             // A matching id reuses the logged-in user object directly, so no network call is made
