@@ -196,12 +196,16 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                     if (getAdResults != null && getAdResults.status == 0) {
                         val adCount: AdCount? = getAdResults.adCount
                         val adListModel: ListingAdsModel? = getAdResults.adListModel
-                        // Both the count and the list must be present; any page with no ads shows
-                        // the empty message, even one that follows earlier pages.
+                        // Both the count and the list must be present; a first page with no ads
+                        // shows the empty message, while a later one ends paging and keeps the list.
                         if (adCount == null || adListModel == null || adListModel.data?.ads.isNullOrEmpty()) {
-                            binding.recyclerView.visibility = View.GONE
-                            binding.emptyMessageView.visibility = View.VISIBLE
-                            binding.emptyMessageView.text = getString(R.string.label_empty_sold_ads)
+                            if (!refreshing && soldOutAdAdapter.adModelList.size > 0) {
+                                cursor = null
+                            } else {
+                                binding.recyclerView.visibility = View.GONE
+                                binding.emptyMessageView.visibility = View.VISIBLE
+                                binding.emptyMessageView.text = getString(R.string.label_empty_sold_ads)
+                            }
                         } else {
                             binding.recyclerView.visibility = View.VISIBLE
                             binding.emptyMessageView.visibility = View.GONE
@@ -218,8 +222,8 @@ class SoldOutAdFragment : Hilt_SoldOutAdFragment() {
                             soldOutAdAdapter.addData(refreshing, adListModel.data?.ads!!,
                                 listingCount)
 
-                            // Saved only when a page actually had ads, so an empty page leaves the
-                            // previous cursor.
+                            // Saved only when a page actually had ads; an empty page clears the
+                            // cursor instead.
                             cursor = adListModel.data!!.cursor // Store cursor for "Next page"
                         }
                     }
