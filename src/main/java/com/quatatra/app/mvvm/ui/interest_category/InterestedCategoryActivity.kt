@@ -6,12 +6,14 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.widget.ImageViewCompat
 
@@ -159,7 +161,8 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
     }
 
     private fun onCategoriesError(t: Throwable) {
-
+        Log.e("InterestedCategory", "Failed to load categories", t)
+        Toast.makeText(this, R.string.error_default_try_again_later, Toast.LENGTH_SHORT).show()
     }
 
     fun loadCategories() {
