@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import com.google.android.gms.analytics.HitBuilders
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.app.AppController
@@ -51,6 +52,7 @@ class LoginActivity : LoginActivityBase() {
     private lateinit var binding: LoginBinding
     private var loginTracker: AppAnalytics? = null
     private val compositeDisposable = CompositeDisposable()
+    private var keyboardDisposable: Disposable? = null
 
     lateinit var localRepo: AppPreferences
 
@@ -81,8 +83,8 @@ class LoginActivity : LoginActivityBase() {
     // Apply feature flags returned from backend configuration
     // Covers: versioning, force update, delivery config, monetization flags, auth config
     private fun applyConfiguration(model: ConfigurationModel) {
-        // These fields are read without a safe call, so a configuration whose data is null throws
-        // here before anything is saved.
+        // A configuration whose data is null is skipped here before anything is saved.
+        if (model.data == null) return
         appPreferences.setUpdateApkVersion(model.data.latestVersionCode)
         appPreferences.setForceUpdateApk(model.data.isForceUpdateToLatestVersion)
         appPreferences.setLatestReleaseVersionMessage(model.data?.latestVersionReleaseAlertMessage)
@@ -200,19 +202,12 @@ class LoginActivity : LoginActivityBase() {
                     // turned into hyphens, so "Login Success" becomes "login-success".
                     val slug = data.message.lowercase(Locale.ROOT).replace(" ", "-")
                     localRepo.setCurrentUser(data)
-                    // The session token is only handed to Parse when present, so the current Parse
-                    // user may still be unset right after this line.
-                    if (data.data?.sessionToken != null) ParseUser.becomeInBackground(data.data.sessionToken)
+                    // The session token is only handed to Parse when present; the installation is
+                    // linked once Parse has switched to that user.
+                    if (data.data?.sessionToken != null) ParseUser.becomeInBackground(data.data.sessionToken) { user, e ->
+                        if (e == null) linkInstallation(user)
+                    } else linkInstallation(ParseUser.getCurrentUser())
                     ParsePush.subscribeInBackground("push-" + data.data.objectId)
-                    // Reads the current Parse user immediately; becomeInBackground is
-                    // asynchronous, so this can still return the user from before this login.
-                    val currentUser = ParseUser.getCurrentUser()
-                    if (currentUser != null) {
-                        // Links the installation to the user only when a current user exists, so
-                        // pushes can target this device by user.
-                        ParseInstallation.getCurrentInstallation().put("userId", currentUser)
-                        ParseInstallation.getCurrentInstallation().saveInBackground()
-                    }
                     // Base-class success handling runs after the user model is saved and the push
                     // channel is subscribed.
                     super.onLogIn()
@@ -325,9 +320,8 @@ class LoginActivity : LoginActivityBase() {
                     // internet-connection toast.
                     if (result.status != null) {
                         val statusInt = result.status!!.toInt()
-                        // The message is force-unwrapped here, so an error that has a status but
-                        // no message throws at this line.
-                        val msgSlug = result.message!!.replace(" ", "-")
+                        // A missing message gives an empty slug.
+                        val msgSlug = result.message.orEmpty().replace(" ", "-")
                         val phoneInput = binding.loginIdEditText.text.toString()
                         loginAttempts++
                         if (result.status != null && result.status == 103 && loginAttempts >= 1) {
@@ -559,6 +553,15 @@ class LoginActivity : LoginActivityBase() {
         }
     }
 
+    private fun linkInstallation(currentUser: ParseUser?) {
+        if (currentUser != null) {
+            // Links the installation to the user only when a current user exists, so
+            // pushes can target this device by user.
+            ParseInstallation.getCurrentInstallation().put("userId", currentUser)
+            ParseInstallation.getCurrentInstallation().saveInBackground()
+        }
+    }
+
     // Safe progress-dialog hide guard
     private fun hideProgress() {
         // The progress dialog is left alone once the activity is finishing.
@@ -621,11 +624,17 @@ class LoginActivity : LoginActivityBase() {
     override fun onResume() {
         super.onResume()
         logScreenView()
-        // Subscribes on every resume and disposes only in onDestroy, so each resume adds another
-        // keyboard subscription.
+        // Subscribes on every resume and releases in onPause, so only one keyboard
+        // subscription is active.
         compositeDisposable.add(keyboardVisibilitySubject.subscribe { visible ->
             onKeyboardVisibilityChanged(visible as Boolean)
-        })
+        }.also { keyboardDisposable = it })
+    }
+
+    override fun onPause() {
+        keyboardDisposable?.let { compositeDisposable.remove(it) }
+        keyboardDisposable = null
+        super.onPause()
     }
 
     // Lifecycle: route results from SignUpActivity
