@@ -35,6 +35,7 @@ import com.parse.ParsePush
 import com.parse.ParseUser
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
@@ -84,17 +85,19 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
             }
 
             override fun onSuccess(loginResult: LoginResult) {
-                // The pattern puts a literal Z after the local time without converting to UTC, so
-                // the result is only an instant if the default time zone is UTC.
+                // The pattern puts a literal Z after the time, so the formatter is set to UTC.
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val expirationDate = formatter.format(loginResult.accessToken.expires)
 
                 val request = GraphRequest.newMeRequest(loginResult.accessToken) { jsonObject, response ->
                     if (response != null && response.jsonObject != null) {
                         val fbUser = Gson().fromJson(response.jsonObject.toString(), FacebookUser::class.java)
                         // The callback runs only when the response and its JSON are both non-null;
-                        // otherwise nothing happens and the progress dialog is never shown.
+                        // otherwise the error is shown as a toast.
                         onFacebookTokenReceived(loginResult.accessToken.userId, loginResult.accessToken.token, expirationDate, fbUser.name)
+                    } else {
+                        Toast.makeText(this@WithFacebookLoginActivity, response?.error?.errorMessage ?: getString(R.string.no_network), Toast.LENGTH_LONG).show()
                     }
                 }
                 //Here we put the requested fields to be returned from the JSONObject
@@ -149,7 +152,12 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                     appPreferences.setCurrentUser(resource.data)
 
                     if (userModel?.sessionToken != null) {
-                        ParseUser.becomeInBackground(userModel.sessionToken)
+                        ParseUser.becomeInBackground(userModel.sessionToken) { user, _ ->
+                            if (user != null) {
+                                ParseInstallation.getCurrentInstallation().put("userId", user)
+                                ParseInstallation.getCurrentInstallation().saveInBackground()
+                            }
+                        }
                     }
 
                     // The push channel is named from the user's object id, for example "push-abc"
@@ -157,10 +165,10 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                     ParsePush.subscribeInBackground("push-" + userModel.objectId)
 
 
-                    // This can still return the previous user, because becomeInBackground above
-                    // may not have finished yet.
+                    // Without a session token the installation is bound to the current user here;
+                    // otherwise the becomeInBackground callback above binds it.
                     val parseUser = ParseUser.getCurrentUser()
-                    if (parseUser != null) {
+                    if (parseUser != null && userModel?.sessionToken == null) {
                         ParseInstallation.getCurrentInstallation().put("userId", parseUser)
                         ParseInstallation.getCurrentInstallation().saveInBackground()
                     }
@@ -218,11 +226,10 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                 if (error != null) {
                     val result = ErrorResult.error(error)
                     analytics.trackAPIResponse("POST /users/v2/login", "fail", result.httpResponseCode, result.status?.toString(), result.message)
-                    // The status and message are both forced non-null here, so an error carrying a
-                    // status but no message will throw.
+                    // The status is forced non-null here; a missing message is treated as empty.
                     result.status?.let {
                         val status = result.status!!.toInt()
-                        val message = result.message!!.replace(" ", "-")
+                        val message = result.message?.replace(" ", "-") ?: ""
                         when (status) {
                             // Status 103 sends the user to registration with the full token
                             // details, the same as the 301 case.
