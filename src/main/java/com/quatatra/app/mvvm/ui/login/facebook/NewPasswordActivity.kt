@@ -122,19 +122,18 @@ class NewPasswordActivity : BaseActivity() {
                                   SharedPrefUtil.writeObject("current_user",
                                       userModel)
                                   // The session switch runs in the background. The installation
-                                  // below is linked only when Parse already reports a current
-                                  // user.
-                                  ParseUser.becomeInBackground(userModel.data.sessionToken)
+                                  // is linked once the switch finishes with a user.
+                                  ParseUser.becomeInBackground(userModel.data.sessionToken) { currentUser, _ ->
+                                    if (currentUser != null) {
+                                      ParseInstallation.getCurrentInstallation()
+                                          .put("userId", currentUser)
+                                      ParseInstallation.getCurrentInstallation()
+                                          .saveInBackground()
+                                    }
+                                  }
                                   // Each user gets a personal push channel, "push-" followed by
                                   // the object id.
                                   ParsePush.subscribeInBackground("push-" + userModel.data.objectId)
-                                  val currentUser = ParseUser.getCurrentUser()
-                                  if (currentUser != null) {
-                                    ParseInstallation.getCurrentInstallation()
-                                        .put("userId", currentUser)
-                                    ParseInstallation.getCurrentInstallation()
-                                        .saveInBackground()
-                                  }
                                   onLogIn()
                                   // Track event to AppsFlyer
                                   AppsFlyerTrackEventUtils.getInstance()
@@ -187,6 +186,14 @@ class NewPasswordActivity : BaseActivity() {
                                       }
                                     }
                                   }))
+                        } else {
+                          if (!isFinishing) {
+                            // Dismiss a progress dialog
+                            DialogUtil.on().hideProgressDialog()
+                          }
+                          Toast.makeText(this@NewPasswordActivity,
+                              baseModel?.message ?: getString(R.string.error_default_try_again_later),
+                              Toast.LENGTH_SHORT).show()
                         }
                       },
                       Consumer { throwable ->
@@ -265,6 +272,11 @@ class NewPasswordActivity : BaseActivity() {
       }
       return isValid
     }
+
+  override fun onDestroy() {
+    compositeDisposable.clear()
+    super.onDestroy()
+  }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     val id = item.itemId
