@@ -241,14 +241,6 @@ class RequestOTPActivity : RequestOTPActivityBase() {
         }
         AppsFlyerTracker.getInstance().trackVerifyPhoneSkip(this)
         analytics.trackRequestOTPSkip()
-        // These two checks repeat the ones above, so a matching screen records each skip event
-        // twice.
-        if (TrackFromScreen.ACCOUNT_REGISTER_FB.label == trackScreenFrom) {
-            AccountTracker.getInstance().trackFbVerifyPhoneSkip()
-        }
-        if (TrackFromScreen.ACCOUNT_REGISTER_MOBILE.label == trackScreenFrom) {
-            AccountTracker.getInstance().trackMobileVerifyPhoneSkip()
-        }
         // Skipping follows the same routing as the back key, so forced registration and the
         // car-onboarding case still apply.
         onBackPressed()
@@ -289,8 +281,10 @@ class RequestOTPActivity : RequestOTPActivityBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == GO_TO_VERIFY_FC) {
-            setResult(RESULT_OK)
-            finish()
+            if (resultCode == RESULT_OK) {
+                setResult(RESULT_OK)
+                finish()
+            }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
