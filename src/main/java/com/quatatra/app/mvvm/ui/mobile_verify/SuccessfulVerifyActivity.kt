@@ -18,6 +18,7 @@ import app.analytics.AccountTracker
 class SuccessfulVerifyActivity : SuccessfulVerifyActivityBase() {
     lateinit var binding: ActivityVerifySuccessBinding
     private var trackScreenFrom: String? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     private fun showSuccessAndFinish() {
         if (TrackFromScreen.ACCOUNT_REGISTER_FB.label == trackScreenFrom) {
@@ -32,9 +33,7 @@ class SuccessfulVerifyActivity : SuccessfulVerifyActivityBase() {
         }
 
         // The progress dialog stays for three seconds before the result is set. If the screen
-        // closes in the meantime, the posted callback still runs finishVerification on the main
-        // looper.
-        val handler = Handler(Looper.getMainLooper())
+        // is destroyed in the meantime, the posted callback is removed in onDestroy.
         handler.postDelayed({
             finishVerification()
 
@@ -82,6 +81,16 @@ class SuccessfulVerifyActivity : SuccessfulVerifyActivityBase() {
     override fun onResume() {
         trackScreenView()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        // A finishing screen has already hidden its dialog in finishVerification; the shared
+        // dialog may by then belong to the next screen.
+        if (!isFinishing) {
+            DialogUtil.on().hideProgressDialog()
+        }
+        super.onDestroy()
     }
 
     private fun onContinueClick(v: View) {
