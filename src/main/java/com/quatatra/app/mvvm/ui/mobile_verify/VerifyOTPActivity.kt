@@ -67,6 +67,8 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
     private var isAutofill = false
 
+    private var countDownTimer: CountDownTimer? = null
+
     private val viewModel: VerifyOTPViewModel by viewModels()
 
     lateinit var userStorage: AppPreferences
@@ -134,6 +136,12 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     /*
      *====-------------------------------------------------------------------------------------
      *  UI Region
@@ -154,6 +162,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
     }
 
     private fun onSubmitClick() {
+        isAutofill = false
         submitOtp()
     }
 
@@ -425,7 +434,8 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
 
         // The countdown runs for two minutes (120000 ms) and ticks every second. Resend stays
         // disabled and grey until onFinish turns it blue and clickable again.
-        val countDownTimer = object : CountDownTimer((1000 * 60 * 2).toLong(), 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer((1000 * 60 * 2).toLong(), 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, split into minutes and seconds. For example, 125000 ms gives
@@ -449,7 +459,7 @@ class VerifyOTPActivity : VerifyOTPActivityBase() {
                 binding.textViewResendOtp.isClickable = true
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     private fun startSmsRetriever() {
