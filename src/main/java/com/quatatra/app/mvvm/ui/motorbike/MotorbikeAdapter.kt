@@ -63,7 +63,7 @@ class MotorbikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
                 val charString = charSequence.toString()
                 // An empty query shares allModels itself instead of a copy, so a later clear in
                 // updateData also empties filteredModels.
-                filteredModels = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     allModels
                 } else {
                     allModels.filter { motorbikeModel ->
@@ -72,10 +72,7 @@ class MotorbikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredModels
-                // modelCount follows the filtered size so the header's empty state reflects the
-                // current query, not the full list.
-                modelCount = filteredModels.size
+                filterResults.values = results
 
                 return filterResults
             }
@@ -84,6 +81,9 @@ class MotorbikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
                 // The cast relies on toMutableList and the list passed to updateData being
                 // ArrayList instances.
                 filteredModels = filterResults.values as ArrayList<MotorbikeModel>
+                // modelCount follows the filtered size so the header's empty state reflects the
+                // current query, not the full list.
+                modelCount = filteredModels.size
                 notifyDataSetChanged()
             }
         }
