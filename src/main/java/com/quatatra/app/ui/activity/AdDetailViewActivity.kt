@@ -1936,16 +1936,16 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     pendingAd?.let { recommendedAd ->
                         recommendedAd.isMyLove = isMyLove
                         recommendedAd.loveCount = loveCount
-                        // The local love cache is toggled, not set, so each successful response
-                        // must flip the stored state exactly once.
-                        dataCache.updateLove(recommendedAd.objectId)
+                        // The local love cache is flipped only when it disagrees, so it ends up
+                        // matching the server's answer.
+                        if (dataCache.isLoved(recommendedAd.objectId) != isMyLove) dataCache.updateLove(recommendedAd.objectId)
                         recommendAdAdapter.updateAd(recommendedAd)
 
                     } ?: run {  // If pendingAd is null, use this.ad instead
                         ad?.let { mainAd ->
                             mainAd.isMyLove = isMyLove
                             mainAd.loveCount = loveCount
-                            dataCache.updateLove(mainAd.objectId)
+                            if (dataCache.isLoved(mainAd.objectId) != isMyLove) dataCache.updateLove(mainAd.objectId)
 
                             if (mainAd.isMyLove) {
                                 binding.favouriteImageView.setImageResource(R.drawable.ic_favourite_after)
