@@ -328,10 +328,10 @@ public final class AnalyticsTracker {
             // Only the logged value is trimmed; adInsertEvent itself is left as it was. For
             // example, "1500.00" is logged as "1500" and "12.50" as "12.5".
             if (!TextUtils.isEmpty(adInsertEvent.getPrice())) {
-                // Drops trailing zeros and a trailing decimal point from the price
+                // Drops trailing zeros and a trailing decimal point from a price that has one
                 Regex regex = new Regex("\\.?0*$");
                 String price = adInsertEvent.getPrice();
-                String trimmedPrice = regex.replace(price, "");
+                String trimmedPrice = price.contains(".") ? regex.replace(price, "") : price;
                 eventProperties.put("Price", trimmedPrice);
             }
             if (!TextUtils.isEmpty(adInsertEvent.getCategorySlug()))
@@ -528,7 +528,7 @@ public final class AnalyticsTracker {
         JSONObject eventProperties = new JSONObject();
         try {
             if (!TextUtils.isEmpty(source))
-                eventProperties.put("Response Time", source);
+                eventProperties.put("Source", source);
             if (!TextUtils.isEmpty(paymentGateway))
                 eventProperties.put("Payment Gateway", paymentGateway);
             if (!TextUtils.isEmpty(amount))
