@@ -72,10 +72,10 @@ public class FacebookEventLogger {
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, categoryModel != null ? categoryModel.getSlug() : null);
         parameters.putInt(AppEventsConstants.EVENT_PARAM_CONTENT_ID, categoryModel != null ? categoryModel.getCategoryId() : 0);
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT, properties.toString());
-        // The currency is always MMK whatever the price. This call passes no valueToSum, unlike
-        // wishlist and content view.
+        // The currency is always MMK whatever the price. Like wishlist and content view, this
+        // call passes valueToSum as the event's summed value.
         parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, "MMK");
-        appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, parameters);
+        appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, valueToSum, parameters);
     }
 
     public void logAddToWishlist(CategoriesModel.CategoryModel categoryModel, String contentType, int categoryID, double valueToSum) {
