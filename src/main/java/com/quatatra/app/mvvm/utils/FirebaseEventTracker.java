@@ -524,9 +524,8 @@ public final class FirebaseEventTracker {
         if (!TextUtils.isEmpty(carType)) params.putString(PROPERTY_KEY_CAR_TYPE, carType);
         if (!TextUtils.isEmpty(loginUserId)) params.putString(PROPERTY_KEY_LOGIN_USER_ID, loginUserId);
         if (!TextUtils.isEmpty(contentId)) params.putString(PROPERTY_KEY_CONTENT_ID, contentId);
-        // offerPrice is written on every call, with no emptiness check like the other fields. It
-        // is unboxed from Double, so callers must always pass a number.
-        params.putDouble(PROPERTY_KEY_OFFER_PRICE, offerPrice);
+        // Left out when offerPrice is null, like the other optional fields.
+        if (offerPrice != null) params.putDouble(PROPERTY_KEY_OFFER_PRICE, offerPrice);
         firebaseAnalytics.logEvent(logEvent, params);
     }
 
