@@ -29,6 +29,6 @@ public abstract class AppUpdateServiceStub extends BinderStub implements AppUpda
     public abstract void requestUpdateInfo(String packageName, Bundle bundle, AppUpdateCallback callback) throws RemoteException;
 
     protected AppUpdateServiceStub() {
-        super((String)null);
+        super("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
     }
 }
