@@ -1,6 +1,7 @@
 package com.quatatra.app.mvvm.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.R;
+import com.quatatra.app.data.model.ImageType;
+import com.quatatra.app.data.sushi.SushiHandler;
+import com.quatatra.app.misc.SKParseConfig;
 import com.quatatra.app.Seed;
 import com.quatatra.app.databinding.IncludeLayoutChatBinding;
 import com.quatatra.app.misc.Conts;
@@ -37,8 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.observers.TestObserver;
 
 import app.storage.PreferenceStore;
 
@@ -54,6 +62,24 @@ public class ChatActivityTest extends AgainstBackend {
         seller = Seed.user(backend, "09420009001", "Ma Seller");
         adId = Seed.ad(backend, seller, "{\"title\":\"camera\",\"listPrice\":250000,\"category\":3,\"images\":[]}");
         buyer = Seed.user(backend, "09420009002", "Ma Buyer");
+    }
+
+    /** A chat photo the photo host refuses (here a 404) ends the upload with the one-null failure result, instead of leaving the chat waiting. */
+    @Test
+    public void aPhotoTheHostRefusesEndsTheUpload() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        String host = SKParseConfig.SUSHI_HOST;
+        SKParseConfig.SUSHI_HOST = backend.baseUrl() + "no-such-host/";
+        try {
+            TestObserver<List<ImageType[]>> result = SushiHandler.getInstance().resultSubject.test();
+            SushiHandler.getInstance().uploadImages(new ArrayList<>(List.of(photo.getPath())), null);
+            waitFor(() -> result.valueCount() > 0);
+            assertEquals(1, result.values().get(0).size());
+            assertNull(result.values().get(0).get(0));
+        } finally {
+            SKParseConfig.SUSHI_HOST = host;
+        }
     }
 
     @Test
