@@ -2,6 +2,8 @@ package com.quatatra.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
+
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
@@ -43,6 +45,21 @@ public class AdDetailViewModelTest extends AgainstBackend {
         assertEquals(List.of(true, 1), List.of(loved.get("isMyLove"), loved.get("loveCount")));
         Map<String, Object> unloved = AppViewModels.await(model.getLoveStatus(), () -> model.maintainLove(adId, id(buyer))).getData();
         assertEquals(List.of(false, 0), List.of(unloved.get("isMyLove"), unloved.get("loveCount")));
+    }
+
+    /** The ad reaches the ad page as a Parcelable extra; its Unicode description must come through for a Unicode reader. */
+    @Test
+    public void theUnicodeDescriptionCrossesTheIntent() throws Exception {
+        AdModel ad = new AdModel();
+        ad.setDescription("red bike, one owner");
+        ad.setDescriptionUnicode("\u1005\u1000\u103a\u1018\u102e\u1038");
+        Parcel parcel = Parcel.obtain();
+        ad.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AdModel passed = AdModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("\u1005\u1000\u103a\u1018\u102e\u1038", passed.getDescriptionUnicode());
+        assertEquals("red bike, one owner", passed.getDescription());
     }
 
     @Test
