@@ -3,6 +3,7 @@ package com.quatatra.app.mvvm.data.model.car
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 import com.google.gson.annotations.SerializedName
@@ -37,7 +38,7 @@ data class HomeUserListing(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
-        parcel.readValue(HomeUserListing::class.java.classLoader) as JsonObject?,
+        parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -59,9 +60,8 @@ data class HomeUserListing(
         parcel.writeInt(if (active == null) 0 else 1)
         active?.let { parcel.writeInt(if (it == true) 1 else 0) }
         parcel.writeString(description)
-        // writeValue stores a type tag with the value, which is why the reader needs a class
-        // loader to rebuild it.
-        parcel.writeValue(filter)
+        // filter is written as its JSON text; the reader parses it back to a JsonObject.
+        parcel.writeString(filter?.toString())
         parcel.writeString(nameEn)
         parcel.writeString(nameMmUnicode)
         parcel.writeString(nameMmZawgyi)
