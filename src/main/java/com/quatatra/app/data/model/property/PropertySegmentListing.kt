@@ -2,6 +2,7 @@ package com.quatatra.app.data.model.property
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -37,9 +38,8 @@ data class PropertySegmentListing(
             parcel.writeInt(if (active) 1 else 0)
         }
         parcel.writeString(description)
-        // writeValue records the type along with the value, which is why reading it needs a class
-        // loader.
-        parcel.writeValue(filter)
+        // filter is written as its JSON text; the reader parses it back to a JsonObject.
+        parcel.writeString(filter?.toString())
         val showFilter = this.showFilter
         if (showFilter == null) {
             parcel.writeInt(0)
@@ -80,7 +80,7 @@ data class PropertySegmentListing(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),
-                    parcel.readValue(PropertySegmentListing::class.java.classLoader) as JsonObject?,
+                    parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) },
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readInt(),
                     parcel.readString()!!,
