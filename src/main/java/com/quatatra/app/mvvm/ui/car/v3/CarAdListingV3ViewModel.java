@@ -255,7 +255,7 @@ public final class CarAdListingV3ViewModel extends ViewModel {
         // A null error is not tracked.
         if (error != null) {
             RepositoryThrowable throwable = ErrorResult.Companion.error(error);
-            amplitudeEventTracker.trackAPIResponse("POST /ads", "fail", throwable.getHttpResponseCode(),
+            amplitudeEventTracker.trackAPIResponse("GET /ads/activeadswithlimit?userId", "fail", throwable.getHttpResponseCode(),
                     throwable.getStatus() != null ? String.valueOf(throwable.getStatus()) : null,
                     throwable.getMessage());
         }
