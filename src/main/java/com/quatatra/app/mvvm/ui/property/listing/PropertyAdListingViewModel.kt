@@ -134,7 +134,7 @@ class PropertyAdListingViewModel(
         throwable?.let {
             val errorResult = ErrorResult.error(throwable)
             amplitudeEventTracker.trackAPIResponse(
-                "POST /ads",
+                "GET /ads/activeadswithlimit?userId",
                 "fail",
                 errorResult.httpResponseCode,
                 if (errorResult.status != null) errorResult.status.toString() else null,
