@@ -276,6 +276,9 @@ class SelectCategoryAdapter : RecyclerView.Adapter<SelectCategoryAdapter.Selecte
                     }
 
                 }
+            } else {
+                categoryLayout.removeAllViews()
+                subCategoryLayout.visibility = View.GONE
             }
         }
     }
