@@ -96,6 +96,17 @@ public class AdListingActivityTest extends AgainstBackend {
         assertEquals(List.of("speaker"), titles(listing));
     }
 
+    /** The shoe size the fashion filter returns (FashionFilterActivity's ARGUMENT_SELECTED_SHOE_SIZE) lists only ads of that size. */
+    @Test
+    public void aShoeSizeListsOnlyItsAds() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420018002", "Ko Shoes");
+        Seed.ad(backend, seller, "{\"title\":\"size 40 sneakers\",\"listPrice\":30000,\"category\":8,\"subCategory\":81,\"fashion\":{\"shoeSize\":40}}");
+        Seed.ad(backend, seller, "{\"title\":\"size 42 sneakers\",\"listPrice\":30000,\"category\":8,\"subCategory\":81,\"fashion\":{\"shoeSize\":42}}");
+        Activity listing = listing(new Intent().putExtra(PREFIX + "ARGUMENT_CATEGORY_ID", 8).putExtra(PREFIX + "ARGUMENT_SELECTED_SHOE_SIZE", 40f));
+        Launcher.until(() -> !titles(listing).isEmpty());
+        assertEquals(List.of("size 40 sneakers"), titles(listing));
+    }
+
     private static Activity openCategory(int categoryId) throws Exception {
         Activity listing = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), AdListingActivity.class)
                 .putExtra("com.quatatra.app.mvvm.ui.ad_listing.AdListingActivity.ARGUMENT_CATEGORY_ID", categoryId));
