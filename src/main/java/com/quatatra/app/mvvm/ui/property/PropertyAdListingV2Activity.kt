@@ -628,6 +628,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         localStorage.removeKey("friend invite after sold out")
         localStorage.removeKey("friend invite after messaged")
         localStorage.removeKey("key_draft_ad")
+        unreadCount = 0
         binding.tvUnreadMessageCount.gone()
         // Signing out always returns to the home tab, because tabs 3 and 4 need a user.
         if (binding.bottomNavigation.currentItem != 0) {
@@ -759,14 +760,15 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     }
 
     private fun logout() {
+        val signedInUser = userRepository.getCurrentUser()
         signOut()
         LoginManager.getInstance().logOut()
-        if (currentUser != null) {
+        if (signedInUser != null) {
 
             // Clear cached values
             localStorage.removeKey("current_user")
             localStorage.removeKey("key_draft_ad")
-            val sessionToken = if (currentUser == null) null else currentUser!!.sessionToken
+            val sessionToken = signedInUser.sessionToken
             disposables.add(
                 userRepository.logout(sessionToken)
                     .subscribeOn(Schedulers.io())
