@@ -240,10 +240,10 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                 PropertyAdListingActivity.ARGUMENT_FROM_SEARCH, false
             )
 
-            // The in-app message observers are attached when no category listing message has been
-            // shown yet, or when this is a search listing and no search listing message has been
-            // shown; showInAppMessage sets these flags.
-            if (!Conts.doneShowingCategoryListing || (!Conts.doneShowingSearchListing && isFromSearch)) {
+            // The in-app message observers are attached when this is a category listing and no
+            // category listing message has been shown yet, or a search listing and no search
+            // listing message has been shown; showInAppMessage sets these flags.
+            if ((!Conts.doneShowingCategoryListing && !isFromSearch) || (!Conts.doneShowingSearchListing && isFromSearch)) {
                 observeInAppMessages()
             }
 
@@ -1240,8 +1240,8 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                     val link = buttons[0].link
                     if (URLUtil.isValidUrl(link)) {
                         WebLinkEndPoint.loadWebView(this, link)
-                    } else {
-                        deepLinkHandler.openLink(this, link!!)
+                    } else if (link != null) {
+                        deepLinkHandler.openLink(this, link)
                     }
                 }
             }
