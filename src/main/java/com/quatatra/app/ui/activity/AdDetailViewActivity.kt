@@ -3742,14 +3742,14 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
                     val link = buttons[0].link
 
-                    // Well-formed URLs open in the web view. Anything else is handed to the deep
+                    // Well-formed URLs open in the web view. Any other non-null link is handed to the deep
                     // link handler as an in-app link.
                     if (URLUtil.isValidUrl(link)) {
                         WebLinkEndPoint.loadWebView(activity, link)
-                    } else {
+                    } else if (link != null) {
                         activity.deepLinkHandler.openLink(
                             activity,
-                            link!!
+                            link
                         )
                     }
                 }
