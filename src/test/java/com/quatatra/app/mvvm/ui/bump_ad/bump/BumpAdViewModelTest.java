@@ -45,6 +45,25 @@ public class BumpAdViewModelTest extends AgainstBackend {
         assertEquals(90, await(bump.getCoinBalance(), () -> bump.loadCoinBalance(user.getObjectId())).getData().getResult().getBalance());
     }
 
+    /** Two stored top-ups (the profile screen's resume check) come back as one list of their two statuses. */
+    @Test
+    public void twoPendingTopUpsAreCheckedTogether() throws Exception {
+        SignUpResponseModel.Data user = AppViewModels.signUp("Ko Two", "09420012305");
+        PurchaseCoinViewModel buy = AppViewModels.of(PurchaseCoinViewModel.class);
+        AppViewModels.storeSession(user.getSessionToken());
+        String first = await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
+                .getData().getResult().getTransactionId();
+        String second = await(buy.getBalance(), () -> buy.purchaseCoin(user.getObjectId(), new PurchaseCoin(100, 1000, 0, null, null)))
+                .getData().getResult().getTransactionId();
+
+        BumpAdViewModel bump = AppViewModels.of(BumpAdViewModel.class);
+        java.util.List<com.quatatra.app.data.model.bump_ads.TransactionStatus> statuses =
+                await(bump.getTransactionList(), () -> bump.checkTransactions(java.util.Arrays.asList(first, second))).getData();
+        assertEquals(2, statuses.size());
+        assertEquals("pending", statuses.get(0).getResult().getStatus());
+        assertEquals("pending", statuses.get(1).getResult().getStatus());
+    }
+
     /** A user with 100 approved coins and a live ad (category 1). */
     private static SignUpResponseModel.Data ownerWithCoins(String name, String phone) throws Exception {
         SignUpResponseModel.Data user = AppViewModels.signUp(name, phone);
