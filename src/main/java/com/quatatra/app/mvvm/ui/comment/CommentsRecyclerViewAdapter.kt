@@ -41,12 +41,13 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     private var typeface: Typeface? = null
 
     /**
-     * Notifies an insertion at the last position even when showLoading is set to false, so the
-     * notification does not describe a removal.
+     * Turning it on reports the loading row inserted at the last position; turning it off reports
+     * it removed. Setting the current value again reports nothing.
      */
     fun setShowLoading(showLoading: Boolean) {
+        if (this.showLoading == showLoading) return
         this.showLoading = showLoading
-        notifyItemInserted(itemCount - 1)
+        if (showLoading) notifyItemInserted(itemCount - 1) else notifyItemRemoved(itemCount)
     }
 
     fun setTypeface(typeface: Typeface?) {
