@@ -328,9 +328,8 @@ public class LeaveFeedbackActivity extends BaseActivity {
         }
 
 
-        // This dereferences getData() without the null check used above, so a user response with
-        // no data fails here.
-        if (passedUser.getData().getDisplayName() != null) {
+        // A user response with no data shows no title, the same null check as above.
+        if (passedUser.getData() != null && passedUser.getData().getDisplayName() != null) {
             titleTextView.setText(
                     getString(
                             R.string.activity_leave_feedback_label_title,
