@@ -621,12 +621,11 @@ public class LeaveFeedbackActivity extends BaseActivity {
         RepositoryThrowable repositoryThrowable = ErrorResult.Companion.error(
                 throwable);
 
-        // The endpoint label reported here differs from the "POST /feedbacks" label used by the
-        // other feedback handlers.
+        // Reported under the same "POST /feedbacks" label as the other feedback handlers.
         AmplitudeEventTracker.getInstance()
                 .trackAPIResponse(
                         this,
-                        "GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype",
+                        "POST /feedbacks",
                         "fail",
                         repositoryThrowable
                                 .getHttpResponseCode(),
