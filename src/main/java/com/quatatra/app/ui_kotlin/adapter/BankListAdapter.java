@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.bump_ads.BankAccount;
@@ -96,12 +97,16 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
          textView.setText(bankName + separator + bankAccount.getAccountNumber());
          textView = (TextView)itemView.findViewById(R.id.tvQuataTra);
          textView.setText(bankAccount.getAccountName());
-         // With no image, a recycled row keeps the previous bank's logo.
+         // With no image, the logo view is cleared, so a recycled row shows no earlier logo.
          if (bankAccount.getImage() != null) {
             Context context = itemView.getContext();
             String image = bankAccount.getImage();
             AppCompatImageView bankLogoView = (AppCompatImageView)itemView.findViewById(R.id.ivBankLogo);
             Utils.Image.setImage(context, image, bankLogoView);
+         } else {
+            AppCompatImageView bankLogoView = (AppCompatImageView)itemView.findViewById(R.id.ivBankLogo);
+            Glide.with(itemView).clear(bankLogoView);
+            bankLogoView.setImageDrawable(null);
          }
 
       }
