@@ -147,9 +147,8 @@ public final class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.
             view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             textView.setText((CharSequence)Utils.Price.getPriceToDisplay(view.getContext(), Double.valueOf(totalPrice), (String)null));
-            // textViewCoinOff is only made visible here and is never hidden again. A recycled row
-            // that once showed an extra keeps its old visibility and text when the next item's
-            // extra is null.
+            // textViewCoinOff is shown with the item's extra and hidden when the extra is null,
+            // so a recycled row does not keep an earlier item's offer.
             if (coinPrice.getExtra() != null) {
                 view = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
@@ -161,6 +160,9 @@ public final class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.
                 textView = (TextView)view.findViewById(R.id.textViewCoinOff);
                 Intrinsics.checkNotNullExpressionValue(textView, "itemView.textViewCoinOff");
                 textView.setText((CharSequence)coinPrice.getExtra());
+            } else {
+                textView = (TextView)this.itemView.findViewById(R.id.textViewCoinOff);
+                textView.setVisibility(View.GONE);
             }
 
         }
