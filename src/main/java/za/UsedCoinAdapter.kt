@@ -151,9 +151,9 @@ class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                             }
                         }
                         // When no origin entry exists, the first entry of the first group is used
-                        // instead.
+                        // instead, if that group has one.
                         if (!isOriginImage) {
-                            if (usedCoinModel.bumpedAd!!.images.isNotEmpty()) {
+                            if (usedCoinModel.bumpedAd!!.images[0].isNotEmpty()) {
                                 val firstItem = usedCoinModel.bumpedAd!!.images[0]
                                 Utils.Image.setImage(
                                     itemView.context,
