@@ -810,6 +810,9 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             // A null cursor means there are no more pages. The scroll listener
                             // checks for it before loading more.
                             nextCursor = adModel?.data?.cursor
+                        } else if (!isRefreshing && liveAdAdapter.adModelList.isNotEmpty()) {
+                            // A later page with no ads ends paging and keeps the loaded list.
+                            nextCursor = null
                         } else {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.emptyMessage.visibility = View.VISIBLE
