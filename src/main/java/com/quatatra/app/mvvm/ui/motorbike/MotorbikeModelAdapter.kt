@@ -96,7 +96,7 @@ class MotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 val searchString = charSequence.toString()
                 // An empty query points at allModels itself rather than a copy, so a later
                 // updateModels clearing the filtered list also clears it.
-                filteredModels = if (searchString.isEmpty()) {
+                val results = if (searchString.isEmpty()) {
                     allModels
                 } else {
                     allModels.filterTo(arrayListOf()) {
@@ -108,13 +108,13 @@ class MotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 }
 
                 return FilterResults().also {
-                    it.values = filteredModels
-                    modelCount = filteredModels!!.size
+                    it.values = results
                 }
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 filteredModels = filterResults.values as ArrayList<MotorbikeModel>
+                modelCount = filteredModels!!.size
                 notifyDataSetChanged()
             }
         }
