@@ -51,7 +51,7 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 val charString = charSequence.toString()
                 // An empty query shows the whole list by reusing the full list itself, so later
                 // clear calls in addData also empty the filtered view until it is refilled.
-                selectedModelListFilter = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     selectedModelList
                 } else {
                     val filteredList: MutableList<MotorbikeModel> = java.util.ArrayList()
@@ -68,10 +68,7 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                     filteredList as ArrayList<MotorbikeModel>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = selectedModelListFilter
-                // Kept in step with the filtered size so the header can report whether any match
-                // remains, e.g. 0 matches sets hideRecycler to true.
-                listSize = selectedModelListFilter.size
+                filterResults.values = results
                 return filterResults
             }
 
@@ -80,6 +77,9 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 filterResults: FilterResults
             ) {
                 selectedModelListFilter = filterResults.values as ArrayList<MotorbikeModel>
+                // Kept in step with the filtered size so the header can report whether any match
+                // remains, e.g. 0 matches sets hideRecycler to true.
+                listSize = selectedModelListFilter.size
                 notifyDataSetChanged()
             }
         }
