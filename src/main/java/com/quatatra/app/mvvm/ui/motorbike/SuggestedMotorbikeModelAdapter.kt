@@ -60,7 +60,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                 val charString = charSequence.toString()
                 // An empty query reuses the full list itself instead of a copy, so both fields
                 // then refer to one list.
-                suggestedModelListFilter = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     suggestedModelList
                 } else {
                     val filteredList: MutableList<MotorbikeModel> = java.util.ArrayList()
@@ -76,9 +76,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                     filteredList as ArrayList<MotorbikeModel>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = suggestedModelListFilter
-                // Read by the header when it binds to decide whether to hide the recycler.
-                listSize = suggestedModelListFilter.size
+                filterResults.values = results
                 return filterResults
             }
 
@@ -87,6 +85,8 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                 filterResults: FilterResults
             ) {
                 suggestedModelListFilter = filterResults.values as ArrayList<MotorbikeModel>
+                // Read by the header when it binds to decide whether to hide the recycler.
+                listSize = suggestedModelListFilter.size
                 notifyDataSetChanged()
             }
         }
