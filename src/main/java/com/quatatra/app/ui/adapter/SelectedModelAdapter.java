@@ -55,10 +55,11 @@ public class SelectedModelAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CarModel> results;
                 if (charString.isEmpty()) {
                     // An empty query points the filtered list at the full list itself rather than
                     // a copy, so the next addData clears and refills both through the same object.
-                    selectedModelListFilter = selectedModelList;
+                    results = selectedModelList;
                 } else {
                     List<CarModel> filteredList = new ArrayList<>();
                     for (CarModel row : selectedModelList) {
@@ -68,13 +69,10 @@ public class SelectedModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                             filteredList.add(row);
                         }
                     }
-                    selectedModelListFilter = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = selectedModelListFilter;
-                // LIST_SIZE is updated during filtering so the header knows whether any match
-                // exists.
-                LIST_SIZE = selectedModelListFilter.size();
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -84,6 +82,9 @@ public class SelectedModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The cast holds because performFiltering only ever stores ArrayList instances in
                 // values.
                 selectedModelListFilter = (ArrayList<CarModel>) filterResults.values;
+                // LIST_SIZE is updated with the published results so the header knows whether any
+                // match exists.
+                LIST_SIZE = selectedModelListFilter.size();
                 notifyDataSetChanged();
             }
         };
