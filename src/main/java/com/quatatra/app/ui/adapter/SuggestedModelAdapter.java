@@ -59,10 +59,11 @@ public class SuggestedModelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CarSuggestedModel> results;
                 if (charString.isEmpty()) {
                     // An empty query reuses the full list object instead of copying it, so both
                     // fields point to the same list until the next non-empty search.
-                    suggestedModelListFilter = suggestedModelList;
+                    results = suggestedModelList;
                 } else {
                     List<CarSuggestedModel> filteredList = new ArrayList<>();
                     for (CarSuggestedModel row : suggestedModelList) {
@@ -72,12 +73,10 @@ public class SuggestedModelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             filteredList.add(row);
                         }
                     }
-                    suggestedModelListFilter = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestedModelListFilter;
-                // Updated while filtering so the header can tell whether any match is left.
-                LIST_SIZE = suggestedModelListFilter.size();
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -86,6 +85,9 @@ public class SuggestedModelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Safe cast because performFiltering always stores an ArrayList in values.
                 suggestedModelListFilter = (ArrayList<CarSuggestedModel>) filterResults.values;
+                // Updated with the published results so the header can tell whether any match is
+                // left.
+                LIST_SIZE = suggestedModelListFilter.size();
                 notifyDataSetChanged();
             }
         };
