@@ -158,18 +158,17 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                     .subscribe(userModelResponse -> handleUserInfoResponse(signUpResponseModel, userModelResponse),
                             throwable -> handleUserInfoError(throwable)));
 
-            // Both calls run in the background, so getCurrentUser just below may still return the
-            // earlier user or null; the installation is linked only when it is non-null.
-            ParseUser.becomeInBackground(signUpResponseModel.getData().getSessionToken());
+            // Both calls run in the background; the installation is linked once Parse has
+            // switched to the new user.
+            ParseUser.becomeInBackground(signUpResponseModel.getData().getSessionToken(), (currentUser, e) -> {
+                if (currentUser != null) {
+                    // Associate the device with a user
+                    ParseInstallation installation = ParseInstallation.getCurrentInstallation();
+                    installation.put("userId", currentUser);
+                    installation.saveInBackground();
+                }
+            });
             ParsePush.subscribeInBackground("push-" + signUpResponseModel.getData().getObjectId());
-
-            ParseUser currentUser = ParseUser.getCurrentUser();
-            if (currentUser != null) {
-                // Associate the device with a user
-                ParseInstallation installation = ParseInstallation.getCurrentInstallation();
-                installation.put("userId", currentUser);
-                installation.saveInBackground();
-            }
 
             // Called before the analytics calls so the base activity's login handling sees the new
             // account first.
