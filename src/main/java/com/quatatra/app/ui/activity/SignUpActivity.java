@@ -691,18 +691,17 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             if (UserRepositoryImpl.Companion.getInstance(this).getCurrentUser() == null) {
                 compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().getUserInfo(response.getData().getObjectId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(e -> handleUserInfoResponse(response, e), err -> handleUserInfoError(err)));
             }
-            // The Parse session switch runs in the background, so getCurrentUser() just below may
-            // still return the previous user or null. The installation is only linked when it
-            // returns a user.
-            ParseUser.becomeInBackground(response.getData().getSessionToken());
+            // The Parse session switch runs in the background. The installation is linked once
+            // it finishes with a user.
+            ParseUser.becomeInBackground(response.getData().getSessionToken(), (currentUser, e) -> {
+                if (currentUser != null) {
+                    ParseInstallation.getCurrentInstallation().put("userId", currentUser);
+                    ParseInstallation.getCurrentInstallation().saveInBackground();
+                }
+            });
             // Each user gets a push channel named "push-" plus their object id, e.g.
             // "push-abc123".
             ParsePush.subscribeInBackground("push-" + response.getData().getObjectId());
-            ParseUser currentUser = ParseUser.getCurrentUser();
-            if (currentUser != null) {
-                ParseInstallation.getCurrentInstallation().put("userId", currentUser);
-                ParseInstallation.getCurrentInstallation().saveInBackground();
-            }
             onLogIn();
             AppsFlyerLib.getInstance().setCustomerUserId(response.getData().getObjectId());
             AppsFlyerTrackEventUtils.getInstance().trackSignUpEvent(this, "Register with Mobile", response.getData().getPhone(), "regular_install");
