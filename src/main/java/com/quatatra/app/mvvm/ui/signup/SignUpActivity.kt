@@ -411,19 +411,19 @@ class SignUpActivity : SignUpBaseActivity() {
 						if (userSession.getCurrentUser() == null) {
 							userViewModel.loadUser(response.data.objectId, response.data?.sessionToken)
 						}
-						// Becoming the Parse user runs in the background, so the lookup below may
-						// still see the previous Parse user, or none.
-						response.data?.sessionToken?.let { ParseUser.becomeInBackground(it) }
+						// Becoming the Parse user runs in the background; the installation is
+						// tagged with the userId once it finishes with a user.
+						response.data?.sessionToken?.let {
+							ParseUser.becomeInBackground(it) { user, _ ->
+								user?.let {
+									ParseInstallation.getCurrentInstallation().put("userId", it)
+									ParseInstallation.getCurrentInstallation().saveInBackground()
+								}
+							}
+						}
 						// Push is subscribed per account, on the channel "push-" plus the
 						// objectId.
 						ParsePush.subscribeInBackground("push-" + response.data.objectId)
-
-						// The installation is tagged with a userId only when a Parse user is
-						// current at this moment. With none, the installation is not saved.
-						ParseUser.getCurrentUser()?.let {
-							ParseInstallation.getCurrentInstallation().put("userId", it)
-							ParseInstallation.getCurrentInstallation().saveInBackground()
-						}
 
 						super.clearLocalData()
 						AppsFlyerLib.getInstance().setCustomerUserId(response.data.objectId)
