@@ -672,16 +672,15 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
 
                             // The Parse session is switched to the new user, and the user
                             // subscribes to the push channel "push-" plus the objectId. The
-                            // installation is linked only if a current Parse user already exists
-                            // when this runs.
-                            ParseUser.becomeInBackground(signUpResponseModel.data?.sessionToken)
-                            ParsePush.subscribeInBackground("push-${signUpResponseModel.data?.objectId}")
-                            val currentUser = ParseUser.getCurrentUser()
-                            if (currentUser != null) {
-                                ParseInstallation.getCurrentInstallation()
-                                    .put("userId", currentUser)
-                                ParseInstallation.getCurrentInstallation().saveInBackground()
+                            // installation is linked once the switch finishes with a user.
+                            ParseUser.becomeInBackground(signUpResponseModel.data?.sessionToken) { currentUser, _ ->
+                                if (currentUser != null) {
+                                    ParseInstallation.getCurrentInstallation()
+                                        .put("userId", currentUser)
+                                    ParseInstallation.getCurrentInstallation().saveInBackground()
+                                }
                             }
+                            ParsePush.subscribeInBackground("push-${signUpResponseModel.data?.objectId}")
 
                             // Earlier local data is cleared so nothing from a previous session
                             // mixes with the new account.
