@@ -140,11 +140,10 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginResult loginResult) {
 
-                // The 'Z' is a quoted literal and no time zone is set on the formatter. The expiry
-                // is therefore written in the device's default zone, for example
-                // "2024-01-31T18:30:00.000Z" for a local 18:30.
+                // The 'Z' is a quoted literal, so the formatter is set to UTC.
                 SimpleDateFormat requiredFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         Locale.getDefault());
+                requiredFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
 
                 String expirationDate = requiredFormat.format(loginResult.getAccessToken().getExpires());
 
@@ -293,19 +292,18 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
 
             SharedPrefUtil.writeObject("current_user", model);
 
-            // The session switch runs in the background. The installation is linked to whatever
-            // getCurrentUser returns at this point, and linking is skipped when that is null.
-            ParseUser.becomeInBackground(loginUser.getSessionToken());
+            // The session switch runs in the background. The installation is linked once the
+            // switch finishes with a user.
+            ParseUser.becomeInBackground(loginUser.getSessionToken(), (currentUser, e) -> {
+                if (null != currentUser) {
+                    ParseInstallation pi = ParseInstallation.getCurrentInstallation();
+                    pi.put("userId", currentUser);
+                    pi.saveInBackground();
+                }
+            });
             // The push channel name is "push-" followed by the object id, for example
             // "push-abc123" for id "abc123".
             ParsePush.subscribeInBackground("push-" + loginUser.getObjectId());
-            final ParseUser currentUser = ParseUser.getCurrentUser();
-
-            if (null != currentUser) {
-                ParseInstallation pi = ParseInstallation.getCurrentInstallation();
-                pi.put("userId", currentUser);
-                pi.saveInBackground();
-            }
 
             super.onLogIn();
 
