@@ -9,6 +9,7 @@ import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
 import com.quatatra.backend.Sms;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Phone verification on its screens: Confirm with the phone texts a code (with the app's signature hash), and Confirm with the code verifies the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +36,18 @@ public class RequestOTPActivityTest extends AgainstBackend {
         verify.findViewById(R.id.confirm_button).performClick();
         assertEquals(SuccessfulVerifyActivity.class.getName(), Launcher.next(verify).getComponent().getClassName());
         assertEquals("09420018051", AppViewModels.users().getCurrentUser().getLastVerifiedPhoneNumber());
+    }
+
+    @Test
+    public void closingTheCodeScreenKeepsThePhoneScreen() throws Exception {
+        Seed.signIn(new Gson().toJsonTree(AppViewModels.signUp("Ma Close", "09420018052")).getAsJsonObject());
+        Activity request = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), RequestOTPActivity.class));
+        ((EditText) request.findViewById(R.id.phone_editText)).setText("09420018052");
+        request.findViewById(R.id.confirm_button).performClick();
+
+        Activity verify = Launcher.open(Launcher.next(request));
+        verify.findViewById(R.id.imageView_close).performClick();
+        Screens.answer(request, verify);
+        assertFalse(request.isFinishing()); // the phone is not verified, so the caller is not told it is
     }
 }
