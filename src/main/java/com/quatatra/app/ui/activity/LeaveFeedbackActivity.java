@@ -328,9 +328,8 @@ public class LeaveFeedbackActivity extends BaseActivity {
         }
 
 
-        // This dereferences getData() without the null check used above, so a user response with
-        // no data fails here.
-        if (passedUser.getData().getDisplayName() != null) {
+        // A user response with no data shows no title, the same null check as above.
+        if (passedUser.getData() != null && passedUser.getData().getDisplayName() != null) {
             titleTextView.setText(
                     getString(
                             R.string.activity_leave_feedback_label_title,
@@ -622,12 +621,11 @@ public class LeaveFeedbackActivity extends BaseActivity {
         RepositoryThrowable repositoryThrowable = ErrorResult.Companion.error(
                 throwable);
 
-        // The endpoint label reported here differs from the "POST /feedbacks" label used by the
-        // other feedback handlers.
+        // Reported under the same "POST /feedbacks" label as the other feedback handlers.
         AmplitudeEventTracker.getInstance()
                 .trackAPIResponse(
                         this,
-                        "GET /chat/ads/{adId}/buyer/{buyerId}/latestmsgsbytype",
+                        "POST /feedbacks",
                         "fail",
                         repositoryThrowable
                                 .getHttpResponseCode(),
