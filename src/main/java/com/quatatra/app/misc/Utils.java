@@ -466,9 +466,6 @@ public class Utils {
 					while ((read = in.read(buf)) != -1) {
 						out.write(buf, 0, read);
 					}
-					in.close();
-					out.flush();
-					out.close();
 				}
 				return newPath;
 			}
@@ -517,9 +514,6 @@ public class Utils {
 					while ((read = in.read(buf)) != -1) {
 						out.write(buf, 0, read);
 					}
-					in.close();
-					out.flush();
-					out.close();
 				}
 				return newPath;
 			}

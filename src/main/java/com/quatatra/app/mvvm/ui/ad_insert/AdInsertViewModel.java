@@ -279,7 +279,6 @@ public final class AdInsertViewModel extends ViewModel {
                         if (response.isSuccessful() && response.body() != null) {
                             ImageType[] imageTypes = parseImageTypes(response.body().string());
                             if (imageTypes != null) {
-                                Objects.requireNonNull(imageTypes);
                                 carImageList.add(new ImageReplaceRequest(index, imageTypes));
                                 carImageData.postValue(Resource.Companion.success(carImageList));
                                 return;

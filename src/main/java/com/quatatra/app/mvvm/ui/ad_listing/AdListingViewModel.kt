@@ -349,14 +349,7 @@ class AdListingViewModel(
                 },
                 {
                     // A failure is logged under the limit endpoint label.
-                    val repoErr = ErrorResult.error(it)
-                    amplitudeEventTracker.trackAPIResponse(
-                        "GET /ads/activeadswithlimit?userId",
-                        "fail",
-                        repoErr.httpResponseCode,
-                        repoErr.status?.toString(),
-                        repoErr.message
-                    )
+                    logPostFailure(it)
                 }
             )
         disposables.add(disposable)
@@ -367,7 +360,7 @@ class AdListingViewModel(
         if (throwable != null) {
             val repoErr = ErrorResult.error(throwable)
             amplitudeEventTracker.trackAPIResponse(
-                "POST /ads",
+                "GET /ads/activeadswithlimit?userId",
                 "fail",
                 repoErr.httpResponseCode,
                 repoErr.status?.toString(),

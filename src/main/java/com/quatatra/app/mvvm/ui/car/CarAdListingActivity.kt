@@ -315,9 +315,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         modelId = null
         year = 0
         // Ads are reloaded on every selection, so the reset fields above take effect.
-        if (carType != subCategoryModel?.slug) {
-            carType = subCategoryModel?.slug
-        }
+        carType = subCategoryModel?.slug
         loadAds(
             categoryId,
             subCategoryId,

@@ -49,16 +49,15 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         holder.bind(items[position])
-        val itemBinding = CommentHistoryItemBinding.bind(holder.itemView)
-        itemBinding.commentTextView.typeface = typeface
-        itemBinding.timeTextView.typeface = typeface
+        holder.binding.commentTextView.typeface = typeface
+        holder.binding.timeTextView.typeface = typeface
     }
 
     override fun getItemCount(): Int {
         return items.size
     }
 
-    class HistoryViewHolder(private val binding: CommentHistoryItemBinding, typeface: Typeface?) : RecyclerView.ViewHolder(binding.root) {
+    class HistoryViewHolder(val binding: CommentHistoryItemBinding, typeface: Typeface?) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             // The typeface is applied at holder creation and again on every bind.

@@ -633,8 +633,6 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // The lowered balance is stored when the dialog opens, and the scroll and highlight run
         // after the dialog is dismissed.
         dialogBinding.textViewOk.setOnClickListener {
-            // Update the coin balance in preferences and dismiss the dialog
-            preferences.coinBalance = newBalance
             dialog.dismiss()
 
             // Show the bump view status button

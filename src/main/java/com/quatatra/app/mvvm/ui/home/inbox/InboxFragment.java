@@ -43,7 +43,6 @@ public final class InboxFragment extends Hilt_InboxFragment {
     private final List<InboxBinding> pages = new ArrayList<>();
     private final List<MessagesRecyclerViewAdapter> adapters = new ArrayList<>();
     private int currentTab;
-    private int inboxTab;
     private int pageTab;
     private boolean isLoading;
     private int lastPageSize;
@@ -157,7 +156,6 @@ public final class InboxFragment extends Hilt_InboxFragment {
     public void loadInbox() {
         if (binding == null) return;
         isLoading = true;
-        inboxTab = currentTab;
         pages.get(currentTab).loadingProgress.setVisibility(View.VISIBLE);
         viewModel.loadInbox(userId, 0, PAGE_LIMIT, tabs[currentTab]);
     }
@@ -166,7 +164,7 @@ public final class InboxFragment extends Hilt_InboxFragment {
         if (binding == null || resource == null || resource.getStatus() == Status.LOADING) return;
         isLoading = false;
         binding.refreshLayout.setRefreshing(false);
-        int tab = isNextPage ? pageTab : inboxTab;
+        int tab = isNextPage ? pageTab : currentTab;
         InboxBinding page = pages.get(tab);
         MessagesRecyclerViewAdapter adapter = adapters.get(tab);
         page.loadingProgress.setVisibility(View.GONE);
