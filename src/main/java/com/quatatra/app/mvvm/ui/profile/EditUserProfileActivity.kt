@@ -621,6 +621,9 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                     // the result and closes the screen, and it also hides the progress dialog left
                     // up by LOADING.
                     viewModel.fetchUserProfile(userModel?.sessionToken)
+                } else {
+                    binding.btnSave.isEnabled = true
+                    if (!isFinishing) DialogUtil.on().hideProgressDialog()
                 }
                 ERROR -> {
                     binding.btnSave.isEnabled = true
@@ -930,12 +933,12 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
             )
         }
 
-        // Runs after the block above, so whatever this block loads (fullProfileImageUrl or the
-        // default drawable) is what ivProfile ends up showing. profileImageTypes keeps the value
-        // set above.
+        // Runs after the block above, so fullProfileImageUrl, when present, is what ivProfile ends
+        // up showing; the default drawable is loaded only when no stored variants were found.
+        // profileImageTypes keeps the value set above.
         if (userModel?.fullProfileImageUrl != null && userModel?.fullProfileImageUrl?.isNotEmpty() == true) {
             binding.ivProfile.loadCircularImage(userModel?.fullProfileImageUrl, 4F, Color.TRANSPARENT)
-        } else {
+        } else if (profileImageTypes == null) {
             Utils.Image.setImage(
                 this,
                 R.drawable.default_profile_photo,
