@@ -142,7 +142,7 @@ public final class EditUserProfileViewModel extends ViewModel {
    public final void uploadImages(List<String> imagePathList, List<ImageType[]> prevImageTypes) {
       // Loading is posted again on every recursive step, so observers see loading between the
       // single upload calls, and success only after the last one.
-      this.imageTypesResult.setValue(Resource.Companion.loading());
+      this.imageTypesResult.postValue(Resource.Companion.loading());
       OkHttpClient client = new OkHttpClient();
       // The list is copied before removing its first entry, so the caller's list is never changed;
       // an empty list makes remove(0) throw.
@@ -161,8 +161,7 @@ public final class EditUserProfileViewModel extends ViewModel {
       Callback callback = new Callback() {
          @Override
          public void onResponse(Call call, Response response) throws IOException {
-            // A response that is not successful or has no body posts nothing, so the observed
-            // value stays at loading.
+            // A response that is not successful or has no body is closed and posts an error.
             if (response.isSuccessful() && response.body() != null) {
                List imageTypeList = new ArrayList();
                // The earlier results are copied into a fresh list ahead of the new one, so index i
@@ -173,17 +172,23 @@ public final class EditUserProfileViewModel extends ViewModel {
                }
 
                ImageType[] imageTypes = EditUserProfileViewModel.this.parseImageTypes(response.body().string());
-               // parseImageTypes returns null on a non-"OK" status or bad JSON; the check then
-               // throws inside the callback and no result is posted.
-               Intrinsics.checkNotNull(imageTypes);
+               // parseImageTypes returns null on a non-"OK" status or bad JSON; an error is then
+               // posted and the chain ends.
+               if (imageTypes == null) {
+                  EditUserProfileViewModel.this.imageTypesResult.postValue(Resource.Companion.error(new IOException("Unexpected upload response")));
+                  return;
+               }
                imageTypeList.add(imageTypes);
                if (remainingPathList.size() == 0) {
-                  EditUserProfileViewModel.this.imageTypesResult.setValue(Resource.Companion.success(imageTypeList));
+                  EditUserProfileViewModel.this.imageTypesResult.postValue(Resource.Companion.success(imageTypeList));
                } else {
                   // This is called from the OkHttp callback thread, which is why results are
-                  // published through l rather than set directly.
+                  // posted rather than set directly.
                   EditUserProfileViewModel.this.uploadImages(remainingPathList, imageTypeList);
                }
+            } else {
+               response.close();
+               EditUserProfileViewModel.this.imageTypesResult.postValue(Resource.Companion.error(new IOException("Unexpected code " + response.code())));
             }
 
          }
@@ -192,7 +197,7 @@ public final class EditUserProfileViewModel extends ViewModel {
          public void onFailure(Call call, IOException e) {
             // One failed upload ends the whole chain, and the types gathered for earlier files are
             // dropped.
-            EditUserProfileViewModel.this.imageTypesResult.setValue(Resource.Companion.error(e));
+            EditUserProfileViewModel.this.imageTypesResult.postValue(Resource.Companion.error(e));
          }
       };
       // Only OkHttp's own call tracks this request; it is not added to compositeDisposable, so
