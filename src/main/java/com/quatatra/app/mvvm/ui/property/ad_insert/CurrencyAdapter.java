@@ -22,8 +22,8 @@ import java.util.List;
  */
 public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
     /**
-     * Holds only the most recently inflated row; recycled views keep their own root, so text set
-     * through getBinding lands on the last inflated row, not always on the view returned.
+     * Holds the binding of the row most recently inflated or recycled, so text set through
+     * getBinding lands on the view returned.
      */
     public SpinnerPriceTextViewBinding binding;
     private final Typeface typeface;
@@ -64,6 +64,8 @@ public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
             this.setBinding(inflated);
             view = this.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "{\n            binding = …   binding.root\n        }");
+        } else {
+            this.setBinding(SpinnerPriceTextViewBinding.bind(view));
         }
 
         String name;
