@@ -51,12 +51,20 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Null is ignored. Only the new floor's row is refreshed, so the previously checked row keeps
-     * its check until it is rebound; a floor not in the list gives index -1.
+     * Null is ignored. The previously checked row and the new floor's row are refreshed;
+     * a floor not in the list gives index -1.
      */
     public final void selectFloor(Floor floor) {
         if (floor != null) {
+            Floor previous = this.selectedFloor;
             this.selectedFloor = floor;
+            if (previous != null) {
+                for (int i = 0; i < this.floors.size(); i++) {
+                    if (this.floors.get(i).getId() == previous.getId()) {
+                        this.notifyItemChanged(i);
+                    }
+                }
+            }
             this.notifyItemChanged(this.floors.indexOf(floor));
         }
 
