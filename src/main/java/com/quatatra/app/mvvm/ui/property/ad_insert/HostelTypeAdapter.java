@@ -64,7 +64,9 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public final void setSelectedHostelType(HostelType hostelType){
         if(hostelType != null){
+            int previousIndex = hostelTypes.indexOf(this.selectedHostelType);
             this.selectedHostelType = hostelType;
+            if (previousIndex >= 0) notifyItemChanged(previousIndex);
             notifyItemChanged(hostelTypes.indexOf(hostelType));
         }
     }
