@@ -53,13 +53,13 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Null is ignored, keeping the current selection. The row is located with indexOf, so roomType
-     * must be an element of roomTypes.
+     * Null is ignored, keeping the current selection. All rows are redrawn, so the check moves to
+     * the row whose id matches roomType.
      */
     public final void setSelectedRoomType(RoomType roomType) {
         if (roomType != null) {
             this.selectedRoomType = roomType;
-            notifyItemChanged(roomTypes.indexOf(roomType));
+            notifyDataSetChanged();
         }
     }
 
