@@ -179,12 +179,14 @@ class PropertyFavouriteFragment : Hilt_PropertyFavouriteFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new child list is added every time the view is created and is wired to this view's
-        // lifecycle.
+        // The child list is reused if it already exists, otherwise added, and is wired to this
+        // view's lifecycle.
         mFavouriteAdListFragment =
-            AdListFragment.newInstance(getString(R.string.label_no_liked_listing_ads), false)
-        childFragmentManager.beginTransaction()
-            .add(R.id.ad_list_fragment, mFavouriteAdListFragment).commit()
+            childFragmentManager.findFragmentById(R.id.ad_list_fragment) as? AdListFragment
+                ?: AdListFragment.newInstance(getString(R.string.label_no_liked_listing_ads), false).also {
+                    childFragmentManager.beginTransaction()
+                        .add(R.id.ad_list_fragment, it).commit()
+                }
 
         mFavouriteAdListFragment.adClickSubject.observe(viewLifecycleOwner) { ad -> openAdDetail(ad) }
         mFavouriteAdListFragment.adLongClickSubject.observe(viewLifecycleOwner) { ad ->
