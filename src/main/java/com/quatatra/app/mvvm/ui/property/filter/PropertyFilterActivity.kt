@@ -56,6 +56,7 @@ import app.binding.BottomSheetRegionTownshipBinding
 import app.binding.PropertyFilterBinding
 import com.quatatra.app.mvvm.ui.property.ad_insert.NumberSelectAdapter
 import com.quatatra.app.mvvm.ui.property.ad_insert.CountSelectAdapter
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -162,7 +163,8 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private var fromFilter = false
     /**
      * Set true in onCreate so the first run of the tab handler skips resetAll and keeps the
-     * restored filters. After that run it is false, so every later run resets.
+     * restored filters. onCreate sets it back to false once the restore is done, so every later
+     * run resets.
      */
     private var initialized = false
 
@@ -244,6 +246,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         setupListeners()
         setDefaultSubCategory()
         restoreFilters()
+        initialized = false
         updateFieldVisibility(true)
     }
 
@@ -1008,7 +1011,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
     /**
      * Builds a fresh two-column sheet of regions with the current one marked. It reuses the
-     * injected adapter and registers a new regionClicks observer each time it opens.
+     * injected adapter and replaces its regionClicks observer each time it opens.
      */
     private fun showRegionSheet(list: List<Regions>) {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
@@ -1024,8 +1027,10 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         binding.recyclerView.adapter = divisionListAdapter
         divisionListAdapter.setTypeface(appTypeface)
         divisionListAdapter.setRegions(list, region)
+        divisionListAdapter.regionClicks.removeObservers(this)
+        var sheetShown = false
         divisionListAdapter.regionClicks.observe(this) {
-            if (it != null) {
+            if (sheetShown && it != null) {
                 // Choosing a different region empties the township selection and resets its label.
                 // Choosing the same region only closes the sheet.
                 if (region != it) {
@@ -1050,6 +1055,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             }
         }
 
+        sheetShown = true
         binding.closeIcon.setOnClickListener {
             dialog.dismiss()
         }
@@ -1099,6 +1105,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 }
                 setData(others, featured, region)
 
+                limitReachedEvents.removeObservers(this@PropertyFilterActivity)
                 limitReachedEvents.observe(this@PropertyFilterActivity) { isClicked ->
                     if (isClicked) {
                         ToastUtils.show(
@@ -1112,13 +1119,16 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         }
 
         // The current selection is handed to the adapter so it appears checked, and the local list
-        // is emptied until the sheet reports back.
+        // is emptied until the sheet reports back or is dismissed, which puts the earlier list back.
+        val previousTownships = selectedTownships.toList()
+        var resultShown = false
         if (selectedTownships.isNotEmpty()) {
             townshipListAdapter.setSelectedTownships(selectedTownships)
             selectedTownships.clear()
         }
 
         binding.showResultButton.setOnClickListener {
+            resultShown = true
             selectedTownshipIds.clear()
             // An empty adapter selection resets the label to the prompt instead of building a name
             // list.
@@ -1137,6 +1147,12 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         }
         binding.resetButton.setOnClickListener {
             clearTownships()
+        }
+        dialog.setOnDismissListener {
+            if (!resultShown) {
+                selectedTownships.clear()
+                selectedTownships.addAll(previousTownships)
+            }
         }
 
         expandBottomSheet(dialog)
@@ -1588,9 +1604,14 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
             }
 
             val sellerQ = config?.data?.filter?.sellerType
-            // The seller-type layout is only ever shown here and never hidden by this method.
+            // The seller-type layout is shown for types that have it, and hidden and cleared for
+            // the rest.
             if (sellerQ?.active?.get(it) == true) {
                 binding.parentLayout.sellerTypeLayout.visible()
+            } else {
+                binding.parentLayout.sellerTypeLayout.gone()
+                binding.parentLayout.sellerTypeGroup.clearCheck()
+                sellerType = null
             }
         }
     }
@@ -1604,14 +1625,14 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         val minPrice =
             if (!TextUtils.isEmpty(binding.parentLayout.minPriceEdit.text!!.toString())) replaceNumber(
                 binding.parentLayout.minPriceEdit.text!!.toString()
-            ).toInt() else 0
+            ).toString().toBigDecimal() else BigDecimal.ZERO
         val maxPrice =
             if (!TextUtils.isEmpty(binding.parentLayout.maxPriceEdit.text!!.toString())) replaceNumber(
                 binding.parentLayout.maxPriceEdit.text!!.toString()
-            ).toInt() else 0
+            ).toString().toBigDecimal() else BigDecimal.ZERO
         // A price of 0 or an empty price skips the check, so only two set prices are compared. For
         // example, 500 and 200 fail, while 500 and an empty max pass.
-        if (minPrice != 0 && maxPrice != 0 && minPrice > maxPrice) {
+        if (minPrice.signum() != 0 && maxPrice.signum() != 0 && minPrice > maxPrice) {
             valid = false
             Toast.makeText(this, R.string.activity_filter_message_min_more_than_max, Toast.LENGTH_SHORT).show()
         } else if (binding.parentLayout.maxLengthEdit.text!!.toString().isNotEmpty() && getMinLength() > getMaxLength()) {
