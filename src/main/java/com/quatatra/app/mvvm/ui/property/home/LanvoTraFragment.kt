@@ -235,7 +235,11 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                 // throws if the home view list is missing. That cannot happen here, because a
                 // non-empty listingSegments list implies that list exists.
                 homeViewModel.loadHomeLayout(propertyConfig?.data?.view?.home?.stream()?.filter { segment: LanvoTraSegment? -> segment?.active == true }?.collect(Collectors.toList())!!, activeListingFilters, activeUserFilters, currentUser?.getSessionToken())
+                return
             }
+        }
+        if (isRefreshing) {
+            binding!!.refreshLayout.isRefreshing = false
         }
     }
 
