@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -25,6 +26,7 @@ import lanvotra.PropertyViewHolder
 
 import app.binding.ItemLanvoTraFilterBinding
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import me.myatminsoe.mdetect.Rabbit
@@ -37,6 +39,9 @@ import app.settings.LoveAdManager
 
 class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
 ) : PropertyViewHolder<LanvoTraFilter>(binding) {
+
+    private var clickedDisposable: Disposable? = null
+    private var selectionDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     override
@@ -58,12 +63,13 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
         adapterProfileLayoutOne: ProfileSegmentViewHolder.ProSellerAdapter,
         adapterProfileLayoutTwo: ProfileLayoutTwoDataViewHolder.ProSellerAdapter
     ) {
-        clickedSubject.subscribe {
+        clickedDisposable?.dispose()
+        clickedDisposable = clickedSubject.subscribe {
             when (it) {
                 is Division -> {
                     // When langCode is 101 nameMm is shown as is; with any other code it goes
                     // through FontConverter first.
-                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == 101) it.nameMm else Rabbit.uni2zg(
+                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == 101) it.nameMm else Rabbit.zg2uni(
                         it.nameMm
                     ) else it.nameEn
                 }
@@ -77,7 +83,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
                         any as Township
                         if (index < 2) {
                             if (chips.isNotEmpty()) chips += ","
-                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == 101) any.nameMm else Rabbit.uni2zg(
+                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == 101) any.nameMm else Rabbit.zg2uni(
                                 any.nameMm
                             )) else any.nameEn
                         }
@@ -89,17 +95,20 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
                         }
                     }
                     binding.chipTownship.text = chips
-                    // tvCount is only ever made visible here, never hidden again, so a later
-                    // shorter list can leave an older count on screen.
+                    // tvCount is shown only when more than two townships are chosen, and hidden
+                    // otherwise.
                     if (count > 0) {
                         binding.tvCount.visible()
                         binding.tvCount.text = "+$count"
+                    } else {
+                        binding.tvCount.visibility = View.GONE
                     }
                 }
             }
         }
 
-        adapter.selectionSubject.subscribe {
+        selectionDisposable?.dispose()
+        selectionDisposable = adapter.selectionSubject.subscribe {
             LocalBroadcastManager.getInstance(binding.root.context).sendBroadcast(
                 Intent("custom-data").putExtra("event", "propertyType")
                     .putExtra("isForSale", binding.tabLayout.selectedTabPosition == 0)
