@@ -30,6 +30,7 @@ import com.quatatra.app.mvvm.data.model.property.PropertyLayoutOneAdList;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import lanvotra.PropertyViewHolder;
 public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLayoutOneAdList> {
 
     private final DynamicAdListItemBinding binding;
+    private Disposable clickedDisposable;
 
     public LayoutOneDataViewHolder(@NonNull DynamicAdListItemBinding binding) {
         super(binding);
@@ -72,7 +74,10 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
             }
         }
         ExtensionsKt.gone(binding.aboutTitleImage);
-        clickedSubject.subscribe(it -> {
+        if (clickedDisposable != null) {
+            clickedDisposable.dispose();
+        }
+        clickedDisposable = clickedSubject.subscribe(it -> {
             if (it instanceof AdModel) {
                 adapterLayoutOne.replaceAd((AdModel) it);
             }
@@ -83,6 +88,8 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
         if (segment.getAdList().size() >= segment.getPreviewCount()) {
             ExtensionsKt.visible(binding.tvViewAllInCar);
             binding.tvViewAllInCar.setOnClickListener(view -> LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", segment.getOrder())));
+        } else {
+            ExtensionsKt.gone(binding.tvViewAllInCar);
         }
     }
 
@@ -106,6 +113,7 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
             }
 
             public final void bind(@NonNull AdModel ad) {
+                binding.adImage.setImageDrawable(null);
                 if (ad.getImages() != null && !ad.getImages().isEmpty() && !ad.getImages().get(0).isEmpty()) {
                     Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(ad.getImages().get(0).get(0)), binding.adImage);
                 }
