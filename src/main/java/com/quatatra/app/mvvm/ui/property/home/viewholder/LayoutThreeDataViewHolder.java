@@ -44,6 +44,8 @@ import app.ui.adapter.TypeValuesAdapter;
 
 import me.myatminsoe.mdetect.Rabbit;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -57,6 +59,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
 
     public static final Factory INSTANCE = new Factory();
     private final DynamicAdListItemBinding binding;
+    private Disposable adUpdatesDisposable;
 
     public LayoutThreeDataViewHolder(DynamicAdListItemBinding dynamicAdListItemBinding) {
         super(dynamicAdListItemBinding);
@@ -106,9 +109,12 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     this.binding.tvTitle.setTypeface(typeface);
                 }
             }
-            // A new subscription is added on every bind, so rebinding the same segment adds more
-            // listeners. Each one replaces a matching ad in the adapter.
-            clickedSubject.subscribe(obj -> LayoutThreeDataViewHolder.onAdUpdated(adapterLayoutThree, obj));
+            // The previous subscription is disposed on every bind, so only one listener is
+            // active. It replaces a matching ad in the adapter.
+            if (this.adUpdatesDisposable != null) {
+                this.adUpdatesDisposable.dispose();
+            }
+            this.adUpdatesDisposable = clickedSubject.subscribe(obj -> LayoutThreeDataViewHolder.onAdUpdated(adapterLayoutThree, obj));
             List<AdModel> adList = segment.getAdList();
             adapterLayoutThree.updateItems(adList, segment.getOrder(), segment.getPreviewCount(), titleMode, typeface, loveLocalStorage, repository);
             // Each card takes 80% of the list width so the next one peeks in
@@ -138,12 +144,14 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 ExtensionsKt.gone(appCompatImageView2);
             }
             List<AdModel> adList2 = segment.getAdList();
-            // The "view all" link appears once the list has at least previewCount ads. It is never
-            // hidden again in this method.
+            // The "view all" link appears once the list has at least previewCount ads. Otherwise
+            // it is hidden.
             if (adList2.size() >= segment.getPreviewCount()) {
                 AppCompatTextView appCompatTextView3 = this.binding.tvViewAllInCar;
                 ExtensionsKt.visible(appCompatTextView3);
                 this.binding.tvViewAllInCar.setOnClickListener(view -> LayoutThreeDataViewHolder.onViewAllClick(segment, view));
+            } else {
+                ExtensionsKt.gone(this.binding.tvViewAllInCar);
             }
         }
     }
@@ -200,6 +208,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
             public final void bind(AdModel ad, boolean isLast, int titleMode, Typeface typeface, LoveAdManager loveLocalStorage) {
                 Object count;
                 boolean isLoved;
+                this.binding.ivAd.setImageDrawable(null);
                 if (ad.getImages() != null && ad.getImages().size() > 0) {
                     boolean found = false;
                     Iterator<ImageType> it = ((ImageTypeList) ad.getImages().get(0)).iterator();
@@ -214,8 +223,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                         }
                     }
                     // When no "origin" entry exists, the first image of the first list is used. An
-                    // empty first list leaves ivAd as it was, which could still show the previous
-                    // ad's image on a recycled card.
+                    // empty first list leaves ivAd cleared.
                     if (!found && ((ImageTypeList) ad.getImages().get(0)).size() > 0) {
                         Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList) ad.getImages().get(0)).get(0)), this.binding.ivAd);
                     }
@@ -291,14 +299,15 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     LinearLayout linearLayout2 = this.binding.layoutBathroom;
                     ExtensionsKt.gone(linearLayout2);
                 }
+                ExtensionsKt.gone(this.binding.viewVerticalDividerSecond);
                 PropertyArea propertyArea = ad.getProperty() != null ? ad.getProperty().getPropertyArea() : null;
                 if (propertyArea == null || propertyArea.getLength() == null || propertyArea.getWidth() == null) {
                     if (propertyArea != null && propertyArea.getSquareFeet() != null) {
                         LinearLayout linearLayout = this.binding.layoutArea;
                         ExtensionsKt.visible(linearLayout);
                         // The first divider is shown only when a bedroom or bathroom block sits
-                        // before the area block. It is never hidden here, so a recycled card can
-                        // keep it from an earlier bind.
+                        // before the area block. It is hidden before the area block is laid out,
+                        // so a recycled card does not keep it from an earlier bind.
                         if (this.binding.layoutBedroom.getVisibility() == 0 || this.binding.layoutBathroom.getVisibility() == 0) {
                             View view = this.binding.viewVerticalDividerSecond;
                             ExtensionsKt.visible(view);
@@ -330,10 +339,12 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 }
 
                 // The second divider needs both blocks to be visible and, like the first, it is
-                // never reset to gone.
+                // reset to gone otherwise.
                 if (this.binding.layoutBedroom.getVisibility() == 0 && this.binding.layoutBathroom.getVisibility() == 0) {
                     View view3 = this.binding.viewVerticalDivider;
                     ExtensionsKt.visible(view3);
+                } else {
+                    ExtensionsKt.gone(this.binding.viewVerticalDivider);
                 }
 
                 // The last preview card is dimmed and its favourite button disabled, and the else
