@@ -53,6 +53,7 @@ import app.profile.ProfileSegmentViewHolder;
 
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import app.settings.LoveAdManager;
@@ -61,6 +62,8 @@ import app.settings.LoveAdManager;
 public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLayoutTwoAdList> {
 
     private final DynamicAdListItemBinding binding;
+
+    private Disposable clickSubscription;
 
     public static final ViewHolderFactory Companion = new ViewHolderFactory(null);
 
@@ -143,6 +146,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
             public final void bind(@NonNull AdModel ad, boolean showViewAll, int titleMode, Typeface typeface, LoveAdManager loveLocalStorage) {
 
+                binding.adImage.setImageDrawable(null);
                 if (ad.getImages() != null && ad.getImages().size() > 0) {
                     boolean isOriginsSet = false;
                     // Uses the image marked "origin" from the first image group. If several
@@ -155,7 +159,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                     }
 
                     // Falls back to the first entry of the group only when no "origin" exists. An
-                    // empty group leaves whatever image the recycled view last showed.
+                    // empty group leaves the image cleared.
                     if (!isOriginsSet && ad.getImages().get(0).size() > 0) {
                         Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(ad.getImages().get(0).get(0)), binding.adImage);
                     }
@@ -363,9 +367,12 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 ExtensionsKt.gone(appCompatTextView2);
             }
 
-            // A subscription is added on every bind and is never disposed. Each emitted AdModel
-            // replaces the matching ad in this adapter.
-            clickedSubject.subscribe(it -> LayoutTwoDataViewHolder.onAdClicked(adapterLayoutTwo, it));
+            // The previous subscription is disposed and a new one is added on every bind. Each
+            // emitted AdModel replaces the matching ad in this adapter.
+            if (clickSubscription != null) {
+                clickSubscription.dispose();
+            }
+            clickSubscription = clickedSubject.subscribe(it -> LayoutTwoDataViewHolder.onAdClicked(adapterLayoutTwo, it));
 
             List<AdModel> adList = segment.getAdList();
             adapterLayoutTwo.setData(adList, segment.getOrder(), segment.getPreviewCount(), titleMode, typeface, loveLocalStorage, stateProvider);
@@ -401,13 +408,15 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
             List<AdModel> adList1 = segment.getAdList();
             // Example: with previewCount 6, the header "view all" link shows once the segment has
-            // 5 or more ads. It is never hidden again on rebind, so a recycled view keeps it
-            // visible.
+            // 5 or more ads. Otherwise it is hidden and its click handler cleared.
             if (adList1.size() >= segment.getPreviewCount() - 1) {
 
                 AppCompatTextView appCompatTextView = this.binding.tvViewAllInCar;
                 ExtensionsKt.visible(appCompatTextView);
                 this.binding.tvViewAllInCar.setOnClickListener(view -> LayoutTwoDataViewHolder.broadcastViewAll(segment, view));
+            } else {
+                ExtensionsKt.gone(this.binding.tvViewAllInCar);
+                this.binding.tvViewAllInCar.setOnClickListener(null);
             }
 
 
