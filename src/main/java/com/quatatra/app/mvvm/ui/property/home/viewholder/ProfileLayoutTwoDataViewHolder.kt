@@ -57,8 +57,8 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
     adapterProfileLayoutTwo: ProSellerAdapter
   ) {
     val currentProSellerList = segment.proSellerList
-    // An empty or null seller list skips all binding, so a recycled holder keeps whatever it
-    // showed for its previous segment.
+    // An empty or null seller list clears what a recycled holder showed for its previous
+    // segment.
     if (currentProSellerList.isNullOrEmpty()
         .not()) {
 
@@ -102,6 +102,12 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
       }
 
       // This layout never offers a "view all" link, so it is hidden whenever the list is bound.
+      binding.tvViewAllInCar.gone()
+    } else {
+      binding.tvLabel.text = ""
+      binding.proSellerRecyclerView.adapter = null
+      binding.ivDescription.setOnClickListener(null)
+      binding.ivDescription.gone()
       binding.tvViewAllInCar.gone()
     }
   }
