@@ -184,7 +184,7 @@ class PropertyAdListingViewModel(
     fun searchAds(propertyFilter: PropertyAdvanceFilter, sortBy: String?, currentLocationIdsFilter: String?, currentUserId: Int, appMode: String?,  compositeDisposable: CompositeDisposable) {
         val categories = ArrayList<Int>()
         
-        if (propertyFilter.categoryId != null) categories.add(propertyFilter.categoryId!!)
+        if (propertyFilter.categoryId != null && propertyFilter.categoryId != -1) categories.add(propertyFilter.categoryId!!)
 
         val personCounts = ArrayList<Int>()
         // -1 means no user, and then personCounts stays empty and is sent as null.
