@@ -53,8 +53,8 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
       Intrinsics.checkNotNullParameter(parent, "parent");
       ItemSubCategoryPropertyBinding binding = ItemSubCategoryPropertyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
-      // The typeface is read when the holder is created; existing holders keep the old one after
-      // setTypeface, even though setTypeface triggers a rebind.
+      // Holders read the adapter's current typeface on each bind, so the rebind triggered by
+      // setTypeface applies the new one.
       return new PropertyTypeAdapter.PropertyTypeViewHolder(binding, this.typeface);
    }
 
@@ -162,7 +162,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
          // A null type leaves the recycled view showing whatever it displayed before.
          if (propertyType != null) {
             this.binding.categoryNameView.setText(this.getDisplayName(propertyType));
-            Typeface typeface = this.typeface;
+            Typeface typeface = PropertyTypeAdapter.this.typeface;
             if (typeface != null) {
                this.binding.categoryNameView.setTypeface(typeface);
             }
