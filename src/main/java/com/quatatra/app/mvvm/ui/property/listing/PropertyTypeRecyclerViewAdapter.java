@@ -98,8 +98,7 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.Adapter<
 
    public final void setTypeface(Typeface typeface) {
        this.typeface = typeface;
-       // Only ViewHolders created after this call get the new typeface, because each holder keeps
-       // the one passed to it in onCreateViewHolder and rebinding does not replace it.
+       // Rebinds every row so existing ViewHolders also apply the new typeface.
        notifyDataSetChanged();
    }
 
@@ -180,8 +179,8 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.Adapter<
                this.binding.categoryNameView.setText(this.getName(item));
                // With a null typeface, setTypeface is skipped and the text view keeps its previous
                // typeface.
-               if (this.typeface != null) {
-                   this.binding.categoryNameView.setTypeface(this.typeface);
+               if (PropertyTypeRecyclerViewAdapter.this.typeface != null) {
+                   this.binding.categoryNameView.setTypeface(PropertyTypeRecyclerViewAdapter.this.typeface);
                }
                // Both branches set the background, text colour and icon tint, so a recycled row
                // never keeps the other state.
