@@ -54,7 +54,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
 
     /**
      * isNewData replaces the list rather than appending. endReached is recorded even when items is
-     * null, but then no change is notified.
+     * null, but then a change is notified only when isNewData cleared the list.
      */
     fun setItems(items: List<AdModel>?, isNewData: Boolean, isLoadingFinished: Boolean = false) {
         if (isNewData) {
@@ -62,6 +62,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
         }
         endReached = isLoadingFinished
         if (items == null) {
+            if (isNewData) notifyDataSetChanged()
             return
         }
 
@@ -203,8 +204,8 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 val index = this.ads.indexOf(adModel)
                 if (index > -1) {
                     this.ads.removeAt(index)
-                    notifyItemRemoved(index + 1)
-                    notifyItemRangeChanged(index + 1, this.ads.size)
+                    notifyItemRemoved(index)
+                    notifyItemRangeChanged(index, this.ads.size - index)
                 }
             }
         }
@@ -232,22 +233,9 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
         if (index > -1) {
             ads[index] = ad
             if (adsEnabled) {
-                // With ads enabled, the notified row is shifted by the number of inserted ad slots
-                // before the clicked row. For example, with clickedPosition 45 and adFrequency 20
-                // the shift is 45 / 20 = 2, giving index + 2. With clickedPosition 40 it is 40 /
-                // 20 - 1 = 1, because an exact multiple drops one slot. The shift stays 0 while
-                // clickedPosition is at or below adFrequency.
-                notifyItemChanged(
-                    index +
-                            (if (adsEnabled &&
-                                clickedPosition > adFrequency
-                            ) {
-                                ((clickedPosition / adFrequency) -
-                                        (if (clickedPosition % adFrequency == 0) 1 else 0))
-                            } else {
-                                0
-                            })
-                )
+                // With ads enabled, the notified row is the index found above, since this adapter
+                // inserts no ad slots.
+                notifyItemChanged(index)
             } else {
                 // Without ads, the row refreshed is the last clicked position, not the index found
                 // above, so the two only agree when the update comes from that click.
