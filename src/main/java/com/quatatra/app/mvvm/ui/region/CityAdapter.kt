@@ -29,12 +29,12 @@ class CityAdapter(
      * every city rather than the previous result.
      */
     private var cityList = mutableListOf<CityModel>()
+    @Volatile
     private var filterList = mutableListOf<CityModel>()
     val cityItemClick = MutableLiveData<CityModel>()
 
     fun addData(list: List<CityModel>) {
-        filterList.clear()
-        filterList.addAll(list)
+        filterList = list.toMutableList()
         cityList.clear()
         cityList.addAll(list)
         notifyDataSetChanged()
