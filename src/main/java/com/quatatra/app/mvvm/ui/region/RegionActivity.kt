@@ -175,10 +175,13 @@ class RegionActivity : RegionActivityHiltBase() {
     }
 
     /**
-     * Only reloads; results reach the UI only through the observer added in observeViewModel,
-     * which exists only when no list was passed in.
+     * Reloads; results reach the UI only through the observer added in observeViewModel,
+     * which is added here if no list load has added it yet.
      */
     private fun refreshRegions() {
+        if (!viewModel.regions.hasObservers()) {
+            observeViewModel()
+        }
         viewModel.loadRegions()
     }
 
