@@ -86,4 +86,10 @@ public final class RegionViewModel extends ViewModel {
                 )
         );
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
 }
