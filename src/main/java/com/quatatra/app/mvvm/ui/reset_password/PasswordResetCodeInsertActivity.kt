@@ -43,6 +43,8 @@ class PasswordResetCodeInsertActivity : PasswordResetCodeInsertActivityHiltBase(
 
     private var isConfirmFbPhone: Boolean = false
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PasswordResetCodeBinding.inflate(layoutInflater)
@@ -100,6 +102,12 @@ class PasswordResetCodeInsertActivity : PasswordResetCodeInsertActivityHiltBase(
         binding.resendOtpText.setOnClickListener(this::onResendClick)
 
         observeViewModel()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -367,7 +375,7 @@ class PasswordResetCodeInsertActivity : PasswordResetCodeInsertActivityHiltBase(
     private fun startCountdownTimer() {
         // Counts down 120000 ms in 1000 ms ticks, so the display runs from 02:00 down toward
         // 00:01; for example 95000 ms left gives 95 seconds, shown as "01:35".
-        object : CountDownTimer((1 * 120000).toLong(), 1000) {
+        countDownTimer = object : CountDownTimer((1 * 120000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
                 // Integer division truncates, so 95999 ms left shows the same 95 seconds as 95000
