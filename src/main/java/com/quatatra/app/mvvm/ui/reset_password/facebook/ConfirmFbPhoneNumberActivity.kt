@@ -101,9 +101,8 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
                         analytics.trackFBLoginFailRequestOTP("Success")
                         
                         startActivity(Intent(this@ConfirmFbPhoneNumberActivity, PasswordResetCodeInsertActivity::class.java).apply {
-                            // The extra carries the raw field text, not the trimmed phoneNumber
-                            // sent in the request, so surrounding spaces reach the next screen.
-                            putExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity", binding.edtPhoneNumber.text.toString())
+                            // The extra carries the trimmed phoneNumber sent in the request.
+                            putExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity", phoneNumber)
                             putExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity.ARGUMENT_IS_CONFIRM_FB_PHONE", true)
                         })
                     }
@@ -174,9 +173,8 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
     
     private fun validateInput(): Boolean {
         return when {
-            // Only an empty field is rejected here; input of spaces alone passes and is trimmed to
-            // an empty string before the request.
-            TextUtils.isEmpty(binding.edtPhoneNumber.text.toString())-> {
+            // An empty field, or one holding only spaces and control characters, is rejected here.
+            TextUtils.isEmpty(binding.edtPhoneNumber.text.toString().trim { it <= ' ' })-> {
                 Snackbar.make(binding.contentLayout, "Phone is empty", Snackbar.LENGTH_LONG).show()
                 false
             }
