@@ -24,6 +24,7 @@ import com.quatatra.app.mvvm.ui.login.LoginViewModel
 import com.quatatra.app.mvvm.ui.reset_password.ForgotPasswordActivity
 import com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel
 import com.quatatra.app.mvvm.utils.Status
+import com.parse.LogInCallback
 import com.parse.ParseInstallation
 import com.parse.ParsePush
 import com.parse.ParseUser
@@ -192,6 +193,9 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                         // with the same phone number and the password just set, and the progress
                         // dialog stays up until the login response hides it.
                         loginViewModel.login(phoneNumber, binding.newPasswordInput.text.toString())
+                    } else {
+                        if (!isFinishing) DialogUtil.on().hideProgressDialog()
+                        Snackbar.make(binding.contentLayout, getString(R.string.error_default_try_again_later), Snackbar.LENGTH_LONG).show()
                     }
                 }
                 Status.ERROR -> {
@@ -234,17 +238,22 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
                         // later steps can read the current user.
                         appPreferences.setCurrentUser(response)
 
-                        // becomeInBackground is asynchronous, so getCurrentUser below may still
-                        // return the previous or null user; the installation is only tied to a
-                        // user when one is present.
+                        // becomeInBackground is asynchronous, so the installation is tied to the
+                        // new user in its callback; without a session token, the installation is
+                        // only tied to a current user when one is present.
                         if (response.data?.sessionToken != null) {
-                            ParseUser.becomeInBackground(response.data.sessionToken)
+                            ParseUser.becomeInBackground(response.data.sessionToken, LogInCallback { newUser, e ->
+                                if (e == null && newUser != null) {
+                                    ParseInstallation.getCurrentInstallation().put("userId", newUser)
+                                    ParseInstallation.getCurrentInstallation().saveInBackground()
+                                }
+                            })
                         }
                         // Each user gets a per-user push channel named "push-" followed by the
                         // object id.
                         ParsePush.subscribeInBackground("push-" + response.data.objectId)
                         val user = ParseUser.getCurrentUser()
-                        if (user != null) {
+                        if (response.data?.sessionToken == null && user != null) {
                             ParseInstallation.getCurrentInstallation().put("userId", user)
                             ParseInstallation.getCurrentInstallation().saveInBackground()
                         }
