@@ -1,6 +1,7 @@
 package com.quatatra.app.mvvm.ui.search;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,18 +13,18 @@ import com.quatatra.app.R;
  * Two fixed pages: position 0 is ads, and every other position is users.
  */
 public final class SearchPagerAdapter extends FragmentStatePagerAdapter {
-   private final SearchFragment adsFragment;
+   private SearchFragment adsFragment;
    private Context context;
    private int ownerId;
-   private final SearchFragment userFragment;
+   private SearchFragment userFragment;
 
    public SearchPagerAdapter(FragmentManager fm, Context context, int ownerId) {
       super(fm, 1);
       this.context = context;
       this.ownerId = ownerId;
       SearchFragment.Factory factory = SearchFragment.factory;
-      // Both fragments are built once, here, and reused for the adapter's lifetime; getItem never
-      // creates new ones.
+      // Both fragments are built once, here; getItem never creates new ones, and instantiateItem
+      // swaps in any fragment the pager restores from saved state.
       this.adsFragment = factory.create(0, ownerId);
       this.userFragment = factory.create(1, this.ownerId);
    }
@@ -48,6 +49,18 @@ public final class SearchPagerAdapter extends FragmentStatePagerAdapter {
          fragment = this.adsFragment;
       } else {
          fragment = this.userFragment;
+      }
+
+      return fragment;
+   }
+
+   @Override
+   public Object instantiateItem(ViewGroup container, int position) {
+      SearchFragment fragment = (SearchFragment) super.instantiateItem(container, position);
+      if (position == 0) {
+         this.adsFragment = fragment;
+      } else {
+         this.userFragment = fragment;
       }
 
       return fragment;
