@@ -92,7 +92,7 @@ class UserSearchViewModel @Inject constructor(
                             // load builds its filter without them.
                             excludedUserIds.addAll(response)
                         }
-                    })
+                    }, io.reactivex.functions.Consumer<Throwable> { })
                 )
             }
     }
@@ -216,9 +216,9 @@ class UserSearchViewModel @Inject constructor(
     }
 
     /**
-     * Set only by loadCurrentUser, which the shown code calls from init alone.
+     * Set at construction and by loadCurrentUser, which the shown code calls from init alone.
      */
-    private var currentUserModel: UserModel? = null
+    private var currentUserModel: UserModel? = userRepository.getCurrentUser()
 
     fun loadCurrentUser() {
         currentUserModel = userRepository.getCurrentUser()
