@@ -241,9 +241,9 @@ fun expandOrCollapse(v: View, expand: Boolean) {
             }
         }
         false -> {
-            // Ends at -height on the x axis, not -width. GONE is applied only once the animation
-            // finishes, so the slide remains visible.
-            TranslateAnimation(0F, -v.height.toFloat(), 0F, 0F).also {
+            // Ends at -width on the x axis, mirroring the slide-in. GONE is applied only once the
+            // animation finishes, so the slide remains visible.
+            TranslateAnimation(0F, -v.width.toFloat(), 0F, 0F).also {
                 it.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
                     override fun onAnimationEnd(animation: Animation) {
