@@ -25,7 +25,7 @@ public final class InAppMessageSingleton {
 
     /**
      * Builds and immediately shows the dialog. In non-Unicode mode the plain title, body and label
-     * are used and no image is set, so image-only messages show no picture on that path.
+     * are used.
      */
     public final InAppMessageDialogBuilder getInAppMessage(Activity activity, Typeface typeface, boolean nonUnicode, InAppMessage inAppMessage, AmplitudeEventTracker analyticsTracker) {
         String imageUrl = null;
@@ -48,7 +48,7 @@ public final class InAppMessageSingleton {
         if (nonUnicode) {
             // The OK label comes only from the first button, and it stays null when there are no
             // buttons.
-            return new InAppMessageDialogBuilder().buildActivity(activity).setTitle(inAppMessage.getTitle()).setMessage(inAppMessage.getBody()).setImageOnly(isImageOnly).setInAppMessage(inAppMessage).setOkText((buttons == null || buttons.isEmpty()) ? null : buttons.get(0).getLabel()).setTypeface(typeface).setAmplitudeTracker(analyticsTracker).show();
+            return new InAppMessageDialogBuilder().buildActivity(activity).setTitle(inAppMessage.getTitle()).setMessage(inAppMessage.getBody()).setImageOnly(isImageOnly).setInAppMessage(inAppMessage).setImage(imageUrl).setOkText((buttons == null || buttons.isEmpty()) ? null : buttons.get(0).getLabel()).setTypeface(typeface).setAmplitudeTracker(analyticsTracker).show();
         }
         return new InAppMessageDialogBuilder().buildActivity(activity).setTitle(inAppMessage.getTitleUnicode()).setMessage(inAppMessage.getBodyUnicode()).setImageOnly(isImageOnly).setInAppMessage(inAppMessage).setImage(imageUrl).setOkText((buttons == null || buttons.isEmpty()) ? null : buttons.get(0).getLabelUnicode()).setTypeface(typeface).setAmplitudeTracker(analyticsTracker).show();
     }
