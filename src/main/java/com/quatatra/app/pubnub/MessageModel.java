@@ -3,8 +3,8 @@ package com.quatatra.app.pubnub;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value holder pairing a chat payload with a time; equality needs both to match, and no matching
- * hashCode is defined here, so hash-based collections may treat equal instances as distinct.
+ * Value holder pairing a chat payload with a time; equality needs both to match, and hashCode is
+ * derived from the same fields (the chat model's by value, as its equals compares them).
  */
 public final class MessageModel {
 
@@ -45,5 +45,11 @@ public final class MessageModel {
 		}
 
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		PubNubHandler.ChatModel c = this.chatModel;
+		return java.util.Objects.hash(c.getP(), c.getM(), c.getT(), c.getD(), c.getU(), this.time);
 	}
 }
