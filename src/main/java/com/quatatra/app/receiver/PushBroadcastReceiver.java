@@ -68,6 +68,7 @@ public class PushBroadcastReceiver extends ParsePushBroadcastReceiver {
                             break;
                         default:
                             MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.sendnotification);
+                            mp.setOnCompletionListener(MediaPlayer::release);
                             mp.start();
                     }
                 }
@@ -288,7 +289,6 @@ public class PushBroadcastReceiver extends ParsePushBroadcastReceiver {
         } catch (ChannelModel.EmptyValueException e) {
             e.printStackTrace();
         }
-        resultIntent.setFlags(PendingIntent.FLAG_UPDATE_CURRENT);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(homeIntent);
