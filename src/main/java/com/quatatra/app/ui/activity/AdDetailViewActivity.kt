@@ -596,12 +596,12 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         }
 
         // With typeface 102 the Unicode title is preferred; otherwise the legacy title is passed
-        // through Rabbit.uni2zg. Any other typeface shows the title as stored.
+        // through Rabbit.zg2uni. Any other typeface shows the title as stored.
         if (appConfig.typeface == 102) {
             if (adModel.titleUnicode != null) {
                 binding.productNameTextView.text = adModel.titleUnicode
             } else {
-                binding.productNameTextView.text = Rabbit.uni2zg(adModel.title)
+                binding.productNameTextView.text = Rabbit.zg2uni(adModel.title)
             }
         } else {
             binding.productNameTextView.text = adModel.title
@@ -971,9 +971,9 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             )
 
 
-            // phoneNumber is put into the URI as it stands; when it is null the URI becomes
-            // "smsto:null".
-            val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber"))
+            // phoneNumber is put into the URI as it stands; when it is null the recipient is left
+            // empty.
+            val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${phoneNumber ?: ""}"))
             // 102 selects the Unicode message text
             if (appConfig.typeface == 102) {
                 // With the Unicode typeface the Unicode title is preferred and the plain title is
@@ -1902,7 +1902,6 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // pendingAd marks this love toggle as belonging to a recommended ad, so onLoveResource
         // updates the adapter row and not the main ad.
         pendingAd = ad
-        isNegotiable = true
         // A signed-out user is sent to sign up first, with request code 127; pendingAd is kept so
         // the toggle can be resumed afterwards.
         if (currentUser == null) {
@@ -1940,6 +1939,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                         // matching the server's answer.
                         if (dataCache.isLoved(recommendedAd.objectId) != isMyLove) dataCache.updateLove(recommendedAd.objectId)
                         recommendAdAdapter.updateAd(recommendedAd)
+                        pendingAd = null
 
                     } ?: run {  // If pendingAd is null, use this.ad instead
                         ad?.let { mainAd ->
@@ -2682,7 +2682,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                 if (it.titleUnicode != null)
                     adWithTitle = "${it.titleUnicode} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
                 else
-                    adWithTitle = "${Rabbit.uni2zg(it.title)} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
+                    adWithTitle = "${Rabbit.zg2uni(it.title)} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
             } else
                 adWithTitle = "${it.title} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
 
@@ -2747,9 +2747,9 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             firebaseEventTracker.clickBump("ad_detail")
             val user = dialogHelper.getCurrentUser()
             if (user != null) {
-                // A bump is requested only when both an ad and a current user exist. Without a
-                // user, the click is logged but nothing is sent.
-                adDetailViewModel.bumpAd(user.id, user.sessionToken, compositeDisposable)
+                // The user's bump balance is checked first (handlePremiumUserResult), only when both
+                // an ad and a current user exist. Without a user, the click is logged but nothing is sent.
+                adDetailViewModel.loadPremiumUser(user.id, user.sessionToken, compositeDisposable)
             }
         }
     }
@@ -2871,6 +2871,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     ad!!.fashion?.itemType
                 )
             }
+            pendingAd = null
             adDetailViewModel.maintainLove(
                 ad?.objectId,
                 currentUser?.id
@@ -3055,7 +3056,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             )
                             // A NameNotFoundException from the lookup above skips the whole share
                             // silently.
-                            val app_name = pm.getApplicationLabel(ai) as String
+                            val app_name = pm.getApplicationLabel(ai).toString()
 
 
                             // Invite flow. The link is built asynchronously, and ShareLinkListener
@@ -3780,8 +3781,8 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             "success"
                         )
 
-                        // Opened by id alone (deep link), the screen's actions (love, report, call) act on this ad.
-                        activity.ad = activity.ad ?: it
+                        // The loaded ad replaces any earlier copy, so the screen's actions (love, report, call) act on this ad.
+                        activity.ad = it
                         activity.populateAdDetails(it, false)
 
                         // Bump statistics are shown only when the signed-in user created this ad.
