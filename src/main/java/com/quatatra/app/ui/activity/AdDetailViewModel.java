@@ -218,6 +218,9 @@ final public class AdDetailViewModel extends ViewModel {
     }
 
     private MutableLiveData<Resource<BaseModel>> updateResult = new MutableLiveData<>();
+    public final LiveData<Resource<BaseModel>> getUpdateStatus() {
+        return updateResult;
+    }
     /**
      * Posts loading before the request so the UI can block repeated updates. The fourth repository
      * argument is always null here.
@@ -524,7 +527,7 @@ final public class AdDetailViewModel extends ViewModel {
      */
     public final String findClotheSizeName(int gender, String clotheSizeId) {
         Fashion fashion = (Fashion) localRepository.getFashion();
-        if (fashion != null) {
+        if (fashion != null && fashion.getClothesSizes() != null) {
             List maleClotheSizeList = gender == Conts.Category.MEN_FASHION_CATEGORY
                 ? fashion.getClothesSizes().getMaleClotheSizeList()
                 : fashion.getClothesSizes().getFemaleClotheSizeList();
