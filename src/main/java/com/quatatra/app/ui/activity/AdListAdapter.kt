@@ -95,12 +95,12 @@ class AdListAdapter(var localRepository: LocalRepository) : RecyclerView.Adapter
             }
 
             // Typeface 102 shows the Unicode title when present, otherwise converts the plain
-            // title; any other setting shows the raw title.
+            // (Zawgyi) title to Unicode; any other setting shows the raw title.
             if (localRepository.typeFace == 102) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
+                    binding.titleTextView.text = Rabbit.zg2uni(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title
