@@ -553,7 +553,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                                 PackageManager.GET_META_DATA);
                         // The app label is logged as the channel first. Below, it is replaced by a
                         // fixed name for known apps before going into the link.
-                        channel = (String) packageManager.getApplicationLabel(applicationInfo);
+                        channel = packageManager.getApplicationLabel(applicationInfo).toString();
                         amplitudeEventTracker.trackShareProfileEvent(channel);
                         if (userModel != null) {
                             String shareUrl = Conts.ProfileUrl + userModel.getId();
@@ -702,19 +702,19 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             chooserIntent.setAction(Intent.ACTION_PICK_ACTIVITY);
             chooserIntent.putExtra(Intent.EXTRA_TITLE, language);
             chooserIntent.putExtra(Intent.EXTRA_INTENT, intent);
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedIntents.toArray());
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedIntents.toArray(new Intent[0]));
             startActivityForResult(chooserIntent, REQUEST_CODE_SHARE_USER_PROFILE);
         }
     }
 
     /**
      * Dismiss-only alert. Unless setting 101 is stored, the message first goes through
-     * Rabbit.uni2zg.
+     * Rabbit.zg2uni.
      */
     protected void showAdLimitAlert(String message) {
         AlertDialog adLimitAlert;
         if (localRepository.getTypeFace() != 101) {
-            message = Rabbit.uni2zg(message);
+            message = Rabbit.zg2uni(message);
         }
 
         adLimitAlert = new MaterialAlertDialogBuilder(this)
