@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -205,7 +206,7 @@ public abstract class BaseAppActivity extends BaseActivity {
             // title for alert dialog.
             chooserIntent.putExtra(Intent.EXTRA_TITLE, title);
             chooserIntent.putExtra(Intent.EXTRA_INTENT, share);
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray());
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Intent[0]));
             // Request code 1000 is routed to the share branch of onActivityResult.
             startActivityForResult(chooserIntent, 1000);
         }
@@ -233,7 +234,7 @@ public abstract class BaseAppActivity extends BaseActivity {
                         ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                         // The app label is used both as the analytics value and as the default
                         // source tag below.
-                        String selectedApp = (String) pm.getApplicationLabel(ai);
+                        String selectedApp = pm.getApplicationLabel(ai).toString();
 
                         analytics.trackShareProfileEvent(selectedApp);
 
@@ -262,7 +263,7 @@ public abstract class BaseAppActivity extends BaseActivity {
                                     break;
                                 default:
 
-                                    url = url + "?m=" + selectedApp;
+                                    url = url + "?m=" + Uri.encode(selectedApp);
                                     break;
                             }
 
