@@ -190,9 +190,9 @@ public class ChangePasswordActivity extends BaseActivity {
             validAllInput = false;
         }
 
-        // New and confirm are compared after trimming, so "abc " matches "abc", but the untrimmed
-        // new text is what gets saved.
-        if (!newPasswordFixedTextInputEditText.getText().toString().trim().equals(confirmPasswordFixedTextInputEditText.getText().toString().trim())) {
+        // New and confirm must match exactly, including leading or trailing spaces, since the new
+        // text is saved as typed.
+        if (!newPasswordFixedTextInputEditText.getText().toString().equals(confirmPasswordFixedTextInputEditText.getText().toString())) {
             validAllInput = false;
         }
 
