@@ -224,6 +224,7 @@ public class CommentRepliesActivity extends BaseActivity {
         passedCommentModel = getIntent().getParcelableExtra(ARGUMENT_COMMENT);
         if (passedCommentModel == null) {
             onBackPressed();
+            return;
         }
 
         // A null result here means a guest; onClickPostReply checks this before sending anything.
