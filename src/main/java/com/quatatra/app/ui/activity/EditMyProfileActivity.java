@@ -470,14 +470,14 @@ public class EditMyProfileActivity extends BaseActivity {
                 }
 
                 // When key_typeface is 101, the name and about text are sent as typed. Otherwise
-                // they go through Rabbit.zg2uni before sending. initView makes the same 101 check when
+                // they go through Rabbit.uni2zg before sending. initView makes the same 101 check when
                 // choosing between the plain and unicode fields.
                 if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
                     model.setDisplayName(usernameFixedTextInputEditText.getText().toString());
                     model.setAbout(aboutFixedTextInputEditText.getText().toString());
                 } else {
-                    model.setDisplayName(me.myatminsoe.mdetect.Rabbit.zg2uni(usernameFixedTextInputEditText.getText().toString()));
-                    model.setAbout(me.myatminsoe.mdetect.Rabbit.zg2uni(aboutFixedTextInputEditText.getText().toString()));
+                    model.setDisplayName(me.myatminsoe.mdetect.Rabbit.uni2zg(usernameFixedTextInputEditText.getText().toString()));
+                    model.setAbout(me.myatminsoe.mdetect.Rabbit.uni2zg(aboutFixedTextInputEditText.getText().toString()));
                 }
                 // The phone is sent untrimmed. requestOTP and the tracking calls also read the raw
                 // field text.
