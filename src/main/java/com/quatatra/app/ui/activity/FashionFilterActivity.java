@@ -472,7 +472,7 @@ public class FashionFilterActivity extends BaseActivity {
         Fashion.ShoesSize shoeSizeNo = shoeSize.getShoesSizes();
 
         // Category 9 keeps the female list, matching the choice made in bindSubCategory.
-        if (mCurrentCategoryModel.getCategoryId() == 9) {
+        if (mCurrentCategoryModel != null && mCurrentCategoryModel.getCategoryId() == 9) {
             mShoeSizeRecyclerViewAdapter.addAll(shoeSizeNo.getFemaleShoeSizeList());
         } else {
             mShoeSizeRecyclerViewAdapter.addAll(shoeSizeNo.getMaleShoeSizeList());
@@ -501,6 +501,11 @@ public class FashionFilterActivity extends BaseActivity {
      */
     private void onCategoryModelSelected(CategoriesModel.SubCategoryModel subCategoryModel) {
         if (subCategoryModel != null) {
+            if (!subCategoryModel.equals(mCategoriesRecyclerViewAdapter.getSelectedCategory())) {
+                mSubCategoryRecyclerViewAdapter.setSelectedItemTypeModel(null);
+                mClotheSizeRecyclerViewAdapter.setSelectedClotheSize(null);
+                mShoeSizeRecyclerViewAdapter.setSelectedShoeSizeModel(null);
+            }
             bindSubCategory(subCategoryModel.getSubCategoryId(), subCategoryModel);
         }
     }
