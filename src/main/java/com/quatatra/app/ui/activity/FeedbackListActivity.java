@@ -404,7 +404,7 @@ public class FeedbackListActivity extends AppCompatActivity {
                     // get the first photo as a preview
                     ImageTypeList imageTypeList = (ImageTypeList) feedbackModel.getAd().getImages().get(0);
                     ImageType[] imagetTypes = imageTypeList.toArray(
-                            new ImageType[feedbackModel.getAd().getImages().size()]); // converting to
+                            new ImageType[imageTypeList.size()]); // converting to
                     // a plain array of ImageType
 
                     ImageType particularImage = SushiHandler.getParticularImageView(
@@ -414,8 +414,12 @@ public class FeedbackListActivity extends AppCompatActivity {
                         particularImage = imagetTypes[0];
                     }
 
-                    Utils.Image.setImage(itemView.getContext(),
-                            SushiHandler.getImageUrl(particularImage), productImageView);
+                    if (particularImage != null) {
+                        Utils.Image.setImage(itemView.getContext(),
+                                SushiHandler.getImageUrl(particularImage), productImageView);
+                    } else {
+                        productImageView.setVisibility(View.GONE);
+                    }
                 } else {
                     productImageView.setVisibility(View.GONE);
                 }
