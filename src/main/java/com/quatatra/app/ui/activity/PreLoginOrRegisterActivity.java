@@ -92,7 +92,7 @@ public class PreLoginOrRegisterActivity extends WithFacebookLoginActivity {
                 super.updateDrawState(ds);
                 // Only the terms link is recoloured; the privacy link keeps the theme's default
                 // link colour.
-                ds.linkColor = ContextCompat.getColor(PreLoginOrRegisterActivity.this, R.color.primary);
+                ds.setColor(ContextCompat.getColor(PreLoginOrRegisterActivity.this, R.color.primary));
             }
         };
         ClickableSpan clickableSpanPrivacyPolicy = new ClickableSpan() {
