@@ -751,13 +751,14 @@ public class HomeFragment extends Fragment {
         if (categoryModelList != null && categoryModelList.size() > 0) {
             for (int i = 0; i < categoryModelList.size(); i++) {
                 if (i == 0) {
-                    stringBuilder.append("category:")
+                    stringBuilder.append("(category:")
                             .append(categoryModelList.get(i).getCategoryId());
                 } else {
                     stringBuilder.append(" OR category:")
                             .append(categoryModelList.get(i).getCategoryId());
                 }
             }
+            stringBuilder.append(")");
         }
 
         if (listBlockedUsers != null && listBlockedUsers.length > 0) {
@@ -946,7 +947,7 @@ public class HomeFragment extends Fragment {
                     if (adModel.getTitleUnicode() != null)
                         adNameTextView.setText(adModel.getTitleUnicode());
                     else
-                        adNameTextView.setText(me.myatminsoe.mdetect.Rabbit.uni2zg(adModel.getTitle()));
+                        adNameTextView.setText(me.myatminsoe.mdetect.Rabbit.zg2uni(adModel.getTitle()));
                 } else {
                     adNameTextView.setText(adModel.getTitle());
                 }
@@ -1211,6 +1212,7 @@ public class HomeFragment extends Fragment {
         }
 
         void addAllCategories(List<CategoriesModel.CategoryModel> categoryModels) {
+            categoryModelList.clear();
             categoryModelList.addAll(categoryModels);
             notifyItemChanged(POSITION_CATEGORIES_AND_VIRTUAL_CATEGORIES);
         }
@@ -1805,7 +1807,7 @@ public class HomeFragment extends Fragment {
                         if (adModel.getTitleUnicode() != null)
                             titleTextView.setText(adModel.getTitleUnicode());
                         else
-                            titleTextView.setText(me.myatminsoe.mdetect.Rabbit.uni2zg(adModel.getTitle()));
+                            titleTextView.setText(me.myatminsoe.mdetect.Rabbit.zg2uni(adModel.getTitle()));
                     } else {
                         titleTextView.setText(adModel.getTitle());
                     }
