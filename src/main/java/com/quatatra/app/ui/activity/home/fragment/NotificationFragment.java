@@ -66,6 +66,7 @@ public class NotificationFragment extends Fragment {
     private final ActivitiesRecyclerViewAdapter mActivitiesRecyclerViewAdapter =
             new ActivitiesRecyclerViewAdapter();
     private final CompositeDisposable disposable = new CompositeDisposable();
+    private final CompositeDisposable viewDisposable = new CompositeDisposable();
 
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -149,12 +150,19 @@ public class NotificationFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // The composite holds the load, mark-read and adapter subject subscriptions; clearing it
-        // once here stops callbacks after the fragment is gone.
+        // The composite holds the load and mark-read subscriptions; clearing it once here stops
+        // callbacks after the fragment is gone.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Adapter subject subscriptions live with the view and are made again in onViewCreated.
+        viewDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -163,13 +171,13 @@ public class NotificationFragment extends Fragment {
 
         // Subscribed here rather than in onCreate so handlers touch views only after ButterKnife
         // has bound them in onCreateView.
-        disposable.add(mActivitiesRecyclerViewAdapter.updatedActivityModelListSubject
+        viewDisposable.add(mActivitiesRecyclerViewAdapter.updatedActivityModelListSubject
                 .subscribe(NotificationFragment.this::updateEmptyMessageVisibility));
 
-        disposable.add(mActivitiesRecyclerViewAdapter.clickedActivityModelSubject
+        viewDisposable.add(mActivitiesRecyclerViewAdapter.clickedActivityModelSubject
                 .subscribe(NotificationFragment.this::handleActivityClick));
 
-        disposable.add(mActivitiesRecyclerViewAdapter.clickedActivityModelImageSubject
+        viewDisposable.add(mActivitiesRecyclerViewAdapter.clickedActivityModelImageSubject
                 .subscribe(NotificationFragment.this::handleActivityImageClick));
 
         if(getActivity() != null && getActivity() instanceof BaseActivity) {
