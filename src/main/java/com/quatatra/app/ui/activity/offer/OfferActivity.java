@@ -250,8 +250,7 @@ public class OfferActivity extends OfferActivityBase {
     message.setT(Conts.MakeOffer.MAKE_OFFER_MSG_TYPE_BUYER);
 
     // The offer is published to the chat channel; on subscribe the progress dialog shows, and on
-    // failure the dialog hides and a toast appears. The form stays disabled after a failure,
-    // because only onOfferPublished turns it back on.
+    // failure the dialog hides, a toast appears and the form is turned back on for a retry.
     PubNubHandler.Companion.getInstance(this).publishToPubNub(this.analytics, this.disposables,channelName, message, null)
       .doOnSubscribe(this::showProgress)
       .doOnError(this::onOfferError)
@@ -363,6 +362,7 @@ public class OfferActivity extends OfferActivityBase {
       DialogUtil.on()
           .hideProgressDialog();
     }
+    offerManager.setEnabled(true);
     Toast.makeText(this, R.string.activity_offer_error_cannot_make_offer_right_now, Toast.LENGTH_SHORT)
         .show();
   }
