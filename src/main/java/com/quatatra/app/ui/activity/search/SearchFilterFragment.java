@@ -72,8 +72,7 @@ public class SearchFilterFragment extends Fragment {
     private CategoriesRecyclerViewAdapter mCategoriesRecyclerViewAdapter = new CategoriesRecyclerViewAdapter();
     private CategoriesModel.CategoryModel mSelectedCategoryModel;
     /**
-     * Source for the chip flow. setCategories appends to it instead of replacing it, so each call
-     * adds to what earlier calls stored.
+     * Source for the chip flow. setCategories replaces its contents on each call.
      */
     private List<CategoriesModel.CategoryModel> mCategoryModelList = new ArrayList<>();
     private FlowLayout mCategoryFlowLayout;
@@ -356,12 +355,13 @@ public class SearchFilterFragment extends Fragment {
     }
 
     /**
-     * The adapter replaces its list, while mCategoryModelList appends. Chips are drawn from
+     * The adapter and mCategoryModelList both replace their lists. Chips are drawn from
      * mCategoryModelList only in onViewCreated and after a chip tap; this method does not redraw
      * them.
      */
     public void setCategories(List<CategoriesModel.CategoryModel> categories) {
         mCategoriesRecyclerViewAdapter.setCategories(categories);
+        mCategoryModelList.clear();
         mCategoryModelList.addAll(categories);
         // Null before onCreateView, which sets the visibility itself from the adapter count.
         if (mCategoriesView != null) {
@@ -512,7 +512,7 @@ public class SearchFilterFragment extends Fragment {
             } else {
                 mCategoryNameTextView.setText(mSelectedCategoryModel.getNameMmUnicode());
             }
-            mFilterByCategoryView.setVisibility(View.GONE);
+            mFilterByCategoryView.setVisibility(View.VISIBLE);
         } else {
             mFilterByCategoryView.setVisibility(View.GONE);
         }
