@@ -277,7 +277,7 @@ public class SearchV2Activity extends BaseActivity {
                 Intent intent = new Intent(this, CarAdListNewActivity.class);
                 intent.putExtra("selected search query", searchQuery);
                 intent.putExtra("car type", carType);
-                intent.putExtra(ARGUMENT_CATEGORY_MODEL, selectedCategoryModel.getCategoryId());
+                intent.putExtra("car category id", selectedCategoryModel.getCategoryId());
                 startActivity(intent);
                 finish();
             } else {
