@@ -235,8 +235,8 @@ class AdsRecyclerViewAdapter(
         if (index > -1) {
             ads[index] = ad
             if(paginationEnabled) {
-                // The notified position is moved forward by one slot per page passed before
-                // clickedPosition, on top of the chip cloud offset.
+                // A page shift is worked out from clickedPosition, but rows map to ads directly, so
+                // only the chip cloud offset applies to the notified position.
                 var shiftCount = 0
                 var isPositionPageDivisible = false
                 // Example with pageSize 20: clickedPosition 40 gives page 2 minus 1, so a shift of
@@ -250,7 +250,7 @@ class AdsRecyclerViewAdapter(
                     shiftCount = currentPage - if (isPositionPageDivisible) 1 else 0
                 }
 
-                notifyItemChanged((if (hasChipCloud) index + 1 else index) + shiftCount)
+                notifyItemChanged(if (hasChipCloud) index + 1 else index)
             } else {
                 notifyItemChanged(if (hasChipCloud) index + 1 else index)
             }
@@ -359,7 +359,7 @@ class AdsRecyclerViewAdapter(
                     if (ad.titleUnicode != null) {
                         titleTextView?.text = ad.titleUnicode
                     } else {
-                        titleTextView?.text = Rabbit.uni2zg(ad.title)
+                        titleTextView?.text = Rabbit.zg2uni(ad.title)
                     }
                 } else {
                     titleTextView?.text = ad.title
