@@ -29,13 +29,13 @@ public class CarBrandAdapter extends RecyclerView.Adapter<CarBrandAdapter.CarBra
     private List<CarBrandModel> carBrandModels = new ArrayList<>();
 
     /**
-     * Replaces all rows. The Other entry is added to the caller's own list before copying, so it
+     * Replaces all rows. The Other entry is appended after copying the caller's rows, so it
      * is always the last row.
      */
     public void addData(List<CarBrandModel> carBrandModels) {
         this.carBrandModels.clear();
-        carBrandModels.add(new CarBrandModel("other","Other"));
         this.carBrandModels.addAll(carBrandModels);
+        this.carBrandModels.add(new CarBrandModel("other","Other"));
         notifyDataSetChanged();
     }
 
