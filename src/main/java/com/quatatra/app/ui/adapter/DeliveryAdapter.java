@@ -24,6 +24,7 @@ import java.util.List;
 
 import app.settings.AppConfigPreferences;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.noties.markwon.Markwon;
@@ -58,12 +59,14 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
 
     /**
      * Copies into the adapter's own list, so later changes to the caller's list do not show up
-     * here. The selection position is not reset, so it may point at a different item after a
+     * here. The selection is cleared, since the old position may point at a different item after a
      * refresh.
      */
     public void setItems(List<DeliveryItemModel> items) {
         this.items.clear();
         this.items.addAll(items);
+        selectedPosition = -1;
+        selectedItem.setValue(null);
         notifyDataSetChanged();
     }
 
@@ -127,10 +130,13 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
 
         private void bindModel(DeliveryItemModel deliveryItemModel) {
 
-            // With no logo the image view is left as it is, so a reused row can still show an
-            // earlier item's logo.
+            // With no logo the image view is cleared, so a reused row does not show an earlier
+            // item's logo.
             if (deliveryItemModel.getLogo() != null) {
                 Utils.Image.setImage(itemView.getContext(), deliveryItemModel.getLogo(), imageViewLogo, new RequestOptions());
+            } else {
+                Glide.with(itemView.getContext()).clear(imageViewLogo);
+                imageViewLogo.setImageDrawable(null);
             }
             // Typeface 101 selects the plain fields, any other the Myanmar Unicode ones
             textViewName.setText((!AppConfigPreferences.INSTANCE.getBoolean("key_language")) ? deliveryItemModel.getNameEn() : (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getName() : deliveryItemModel.getNameMmUnicode());
@@ -141,9 +147,8 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
             // otherwise 101 picks the plain field.
             util.setMarkdown(textViewDescription, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getDescription() : deliveryItemModel.getDescriptionMmUnicode() : deliveryItemModel.getDescriptionEn()));
 
-            // Visibility is decided by the Myanmar sub-description only, even when English text is
-            // shown, so the English link can be hidden or shown empty.
-            if (!TextUtils.isEmpty(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode())) {
+            // Visibility is decided by the same sub-description that is shown.
+            if (!TextUtils.isEmpty(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn())) {
                 textViewLink.setVisibility(View.VISIBLE);
                 util.setMarkdown(textViewLink, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn()));
             } else {
