@@ -377,7 +377,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
                     if (model.getTitleUnicode() != null) {
                         titleTextView.setText(model.getTitleUnicode());
                     } else {
-                        titleTextView.setText(Rabbit.uni2zg(model.getTitle()));
+                        titleTextView.setText(Rabbit.zg2uni(model.getTitle()));
                     } else {
                         titleTextView.setText(model.getTitle());
                     }
