@@ -43,7 +43,7 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
     public final PublishSubject<AdapterUserModel> itemClickSubject = PublishSubject.create();
     public final PublishSubject<AdapterUserModel> followClickSubject = PublishSubject.create();
     private final String currentUserId;
-    private boolean showFollowButton;
+    private boolean showFollowButton = true;
     private Typeface typeface;
 
     public UsersRecyclerViewAdapter(String currentUserId) {
@@ -268,7 +268,7 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
             // A null name leaves the old text in place on a recycled row.
             if (AdapterUserModel.nameOf(user) != null) {
                 // typeface setting 101 shows the name as stored, any other setting converts it
-                nameTextView.setText(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? AdapterUserModel.nameOf(user) : Rabbit.uni2zg(AdapterUserModel.nameOf(user)));
+                nameTextView.setText(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? AdapterUserModel.nameOf(user) : Rabbit.zg2uni(AdapterUserModel.nameOf(user)));
             }
             // A negative count hides the label, yet its text is still set below.
             followerCountTextView.setVisibility(user.getFollowerCount() < 0 ? View.GONE : View.VISIBLE);
@@ -277,7 +277,7 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
             followerCountTextView.setText(itemView.getContext().getResources().getQuantityString(R.plurals.view_item_user_label_followers, AdapterUserModel.followerCountOf(user)));
             //hide follow textview for currently logged in user
 
-            if (user.getUserId().equals(currentUserId)) {
+            if (user.getUserId().equals(currentUserId) || !showFollowButton) {
                 // INVISIBLE rather than GONE keeps the row layout the same width for the current
                 // user.
                 followTextView.setVisibility(View.INVISIBLE);
