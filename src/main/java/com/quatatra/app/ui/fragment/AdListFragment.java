@@ -125,7 +125,7 @@ public class AdListFragment extends Hilt_AdListFragment {
         if (isAdded()) {
             isDestroyed = requireActivity().isDestroyed();
         }
-        if (isAdded() && (isDestroyed || requireActivity().isFinishing() || requireActivity().isChangingConfigurations())) {
+        if (!isAdded() || isDestroyed || requireActivity().isFinishing() || requireActivity().isChangingConfigurations()) {
             nativeAd.destroy();
             return;
         }
@@ -453,6 +453,7 @@ public class AdListFragment extends Hilt_AdListFragment {
         }
         if (isCategoryListing) {
             cancelAdRefresh();
+            adRefreshTask = null;
         }
         super.onDestroy();
     }
@@ -476,6 +477,9 @@ public class AdListFragment extends Hilt_AdListFragment {
             // meanwhile.
             if (adTimer == null && adTimerPaused) {
                 adTimerPaused = false;
+                if (fbAdapter != null) {
+                    adRefreshTask = this::updateAdRequestInterval;
+                }
                 adTimer = new Timer();
                 adTimer.schedule(new TimerTask() {
                     @Override
