@@ -91,10 +91,9 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
     private boolean isRefreshing = false;
     private boolean isLoading = false;
     /**
-     * Static, so every instance shares it; since nothing here sets it, it stays false and the grid
-     * uses two columns.
+     * Read from the arguments in onCreate; when false the grid uses two columns.
      */
-    private static boolean isWideLayout;
+    private boolean isWideLayout;
 
     AmplitudeEventTracker amplitudeEventTracker;
     PreferencesUtils sharedPreference;
@@ -102,10 +101,10 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
 
 
     public static AdUserListFragment newInstance(CharSequence noAdsMessage, boolean isOwnAds) {
-        isWideLayout = isOwnAds;
         AdUserListFragment fragment = new AdUserListFragment();
         Bundle bundle = new Bundle();
         bundle.putCharSequence("com.quatatra.app.ui.fragment.AdListFragment.ARGUMENT_NO_ADS_MESSAGE", noAdsMessage);
+        bundle.putBoolean("com.quatatra.app.ui.fragment.AdListFragment.ARGUMENT_WIDE_LAYOUT", isOwnAds);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -135,6 +134,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         // that exact key.
         if( getArguments() != null) {
             noAdsMessage = getArguments().getCharSequence("com.quatatra.app.ui.fragment.AdListFragment.ARGUMENT_NO_ADS_MESSAGE");
+            isWideLayout = getArguments().getBoolean("com.quatatra.app.ui.fragment.AdListFragment.ARGUMENT_WIDE_LAYOUT");
         }
 
         // An empty or missing message falls back to the generic no-listing text.
@@ -277,7 +277,11 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         // Errors are swallowed so that a failing stream does not crash the fragment.
         getDisposables().add(adapter.itemClickSubject.subscribe(adSelections::setValue, AdUserListFragment::ignoreAdSelectError));
         getDisposables().add(adapter.loveClickSubject.subscribe(adActions::setValue, AdUserListFragment::ignoreAdActionError));
-        getDisposables().add(adapter.adsChangedSubject.subscribe(ads -> updateEmptyMessage(view, ads), AdUserListFragment::ignoreAdListError));
+        getDisposables().add(adapter.adsChangedSubject.subscribe(ads -> {
+            isLoading = false;
+            mSwipeRefreshLayout.setRefreshing(false);
+            updateEmptyMessage(view, ads);
+        }, AdUserListFragment::ignoreAdListError));
 
         adapter.soldOutLiveData.observe(getViewLifecycleOwner(), this::onSoldRequested);
         // The initial load always starts at offset 0.
@@ -286,14 +290,14 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
 
     /**
      * Publishes the offset of the next page. It is skipped while a load is running or when there
-     * is no adapter. isLoading is only set here, so something outside must clear it before a
-     * second page can load.
+     * is no adapter. isLoading is cleared when the adapter's ads change or a refresh starts.
      */
     private void loadAds(boolean refresh) {
         if (refresh) {
             if (adapter != null) {
                 // A refresh clears isRefreshing, so a refresh is never blocked by that flag.
                 isRefreshing = false;
+                isLoading = false;
                 adapter.setLoadingFinished(false);
             }
         }
@@ -501,15 +505,17 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
     }
 
     /**
-     * The ParseException is ignored, so the counts are tracked even if the save failed.
+     * The ParseException is ignored, so the counts are tracked even if the save failed. They are
+     * the ParseUser counters just saved.
      */
     private void updateUserStats(final UserModel user, ParseException ex) {
         if(user != null) {
+            ParseUser saved = ParseUser.getCurrentUser();
             amplitudeEventTracker.trackIdentify(
-                user.getInsertedNewAds(),
-                user.getInsertedUsedAds(),
-                user.getSoldNewAds(),
-                user.getSoldUsedAds()
+                saved.getInt("insertedNewAds"),
+                saved.getInt("insertedUsedAds"),
+                saved.getInt("soldNewAds"),
+                saved.getInt("soldUsedAds")
             );
         }
     }
