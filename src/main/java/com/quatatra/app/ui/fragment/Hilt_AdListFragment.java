@@ -49,9 +49,8 @@ abstract class Hilt_AdListFragment extends BaseFragment {
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach; after that the wrapper is kept and returned even
-    // once detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment is not attached; the wrapper is kept for a later attach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
