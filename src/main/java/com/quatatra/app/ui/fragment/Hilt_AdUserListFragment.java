@@ -48,9 +48,8 @@ abstract class Hilt_AdUserListFragment extends BaseFragment {
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach; after that the wrapper is kept and returned even
-    // once detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null whenever the fragment is not attached, as the base fragment does.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
