@@ -329,7 +329,8 @@ public class ViewProfileFragment extends Fragment {
         if (mUserModel != null) {
             renderCurrentUser(mUserModel);
         } else if (currentLoginUserModel != null && currentLoginUserModel.getId().equals(mUserId)) {
-            renderCurrentUser(currentLoginUserModel);
+            mUserModel = currentLoginUserModel;
+            renderCurrentUser(mUserModel);
         } else {
             renderOtherUser(mUserId);
         }
@@ -678,10 +679,10 @@ public class ViewProfileFragment extends Fragment {
     }
 
     private void expandDetails(String description, TextView textViewAbout) {
-        boolean isMoreThanTwoLines = this.textViewAboutCurrentUser.getLineCount() > 2;
+        boolean isMoreThanTwoLines = textViewAbout.getLineCount() > 2;
         if (!isMoreThanTwoLines) {
-            this.textViewAboutCurrentUser.setText(getString(R.string.label_about_text_view_profile, description));
-            SpannableString spannableString = new SpannableString(this.textViewAboutCurrentUser.getText());
+            textViewAbout.setText(getString(R.string.label_about_text_view_profile, description));
+            SpannableString spannableString = new SpannableString(textViewAbout.getText());
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View v) {
@@ -860,7 +861,7 @@ public class ViewProfileFragment extends Fragment {
                     "success", "200", String.valueOf(coinBalance.getStatus()),
                     coinBalance.getMessage());
             CoinResult coinResult = coinBalance.getResult();
-            if (coinResult != null && coinResult.getBalance() > 0) {
+            if (coinResult != null && coinResult.getBalance() >= 0) {
                 tvCoinAmount.setText(Utils.formatPrice(coinResult.getBalance(), true));
                 SharedPrefUtil.INSTANCE.writeInteger("current coin balance", coinResult.getBalance());
             }
