@@ -22,6 +22,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.RegionsModel.RegionModel;
 import com.quatatra.app.data.model.RegionsModel.RegionModel.CityModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -76,9 +77,9 @@ public class ChooseCityView extends RecyclerView
             }
         });
         setAdapter(mRegionsRecyclerViewAdapter);
-        // Relays the adapter's static subject into this view's own subject. Because the source is
-        // static, every ChooseCityView instance receives every selection.
-        RegionsRecyclerViewAdapter.SELECTED_CITY_LIST_SUBJECT.subscribe(SELECTED_CITY_LIST_SUBJECT::onNext);
+        // Relays this view's adapter subject into this view's own subject, so each ChooseCityView
+        // instance receives only its own selections.
+        mRegionsRecyclerViewAdapter.SELECTED_CITY_LIST_SUBJECT.subscribe(SELECTED_CITY_LIST_SUBJECT::onNext);
 
     }
 
@@ -96,11 +97,12 @@ public class ChooseCityView extends RecyclerView
     {
         int position = mRegionsRecyclerViewAdapter.setSelectedCityModel(cityModel);
         // The position is the region index, or -1 when no region matches. Adding 1 skips the "all
-        // cities" row, so -1 scrolls to row 0. The offset is applied even when showAllCities is
-        // false.
-        if (position >= -1 && position + 1 < getAdapter().getItemCount())
+        // cities" row, so -1 scrolls to row 0. The offset is applied only when showAllCities is
+        // set.
+        int row = position + (mRegionsRecyclerViewAdapter.showAllCities ? 1 : 0);
+        if (position >= -1 && row >= 0 && row < getAdapter().getItemCount())
         {
-            scrollToPosition(position + 1);
+            scrollToPosition(row);
         }
 
     }
@@ -118,8 +120,8 @@ public class ChooseCityView extends RecyclerView
     @SuppressWarnings({ "unused", "WeakerAccess" })
     private static class RegionsRecyclerViewAdapter extends RecyclerView.Adapter<RegionsRecyclerViewAdapter.RegionViewHolder>
     {
-        // This subject is static, so it is shared by all adapter instances.
-        static Subject<List<CityModel>> SELECTED_CITY_LIST_SUBJECT = PublishSubject.create();
+        // This subject belongs to a single adapter instance.
+        final Subject<List<CityModel>> SELECTED_CITY_LIST_SUBJECT = PublishSubject.create();
         private static final int VIEW_TYPE_ALL_CITY = 1;
         private static final int VIEW_TYPE_REGION = 2;
         private final List<RegionModel> regionModelList = new ArrayList<>();
@@ -198,9 +200,13 @@ public class ChooseCityView extends RecyclerView
                 {
                     final CityInRegionView cityInRegionView = (CityInRegionView) holder.itemView;
                     cityInRegionView.setSelectedCityModel(selectedCityModel != null && Arrays.asList(regionModel.getCities()).indexOf(selectedCityModel) >= 0 ? selectedCityModel : null);
-                    // A fresh subscription is added every time a row is bound and none is ever
-                    // disposed, so a recycled view may forward a click more than once.
-                    cityInRegionView.CLICKED_CITY_MODEL_SUBJECT.subscribe(this::setSelectedCityModel);
+                    // The previous subscription of this row is disposed before a fresh one is
+                    // added, so a recycled view forwards each click once.
+                    if (holder.clickDisposable != null)
+                    {
+                        holder.clickDisposable.dispose();
+                    }
+                    holder.clickDisposable = cityInRegionView.CLICKED_CITY_MODEL_SUBJECT.subscribe(this::setSelectedCityModel);
                 }
                 // Region rows handle clicks per city, so the click listener left over from a
                 // recycled "all cities" row is cleared.
@@ -249,6 +255,8 @@ public class ChooseCityView extends RecyclerView
 
         class RegionViewHolder extends RecyclerView.ViewHolder
         {
+            Disposable clickDisposable;
+
             RegionViewHolder(@NonNull View itemView, Typeface typeface)
             {
                 super(itemView);
