@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -86,6 +87,7 @@ public class TypingObservableEditText extends AppCompatEditText implements TextW
             //Notify that there is no change in text in given typing interval
             notifyingStopTypingDisposable = Observable.just(false)
                     .delay(TYPING_INTERVAL, TimeUnit.MILLISECONDS)
+                    .observeOn(Schedulers.from(this::post))
                     .subscribe(typingObservable::onNext, throwable -> typingObservable.onNext(false));
         }
     }
