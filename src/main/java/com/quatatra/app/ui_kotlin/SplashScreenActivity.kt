@@ -76,6 +76,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        trackScreenView()
         // Push-opened launches carry extras; only those are inspected for a campaign id and a
         // notification link, all other launches count as a plain app open.
         if (intent != null && intent.extras != null) {
@@ -298,13 +299,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     private fun fetchRemoteData() {
         // only fetched while no bike configuration is stored
         if (preferences.motorbike == null) {
-            disposables.add(configRepository.getConfiguration()
+            configRepository.getConfiguration()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ configResponse: ConfigurationModel? ->
                     if (configResponse != null) {
                         // Results arrive on the main thread, possibly after navigation has begun;
-                        // the disposables container ties both requests to this activity.
+                        // both requests run to completion even after this activity finishes.
                         applyConfiguration(configResponse)
                         apiLogger.trackAPIResponse("GET /configuration",
                             "success",
@@ -323,9 +324,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             errorResult.status?.toString(),
                             errorResult.message)
                     }
-                })
+                }
 
-            disposables.add(configRepository.propertyConfigVersion
+            configRepository.propertyConfigVersion
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: PropertyConfigVersion? ->
@@ -346,7 +347,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             errorResult.status?.toString(),
                             errorResult.message)
                     }
-                })
+                }
         }
     }
 
