@@ -123,12 +123,14 @@ public final class AdInsertLimitAdapter extends RecyclerView.Adapter<AdInsertLim
          textView.setText(itemView.getContext().getString(R.string.label_excceed_no_of_ads));
          textView = (TextView)itemView.findViewById(R.id.tvNoCoinsLabel);
          textView.setText(itemView.getContext().getString(R.string.label_exceed_no_of_coins));
-         // With no image, the view keeps the image from the category it showed before recycling.
+         // With no image, the view is cleared so it does not keep the image from before recycling.
          if (category.getImage() != null) {
             Context context = itemView.getContext();
             String image = category.getImage();
             AppCompatImageView categoryImageView = (AppCompatImageView)itemView.findViewById(R.id.ivCategory);
             Utils.Image.setImage(context, image, categoryImageView);
+         } else {
+            ((AppCompatImageView)itemView.findViewById(R.id.ivCategory)).setImageDrawable(null);
          }
 
       }
