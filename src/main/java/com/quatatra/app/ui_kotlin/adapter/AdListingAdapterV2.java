@@ -244,6 +244,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
        */
       public final void onBind(AdModel adModel, Typeface typeface) {
          boolean imageSet = false;
+         ((ImageView)this.itemView.findViewById(R.id.image_view)).setImageDrawable(null);
          if (adModel.getImages() != null && adModel.getImages().size() > 0) {
             Iterator<ImageType> iterator = ((ImageTypeList)adModel.getImages().get(0)).iterator();
 
@@ -261,7 +262,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
             }
 
             // Covers the case where no field matched "origin". An empty set leaves the image
-            // untouched.
+            // cleared.
             if (!imageSet && ((ImageTypeList)adModel.getImages().get(0)).size() > 0) {
                View itemView = this.itemView;
                Context context = itemView.getContext();
