@@ -158,7 +158,8 @@ public final class FollowingUserAdAdapter extends RecyclerView.Adapter<RecyclerV
             // An image field equal to "origin" (case-insensitive) is preferred. If several entries
             // match, the last one wins because each match reloads the image. If none match, the
             // first entry of the first image list is used. With no images at all, the image view
-            // keeps whatever a recycled row showed before.
+            // is left empty.
+            ((AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd)).setImageDrawable(null);
             if( ad.getImages() != null  && ad.getImages().size() > 0 ){
                 boolean exists = false;
                 for (ImageType imageType: (ImageTypeList) ad.getImages().get(0)) {
@@ -183,7 +184,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     TextView adNameView = (TextView)this.itemView.findViewById(R.id.textViewAdName);
                     Intrinsics.checkNotNullExpressionValue(adNameView, "itemView.textViewAdName");
-                    adNameView.setText((CharSequence)Rabbit.uni2zg(ad.getTitle()));
+                    adNameView.setText((CharSequence)Rabbit.zg2uni(ad.getTitle()));
                 }
             } else {
                 TextView adNameView = (TextView)this.itemView.findViewById(R.id.textViewAdName);
