@@ -387,7 +387,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
       }
 
       // The title source depends on the stored "key_typeface" preference. When it equals 102, the
-      // unicode title is preferred, and the raw title is passed through Rabbit.uni2zg when that is null. Any
+      // unicode title is preferred, and the raw title is passed through Rabbit.zg2uni when that is null. Any
       // other value shows the raw title.
       if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
         if (!(adModel.getTitleUnicode() == null)) {
@@ -401,7 +401,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
           Intrinsics.checkNotNullExpressionValue(view, "itemView");
           TextView titleView = (TextView) view.findViewById(R.id.textViewAdName);
           Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textViewAdName");
-          titleView.setText(Rabbit.uni2zg(adModel.getTitle()));
+          titleView.setText(Rabbit.zg2uni(adModel.getTitle()));
         }
 
       } else {
@@ -535,8 +535,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
       if (!isExpireEmpty && adModel.isPaid()) {
         SimpleDateFormat formatter = new SimpleDateFormat("d/M/yyyy", Locale.US);
         Date date = DateUtils.getStringToFullDate(adModel.getExpireAt());
-        // When the string cannot be parsed into a date, this block sets neither the text nor the
-        // visibility.
+        // When the string cannot be parsed into a date, the expiry view is hidden.
         if (date != null) {
           String expireDate = formatter.format(date);
           Intrinsics.checkNotNullExpressionValue(expireDate, "formatter.format(date)");
@@ -554,6 +553,12 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
           expireDateView = (TextView) view.findViewById(R.id.textViewExpireDate);
           Intrinsics.checkNotNullExpressionValue(expireDateView, "itemView.textViewExpireDate");
           expireDateView.setVisibility(View.VISIBLE);
+        } else {
+          view = this.itemView;
+          Intrinsics.checkNotNullExpressionValue(view, "itemView");
+          TextView expireDateView = (TextView) view.findViewById(R.id.textViewExpireDate);
+          Intrinsics.checkNotNullExpressionValue(expireDateView, "itemView.textViewExpireDate");
+          expireDateView.setVisibility(View.GONE);
         }
       } else {
         View rootView = this.itemView;
