@@ -20,6 +20,7 @@ import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.DateUtils;
 import com.quatatra.app.misc.Utils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
@@ -192,7 +193,7 @@ public final class UsedCoinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkNotNullExpressionValue(format, "formatter.format(DateUti…usedCoinModel.createdAt))");
                 dateTextView.setText(format);
             }
-            // Without a bumped ad neither title nor icon is set for this row.
+            // Without a bumped ad the title and icon are cleared for this row.
             if (usedCoinModel.getBumpedAd() != null) {
                 // Any stored "key_typeface" value other than 102 shows the plain title.
                 if (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 102) {
@@ -245,9 +246,8 @@ public final class UsedCoinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (!hasOrigin) {
                         BumpedAd imagesBumpedAd = usedCoinModel.getBumpedAd();
                         Intrinsics.checkNotNull(imagesBumpedAd);
-                        // This checks only that the outer image list is non-empty, not the size of
-                        // the first group.
-                        if (!imagesBumpedAd.getImages().isEmpty()) {
+                        // This checks that the first image group is non-empty.
+                        if (!imagesBumpedAd.getImages().get(0).isEmpty()) {
                             View itemViewForContext = this.itemView;
                             Intrinsics.checkNotNullExpressionValue(itemViewForContext, "itemView");
                             Context context = itemViewForContext.getContext();
@@ -259,6 +259,10 @@ public final class UsedCoinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     }
                 }
+            } else {
+                this.textViewAdName.setText("");
+                Glide.with(this.itemView).clear(this.imageViewAdIcon);
+                this.imageViewAdIcon.setImageDrawable(null);
             }
         }
     }
