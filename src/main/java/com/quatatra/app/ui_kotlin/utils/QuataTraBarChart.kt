@@ -68,8 +68,8 @@ object QuataTraBarChart {
         val leftAxis: YAxis = barChart.getAxisLeft()
         leftAxis.granularity = 1f
         leftAxis.setDrawLabels(false)
-        // The y range is fixed at 0 to 30 whatever the counts; labels are hidden, so values show
-        // only as bar labels and the marker.
+        // The y range starts at 0 to 30 and is raised below when a day's count exceeds it; labels
+        // are hidden, so values show only as bar labels and the marker.
         leftAxis.axisMaximum = 30f
         leftAxis.axisMinimum = 0f
         val rightAxis: YAxis = barChart.getAxisRight()
@@ -131,6 +131,7 @@ object QuataTraBarChart {
             val barEntry = BarEntry(i.toFloat(), weekCount02[i].toFloat())
             contactList.add(barEntry)
         }
+        leftAxis.axisMaximum = (weekCount + weekCount02).fold(30f) { acc, c -> maxOf(acc, c.toFloat()) }
 
         if (barChart.data != null && barChart.data.dataSetCount > 0) {
 
