@@ -503,8 +503,8 @@ public final class FreeBumpAdActivity extends BaseActivity {
     }
 
     /**
-     * Assumes coin and its free-coin section are non-null. Both are dereferenced without checks,
-     * and this runs only after a successful free bump.
+     * Sets the texts only when coin and its free-coin section are present; otherwise the layout's
+     * own texts stay. This runs only after a successful free bump.
      */
     private final void showFreeBumpSuccessfulDialog() {
         androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(this);
@@ -512,6 +512,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
         if (getTypeface() != null) setFontToViews(view, getTypeface());
         g_2.d(view, "view");
         Utils.Image.setImage(this, R.drawable.bump_ads_success, (AppCompatImageView) view.findViewById(R.id.imageView), new e_2().d());
+        if (coin != null && coin.getFreeCoin() != null) {
         if (PreferencesUtils.getInstance().isMyanmarLocale(this) && (coin.getFreeCoin().getSuccessTitleMm().length() > 0)) {
             if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
                 TextView textViewTitle = (TextView) view.findViewById(R.id.textViewTitle);
@@ -542,6 +543,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
             g_2.d(textViewBody3, "view.textViewBody");
             textViewBody3.setText(coin.getFreeCoin().getSuccessMessageEn());
         }
+        }
         builder.s(view);
         final androidx.appcompat.app.c dialog = builder.a();
         g_2.d(dialog, "builder.create()");
@@ -559,7 +561,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
 
     /**
      * Uses the same language choice as the other texts: Myanmar only with a non-empty string,
-     * converted unless the typeface is 101. Like the success dialog, it assumes the free-coin
+     * converted unless the typeface is 101. It assumes the free-coin
      * config is present.
      */
     private final void showExceedFreeBumpAdDialog() {
