@@ -151,7 +151,7 @@ class AdListingFragmentV2 : BaseFragment() {
                     // The next offset moves by the rows received, so after pages of 20 and 7 the
                     // next request starts at 27.
                     skip += adListModel.adModelList.size
-                } else if (adListingAdapterV2.adModelList.size == 0) {
+                } else if (isRefreshing || adListingAdapterV2.adModelList.size == 0) {
                     requireView().findViewById<View>(R.id.recyclerView).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage).text = getText(R.string.label_empty_live_ads)
