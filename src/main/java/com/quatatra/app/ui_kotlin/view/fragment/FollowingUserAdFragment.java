@@ -227,7 +227,7 @@ public final class FollowingUserAdFragment extends Fragment {
                                     mAdListFragment.add(adListWithCursor.getAdList());
                                 }
 
-                                if (mCursor == null) {
+                                if (adListWithCursor.getCursor() == null) {
                                     mAdListFragment.add(new ArrayList<>());
                                 }
                                 // The cursor is updated only after the set-or-add choice above,
