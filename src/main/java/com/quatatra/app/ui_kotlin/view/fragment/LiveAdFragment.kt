@@ -69,6 +69,7 @@ class LiveAdFragment : BaseFragment() {
     private var skip: Int = 0
     private var loading: Boolean = false
     private var isRefreshing: Boolean = false
+    private var pendingRefresh: Boolean = false
     private lateinit var liveAdViewModel: LiveAdViewModel
     val compositeDisposable = a()
     private var userModel: UserModel? = null
@@ -91,6 +92,13 @@ class LiveAdFragment : BaseFragment() {
     }
 
     private fun loadAd(isRefreshing: Boolean) {
+        // Listing requests run one at a time. A refresh asked for while one is in flight waits
+        // for that response and starts afterwards.
+        if (isRefreshing && loading) {
+            pendingRefresh = true
+            return
+        }
+        loading = true
         this.isRefreshing = isRefreshing
         // A refresh restarts paging from the first page. The isRefreshing field set above tells
         // the listing observer to replace the adapter's data rather than append to it.
@@ -198,13 +206,12 @@ class LiveAdFragment : BaseFragment() {
                             }
                             user.put("insertedUsedAds", user.getInt("insertedUsedAds"))
                             user.put("insertedNewAds", user.getInt("insertedNewAds"))
-                            // The identify call uses the counters of the UserModel read when
-                            // marking began, not the ParseUser values just saved.
+                            // The identify call uses the ParseUser counters just saved.
                             user.saveInBackground { _ ->
                                 if (mCurrentUserModel != null) {
                                     AmplitudeEventTracker.getInstance().trackIdentify(
-                                        mCurrentUserModel!!.insertedNewAds, mCurrentUserModel!!.insertedUsedAds,
-                                        mCurrentUserModel!!.soldNewAds, mCurrentUserModel!!.soldUsedAds
+                                        user.getInt("insertedNewAds"), user.getInt("insertedUsedAds"),
+                                        user.getInt("soldNewAds"), user.getInt("soldUsedAds")
                                     )
                                 }
                             }
@@ -236,6 +243,7 @@ class LiveAdFragment : BaseFragment() {
                             if (errorResult.status != null) errorResult.status.toString() else null,
                             errorResult.message
                         )
+                        Toast.makeText(context, errorResult.message, Toast.LENGTH_SHORT).show()
                     }
                 })
         )
@@ -594,10 +602,9 @@ class LiveAdFragment : BaseFragment() {
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage).visibility =
                         View.GONE
 
-                    // The stored per-category free-ad counts are deleted on every non-empty
-                    // listing response, page loads included. Only entries written later in this
-                    // same loop survive.
-                    SharedPrefUtil.delete("to show free ad count 1/3")
+                    // The stored per-category free-ad counts are deleted when a refresh brings a
+                    // non-empty first page. Page loads keep counting down from the stored entries.
+                    if (isRefreshing) SharedPrefUtil.delete("to show free ad count 1/3")
                     //update ad ui
                     for (model in adListModel.adModelList) {
 
@@ -606,10 +613,9 @@ class LiveAdFragment : BaseFragment() {
                         if (categoryList.isNotEmpty()) {
                             val categoryModel =
                                 categoryList.firstOrNull { it.categoryId == model.category }
-                            // This throws if the ad's category is missing from a non-empty
-                            // categoryList. If the list is still empty, the category image is
-                            // skipped.
-                            model.setCategoryImageUrl(categoryModel!!.image)
+                            // If the ad's category is missing from categoryList, or the list is
+                            // still empty, the category image is skipped.
+                            categoryModel?.let { model.setCategoryImageUrl(it.image) }
                         }
 
                         //check isPaid false
@@ -688,8 +694,8 @@ class LiveAdFragment : BaseFragment() {
                         light.setIsMyLove(LoveLocalStorage.isLoved(light.objectId))
                     }
 
-                    // isRefreshing is the value from the most recent loadAd call, not necessarily
-                    // the one that produced this response.
+                    // isRefreshing is the value from the loadAd call that produced this response,
+                    // since listing requests run one at a time.
                     liveAdAdapter.addData(isRefreshing, adListModel.adModelList)
                     // skip advances by the number of ads actually received, so the next page
                     // starts right after them. For example, two full pages of 20 set skip to 40.
@@ -727,6 +733,10 @@ class LiveAdFragment : BaseFragment() {
                         Toast.LENGTH_LONG
                     ).show()
                 }
+            }
+            if (pendingRefresh) {
+                pendingRefresh = false
+                loadAd(true)
             }
 
         })
