@@ -188,7 +188,8 @@ class ObvoVanFragment : BaseFragment() {
                     // Advances the offset by the number of ads actually received, not by limit. A
                     // short page of 7 moves skip from 20 to 27.
                     skip += adListModel.adModelList.size
-                } else if (obvoVanAdapter.adModelList.size == 0) {
+                } else if (isRefreshing || obvoVanAdapter.adModelList.size == 0) {
+                    if (isRefreshing) obvoVanAdapter.addData(true, ArrayList(), 0)
                     requireView().findViewById<RecyclerView>(R.id.recyclerViewObvoVan)
                         .setVisibility(View.GONE)
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage)
