@@ -56,7 +56,8 @@ class PurchaseCoinFragment : BaseFragment() {
                 binding.noTransactionText.visibility = View.GONE
                 binding.noTransactionImage.visibility = View.GONE
                 // skip counts rows received, so the next page starts after them; e.g. two full
-                // pages of 20 leave skip at 40.
+                // pages of 20 leave skip at 40. Rows that replace the list restart the count.
+                if (clearData) skip = 0
                 skip += data.size
                 purchaseCoinAdapter.addData(data, clearData)
             }
@@ -103,8 +104,9 @@ class PurchaseCoinFragment : BaseFragment() {
                         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                             if (!purchaseCoinAdapter.isShowingLoading) {
                                 // Marks this as an append, so bindData adds the page to the list
-                                // instead of replacing it.
-                                isRefreshing = false
+                                // instead of replacing it. When skip is 0 the first page is
+                                // requested, so it replaces the rows shown.
+                                isRefreshing = skip == 0
                                 purchaseCoinAdapter.showLoadingBar()
                                 getBoughtCoinViewModel.getBoughtCoins(
                                     userModel!!.id,
@@ -168,6 +170,7 @@ class PurchaseCoinFragment : BaseFragment() {
                 else -> {
                     val message = it.message ?: getString(R.string.label_something_went_wrong)
                     Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+                    binding.refreshLayout.isRefreshing = false
                     // With skip at 0 the failure came from the first load, which shows the
                     // full-screen progress bar; otherwise it came from paging, which shows the
                     // adapter's loading row.
@@ -179,8 +182,10 @@ class PurchaseCoinFragment : BaseFragment() {
                 }
             }
         })
-        // First page load; skip is 0 and isRefreshing is true here unless paging has already
-        // changed them.
+        // First page load; the adapter is new and empty, so skip starts at 0 and isRefreshing is
+        // true.
+        skip = 0
+        isRefreshing = true
         getBoughtCoinViewModel.getBoughtCoins(
             userModel!!.id,
             ARGUMENT_TOP_UP_USER,
