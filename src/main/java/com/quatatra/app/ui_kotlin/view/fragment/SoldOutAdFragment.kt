@@ -170,7 +170,7 @@ class SoldOutAdFragment : BaseFragment() {
                     // A missing count, missing list or empty list adds nothing and leaves skip
                     // unchanged, which stops further paging.
                     if (adCount == null || adListModel == null || adListModel.data?.ads.isNullOrEmpty()) {
-                        if (this@SoldOutAdFragment.soldOutAdAdapter.adModelList.size == 0) {
+                        if (this@SoldOutAdFragment.isRefreshing || this@SoldOutAdFragment.soldOutAdAdapter.adModelList.size == 0) {
                             binding.recyclerView.visibility = View.GONE
                             binding.emptyMessageView.visibility = View.VISIBLE
                             binding.emptyMessageView.text = getText(R.string.label_empty_sold_ads)
