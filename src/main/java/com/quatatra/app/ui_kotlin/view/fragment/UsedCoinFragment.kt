@@ -58,7 +58,8 @@ class UsedCoinFragment : BaseFragment() {
             binding.noTransactionImage.visibility = View.GONE
 
             // The next request starts after every row received so far. For example, two full pages
-            // of 20 rows give skip = 40.
+            // of 20 rows give skip = 40. Rows that replace the list restart the count.
+            if (refresh) skip = 0
             skip += list.size
 
             usedCoinAdapter.addData(list, refresh)
@@ -140,8 +141,9 @@ class UsedCoinFragment : BaseFragment() {
                         // again.
                         if (!usedCoinAdapter.isShowingLoading) {
                             // A paged load has to append its rows. Otherwise bindData would have
-                            // the adapter replace the whole list with only the newest page.
-                            isRefreshing = false
+                            // the adapter replace the whole list with only the newest page. When
+                            // skip is 0 the first page is requested, so it replaces the rows shown.
+                            isRefreshing = skip == 0
                             usedCoinAdapter.showLoadingBar()
 
                             if (userModel != null) {
@@ -179,6 +181,7 @@ class UsedCoinFragment : BaseFragment() {
                 val message: String = usedCoinResultModelApiResponse.message
                         ?: getString(R.string.label_something_went_wrong)
                 Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+                binding.swipeRefresh.isRefreshing = false
 
                 // skip is still 0 when the first page fails, so only the full-screen progress bar
                 // is showing. After that, the pending load is shown by the adapter's footer bar
@@ -191,8 +194,10 @@ class UsedCoinFragment : BaseFragment() {
             }
         }
 
-        // This loads the first page with skip 0. isRefreshing starts as true, so this page
-        // replaces whatever rows the adapter holds.
+        // This loads the first page; the adapter is new and empty, so skip starts at 0 and
+        // isRefreshing is true.
+        skip = 0
+        isRefreshing = true
         userModel?.let {
             getUsedCoinViewModel.getUsedCoins(it.id, ARGUMENT_USED_BUMP_AD,
                     skip, limit, it.sessionToken, compositeDisposable)
