@@ -66,7 +66,9 @@ public final class CoinListViewModel extends ViewModel {
                         // The coin config is cached before posting, so later calls, and
                         // BankListViewModel, read it without a request.
                         SharedPrefUtil.writeObject("key_coin", data.getCoin());
-                        CoinListViewModel.this.packages.setValue(Resource.Companion.success(data.getCoin().getTopup().getPackages()));
+                        if (data.getCoin().getTopup() != null) {
+                            CoinListViewModel.this.packages.setValue(Resource.Companion.success(data.getCoin().getTopup().getPackages()));
+                        }
                     }
                 }
             }
