@@ -53,7 +53,7 @@ public final class FreeBumpAdViewModel extends ViewModel {
             public final void accept(Throwable e) {
                 if (e != null) {
                     RepositoryThrowable error = ErrorResult.Companion.error(e);
-                    AmplitudeEventTracker.getInstance().trackAPIResponse(FreeBumpAdViewModel.this.getContext(), "PUT /ads/{adId}/bump/free", "fail", error.getHttpResponseCode(), null, error.getMessage());
+                    AmplitudeEventTracker.getInstance().trackAPIResponse(FreeBumpAdViewModel.this.getContext(), "PUT /ads/{adId}/bump/free", "fail", error.getHttpResponseCode(), error.getStatus() != null ? String.valueOf(error.getStatus()) : null, error.getMessage());
                     FreeBumpAdViewModel.this.getFreeBumpLiveData().setValue(new ApiResponse(null, error.getHttpResponseCode(), String.valueOf(error.getStatus()), error.getMessage()));
                 }
             }
