@@ -130,12 +130,11 @@ public final class ObvoVanViewModel extends ViewModel {
                                     "200",
                                     String.valueOf(model.getStatus()),
                                     model.getMessage());
-                            // On success the message is placed in the status-code slot as well as
-                            // the message slot, so observers should not read that slot as a
-                            // number.
+                            // On success the status is placed in the status-code slot and the
+                            // message in the message slot.
                             obvoVanToLiveAdLiveData.setValue(new ApiResponse(
                                 model, null,
-                                model.getMessage().toString(),
+                                String.valueOf(model.getStatus()),
                                 model.getMessage()));
                         } else {
                             // Any response without status 200, including a null one, still passes
