@@ -221,7 +221,8 @@ public class SelectImageActivity extends AppCompatActivity {
                         if (folder2.getId() == 0) return 1;
                         // A bucket with a null display name is ordered before the other folder in
                         // the pair, so String.compareTo is never called on null.
-                        if (folder1.getName() == null || folder2.getName() == null) return -1;
+                        if (folder1.getName() == null) return folder2.getName() == null ? 0 : -1;
+                        if (folder2.getName() == null) return 1;
                         return folder1.getName().compareTo(folder2.getName());
                     });
 
@@ -324,6 +325,7 @@ public class SelectImageActivity extends AppCompatActivity {
      */
     private void loadAllImages(Context context) {
         final boolean isQBasedOnQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+        destroyOldLoaders();
         loaderId++;
         LoaderManager.getInstance(this).initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
@@ -400,6 +402,7 @@ public class SelectImageActivity extends AppCompatActivity {
         final boolean isQBasedOnQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         folderTitle.setText(folder.getName());
 
+        destroyOldLoaders();
         loaderId++;
         LoaderManager.getInstance(this).initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
@@ -649,6 +652,11 @@ public class SelectImageActivity extends AppCompatActivity {
 
     private void onReadPermissionGranted() {
         loadAllImages(this);
+    }
+    private void destroyOldLoaders() {
+        for (int id = 1; id <= loaderId; id++) {
+            LoaderManager.getInstance(this).destroyLoader(id);
+        }
     }
     private void onCameraEnabledChanged(Boolean enabled) throws Exception {
         // The enabled value is ignored; any change from the adapter opens the camera.
