@@ -1353,19 +1353,19 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
      * Example: min 500 and max 500 are rejected because min >= max; min 0 and max 100 pass.
      */
     private fun isPriceRangeValid(): Boolean {
-        val minPrice: Int
-        val maxPrice: Int
+        val minPrice: Long
+        val maxPrice: Long
         if (TextUtils.isEmpty(binding.parentLayout.textInputEditTextMinimumPrice.text.toString())) {
             minPrice = 0
         } else {
-            minPrice = replaceNumber(binding.parentLayout.textInputEditTextMinimumPrice.text.toString()).toInt()
+            minPrice = replaceNumber(binding.parentLayout.textInputEditTextMinimumPrice.text.toString()).toLong()
         }
         if (TextUtils.isEmpty(binding.parentLayout.textInputEditTextMaximumPrice.text.toString())) {
             maxPrice = 0
         } else {
-            maxPrice = replaceNumber(binding.parentLayout.textInputEditTextMaximumPrice.text.toString()).toInt()
+            maxPrice = replaceNumber(binding.parentLayout.textInputEditTextMaximumPrice.text.toString()).toLong()
         }
-        if (minPrice != 0 && maxPrice != 0 && minPrice >= maxPrice) {
+        if (minPrice != 0L && maxPrice != 0L && minPrice >= maxPrice) {
             Toast.makeText(
                 this@FilterActivity,
                 R.string.activity_filter_message_min_more_than_max,
