@@ -4945,7 +4945,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // nothing.
         val millionPart = if (binding.parentMotorbike.lakhInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toInt() * 100000).toDouble()
+            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toLong() * 100000).toDouble()
         } else {
             0.0
         }
