@@ -3,16 +3,24 @@ package com.quatatra.app.mvvm.ui.reset_password;
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.quatatra.app.DeviceAppController;
+import com.quatatra.app.Launcher;
+import com.quatatra.app.R;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
+import com.quatatra.app.mvvm.ui.reset_password.facebook.ConfirmFbPhoneNumberActivity;
 import com.quatatra.backend.Sms;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Forgot password (ForgotPassword, PasswordResetCodeInsert, PasswordReset screens) through their view model, against the backend stand-in. */
@@ -41,5 +49,17 @@ public class ResetPasswordViewModelTest extends AgainstBackend {
                 () -> reset.verifyPasswordResetCode(phone, "0000", null)).getError()).getStatus());
         assertEquals(205, (int) ErrorResult.error(await(reset.getResetResultData(),
                 () -> reset.resetPassword(phone, "0000", "newsecret", null)).getError()).getStatus());
+    }
+
+    /** Facebook's reset (ConfirmFbPhoneNumber): a number typed with a trailing space gets its code, and the code screen is given that same number. */
+    @Test
+    @Config(application = DeviceAppController.class)
+    public void theFacebookResetGivesTheCodeScreenTheNumberTheCodeWentTo() throws Exception {
+        String phone = AppViewModels.signUp("Hla Hla", "09420005555").getPhone();
+        Activity confirm = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), ConfirmFbPhoneNumberActivity.class));
+        ((EditText) confirm.findViewById(R.id.edt_phone_number)).setText(phone + " ");
+        confirm.findViewById(R.id.btn_request_otp).performClick();
+        Intent codeScreen = Launcher.next(confirm);
+        assertEquals(phone, codeScreen.getStringExtra("com.quatatra.app.mvvm.ui.forget_password.PasswordResetCodeInsertActivity"));
     }
 }
