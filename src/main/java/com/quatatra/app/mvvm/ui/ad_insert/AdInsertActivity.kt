@@ -7016,7 +7016,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                         // The app label serves as the tracking name and as the fallback medium
                         // parameter.
-                        val appName = (packageManager.getApplicationLabel(info) as String)
+                        val appName = packageManager.getApplicationLabel(info).toString()
                         adsManager.trackShareAdEvent(appName)
                         var url =
                             Conts.ItemUrl + if (originalAd != null) originalAd!!.objectId else ""
