@@ -2798,7 +2798,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                             val packageName = data.component!!.packageName
                             val applicationLabel = manager.getApplicationLabel(
                                 manager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                            ) as String
+                            ).toString()
                             amplitudeEventTracker.trackShareAppViaEvent(applicationLabel, null)
                             // With no posted ad, the link falls back to the bare item URL.
                             val adUrl = Conts.ItemUrl + if (postedAd != null) postedAd!!.objectId else ""
