@@ -3696,7 +3696,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             pm.getApplicationInfo(data.component!!.packageName, 128)
                         // The application label is used both for analytics and as the m tag for
                         // unlisted packages.
-                        val appName = pm.getApplicationLabel(ai) as String
+                        val appName = pm.getApplicationLabel(ai).toString()
                         this.analyticsTracker.trackShareAdEvent(appName)
                         // The URL is Conts.ItemUrl plus the ad's object id, or nothing when there
                         // is no ad, followed by an m tag. Listed package names map to fixed tags.
