@@ -3070,7 +3070,7 @@ public class HomeActivity extends Hilt_HomeActivity {
                     ApplicationInfo ai;
                     try {
                         ai = pm.getApplicationInfo(data.getComponent().getPackageName(), PackageManager.GET_META_DATA);
-                        final String source = (String) pm.getApplicationLabel(ai);
+                        final String source = pm.getApplicationLabel(ai).toString();
                         AppsFlyerTrackEventUtils.getInstance().trackShareAppEvent(this, source, currentUserModel != null ? currentUserModel.getId() : "");
                         String app_setting = "App setting";
                         String from = isFriendInvite ? "Friend invite" : app_setting;
@@ -3227,7 +3227,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             pickIntent.setAction(Intent.ACTION_PICK_ACTIVITY);
             pickIntent.putExtra(Intent.EXTRA_TITLE, shareTitle);
             pickIntent.putExtra(Intent.EXTRA_INTENT, shareIntent);
-            pickIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray());
+            pickIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray(new Intent[0]));
             startActivityForResult(pickIntent, REQUEST_CODE_PICK_APP);
         }
     }
