@@ -193,9 +193,9 @@ public class SignUpActivity extends WithFacebookLoginActivity {
                 }
                 final String username = usernameFixedTextInputEditText.getText().toString().trim();
                 // The name sent to the server is the trimmed username typed by the user when the
-                // typeface setting is 101; for any other typeface setting it goes through Rabbit.zg2uni
+                // typeface setting is 101; for any other typeface setting it goes through Rabbit.uni2zg
                 // first. The display username on the line above is always the trimmed input.
-                final String english_name = (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 101) ? Rabbit.zg2uni(usernameFixedTextInputEditText.getText().toString().trim()) : username;
+                final String english_name = (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 101) ? Rabbit.uni2zg(usernameFixedTextInputEditText.getText().toString().trim()) : username;
                 final String password = passwordFixedTextInputEditText.getText().toString();
                 // The region and city ids stay -1 when no city was picked. validate() already
                 // rejects that case, so -1 should not reach signUp from this path.
