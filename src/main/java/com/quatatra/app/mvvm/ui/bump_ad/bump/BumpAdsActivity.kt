@@ -293,7 +293,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
             if (!adModel.titleUnicode.isNullOrEmpty()) {
                 binding.textViewAdName.text = adModel.titleUnicode
             } else {
-                binding.textViewAdName.text = Rabbit.uni2zg(adModel.title)
+                binding.textViewAdName.text = Rabbit.zg2uni(adModel.title)
             }
         } else {
             binding.textViewAdName.text = adModel.title
