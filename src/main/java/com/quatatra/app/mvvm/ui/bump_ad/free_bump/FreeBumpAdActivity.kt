@@ -206,7 +206,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             // With the Unicode setting, a non-empty titleUnicode is preferred; otherwise the plain
             // title is converted.
             if (ad.titleUnicode.isNullOrEmpty()) {
-                binding.adName.text = Rabbit.uni2zg(ad.title)
+                binding.adName.text = Rabbit.zg2uni(ad.title)
             } else {
                 binding.adName.text = ad.titleUnicode
             }
@@ -260,7 +260,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     // Language 101 keeps the text as stored; every other setting passes it through
                     // FontConverter first.
                     if (preferences.typeFace != 101) {
-                        Rabbit.uni2zg(it.freeCoin!!.aboutMm)
+                        Rabbit.zg2uni(it.freeCoin!!.aboutMm)
                     } else {
                         it.freeCoin!!.aboutMm
                     }
@@ -459,7 +459,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.exceedLimitTitleMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitTitleMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitTitleMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitTitleMm
             }
@@ -471,7 +471,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.exceedLimitMessageMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitMessageMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitMessageMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitMessageMm
             }
@@ -502,7 +502,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.successTitleMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.successTitleMm)
             } else {
                 coin!!.freeCoin!!.successTitleMm
             }
@@ -515,7 +515,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.successMessageMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.successMessageMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.successMessageMm)
             } else {
                 coin!!.freeCoin!!.successMessageMm}
         } else {
