@@ -256,7 +256,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 if (ad.titleUnicode != null) {
                     binding.parentLayout.titleTextView.text = ad.titleUnicode
                 } else {
-                    binding.parentLayout.titleTextView.text = Rabbit.uni2zg(ad.title)
+                    binding.parentLayout.titleTextView.text = Rabbit.zg2uni(ad.title)
                 }
             } else {
                 if (typeface != null && localRepository.typeface == 101) {
@@ -328,7 +328,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 if (ad.titleUnicode != null) {
                     binding.titleText.text = ad.titleUnicode
                 } else {
-                    binding.titleText.text = Rabbit.uni2zg(ad.title)
+                    binding.titleText.text = Rabbit.zg2uni(ad.title)
                 }
             } else {
                 // Unlike the grid holder, this applies the typeface whenever one is set, whatever
