@@ -532,7 +532,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
             // it is converted with FontConverter.
             if (localRepository.getTypeface() == 102) {
                 //here check if converted title available or not
-                if (ad.titleUnicode != null) binding.parentLayout.titleTextView.text = ad.titleUnicode else binding.parentLayout.titleTextView.text = Rabbit.uni2zg(ad.title)
+                if (ad.titleUnicode != null) binding.parentLayout.titleTextView.text = ad.titleUnicode else binding.parentLayout.titleTextView.text = Rabbit.zg2uni(ad.title)
             } else {
                 binding.parentLayout.titleTextView.text = ad.title
             }
