@@ -128,7 +128,7 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
                 model.titleUnicode?.let {
                     binding.adNameTextView.text = it
                 } ?: run {
-                    binding.adNameTextView.text = Rabbit.uni2zg(model.title)
+                    binding.adNameTextView.text = Rabbit.zg2uni(model.title)
                 }
             } else {
                 binding.adNameTextView.text = model.title
