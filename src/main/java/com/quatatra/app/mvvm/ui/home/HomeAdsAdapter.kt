@@ -122,7 +122,7 @@ class HomeAdsAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter
                 if (ad.titleUnicode != null) {
                     binding.adNameTextView.text = ad.titleUnicode
                 } else {
-                    binding.adNameTextView.text = Rabbit.uni2zg(ad.title)
+                    binding.adNameTextView.text = Rabbit.zg2uni(ad.title)
                 }
             } else {
                 binding.adNameTextView.text = ad.title
