@@ -877,7 +877,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                 if (adModel.titleUnicode != null) {
                     binding.parentLayout.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.parentLayout.titleTextView.text = Rabbit.uni2zg(adModel.getTitle())
+                    binding.parentLayout.titleTextView.text = Rabbit.zg2uni(adModel.getTitle())
                 }
             } else {
                 binding.parentLayout.titleTextView.text = adModel.getTitle()
