@@ -114,12 +114,12 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.soldOutTextView.setTypeface(typeface);
             }
             // At typeface setting 102, the Unicode title is preferred; without it, the plain title
-            // is converted through Rabbit.uni2zg before display.
+            // is converted through Rabbit.zg2uni before display.
             if (getLocalRepository().getTypeFace() == 102) {
                 if (adModel.getTitleUnicode() != null) {
                     binding.titleTextView.setText(adModel.getTitleUnicode());
                 } else {
-                    binding.titleTextView.setText(Rabbit.uni2zg(adModel.getTitle()));
+                    binding.titleTextView.setText(Rabbit.zg2uni(adModel.getTitle()));
                 }
             } else {
                 binding.titleTextView.setText(adModel.getTitle());
