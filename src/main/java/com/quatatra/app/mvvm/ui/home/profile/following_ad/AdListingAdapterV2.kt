@@ -159,7 +159,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
+                    binding.titleTextView.text = Rabbit.zg2uni(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title
