@@ -186,7 +186,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
                 if (adModel.titleUnicode != null) {
                     binding.textViewAdName.text = adModel.titleUnicode
                 } else {
-                    binding.textViewAdName.text = Rabbit.uni2zg(adModel.title)
+                    binding.textViewAdName.text = Rabbit.zg2uni(adModel.title)
                 }
             } else {
                 binding.textViewAdName.text = adModel.title
