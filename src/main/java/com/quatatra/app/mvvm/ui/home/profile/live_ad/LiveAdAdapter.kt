@@ -302,13 +302,13 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
                 }
             }
             // In typeface mode 102, titleUnicode is shown when present; otherwise the plain title
-            // goes through Rabbit.uni2zg before it is shown.
+            // goes through Rabbit.zg2uni before it is shown.
             if (localRepository.typeFace == 102) {
                 if(adModel.titleUnicode!=null){
                     binding.textViewAdName.text = adModel.titleUnicode
                     
                 }else{
-                    binding.textViewAdName.text = Rabbit.uni2zg(adModel.title)
+                    binding.textViewAdName.text = Rabbit.zg2uni(adModel.title)
                     
                 }
             } else {
