@@ -184,7 +184,7 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
             // With font setting 102 the unicode title is shown, or else the plain title converted
             if (localRepository.typeFace == 102) {
                 // With no unicode title, the plain title is converted by Rabbit.c.
-                binding.textViewAdName.text = if (adModel.titleUnicode != null) adModel.titleUnicode else Rabbit.uni2zg(
+                binding.textViewAdName.text = if (adModel.titleUnicode != null) adModel.titleUnicode else Rabbit.zg2uni(
                     adModel.title
                 )
             } else {
