@@ -109,13 +109,13 @@ class RecommendAdAdapter(var localRepository: LocalRepository) :
                 }
             }
 
-            // With typeFace 102, titleUnicode is preferred and the title is passed through Rabbit.uni2zg
+            // With typeFace 102, titleUnicode is preferred and the title is passed through Rabbit.zg2uni
             // only as a fallback; other values show the title unchanged.
             if (localRepository.typeFace == 102) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
+                    binding.titleTextView.text = Rabbit.zg2uni(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title
