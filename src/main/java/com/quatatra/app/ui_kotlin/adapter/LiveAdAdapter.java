@@ -423,7 +423,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (adModel.getTitleUnicode() != null) {
                ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(adModel.getTitleUnicode());
             } else {
-               ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(Rabbit.uni2zg(adModel.getTitle()));
+               ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(Rabbit.zg2uni(adModel.getTitle()));
             }
          } else {
             ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(adModel.getTitle());
