@@ -248,7 +248,7 @@ public final class SoldOutAdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     TextView textViewTitle = (TextView) this.itemView.findViewById(R.id.textViewAdName);
                     Intrinsics.checkNotNullExpressionValue(textViewTitle, "itemView.textViewAdName");
-                    textViewTitle.setText(Rabbit.uni2zg(adModel.getTitle()));
+                    textViewTitle.setText(Rabbit.zg2uni(adModel.getTitle()));
                 }
             } else {
                 TextView textViewTitle = (TextView) this.itemView.findViewById(R.id.textViewAdName);
