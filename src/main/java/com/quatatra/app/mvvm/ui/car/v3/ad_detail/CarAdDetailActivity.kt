@@ -4026,7 +4026,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                 pkManager.getApplicationLabel(
                                         pkManager.getApplicationInfo(component?.packageName,
                                                 PackageManager.GET_META_DATA)
-                                ) as String
+                                ).toString()
 
                         AppsFlyerTracker.getInstance().trackShareApp(this,
                                 inviteFriendViaPackageName, Objects.requireNonNull<String>(
@@ -4064,7 +4064,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                 pkManager.getApplicationLabel(
                                         pkManager.getApplicationInfo(component.packageName,
                                                 PackageManager.GET_META_DATA)
-                                ) as String
+                                ).toString()
                         amplitudeEventTracker.trackShareAdEvent(friendInviteViaPackageName, "Share Button")
 
                         // The base URL uses the loaded ad's objectId, falling back to adId when
