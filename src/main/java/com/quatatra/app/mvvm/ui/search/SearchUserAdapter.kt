@@ -82,7 +82,7 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
 
             if (algoliaUserModel.name != null) {
                 // The name is shown as stored only for font setting 101, otherwise it is converted
-                binding.name.text = if (localRepository.typeface == 101) algoliaUserModel.name else Rabbit.uni2zg(algoliaUserModel.name)
+                binding.name.text = if (localRepository.typeface == 101) algoliaUserModel.name else Rabbit.zg2uni(algoliaUserModel.name)
             }
             // A negative follower count hides the label, while zero is still shown through the
             // plural string.
