@@ -52,7 +52,7 @@ public final class BumpAdInsightActivity extends BaseActivity implements d {
             if (ad.getImages().size() > 0) {
                 // Looks for the "medium_view" variant among the first image's types.
                 ImageType imageTypeViewToShow = SushiHandler.getParticularImageView(ad.getImages().get(0)
-                        .toArray(new ImageType[ad.getImages().size()]), "medium_view");
+                        .toArray(new ImageType[0]), "medium_view");
                 ImageType imageType;
                 if (imageTypeViewToShow == null) {
                     // With no medium variant, the last type listed for the first image is used.
