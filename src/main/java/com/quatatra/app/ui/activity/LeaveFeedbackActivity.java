@@ -340,11 +340,11 @@ public class LeaveFeedbackActivity extends BaseActivity {
         }
 
         // The ad image comes from the first group of getImages(), which must be non-empty. The
-        // array is sized by the outer list, not by the inner group.
+        // array is sized by that group.
         ImageType[] imageTypes =
                 passedAd.getImages()
                         .get(0)
-                        .toArray(new ImageType[passedAd.getImages().size()]);
+                        .toArray(new ImageType[0]);
         ImageType mediumImageViewType =
                 SushiHandler.getParticularImageView(
                         imageTypes, "medium_view");
@@ -363,13 +363,13 @@ public class LeaveFeedbackActivity extends BaseActivity {
                 SharedPrefUtil.INSTANCE
                         .readInt("key_typeface");
         // For typeface setting 102, the Unicode title is preferred. Otherwise the plain title is
-        // converted with Rabbit.uni2zg for display.
+        // converted with Rabbit.zg2uni for display.
         if (selectedTypeface == 102) {
             if (passedAd.getTitleUnicode() != null) {
                 adTitleTextView.setText(passedAd.getTitleUnicode());
             } else {
                 adTitleTextView.setText(
-                        Rabbit.uni2zg(passedAd.getTitle()));
+                        Rabbit.zg2uni(passedAd.getTitle()));
             }
         } else {
             adTitleTextView.setText(passedAd.getTitle());
