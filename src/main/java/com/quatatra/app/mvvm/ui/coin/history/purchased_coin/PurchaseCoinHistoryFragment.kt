@@ -146,8 +146,9 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
                         if (!purchaseCoinAdapter.isLoadingFooterShown()) {
                             // Marks the next result as a page to append; onHistoryResult reads
                             // this shared flag, so a refresh started afterwards switches it back
-                            // to replace.
-                            this@PurchaseCoinHistoryFragment.replaceList = false
+                            // to replace. A request from offset 0 is the first page, which
+                            // replaces the rows shown.
+                            this@PurchaseCoinHistoryFragment.replaceList = loadedCount == 0
                             purchaseCoinAdapter.showLoadingFooter()
                             // Reached when the last visible row is at or past the end of the list.
                             // The footer check keeps repeated scroll events from sending a second
@@ -231,6 +232,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
                     val message =
                         errorResult.message ?: getString(R.string.label_something_went_wrong)
                     Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                    binding.refreshLayout.isRefreshing = false
 
                     // Before any rows exist the first load shows the progress bar; later loads
                     // show the adapter footer instead, so only the indicator that is actually
