@@ -553,13 +553,14 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
                         // The badge counts both sides of chat, for example 3 buying plus 4 selling
                         // shows 7.
                         unreadCount = data.buyingCount + data.sellingCount
-                        // The badge is only ever made visible here. A count of zero leaves its
-                        // current visibility as it is.
+                        // The badge is shown for a positive count and hidden for a count of zero.
                         if (unreadCount > 0) {
                             binding.tvUnreadMessageCount.visibility = View.VISIBLE
                             // Counts above 999 are capped in the text, so 1200 shows as "999+".
                             binding.tvUnreadMessageCount.text = if (unreadCount > 999) "999+"
                             else unreadCount.toString()
+                        } else {
+                            binding.tvUnreadMessageCount.visibility = View.GONE
                         }
                     }
                 }
