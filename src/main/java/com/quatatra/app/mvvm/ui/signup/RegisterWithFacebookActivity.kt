@@ -72,6 +72,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
     private var facebookAccountName: String? = null
     private var sessionToken: String? = null
     private lateinit var tracker: AppAnalytics
+    private var keyboardDisposable: io.reactivex.disposables.Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RegisterWithFacebookBinding.inflate(layoutInflater)
@@ -149,13 +150,19 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
     override fun onResume() {
         super.onResume()
         trackScreen()
-        // The subscription is added to disposables so the keyboard listener does not outlive the
-        // screen's subscriptions.
-        disposables.add(keyboardVisibilitySubject.subscribe { keyboardVisible: Boolean ->
+        // The subscription is added to disposables and removed again in onPause, so only one
+        // keyboard listener is active at a time.
+        keyboardDisposable = keyboardVisibilitySubject.subscribe { keyboardVisible: Boolean ->
             setWelcomeVisibility(
                 keyboardVisible
             )
-        })
+        }
+        disposables.add(keyboardDisposable!!)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        keyboardDisposable?.let { disposables.remove(it) }
     }
 
     override fun onStart() {
@@ -262,6 +269,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                         user.id, editUserModel
                     )
                 } else {
+                    DialogUtil.on().hideProgressDialog()
                     ErrorHandler.showError(this, 1)
                 }
             }
@@ -581,7 +589,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                     }
 
                     analytics.trackAPIResponse(
-                        "POST /reset/request",
+                        "PUT /users/{id}",
                         "fail",
                         error.httpResponseCode,
                         error.status?.toString(),
@@ -664,10 +672,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                                 )
                                 sessionToken = signUpResponseModel.data?.sessionToken
                             } else {
-                                viewModel.loadUser(
-                                    signUpResponseModel.data.objectId,
-                                    null
-                                )
+                                return
                             }
 
                             // The Parse session is switched to the new user, and the user
