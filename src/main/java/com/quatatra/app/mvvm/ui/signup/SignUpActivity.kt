@@ -60,6 +60,7 @@ class SignUpActivity : SignUpBaseActivity() {
 	private var forceRegister = false
 	private var fbLoginFailed = false
 	private var needsOnboarding = false
+	private var keyboardDisposable: io.reactivex.disposables.Disposable? = null
 	private var phoneNumber: String? = null
 
 	companion object {
@@ -98,9 +99,15 @@ class SignUpActivity : SignUpBaseActivity() {
 	override fun onResume() {
 		super.onResume()
 		trackScreenView()
-		// This subscription is added on every resume, so it lasts as long as the shared
-		// disposables.
-		disposables.add(keyboardVisibilitySubject.subscribe(this::onFacebookVisibilityChanged))
+		// This subscription is added on every resume and removed again in onPause, so only one
+		// is active at a time.
+		keyboardDisposable = keyboardVisibilitySubject.subscribe(this::onFacebookVisibilityChanged)
+		disposables.add(keyboardDisposable!!)
+	}
+
+	override fun onPause() {
+		super.onPause()
+		keyboardDisposable?.let { disposables.remove(it) }
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -658,6 +665,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			binding.mobileNumberEditText.setText(null)
 			binding.usernameEditText.setText(null)
 			binding.passwordEditText.setText(null)
+			selectedCity = null
 			binding.cityEditText.setText(null)
 		}
 	}
