@@ -123,6 +123,10 @@ public class LeaveFeedbackActivity extends BaseActivity {
 
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
+    private io.reactivex.disposables.Disposable submitDisposable;
+
+    private io.reactivex.disposables.Disposable softKeyboardDisposable;
+
     private FeedbackTrackEventModel feedbackTrackEventModel;
 
     /**
@@ -177,7 +181,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
 
     @OnClick(R.id.submit_app_compat_button)
     protected void onClickSubmit() {
-        if (validate()) {
+        if (validate() && (submitDisposable == null || submitDisposable.isDisposed())) {
             UserModel currentUser = UserRepositoryImpl.Companion.getInstance(this)
                     .getCurrentUser();
             if (currentUser != null) {
@@ -200,16 +204,25 @@ public class LeaveFeedbackActivity extends BaseActivity {
                         );
 
                 // Check eligibility first and post the feedback only when eligible
-                compositeDisposable.add(FeedbackRepositoryImpl.getInstance()
+                compositeDisposable.add(submitDisposable = FeedbackRepositoryImpl.getInstance()
                         .checkFeedbackEligibility(checkFeedbackEligibilityRequestModel).toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnError(this::onEligibilityCheckError)
+                        .onErrorResumeNext(throwable -> {
+                            onEligibilityCheckError(throwable);
+                            return Observable.empty();
+                        })
                         .flatMap(eligibleModel -> eligibleModel
                                 .isSuccess() && eligibleModel.isEligibile() ? Observable.just(
                                 true) : Observable.just(
                                 false))
-                        .filter(isEligible -> isEligible)
+                        .filter(isEligible -> {
+                            if (!isEligible) {
+                                Toast.makeText(this, "Problem in leaving feedback",
+                                        Toast.LENGTH_SHORT).show();
+                            }
+                            return isEligible;
+                        })
                         .flatMap(isEligible -> leaveFeedbackIfEligible(leaveFeedbackParameterModel,
                                 isEligible
                         ))
@@ -339,10 +352,11 @@ public class LeaveFeedbackActivity extends BaseActivity {
             );
         }
 
-        // The ad image comes from the first group of getImages(), which must be non-empty. The
-        // array is sized by that group.
-        ImageType[] imageTypes =
-                passedAd.getImages()
+        // The ad image comes from the first group of getImages(); with no groups the array is
+        // empty.
+        ImageType[] imageTypes = passedAd.getImages().isEmpty()
+                ? new ImageType[0]
+                : passedAd.getImages()
                         .get(0)
                         .toArray(new ImageType[0]);
         ImageType mediumImageViewType =
@@ -350,14 +364,16 @@ public class LeaveFeedbackActivity extends BaseActivity {
                         imageTypes, "medium_view");
 
         // Same fallback as the profile image, but with no default drawable. If there is no medium
-        // view and the group is empty, null is passed to getImageUrl.
-        Utils.Image.setImage(
-                this,
-                SushiHandler.getImageUrl(
-                        mediumImageViewType == null && imageTypes.length > 0 ?
-                                imageTypes[0] : mediumImageViewType),
-                adImageImageView
-        );
+        // view and the group is empty, no image is set.
+        if (mediumImageViewType != null || imageTypes.length > 0) {
+            Utils.Image.setImage(
+                    this,
+                    SushiHandler.getImageUrl(
+                            mediumImageViewType == null && imageTypes.length > 0 ?
+                                    imageTypes[0] : mediumImageViewType),
+                    adImageImageView
+            );
+        }
 
         int selectedTypeface =
                 SharedPrefUtil.INSTANCE
@@ -424,6 +440,9 @@ public class LeaveFeedbackActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (softKeyboardDisposable != null) {
+            compositeDisposable.remove(softKeyboardDisposable);
+        }
 
     }
 
@@ -432,11 +451,12 @@ public class LeaveFeedbackActivity extends BaseActivity {
 
         super.onResume();
         // The keyboard subscription is added to compositeDisposable on every resume and is
-        // disposed only in onDestroy. Each resume therefore adds another subscriber.
-        SOFT_KEYBOARD_SHOW_SUBJECT.doOnSubscribe(compositeDisposable::add)
+        // removed again in onPause, so only one subscriber is active at a time.
+        softKeyboardDisposable = SOFT_KEYBOARD_SHOW_SUBJECT
                 .subscribe((Object visible) -> LeaveFeedbackActivity.this.onShowSoftKeyboard(
                         (boolean) visible)
                 );
+        compositeDisposable.add(softKeyboardDisposable);
 
     }
 
@@ -584,7 +604,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Reached for errors from either request. It only tracks the error and shows no toast.
+     * Reached for errors from the feedback request. It tracks the error and shows a toast.
      */
     private void onLeaveFeedbackError(Throwable throwable) throws Exception {
 
@@ -612,6 +632,14 @@ public class LeaveFeedbackActivity extends BaseActivity {
                                     repositoryThrowable.getStatus()) : null,
                             repositoryThrowable.getMessage()
                     );
+
+            Toast.makeText(
+                    this,
+                    repositoryThrowable.getStatus() != null ? repositoryThrowable.getMessage()
+                            : "Problem in leaving feedback",
+                    Toast.LENGTH_SHORT
+            )
+                    .show();
 
         }
 
