@@ -119,6 +119,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
      * outlives the activity.
      */
     private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    private io.reactivex.disposables.Disposable keyboardDisposable;
 
     /**
      * Filled only by saveRegionData and passed whole to ChooseCityActivity; it stays empty when
@@ -133,7 +134,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
         // The two views always take opposite visibility: with the keyboard shown only the message
         // stays, otherwise only the welcome text.
         welcomeTextView.setVisibility(isKeyboardShown ? View.GONE : View.VISIBLE);
-        messageTextView.setVisibility(!isKeyboardShown ? View.VISIBLE : View.GONE);
+        messageTextView.setVisibility(isKeyboardShown ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -197,6 +198,9 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                     signUpResponseModel.getMessage());
 
         } else if (signUpResponseModel != null) {
+            if (!isFinishing()) {
+                DialogUtil.on().hideProgressDialog();
+            }
             // The response arrived over HTTP, so "200" is passed as the response code even though
             // the sign-up failed.
             final RepositoryThrowable repositoryThrowable = ErrorResult.Companion.error(new RepositoryThrowable(signUpResponseModel.getStatus(), signUpResponseModel.getMessage(), "200"));
@@ -290,10 +294,8 @@ public class RegisterWithFacebookActivity extends BaseActivity {
             refreshUser();
         } else if (baseModel != null) {
             final RepositoryThrowable repositoryThrowable = ErrorResult.Companion.error(new RepositoryThrowable(baseModel.getStatus(), baseModel.getMessage(), "200"));
-            // This failure is logged under the reset-request endpoint name, not the profile update
-            // one.
             AmplitudeEventTracker.getInstance().trackAPIResponse(
-                    this, "POST /reset/request",
+                    this, "PUT /users/{id}",
                     "fail", repositoryThrowable.getHttpResponseCode(),
                     repositoryThrowable.getStatus() != null ? String.valueOf(repositoryThrowable
                             .getStatus()) : null, repositoryThrowable.getMessage());
@@ -322,7 +324,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                 ErrorHandler.showError(this, repositoryThrowable.getStatus());
             }
             AmplitudeEventTracker.getInstance().trackAPIResponse(
-                    this, "POST /reset/request",
+                    this, "PUT /users/{id}",
                     "fail", repositoryThrowable.getHttpResponseCode(),
                     repositoryThrowable.getStatus() != null ? String.valueOf(repositoryThrowable
                             .getStatus()) : null, repositoryThrowable.getMessage());
@@ -779,6 +781,10 @@ public class RegisterWithFacebookActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (keyboardDisposable != null) {
+            compositeDisposable.remove(keyboardDisposable);
+            keyboardDisposable = null;
+        }
     }
 
     @Override
@@ -789,8 +795,9 @@ public class RegisterWithFacebookActivity extends BaseActivity {
 
         // Update the welcome text view and hint view visibility based on whether
         // keyboard is showing or not.
-        compositeDisposable.add(SOFT_KEYBOARD_SHOW_SUBJECT
-                .subscribe(this::toggleMessageVisibility));
+        keyboardDisposable = SOFT_KEYBOARD_SHOW_SUBJECT
+                .subscribe(this::toggleMessageVisibility);
+        compositeDisposable.add(keyboardDisposable);
     }
 
     @OnClick(R.id.save_app_compat_button)
