@@ -59,6 +59,7 @@ import com.parse.ParseUser;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,6 +112,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
     private FirebaseAnalytics firebaseAnalytics;
     private FirebaseEventTracker firebaseEventTracker;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable keyboardDisposable;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -352,15 +354,20 @@ public class SignUpActivity extends WithFacebookLoginActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (keyboardDisposable != null) {
+            compositeDisposable.remove(keyboardDisposable);
+            keyboardDisposable = null;
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         recordScreenView();
-        // This subscription is added on every resume and only cleared in onDestroy, so each resume
-        // adds another listener to the keyboard subject.
-        compositeDisposable.add(SOFT_KEYBOARD_SHOW_SUBJECT.subscribe(e -> notifySoftKeyboardVisibility((boolean) e)));
+        // This subscription is added on every resume and released in onPause, so only one
+        // listener is on the keyboard subject at a time.
+        keyboardDisposable = SOFT_KEYBOARD_SHOW_SUBJECT.subscribe(e -> notifySoftKeyboardVisibility((boolean) e));
+        compositeDisposable.add(keyboardDisposable);
     }
 
     @OnTextChanged({R.id.username_text_input_edit_text, R.id.city_text_input_edit_text, R.id.mobile_number_text_input_edit_text, R.id.password_text_input_edit_text})
@@ -690,6 +697,8 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             // OTP screen that handleUserInfoResponse opens is not started from here.
             if (UserRepositoryImpl.Companion.getInstance(this).getCurrentUser() == null) {
                 compositeDisposable.add(UserRepositoryImpl.Companion.getInstance().getUserInfo(response.getData().getObjectId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(e -> handleUserInfoResponse(response, e), err -> handleUserInfoError(err)));
+            } else if (!isFinishing()) {
+                DialogUtil.on().hideProgressDialog();
             }
             // The Parse session switch runs in the background. The installation is linked once
             // it finishes with a user.
@@ -713,6 +722,9 @@ public class SignUpActivity extends WithFacebookLoginActivity {
 
 
         } else if (response != null) {
+            if (!isFinishing()) {
+                DialogUtil.on().hideProgressDialog();
+            }
             RepositoryThrowable repositoryThrowable = ErrorResult.Companion.error(new RepositoryThrowable(response.getStatus(), response.getMessage(), "200"));
             AmplitudeEventTracker.getInstance().trackAPIResponse(this, "POST /users/signup", "fail", repositoryThrowable.getHttpResponseCode(), repositoryThrowable.getStatus() != null ? String.valueOf(repositoryThrowable.getStatus()) : null, repositoryThrowable.getMessage());
             // Status 301 means the phone number is already registered. The user is offered the
@@ -771,6 +783,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             mobileNumberFixedTextInputEditText.setText(null);
             usernameFixedTextInputEditText.setText(null);
             passwordFixedTextInputEditText.setText(null);
+            mSelectedCityModel = null;
             mCityFixedTextInputEditText.setText(null);
         }
     }
