@@ -5,8 +5,8 @@
  * supplies the user's name, and login() sends the Facebook user id and token to
  * UserRepositoryImpl. A successful backend reply caches the user, binds the Parse session and push
  * channel, records analytics and fetches blocked user ids. It then sends the user to registration,
- * home or onboarding, or back to the caller. Every Rx subscription goes into compositeDisposable,
- * which onDestroy disposes.
+ * home or onboarding, or back to the caller. Every Rx subscription except the blocked-ids fetch
+ * goes into compositeDisposable, which onDestroy disposes.
  */
 package com.quatatra.app.ui.activity;
 
@@ -66,8 +66,8 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
     protected static final int REQUEST_CODE_REQUEST_MOBILE_NUMBER_AND_CITY = 101;
 
     /**
-     * Holds the network ping, the backend login and the blocked-ids subscriptions. Disposing it
-     * drops any callbacks still pending.
+     * Holds the network ping and the backend login subscriptions. Disposing it drops any
+     * callbacks still pending.
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -140,9 +140,9 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginResult loginResult) {
 
-                // The 'Z' is a quoted literal, so the formatter is set to UTC.
+                // The 'Z' is a quoted literal, so the formatter is set to UTC with ASCII digits.
                 SimpleDateFormat requiredFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        Locale.getDefault());
+                        Locale.US);
                 requiredFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
 
                 String expirationDate = requiredFormat.format(loginResult.getAccessToken().getExpires());
@@ -333,19 +333,17 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
                     model.getMessage()
             );
 
-            // This runs without waiting: navigation below proceeds at once. If onDestroy disposes
-            // the subscription before the reply arrives, the ids are not stored.
-            compositeDisposable.add(
-                    UserRepositoryImpl.Companion.getInstance()
-                            .getBlockedUserIds(model.getData().getObjectId())
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(resultModel ->
-                                            handleBlockedUserIds(resultModel),
-                                    throwable ->
-                                            handleBlockedUserIdsError(throwable)
-                            )
-            );
+            // This runs without waiting: navigation below proceeds at once. It is kept out of
+            // compositeDisposable so that finishing this activity does not drop the reply.
+            UserRepositoryImpl.Companion.getInstance()
+                    .getBlockedUserIds(model.getData().getObjectId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resultModel ->
+                                    handleBlockedUserIds(resultModel),
+                            throwable ->
+                                    handleBlockedUserIdsError(throwable)
+                    );
 
             // A null phone, or a missing region or city id or one of 0, counts as an incomplete profile.
             // Registration then opens with "already exist account" set to true and without the
@@ -532,8 +530,8 @@ public abstract class WithFacebookLoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Disposing here stops ping, login and blocked-ids handlers from running against a
-        // destroyed activity.
+        // Disposing here stops ping and login handlers from running against a destroyed
+        // activity.
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
