@@ -102,14 +102,14 @@ class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
             binding.coinAmount.text = "${usedCoinModel.changes} ${coinUnitLabel}"
 
             val currentDateformat = SimpleDateFormat("d/M/yyyy", Locale.ENGLISH)
-            // An empty or unparsable date leaves the date text as it was, so a recycled row can
-            // keep an earlier item's date.
+            // An empty date leaves the date text as it was, so a recycled row can keep an earlier
+            // item's date; an unparsable date clears the text.
             if (usedCoinModel.createdAt.isNotEmpty()) {
                 try {
                     val date =  DateUtils.getStringToFullDate(usedCoinModel.createdAt)
                     binding.coinDate.text = currentDateformat.format(date)
                 } catch (e: Exception) {
-
+                    binding.coinDate.text = ""
                 }
             }
 
