@@ -857,23 +857,23 @@ class CarFilterActivity : HiltCarFilterActivity() {
     }
 
     /**
-     * Each field's text goes through replaceNumber before toInt, and an empty field counts as 0.
+     * Each field's text goes through replaceNumber before toLong, and an empty field counts as 0.
      * When either bound is 0 the range is not compared. For example, 5000 and 3000 fails with a
      * toast, 3000 and 3000 also fails because min must be strictly less, and 5000 with an empty
      * max passes.
      */
     private fun validatePriceRange(): Boolean {
         val min = if (binding.edtMinPrice.text!!.isNotEmpty())
-            replaceNumber(binding.edtMinPrice.text!!.toString()).toInt()
+            replaceNumber(binding.edtMinPrice.text!!.toString()).toLong()
         else
-            0
+            0L
 
         val max = if (binding.edtMaxPrice.text!!.isNotEmpty())
-            replaceNumber(binding.edtMaxPrice.text!!.toString()).toInt()
+            replaceNumber(binding.edtMaxPrice.text!!.toString()).toLong()
         else
-            0
+            0L
 
-        if (min == 0 || max == 0) {
+        if (min == 0L || max == 0L) {
             return true
         }
 
