@@ -348,10 +348,10 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
     private fun validatePriceRange(): Boolean {
         var valid = true
 
-        val minPrice = if (TextUtils.isEmpty(binding.edtMinPrice.text.toString())) 0 else replaceNumber(binding.edtMinPrice.text.toString()).toInt()
-        val maxPrice = if (TextUtils.isEmpty(binding.edtMaxPrice.text.toString())) 0 else replaceNumber(binding.edtMaxPrice.text.toString()).toInt()
+        val minPrice = if (TextUtils.isEmpty(binding.edtMinPrice.text.toString())) 0L else replaceNumber(binding.edtMinPrice.text.toString()).toLong()
+        val maxPrice = if (TextUtils.isEmpty(binding.edtMaxPrice.text.toString())) 0L else replaceNumber(binding.edtMaxPrice.text.toString()).toLong()
 
-        if (minPrice != 0 && maxPrice != 0 && minPrice >= maxPrice) {
+        if (minPrice != 0L && maxPrice != 0L && minPrice >= maxPrice) {
             Toast.makeText(this, R.string.activity_filter_message_min_more_than_max, Toast.LENGTH_SHORT).show()
             valid = false
         }
