@@ -314,13 +314,12 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 							JsonParser.parseString(Gson().toJson(car).toString()).asJsonObject
 						)
 						// Car prices are entered in units of 100000, so an entry of "25" is sent
-						// as 2500000. A value too large for Int wraps around during the
-						// multiplication.
+						// as 2500000.
 						if (selectedFilters!!.containsKey("minPrice")) filter.addProperty(
-							"minPrice", (selectedFilters!!["minPrice"] as String).toInt() * 100000
+							"minPrice", (selectedFilters!!["minPrice"] as String).toLong() * 100000
 						)
 						if (selectedFilters!!.containsKey("maxPrice")) filter.addProperty(
-							"maxPrice", (selectedFilters!!["maxPrice"] as String).toInt() * 100000
+							"maxPrice", (selectedFilters!!["maxPrice"] as String).toLong() * 100000
 						)
 					} else {
 						// for property listing
