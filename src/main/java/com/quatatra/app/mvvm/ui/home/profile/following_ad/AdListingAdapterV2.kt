@@ -138,6 +138,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
     inner class AdViewHolder(val binding: AdItemV2Binding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(adModel: AdModel, typeface: Typeface?) {
+            binding.imageView.setImageDrawable(null)
             adModel.images?.let {
                 if (it.size > 0) {
                     var hasLarge = false
