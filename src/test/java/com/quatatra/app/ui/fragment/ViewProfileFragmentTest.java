@@ -44,4 +44,19 @@ public class ViewProfileFragmentTest extends AgainstBackend {
         assertEquals(2, followers.getIntExtra("com.quatatra.app.ui.activity.UserListActivity.ARGUMENT_FLAG", 0));
         assertNotNull(Launcher.shown(Launcher.open(followers), "Ko Fan")); // the first page: skip 0, limit 50
     }
+
+    @Test
+    public void theOwnProfileOpenedByIdOpensTheFollowerList() throws Exception {
+        JsonObject me = Seed.user(backend, "09420004311", "Ma Own");
+        Seed.signIn(me);
+        Intent byId = new Intent(RuntimeEnvironment.getApplication(), com.quatatra.app.ui.activity.ViewProfileV2Activity.class)
+                .putExtra("com.quatatra.app.ui.activity.ViewProfileV2Activity.ARGUMENT_USER_ID", me.get("objectId").getAsString());
+        Activity profile = Launcher.open(byId);
+        Launcher.next(profile, 10); // the profile loads
+
+        profile.findViewById(R.id.textViewFollowerCount).performClick();
+        Intent followers = Launcher.next(profile);
+        assertNotNull(followers);
+        assertEquals(UserListActivity.class.getName(), followers.getComponent().getClassName());
+    }
 }
