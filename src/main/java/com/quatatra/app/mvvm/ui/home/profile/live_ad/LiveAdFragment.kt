@@ -604,14 +604,14 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         )
 
                         // The counts are reported whatever the save result is, and they come from
-                        // the snapshot taken before the request.
+                        // the ParseUser counters just saved.
                         currentUser.saveInBackground { exception ->
                             if (userModel != null) {
                                 amplitudeEventTracker.trackIdentify(
-                                    userModel.insertedNewAds,
-                                    userModel.insertedUsedAds,
-                                    userModel.soldNewAds,
-                                    userModel.soldUsedAds
+                                    currentUser.getInt("insertedNewAds"),
+                                    currentUser.getInt("insertedUsedAds"),
+                                    currentUser.getInt("soldNewAds"),
+                                    currentUser.getInt("soldUsedAds")
                                 )
                             }
                         }
