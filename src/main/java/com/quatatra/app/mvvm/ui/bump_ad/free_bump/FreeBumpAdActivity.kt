@@ -431,7 +431,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                             "PUT /ads/{adId}/bump/free",
                             "fail",
                             errorResult.httpResponseCode,
-                            null,
+                            errorResult.status?.toString(),
                             errorResult.message
                         )
                         // 110: the free bump limit has been exceeded
@@ -440,8 +440,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                                 source, "beyond-specific-time", bumpCount.toString(), ad!!.objectId,
                                 category?.slug, subCategory?.slug
                             )
-                            // Relies on coin and its freeCoin being present; the dialog
-                            // dereferences both unguarded.
+                            // Shows nothing when coin or its freeCoin is missing.
                             showExceedLimitDialog()
                         }
                     }
@@ -452,6 +451,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     }
 
     private fun showExceedLimitDialog() {
+        if (coin?.freeCoin == null) return
 
         // Same selection rule as the description: Myanmar text when enabled and non-empty,
         // converted unless language is 101, else English.
@@ -497,7 +497,8 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
         Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.image, RequestOptions())
 
-        // Set up the texts
+        // Set up the texts; without coin or its freeCoin the layout's own texts stay
+        if (coin?.freeCoin != null) {
         val titleText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
@@ -522,6 +523,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             coin!!.freeCoin!!.successMessageEn
         }
         popupBinding.bodyText.text = bodyText
+        }
 
         // Set up the dialog with the view
         alertDialogBuilder.setView(popupBinding.root)
