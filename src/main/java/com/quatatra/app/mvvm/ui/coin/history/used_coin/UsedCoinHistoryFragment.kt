@@ -163,8 +163,9 @@ class UsedCoinHistoryFragment : Hilt_UsedCoinHistoryFragment() {
                         // onScrolled fires repeatedly.
                         if (!usedCoinAdapter.isShowingLoading()) {
                             // Later pages must append to the adapter, not replace the rows already
-                            // loaded.
-                            shouldReplace = false
+                            // loaded. A request from offset 0 is the first page, which replaces the
+                            // rows shown.
+                            shouldReplace = loadedCount == 0
                             usedCoinAdapter.showLoadingBar()
                             userModel?.let {
                                 viewModel.fetchUsedCoinHistory(
