@@ -931,11 +931,13 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
                 Status.SUCCESS -> (resource.data as GetUnreadMessagesAndActivitiesCountResponse?)?.let {
                     analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount", "success", "200", it.status.toString(), it.message)
                     // The badge shows buying plus selling, e.g. 3 + 5 = 8. At zero the badge is
-                    // left as it was.
+                    // hidden.
                     unreadCount = it.buyingCount + it.sellingCount
                     if (unreadCount > 0) {
                         binding.unreadMessageCount.visibility = View.VISIBLE
                         binding.unreadMessageCount.text = if (unreadCount > 999) "999+" else unreadCount.toString()
+                    } else {
+                        binding.unreadMessageCount.visibility = View.GONE
                     }
                 }
                 Status.ERROR -> {
