@@ -85,8 +85,9 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
             }
 
             override fun onSuccess(loginResult: LoginResult) {
-                // The pattern puts a literal Z after the time, so the formatter is set to UTC.
-                val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                // The pattern puts a literal Z after the time, so the formatter is set to UTC with
+                // ASCII digits.
+                val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                 formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val expirationDate = formatter.format(loginResult.accessToken.expires)
 
