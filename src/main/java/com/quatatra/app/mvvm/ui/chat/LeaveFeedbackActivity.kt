@@ -53,6 +53,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
     private var rating: String? = null
     private var trackEventModel: FeedbackTrackEventModel? = null
     private var isOwnAd = false
+    private var keyboardDisposable: io.reactivex.disposables.Disposable? = null
 
     lateinit var binding: ActivityLeaveFeedbackBinding
     @Inject
@@ -161,12 +162,12 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
         }
         
         // Set ad image
-        val images: Array<ImageType> = ad!!.images[0].toTypedArray()
-        // Prefers the "medium_view" image, else the first image. When the group is empty this
-        // passes null to getImageUrl.
+        val images: Array<ImageType> = ad!!.images?.firstOrNull()?.toTypedArray() ?: emptyArray()
+        // Prefers the "medium_view" image, else the first image. With no groups or an empty
+        // group no image is set.
         val it = SushiHandler.findImageByField(images, "medium_view")
             ?: if (images.isNotEmpty()) images[0] else null
-        Utils.Image.setImage(this, SushiHandler.getImageUrl(it), binding.parentLayout.adImageView)
+        if (it != null) Utils.Image.setImage(this, SushiHandler.getImageUrl(it), binding.parentLayout.adImageView)
         
         // Set ad title
         if (preferences.getTypeFace() == 102) {
@@ -220,14 +221,21 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
     }
 
     /**
-     * Subscribes on every resume and adds each subscription to compositeDisposable.
+     * Subscribes on every resume and removes the subscription again in onPause, so only one is
+     * active at a time.
      */
     override fun onResume() {
         super.onResume()
         // Toggle the views with the state stream inherited from the base activity
-        compositeDisposable.add(keyboardVisibilitySubject.subscribe { isLoading ->
+        keyboardDisposable = keyboardVisibilitySubject.subscribe { isLoading ->
             setProgressVisible(isLoading)
-        })
+        }
+        compositeDisposable.add(keyboardDisposable!!)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        keyboardDisposable?.let { compositeDisposable.remove(it) }
     }
     
     /**
@@ -373,6 +381,11 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
                         appException.status?.toString(),
                         appException.message,
                     )
+                    Toast.makeText(
+                        this,
+                        if (appException.status != null) appException.message else "Problem in leaving feedback",
+                        Toast.LENGTH_SHORT,
+                    ).show()
                 }
             }
             else -> {}
