@@ -20,6 +20,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.R;
+import com.quatatra.app.data.api_client.model.UserModelResponse;
+import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.SKParseConfig;
@@ -137,6 +139,17 @@ public class ChatActivityTest extends AgainstBackend {
         waitFor(() -> sellerBar.markAsSoldAppCompatButton.getVisibility() == View.GONE);
         assertEquals("sold", Seed.call(backend, "GET", "ads/" + soldAdId, null, null).getAsJsonObject("data").get("status").getAsString());
         assertEquals(List.of(View.GONE, View.GONE), visibility(sellerBar.acceptOfferAppCompatButton, sellerBar.declineOfferAppCompatButton));
+    }
+
+    /** Feedback on the camera ad, which has no photos: the screen opens and shows the ad. */
+    @Test
+    public void theFeedbackScreenOpensOnAnAdWithNoPhotos() throws Exception {
+        Seed.signIn(buyer);
+        Gson gson = new Gson();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaveFeedbackActivity.class)
+                .putExtra(LeaveFeedbackActivity.ARGUMENT_USER, gson.fromJson("{\"data\":{\"objectId\":\"" + id(seller) + "\",\"displayName\":\"Ma Seller\"}}", UserModelResponse.class))
+                .putExtra(LeaveFeedbackActivity.ARGUMENT_AD, gson.fromJson(Seed.call(backend, "GET", "ads/" + adId, null, null).get("data"), AdModel.class));
+        assertEquals("camera", Robolectric.buildActivity(LeaveFeedbackActivity.class, intent).setup().get().getBinding().parentLayout.adTitleText.getText().toString());
     }
 
     @Test
