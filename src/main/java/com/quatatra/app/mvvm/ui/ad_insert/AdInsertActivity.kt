@@ -4945,7 +4945,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // nothing.
         val millionPart = if (binding.parentMotorbike.lakhInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toInt() * 100000).toDouble()
+            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toLong() * 100000).toDouble()
         } else {
             0.0
         }
@@ -7016,7 +7016,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                         // The app label serves as the tracking name and as the fallback medium
                         // parameter.
-                        val appName = (packageManager.getApplicationLabel(info) as String)
+                        val appName = packageManager.getApplicationLabel(info).toString()
                         adsManager.trackShareAdEvent(appName)
                         var url =
                             Conts.ItemUrl + if (originalAd != null) originalAd!!.objectId else ""

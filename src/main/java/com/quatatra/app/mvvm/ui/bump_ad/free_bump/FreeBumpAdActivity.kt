@@ -206,7 +206,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             // With the Unicode setting, a non-empty titleUnicode is preferred; otherwise the plain
             // title is converted.
             if (ad.titleUnicode.isNullOrEmpty()) {
-                binding.adName.text = Rabbit.uni2zg(ad.title)
+                binding.adName.text = Rabbit.zg2uni(ad.title)
             } else {
                 binding.adName.text = ad.titleUnicode
             }
@@ -260,7 +260,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     // Language 101 keeps the text as stored; every other setting passes it through
                     // FontConverter first.
                     if (preferences.typeFace != 101) {
-                        Rabbit.uni2zg(it.freeCoin!!.aboutMm)
+                        Rabbit.zg2uni(it.freeCoin!!.aboutMm)
                     } else {
                         it.freeCoin!!.aboutMm
                     }
@@ -431,7 +431,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                             "PUT /ads/{adId}/bump/free",
                             "fail",
                             errorResult.httpResponseCode,
-                            null,
+                            errorResult.status?.toString(),
                             errorResult.message
                         )
                         // 110: the free bump limit has been exceeded
@@ -440,8 +440,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                                 source, "beyond-specific-time", bumpCount.toString(), ad!!.objectId,
                                 category?.slug, subCategory?.slug
                             )
-                            // Relies on coin and its freeCoin being present; the dialog
-                            // dereferences both unguarded.
+                            // Shows nothing when coin or its freeCoin is missing.
                             showExceedLimitDialog()
                         }
                     }
@@ -452,6 +451,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     }
 
     private fun showExceedLimitDialog() {
+        if (coin?.freeCoin == null) return
 
         // Same selection rule as the description: Myanmar text when enabled and non-empty,
         // converted unless language is 101, else English.
@@ -459,7 +459,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.exceedLimitTitleMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitTitleMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitTitleMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitTitleMm
             }
@@ -471,7 +471,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.exceedLimitMessageMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.exceedLimitMessageMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitMessageMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitMessageMm
             }
@@ -497,12 +497,13 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
         Utils.Image.setImage(this, R.drawable.bump_ads_success, popupBinding.image, RequestOptions())
 
-        // Set up the texts
+        // Set up the texts; without coin or its freeCoin the layout's own texts stay
+        if (coin?.freeCoin != null) {
         val titleText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.successTitleMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.successTitleMm)
             } else {
                 coin!!.freeCoin!!.successTitleMm
             }
@@ -515,13 +516,14 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             && coin!!.freeCoin!!.successMessageMm.isNotEmpty()
         ) {
             if (preferences.typeFace != 101) {
-                Rabbit.uni2zg(coin!!.freeCoin!!.successMessageMm)
+                Rabbit.zg2uni(coin!!.freeCoin!!.successMessageMm)
             } else {
                 coin!!.freeCoin!!.successMessageMm}
         } else {
             coin!!.freeCoin!!.successMessageEn
         }
         popupBinding.bodyText.text = bodyText
+        }
 
         // Set up the dialog with the view
         alertDialogBuilder.setView(popupBinding.root)

@@ -138,6 +138,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
     inner class AdViewHolder(val binding: AdItemV2Binding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(adModel: AdModel, typeface: Typeface?) {
+            binding.imageView.setImageDrawable(null)
             adModel.images?.let {
                 if (it.size > 0) {
                     var hasLarge = false
@@ -159,7 +160,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {
-                    binding.titleTextView.text = Rabbit.uni2zg(adModel.title)
+                    binding.titleTextView.text = Rabbit.zg2uni(adModel.title)
                 }
             } else {
                 binding.titleTextView.text = adModel.title
