@@ -218,9 +218,6 @@ final public class AdDetailViewModel extends ViewModel {
     }
 
     private MutableLiveData<Resource<BaseModel>> updateResult = new MutableLiveData<>();
-    public final LiveData<Resource<BaseModel>> getUpdateStatus() {
-        return updateResult;
-    }
     /**
      * Posts loading before the request so the UI can block repeated updates. The fourth repository
      * argument is always null here.

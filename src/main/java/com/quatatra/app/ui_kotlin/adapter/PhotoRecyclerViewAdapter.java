@@ -76,10 +76,6 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
         return replacePhotoViewItem;
     }
 
-    public MutableLiveData<List<String>> getRemovedPhotoViewItem() {
-        return removedPhotoViewItem;
-    }
-
     /**
      * Replaces only the first entry equal to the old URI and refreshes that one cell. If nothing
      * matches, the list is left unchanged.

@@ -92,7 +92,7 @@ class UserSearchViewModel @Inject constructor(
                             // load builds its filter without them.
                             excludedUserIds.addAll(response)
                         }
-                    }, io.reactivex.functions.Consumer<Throwable> { })
+                    })
                 )
             }
     }

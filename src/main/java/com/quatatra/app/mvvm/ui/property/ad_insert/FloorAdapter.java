@@ -56,15 +56,9 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void selectFloor(Floor floor) {
         if (floor != null) {
-            Floor previous = this.selectedFloor;
+            int previousIndex = this.floors.indexOf(this.selectedFloor);
             this.selectedFloor = floor;
-            if (previous != null) {
-                for (int i = 0; i < this.floors.size(); i++) {
-                    if (this.floors.get(i).getId() == previous.getId()) {
-                        this.notifyItemChanged(i);
-                    }
-                }
-            }
+            if (previousIndex >= 0) this.notifyItemChanged(previousIndex);
             this.notifyItemChanged(this.floors.indexOf(floor));
         }
 

@@ -1393,7 +1393,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                         // only its digits and is multiplied by PRICE_MULTIPLIER: 5 followed by the
                         // label gives 5 and then 500000. Other text is parsed as a plain number.
                         this.minPrice = if (minPrice.contains(getString(R.string.laks))) {
-                            (minPrice.replace("[^0-9]".toRegex(), "").toLong() * PRICE_MULTIPLIER).toLong()
+                            minPrice.replace("[^0-9]".toRegex(), "").toLong() * PRICE_MULTIPLIER
                         } else {
                             minPrice.toInt().toLong()
                         }
@@ -1419,7 +1419,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
 
                         // Parsed the same way as the minimum price.
                         this.maxPrice = if (maxPrice.contains(getString(R.string.laks))) {
-                            (maxPrice.replace("[^0-9]".toRegex(), "").toLong() * PRICE_MULTIPLIER).toLong()
+                            maxPrice.replace("[^0-9]".toRegex(), "").toLong() * PRICE_MULTIPLIER
                         } else {
                             maxPrice.toInt().toLong()
                         }
