@@ -34,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 import app.ui.adapter.TypeValuesAdapter
-import lanvotra.PropertyViewHolder
+import propertyhome.PropertyViewHolder
 import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.subjects.PublishSubject
 

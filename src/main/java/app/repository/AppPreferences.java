@@ -34,7 +34,7 @@ import com.quatatra.app.mvvm.data.model.car.HomeAdListing;
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment;
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyDraftSaveModel;
 
@@ -691,12 +691,12 @@ public final class AppPreferences {
         return this.localStore.getInt2("key_property_config_old_version");
     }
 
-    public final void setPropertyProListing(LanvoTraSegment lanvoTraSegment) {
-        this.localStore.putObject("key_property_pro_listing", lanvoTraSegment);
+    public final void setPropertyProListing(PropertyHomeSegment propertyHomeSegment) {
+        this.localStore.putObject("key_property_pro_listing", propertyHomeSegment);
     }
 
     public final Object getPropertyProListing() {
-        return this.localStore.getObject("key_property_pro_listing", LanvoTraSegment.class);
+        return this.localStore.getObject("key_property_pro_listing", PropertyHomeSegment.class);
     }
 
     public final Object getFirebaseAppInvite() {

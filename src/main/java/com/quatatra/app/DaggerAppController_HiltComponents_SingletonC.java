@@ -444,8 +444,8 @@ import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragment;
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragmentMembersInjector;
 import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragment;
 import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragmentMembersInjector;
-import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment;
-import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment_MembersInjector;
+import com.quatatra.app.mvvm.ui.property.home.PropertyHomeFragment;
+import com.quatatra.app.mvvm.ui.property.home.PropertyHomeFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment;
 import app.analytics.AdTracker;
 import com.quatatra.app.ui_kotlin.adapter.DivisionAdapter;
@@ -5249,19 +5249,19 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           return instance;
         }
 
-        private LanvoTraFragment injectLanvoTraFragment2(LanvoTraFragment instance) {
-          LanvoTraFragment_MembersInjector.injectAdapter(instance, lanvoTraAdapter());
-          LanvoTraFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
-          LanvoTraFragment_MembersInjector.injectPropertyRepository(instance, singletonC.loveAdManager());
-          LanvoTraFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
-          LanvoTraFragment_MembersInjector.injectSessionManager(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
-          LanvoTraFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-          LanvoTraFragment_MembersInjector.injectPictureLoader(instance, new app.ui.location.TownshipGroupAdapter(singletonC.appPreferences()));
+        private PropertyHomeFragment injectPropertyHomeFragment2(PropertyHomeFragment instance) {
+          PropertyHomeFragment_MembersInjector.injectAdapter(instance, propertyHomeAdapter());
+          PropertyHomeFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
+          PropertyHomeFragment_MembersInjector.injectPropertyRepository(instance, singletonC.loveAdManager());
+          PropertyHomeFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          PropertyHomeFragment_MembersInjector.injectSessionManager(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
+          PropertyHomeFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+          PropertyHomeFragment_MembersInjector.injectPictureLoader(instance, new app.ui.location.TownshipGroupAdapter(singletonC.appPreferences()));
           return instance;
         }
 
-        private lanvotra.LanvoTraAdapter lanvoTraAdapter() {
-          return new lanvotra.LanvoTraAdapter(new com.quatatra.app.mvvm.ui.property.home.LanvoTraItemTypeFactory(), singletonC.appPreferences(),
+        private propertyhome.PropertyHomeAdapter propertyHomeAdapter() {
+          return new propertyhome.PropertyHomeAdapter(new com.quatatra.app.mvvm.ui.property.home.PropertyHomeItemTypeFactory(), singletonC.appPreferences(),
               ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
               singletonC.loveAdManager(), new app.ui.adapter.TypeValuesAdapter(singletonC.appPreferences()), singletonC.userRepository(),
               new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutOneDataViewHolder.AdListAdapter(), new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutTwoDataViewHolder.LayoutTwoAdapter(),
@@ -5603,8 +5603,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         @Override
-        public void injectLanvoTraFragment(LanvoTraFragment lanvoTraFragment) {
-          injectLanvoTraFragment2(lanvoTraFragment);
+        public void injectPropertyHomeFragment(PropertyHomeFragment propertyHomeFragment) {
+          injectPropertyHomeFragment2(propertyHomeFragment);
         }
 
         @Override

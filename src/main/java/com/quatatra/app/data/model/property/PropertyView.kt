@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName
  */
 data class PropertyView(
     @SerializedName("lanvoTraSegment")
-    var lanvoTraSegment: List<PropertySegmentListing>?,
+    var propertyHomeSegment: List<PropertySegmentListing>?,
     @SerializedName("filterListing")
     var filterListing: List<FilterListing>?
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each list is written as a presence flag, its size and then its items
-        val lanvoTraSegment = this.lanvoTraSegment
+        val propertyHomeSegment = this.propertyHomeSegment
         // A 0 flag restores the list as null, while a 1 with size 0 restores an empty list, so
         // null and empty stay distinct.
-        if (lanvoTraSegment == null) {
+        if (propertyHomeSegment == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(lanvoTraSegment.size)
-            for (listing in lanvoTraSegment) {
+            parcel.writeInt(propertyHomeSegment.size)
+            for (listing in propertyHomeSegment) {
                 // Items are written inline through their own writeToParcel with no per-item null
                 // flag, so the lists must not contain nulls.
                 listing.writeToParcel(parcel, flags)
@@ -53,16 +53,16 @@ data class PropertyView(
          * filters.
          */
         override fun createFromParcel(parcel: Parcel): PropertyView {
-            val lanvoTraSegment: ArrayList<PropertySegmentListing>?
+            val propertyHomeSegment: ArrayList<PropertySegmentListing>?
             if (parcel.readInt() == 0) {
-                lanvoTraSegment = null
+                propertyHomeSegment = null
             } else {
                 val size = parcel.readInt()
                 // The saved size is used as the initial capacity, and then exactly that many items
                 // are read.
-                lanvoTraSegment = ArrayList(size)
+                propertyHomeSegment = ArrayList(size)
                 repeat(size) {
-                    lanvoTraSegment.add(PropertySegmentListing.CREATOR.createFromParcel(parcel))
+                    propertyHomeSegment.add(PropertySegmentListing.CREATOR.createFromParcel(parcel))
                 }
             }
             var filterListing: ArrayList<FilterListing>? = null
@@ -74,7 +74,7 @@ data class PropertyView(
                 }
                 filterListing = list
             }
-            return PropertyView(lanvoTraSegment, filterListing)
+            return PropertyView(propertyHomeSegment, filterListing)
         }
 
         override fun newArray(size: Int): Array<PropertyView?> {

@@ -34,8 +34,8 @@ import com.quatatra.app.mvvm.data.model.property.LayoutOneProfileData
 import com.quatatra.app.mvvm.data.model.property.LayoutTwoProfileData
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion
-import com.quatatra.app.mvvm.data.model.property.LanvoTraFilter
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeFilter
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutOneAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutThreeAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutTwoAdList
@@ -460,7 +460,7 @@ class HomeViewModel(
 
     @SuppressLint("CheckResult")
     fun loadHomeLayout(
-        homeListConfig: List<LanvoTraSegment>,
+        homeListConfig: List<PropertyHomeSegment>,
         adsRequest: List<JsonObject>,
         usersRequest: List<JsonObject>,
         sessionToken: String?
@@ -470,7 +470,7 @@ class HomeViewModel(
         // use indexed set, which needs the slot to exist already.
         homeListConfig.withIndex().forEach {
             items.add(
-                it.index, LanvoTraFilter("Custom View", "Custom Fields")
+                it.index, PropertyHomeFilter("Custom View", "Custom Fields")
             )
         }
         // Each request becomes its own source. All of them are zipped, so one failure fails the
@@ -504,7 +504,7 @@ class HomeViewModel(
                 },
                 {
                     // The list is posted only after both groups complete. The cast is unchecked,
-                    // so slots never replaced stay as LanvoTraFilter entries.
+                    // so slots never replaced stay as PropertyHomeFilter entries.
                     postMergedItems(this, items)
                 }
             ))
@@ -512,7 +512,7 @@ class HomeViewModel(
 
     // Places each batch of listing ads or pro sellers at the slot given by its segment's order
     private fun mergeHomeSegments(
-        configItems: List<LanvoTraSegment>,
+        configItems: List<PropertyHomeSegment>,
         items: ArrayList<Any?>,
         viewModel: HomeViewModel,
         requestCode: Int,
@@ -664,7 +664,7 @@ class HomeViewModel(
             configItems.filter { ad -> ad.id == "filter" && ad.active == true }
         filterList.forEach { req ->
             items[req.order!! - 1] =
-                LanvoTraFilter("Filter title", "This is view")
+                PropertyHomeFilter("Filter title", "This is view")
         }
     }
 

@@ -43,7 +43,7 @@ import com.quatatra.app.mvvm.ui.home.profile.self_profile.ViewProfileFragment
 import com.quatatra.app.mvvm.ui.profile.EditUserProfileActivity
 import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivity
 import com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment
-import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment
+import com.quatatra.app.mvvm.ui.property.home.PropertyHomeFragment
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel
 import com.quatatra.app.mvvm.ui.search.UserSearchActivity
@@ -69,7 +69,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     private var selectedTab: Int = 0
     private var searchQuery: String? = null
     private var profileFragment: ViewProfileFragment? = null
-    private var homeFragment: LanvoTraFragment? = null
+    private var homeFragment: PropertyHomeFragment? = null
     private var favouriteFragment: PropertyFavouriteFragment? = null
     private var listingFragment: PropertyListingFragment? = null
     private var currentUser: UserModel? = null
@@ -83,7 +83,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun setupHomeFragment(currentUser: UserModel?) {
         if (homeFragment == null) {
-            homeFragment = LanvoTraFragment()
+            homeFragment = PropertyHomeFragment()
                 .newInstance(currentUser?.id)
             homeFragment!!.saleAndRentLiveData.observe(this, { saleAndRentValues: SaleAndRentValues? ->
                 if (saleAndRentValues != null) {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** The property vertical (LanvoTra): its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter lists its budget (in lakhs) and shows its count, and its Sell posts an apartment, or saves it as a draft that a later Sell posts. */
+/** The property vertical: its home lists the configured sections on the first visit, its filter lists the types of sale or rent, its listing's filter lists its budget (in lakhs) and shows its count, and its Sell posts an apartment, or saves it as a draft that a later Sell posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyAdListingV2ActivityTest extends AgainstBackend {
     @BeforeClass

@@ -14,7 +14,7 @@ data class Data(
     @SerializedName("property") var property: PropertyAdInsertConfig?,
     @SerializedName("regions") var regions: ArrayList<Regions>?,
     @SerializedName("version") var version: Int?,
-    @SerializedName("view") var view: LanvoTraData?
+    @SerializedName("view") var view: PropertyHomeData?
 ) : Parcelable {
     /**
      * Reads follow writeToParcel: filter, property, regions, version, view; changing one side
@@ -55,7 +55,7 @@ data class Data(
         if (parcel.readInt() == 0) {
             null
         } else {
-            LanvoTraData.CREATOR.createFromParcel(parcel)
+            PropertyHomeData.CREATOR.createFromParcel(parcel)
         }
     )
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * overload on the model's class), and the list adapter asks it for the holder of that type.
  */
 public interface ItemTypeFactory {
-    int type(LanvoTraFilter filter);
+    int type(PropertyHomeFilter filter);
 
     int layoutOneProfileType(LayoutOneProfileData data);
 

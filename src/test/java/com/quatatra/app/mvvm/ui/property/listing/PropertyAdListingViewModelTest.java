@@ -37,7 +37,7 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/** Property (LanvoTra) ads: posted as the property insert screen posts them, listed by the property listing's view model with its filters; the listing's For sale shows sale ads only. */
+/** Property ads: posted as the property insert screen posts them, listed by the property listing's view model with its filters; the listing's For sale shows sale ads only. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyAdListingViewModelTest extends AgainstBackend {
     private static void postProperty(AdInsertViewModel insert, SignUpResponseModel.Data seller, String title, String type, String township, long price)

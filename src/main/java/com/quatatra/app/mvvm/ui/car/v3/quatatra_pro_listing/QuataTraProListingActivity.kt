@@ -29,7 +29,7 @@ import com.quatatra.app.mvvm.data.model.car.FuelTypes
 import com.quatatra.app.mvvm.data.model.car.HomeAdListing
 import com.quatatra.app.mvvm.data.model.car.Models
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment
 import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.data.model.property.Townships
 import com.quatatra.app.mvvm.data.model.property.TypeValues
@@ -67,7 +67,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 	var selectedFilters: HashMap<String, Any>? = null
 		private set
 	private var carListing: HomeAdListing? = null
-	private var propertySegment: LanvoTraSegment? = null
+	private var propertySegment: PropertyHomeSegment? = null
 	private var propertySortBy: String? = null
 	private var searchQuery: String? = null
 	private var pendingAd: AdModel? = null
@@ -109,7 +109,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 
 		// Determine mode, car listing vs property
 		carListing = carConfigProvider.homeAdListing
-		propertySegment = carConfigProvider.propertyProListing as LanvoTraSegment?
+		propertySegment = carConfigProvider.propertyProListing as PropertyHomeSegment?
 
 		// Setup for either car or property listing
 		if (carListing != null) {
@@ -720,7 +720,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 					selectedFilters =
 						data.getSerializableExtra("com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.SELECTED_FILTER_FIELDS") as HashMap<String, Any>?
 					showFilterCount(count)
-					propertySegment = carConfigProvider.propertyProListing as LanvoTraSegment?
+					propertySegment = carConfigProvider.propertyProListing as PropertyHomeSegment?
 					loadListings(true, true)
 				}
 			}

@@ -16,15 +16,15 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.property.Division
 import com.quatatra.app.data.model.property.Township
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
-import com.quatatra.app.mvvm.data.model.property.LanvoTraFilter
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeFilter
 import com.quatatra.app.mvvm.data.model.property.TypeValues
 import com.quatatra.app.mvvm.utils.visible
 
 import app.ui.adapter.TypeValuesAdapter
 
-import lanvotra.PropertyViewHolder
+import propertyhome.PropertyViewHolder
 
-import app.binding.ItemLanvoTraFilterBinding
+import app.binding.ItemPropertyHomeFilterBinding
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -37,8 +37,8 @@ import com.quatatra.app.mvvm.data.repository.UserRepository
 
 import app.settings.LoveAdManager
 
-class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
-) : PropertyViewHolder<LanvoTraFilter>(binding) {
+class CustomFilterViewHolder(private val binding: ItemPropertyHomeFilterBinding
+) : PropertyViewHolder<PropertyHomeFilter>(binding) {
 
     private var clickedDisposable: Disposable? = null
     private var selectionDisposable: Disposable? = null
@@ -46,7 +46,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
     @SuppressLint("CheckResult")
     override
     fun bind(
-        item: LanvoTraFilter,
+        item: PropertyHomeFilter,
         isMyanmar: Boolean,
         pos: Int,
         clickedSubject: PublishSubject<Any>,
@@ -196,7 +196,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
 
     companion object {
         fun create(inflater: LayoutInflater, viewGroup: ViewGroup): CustomFilterViewHolder{
-            val binding = ItemLanvoTraFilterBinding.inflate(inflater, viewGroup, false)
+            val binding = ItemPropertyHomeFilterBinding.inflate(inflater, viewGroup, false)
             return CustomFilterViewHolder(binding)
         }
     }

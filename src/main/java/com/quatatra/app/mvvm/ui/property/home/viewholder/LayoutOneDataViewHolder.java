@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DynamicAdListItemBinding;
-import app.binding.LanvoTraListingBinding;
+import app.binding.PropertyHomeListingBinding;
 import app.profile.ProfileSegmentViewHolder;
 import app.settings.LoveAdManager;
 import app.ui.adapter.TypeValuesAdapter;
@@ -36,7 +36,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
 
-import lanvotra.PropertyViewHolder;
+import propertyhome.PropertyViewHolder;
 
 /**
  * Property home segment of layout 1: a titled vertical list of ad cards. Same segment layout,
@@ -105,9 +105,9 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
         private UserRepository stateProvider;
 
         public final class AdViewHolder extends RecyclerView.ViewHolder {
-            private final LanvoTraListingBinding binding;
+            private final PropertyHomeListingBinding binding;
 
-            public AdViewHolder(@NonNull LanvoTraListingBinding binding) {
+            public AdViewHolder(@NonNull PropertyHomeListingBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
@@ -137,7 +137,7 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
         @NonNull
         @Override
         public AdViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new AdViewHolder(LanvoTraListingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new AdViewHolder(PropertyHomeListingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override

@@ -53,7 +53,7 @@ import java.util.List;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import lanvotra.PropertyViewHolder;
+import propertyhome.PropertyViewHolder;
 
 public final class LayoutThreeDataViewHolder extends PropertyViewHolder<PropertyLayoutThreeAdList> {
 

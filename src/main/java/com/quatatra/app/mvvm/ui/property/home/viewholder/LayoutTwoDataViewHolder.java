@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.TypeValuesAdapter;
 
-import lanvotra.PropertyViewHolder;
+import propertyhome.PropertyViewHolder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -39,7 +39,7 @@ import com.quatatra.app.mvvm.utils.CarUtils;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
 import app.binding.DynamicAdListItemBinding;
-import app.binding.LanvoTraListingBinding;
+import app.binding.PropertyHomeListingBinding;
 
 import me.myatminsoe.mdetect.Rabbit;
 
@@ -135,10 +135,10 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
         private UserRepository stateProvider;
 
         public final class AdViewHolder extends RecyclerView.ViewHolder {
-            private final LanvoTraListingBinding binding;
+            private final PropertyHomeListingBinding binding;
 
 
-            public AdViewHolder(@NonNull LanvoTraListingBinding binding) {
+            public AdViewHolder(@NonNull PropertyHomeListingBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
@@ -259,7 +259,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 }
             }
 
-            public final LanvoTraListingBinding getBinding() {
+            public final PropertyHomeListingBinding getBinding() {
                 return binding;
             }
         }
@@ -303,7 +303,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
         @Override
         public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            LanvoTraListingBinding binding = LanvoTraListingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            PropertyHomeListingBinding binding = PropertyHomeListingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new AdViewHolder(binding);
         }
 

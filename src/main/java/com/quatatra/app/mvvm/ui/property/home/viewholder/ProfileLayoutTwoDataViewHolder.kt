@@ -27,7 +27,7 @@ import com.quatatra.app.mvvm.utils.gone
 import com.quatatra.app.mvvm.utils.loadCircularImage
 import com.quatatra.app.mvvm.utils.visible
 import me.myatminsoe.mdetect.Rabbit
-import lanvotra.PropertyViewHolder
+import propertyhome.PropertyViewHolder
 import io.reactivex.subjects.PublishSubject
 import com.bumptech.glide.request.RequestOptions
 import androidx.localbroadcastmanager.content.LocalBroadcastManager

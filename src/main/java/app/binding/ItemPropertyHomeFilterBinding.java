@@ -27,7 +27,7 @@ import com.quatatra.app.R;
  * Holds the views of item_property_home_filter, looked up once in bind so callers reach them as
  * fields instead of repeated findViewById calls.
  */
-public final class ItemLanvoTraFilterBinding implements ViewBinding {
+public final class ItemPropertyHomeFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,7 +112,7 @@ public final class ItemLanvoTraFilterBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
-  private ItemLanvoTraFilterBinding(@NonNull ConstraintLayout rootView,
+  private ItemPropertyHomeFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnChoose,
       @NonNull Chip chipAgent, @NonNull Chip chipAny, @NonNull Chip chipCity,
       @NonNull ChipGroup chipGroupSeller, @NonNull ChipGroup chipGroupSellerType,
@@ -163,7 +163,7 @@ public final class ItemLanvoTraFilterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemLanvoTraFilterBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPropertyHomeFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent while the add stays
     // under this method's control; attaching here as well would add the view twice.
@@ -177,7 +177,7 @@ public final class ItemLanvoTraFilterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemLanvoTraFilterBinding bind(@NonNull View rootView) {
+  public static ItemPropertyHomeFilterBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first view that was
@@ -345,7 +345,7 @@ public final class ItemLanvoTraFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLanvoTraFilterBinding((ConstraintLayout) rootView, btnCancel, btnChoose,
+      return new ItemPropertyHomeFilterBinding((ConstraintLayout) rootView, btnCancel, btnChoose,
           chipAgent, chipAny, chipCity, chipGroupSeller, chipGroupSellerType, chipOwner, chipPrice,
           chipSeller, chipTownship, edtMaxPrice, edtMinPrice, ivDropDown, ivLocation, layoutButtons,
           layoutLocation, layoutPrice, layoutScroll, layoutSellerAndPrice, nestedScrollView,

@@ -8,10 +8,10 @@ import app.settings.LoveAdManager;
 import app.ui.location.RegionAdapter;
 import app.ui.location.TownshipGroupAdapter;
 import dagger.MembersInjector;
-import lanvotra.LanvoTraAdapter;
+import propertyhome.PropertyHomeAdapter;
 
-public final class LanvoTraFragment_MembersInjector implements MembersInjector<LanvoTraFragment> {
-  private final javax.inject.Provider<LanvoTraAdapter> adapterProvider;
+public final class PropertyHomeFragment_MembersInjector implements MembersInjector<PropertyHomeFragment> {
+  private final javax.inject.Provider<PropertyHomeAdapter> adapterProvider;
 
   private final javax.inject.Provider<AppPreferences> localRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class LanvoTraFragment_MembersInjector implements MembersInjector<L
 
   private final javax.inject.Provider<TownshipGroupAdapter> pictureLoaderProvider;
 
-  public LanvoTraFragment_MembersInjector(javax.inject.Provider<LanvoTraAdapter> adapterProvider,
+  public PropertyHomeFragment_MembersInjector(javax.inject.Provider<PropertyHomeAdapter> adapterProvider,
       javax.inject.Provider<AppPreferences> localRepositoryProvider,
       javax.inject.Provider<LoveAdManager> propertyRepositoryProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
@@ -41,37 +41,37 @@ public final class LanvoTraFragment_MembersInjector implements MembersInjector<L
     this.pictureLoaderProvider = pictureLoaderProvider;
   }
 
-  public static void injectAdapter(LanvoTraFragment instance, LanvoTraAdapter adapter) {
+  public static void injectAdapter(PropertyHomeFragment instance, PropertyHomeAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectLocalRepository(LanvoTraFragment instance, AppPreferences localRepository) {
+  public static void injectLocalRepository(PropertyHomeFragment instance, AppPreferences localRepository) {
     instance.localRepository = localRepository;
   }
 
-  public static void injectPropertyRepository(LanvoTraFragment instance, LoveAdManager propertyRepository) {
+  public static void injectPropertyRepository(PropertyHomeFragment instance, LoveAdManager propertyRepository) {
     instance.propertyRepository = propertyRepository;
   }
 
-  public static void injectAmplitudeEventTracker(LanvoTraFragment instance,
+  public static void injectAmplitudeEventTracker(PropertyHomeFragment instance,
       AmplitudeEventTracker amplitudeEventTracker) {
     instance.amplitudeEventTracker = amplitudeEventTracker;
   }
 
-  public static void injectSessionManager(LanvoTraFragment instance, RegionAdapter sessionManager) {
+  public static void injectSessionManager(PropertyHomeFragment instance, RegionAdapter sessionManager) {
     instance.sessionManager = sessionManager;
   }
 
-  public static void injectUserRepository(LanvoTraFragment instance, UserRepository userRepository) {
+  public static void injectUserRepository(PropertyHomeFragment instance, UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
-  public static void injectPictureLoader(LanvoTraFragment instance, TownshipGroupAdapter pictureLoader) {
+  public static void injectPictureLoader(PropertyHomeFragment instance, TownshipGroupAdapter pictureLoader) {
     instance.pictureLoader = pictureLoader;
   }
 
   @Override
-  public void injectMembers(LanvoTraFragment instance) {
+  public void injectMembers(PropertyHomeFragment instance) {
     injectAdapter(instance, adapterProvider.get());
     injectLocalRepository(instance, localRepositoryProvider.get());
     injectPropertyRepository(instance, propertyRepositoryProvider.get());

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.property.home
 
-import lanvotra.LanvoTraAdapter
+import propertyhome.PropertyHomeAdapter
 import com.quatatra.app.event_tracker.AmplitudeEventTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LanvoTraFragmentBinding
+import app.binding.PropertyHomeFragmentBinding
 import com.google.gson.JsonObject
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
@@ -28,8 +28,8 @@ import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.mvvm.data.model.property.BaseItemModel
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
-import com.quatatra.app.mvvm.data.model.property.LanvoTraData
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeData
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment
 import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.data.model.property.SaleAndRentValues
 import com.quatatra.app.mvvm.data.model.property.TypeValues
@@ -56,10 +56,10 @@ import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
 
 @AndroidEntryPoint
-class LanvoTraFragment : Hilt_LanvoTraFragment() {
+class PropertyHomeFragment : Hilt_PropertyHomeFragment() {
 
     @Inject
-    lateinit var adapter: LanvoTraAdapter
+    lateinit var adapter: PropertyHomeAdapter
 
     @Inject
     lateinit var localRepository: AppPreferences
@@ -76,9 +76,9 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     @Inject
     lateinit var userRepository: UserRepository
 
-    private var listingSegments: List<LanvoTraSegment>? = null
+    private var listingSegments: List<PropertyHomeSegment>? = null
 
-    private var userSegments: List<LanvoTraSegment>? = null
+    private var userSegments: List<PropertyHomeSegment>? = null
 
     private val homeViewModel: HomeViewModel by viewModels()
 
@@ -96,7 +96,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
 
     var propertyConfig: PropertyConfig? = null
 
-    private var binding: LanvoTraFragmentBinding? = null
+    private var binding: PropertyHomeFragmentBinding? = null
 
     val saleAndRentLiveData: MutableLiveData<SaleAndRentValues> = MutableLiveData<SaleAndRentValues>()
 
@@ -123,8 +123,8 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(eventReceiver, IntentFilter("custom-data"))
     }
 
-    fun newInstance(argument: String?): LanvoTraFragment {
-        val fragment: LanvoTraFragment = LanvoTraFragment()
+    fun newInstance(argument: String?): PropertyHomeFragment {
+        val fragment: PropertyHomeFragment = PropertyHomeFragment()
         val args: Bundle = Bundle()
         // The argument is not put into the bundle, so the fragment receives an empty argument
         // bundle.
@@ -133,7 +133,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
     }
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LanvoTraFragmentBinding.inflate(this.layoutInflater, container, false)
+        binding = PropertyHomeFragmentBinding.inflate(this.layoutInflater, container, false)
         recyclerView = binding!!.recyclerView
         return binding!!.getRoot()
     }
@@ -178,7 +178,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
 
     private fun observeViewModel() {
         homeViewModel.homeItemsLive.observe(this.viewLifecycleOwner) { resource ->
-            this@LanvoTraFragment.handleSegmentsResource(resource)
+            this@PropertyHomeFragment.handleSegmentsResource(resource)
         }
         homeViewModel.propertyConfigLive.observe(this.viewLifecycleOwner) { resource ->
             if (resource.data != null) { propertyConfig = resource.data; loadHomeSections(false) }
@@ -208,18 +208,18 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
         if (!userSegments.isNullOrEmpty()) {
             this.userSegments = userSegments
                 ?.stream()
-                ?.filter { segment: LanvoTraSegment? -> segment?.layoutType == "user" && segment?.active == true }
-                ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
-            userSegments?.forEach(Consumer { segment: LanvoTraSegment -> if (segment.filter != null) activeUserFilters.add(segment.filter!!) })
+                ?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "user" && segment?.active == true }
+                ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
+            userSegments?.forEach(Consumer { segment: PropertyHomeSegment -> if (segment.filter != null) activeUserFilters.add(segment.filter!!) })
         }
-        listingSegments = propertyConfig?.data?.view?.home?.stream()?.filter { segment: LanvoTraSegment? -> segment?.layoutType == "listing" && segment?.active == true }?.collect(Collectors.toList()) as List<LanvoTraSegment>?
+        listingSegments = propertyConfig?.data?.view?.home?.stream()?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "listing" && segment?.active == true }?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
         if (!listingSegments.isNullOrEmpty()) {
             // Filters the list again with the same predicate as above, so the result never differs
             // from the list it started with.
             listingSegments = listingSegments
                 ?.stream()
-                ?.filter { segment: LanvoTraSegment? -> segment?.layoutType == "listing" && segment?.active == true }
-                ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
+                ?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "listing" && segment?.active == true }
+                ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
             val activeListingFilters = listingSegments?.mapNotNull { it.filter }
             // A request is sent only when at least one active listing segment has a filter. Active
             // user segments alone never trigger a load, and no request means the progress bar
@@ -234,7 +234,7 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                 // config order. The filter lists hold only the listing and user segments. The !!
                 // throws if the home view list is missing. That cannot happen here, because a
                 // non-empty listingSegments list implies that list exists.
-                homeViewModel.loadHomeLayout(propertyConfig?.data?.view?.home?.stream()?.filter { segment: LanvoTraSegment? -> segment?.active == true }?.collect(Collectors.toList())!!, activeListingFilters, activeUserFilters, currentUser?.getSessionToken())
+                homeViewModel.loadHomeLayout(propertyConfig?.data?.view?.home?.stream()?.filter { segment: PropertyHomeSegment? -> segment?.active == true }?.collect(Collectors.toList())!!, activeListingFilters, activeUserFilters, currentUser?.getSessionToken())
                 return
             }
         }
@@ -293,10 +293,10 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
             public override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Publishes each vertical scroll delta in pixels, both positive and negative, to
                 // observers.
-                this@LanvoTraFragment.scrollLiveData.setValue(dy)
+                this@PropertyHomeFragment.scrollLiveData.setValue(dy)
             }
         })
-        binding!!.refreshLayout.setOnRefreshListener { this@LanvoTraFragment.onRefreshTriggered() }
+        binding!!.refreshLayout.setOnRefreshListener { this@PropertyHomeFragment.onRefreshTriggered() }
     }
 
     public fun addAd(ad: AdModel) {
@@ -332,12 +332,12 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                     startActivity(viewProfileIntent)
                 }
                 "viewAll" -> {
-                    val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.data
+                    val selectedSegments: List<PropertyHomeSegment>? = propertyConfig?.data
                         ?.view
                         ?.home
                         ?.stream()
-                        ?.filter { segment: LanvoTraSegment? -> segment?.order == data }
-                        ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
+                        ?.filter { segment: PropertyHomeSegment? -> segment?.order == data }
+                        ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
                     if (!selectedSegments.isNullOrEmpty()) {
                         // When several segments share the order value, only the first match is
                         // used. The stored home ad listing is cleared before the pro listing
@@ -350,12 +350,12 @@ class LanvoTraFragment : Hilt_LanvoTraFragment() {
                     }
                 }
                 "viewAllProfile" -> {
-                    val selectedSegments: List<LanvoTraSegment>? = propertyConfig?.data
+                    val selectedSegments: List<PropertyHomeSegment>? = propertyConfig?.data
                         ?.view
                         ?.home
                         ?.stream()
-                        ?.filter { segment: LanvoTraSegment? -> segment?.order == data }
-                        ?.collect(Collectors.toList()) as List<LanvoTraSegment>?
+                        ?.filter { segment: PropertyHomeSegment? -> segment?.order == data }
+                        ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
                     if (!selectedSegments.isNullOrEmpty()) {
                         // The filter may be null. The extra then carries the text "null", because
                         // toString is called on a nullable value.

@@ -1,4 +1,4 @@
-package lanvotra;
+package propertyhome;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * The root is itself the SwipeRefreshLayout, so refreshLayout and getRoot() refer to the same
  * object.
  */
-public final class LanvoTraFragmentBinding implements ViewBinding {
+public final class PropertyHomeFragmentBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -32,7 +32,7 @@ public final class LanvoTraFragmentBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private LanvoTraFragmentBinding(@NonNull SwipeRefreshLayout rootView,
+  private PropertyHomeFragmentBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class LanvoTraFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanvoTraFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static PropertyHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
@@ -60,7 +60,7 @@ public final class LanvoTraFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanvoTraFragmentBinding bind(@NonNull View rootView) {
+  public static PropertyHomeFragmentBinding bind(@NonNull View rootView) {
     // On a failed lookup, id holds the id of the missing view.
     int id;
     // Only the progress bar and the list are looked up. The refresh layout needs no lookup because
@@ -82,7 +82,7 @@ public final class LanvoTraFragmentBinding implements ViewBinding {
       // ClassCastException instead.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      return new LanvoTraFragmentBinding((SwipeRefreshLayout) rootView, progressBar,
+      return new PropertyHomeFragmentBinding((SwipeRefreshLayout) rootView, progressBar,
           recyclerView, refreshLayout);
     }
     // The message can only name progressBar or recycler_view, the only ids looked up.

@@ -1,4 +1,4 @@
-package lanvotra;
+package propertyhome;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -38,7 +38,7 @@ import app.ui.adapter.TypeValuesAdapter;
  * RecyclerView adapter whose view types and holders come from the item type factory. Every holder
  * receives the shared settings and nested adapters on bind.
  */
-public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHolder<? super BaseItemModel>> {
+public final class PropertyHomeAdapter extends RecyclerView.Adapter<PropertyViewHolder<? super BaseItemModel>> {
   private final ItemTypeFactory itemTypeFactory;
   private List<BaseItemModel> items;
   private AppPreferences localRepository;
@@ -58,7 +58,7 @@ public final class LanvoTraAdapter extends RecyclerView.Adapter<PropertyViewHold
    */
   private final PublishSubject<Object> subject;
 
-  public LanvoTraAdapter(ItemTypeFactory itemTypeFactory, AppPreferences localRepository, Context context, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, UserRepository userRepository, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
+  public PropertyHomeAdapter(ItemTypeFactory itemTypeFactory, AppPreferences localRepository, Context context, LoveAdManager loveLocalStorage, TypeValuesAdapter adapter, UserRepository userRepository, LayoutOneDataViewHolder.AdListAdapter adapterLayoutOne, LayoutTwoDataViewHolder.LayoutTwoAdapter adapterLayoutTwo, LayoutThreeDataViewHolder.Adapter adapterLayoutThree, ProfileSegmentViewHolder.ProSellerAdapter adapterProfileLayoutOne, ProfileLayoutTwoDataViewHolder.ProSellerAdapter adapterProfileLayoutTwo) {
     Intrinsics.checkNotNullParameter(itemTypeFactory, "itemTypeFactory");
     Intrinsics.checkNotNullParameter(localRepository, "localRepository");
     Intrinsics.checkNotNullParameter(context, "context");

@@ -18,10 +18,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Fragment base that owns its component manager and runs LanvoTraFragment injection on first
+ * Fragment base that owns its component manager and runs PropertyHomeFragment injection on first
  * attach.
  */
-public abstract class Hilt_LanvoTraFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_PropertyHomeFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -34,7 +34,7 @@ public abstract class Hilt_LanvoTraFragment extends Fragment implements Generate
 
   private boolean injected = false;
 
-  Hilt_LanvoTraFragment() {}
+  Hilt_PropertyHomeFragment() {}
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_LanvoTraFragment extends Fragment implements Generate
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LanvoTraComponent) this.generatedComponent()).injectLanvoTraFragment((LanvoTraFragment) UnsafeCasts.unsafeCast(this));
+      ((PropertyHomeComponent) this.generatedComponent()).injectPropertyHomeFragment((PropertyHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,7 +17,7 @@ import com.quatatra.app.R;
  * Holds the views of property_home_listing_layout_2 under a CardView root. There are fourteen
  * required children, and all are non-null after bind().
  */
-public final class LanvoTraListingBinding implements ViewBinding {
+public final class PropertyHomeListingBinding implements ViewBinding {
   private final CardView rootView;
 
   public final AppCompatImageView adImage;
@@ -48,7 +48,7 @@ public final class LanvoTraListingBinding implements ViewBinding {
 
   public final AppCompatTextView viewAllText;
 
-  private LanvoTraListingBinding(CardView rootView,
+  private PropertyHomeListingBinding(CardView rootView,
       AppCompatImageView adImage, AppCompatImageView bathroomIcon,
       AppCompatImageView bedroomIcon, AppCompatImageView favouriteIcon,
       AppCompatImageView viewMoreIcon, ConstraintLayout adLayout,
@@ -82,7 +82,7 @@ public final class LanvoTraListingBinding implements ViewBinding {
    * Inflates without attaching, then adds the view by hand when asked. The result is always bound
    * to the inflated CardView.
    */
-  public static LanvoTraListingBinding inflate(LayoutInflater inflater,
+  public static PropertyHomeListingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.property_home_listing_layout_2, parent, false);
     if (attachToParent) {
@@ -95,7 +95,7 @@ public final class LanvoTraListingBinding implements ViewBinding {
    * Looks up the children in the order the fields are declared. If several are missing, only the
    * first in this order is reported, so moving a lookup changes which id the error names.
    */
-  public static LanvoTraListingBinding bind(View rootView) {
+  public static PropertyHomeListingBinding bind(View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     // Each break exits here with id left at the failed lookup.
@@ -186,7 +186,7 @@ public final class LanvoTraListingBinding implements ViewBinding {
 
       // Only reached after all fourteen lookups succeed. A root that is not a CardView fails with
       // ClassCastException at this cast.
-      return new LanvoTraListingBinding((CardView) rootView, adImage, bathroomIcon, bedroomIcon,
+      return new PropertyHomeListingBinding((CardView) rootView, adImage, bathroomIcon, bedroomIcon,
           favouriteIcon, viewMoreIcon, adLayout, favoriteAdLayout, viewAllLayout, adName, adPrice,
           bathroomText, bedroomText, featureAdsLabel, viewAllText);
     }

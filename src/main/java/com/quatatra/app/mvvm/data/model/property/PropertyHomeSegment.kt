@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * Parcelable model of one home segment; field names map to JSON keys via SerializedName, and the
  * parcel order below must match the constructor order read back in createFromParcel.
  */
-data class LanvoTraSegment(
+data class PropertyHomeSegment(
     @SerializedName("id") var id: String?,
     @SerializedName("active") var active: Boolean?,
     @SerializedName("description") var description: String?,
@@ -67,9 +67,9 @@ data class LanvoTraSegment(
         parcel.writeInt(previewCount)
     }
 
-    companion object CREATOR : Parcelable.Creator<LanvoTraSegment> {
-        override fun createFromParcel(parcel: Parcel): LanvoTraSegment {
-            return LanvoTraSegment(
+    companion object CREATOR : Parcelable.Creator<PropertyHomeSegment> {
+        override fun createFromParcel(parcel: Parcel): PropertyHomeSegment {
+            return PropertyHomeSegment(
                 parcel.readString(), if(parcel.readInt() == 0) null else (parcel.readInt() != 0), parcel.readString(), parcel.readString()?.let {
                     Gson().fromJson(it, JsonObject::class.java)
                 },
@@ -78,7 +78,7 @@ data class LanvoTraSegment(
             )
         }
 
-        override fun newArray(size: Int): Array<LanvoTraSegment?> {
+        override fun newArray(size: Int): Array<PropertyHomeSegment?> {
             return arrayOfNulls(size)
         }
     }

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.data.model.property
 
-data class LanvoTraFilter(
+data class PropertyHomeFilter(
         var title: String?,
         var description: String?
 ) : BaseItemModel {

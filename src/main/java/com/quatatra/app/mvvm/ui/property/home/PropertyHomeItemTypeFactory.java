@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.profile.ProfileSegmentViewHolder;
 
 import com.quatatra.app.mvvm.data.model.property.ItemTypeFactory;
-import com.quatatra.app.mvvm.data.model.property.LanvoTraFilter;
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeFilter;
 import com.quatatra.app.mvvm.data.model.property.LayoutOneProfileData;
 import com.quatatra.app.mvvm.data.model.property.LayoutTwoProfileData;
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutOneAdList;
@@ -24,9 +24,9 @@ import javax.inject.Inject;
 
 /**
  * The property home list's item type factory: one view type per row model, and the holder that
- * LanvoTraAdapter creates for it.
+ * PropertyHomeAdapter creates for it.
  */
-public final class LanvoTraItemTypeFactory implements ItemTypeFactory {
+public final class PropertyHomeItemTypeFactory implements ItemTypeFactory {
     private static final int TYPE_FILTER = 0;
     private static final int TYPE_PROFILE_LAYOUT_ONE = 1;
     private static final int TYPE_PROFILE_LAYOUT_TWO = 2;
@@ -35,11 +35,11 @@ public final class LanvoTraItemTypeFactory implements ItemTypeFactory {
     private static final int TYPE_LAYOUT_THREE = 5;
 
     @Inject
-    public LanvoTraItemTypeFactory() {
+    public PropertyHomeItemTypeFactory() {
     }
 
     @Override
-    public int type(LanvoTraFilter filter) {
+    public int type(PropertyHomeFilter filter) {
         return TYPE_FILTER;
     }
 

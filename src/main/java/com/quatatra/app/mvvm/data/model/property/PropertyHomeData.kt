@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-data class LanvoTraData(
+data class PropertyHomeData(
         @field:SerializedName("home")
-        var home: List<LanvoTraSegment>?
+        var home: List<PropertyHomeSegment>?
 ) : Parcelable {
     /**
      * A 0 flag means the list was null; otherwise the count tells how many segments follow.
      */
     constructor(source: Parcel) : this(
             if (source.readInt() == 0) null else source.readInt().let { size ->
-                ArrayList<LanvoTraSegment>(size).apply {
+                ArrayList<PropertyHomeSegment>(size).apply {
                     repeat(size) {
                         // Each segment is read inline in sequence, so segment layouts must match
                         // their writer or later segments misalign.
-                        add(LanvoTraSegment.CREATOR.createFromParcel(source))
+                        add(PropertyHomeSegment.CREATOR.createFromParcel(source))
                     }
                 }
             }
@@ -41,9 +41,9 @@ data class LanvoTraData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LanvoTraData> = object : Parcelable.Creator<LanvoTraData> {
-            override fun createFromParcel(source: Parcel): LanvoTraData = LanvoTraData(source)
-            override fun newArray(size: Int): Array<LanvoTraData?> = arrayOfNulls(size)
+        val CREATOR: Parcelable.Creator<PropertyHomeData> = object : Parcelable.Creator<PropertyHomeData> {
+            override fun createFromParcel(source: Parcel): PropertyHomeData = PropertyHomeData(source)
+            override fun newArray(size: Int): Array<PropertyHomeData?> = arrayOfNulls(size)
         }
     }
 }
