@@ -1,4 +1,4 @@
-package app.lantafen
+package app.livead
 
 import android.content.res.ColorStateList
 import android.graphics.Color
