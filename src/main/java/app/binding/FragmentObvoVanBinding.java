@@ -72,13 +72,13 @@ public final class FragmentObvoVanBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
-      id = R.id.progressBarObvoVan;
+      id = R.id.progressBarHiddenAd;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.recyclerViewObvoVan;
+      id = R.id.recyclerViewHiddenAd;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

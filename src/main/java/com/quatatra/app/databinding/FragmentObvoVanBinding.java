@@ -16,32 +16,32 @@ import com.quatatra.app.R;
 
 /**
  * Holds the hidden ad fragment views; the SwipeRefreshLayout root is also exposed as
- * swipeRefreshLayoutObvoVan.
+ * swipeRefreshLayoutHiddenAd.
  */
 public final class FragmentObvoVanBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBarObvoVan;
+  public final ProgressBar progressBarHiddenAd;
 
   @NonNull
-  public final RecyclerView recyclerViewObvoVan;
+  public final RecyclerView recyclerViewHiddenAd;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayoutObvoVan;
+  public final SwipeRefreshLayout swipeRefreshLayoutHiddenAd;
 
   @NonNull
   public final TextView textViewEmptyMessage;
 
   private FragmentObvoVanBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull ProgressBar progressBarObvoVan, @NonNull RecyclerView recyclerViewObvoVan,
-      @NonNull SwipeRefreshLayout swipeRefreshLayoutObvoVan,
+      @NonNull ProgressBar progressBarHiddenAd, @NonNull RecyclerView recyclerViewHiddenAd,
+      @NonNull SwipeRefreshLayout swipeRefreshLayoutHiddenAd,
       @NonNull TextView textViewEmptyMessage) {
     this.rootView = rootView;
-    this.progressBarObvoVan = progressBarObvoVan;
-    this.recyclerViewObvoVan = recyclerViewObvoVan;
-    this.swipeRefreshLayoutObvoVan = swipeRefreshLayoutObvoVan;
+    this.progressBarHiddenAd = progressBarHiddenAd;
+    this.recyclerViewHiddenAd = recyclerViewHiddenAd;
+    this.swipeRefreshLayoutHiddenAd = swipeRefreshLayoutHiddenAd;
     this.textViewEmptyMessage = textViewEmptyMessage;
   }
 
@@ -75,21 +75,21 @@ public final class FragmentObvoVanBinding implements ViewBinding {
     // The progress bar, recycler and empty message are looked up in that order, and the first
     // missing one is named in the exception.
     missingId: {
-      id = R.id.progressBarObvoVan;
-      ProgressBar progressBarObvoVan = rootView.findViewById(id);
-      if (progressBarObvoVan == null) {
+      id = R.id.progressBarHiddenAd;
+      ProgressBar progressBarHiddenAd = rootView.findViewById(id);
+      if (progressBarHiddenAd == null) {
         break missingId;
       }
 
-      id = R.id.recyclerViewObvoVan;
-      RecyclerView recyclerViewObvoVan = rootView.findViewById(id);
-      if (recyclerViewObvoVan == null) {
+      id = R.id.recyclerViewHiddenAd;
+      RecyclerView recyclerViewHiddenAd = rootView.findViewById(id);
+      if (recyclerViewHiddenAd == null) {
         break missingId;
       }
 
       // The refresh layout is the root, so it comes from a cast rather than a lookup and is never
       // reported as missing; a different root type throws ClassCastException here.
-      SwipeRefreshLayout swipeRefreshLayoutObvoVan = (SwipeRefreshLayout) rootView;
+      SwipeRefreshLayout swipeRefreshLayoutHiddenAd = (SwipeRefreshLayout) rootView;
 
       id = R.id.textViewEmptyMessage;
       TextView textViewEmptyMessage = rootView.findViewById(id);
@@ -97,8 +97,8 @@ public final class FragmentObvoVanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObvoVanBinding((SwipeRefreshLayout) rootView, progressBarObvoVan,
-          recyclerViewObvoVan, swipeRefreshLayoutObvoVan, textViewEmptyMessage);
+      return new FragmentObvoVanBinding((SwipeRefreshLayout) rootView, progressBarHiddenAd,
+          recyclerViewHiddenAd, swipeRefreshLayoutHiddenAd, textViewEmptyMessage);
     }
     // Only a break reaches this point, so id is the missing view's id and the message names it.
     String missingId = rootView.getResources().getResourceName(id);

@@ -62,17 +62,17 @@ class ObvoVanFragment : BaseFragment() {
         obvoVanAdapter = ObvoVanAdapter(typeface)
         val layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewObvoVan).run {
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd).run {
             this.layoutManager = layoutManager
             this.adapter = obvoVanAdapter
         }
 
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutObvoVan)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutHiddenAd)
             .setOnRefreshListener {
                 loadAd(true)
             }
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewObvoVan)
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd)
             .addOnScrollListener(object : RecyclerView.t() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -142,9 +142,9 @@ class ObvoVanFragment : BaseFragment() {
         obvoVanViewModel = b0(this, obvoVanViewModelFactory).a(ObvoVanViewModel::class.java)
 
         obvoVanViewModel.obvoVanLiveData.h(viewLifecycleOwner, t { apiResponse ->
-            requireView().findViewById<ProgressBar>(R.id.progressBarObvoVan).visibility =
+            requireView().findViewById<ProgressBar>(R.id.progressBarHiddenAd).visibility =
                 View.GONE
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutObvoVan)
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutHiddenAd)
                 .isRefreshing = false
             loading = false
             obvoVanAdapter.hideLoadingBar()
@@ -156,7 +156,7 @@ class ObvoVanFragment : BaseFragment() {
                 if (adCount != null && adListModel != null &&
                     !adListModel.adModelList.isNullOrEmpty()
                 ) {
-                    requireView().findViewById<RecyclerView>(R.id.recyclerViewObvoVan)
+                    requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd)
                         .setVisibility(View.VISIBLE)
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage)
                         .setVisibility(View.GONE)
@@ -190,7 +190,7 @@ class ObvoVanFragment : BaseFragment() {
                     skip += adListModel.adModelList.size
                 } else if (isRefreshing || obvoVanAdapter.adModelList.size == 0) {
                     if (isRefreshing) obvoVanAdapter.addData(true, ArrayList(), 0)
-                    requireView().findViewById<RecyclerView>(R.id.recyclerViewObvoVan)
+                    requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd)
                         .setVisibility(View.GONE)
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage)
                         .run {
@@ -199,7 +199,7 @@ class ObvoVanFragment : BaseFragment() {
                         }
                 }
             } else if (obvoVanAdapter.adModelList.size == 0) {
-                requireView().findViewById<RecyclerView>(R.id.recyclerViewObvoVan)
+                requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd)
                     .setVisibility(View.GONE)
                 requireView().findViewById<TextView>(R.id.textViewEmptyMessage)
                     .run {

@@ -40,7 +40,7 @@ public class ObvoVanFragmentTest extends AgainstBackend {
         ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_PROFILE).performClick();
         waitFor(() -> home.findViewById(R.id.ad_list_view_pager) != null);
         ((ViewPager) home.findViewById(R.id.ad_list_view_pager)).setCurrentItem(1); // Hidden
-        RecyclerView hidden = home.findViewById(R.id.recyclerViewObvoVan);
+        RecyclerView hidden = home.findViewById(R.id.recyclerViewHiddenAd);
         waitFor(() -> hidden.getChildCount() > 1);
         assertEquals("old lamp", ((TextView) hidden.getChildAt(1).findViewById(R.id.textViewAdName)).getText().toString());
 
