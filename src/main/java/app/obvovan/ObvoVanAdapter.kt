@@ -22,7 +22,7 @@ import com.quatatra.app.misc.Utils
 
 import app.binding.FooterViewBinding
 import app.binding.HeaderViewBinding
-import app.binding.ObvoVanItemBinding
+import app.binding.HiddenAdItemBinding
 import app.repository.AppPreferences
 import me.myatminsoe.mdetect.Rabbit
 
@@ -89,7 +89,7 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
         }else if(viewType == headerViewType){
             HeaderViewHolder(HeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }else{
-            AdViewHolder(ObvoVanItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            AdViewHolder(HiddenAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -111,7 +111,7 @@ class ObvoVanAdapter(val localRepository: AppPreferences) :
     class HeaderViewHolder(val binding: HeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
     class FooterViewHolder(val binding: FooterViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class AdViewHolder(val binding: ObvoVanItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AdViewHolder(val binding: HiddenAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Uses the "origin" image variant of the first image when present; otherwise it falls back

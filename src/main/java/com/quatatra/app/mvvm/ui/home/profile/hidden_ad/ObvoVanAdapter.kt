@@ -13,7 +13,7 @@ import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.sushi.SushiHandler
 import app.binding.FooterViewBinding
 import app.binding.HeaderViewBinding
-import app.binding.ObvoVanItemBinding
+import app.binding.HiddenAdItemBinding
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DateUtils
 import com.quatatra.app.misc.Utils
@@ -158,12 +158,12 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
             HeaderViewHolder(binding)
         }
         else {
-            val binding = ObvoVanItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = HiddenAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ObvoVanViewHolder(binding)
         }
     }
 
-    inner class ObvoVanViewHolder(val binding: ObvoVanItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ObvoVanViewHolder(val binding: HiddenAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(adModel: AdModel) {
             // Load hidden ad image
             if (adModel.images != null && adModel.images.size > 0) {

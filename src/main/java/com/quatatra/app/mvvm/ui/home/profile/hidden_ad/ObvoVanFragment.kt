@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.AdTracker
 import app.analytics.PurchaseExtraAdAnalytics
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment
-import app.binding.FragmentObvoVanBinding
+import app.binding.FragmentHiddenAdBinding
 import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanAdapter
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
@@ -56,7 +56,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
     private var isRefresh = false
     private var isLoading = false
     private var isForPurchase = false
-    private var binding: FragmentObvoVanBinding? = null
+    private var binding: FragmentHiddenAdBinding? = null
     private var sourceScreen: String? = null
     /**
      * Offset of the next page. It is reset to 0 on refresh.
@@ -80,7 +80,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentObvoVanBinding.inflate(layoutInflater, container, false)
+        binding = FragmentHiddenAdBinding.inflate(layoutInflater, container, false)
         val root: SwipeRefreshLayout = binding!!.root
         return root
     }

@@ -1,4 +1,4 @@
-package app.binding;
+package com.quatatra.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,21 +11,23 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.quatatra.app.R;
 
 /**
- * Binding for the hidden ad list item. It needs fourteen child views under a ConstraintLayout
- * root, and all of them must exist in every variant of the layout.
+ * Binding for item_hidden_ad with fourteen required children; a layout change that drops or
+ * renames any of them breaks bind at runtime, not at compile time.
  */
-public final class ObvoVanItemBinding implements ViewBinding {
+public final class ItemHiddenAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatButton buttonLiveAd;
 
+  /**
+   * Typed as plain View, so any view class may carry this id in the layout.
+   */
   @NonNull
   public final View divider;
 
@@ -65,7 +67,7 @@ public final class ObvoVanItemBinding implements ViewBinding {
   @NonNull
   public final TextView textViewSoldOut;
 
-  private ObvoVanItemBinding(@NonNull ConstraintLayout rootView,
+  private ItemHiddenAdBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton buttonLiveAd, @NonNull View divider,
       @NonNull AppCompatImageView imageViewAd, @NonNull AppCompatImageView imageViewCategoryIcon,
       @NonNull ConstraintLayout imageViewLayout, @NonNull AppCompatImageView imageViewLove,
@@ -97,123 +99,124 @@ public final class ObvoVanItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ObvoVanItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemHiddenAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHiddenAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent is passed only for its layout params, and the view is attached by hand below.
-    // Passing true here as well would add the view to the parent twice. With attachToParent true,
-    // a null parent throws.
+    // Always inflated unattached so the returned view is the item root and parent only supplies
+    // layout params.
     View root = inflater.inflate(R.layout.item_hidden_ad, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Searches rootView's descendants in the order below and stops at the first absent id. That
-   * order decides which missing view is named when several are absent.
-   */
   @NonNull
-  public static ObvoVanItemBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first missing view.
+  public static ItemHiddenAdBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.buttonLiveAd;
-      AppCompatButton buttonLiveAd = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonLiveAd = rootView.findViewById(id);
       if (buttonLiveAd == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      // Typed as plain View, so the layout may use any view class under this id without breaking
-      // the lookup.
-      View divider = ViewBindings.findChildViewById(rootView, id);
+      // findViewById with a View target accepts any view type, so this check only fails when the
+      // id is absent.
+      View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imageViewAd;
-      AppCompatImageView imageViewAd = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewAd = rootView.findViewById(id);
       if (imageViewAd == null) {
         break missingId;
       }
 
       id = R.id.imageViewCategoryIcon;
-      AppCompatImageView imageViewCategoryIcon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewCategoryIcon = rootView.findViewById(id);
       if (imageViewCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.imageViewLayout;
-      ConstraintLayout imageViewLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout imageViewLayout = rootView.findViewById(id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.imageViewLove;
-      AppCompatImageView imageViewLove = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewLove = rootView.findViewById(id);
       if (imageViewLove == null) {
         break missingId;
       }
 
       id = R.id.layoutFavourite;
-      ConstraintLayout layoutFavourite = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutFavourite = rootView.findViewById(id);
       if (layoutFavourite == null) {
         break missingId;
       }
 
       id = R.id.layoutFreeAd;
-      ConstraintLayout layoutFreeAd = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutFreeAd = rootView.findViewById(id);
       if (layoutFreeAd == null) {
         break missingId;
       }
 
       id = R.id.textViewAdName;
-      TextView textViewAdName = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewAdName = rootView.findViewById(id);
       if (textViewAdName == null) {
         break missingId;
       }
 
       id = R.id.textViewAdPrice;
-      TextView textViewAdPrice = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewAdPrice = rootView.findViewById(id);
       if (textViewAdPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewExpireDate;
-      TextView textViewExpireDate = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewExpireDate = rootView.findViewById(id);
       if (textViewExpireDate == null) {
         break missingId;
       }
 
       id = R.id.textViewFreeAd;
-      TextView textViewFreeAd = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewFreeAd = rootView.findViewById(id);
       if (textViewFreeAd == null) {
         break missingId;
       }
 
       id = R.id.textViewPaidAd;
-      TextView textViewPaidAd = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewPaidAd = rootView.findViewById(id);
       if (textViewPaidAd == null) {
         break missingId;
       }
 
       id = R.id.textViewSoldOut;
-      TextView textViewSoldOut = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewSoldOut = rootView.findViewById(id);
       if (textViewSoldOut == null) {
         break missingId;
       }
 
-      // The root must be a ConstraintLayout, or this throws ClassCastException after all the
-      // lookups have passed.
-      return new ObvoVanItemBinding((ConstraintLayout) rootView, buttonLiveAd, divider, imageViewAd,
+      // Fails with ClassCastException unless the layout root is a ConstraintLayout; every child
+      // passed here has already been checked as non-null.
+      return new ItemHiddenAdBinding((ConstraintLayout) rootView, buttonLiveAd, divider, imageViewAd,
           imageViewCategoryIcon, imageViewLayout, imageViewLove, layoutFavourite, layoutFreeAd,
           textViewAdName, textViewAdPrice, textViewExpireDate, textViewFreeAd, textViewPaidAd,
           textViewSoldOut);
     }
-    // id is always set just before the lookup that failed, so the message names the exact missing
-    // view.
-    String resourceName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    // Only reached by a break, with id still set to the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the hidden ads list. The root is the SwipeRefreshLayout, so rootView and
  * refreshLayout are the same object.
  */
-public final class FragmentObvoVanBinding implements ViewBinding {
+public final class FragmentHiddenAdBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -36,7 +36,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
   @NonNull
   public final TextView emptyMessage;
 
-  private FragmentObvoVanBinding(@NonNull SwipeRefreshLayout rootView,
+  private FragmentHiddenAdBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView emptyMessage) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentObvoVanBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHiddenAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.fragment_hidden_ad, parent, false);
@@ -68,7 +68,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
    * for the casts to succeed.
    */
   @NonNull
-  public static FragmentObvoVanBinding bind(@NonNull View rootView) {
+  public static FragmentHiddenAdBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a break leaves with the id of the missing view.
     int id;
     missingId: {
@@ -93,7 +93,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObvoVanBinding((SwipeRefreshLayout) rootView, progressBar, recyclerView,
+      return new FragmentHiddenAdBinding((SwipeRefreshLayout) rootView, progressBar, recyclerView,
           refreshLayout, emptyMessage);
     }
     // Reached only through a break, so id holds the lookup that failed.

@@ -18,7 +18,7 @@ import com.quatatra.app.R;
  * Holds the hidden ad fragment views; the SwipeRefreshLayout root is also exposed as
  * swipeRefreshLayoutHiddenAd.
  */
-public final class FragmentObvoVanBinding implements ViewBinding {
+public final class FragmentHiddenAdBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -34,7 +34,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
   @NonNull
   public final TextView textViewEmptyMessage;
 
-  private FragmentObvoVanBinding(@NonNull SwipeRefreshLayout rootView,
+  private FragmentHiddenAdBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ProgressBar progressBarHiddenAd, @NonNull RecyclerView recyclerViewHiddenAd,
       @NonNull SwipeRefreshLayout swipeRefreshLayoutHiddenAd,
       @NonNull TextView textViewEmptyMessage) {
@@ -52,12 +52,12 @@ public final class FragmentObvoVanBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentObvoVanBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHiddenAdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentObvoVanBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHiddenAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params; with attachToParent true it must be non-null for
     // addView below.
@@ -69,7 +69,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentObvoVanBinding bind(@NonNull View rootView) {
+  public static FragmentHiddenAdBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // The progress bar, recycler and empty message are looked up in that order, and the first
@@ -97,7 +97,7 @@ public final class FragmentObvoVanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObvoVanBinding((SwipeRefreshLayout) rootView, progressBarHiddenAd,
+      return new FragmentHiddenAdBinding((SwipeRefreshLayout) rootView, progressBarHiddenAd,
           recyclerViewHiddenAd, swipeRefreshLayoutHiddenAd, textViewEmptyMessage);
     }
     // Only a break reaches this point, so id is the missing view's id and the message names it.
