@@ -49,7 +49,7 @@ import com.quatatra.app.mvvm.ui.home.notification.NotificationFragment_Generated
 import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingFragmentV2_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment_GeneratedInjector;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment_GeneratedInjector;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdFragment_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity_GeneratedInjector;
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity_GeneratedInjector;
@@ -197,7 +197,7 @@ public final class AppController_HiltComponents {
       FavouriteAdListingFragment_GeneratedInjector, FavouriteFragment_GeneratedInjector,
       PersonalizedAdFragment_GeneratedInjector, InboxFragment_GeneratedInjector,
       NotificationFragment_GeneratedInjector, AdListingFragmentV2_GeneratedInjector,
-      FollowingUserAdFragment_GeneratedInjector, ObvoVanFragment_GeneratedInjector,
+      FollowingUserAdFragment_GeneratedInjector, HiddenAdFragment_GeneratedInjector,
       LiveAdFragment_GeneratedInjector, ViewProfileFragment_GeneratedInjector,
       SoldOutAdFragment_GeneratedInjector, AboutSellerAdFragment_GeneratedInjector,
       SearchFragment_GeneratedInjector,

@@ -282,11 +282,11 @@ import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingFragmentV2;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingFragmentV2_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment_MembersInjector;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanAdapter;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment_MembersInjector;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdAdapter;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdFragment;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdFragment_MembersInjector;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdAdapter;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment_MembersInjector;
@@ -1783,7 +1783,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private volatile javax.inject.Provider<FreeBumpAdViewModel> freeBumpAdViewModelProvider;
 
-      private volatile javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider;
+      private volatile javax.inject.Provider<HiddenAdViewModel> hiddenAdViewModelProvider;
 
       private volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
@@ -2195,21 +2195,21 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return freeBumpAdViewModelProvider;
       }
 
-      private ObvoVanViewModel obvoVanViewModel() {
-        return new ObvoVanViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository());
+      private HiddenAdViewModel hiddenAdViewModel() {
+        return new HiddenAdViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository());
       }
 
       /**
        * Provider id 16.
        */
-      private javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider() {
-        javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider = this.obvoVanViewModelProvider;
-        if (obvoVanViewModelProvider == null) {
-          obvoVanViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+      private javax.inject.Provider<HiddenAdViewModel> hiddenAdViewModelProvider() {
+        javax.inject.Provider<HiddenAdViewModel> hiddenAdViewModelProvider = this.hiddenAdViewModelProvider;
+        if (hiddenAdViewModelProvider == null) {
+          hiddenAdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 16);
-          this.obvoVanViewModelProvider = obvoVanViewModelProvider;
+          this.hiddenAdViewModelProvider = hiddenAdViewModelProvider;
         }
-        return obvoVanViewModelProvider;
+        return hiddenAdViewModelProvider;
       }
 
       /**
@@ -2449,7 +2449,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel", (javax.inject.Provider) feedbackViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel", (javax.inject.Provider) followViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdViewModel", (javax.inject.Provider) freeBumpAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel", (javax.inject.Provider) obvoVanViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel", (javax.inject.Provider) hiddenAdViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.InAppMessageViewModel", (javax.inject.Provider) inAppMessageViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel", (javax.inject.Provider) inboxViewModelProvider())
@@ -2851,7 +2851,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             return (T) viewModelCImpl.freeBumpAdViewModel();
 
             case 16:
-            return (T) viewModelCImpl.obvoVanViewModel();
+            return (T) viewModelCImpl.hiddenAdViewModel();
 
             case 17:
             return (T) viewModelCImpl.homeViewModel();
@@ -4549,7 +4549,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // activity. The capacity hint of 46 matches the number of chained adds, so a key added or
         // removed here should change the hint too. Each key comes from a generated KeyModule
         // factory, so renaming or moving a view model changes its key string.
-        return dagger.internal.SetBuilder.<String>newSetBuilder(46).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").add(CarAdListingV3ViewModelNameProvider.getViewModelName()).add(CarAdInsertViewModelKey.getViewModelKey()).add(CarBrandViewModelKey.getViewModelKey()).add(QuataTraProListingViewModelKey.getViewModelKey()).add(ProSellerMainViewModelKeyProvider.getKey()).add(AdListViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).build();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(46).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HiddenAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").add(CarAdListingV3ViewModelNameProvider.getViewModelName()).add(CarAdInsertViewModelKey.getViewModelKey()).add(CarBrandViewModelKey.getViewModelKey()).add(QuataTraProListingViewModelKey.getViewModelKey()).add(ProSellerMainViewModelKeyProvider.getKey()).add(AdListViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).build();
       }
 
       @Override
@@ -5345,17 +5345,17 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                  * The adapter is made per fragment; the storage and repository come from the
                  * singleton.
                  */
-                private ObvoVanFragment injectObvoVanFragment2(ObvoVanFragment instance) {
+                private HiddenAdFragment injectHiddenAdFragment2(HiddenAdFragment instance) {
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
-                    ObvoVanFragment_MembersInjector.injectObvoVanAdapter(instance, obvoVanAdapter());
-                    ObvoVanFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
-                    ObvoVanFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+                    HiddenAdFragment_MembersInjector.injectHiddenAdAdapter(instance, hiddenAdAdapter());
+                    HiddenAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
+                    HiddenAdFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
                     return instance;
                 }
 
                 /**
-                 * Same pattern as ObvoVanFragment, with the live-ad adapter made per injection.
+                 * Same pattern as HiddenAdFragment, with the live-ad adapter made per injection.
                  */
                 private LiveAdFragment injectLiveAdFragment2(LiveAdFragment instance) {
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
@@ -5449,8 +5449,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     return new AdListingAdapterV2(singletonC.localRepository());
                 }
 
-                private ObvoVanAdapter obvoVanAdapter() {
-                    return new ObvoVanAdapter(singletonC.localRepository());
+                private HiddenAdAdapter hiddenAdAdapter() {
+                    return new HiddenAdAdapter(singletonC.localRepository());
                 }
 
                 /**
@@ -5557,8 +5557,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         @Override
-        public void injectObvoVanFragment(ObvoVanFragment obvoVanFragment) {
-          injectObvoVanFragment2(obvoVanFragment);
+        public void injectHiddenAdFragment(HiddenAdFragment hiddenAdFragment) {
+          injectHiddenAdFragment2(hiddenAdFragment);
         }
 
         @Override

@@ -26,7 +26,7 @@ public interface BumpAdsRepository {
 
     Single<AdListModel> getLiveAdListing(String sessionToken, String who, int skip, int limit);
 
-    Single<AdListModel> getObvoVanListing(String sessionToken, String who, int skip, int limit);
+    Single<AdListModel> getHiddenAdListing(String sessionToken, String who, int skip, int limit);
 
     Single<CoinBalance> getCoinBalance(String userId);
 

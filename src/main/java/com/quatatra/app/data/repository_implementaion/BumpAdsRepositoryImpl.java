@@ -117,15 +117,15 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
     }
 
     @Override
-    public Single<AdListModel> getObvoVanListing(String sellerId, String status, int skip, int limit) {
+    public Single<AdListModel> getHiddenAdListing(String sellerId, String status, int skip, int limit) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         // Hidden and live listings share one endpoint; only the status argument tells them apart.
-        Single<AdListModel> obvoVanListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
-        Intrinsics.checkNotNullExpressionValue(obvoVanListingSingle, "bumpAPIClient!!.getLantaFen" +
+        Single<AdListModel> hiddenAdListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(hiddenAdListingSingle, "bumpAPIClient!!.getLantaFen" +
                                              "AndHiddenAds(sellerId, status, skip, limit)");
 
-        return obvoVanListingSingle;
+        return hiddenAdListingSingle;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.sold_out_ad.SoldOutAdFragment;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdListingPagerAdapterV2 extends FragmentPagerAdapter {
 
     private Context context;
-    private final ObvoVanFragment hideAdFragment;
+    private final HiddenAdFragment hideAdFragment;
     private final SoldOutAdFragment soldOutAdFragment;
     private final FollowingUserAdFragment followingAdListFragment;
     private final LiveAdFragment liveAdFragment;
@@ -41,7 +41,7 @@ public final class AdListingPagerAdapterV2 extends FragmentPagerAdapter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.liveAdFragment = LiveAdFragment.Companion.newInstance(signOutFrom, adId);
-        this.hideAdFragment = ObvoVanFragment.Companion.newInstance(signOutFrom);
+        this.hideAdFragment = HiddenAdFragment.Companion.newInstance(signOutFrom);
         this.soldOutAdFragment = SoldOutAdFragment.Companion.newInstance(userModel == null ? null : userModel.getId(), signOutFrom, true);
         this.followingAdListFragment = new FollowingUserAdFragment();
         Bundle args = new Bundle();

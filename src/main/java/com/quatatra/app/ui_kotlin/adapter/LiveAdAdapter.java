@@ -217,7 +217,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    /**
     * Behaves like deleteAd: the ad leaves this list and the header count goes down by one.
     */
-   public final void liveAdToObvoVan(@NotNull AdModel adModel) {
+   public final void liveAdToHiddenAd(@NotNull AdModel adModel) {
       this.removeAd(adModel);
       --this.adListingCount;
       this.notifyDataSetChanged();

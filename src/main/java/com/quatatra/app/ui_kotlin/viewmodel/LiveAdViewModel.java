@@ -172,7 +172,7 @@ public final class LiveAdViewModel extends ViewModel {
      * observer and results never overwrite each other.
      */
     @NotNull
-    public final LiveData<ApiResponse> liveAdToObvoVan(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean bundledBySku, @NotNull CompositeDisposable compositeDisposable) {
+    public final LiveData<ApiResponse> liveAdToHiddenAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean bundledBySku, @NotNull CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(sessionToken, "sessionToken");
         Intrinsics.checkParameterIsNotNull(adId, "adId");
         Intrinsics.checkParameterIsNotNull(status, "status");

@@ -53,9 +53,9 @@ public final class SoldOutAdViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Observable<AdCount> hiddenAdsCount = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdsCount(sellerId, status).toObservable();
-        Observable<AdListModel> obvoVanListing = BumpAdsRepositoryImpl.Companion.getInstance().getObvoVanListing(sellerId, status, page, limit).toObservable();
+        Observable<AdListModel> hiddenAdListing = BumpAdsRepositoryImpl.Companion.getInstance().getHiddenAdListing(sellerId, status, page, limit).toObservable();
         // Combine the hidden ad count and the hidden ad list into one listing
-        compositeDisposable.add(hiddenAdsCount.subscribeOn(Schedulers.io()).zipWith(obvoVanListing.subscribeOn(Schedulers.io()), new BiFunction<AdCount, AdListModel, AdListing>() {
+        compositeDisposable.add(hiddenAdsCount.subscribeOn(Schedulers.io()).zipWith(hiddenAdListing.subscribeOn(Schedulers.io()), new BiFunction<AdCount, AdListModel, AdListing>() {
             @Override
             public final AdListing apply(AdCount adCount, AdListModel adListModel) {
                 Intrinsics.checkNotNullParameter(adCount, "adCount");

@@ -26,7 +26,7 @@ public interface BumpAdDataSource {
      * Listings page with skip before limit, whereas getUsedCoins and getTopUpHistory take limit
      * before skip, so check the argument order when calling either group.
      */
-    Single<AdListModel> getObvoVanListing(String userId,
+    Single<AdListModel> getHiddenAdListing(String userId,
                                                  String coinBalance, int skip, int limit);
 
     Single<AdListModel> getLiveAdListing(String type,

@@ -72,7 +72,7 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
      * hidden from live ads apart.
      */
     @Override
-    public Single<AdListModel> getObvoVanListing(String sellerId, String status,
+    public Single<AdListModel> getHiddenAdListing(String sellerId, String status,
             int page, int limit) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");

@@ -60,10 +60,10 @@ public final class BumpAdRepository {
     * status is a caller-supplied string forwarded as it is, with the same parameter shape as
     * getLiveAdListing. page and limit pass through with no range check.
     */
-   public final Single<AdListModel> getObvoVanListing(String sellerId, String status, int page, int limit) {
+   public final Single<AdListModel> getHiddenAdListing(String sellerId, String status, int page, int limit) {
       Intrinsics.checkNotNullParameter(sellerId, "sellerId");
       Intrinsics.checkNotNullParameter(status, "status");
-      return this.dataSource.getObvoVanListing(sellerId, status, page, limit);
+      return this.dataSource.getHiddenAdListing(sellerId, status, page, limit);
    }
 
    public final Single<AdCount> getHiddenAdsCount(String sellerId, String status) {

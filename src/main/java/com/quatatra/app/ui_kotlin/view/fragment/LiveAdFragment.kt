@@ -249,7 +249,7 @@ class LiveAdFragment : BaseFragment() {
         )
     }
 
-    private fun showObvoVanAlert(sessionToken: String, model: AdModel) {
+    private fun showHiddenAdAlert(sessionToken: String, model: AdModel) {
         val categorySlug = Utils.getCategorySlug(requireContext(), model.category)
         ActiveInActiveAmplitudeEventTracker.getInstance()
             .trackClickHideAdButton("Profile", model.isPaid, categorySlug)
@@ -265,7 +265,7 @@ class LiveAdFragment : BaseFragment() {
         compositeDisposable.b(dialogBuilder.CLICKED_OK_SUBJECT.M(d<Boolean> { isClickOK ->
             if (isClickOK) {
                 DialogUtil.on().showProgressDialog(getTypeface(), mContext)
-                liveAdViewModel.liveAdToObvoVan(
+                liveAdViewModel.liveAdToHiddenAd(
                     sessionToken,
                     model.objectId,
                     Conts.AdStatus.HIDDEN,
@@ -296,7 +296,7 @@ class LiveAdFragment : BaseFragment() {
                                 )
                             // The adapter drops the ad locally only after the server confirms it
                             // is hidden.
-                            liveAdAdapter.liveAdToObvoVan(model)
+                            liveAdAdapter.liveAdToHiddenAd(model)
                         } else {
                             ActiveInActiveAmplitudeEventTracker.getInstance()
                                 .trackLiveORHideAdConfirm(
@@ -529,7 +529,7 @@ class LiveAdFragment : BaseFragment() {
             t<AdModel> { model ->
                 if (model != null) {
                     if (userModel?.sessionToken != null) {
-                        showObvoVanAlert(userModel!!.sessionToken, model)
+                        showHiddenAdAlert(userModel!!.sessionToken, model)
                     }
                 }
             })

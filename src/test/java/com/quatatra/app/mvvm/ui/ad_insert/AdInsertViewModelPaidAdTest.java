@@ -16,7 +16,7 @@ import com.quatatra.app.data.model.bump_ads.PurchaseCoin;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdViewModel;
 import com.quatatra.app.mvvm.ui.coin.purchase.PurchaseCoinViewModel;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel;
 import com.quatatra.backend.AdminApproval;
 
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class AdInsertViewModelPaidAdTest extends AgainstBackend {
     public void paidAdsCostTheConfiguredPriceOfTheirCategory() throws Exception {
         SignUpResponseModel.Data user = AppViewModels.signUp("Ma Paid", "09420014445");
         String adId = AppViewModels.postAd(backend, user);
-        ObvoVanViewModel hiddenTab = AppViewModels.of(ObvoVanViewModel.class);
+        HiddenAdViewModel hiddenTab = AppViewModels.of(HiddenAdViewModel.class);
         await(hiddenTab.getBaseModel(), () -> hiddenTab.updateAdStatus(user.getSessionToken(), adId, "hidden", null, false));
         AdInsertViewModel insert = AppViewModels.of(AdInsertViewModel.class);
         for (int i = 0; i < 10; i++) {

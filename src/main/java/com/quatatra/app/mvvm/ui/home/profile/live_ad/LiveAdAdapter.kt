@@ -86,7 +86,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
         notifyDataSetChanged()
     }
     
-    fun liveAdToObvoVan(adModel: AdModel) {
+    fun liveAdToHiddenAd(adModel: AdModel) {
         removeAd(adModel)
         adListingCount -= 1
         notifyDataSetChanged()

@@ -235,7 +235,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                                         baseModel.status.toString(),
                                         baseModel.message
                                     )
-                                    liveAdAdapter.liveAdToObvoVan(ad)
+                                    liveAdAdapter.liveAdToHiddenAd(ad)
                                 }
                             }
 

@@ -217,7 +217,7 @@ public final class LiveAdViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(adId, "adId");
         // Each call gets its own LiveData, so results of concurrent status updates stay separate
         // and the caller must observe the returned instance.
-        MutableLiveData<Resource<BaseModel>> liveAdToObvoVanLiveData = new MutableLiveData();
+        MutableLiveData<Resource<BaseModel>> liveAdToHiddenAdLiveData = new MutableLiveData();
         HashMap<String, Object> param = new HashMap();
         // isPaid is always sent; status and statusDetails are left out when null or empty.
         param.put("isPaid", isSold);
@@ -226,12 +226,12 @@ public final class LiveAdViewModel extends ViewModel {
         if (!TextUtils.isEmpty(details))
             param.put("statusDetails", details);
         compositeDisposable.add(this.repository.changeAdStatus(sessionToken, adId, param).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((model) -> {
-            LiveAdViewModel.onUpdateAdStatusLoaded(liveAdToObvoVanLiveData, model);
+            LiveAdViewModel.onUpdateAdStatusLoaded(liveAdToHiddenAdLiveData, model);
         }, (e) -> {
-            LiveAdViewModel.onUpdateAdStatusError(liveAdToObvoVanLiveData, e);
+            LiveAdViewModel.onUpdateAdStatusError(liveAdToHiddenAdLiveData, e);
         }));
 
-        return liveAdToObvoVanLiveData;
+        return liveAdToHiddenAdLiveData;
     }
 
     private static final void onPremiumUserLoaded(LiveAdViewModel this$0, PremiumUserResponse it) {
@@ -316,15 +316,15 @@ public final class LiveAdViewModel extends ViewModel {
         _bumpSuccess.setValue(companion.error(e));
     }
 
-    private static final void onUpdateAdStatusLoaded(MutableLiveData $liveAdToObvoVanLiveData, BaseModel it) {
-        Intrinsics.checkNotNullParameter($liveAdToObvoVanLiveData, "$liveAdToObvoVanLiveData");
-        $liveAdToObvoVanLiveData.setValue(Resource.Companion.success(it));
+    private static final void onUpdateAdStatusLoaded(MutableLiveData $liveAdToHiddenAdLiveData, BaseModel it) {
+        Intrinsics.checkNotNullParameter($liveAdToHiddenAdLiveData, "$liveAdToHiddenAdLiveData");
+        $liveAdToHiddenAdLiveData.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onUpdateAdStatusError(MutableLiveData $liveAdToObvoVanLiveData, Throwable e) {
-        Intrinsics.checkNotNullParameter($liveAdToObvoVanLiveData, "$liveAdToObvoVanLiveData");
+    private static final void onUpdateAdStatusError(MutableLiveData $liveAdToHiddenAdLiveData, Throwable e) {
+        Intrinsics.checkNotNullParameter($liveAdToHiddenAdLiveData, "$liveAdToHiddenAdLiveData");
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
-        $liveAdToObvoVanLiveData.setValue(companion.error(e));
+        $liveAdToHiddenAdLiveData.setValue(companion.error(e));
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Needed so ObvoVanViewModel can receive its Context through ViewModelProvider.
+ * Needed so HiddenAdViewModel can receive its Context through ViewModelProvider.
  */
-public final class ObvoVanViewModelFactory implements ViewModelProvider.Factory {
+public final class HiddenAdViewModelFactory implements ViewModelProvider.Factory {
 
     @NotNull
     private Context context;
 
-    public ObvoVanViewModelFactory(@NotNull Context context) {
+    public HiddenAdViewModelFactory(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
@@ -26,7 +26,7 @@ public final class ObvoVanViewModelFactory implements ViewModelProvider.Factory 
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
-        return (T) (new ObvoVanViewModel(this.context));
+        return (T) (new HiddenAdViewModel(this.context));
     }
 
     @NotNull

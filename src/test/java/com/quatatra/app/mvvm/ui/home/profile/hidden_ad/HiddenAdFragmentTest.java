@@ -26,13 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** My profile's Hidden tab (job 58): it lists the seller's hidden ad, and Live ad reactivates it. */
 @RunWith(RobolectricTestRunner.class)
-public class ObvoVanFragmentTest extends AgainstBackend {
+public class HiddenAdFragmentTest extends AgainstBackend {
     @Test
     public void theHiddenTabListsAHiddenAdAndReactivatesIt() throws Exception {
         JsonObject seller = Seed.user(backend, "09420019021", "Ma Seller");
         String adId = Seed.ad(backend, seller, "{\"title\":\"old lamp\",\"listPrice\":9000,\"category\":7,\"images\":[]}");
         String token = seller.get("sessionToken").getAsString();
-        ObvoVanViewModel hide = AppViewModels.of(ObvoVanViewModel.class); // the Live tab's Hide makes the same call
+        HiddenAdViewModel hide = AppViewModels.of(HiddenAdViewModel.class); // the Live tab's Hide makes the same call
         assertEquals(200, AppViewModels.await(hide.getBaseModel(), () -> hide.updateAdStatus(token, adId, Conts.AdStatus.HIDDEN, null, false)).getData().getStatus());
         Seed.signIn(seller);
 

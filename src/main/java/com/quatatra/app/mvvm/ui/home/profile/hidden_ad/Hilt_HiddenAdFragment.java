@@ -19,11 +19,11 @@ import dagger.hilt.internal.Preconditions;
  * Base for the fragment's injection: one context wrapper per instance, one activity per wrapper,
  * one injection per instance.
  */
-public abstract class Hilt_ObvoVanFragment extends BaseFragment {
+public abstract class Hilt_HiddenAdFragment extends BaseFragment {
    private ContextWrapper componentContext;
    private boolean injected;
 
-   public Hilt_ObvoVanFragment() {
+   public Hilt_HiddenAdFragment() {
       this.injected = false;
    }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ObvoVanFragment extends BaseFragment {
       if (!this.injected) {
          // Flag set before injection so a second attach skips it.
          this.injected = true;
-         ((ObvoVanFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectObvoVanFragment((ObvoVanFragment)UnsafeCasts.unsafeCast(this));
+         ((HiddenAdFragment_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHiddenAdFragment((HiddenAdFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -8,15 +8,15 @@ import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment_MembersInjector;
 import dagger.MembersInjector;
 
 /**
- * Fills the five members of ObvoVanFragment. Two are set through BaseFragment_MembersInjector,
+ * Fills the five members of HiddenAdFragment. Two are set through BaseFragment_MembersInjector,
  * and three are assigned directly to the fragment's fields.
  */
-public final class ObvoVanFragment_MembersInjector implements MembersInjector<ObvoVanFragment> {
+public final class HiddenAdFragment_MembersInjector implements MembersInjector<HiddenAdFragment> {
   private final javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider;
 
   private final javax.inject.Provider<LocalRepository> localRepositoryProvider;
 
-  private final javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider;
+  private final javax.inject.Provider<HiddenAdAdapter> hiddenAdAdapterProvider;
 
   private final javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider;
 
@@ -26,26 +26,26 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
    * The parameter order must match the order used by create and by callers, because all five
    * providers are positional.
    */
-  public ObvoVanFragment_MembersInjector(
+  public HiddenAdFragment_MembersInjector(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider,
+      javax.inject.Provider<HiddenAdAdapter> hiddenAdAdapterProvider,
       javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
-    this.obvoVanAdapterProvider = obvoVanAdapterProvider;
+    this.hiddenAdAdapterProvider = hiddenAdAdapterProvider;
     this.loveLocalStorageProvider = loveLocalStorageProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static MembersInjector<ObvoVanFragment> create(
+  public static MembersInjector<HiddenAdFragment> create(
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider,
       javax.inject.Provider<LocalRepository> localRepositoryProvider,
-      javax.inject.Provider<ObvoVanAdapter> obvoVanAdapterProvider,
+      javax.inject.Provider<HiddenAdAdapter> hiddenAdAdapterProvider,
       javax.inject.Provider<app.settings.LoveAdManager> loveLocalStorageProvider,
       javax.inject.Provider<UserRepository> userRepositoryProvider) {
-    return new ObvoVanFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, obvoVanAdapterProvider, loveLocalStorageProvider, userRepositoryProvider);
+    return new HiddenAdFragment_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, hiddenAdAdapterProvider, loveLocalStorageProvider, userRepositoryProvider);
   }
 
   /**
@@ -53,10 +53,10 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
    * repository. Every provider is asked once per call.
    */
   @Override
-  public void injectMembers(ObvoVanFragment instance) {
+  public void injectMembers(HiddenAdFragment instance) {
     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
     BaseFragment_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
-    injectObvoVanAdapter(instance, obvoVanAdapterProvider.get());
+    injectHiddenAdAdapter(instance, hiddenAdAdapterProvider.get());
     injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
   }
@@ -64,9 +64,9 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
   /**
    * Writes the field directly, so it must not be private.
    */
-  public static void injectObvoVanAdapter(ObvoVanFragment instance,
-      ObvoVanAdapter obvoVanAdapter) {
-    instance.obvoVanAdapter = obvoVanAdapter;
+  public static void injectHiddenAdAdapter(HiddenAdFragment instance,
+      HiddenAdAdapter hiddenAdAdapter) {
+    instance.hiddenAdAdapter = hiddenAdAdapter;
   }
 
   /**
@@ -75,12 +75,12 @@ public final class ObvoVanFragment_MembersInjector implements MembersInjector<Ob
   /**
    * Writes the field directly, so it must not be private.
    */
-  public static void injectUserRepository(ObvoVanFragment instance,
+  public static void injectUserRepository(HiddenAdFragment instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
-  public static void injectLoveLocalStorage(ObvoVanFragment instance, app.settings.LoveAdManager loveLocalStorage) {
+  public static void injectLoveLocalStorage(HiddenAdFragment instance, app.settings.LoveAdManager loveLocalStorage) {
     instance.loveLocalStorage = loveLocalStorage;
   }
 }

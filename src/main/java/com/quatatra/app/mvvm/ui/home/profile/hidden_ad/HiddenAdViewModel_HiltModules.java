@@ -3,10 +3,10 @@ package com.quatatra.app.mvvm.ui.home.profile.hidden_ad;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Holds the binding and the key for ObvoVanViewModel, and is never instantiated.
+ * Holds the binding and the key for HiddenAdViewModel, and is never instantiated.
  */
-public final class ObvoVanViewModel_HiltModules {
-  private ObvoVanViewModel_HiltModules() {
+public final class HiddenAdViewModel_HiltModules {
+  private HiddenAdViewModel_HiltModules() {
   }
 
   public abstract static class BindsModule {
@@ -14,9 +14,9 @@ public final class ObvoVanViewModel_HiltModules {
     }
 
     /**
-     * Exposes ObvoVanViewModel as b0.
+     * Exposes HiddenAdViewModel as b0.
      */
-    public abstract ViewModel binds(ObvoVanViewModel vm);
+    public abstract ViewModel binds(HiddenAdViewModel vm);
   }
 
   public static final class KeyModule {
@@ -28,7 +28,7 @@ public final class ObvoVanViewModel_HiltModules {
      * requires this string to change.
      */
     public static String provide() {
-      return "com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel";
+      return "com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel";
     }
   }
 }

@@ -32,18 +32,18 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.ClassifiedViewActivity
-import com.quatatra.app.ui_kotlin.adapter.ObvoVanAdapter
+import com.quatatra.app.ui_kotlin.adapter.HiddenAdAdapter
 import com.quatatra.app.ui_kotlin.view.activity.AdInsertLimitActivity
-import com.quatatra.app.ui_kotlin.viewmodel.ObvoVanViewModel
-import com.quatatra.app.ui_kotlin.viewmodel.ObvoVanViewModelFactory
+import com.quatatra.app.ui_kotlin.viewmodel.HiddenAdViewModel
+import com.quatatra.app.ui_kotlin.viewmodel.HiddenAdViewModelFactory
 
 import j.c.w.a
 
-class ObvoVanFragment : BaseFragment() {
+class HiddenAdFragment : BaseFragment() {
 
-    private lateinit var obvoVanAdapter: ObvoVanAdapter
+    private lateinit var hiddenAdAdapter: HiddenAdAdapter
 
-    private lateinit var obvoVanViewModel: ObvoVanViewModel
+    private lateinit var hiddenAdViewModel: HiddenAdViewModel
     private val compositeDisposable = a()
 
     private var limit = 20
@@ -59,12 +59,12 @@ class ObvoVanFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        obvoVanAdapter = ObvoVanAdapter(typeface)
+        hiddenAdAdapter = HiddenAdAdapter(typeface)
         val layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
 
         requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd).run {
             this.layoutManager = layoutManager
-            this.adapter = obvoVanAdapter
+            this.adapter = hiddenAdAdapter
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutHiddenAd)
@@ -92,7 +92,7 @@ class ObvoVanFragment : BaseFragment() {
                                 // arrives.
                                 loading = true
 
-                                obvoVanAdapter.showLoadingBar()
+                                hiddenAdAdapter.showLoadingBar()
                                 loadAd(false)
                             }
                         }
@@ -102,7 +102,7 @@ class ObvoVanFragment : BaseFragment() {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed even
         // though the fragment may live on.
-        obvoVanAdapter.onClickItemView.h(viewLifecycleOwner, t { adModel ->
+        hiddenAdAdapter.onClickItemView.h(viewLifecycleOwner, t { adModel ->
             adModel?.let {
                 val intent = Intent(context, ClassifiedViewActivity::class.java)
                 intent.putExtra("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD", it)
@@ -110,7 +110,7 @@ class ObvoVanFragment : BaseFragment() {
             }
         })
 
-        obvoVanAdapter.onClickLiveAd.h(viewLifecycleOwner, t { adModel ->
+        hiddenAdAdapter.onClickLiveAd.h(viewLifecycleOwner, t { adModel ->
             adModel?.let {
                 DialogUtil.on().showProgressDialog(typeface, view.context)
                 // Stored so the result observer can report on and update this ad when the live
@@ -120,7 +120,7 @@ class ObvoVanFragment : BaseFragment() {
                 // With no session token, no request is sent, and the progress dialog opened above
                 // stays open.
                 if (mCurrentUserModel?.sessionToken != null) {
-                    obvoVanViewModel.obvoVanToLiveAd(
+                    hiddenAdViewModel.hiddenAdToLiveAd(
                         mCurrentUserModel?.sessionToken!!,
                         adModel.objectId,
                         Conts.AdStatus.ACTIVE, false, compositeDisposable
@@ -129,25 +129,25 @@ class ObvoVanFragment : BaseFragment() {
             }
         })
 
-        obvoVanAdapter.onClickFavourite.h(viewLifecycleOwner, t {
+        hiddenAdAdapter.onClickFavourite.h(viewLifecycleOwner, t {
             // The toggle result is observed per tap, and the adapter updates the heart from the
             // returned ad.
             AdRepositoryImpl.getInstance().toggleFavourite(it, view.context)
                 .h(viewLifecycleOwner, t { adModel ->
-                    obvoVanAdapter.loveAd(adModel)
+                    hiddenAdAdapter.loveAd(adModel)
                 })
         })
 
-        val obvoVanViewModelFactory = ObvoVanViewModelFactory(view.context)
-        obvoVanViewModel = b0(this, obvoVanViewModelFactory).a(ObvoVanViewModel::class.java)
+        val hiddenAdViewModelFactory = HiddenAdViewModelFactory(view.context)
+        hiddenAdViewModel = b0(this, hiddenAdViewModelFactory).a(HiddenAdViewModel::class.java)
 
-        obvoVanViewModel.obvoVanLiveData.h(viewLifecycleOwner, t { apiResponse ->
+        hiddenAdViewModel.hiddenAdLiveData.h(viewLifecycleOwner, t { apiResponse ->
             requireView().findViewById<ProgressBar>(R.id.progressBarHiddenAd).visibility =
                 View.GONE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutHiddenAd)
                 .isRefreshing = false
             loading = false
-            obvoVanAdapter.hideLoadingBar()
+            hiddenAdAdapter.hideLoadingBar()
 
             if (apiResponse.response != null) {
                 val adListing = apiResponse.response as AdListing
@@ -184,12 +184,12 @@ class ObvoVanFragment : BaseFragment() {
                     // isRefreshing tells the adapter whether to replace or append. It holds
                     // whatever loadAd last set, so the refresh flag must be assigned before the
                     // request goes out.
-                    obvoVanAdapter.addData(isRefreshing, adListModel.adModelList, count)
+                    hiddenAdAdapter.addData(isRefreshing, adListModel.adModelList, count)
                     // Advances the offset by the number of ads actually received, not by limit. A
                     // short page of 7 moves skip from 20 to 27.
                     skip += adListModel.adModelList.size
-                } else if (isRefreshing || obvoVanAdapter.adModelList.size == 0) {
-                    if (isRefreshing) obvoVanAdapter.addData(true, ArrayList(), 0)
+                } else if (isRefreshing || hiddenAdAdapter.adModelList.size == 0) {
+                    if (isRefreshing) hiddenAdAdapter.addData(true, ArrayList(), 0)
                     requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd)
                         .setVisibility(View.GONE)
                     requireView().findViewById<TextView>(R.id.textViewEmptyMessage)
@@ -198,19 +198,19 @@ class ObvoVanFragment : BaseFragment() {
                             text = getText(R.string.label_empty_hidden_ads)
                         }
                 }
-            } else if (obvoVanAdapter.adModelList.size == 0) {
+            } else if (hiddenAdAdapter.adModelList.size == 0) {
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewHiddenAd)
                     .setVisibility(View.GONE)
                 requireView().findViewById<TextView>(R.id.textViewEmptyMessage)
                     .run {
                         visibility = View.VISIBLE
                         text = getText(R.string.no_network)
-                        setTypeface(this@ObvoVanFragment.typeface)
+                        setTypeface(this@HiddenAdFragment.typeface)
                     }
             } else Toast.makeText(view.context, R.string.no_network, Toast.LENGTH_LONG).show()
         })
 
-        obvoVanViewModel.obvoVanToLiveAdLiveData.h(viewLifecycleOwner, t { apiResponse ->
+        hiddenAdViewModel.hiddenAdToLiveAdLiveData.h(viewLifecycleOwner, t { apiResponse ->
             DialogUtil.on().hideProgressDialog()
             // Success needs both a response and a remembered ad. The tracking calls below read the
             // ad's paid flag and its category slug.
@@ -266,7 +266,7 @@ class ObvoVanFragment : BaseFragment() {
                 }
                 // Hands the ad to the adapter, which updates the hidden list now that the ad is
                 // live.
-                obvoVanAdapter.obvoVanToLiveAd(adModel!!)
+                hiddenAdAdapter.hiddenAdToLiveAd(adModel!!)
             } else {
                 // The slug falls back to null when no ad is remembered, but the tracking calls
                 // below still force adModel non-null.
@@ -376,7 +376,7 @@ class ObvoVanFragment : BaseFragment() {
         // A refresh restarts paging from offset 0. Otherwise the next page starts at the count
         // already received, so after two full pages the request uses skip 40.
         if (this.isRefreshing) skip = 0
-        obvoVanViewModel.getObvoVanListing(
+        hiddenAdViewModel.getHiddenAdListing(
             mCurrentUserModel!!.id,
             Conts.AdStatus.HIDDEN, skip, limit, compositeDisposable
         )
@@ -390,7 +390,7 @@ class ObvoVanFragment : BaseFragment() {
                 if (resultCode == RESULT_CODE_DELETE_AD && data != null) {
                     val adModel = data.getParcelableExtra<AdModel>("com.quatatra.app.ui.activity.ClassifiedViewActivity.ARGUMENT_AD")
                     adModel?.let {
-                        obvoVanAdapter.deleteAd(it)
+                        hiddenAdAdapter.deleteAd(it)
                     }
                 }
             }
@@ -416,7 +416,7 @@ class ObvoVanFragment : BaseFragment() {
                             // The final argument is true here, where the plain live tap passes
                             // false, so this request marks the retry that follows the limit
                             // screen.
-                            obvoVanViewModel.obvoVanToLiveAd(
+                            hiddenAdViewModel.hiddenAdToLiveAd(
                                 mCurrentUserModel?.sessionToken!!,
                                 adModel.objectId,
                                 Conts.AdStatus.ACTIVE,
@@ -444,7 +444,7 @@ class ObvoVanFragment : BaseFragment() {
         const val RESPONSE_CODE_EXCEED_AD_LIVE_LIMIT = 111
 
         @JvmStatic
-        fun newInstance(): ObvoVanFragment =
-            ObvoVanFragment()
+        fun newInstance(): HiddenAdFragment =
+            HiddenAdFragment()
     }
 }

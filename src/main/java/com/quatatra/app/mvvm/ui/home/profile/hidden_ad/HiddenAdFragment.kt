@@ -15,7 +15,7 @@ import app.analytics.AdTracker
 import app.analytics.PurchaseExtraAdAnalytics
 import com.quatatra.app.ui_kotlin.view.fragment.BaseFragment
 import app.binding.FragmentHiddenAdBinding
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanAdapter
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdAdapter
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager
@@ -38,12 +38,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ObvoVanFragment : Hilt_ObvoVanFragment() {
+class HiddenAdFragment : Hilt_HiddenAdFragment() {
     @Inject
     lateinit var loveLocalStorage: LoveAdManager
     @Inject
     lateinit var userRepository: UserRepository
-    private val viewModel: ObvoVanViewModel by viewModels()
+    private val viewModel: HiddenAdViewModel by viewModels()
     private var currentUserModel: UserModel? = null
     private var selectedAd: AdModel? = null
     private val categories: MutableList<CategoriesModel.CategoryModel> = ArrayList()
@@ -52,7 +52,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
      */
     private var coinAmount = 0
     @Inject
-    public lateinit   var obvoVanAdapter: ObvoVanAdapter
+    public lateinit   var hiddenAdAdapter: HiddenAdAdapter
     private var isRefresh = false
     private var isLoading = false
     private var isForPurchase = false
@@ -106,8 +106,8 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
         super.onViewCreated(view, savedInstanceState)
         val linearLayoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
         binding!!.recyclerView.layoutManager = linearLayoutManager
-        binding!!.recyclerView.adapter = obvoVanAdapter
-        obvoVanAdapter.initAdapter(typeface)
+        binding!!.recyclerView.adapter = hiddenAdAdapter
+        hiddenAdAdapter.initAdapter(typeface)
         binding!!.refreshLayout.setOnRefreshListener { fetchHiddenAds(true) }
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -121,20 +121,20 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                     // Load the next page once the end of the list is reached
                     if (!isLoading && pastItemCount + firstVisibleItemPosition >= totalItemCount && skip >= pageSize) {
                         isLoading = true
-                        obvoVanAdapter.showLoadingBar()
+                        hiddenAdAdapter.showLoadingBar()
                         fetchHiddenAds(false)
                     }
                 }
             }
         })
-        obvoVanAdapter.onClickItemView.observe(viewLifecycleOwner) { ad -> openAdDetail(ad) }
-        obvoVanAdapter.onClickLiveAd.observe(viewLifecycleOwner) { ad ->
+        hiddenAdAdapter.onClickItemView.observe(viewLifecycleOwner) { ad -> openAdDetail(ad) }
+        hiddenAdAdapter.onClickLiveAd.observe(viewLifecycleOwner) { ad ->
             activateAd(
                 view,
                 ad
             )
         }
-        obvoVanAdapter.onClickFavourite.observe(viewLifecycleOwner) { ad ->
+        hiddenAdAdapter.onClickFavourite.observe(viewLifecycleOwner) { ad ->
             removeFromFavorites(
                 ad
             )
@@ -185,7 +185,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                             "com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD"
                         )
                         if (ad != null) {
-                            obvoVanAdapter.deleteAd(ad)
+                            hiddenAdAdapter.deleteAd(ad)
                         }
                     }
                 }
@@ -296,7 +296,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
     }
 
     private fun addToAdapter(love: AdModel?) {
-        obvoVanAdapter.loveAd(love)
+        hiddenAdAdapter.loveAd(love)
     }
 
     private fun onAdStatusChanged(view: View, resource: Resource<*>) {
@@ -351,7 +351,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                             coinAmount = 0
                         }
                         // Once activated, the ad no longer belongs in the hidden list.
-                        obvoVanAdapter.obvoVanToLiveAd(selectedAd!!)
+                        hiddenAdAdapter.hiddenAdToLiveAd(selectedAd!!)
                     }
                 }
             }
@@ -418,7 +418,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.refreshLayout.isRefreshing = false
                 isLoading = false
-                obvoVanAdapter.hideLoadingBar()
+                hiddenAdAdapter.hideLoadingBar()
                 val listing = (resource.data as AdListing?)
                 // This listing response reports success as status 0, while the status update
                 // response checks for 200.
@@ -436,7 +436,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                         var count = 0
                         adCount.result.count?.forEach { count += it.count }
                         ads.forEach { it.isMyLove = loveLocalStorage.isLoved(it.objectId) }
-                        obvoVanAdapter.addData(skip == 0, ads, count)
+                        hiddenAdAdapter.addData(skip == 0, ads, count)
                         skip += ads.size
                     } else if (skip == 0) {
                         binding!!.recyclerView.visibility = View.GONE
@@ -450,7 +450,7 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
                 binding!!.progressBar.visibility = View.GONE
                 binding!!.refreshLayout.isRefreshing = false
                 isLoading = false
-                obvoVanAdapter.hideLoadingBar()
+                hiddenAdAdapter.hideLoadingBar()
                 val error = resource.error
                 if (error != null) {
                     val errorResult = ErrorResult.error(error)
@@ -479,8 +479,8 @@ class ObvoVanFragment : Hilt_ObvoVanFragment() {
         /**
          * The source is stored under "sign_out_from" and read back in onCreate.
          */
-        fun newInstance(signOutSource: String?): ObvoVanFragment {
-            val fragment = ObvoVanFragment()
+        fun newInstance(signOutSource: String?): HiddenAdFragment {
+            val fragment = HiddenAdFragment()
             val bundle = Bundle()
             bundle.putString("sign_out_from", signOutSource)
             fragment.arguments = bundle

@@ -26,7 +26,7 @@ import java.util.Locale
  * Rows are a header at position 0, one row per ad at positions 1..size, and a footer at size+1, so
  * list index i is adapter position i+1.
  */
-class ObvoVanAdapter(var localRepository: LocalRepository) :
+class HiddenAdAdapter(var localRepository: LocalRepository) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val onClickItemView: MutableLiveData<AdModel> = MutableLiveData()
@@ -72,7 +72,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         notifyDataSetChanged()
     }
 
-    fun obvoVanToLiveAd(adModel: AdModel) {
+    fun hiddenAdToLiveAd(adModel: AdModel) {
         removeAd(adModel)
         adListingCount--
         notifyDataSetChanged()
@@ -120,7 +120,7 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ObvoVanViewHolder) {
+        if (holder is HiddenAdViewHolder) {
             // Guards against binding a stale ad row after the list was cleared or shrunk; position
             // - 1 is the list index because of the header row.
             if (adModelList.size>0 && position<=adModelList.size) {
@@ -159,11 +159,11 @@ class ObvoVanAdapter(var localRepository: LocalRepository) :
         }
         else {
             val binding = HiddenAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            ObvoVanViewHolder(binding)
+            HiddenAdViewHolder(binding)
         }
     }
 
-    inner class ObvoVanViewHolder(val binding: HiddenAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class HiddenAdViewHolder(val binding: HiddenAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(adModel: AdModel) {
             // Load hidden ad image
             if (adModel.images != null && adModel.images.size > 0) {

@@ -29,7 +29,7 @@ import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ObvoVanAdapter(val localRepository: AppPreferences) :
+class HiddenAdAdapter(val localRepository: AppPreferences) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var headerViewType: Int = 0
     private val footerViewType: Int = 2

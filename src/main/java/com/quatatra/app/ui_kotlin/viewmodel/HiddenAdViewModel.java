@@ -31,20 +31,20 @@ import org.jetbrains.annotations.NotNull;
  * Backs the hidden-ads screen with two streams: one for the listing and one for the outcome of
  * restoring a hidden ad to live.
  */
-public final class ObvoVanViewModel extends ViewModel {
+public final class HiddenAdViewModel extends ViewModel {
 
-    private final MutableLiveData<ApiResponse>  obvoVanLiveData;
-    private final MutableLiveData<ApiResponse> obvoVanToLiveAdLiveData;
+    private final MutableLiveData<ApiResponse>  hiddenAdLiveData;
+    private final MutableLiveData<ApiResponse> hiddenAdToLiveAdLiveData;
 
     @NotNull
     private Context context;
 
 
-    public ObvoVanViewModel(@NotNull Context context) {
+    public HiddenAdViewModel(@NotNull Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
-        this.obvoVanLiveData = new MutableLiveData<>();
-        this.obvoVanToLiveAdLiveData = new MutableLiveData<>();
+        this.hiddenAdLiveData = new MutableLiveData<>();
+        this.hiddenAdToLiveAdLiveData = new MutableLiveData<>();
     }
 
 
@@ -54,34 +54,34 @@ public final class ObvoVanViewModel extends ViewModel {
     }
 
 
-    public final MutableLiveData<ApiResponse> getObvoVanLiveData() {
-        return this.obvoVanLiveData;
+    public final MutableLiveData<ApiResponse> getHiddenAdLiveData() {
+        return this.hiddenAdLiveData;
     }
 
-    public final MutableLiveData<ApiResponse> getObvoVanToLiveAdLiveData() {
-        return this.obvoVanToLiveAdLiveData;
+    public final MutableLiveData<ApiResponse> getHiddenAdToLiveAdLiveData() {
+        return this.hiddenAdToLiveAdLiveData;
     }
 
     /**
      * Fetches the count and one page of hidden ads in parallel and emits them together as one
      * AdListing. offset and limit page only the list, never the count.
      */
-    public final void getObvoVanListing(@NotNull String sellerId, @NotNull String status, int offset, int limit, @NotNull CompositeDisposable compositeDisposable) {
+    public final void getHiddenAdListing(@NotNull String sellerId, @NotNull String status, int offset, int limit, @NotNull CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(sellerId, "sellerId");
         Intrinsics.checkParameterIsNotNull(status, "status");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
 
-        Observable<AdCount> obvoVanCount = BumpAdsRepositoryImpl.Companion.getInstance()
+        Observable<AdCount> hiddenAdCount = BumpAdsRepositoryImpl.Companion.getInstance()
             .getHiddenAdsCount(sellerId, status);
 
-        Observable<AdListModel> obvoVanList = BumpAdsRepositoryImpl.Companion.getInstance()
-            .getObvoVanListing(sellerId, status, offset,limit).toObservable();
+        Observable<AdListModel> hiddenAdList = BumpAdsRepositoryImpl.Companion.getInstance()
+            .getHiddenAdListing(sellerId, status, offset,limit).toObservable();
 
         // Both sources subscribe on io, so the two requests run at the same time. zipWith pairs
         // the first value of each, and an error in either fails the whole pair.
-        compositeDisposable.add(obvoVanCount
+        compositeDisposable.add(hiddenAdCount
             .subscribeOn(Schedulers.io())
-            .zipWith(obvoVanList.subscribeOn(Schedulers.io()),
+            .zipWith(hiddenAdList.subscribeOn(Schedulers.io()),
                 new BiFunction<AdCount, AdListModel, AdListing>() {
                     @Override
                     public AdListing apply(AdCount adCount, AdListModel adListModel) {
@@ -93,23 +93,23 @@ public final class ObvoVanViewModel extends ViewModel {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<AdListing>() {
                     public final void accept(AdListing adListing) {
-                        obvoVanLiveData.setValue(new ApiResponse(adListing, null, null, null));
+                        hiddenAdLiveData.setValue(new ApiResponse(adListing, null, null, null));
                     }
                 },
                 new Consumer<Throwable>() {
                     // Any failure emits an all-null response with no analytics, so observers see
                     // only a null payload.
                     public final void accept(Throwable throwable) {
-                        obvoVanLiveData.setValue(new ApiResponse(null, null, null, null));
+                        hiddenAdLiveData.setValue(new ApiResponse(null, null, null, null));
                     }
                 }));
     }
 
     /**
-     * Results land in obvoVanToLiveAdLiveData. The status string picks the target state and is
+     * Results land in hiddenAdToLiveAdLiveData. The status string picks the target state and is
      * passed straight through to the repository.
      */
-    public final void obvoVanToLiveAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean bundledBySku, @NotNull CompositeDisposable compositeDisposable) {
+    public final void hiddenAdToLiveAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean bundledBySku, @NotNull CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(sessionToken, "sessionToken");
         Intrinsics.checkParameterIsNotNull(adId, "adId");
         Intrinsics.checkParameterIsNotNull(status, "status");
@@ -132,7 +132,7 @@ public final class ObvoVanViewModel extends ViewModel {
                                     model.getMessage());
                             // On success the status is placed in the status-code slot and the
                             // message in the message slot.
-                            obvoVanToLiveAdLiveData.setValue(new ApiResponse(
+                            hiddenAdToLiveAdLiveData.setValue(new ApiResponse(
                                 model, null,
                                 String.valueOf(model.getStatus()),
                                 model.getMessage()));
@@ -140,7 +140,7 @@ public final class ObvoVanViewModel extends ViewModel {
                             // Any response without status 200, including a null one, still passes
                             // the model through but with no codes, so observers must inspect the
                             // model themselves.
-                            obvoVanToLiveAdLiveData.setValue(new ApiResponse(model, null, null, null));
+                            hiddenAdToLiveAdLiveData.setValue(new ApiResponse(model, null, null, null));
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -159,12 +159,12 @@ public final class ObvoVanViewModel extends ViewModel {
                                     repositoryThrowable.getMessage());
                             // A null status from the throwable becomes the literal string "null"
                             // here, unlike the tracker call above, which passes null.
-                            obvoVanToLiveAdLiveData.setValue(new ApiResponse(
+                            hiddenAdToLiveAdLiveData.setValue(new ApiResponse(
                                 null, repositoryThrowable.getHttpResponseCode(),
                                 String.valueOf(repositoryThrowable.getStatus()),
                                 repositoryThrowable.getMessage()));
                         } else {
-                            obvoVanToLiveAdLiveData.setValue(new ApiResponse(
+                            hiddenAdToLiveAdLiveData.setValue(new ApiResponse(
                                 null,null,null, null));
                         }
                     }

@@ -29,7 +29,7 @@ import io.reactivex.Single;
  * Loads a seller's hidden ads and changes ad status; all work is owned by the injected
  * CompositeDisposable and cancelled when the ViewModel is cleared.
  */
-public final class ObvoVanViewModel extends ViewModel {
+public final class HiddenAdViewModel extends ViewModel {
    private final CompositeDisposable compositeDisposable;
    private final LiveData<Resource<BaseModel>> baseModel;
    private final LiveData<Resource<AdListing>> listing;
@@ -37,7 +37,7 @@ public final class ObvoVanViewModel extends ViewModel {
    private final MutableLiveData<Resource<AdListing>> mutableListing;
    private final BumpRepository repository;
 
-   public ObvoVanViewModel(CompositeDisposable compositeDisposable, BumpRepository repository) {
+   public HiddenAdViewModel(CompositeDisposable compositeDisposable, BumpRepository repository) {
       super();
       Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
       Intrinsics.checkNotNullParameter(repository, "repository");
@@ -102,14 +102,14 @@ public final class ObvoVanViewModel extends ViewModel {
       return new AdListing(adCount, new ListingAdsModel(new AdModelData(null, adList.getAdModelList())), null);
    }
 
-   private static final void postListing(ObvoVanViewModel viewModel, AdListing listing) {
+   private static final void postListing(HiddenAdViewModel viewModel, AdListing listing) {
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // postValue allows calls from any thread; quick successive values may reach observers as
       // only the last.
       viewModel.mutableListing.postValue(Resource.Companion.success(listing));
    }
 
-   private static final void postListingError(ObvoVanViewModel viewModel, Throwable error) {
+   private static final void postListingError(HiddenAdViewModel viewModel, Throwable error) {
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       MutableLiveData listingData = viewModel.mutableListing;
       Resource.Companion companion = Resource.Companion;
@@ -118,13 +118,13 @@ public final class ObvoVanViewModel extends ViewModel {
       listingData.postValue(companion.error(error));
    }
 
-   private static final void postBaseModel(ObvoVanViewModel viewModel, BaseModel model) {
+   private static final void postBaseModel(HiddenAdViewModel viewModel, BaseModel model) {
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // Published through baseModel, separate from the listing data.
       viewModel.mutableBaseModel.postValue(Resource.Companion.success(model));
    }
 
-   private static final void postBaseModelError(ObvoVanViewModel viewModel, Throwable error) {
+   private static final void postBaseModelError(HiddenAdViewModel viewModel, Throwable error) {
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       MutableLiveData baseModelData = viewModel.mutableBaseModel;
       Resource.Companion companion = Resource.Companion;

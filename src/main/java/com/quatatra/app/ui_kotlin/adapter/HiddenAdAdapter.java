@@ -48,7 +48,7 @@ import me.myatminsoe.mdetect.Rabbit;
  * Lists a user's hidden ads with a header row at adapter position 0 and a footer row at position
  * size + 1. Ad i of adModelList sits at adapter position i + 1.
  */
-public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HiddenAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private List<AdModel> adModelList;
   private FooterViewHolder footerViewHolder;
@@ -66,7 +66,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
   private final int itemType = 1;
   private final int footerType = 2;
 
-  public ObvoVanAdapter(Typeface font) {
+  public HiddenAdAdapter(Typeface font) {
     this.typeface = font;
     this.onClickItemView = new MutableLiveData<>();
     this.onClickLiveAd = new MutableLiveData<>();
@@ -160,7 +160,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
     } else {
       view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hidden_ad, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");
-      holder = new ObvoVanViewHolder(view);
+      holder = new HiddenAdViewHolder(view);
     }
 
     return (RecyclerView.ViewHolder) holder;
@@ -168,31 +168,31 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, final int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    if (holder instanceof ObvoVanViewHolder) {
+    if (holder instanceof HiddenAdViewHolder) {
       // Item rows only occur at positions 1 to size, so position - 1 is a valid list index when
       // this guard passes.
       if (this.adModelList.size() > 0 && position <= this.adModelList.size()) {
         // Position 0 is the header, so items are shifted by one
-        ((ObvoVanAdapter.ObvoVanViewHolder) holder).onBind(this.adModelList.get(position - 1), typeface);
+        ((HiddenAdAdapter.HiddenAdViewHolder) holder).onBind(this.adModelList.get(position - 1), typeface);
         // The listeners capture the bound position but read the list when clicked. A later change
         // to the list without a rebind therefore affects which ad is reported.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
           public final void onClick(View it) {
-            ObvoVanAdapter.this.getOnClickItemView().setValue(ObvoVanAdapter.this.getAdModelList().get(position - 1));
+            HiddenAdAdapter.this.getOnClickItemView().setValue(HiddenAdAdapter.this.getAdModelList().get(position - 1));
           }
         });
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         ((AppCompatButton) itemView.findViewById(R.id.buttonLiveAd)).setOnClickListener(new View.OnClickListener() {
           public final void onClick(View it) {
-            ObvoVanAdapter.this.getOnClickLiveAd().setValue(ObvoVanAdapter.this.getAdModelList().get(position - 1));
+            HiddenAdAdapter.this.getOnClickLiveAd().setValue(HiddenAdAdapter.this.getAdModelList().get(position - 1));
           }
         });
         itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         ((ConstraintLayout) itemView.findViewById(R.id.layoutFavourite)).setOnClickListener(new View.OnClickListener() {
           public final void onClick(View it) {
-            ObvoVanAdapter.this.getOnClickFavourite().setValue(ObvoVanAdapter.this.getAdModelList().get(position - 1));
+            HiddenAdAdapter.this.getOnClickFavourite().setValue(HiddenAdAdapter.this.getAdModelList().get(position - 1));
           }
         });
       }
@@ -216,7 +216,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
    * redraws the header with the decremented count. The count is decremented even when the ad is
    * not in the list.
    */
-  public final void obvoVanToLiveAd(@NotNull AdModel adModel) {
+  public final void hiddenAdToLiveAd(@NotNull AdModel adModel) {
     Intrinsics.checkNotNullParameter(adModel, "adModel");
     this.removeAd(adModel);
     --this.adListingCount;
@@ -224,7 +224,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   /**
-   * Same steps as obvoVanToLiveAd; only the caller's intent differs.
+   * Same steps as hiddenAdToLiveAd; only the caller's intent differs.
    */
   public final void deleteAd(@NotNull AdModel adModel) {
     Intrinsics.checkNotNullParameter(adModel, "adModel");
@@ -343,7 +343,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
    * Binds one hidden ad row. Recycled holders keep the previous ad's visibilities, so every branch
    * below sets each toggled view explicitly.
    */
-  public static final class ObvoVanViewHolder extends RecyclerView.ViewHolder {
+  public static final class HiddenAdViewHolder extends RecyclerView.ViewHolder {
     public final void onBind(@NotNull AdModel adModel, @Nullable Typeface typeface) {
       Intrinsics.checkNotNullParameter(adModel, "adModel");
       // Only the first image group of the ad is used. Ads without images leave whatever image the
@@ -595,7 +595,7 @@ public final class ObvoVanAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    public ObvoVanViewHolder(@NotNull View itemView) {
+    public HiddenAdViewHolder(@NotNull View itemView) {
       super(itemView);
       Intrinsics.checkNotNullParameter(itemView, "itemView");
     }

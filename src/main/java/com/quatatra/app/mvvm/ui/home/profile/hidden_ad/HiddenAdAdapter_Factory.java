@@ -5,29 +5,29 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import javax.inject.Provider;
 
 /**
- * Builds one ObvoVanAdapter per get() call.
+ * Builds one HiddenAdAdapter per get() call.
  */
-public final class ObvoVanAdapter_Factory implements Provider {
+public final class HiddenAdAdapter_Factory implements Provider {
   private final Provider<LocalRepository> localRepositoryProvider;
 
-  public ObvoVanAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
+  public HiddenAdAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
   @Override
-  public ObvoVanAdapter get() {
+  public HiddenAdAdapter get() {
     // The repository is fetched on each call, and no instance is cached here.
     return newInstance(localRepositoryProvider.get());
   }
 
-  public static ObvoVanAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
-    return new ObvoVanAdapter_Factory(localRepositoryProvider);
+  public static HiddenAdAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
+    return new HiddenAdAdapter_Factory(localRepositoryProvider);
   }
 
   /**
    * Lets callers that already hold a repository build the adapter without a provider.
    */
-  public static ObvoVanAdapter newInstance(LocalRepository localRepository) {
-    return new ObvoVanAdapter(localRepository);
+  public static HiddenAdAdapter newInstance(LocalRepository localRepository) {
+    return new HiddenAdAdapter(localRepository);
   }
 }
