@@ -1,4 +1,4 @@
-package app.obvovan
+package app.hiddenad
 
 import android.content.res.ColorStateList
 import android.graphics.Color
