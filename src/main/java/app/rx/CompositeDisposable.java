@@ -140,7 +140,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 // A single failure goes through ExceptionHelper.wrapOrThrow; two or more are wrapped in a
                 // CompositeException.
                 if (errors.size() == 1) {
-                    throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow(errors.get(0));
                 }
                 throw new CompositeException(errors);
             }

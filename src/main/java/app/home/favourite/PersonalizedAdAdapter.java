@@ -15,7 +15,6 @@ import app.binding.ItemAdBinding;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
@@ -160,7 +159,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             this.binding.imageView.setImageDrawable(null);
             if (adModel.getImages() != null && adModel.getImages().size() > 0) {
                 boolean foundOrigin = false;
-                Iterator it2 = ((ImageTypeList) adModel.getImages().get(0)).iterator();
+                Iterator it2 = adModel.getImages().get(0).iterator();
                 // The loop does not stop at a match, so when several entries match "origin" the
                 // last one is shown.
                 while (true) {
@@ -175,8 +174,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 // If no entry matched, the first entry of the group is shown, provided the group
                 // is not empty.
-                if (!foundOrigin && ((ImageTypeList) adModel.getImages().get(0)).size() > 0) {
-                    Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList) adModel.getImages().get(0)).get(0)), this.binding.imageView);
+                if (!foundOrigin && adModel.getImages().get(0).size() > 0) {
+                    Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(adModel.getImages().get(0).get(0)), this.binding.imageView);
                 }
             }
             if (PersonalizedAdAdapter.this.getTypeface() != null) {

@@ -18,7 +18,7 @@ public abstract class AppUpdateServiceStub extends BinderStub implements AppUpda
             return null;
         } else {
             IInterface iInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            return (AppUpdateService2)(iInterface instanceof AppUpdateService2 ?  (AppUpdateService2)iInterface : new AppUpdateServiceProxy(binder));
+            return iInterface instanceof AppUpdateService2 ?  (AppUpdateService2)iInterface : new AppUpdateServiceProxy(binder);
         }
     }
 

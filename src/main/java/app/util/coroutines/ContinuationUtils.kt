@@ -11,6 +11,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  */
 object ContinuationUtils {
     // Uses the intercepted continuation when there is one, otherwise the continuation itself.
-    @Suppress("UNCHECKED_CAST")
-    fun <T> Continuation<T>.intercepted(): Continuation<T> = ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+    fun <T> Continuation<T>.intercepted(): Continuation<T> = (this as? ContinuationImpl)?.intercepted() ?: this
 }

@@ -56,7 +56,7 @@ public class IncludeLayoutOfferBindingImpl extends IncludeLayoutOfferBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setOffer(((java.lang.String) (viewModelOfferGetValue)));
+                viewModel.setOffer(viewModelOfferGetValue);
             }
         }
     };
@@ -72,7 +72,7 @@ public class IncludeLayoutOfferBindingImpl extends IncludeLayoutOfferBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setMessage(((java.lang.String) (viewModelMessageGetValue)));
+                viewModel.setMessage(viewModelMessageGetValue);
             }
         }
     };

@@ -52,13 +52,13 @@ public class SKParseConfig {
 			ANDROID_CURRENT_VERSION = "0.0.1" ;
 		}
 
-		ANDROID_MIN_VERSION = (String) config.getString("ANDROID_MIN_VERSION");
+		ANDROID_MIN_VERSION = config.getString("ANDROID_MIN_VERSION");
 
 		if ( ANDROID_MIN_VERSION == null || ANDROID_MIN_VERSION.length() == 0 ) {
 			ANDROID_MIN_VERSION = "0.0.1" ;
 		}
 
-		ANDROID_PROMPT_VERSION = (String) config.getString("ANDROID_PROMPT_VERSION");
+		ANDROID_PROMPT_VERSION = config.getString("ANDROID_PROMPT_VERSION");
 
 		if ( ANDROID_PROMPT_VERSION == null || ANDROID_PROMPT_VERSION.length() == 0 ) {
 			ANDROID_PROMPT_VERSION = "0.0.1" ;
@@ -66,21 +66,21 @@ public class SKParseConfig {
 
 		// The CDN and host keep their built-in defaults unless the config gives a non-empty value.
 		if(config.getString("SUSHI_CDN")!=null && config.getString("SUSHI_CDN").length()>0) {
-			SUSHI_CDN = (String) config.getString("SUSHI_CDN");
+			SUSHI_CDN = config.getString("SUSHI_CDN");
 		}
 
 		if(config.getString("SUSHI_HOST")!=null && config.getString("SUSHI_HOST").length()>0) {
-			SUSHI_HOST = (String) config.getString("SUSHI_HOST");
+			SUSHI_HOST = config.getString("SUSHI_HOST");
 		}
 
 		if(config.getString("BRIGHTNESS_PERCENTAGE")!=null){
 			// Float.valueOf throws on a non-numeric string, which would abort the remaining
 			// assignments.
-			BRIGHTNESS_PERCENTAGE = Float.valueOf((String) config.getString("BRIGHTNESS_PERCENTAGE"));
+			BRIGHTNESS_PERCENTAGE = Float.valueOf(config.getString("BRIGHTNESS_PERCENTAGE"));
 		}
 
 		if(config.getString("FB_INVITE_APP_IMS_LOGO_URL") != null){
-			FB_INVITE_APP_IMS_LOGO_URL = (String) config.getString("FB_INVITE_APP_IMS_LOGO_URL");
+			FB_INVITE_APP_IMS_LOGO_URL = config.getString("FB_INVITE_APP_IMS_LOGO_URL");
 		}
 
 		ENABLE_SQUARE_CAMERA = config.getBoolean("ENABLE_SQUARE_CAMERA", false);

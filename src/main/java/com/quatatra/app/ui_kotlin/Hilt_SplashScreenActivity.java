@@ -79,7 +79,7 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SplashScreenActivity_GeneratedInjector) this.generatedComponent()).injectSplashScreenActivity(((SplashScreenActivity) UnsafeCasts.<SplashScreenActivity>unsafeCast(this)));
+      ((SplashScreenActivity_GeneratedInjector) this.generatedComponent()).injectSplashScreenActivity(UnsafeCasts.<SplashScreenActivity>unsafeCast(this));
     }
   }
 

@@ -119,7 +119,7 @@ public class DropAnimation extends BaseAnimation<AnimatorSet> {
             long playTime = (long) (progress * duration);
 
             boolean isOverflowAnimationCalculated = false;
-            ArrayList<Animator> children = ((AnimatorSet) animator).getChildAnimations();
+            ArrayList<Animator> children = animator.getChildAnimations();
 
             for (Animator anim : children) {
                 ValueAnimator animator = (ValueAnimator) anim;
@@ -179,7 +179,7 @@ public class DropAnimation extends BaseAnimation<AnimatorSet> {
             ValueAnimator radiusAnimator = createAnimator(radius, midRadius, radiusDuration, AnimationType.Radius);
             ValueAnimator radiusAnimator2 = createAnimator(midRadius, radius, radiusDuration, AnimationType.Radius);
 
-            ((AnimatorSet) this.animator)
+            this.animator
                     .play(heightAnimator)
                     .with(radiusAnimator)
                     .with(widthAnimator)

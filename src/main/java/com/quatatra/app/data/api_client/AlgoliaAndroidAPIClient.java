@@ -82,9 +82,9 @@ public final class AlgoliaAndroidAPIClient {
             @Override
             public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    adModel.element = (AdModel) new Gson().fromJson(jsonObject.toString(), AdModel.class);
+                    adModel.element = new Gson().fromJson(jsonObject.toString(), AdModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetAdDetail().postValue((AdModel) adModel.element);
+                AlgoliaAndroidAPIClient.this.getGetAdDetail().postValue(adModel.element);
             }
         };
         index.getObjectAsync(adId, completionHandler);
@@ -101,9 +101,9 @@ public final class AlgoliaAndroidAPIClient {
             @Override
             public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    adsModel.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetAdListing().postValue((AlgoliaAdsModel) adsModel.element);
+                AlgoliaAndroidAPIClient.this.getGetAdListing().postValue(adsModel.element);
             }
         };
         // A null or empty userObjectId sends a request through d, with 20 passed to l and filters
@@ -136,9 +136,9 @@ public final class AlgoliaAndroidAPIClient {
             @Override
             public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    adsModel.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
+                    adsModel.element = new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetAdListingWithSearchKeyWord().postValue((AlgoliaAdsModel) adsModel.element);
+                AlgoliaAndroidAPIClient.this.getGetAdListingWithSearchKeyWord().postValue(adsModel.element);
             }
         };
         index.searchAsync(query, completionHandler);
@@ -163,9 +163,9 @@ public final class AlgoliaAndroidAPIClient {
             @Override
             public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    result.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
+                    result.element = new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                liveData.postValue((AlgoliaAdsModel) result.element);
+                liveData.postValue(result.element);
             }
         };
         index.searchAsync(query, completionHandler);
@@ -186,9 +186,9 @@ public final class AlgoliaAndroidAPIClient {
             @Override
             public final void requestCompleted(JSONObject jsonObject, AlgoliaException error) {
                 if (jsonObject != null) {
-                    result.element = (AlgoliaAdsModel) new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
+                    result.element = new Gson().fromJson(jsonObject.toString(), AlgoliaAdsModel.class);
                 }
-                AlgoliaAndroidAPIClient.this.getGetFollowingUserList().postValue((AlgoliaAdsModel) result.element);
+                AlgoliaAndroidAPIClient.this.getGetFollowingUserList().postValue(result.element);
             }
         };
         index.searchAsync(query, completionHandler);

@@ -1928,7 +1928,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     // The response map must hold a Boolean "isMyLove" and an Int "loveCount"; a
                     // missing key or a different type throws here.
                     val isMyLove = (resource.data as Map<String, Any>)["isMyLove"] as Boolean
-                    val loveCount = (resource.data as Map<String, Any>)["loveCount"] as Int
+                    val loveCount = resource.data["loveCount"] as Int
 
                     // A pending recommended ad takes the result; only when there is none does it
                     // go to the ad shown on this screen.

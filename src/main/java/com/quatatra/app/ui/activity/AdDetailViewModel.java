@@ -256,7 +256,7 @@ final public class AdDetailViewModel extends ViewModel {
                     && fashion.getColors() != null && fashion.getColors().size() > 0) {
                 List<String> colorHexCodes = new ArrayList<>();
                 for (String color : fashion.getColors()) {
-                    String str = (String) ColorUtils.Companion.getColorMap().get(color);
+                    String str = ColorUtils.Companion.getColorMap().get(color);
                     // Names with no mapping are skipped, and duplicate ids are dropped, so two
                     // names that map to the same id yield one colour.
                     if (str != null && !TextUtils.isEmpty(str) && !colorHexCodes.contains(str)) {

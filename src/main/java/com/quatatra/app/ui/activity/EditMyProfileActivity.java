@@ -1136,7 +1136,7 @@ public class EditMyProfileActivity extends BaseActivity {
                     "200",
                     null);
 
-            profileImages = (ImageType[]) uploadImageResponseModel.getImageTypeList()
+            profileImages = uploadImageResponseModel.getImageTypeList()
                     .toArray(new ImageType[uploadImageResponseModel.getImageTypeList().size()]);
             ImageType imageType = SushiHandler.getParticularImageView(profileImages,
                     "origin");

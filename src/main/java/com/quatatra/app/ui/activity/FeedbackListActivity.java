@@ -402,7 +402,7 @@ public class FeedbackListActivity extends AppCompatActivity {
                         .size() > 0) {
                     productImageView.setVisibility(View.VISIBLE);
                     // get the first photo as a preview
-                    ImageTypeList imageTypeList = (ImageTypeList) feedbackModel.getAd().getImages().get(0);
+                    ImageTypeList imageTypeList = feedbackModel.getAd().getImages().get(0);
                     ImageType[] imagetTypes = imageTypeList.toArray(
                             new ImageType[imageTypeList.size()]); // converting to
                     // a plain array of ImageType

@@ -89,6 +89,6 @@ abstract class Hilt_BaseActivity extends AppCompatActivity
       return;
     }
     injected = true;
-    ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity((BaseActivity) UnsafeCasts.<BaseActivity>unsafeCast(this));
+    ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity(UnsafeCasts.<BaseActivity>unsafeCast(this));
   }
 }

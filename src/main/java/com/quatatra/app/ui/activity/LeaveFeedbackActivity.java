@@ -549,7 +549,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                             this,
                             "POST /feedbacks",
                             "success",
-                            String.valueOf((int) 200),
+                            String.valueOf(200),
                             String.valueOf(baseModel.getStatus()),
                             baseModel.getMessage()
                     );

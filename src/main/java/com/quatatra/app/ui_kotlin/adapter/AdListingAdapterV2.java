@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.Utils;
@@ -246,7 +245,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
          boolean imageSet = false;
          ((ImageView)this.itemView.findViewById(R.id.image_view)).setImageDrawable(null);
          if (adModel.getImages() != null && adModel.getImages().size() > 0) {
-            Iterator<ImageType> iterator = ((ImageTypeList)adModel.getImages().get(0)).iterator();
+            Iterator<ImageType> iterator = adModel.getImages().get(0).iterator();
 
             while(iterator.hasNext()) {
                ImageType imageType = iterator.next();
@@ -263,10 +262,10 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
 
             // Covers the case where no field matched "origin". An empty set leaves the image
             // cleared.
-            if (!imageSet && ((ImageTypeList)adModel.getImages().get(0)).size() > 0) {
+            if (!imageSet && adModel.getImages().get(0).size() > 0) {
                View itemView = this.itemView;
                Context context = itemView.getContext();
-               String imageUrl = SushiHandler.getImageUrl(((ImageTypeList)adModel.getImages().get(0)).get(0));
+               String imageUrl = SushiHandler.getImageUrl(adModel.getImages().get(0).get(0));
                ImageView imageView = (ImageView)itemView.findViewById(R.id.image_view);
                Utils.Image.setImage(context, imageUrl, imageView);
             }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.Conts;
@@ -162,14 +161,14 @@ public final class FollowingUserAdAdapter extends RecyclerView.Adapter<RecyclerV
             ((AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd)).setImageDrawable(null);
             if( ad.getImages() != null  && ad.getImages().size() > 0 ){
                 boolean exists = false;
-                for (ImageType imageType: (ImageTypeList) ad.getImages().get(0)) {
+                for (ImageType imageType: ad.getImages().get(0)) {
                     if (StringsKt.equals("origin", imageType.getField(), true)) {
                         exists = true;
                         Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(imageType), (AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd));
                     }
                 }
-                if(!exists && ((ImageTypeList) ad.getImages().get(0)).size() > 0) {
-                    Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList) ad.getImages().get(0)).get(0)), (AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd));
+                if(!exists && ad.getImages().get(0).size() > 0) {
+                    Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(ad.getImages().get(0).get(0)), (AppCompatImageView) this.itemView.findViewById(R.id.imageViewAd));
                 }
             }
 
@@ -231,7 +230,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.Adapter<RecyclerV
                 tintColor = -1;
             }
 
-            ImageViewCompat.setImageTintList(loveImageView, (ColorStateList)ColorStateList.valueOf(tintColor));
+            ImageViewCompat.setImageTintList(loveImageView, ColorStateList.valueOf(tintColor));
         }
     }
 

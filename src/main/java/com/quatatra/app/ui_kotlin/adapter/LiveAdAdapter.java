@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.data.model.active_inactive.AdLimitCategory;
 import com.quatatra.app.data.model.active_inactive.AdsLimitLive;
@@ -399,7 +398,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       public final void onBind(@NotNull AdModel adModel, @Nullable UserModel userModel, @Nullable Coin coin, @Nullable Typeface typeface) {
          if (adModel.getImages() != null && adModel.getImages().size() > 0) {
             // Only the first image set of an ad is used for the thumbnail.
-            Iterator<ImageType> iterator = ((ImageTypeList)adModel.getImages().get(0)).iterator();
+            Iterator<ImageType> iterator = adModel.getImages().get(0).iterator();
             boolean isFound = false;
             while (iterator.hasNext()) {
                ImageType imageType = iterator.next();
@@ -412,8 +411,8 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Falls back to the first entry when the set has no "origin" field. An empty set
             // leaves the image unchanged.
-            if (!isFound && ((ImageTypeList)adModel.getImages().get(0)).size() > 0) {
-               Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList)adModel.getImages().get(0)).get(0)), (AppCompatImageView)this.itemView.findViewById(R.id.imageViewAd));
+            if (!isFound && adModel.getImages().get(0).size() > 0) {
+               Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(adModel.getImages().get(0).get(0)), (AppCompatImageView)this.itemView.findViewById(R.id.imageViewAd));
             }
          }
 

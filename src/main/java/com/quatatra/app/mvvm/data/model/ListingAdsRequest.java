@@ -416,21 +416,21 @@ public final class ListingAdsRequest implements Parcelable {
          } else {
             // Consumes exactly the bytes Bike.writeToParcel produced. A mismatch there misaligns
             // every field read after it.
-            bike = (Bike)Bike.CREATOR.createFromParcel(parcel);
+            bike = Bike.CREATOR.createFromParcel(parcel);
          }
 
          Car car;
          if (parcel.readInt() == 0) {
             car = null;
          } else {
-            car = (Car)Car.CREATOR.createFromParcel(parcel);
+            car = Car.CREATOR.createFromParcel(parcel);
          }
 
          Fashion fashion;
          if (parcel.readInt() == 0) {
             fashion = null;
          } else {
-            fashion = (Fashion)Fashion.CREATOR.createFromParcel(parcel);
+            fashion = Fashion.CREATOR.createFromParcel(parcel);
          }
 
          Long maxPrice;
@@ -458,7 +458,7 @@ public final class ListingAdsRequest implements Parcelable {
          if (parcel.readInt() == 0) {
             property = null;
          } else {
-            property = (Property)Property.CREATOR.createFromParcel(parcel);
+            property = Property.CREATOR.createFromParcel(parcel);
          }
 
          String searchQuery = parcel.readString();

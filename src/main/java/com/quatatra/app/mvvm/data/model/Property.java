@@ -225,7 +225,7 @@ public final class Property implements Parcelable {
          // Relies on Java evaluating arguments left to right, so each flag read is followed
          // immediately by its payload. Reordering arguments or constructor parameters would break
          // decoding.
-         return new Property(parcel.readInt() == 0 ? null : (Area)Area.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : (Hostel)Hostel.CREATOR.createFromParcel(parcel), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : (Room)Room.CREATOR.createFromParcel(parcel));
+         return new Property(parcel.readInt() == 0 ? null : Area.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Hostel.CREATOR.createFromParcel(parcel), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Room.CREATOR.createFromParcel(parcel));
       }
 
       @Override

@@ -126,7 +126,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Return keeps the add cell from reading images at an index equal to its size.
                 return;
             }
-            ((AdImageViewHolder)holder).bindImage((String) this.images.get(i));
+            ((AdImageViewHolder)holder).bindImage(this.images.get(i));
             // Handlers capture the bind-time position; notifyDataSetChanged after removal rebinds
             // so indices stay current.
             holder.itemView.setOnClickListener(view -> {

@@ -25,7 +25,6 @@ import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.active_inactive.AdLimitCategory
 import com.quatatra.app.data.model.active_inactive.AdsLimitLive
-import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.DialogBuilder
 import com.quatatra.app.misc.Utils
@@ -76,7 +75,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         homeViewModel.coinBalanceLive.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val response = it.data as CoinBalance?
+                    val response = it.data
                     if (response != null && response.status == 200 && response.result != null) {
                         analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",

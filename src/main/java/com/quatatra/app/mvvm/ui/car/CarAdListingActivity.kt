@@ -26,7 +26,6 @@ import com.quatatra.app.data.model.CategoriesModel.SubCategoryModel
 import com.quatatra.app.data.model.RegionsModel.RegionModel.CityModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.bump_ads.PurchaseCoinStatus
-import com.quatatra.app.data.model.car_model.CarConfigModel
 import com.quatatra.app.data.model.car_model.CarType
 import com.quatatra.app.data.model.track_event_model.amplitude.AdViewListEvent
 import com.quatatra.app.data.model.track_event_model.amplitude.DealFavouriteAndCommentEvent
@@ -40,7 +39,6 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.CarAlgoliaAd
 import com.quatatra.app.mvvm.data.model.InAppMessage
 import com.quatatra.app.mvvm.data.model.InAppMessageResponse
-import com.quatatra.app.mvvm.data.model.ListingAdsModel
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertActivity
 import com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivity
@@ -712,7 +710,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // Price entries are appended when the car config arrives. This happens after the lists
         // above exist and may happen after the adapters are set.
         viewModel.carConfigResult.observe(this) { result ->
-            val carConfig = result.data as CarConfigModel?
+            val carConfig = result.data
             when (result.status) {
                 Status.SUCCESS -> if (carConfig != null && carConfig.data != null) {
                     val priceFilters = carConfig.data.priceFilters
@@ -1077,7 +1075,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             isLoading = false
             when (result.status) {
                 Status.SUCCESS -> {
-                    val listingAds = result.data as ListingAdsModel?
+                    val listingAds = result.data
                     if (listingAds != null && listingAds.status == 200 && listingAds.data != null) {
                         // A null cursor means this was the first page, so the ads replace the
                         // list.

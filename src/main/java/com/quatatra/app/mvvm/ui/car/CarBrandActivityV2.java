@@ -55,7 +55,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
      */
     private void getCarBrand() {
         getViewModel().getLiveData().observe(this, resource -> {
-            CarConfigModel data = (CarConfigModel) resource.getData();
+            CarConfigModel data = resource.getData();
 
             Status status = resource.getStatus();
             switch (status) {

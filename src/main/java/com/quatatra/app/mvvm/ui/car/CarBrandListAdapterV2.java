@@ -86,7 +86,7 @@ public final class CarBrandListAdapterV2 extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent,  int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only viewType 0 makes a header; any other value makes a brand row.
-        return (RecyclerView.ViewHolder)(viewType == this.itemHeader ? (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListHeaderViewHolder(ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))) :  (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListViewHolder(CarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))));
+        return viewType == this.itemHeader ? (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListHeaderViewHolder(ItemCarCategoryModelYearHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))) :  (RecyclerView.ViewHolder)(new CarBrandListAdapterV2.CarBrandListViewHolder(CarCategoryModelYearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)));
     }
 
     public int getItemViewType(int position) {

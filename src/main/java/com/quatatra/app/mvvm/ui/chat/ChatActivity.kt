@@ -402,7 +402,7 @@ class ChatActivity : Hilt_ChatActivity() {
                             binding.parentLayout.preDefinedMessagesLayout.visibility = View.VISIBLE
                         }
                     }
-                    messages as List<MessageModel>
+                    messages
                 }
                 .doOnSubscribe { isLoading = true }
                 .doOnNext { isLoading = false }

@@ -12,7 +12,6 @@ import app.inbox.InboxChatAdapter
 import app.binding.InboxByAdBinding
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.R
-import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.InboxModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
@@ -145,7 +144,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                         .observe(this) { resource ->
                             when (resource.status) {
                                 Status.SUCCESS -> {
-                                    val updateUnreadMessageResponseData = resource.data as BaseModel?
+                                    val updateUnreadMessageResponseData = resource.data
                                     if (updateUnreadMessageResponseData != null) {
                                         analytics
                                             .trackAPIResponse(
@@ -200,7 +199,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             when (resource.status) {
                 Status.LOADING -> {}
                 Status.SUCCESS -> {
-                    val inboxResponseData = resource.data as InboxModel?
+                    val inboxResponseData = resource.data
                     if (inboxResponseData != null) {
                         analytics
                             .trackAPIResponse(

@@ -102,9 +102,9 @@ class LoginViewModel(private val userRepository: UserRepository, private val com
     private fun handleLoginResponse(countResultModelResponse: Response<ResponseBody>?) {
         var userModelResponse: UserModelResponse = UserModelResponse()
 
-        if (countResultModelResponse?.body() as ResponseBody? != null)
+        if (countResultModelResponse?.body() != null)
             // A ResponseBody can be read only once, so string() is called a single time here.
-            userModelResponse = Gson().fromJson((countResultModelResponse?.body() as ResponseBody?)!!.string(), UserModelResponse::class.java)
+            userModelResponse = Gson().fromJson(countResultModelResponse.body()!!.string(), UserModelResponse::class.java)
         else if (countResultModelResponse?.errorBody() != null) {
             try {
                 val jobj = JSONObject(countResultModelResponse.errorBody()!!.string())

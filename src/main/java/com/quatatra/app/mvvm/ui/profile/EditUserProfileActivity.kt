@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
-import com.facebook.GraphResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -1011,7 +1010,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         if (accessToken != null) {
             val request =
                 GraphRequest.newMeRequest(accessToken) { _, response ->
-                    if (response!= null && (response as GraphResponse).jsonObject != null) {
+                    if (response!= null && response.jsonObject != null) {
                         val facebookUser = Gson().fromJson(
                             response.jsonObject.toString(),
                             FacebookUser::class.java

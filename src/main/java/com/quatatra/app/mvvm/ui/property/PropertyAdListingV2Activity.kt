@@ -26,7 +26,6 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.DoFollowResultModel
-import com.quatatra.app.data.model.GetUnreadMessagesAndActivitiesCountResponse
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
@@ -543,7 +542,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         viewModel.unreadMessageCount.observe(this, { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val data = resource.data as GetUnreadMessagesAndActivitiesCountResponse?
+                    val data = resource.data
                     if (data != null) {
                         analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount",
                             "success",

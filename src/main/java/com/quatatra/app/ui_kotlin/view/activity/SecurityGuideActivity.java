@@ -46,7 +46,7 @@ public final class SecurityGuideActivity extends Hilt_SecurityGuideActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             securityGuideBinding3 = null;
         }
-        securityGuideBinding3.toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
+        securityGuideBinding3.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         setTitle(getIntent().getStringExtra("title"));
         // The renderer converts the markdown guide text into styled text for the TextView.
         io.noties.markwon.Markwon markwon = io.noties.markwon.Markwon.builder(this).usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(this)).build();

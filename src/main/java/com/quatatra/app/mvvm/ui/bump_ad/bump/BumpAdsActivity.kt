@@ -31,7 +31,6 @@ import com.quatatra.app.data.model.ImageTypeList
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.bump_ads.BumpCoin
 import com.quatatra.app.data.model.bump_ads.BumpSuccessModel
-import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.DateUtils
@@ -443,7 +442,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         viewModel.coinBalance.observe(this) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
-                    val data = result.data as CoinBalance?
+                    val data = result.data
                     if (data != null && data.status == 200 && data.result != null) {
                         analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",
@@ -482,7 +481,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     if (!isFinishing) {
                         DialogUtil.on().hideProgressDialog()
                     }
-                    val data = result.data as BumpSuccessModel?
+                    val data = result.data
                     if (data != null && data.status == 200) {
                         // Bump count of the ad including this bump
                         val bumpCount = (adModel?.bumpedAt?.size ?: 0) + 1

@@ -9,12 +9,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
-import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.bump_ads.BumpCoin
-import com.quatatra.app.data.model.bump_ads.BumpSuccessModel
 import com.quatatra.app.data.model.bump_ads.Coin
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.sushi.SushiHandler
@@ -347,7 +345,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     }
                     // A response with any status other than 200 hides the progress dialog but
                     // shows nothing and logs nothing.
-                    val bumpSuccessModel = resource.data as BumpSuccessModel?
+                    val bumpSuccessModel = resource.data
                     if (bumpSuccessModel != null && bumpSuccessModel.status == 200) {
 
                         // The count reported is the bump about to be recorded, one past the ad's
@@ -406,7 +404,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     }
                     // Computed before the status check, the same way as in the paid-bump observer.
                     val bumpCount = (ad?.bumpedAt?.size ?: 0) + 1
-                    val baseModel = resource.data as BaseModel?
+                    val baseModel = resource.data
                     if (baseModel != null && baseModel.status == 200) {
                         analytics.trackClickFreeBumpConfirmButton(
                             source, "Success", bumpCount.toString(), ad!!.objectId, category?.slug, subCategory?.slug

@@ -22,7 +22,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.facebook.login.LoginManager
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
-import com.quatatra.app.data.model.GetUnreadMessagesAndActivitiesCountResponse
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
@@ -928,7 +927,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         viewModel.getLoadingLiveData().observe(this) { if (it == true) binding.searchEdit.setText("") }
         viewModel.unreadCountLiveData.observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS -> (resource.data as GetUnreadMessagesAndActivitiesCountResponse?)?.let {
+                Status.SUCCESS -> resource.data?.let {
                     analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount", "success", "200", it.status.toString(), it.message)
                     // The badge shows buying plus selling, e.g. 3 + 5 = 8. At zero the badge is
                     // hidden.

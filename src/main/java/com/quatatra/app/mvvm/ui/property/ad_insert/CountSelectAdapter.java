@@ -55,7 +55,7 @@ public final class CountSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CountViewHolder) {
-            ((CountViewHolder) holder).bind((Integer) this.values.get(position), position == this.values.size() - 1);
+            ((CountViewHolder) holder).bind(this.values.get(position), position == this.values.size() - 1);
             // Row and radio clicks post the same value, so either one selects the row.
             holder.itemView.setOnClickListener(view -> onRowClick(this, position, view));
             ((CountViewHolder) holder).getBinding().radioButton.setOnClickListener(view -> onRadioClick(this, position, view));

@@ -73,13 +73,13 @@ public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
         // otherwise; typeface code 102 picks the Unicode variant.
         if (this.localRepository.isEnglishLanguage()) {
             if (this.localRepository.getTypeface() == 102) {
-                name = ((PropertyCurrencyCode) this.currencyList.get(position)).getNameMmUnicode();
+                name = this.currencyList.get(position).getNameMmUnicode();
             } else {
-                name = ((PropertyCurrencyCode) currencyList.get(position)).getNameMm();
+                name = currencyList.get(position).getNameMm();
             }
             this.getBinding().textView.setText(name);
         } else {
-            getBinding().textView.setText(((PropertyCurrencyCode) currencyList.get(position)).getNameEn());
+            getBinding().textView.setText(currencyList.get(position).getNameEn());
         }
         Typeface currentTypeface = this.typeface;
         // The custom typeface is applied only for typeface code 101 and only when one was

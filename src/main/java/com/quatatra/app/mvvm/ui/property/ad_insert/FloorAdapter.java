@@ -76,7 +76,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FloorViewHolder) {
-            ((FloorViewHolder)holder).bind((Floor)this.floors.get(position), position == this.floors.size() - 1);
+            ((FloorViewHolder)holder).bind(this.floors.get(position), position == this.floors.size() - 1);
             // Row and radio both post the tapped floor.
             holder.itemView.setOnClickListener(view -> onRowClick(this, position, view));
             ((FloorViewHolder)holder).getBinding().radioButton.setOnClickListener(view -> onRadioClick(this, position, view));

@@ -63,7 +63,7 @@ public final class NumberSelectAdapter extends RecyclerView.Adapter<RecyclerView
         // Only rows of this adapter's own holder type are bound; any other holder is left
         // untouched.
         if (holder instanceof NumberSelectAdapter.NumberViewHolder) {
-            ((NumberSelectAdapter.NumberViewHolder) holder).bind((Integer) this.values.get(position), position == this.values.size() - 1);
+            ((NumberSelectAdapter.NumberViewHolder) holder).bind(this.values.get(position), position == this.values.size() - 1);
             // Row and radio both post the same value, so a tap on either selects it.
             holder.itemView.setOnClickListener(view -> onRowClick(this, position, view));
             ((NumberSelectAdapter.NumberViewHolder) holder).getBinding().radioButton.setOnClickListener(view -> onRadioClick(this, position, view));

@@ -2636,21 +2636,21 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // The mandatory config is read as a map from subcategory id to a second map, from property
         // type id to a list of field names; "area" in that list makes area entry required.
         val mandatoryData =
-            (propertyConfig?.data?.property?.mandatory?.get(subCategory?.id) as HashMap<String, List<String>>?)?.get(
+            propertyConfig?.data?.property?.mandatory?.get(subCategory?.id)?.get(
                 propertyType?.id
             )
 
         // Despite its name, min holds the width limits; minLength and minFt read the same per-type
         // map under "length" and "area".
-        val min = (propertyConfig?.data?.property?.propertyArea?.get(propertyType?.id) as HashMap<String, MinMaxArea>?)?.get(
+        val min = propertyConfig?.data?.property?.propertyArea?.get(propertyType?.id)?.get(
             "width"
         )
         val minLength =
-            (propertyConfig?.data?.property?.propertyArea?.get(propertyType?.id) as HashMap<String, MinMaxArea>?)?.get(
+            propertyConfig?.data?.property?.propertyArea?.get(propertyType?.id)?.get(
                 "length"
             )
         val minFt =
-            (propertyConfig?.data?.property?.propertyArea?.get(propertyType?.id) as HashMap<String, MinMaxArea>?)?.get(
+            propertyConfig?.data?.property?.propertyArea?.get(propertyType?.id)?.get(
                 "area"
             )
         // Required branch: an empty field is reported as an error. The else branch treats area as
@@ -3001,7 +3001,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // This is null when the adapter is null. Both bound lookups then use a null
                 // currency key.
                 val currencyModel = currencyAdapter
-                    ?.getItem(binding.spinnerPriceUnit.selectedItemPosition) as PropertyCurrencyCode?
+                    ?.getItem(binding.spinnerPriceUnit.selectedItemPosition)
 
                 val userEnteredPrice = binding.edtAdPrice.text.toString()
                 adPrice = if (currencyModel?.id == "lakh") (userEnteredPrice.toDouble() * Conts.LAKH_IN_NUMBER) else userEnteredPrice.toDouble()
@@ -3089,15 +3089,15 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 var balance = 0
                 if (resource.data != null) {
                     if ((resource.data as CoinBalance).status == 200) {
-                        if ((resource.data as CoinBalance).result != null) {
+                        if (resource.data.result != null) {
                             analyticsTracker.trackAPIResponse(
                                 "GET /coin/user/{userId}/balance",
                                 "success",
                                 "200",
-                                (resource.data as CoinBalance).status.toString(),
-                                (resource.data as CoinBalance).message
+                                resource.data.status.toString(),
+                                resource.data.message
                             )
-                            balance = (resource.data as CoinBalance).result!!.balance
+                            balance = resource.data.result!!.balance
                         }
                     }
                 }

@@ -94,7 +94,7 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
     private static final void onItemSelected$lambda(SelectionBottomSheet this$0, AdapterView $noName_0, View $noName_1, int position, long $noName_3) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // selectedValue must be set before onClick, which rejects a null selection.
-        this$0.selectedValue = (CommonValue)this$0.values.get(position);
+        this$0.selectedValue = this$0.values.get(position);
         this$0.onClick($noName_1);
         // The sheet closes right after the listener has been told.
         this$0.dismiss();

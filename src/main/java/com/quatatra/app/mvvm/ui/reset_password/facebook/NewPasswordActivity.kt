@@ -10,8 +10,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.android.material.snackbar.Snackbar
 import com.quatatra.app.R
-import com.quatatra.app.data.api_client.model.UserModelResponse
-import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogBuilder
@@ -179,7 +177,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
         resetViewModel.altResetResultData.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val dataResponse = resource.data as BaseModel?
+                    val dataResponse = resource.data
                     if (dataResponse != null && dataResponse.status == 200) {
                         analytics.trackAPIResponse(
                             "POST /reset",
@@ -225,7 +223,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
         loginViewModel.loginResponse.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val response = resource.data as UserModelResponse?
+                    val response = resource.data
                     if (!isFinishing) DialogUtil.on().hideProgressDialog()
                     if (response != null && response.status == 0) {
 

@@ -2739,7 +2739,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     val isMyLove =
                         (resource.data as Map<*, *>)["isMyLove"] as Boolean
                     val loveCount =
-                        (resource.data as Map<*, *>)["loveCount"] as Int
+                        resource.data["loveCount"] as Int
 
                     // A pending recommended ad takes priority: its love state is written and its
                     // recommendation list entry refreshed, and the heart icon of the main ad is
@@ -3034,7 +3034,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 if (resource.data != null && (resource.data as UserModelResponse).data != null) {
 
 // Convert from UserModelResponse to UserModel (2 different model : UserModelResponse is model Response from the API and contains the nested model data)
-                    val userModel = UserModel(resource.data as UserModelResponse)
+                    val userModel = UserModel(resource.data)
 
                     analytics.trackAPIResponse(
                         "GET /users/{userId}",
@@ -3045,7 +3045,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     )
 
 // keep the loaded user's phone number
-                    phoneNumber = (resource.data as UserModelResponse).data.phone
+                    phoneNumber = resource.data.data.phone
 
                     bindUserInfo(userModel)
                 }
@@ -3899,8 +3899,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                     activity.analyticsTracker.trackAPIResponse("POST /report/abuse",
                                                                                                          "success",
                                                                                                          "200",
-                                                                                                         (it.data as BaseModel?)!!.status.toString(),
-                                                                                                         (it.data as BaseModel?)!!.message)
+                                                                                                         it.data!!.status.toString(),
+                                                                                                         it.data!!.message)
                     activity.analyticsTracker.trackReportAdSuccess(activity!!.adTitle)
                     ToastUtils.show(activity,
                                                     activity.getString(R.string.label_successful_report_ad),

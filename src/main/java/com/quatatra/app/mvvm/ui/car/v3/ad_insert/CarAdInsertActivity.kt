@@ -1716,7 +1716,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             Status.SUCCESS -> {
                 val data = result.data as CarConfig?
                 if (data?.status == 0) {
-                    this.carConfig = result.data as CarConfig?
+                    this.carConfig = result.data
                     showSubCategorySheet()
                     // The config is shown before it is saved, so the sheet can appear even if
                     // saving has side effects later.

@@ -459,7 +459,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
         binding!!.recyclerView.layoutManager = gridLayoutManager
         // When ads are on, the ad wrapper is the adapter, and it delegates to mRecyclerViewAdapter
         // for the listing rows.
-        binding!!.recyclerView.adapter = (if (fbAdAdapter != null) fbAdAdapter else mRecyclerViewAdapter) as RecyclerView.Adapter<*>?
+        binding!!.recyclerView.adapter = if (fbAdAdapter != null) fbAdAdapter else mRecyclerViewAdapter
         binding!!.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, ddx: Int, ddy: Int) {
                 // Paging is only checked while scrolling down.

@@ -366,7 +366,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ProSellerBinding binding = ProSellerBinding.inflate(LayoutInflater.from(parent.getContext()), (ViewGroup) parent, false);
+        ProSellerBinding binding = ProSellerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new ProSellerViewHolder(binding);
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.AboutSellerBinding
 import com.quatatra.app.R
-import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
@@ -233,7 +232,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                     }
                 }
                 // The cast is nullable, so a null payload is skipped instead of throwing.
-                Status.SUCCESS -> (resource.data as UserModelResponse?)?.let { responseModel ->
+                Status.SUCCESS -> resource.data?.let { responseModel ->
                     if (responseModel.status == 0) {
                         amplitudeEventTracker.trackAPIResponse(
                             "GET /users/{userId}",

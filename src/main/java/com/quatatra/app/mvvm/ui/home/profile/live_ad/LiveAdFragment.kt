@@ -24,9 +24,6 @@ import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.model.UserModel
-import com.quatatra.app.data.model.active_inactive.AdCount
-import com.quatatra.app.data.model.active_inactive.AdListing
-import com.quatatra.app.data.model.bump_ads.BumpSuccessModel
 import com.quatatra.app.data.model.bump_ads.Coin
 import com.quatatra.app.data.model.track_event_model.amplitude.AdDeleteEvent
 import com.quatatra.app.data.model.track_event_model.amplitude.AdMaskAsSoldEvent
@@ -38,7 +35,6 @@ import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.ListingAdsRequest
 import com.quatatra.app.mvvm.data.model.PremiumUser
-import com.quatatra.app.mvvm.data.model.PremiumUserResponse
 import com.quatatra.app.mvvm.ui.bump_ad.bump.BumpAdsActivity
 import com.quatatra.app.mvvm.ui.bump_ad.bump_insight.BumpAdInsightActivity
 import com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdActivity
@@ -224,7 +220,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                         when (it!!.status) {
                             Status.SUCCESS -> {
                                 DialogUtil.on().hideProgressDialog()
-                                val baseModel = it.data as BaseModel?
+                                val baseModel = it.data
                                 if (baseModel != null && baseModel.status == 200) {
                                     AdTracker.getInstance().trackAdConfirm(Conts.AdStatus.HIDDEN, "Success", "Profile", ad.isPaid, category, null)
                                     PurchaseExtraAdAnalytics(requireContext()).logHideAdConfirm("profile", ad.isPaid, "success", category)
@@ -733,7 +729,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         viewModel.adCount.observe(viewLifecycleOwner, { resource ->
             when (resource!!.status) {
                 Status.SUCCESS -> {
-                    val adCount = resource.data as AdCount?
+                    val adCount = resource.data
                     if (adCount != null && adCount.status == 200) {
                         if (adCount.result.count != null && adCount.result.count!!.isNotEmpty()) {
                             var adListingCount = 0
@@ -777,7 +773,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                     isLoadingAds = false
                     liveAdAdapter.hideLoadingBar()
 
-                    val listing = it.data as AdListing?
+                    val listing = it.data
                     if (listing != null && listing.status == 0) {
                         val adModel = listing.adListModel
                         val adDetail = listing.adDetailsModel
@@ -859,7 +855,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         viewModel.baseResult.observe(viewLifecycleOwner, {
             when (it!!.status) {
                 Status.SUCCESS -> {
-                    val baseModel = it.data as BaseModel?
+                    val baseModel = it.data
                     if (baseModel != null && baseModel.status == 200) {
                         amplitudeEventTracker.trackAPIResponse(
                             "DELETE /ads/{adId}?reason",
@@ -916,7 +912,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             DialogUtil.on().hideProgressDialog()
                         }
 
-                        val premiumUserResponse = resource.data as PremiumUserResponse?
+                        val premiumUserResponse = resource.data
                         amplitudeEventTracker.trackAPIResponse("GET /premiumuser/user/{userId}/subscription", "success", "200", premiumUserResponse?.status.toString(), premiumUserResponse?.message)
 
                         // Only a positive bump balance offers the free premium bump. Zero or no
@@ -970,7 +966,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
                             DialogUtil.on().hideProgressDialog()
                         }
 
-                        val bumpSuccessModel = resource.data as BumpSuccessModel?
+                        val bumpSuccessModel = resource.data
                         if (bumpSuccessModel != null && bumpSuccessModel.status == 200) {
                             amplitudeEventTracker.trackAPIResponse(
                                 "PUT /ads/{adId}/bump", "success", "200",

@@ -20,16 +20,12 @@ import com.facebook.login.LoginManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
-import com.quatatra.app.data.model.BaseModel
-import com.quatatra.app.data.model.BlockUserResultModel
-import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.mvvm.data.model.AbuseCategory
-import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
 import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity
 import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity
@@ -400,7 +396,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             .observe(this) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val data = resource.data as BaseModel?
+                        val data = resource.data
                         ParseUser.logOutInBackground()
                         userSession.currentUser
                         // trackApiResponseFailure is also used to record success, with "success"
@@ -442,7 +438,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         DialogUtil.on().showProgressDialog(typeface, this)
                     }
                     Status.SUCCESS -> {
-                        val resultModel = resource.data as BlockUserResultModel?
+                        val resultModel = resource.data
                         if (!isFinishing) {
                             DialogUtil.on().hideProgressDialog()
                         }
@@ -494,7 +490,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         DialogUtil.on().showProgressDialog(typeface, this)
                     }
                     Status.SUCCESS -> {
-                        val model = resource.data as DoFollowResultModel?
+                        val model = resource.data
                         if (!isFinishing) {
                             DialogUtil.on().hideProgressDialog()
                         }
@@ -548,7 +544,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             }
         userViewModel.abuseCategories
             .observe(this) { resource ->
-                val response = resource?.data as ResponseAbuseCategories?
+                val response = resource?.data
                 when (resource.status) {
                     // Only user-type categories are kept. Each successful load appends to the list
                     // rather than replacing it, so repeated loads can add duplicates.
@@ -601,7 +597,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         if (!isFinishing) {
                             DialogUtil.on().hideProgressDialog()
                         }
-                        val data = resource.data as BaseModel?
+                        val data = resource.data
                         if (data != null && data.status == 0) {
                             analytics.trackAPIResponse(
                                 "POST /report/abuse",

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.model.property.PropertyArea;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.FontUtils;
@@ -211,7 +210,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 this.binding.ivAd.setImageDrawable(null);
                 if (ad.getImages() != null && ad.getImages().size() > 0) {
                     boolean found = false;
-                    Iterator<ImageType> it = ((ImageTypeList) ad.getImages().get(0)).iterator();
+                    Iterator<ImageType> it = ad.getImages().get(0).iterator();
                     while (it.hasNext()) {
                         ImageType next = it.next();
                         // This is a case-insensitive match on the image field name. Every "origin"
@@ -224,8 +223,8 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     }
                     // When no "origin" entry exists, the first image of the first list is used. An
                     // empty first list leaves ivAd cleared.
-                    if (!found && ((ImageTypeList) ad.getImages().get(0)).size() > 0) {
-                        Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList) ad.getImages().get(0)).get(0)), this.binding.ivAd);
+                    if (!found && ad.getImages().get(0).size() > 0) {
+                        Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(ad.getImages().get(0).get(0)), this.binding.ivAd);
                     }
                 }
                 // After any favourite tap in this adapter, the ad's own love flag (already set by

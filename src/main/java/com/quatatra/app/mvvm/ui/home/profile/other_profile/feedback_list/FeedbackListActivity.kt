@@ -145,7 +145,7 @@ class FeedbackListActivity : Hilt_FeedbackListActivity() {
     private fun handleFeedbackResource(resource: Resource<FeedbackListResponseModel>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                val model = resource.data as FeedbackListResponseModel?
+                val model = resource.data
                 loading = false
                 binding.parentLayout.loadingProgressBar.visibility = View.GONE
                 // A null model or any status other than 200 leaves the list and page unchanged.
