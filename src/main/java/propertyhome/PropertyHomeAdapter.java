@@ -113,7 +113,7 @@ public final class PropertyHomeAdapter extends RecyclerView.Adapter<PropertyView
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // The cast holds only if the factory returns a PropertyViewHolder for every type it hands out.
-    return (PropertyViewHolder<BaseItemModel>) ((ItemTypeFactory) this.itemTypeFactory).createViewHolder(inflater, parent, viewType);
+    return (PropertyViewHolder<BaseItemModel>) this.itemTypeFactory.createViewHolder(inflater, parent, viewType);
   }
 
     @Override
@@ -131,7 +131,7 @@ public final class PropertyHomeAdapter extends RecyclerView.Adapter<PropertyView
     Object item = this.items.get(position);
     // True only for the final row; for example, with 5 items only position 4 is last.
     boolean isLast = this.items.size() - 1 == position;
-    ((PropertyViewHolder) holder).bind(item, isLast, position, this.subject, (PropertyConfig)this.localRepository.getPropertyConfig(), this.userRepository, this.typeface, this.localRepository.getTypeface(), this.localRepository.isEnglishLanguage(), (LoveAdManager)this.loveLocalStorage, (TypeValuesAdapter)this.adapter, this.layoutOneAdapter, this.layoutTwoAdapter, this.layoutThreeAdapter, this.profileLayoutOneAdapter, this.profileLayoutTwoAdapter);
+    ((PropertyViewHolder) holder).bind(item, isLast, position, this.subject, (PropertyConfig)this.localRepository.getPropertyConfig(), this.userRepository, this.typeface, this.localRepository.getTypeface(), this.localRepository.isEnglishLanguage(), this.loveLocalStorage, this.adapter, this.layoutOneAdapter, this.layoutTwoAdapter, this.layoutThreeAdapter, this.profileLayoutOneAdapter, this.profileLayoutTwoAdapter);
   }
 
   public final void updateItems(List<? extends BaseItemModel> items) {

@@ -163,7 +163,7 @@ public final class HiddenAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       holder = new HiddenAdViewHolder(view);
     }
 
-    return (RecyclerView.ViewHolder) holder;
+    return holder;
   }
 
   public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, final int position) {

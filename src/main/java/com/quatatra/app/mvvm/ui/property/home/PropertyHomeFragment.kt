@@ -196,11 +196,11 @@ class PropertyHomeFragment : Hilt_PropertyHomeFragment() {
     private fun loadHomeSections(isRefreshing: Boolean) {
         // Picks the first region whose id is "yangon". The result is null when regions are absent
         // or none match.
-        this.yangonRegion = (if (propertyConfig?.data?.regions != null) {
+        this.yangonRegion = if (propertyConfig?.data?.regions != null) {
             propertyConfig?.data?.regions?.stream()?.filter { region: Regions? -> region?.id == "yangon" }?.findFirst()?.orElse(null)
         } else {
             null
-        }) as Regions?
+        }
         userSegments = this.propertyConfig?.data?.view?.home
         val activeUserFilters = ArrayList<JsonObject>()
         // Keeps only active "user" segments and collects their non-null filters. If the home list
@@ -209,17 +209,17 @@ class PropertyHomeFragment : Hilt_PropertyHomeFragment() {
             this.userSegments = userSegments
                 ?.stream()
                 ?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "user" && segment?.active == true }
-                ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
+                ?.collect(Collectors.toList())
             userSegments?.forEach(Consumer { segment: PropertyHomeSegment -> if (segment.filter != null) activeUserFilters.add(segment.filter!!) })
         }
-        listingSegments = propertyConfig?.data?.view?.home?.stream()?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "listing" && segment?.active == true }?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
+        listingSegments = propertyConfig?.data?.view?.home?.stream()?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "listing" && segment?.active == true }?.collect(Collectors.toList())
         if (!listingSegments.isNullOrEmpty()) {
             // Filters the list again with the same predicate as above, so the result never differs
             // from the list it started with.
             listingSegments = listingSegments
                 ?.stream()
                 ?.filter { segment: PropertyHomeSegment? -> segment?.layoutType == "listing" && segment?.active == true }
-                ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
+                ?.collect(Collectors.toList())
             val activeListingFilters = listingSegments?.mapNotNull { it.filter }
             // A request is sent only when at least one active listing segment has a filter. Active
             // user segments alone never trigger a load, and no request means the progress bar
@@ -337,7 +337,7 @@ class PropertyHomeFragment : Hilt_PropertyHomeFragment() {
                         ?.home
                         ?.stream()
                         ?.filter { segment: PropertyHomeSegment? -> segment?.order == data }
-                        ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
+                        ?.collect(Collectors.toList())
                     if (!selectedSegments.isNullOrEmpty()) {
                         // When several segments share the order value, only the first match is
                         // used. The stored home ad listing is cleared before the pro listing
@@ -355,7 +355,7 @@ class PropertyHomeFragment : Hilt_PropertyHomeFragment() {
                         ?.home
                         ?.stream()
                         ?.filter { segment: PropertyHomeSegment? -> segment?.order == data }
-                        ?.collect(Collectors.toList()) as List<PropertyHomeSegment>?
+                        ?.collect(Collectors.toList())
                     if (!selectedSegments.isNullOrEmpty()) {
                         // The filter may be null. The extra then carries the text "null", because
                         // toString is called on a nullable value.
