@@ -106,8 +106,7 @@ public final class PubNubHandler {
     public final Observable<PubNubHandler.HistoryResultModel> loadInitialHistory(final String channel, long lastRetrievedMessageTimetoken) {
         final Subject<PubNubHandler.HistoryResultModel> historyResultModelSubject = ReplaySubject.create();
         Intrinsics.checkNotNullExpressionValue(historyResultModelSubject, "create()");
-        // The count literal matches PUBNUB_NUMBER_OF_HISTORY_MESSAGES; change both together.
-        History history = this.chatPubNub.history().channel(channel).includeTimetoken(true).count(50);
+        History history = this.chatPubNub.history().channel(channel).includeTimetoken(true).count(PUBNUB_NUMBER_OF_HISTORY_MESSAGES);
         if (lastRetrievedMessageTimetoken > 0L) {
             history.start(lastRetrievedMessageTimetoken);
         }

@@ -3043,7 +3043,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             }
             // dataBack is the chooser's chosen share intent. Its component gives the target app,
             // whose label becomes the channel and source name.
-            123, 124 -> {
+            REQUEST_FACEBOOK_SHARE_CHOOSER, 124 -> {
                 if (dataBack != null && dataBack.component != null) {
                     val target = dataBack.component
                     if (!TextUtils.isEmpty(target!!.flattenToShortString())) {
@@ -3061,7 +3061,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
                             // Invite flow. The link is built asynchronously, and ShareLinkListener
                             // receives dataBack to send it once the link is ready.
-                            if (requestCode == 123) {
+                            if (requestCode == REQUEST_FACEBOOK_SHARE_CHOOSER) {
                                 val userId =
                                     if (currentUser != null) currentUser!!.id else ""
                                 AppsFlyerTracker.getInstance()

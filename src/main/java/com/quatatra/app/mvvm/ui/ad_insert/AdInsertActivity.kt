@@ -829,7 +829,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     Intent(
                         this,
                         CustomCarBrandActivity::class.java
-                    ), 110
+                    ), REQUEST_CODE_OTHER_CAR_MODEL
                 )
                 return
             }
@@ -841,7 +841,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             val intent = Intent(this, CarModelActivityV3::class.java)
             intent.putExtra("selected_car_brand", gson.toJson(brand))
             intent.putExtra("from", 1)
-            startActivityForResult(intent, 107)
+            startActivityForResult(intent, REQUEST_CODE_CAR_BRAND_MODEL)
         }
     }
 
@@ -893,7 +893,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val intent = Intent(this, AdInsertLimitActivity::class.java)
         intent.putExtra("com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity.ARGUMENT_AD", listing)
         intent.putExtra("which screen come from", s1)
-        startActivityForResult(intent, if (forPost) 111 else 112)
+        startActivityForResult(intent, if (forPost) REQUEST_AD_INSERT_LIMIT else REQUEST_AD_INSERT_LIMIT2)
     }
 
     /**
@@ -908,7 +908,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     Intent(
                         this,
                         CustomMotorbikeBrandActivity::class.java
-                    ), 116
+                    ), REQUEST_CODE_MOTORBIKE_BRAND_MODEL
                 )
                 return
             }
@@ -921,7 +921,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 gson.toJson(brand)
             )
             intent.putExtra("from", 1)
-            startActivityForResult(intent, 117)
+            startActivityForResult(intent, REQUEST_CODE_MOTORBIKE_MODEL)
         }
     }
 
@@ -990,7 +990,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 "image_list_after_picked",
                 list as ArrayList<String>?
             )
-            startActivityForResult(intent, 118)
+            startActivityForResult(intent, REQUEST_CODE_AD_PHOTO_INSERT)
         } else {
             // list must be non-null on this path, or !! throws. Images are added to the adapter
             // before the upload starts, so they appear while the uploads run.
@@ -1135,7 +1135,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     Intent(
                         it,
                         PoliciesWebViewActivity::class.java
-                    ), 118
+                    ), REQUEST_CODE_POLICIES
                 )
             } else {
                 Toast.makeText(activity, "Wrong photo", Toast.LENGTH_LONG).show()
@@ -1263,7 +1263,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 Intent.EXTRA_INITIAL_INTENTS,
                 targetShareIntents.toTypedArray()
             )
-            startActivityForResult(pick, 114)
+            startActivityForResult(pick, SHARE_REQUEST_CODE)
         }
     }
 
@@ -1382,7 +1382,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         val intent = Intent(this, AdInsertLimitActivity::class.java)
                         intent.putExtra("com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity.ARGUMENT_AD", model)
                         intent.putExtra("which screen come from", "Ad Insert")
-                        startActivityForResult(intent, 111)
+                        startActivityForResult(intent, REQUEST_AD_INSERT_LIMIT)
                     }
                 }
                 dialog.clickCancelLiveData.observe(this) {
@@ -2482,7 +2482,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             "com.quatatra.app.mvvm.ui.ad_insert.ARGUMENT_SELECTED_CATEGORY",
             selectedCategory
         )
-        startActivityForResult(intent, 108)
+        startActivityForResult(intent, REQUEST_CODE_CHOOSE_CATEGORY)
     }
 
     /**
@@ -2583,7 +2583,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     //gallery
     private fun openImagePicker() {
         // The gallery result comes back with request code 102.
-        ImagePicker().setSingleChoice(true).setCameraButtonStyle(2).start(this, 102)
+        ImagePicker().setSingleChoice(true).setCameraButtonStyle(2).start(this, REQUEST_CODE_CAPTURE_IMAGE)
     }
 
     /**
@@ -2616,7 +2616,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 )
             }
         }
-        startActivityForResult(intent, 113)
+        startActivityForResult(intent, CHOOSE_DIVISION)
     }
 
     // Keeps the parent from stealing the touch until the gesture ends, so the touched view can scroll.
@@ -3305,7 +3305,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         )
                     )
             )
-            .start(this, 101)
+            .start(this, REQUEST_CODE_PICK_IMAGE)
     }
 
     /**

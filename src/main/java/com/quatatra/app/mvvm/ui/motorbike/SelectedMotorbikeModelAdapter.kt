@@ -112,7 +112,7 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // 1 matches TYPE_ITEM from getItemViewType; any other type inflates the header layout.
-        return if (viewType == 1) {
+        return if (viewType == TYPE_ITEM) {
             val view: CarCategoryModelYearBinding = CarCategoryModelYearBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
             SelectedModelViewHolder(view)
@@ -124,7 +124,7 @@ class SelectedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) 0 else 1
+        return if (position == 0) TYPE_HEADER else TYPE_ITEM
     }
 
     inner class SelectedModelViewHolder(val binding: CarCategoryModelYearBinding) :

@@ -115,7 +115,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // 1 is the item type returned for every position past 0.
-        return if (viewType == 1) {
+        return if (viewType == TYPE_ITEM) {
             binding = CarCategoryModelYearBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
             SuggestedModelViewHolder(binding)
@@ -127,7 +127,7 @@ class SuggestedMotorbikeModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) 0 else 1
+        return if (position == 0) TYPE_HEADER else TYPE_ITEM
     }
 
     inner class SuggestedModelViewHolder(val bidding: CarCategoryModelYearBinding) :

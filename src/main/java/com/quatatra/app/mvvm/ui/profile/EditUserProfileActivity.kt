@@ -130,7 +130,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
     private var isProfileImageSelected: Boolean? = null
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 201) {
+        if (requestCode == REQUEST_CODE_TAKE_PHOTO_PERMISSION) {
             // Handles only request code 201, the value of REQUEST_CODE_TAKE_PHOTO_PERMISSION. The
             // camera opens only when every requested permission was granted.
             run {

@@ -124,13 +124,13 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
   @Override
   public int getItemViewType(int position) {
     // With 5 chats getItemCount is 6, so position 5 gets type 2 and positions 0 to 4 get type 1.
-    return ((position == this.getItemCount() - 1 && this.showLoadingMoreListingProgressBar)) ? 2 : 1;
+    return ((position == this.getItemCount() - 1 && this.showLoadingMoreListingProgressBar)) ? ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR : ITEM_VIEW_TYPE_LISTING;
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder parentHolder, int position) {
     Intrinsics.checkNotNullParameter(parentHolder, "parentHolder");
-    if (this.getItemViewType(position) == 1) {
+    if (this.getItemViewType(position) == ITEM_VIEW_TYPE_LISTING) {
       MessageViewHolder holder = (MessageViewHolder) parentHolder;
       // The index stays in range because type 1 positions run only from 0 to the chat count minus
       // one.
@@ -162,7 +162,7 @@ public final class MessagesRecyclerViewAdapter extends RecyclerView.Adapter<Recy
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.ViewHolder viewHolder;
-    if (viewType == 2) {
+    if (viewType == ITEM_VIEW_TYPE_LOADING_MORE_LISTING_PROGRESS_BAR) {
       ProgressLoadingBinding loadingBinding = ProgressLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(loadingBinding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
       viewHolder = new LoadingHolder(loadingBinding);

@@ -1131,7 +1131,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ),
-                        106
+                        REQUEST_CODE_PERMISSION
                     )
                 }
             } else {
@@ -1146,7 +1146,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        106
+                        REQUEST_CODE_PERMISSION
                     )
                 }
             }

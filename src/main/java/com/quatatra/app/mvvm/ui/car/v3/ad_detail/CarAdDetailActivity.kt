@@ -4136,7 +4136,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 101 -> if (ad != null) bindAdModel(ad!!, true)
                 102 -> if (ad != null) bindAdModel(ad!!, true)
                 104 -> if (ad != null) bindAdModel(ad!!, true)
-                103 -> {
+                REFRESH_REQUEST_CODE -> {
                     // Only a 101 result triggers the reload. The 202 that is stored reaches this
                     // screen's caller on back press.
                     if (resultCode == 101) {
