@@ -224,7 +224,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                     "facebook", "login");
 
             // 301 offers to log in with the existing number instead of showing a generic error.
-            if (signUpResponseModel.getStatus() == 301) {
+            if (signUpResponseModel.getStatus() == UserRepositoryImpl.STATUS_DUPLICATED_PHONE_NUMBER) {
                 showDuplicatePhoneDialog(mobileNumberFixedTextInputEditText.getText().toString());
             } else {
                 ErrorHandler.showError(this, signUpResponseModel.getStatus());
@@ -268,7 +268,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                             null, null, errorWithExUnderScore,
                             "facebook", "login");
                 }
-                if (repositoryThrowable.getStatus() == 301) {
+                if (repositoryThrowable.getStatus() == UserRepositoryImpl.STATUS_DUPLICATED_PHONE_NUMBER) {
                     showDuplicatePhoneDialog(mobileNumberFixedTextInputEditText.getText().toString());
                 } else {
                     ErrorHandler.showError(this, repositoryThrowable.getStatus());
@@ -318,7 +318,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
 
             // As in sign-up, 301 opens the duplicate-phone dialog. Any other status is passed to
             // ErrorHandler, and a null status shows nothing.
-            if (repositoryThrowable.getStatus() != null && repositoryThrowable.getStatus() == 301) {
+            if (repositoryThrowable.getStatus() != null && repositoryThrowable.getStatus() == UserRepositoryImpl.STATUS_DUPLICATED_PHONE_NUMBER) {
                 showDuplicatePhoneDialog(mobileNumberFixedTextInputEditText.getText().toString());
             } else if (repositoryThrowable.getStatus() != null) {
                 ErrorHandler.showError(this, repositoryThrowable.getStatus());

@@ -729,7 +729,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             AmplitudeEventTracker.getInstance().trackAPIResponse(this, "POST /users/signup", "fail", repositoryThrowable.getHttpResponseCode(), repositoryThrowable.getStatus() != null ? String.valueOf(repositoryThrowable.getStatus()) : null, repositoryThrowable.getMessage());
             // Status 301 means the phone number is already registered. The user is offered the
             // login screen instead of a generic error.
-            if (response.getStatus() == 301) {
+            if (response.getStatus() == UserRepositoryImpl.STATUS_DUPLICATED_PHONE_NUMBER) {
                 showForgotPasswordDialog(phone);
             } else {
                 ErrorHandler.showError(this, response.getStatus());
@@ -759,7 +759,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
             // The same 301 duplicate-number handling applies when the failure arrives as an error
             // rather than as a response body. Errors with no status show no dialog, only the
             // tracking call below.
-            if (repositoryThrowable.getStatus() != null && repositoryThrowable.getStatus() == 301) {
+            if (repositoryThrowable.getStatus() != null && repositoryThrowable.getStatus() == UserRepositoryImpl.STATUS_DUPLICATED_PHONE_NUMBER) {
                 showForgotPasswordDialog(phone);
             } else if (repositoryThrowable.getStatus() != null) {
                 ErrorHandler.showError(this, repositoryThrowable.getStatus());

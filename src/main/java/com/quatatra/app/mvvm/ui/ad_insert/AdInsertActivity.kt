@@ -646,7 +646,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 )
                                 binding.parentCommonCategory.priceInput.setText(
                                     Utils.formatPrice(
-                                        amount.toDouble() * 100000, false
+                                        amount.toDouble() * Conts.LAKH_IN_NUMBER, false
                                     ).toString()
                                 )
                             } catch (e: NumberFormatException) {
@@ -661,7 +661,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 binding.parentCommonCategory.priceInput.text.toString()
                             )
                             binding.parentCommonCategory.priceInput.setText(
-                                (amount.toDouble() / 100000).toString()
+                                (amount.toDouble() / Conts.LAKH_IN_NUMBER).toString()
                             )
                         }
                         // Moves the cursor to the end, because setText otherwise leaves it at the
@@ -2427,7 +2427,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // field gives 0.0.
         val thousandPart =
             if (binding!!.parentMotorbike.lakhInput.text.toString().length > 0)
-                replaceNumber(binding!!.parentMotorbike.lakhInput.text.toString()).toDouble() * 100000
+                replaceNumber(binding!!.parentMotorbike.lakhInput.text.toString()).toDouble() * Conts.LAKH_IN_NUMBER
             else 0.0
         val lakPart: Int
         if (binding!!.parentMotorbike.thousandInput.text.toString().length > 0) {
@@ -3230,8 +3230,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // the price is split into lakhs (100,000) and the remainder
         if (selectedPrice > 0) {
             // Example: 1,250,000 gives lakhCount 12 and lakhCountRemainder 50000.0.
-            val lakhCount = (selectedPrice / 100000).toInt()
-            val lakhCountRemainder = selectedPrice % 100000
+            val lakhCount = (selectedPrice / Conts.LAKH_IN_NUMBER).toInt()
+            val lakhCountRemainder = selectedPrice % Conts.LAKH_IN_NUMBER
 
             //fill price
             if (lakhCount > 0) {
@@ -4945,7 +4945,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // nothing.
         val millionPart = if (binding.parentMotorbike.lakhInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toLong() * 100000).toDouble()
+            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toLong() * Conts.LAKH_IN_NUMBER).toDouble()
         } else {
             0.0
         }
@@ -5202,7 +5202,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // of 25 becomes 2,500,000 before any bound is applied.
             if (binding.parentProperty.spinnerCurrencyTypeProperty.selectedItemPosition == 1) {
                 //Lakh
-                priceValue *= 100000
+                priceValue *= Conts.LAKH_IN_NUMBER
             }
 
             // Bounds run in a fixed order: general min, general max, then the sale or rent min and
@@ -6177,7 +6177,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // When isLaks is set, listPrice is scaled by 100000 before tracking, e.g.
                         // 5 becomes 500000; otherwise it is used as is.
                         val price =
-                            if (it.isLaks) it.listPrice * 100000 else it.listPrice
+                            if (it.isLaks) it.listPrice * Conts.LAKH_IN_NUMBER else it.listPrice
                         val carBrandId = it.car?.brandId
                         val carBrand = it.car?.customBrandName
                         val carModelId = it.car?.modelId

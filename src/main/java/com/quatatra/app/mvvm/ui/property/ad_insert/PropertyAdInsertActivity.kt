@@ -4056,7 +4056,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     )
                     // Prices entered in lakhs are converted to the full amount
                     val price: Double = if (data.isLaks) {
-                        (data.listPrice * 100000).toDouble()
+                        (data.listPrice * Conts.LAKH_IN_NUMBER).toDouble()
                     } else {
                         // Otherwise the list price is used as is. For example, listPrice 25 gives
                         // 2500000.0 when isLaks is set and 25.0 when it is not.

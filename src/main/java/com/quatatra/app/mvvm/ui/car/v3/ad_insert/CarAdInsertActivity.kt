@@ -236,7 +236,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             val sellPrice = if (editingAd?.currencyCd == Conts.LAKH) {
                 // A lakh-denominated price is stored in lakhs and shown in full units, so 12.5
                 // becomes 1250000 before formatting.
-                Utils.formatPriceWithDecimal(it * 100000, false)
+                Utils.formatPriceWithDecimal(it * Conts.LAKH_IN_NUMBER, false)
             } else {
                 Utils.formatPriceWithDecimal(it, false)
             }
@@ -262,7 +262,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         }
         editingAd?.listPrice?.let {
             val sellPrice = if (editingAd?.currencyCd == Conts.LAKH) {
-                Utils.formatPriceWithDecimal(it * 100000, false)
+                Utils.formatPriceWithDecimal(it * Conts.LAKH_IN_NUMBER, false)
             } else {
                 Utils.formatPriceWithDecimal(it, false)
             }
@@ -1399,7 +1399,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         } else {
             // The entered price is scaled by 100000 before it is compared with the limits
             val price =
-                replaceNumber(binding.parentCarSell.parentCarInfo.carSellPriceEdit.text.toString()).toDouble() * 100000
+                replaceNumber(binding.parentCarSell.parentCarInfo.carSellPriceEdit.text.toString()).toDouble() * Conts.LAKH_IN_NUMBER
             // Each bound is applied only when the config supplies it. If there is no config or the
             // limit is null, that check is skipped and any non-empty price passes.
             carConfig?.data?.property?.price?.sellMax?.let {
@@ -2128,7 +2128,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     if (activity.adModel!!.isLaks()) {
                         // A lakh is 100,000, so a list price of 12.5 becomes 1,250,000 before it
                         // is sent to the trackers.
-                        price = activity.adModel!!.listPrice.toDouble() * 100000
+                        price = activity.adModel!!.listPrice.toDouble() * Conts.LAKH_IN_NUMBER
                     } else {
                         price = activity.adModel!!.listPrice.toDouble()
                     }

@@ -316,10 +316,10 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 						// Car prices are entered in units of 100000, so an entry of "25" is sent
 						// as 2500000.
 						if (selectedFilters!!.containsKey("minPrice")) filter.addProperty(
-							"minPrice", (selectedFilters!!["minPrice"] as String).toLong() * 100000
+							"minPrice", (selectedFilters!!["minPrice"] as String).toLong() * Conts.LAKH_IN_NUMBER
 						)
 						if (selectedFilters!!.containsKey("maxPrice")) filter.addProperty(
-							"maxPrice", (selectedFilters!!["maxPrice"] as String).toLong() * 100000
+							"maxPrice", (selectedFilters!!["maxPrice"] as String).toLong() * Conts.LAKH_IN_NUMBER
 						)
 					} else {
 						// for property listing

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import app.binding.HeaderViewBinding;
 import com.quatatra.app.databinding.ItemPriceBinding;
+import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,11 +106,11 @@ public final class PriceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Below 100000 the number is shown as is, so 99999 becomes "99999". From 100000 up,
             // integer division drops the remainder, so 250000 gives 2 and the label is
             // Utils.formatPrice(2, true), a space, then the laks string.
-            if (i < 100000) {
+            if (i < Conts.LAKH_IN_NUMBER) {
                 priceList.add(String.valueOf(i));
             } else {
                 // Amounts of a lakh or more are shown in lakhs
-                String formattedPrice = Utils.formatPrice(i / 100000, true);
+                String formattedPrice = Utils.formatPrice(i / Conts.LAKH_IN_NUMBER, true);
                 priceList.add(
                         formattedPrice + " " + context.getString(R.string.laks));
             }
