@@ -248,13 +248,13 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             binding2 = null;
         }
         binding2.parentLayout.saveAppCompatButton.setEnabled(isEnabled);
-        ActivityChangePasswordBinding ulanguageBinding = binding;
-        if (ulanguageBinding == null) {
+        ActivityChangePasswordBinding binding3 = binding;
+        if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            ulanguageBinding = null;
+            binding3 = null;
         }
         ViewCompat.setBackgroundTintList(
-                ulanguageBinding.parentLayout.saveAppCompatButton,
+                binding3.parentLayout.saveAppCompatButton,
                 ColorStateList.valueOf(ContextCompat.getColor(
                         this,
                         isEnabled

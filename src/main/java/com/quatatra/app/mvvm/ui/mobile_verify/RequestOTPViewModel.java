@@ -63,8 +63,8 @@ public final class RequestOTPViewModel extends ViewModel {
      */
     private static final void onOtpError(RequestOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.otpResultData;
-        Resource.Companion ccompanion = Resource.Companion;
-        liveData.setValue(ccompanion.error(it));
+        Resource.Companion companion = Resource.Companion;
+        liveData.setValue(companion.error(it));
     }
 
     /**

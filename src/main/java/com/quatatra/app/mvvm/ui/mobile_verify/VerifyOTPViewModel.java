@@ -113,8 +113,8 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     private static final void onUserError(VerifyOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.userResultData;
-        Resource.Companion ccompanion = Resource.Companion;
-        liveData.setValue(ccompanion.error(it));
+        Resource.Companion companion = Resource.Companion;
+        liveData.setValue(companion.error(it));
     }
     
     /**
@@ -129,8 +129,8 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     private static final void onOtpError(VerifyOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.otpResultData;
-        Resource.Companion ccompanion = Resource.Companion;
-        liveData.setValue(ccompanion.error(it));
+        Resource.Companion companion = Resource.Companion;
+        liveData.setValue(companion.error(it));
     }
     
     /**
@@ -145,8 +145,8 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     private static final void onBaseError(VerifyOTPViewModel this$0, Throwable it) {
         MutableLiveData liveData = this$0.baseResultData;
-        Resource.Companion ccompanion = Resource.Companion;
-        liveData.setValue(ccompanion.error(it));
+        Resource.Companion companion = Resource.Companion;
+        liveData.setValue(companion.error(it));
     }
 
     public final LiveData<Resource<BaseModel>> getBaseResult() {

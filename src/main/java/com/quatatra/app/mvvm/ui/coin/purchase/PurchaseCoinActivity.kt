@@ -128,8 +128,8 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
 
                 val images = ArrayList<ImageTypeList>()
                 for (imageType in imageTypes) {
-                    val kmmList = imageType!!.toList()
-                    images.add(ImageTypeList(kmmList))
+                    val imageTypeList = imageType!!.toList()
+                    images.add(ImageTypeList(imageTypeList))
                 }
 
                 // This is non-null here because the submit listener only calls

@@ -74,17 +74,17 @@ class PropertyFavouriteFragment : Hilt_PropertyFavouriteFragment() {
                         favoriteList.message
                     )
                     val propertyAds: MutableList<AdModel> = mutableListOf<AdModel>()
-                    val mangaIDs: MutableList<String> = mutableListOf<String>()
+                    val lovedAdIds: MutableList<String> = mutableListOf<String>()
                     // Every loved ad is marked and its id recorded, but only property ads are
                     // shown in this list.
                     favoriteList.adModelList.forEach { adModel ->
                         adModel.setIsMyLove(true)
-                        mangaIDs.add(adModel.objectId)
+                        lovedAdIds.add(adModel.objectId)
                         if (adModel.category == Conts.Category.PROPERTY_CATEGORY) {
                             propertyAds.add(adModel)
                         }
                     }
-                    localRepository.syncFavourite(mangaIDs)
+                    localRepository.syncFavourite(lovedAdIds)
                     // The first page replaces the list; later pages are appended to it.
                     if (currentPage == 0) {
                         mFavouriteAdListFragment.replaceAdsPaged(propertyAds)
