@@ -1,7 +1,7 @@
 package app.playback;
 
-import cc.AnimationController;
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationController;
+import com.rd.animation.controller.AnimationProvider;
 
 import com.rd.draw.data.Indicator;
 

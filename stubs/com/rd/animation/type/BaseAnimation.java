@@ -5,7 +5,7 @@ package com.rd.animation.type;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public abstract class BaseAnimation<T extends Animator> {
     protected long duration = 350;

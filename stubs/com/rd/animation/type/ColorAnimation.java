@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's ColorAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class ColorAnimation extends ValueAnimation {
     public ColorAnimation(AnimationProvider.AnimationValueListener listener) {

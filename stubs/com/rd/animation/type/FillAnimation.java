@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's FillAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class FillAnimation extends ValueAnimation {
     public FillAnimation(AnimationProvider.AnimationValueListener listener) {

@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's ScaleAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class ScaleAnimation extends ValueAnimation {
     public ScaleAnimation(AnimationProvider.AnimationValueListener listener) {

@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's ScaleDownAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class ScaleDownAnimation extends ScaleAnimation {
     public ScaleDownAnimation(AnimationProvider.AnimationValueListener listener) {

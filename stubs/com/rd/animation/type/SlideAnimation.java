@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's SlideAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class SlideAnimation extends ValueAnimation {
     public SlideAnimation(AnimationProvider.AnimationValueListener listener) {

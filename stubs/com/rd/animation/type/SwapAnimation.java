@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's SwapAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class SwapAnimation extends ValueAnimation {
     public SwapAnimation(AnimationProvider.AnimationValueListener listener) {

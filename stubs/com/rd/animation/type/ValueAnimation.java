@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 import com.rd.animation.data.Value;
 

@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView's WormAnimation (com.romandanylyk:pageindicatorview, not served).
 package com.rd.animation.type;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 public class WormAnimation extends ValueAnimation {
     public WormAnimation(AnimationProvider.AnimationValueListener listener) {

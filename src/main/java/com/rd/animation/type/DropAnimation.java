@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import cc.AnimationProvider;
+import com.rd.animation.controller.AnimationProvider;
 
 import com.rd.animation.data.type.DropAnimationValue;
 

@@ -1,4 +1,4 @@
-package cc;
+package com.rd.animation.controller;
 
 import com.rd.animation.data.Value;
 import com.rd.animation.type.ColorAnimation;

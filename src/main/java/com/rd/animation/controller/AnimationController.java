@@ -1,4 +1,4 @@
-package cc;
+package com.rd.animation.controller;
 
 import com.rd.animation.type.AnimationType;
 import com.rd.animation.type.BaseAnimation;
