@@ -1,7 +1,7 @@
 package com.quatatra.app;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker2;
+import app.analytics.CommonEventTracker;
 import app.repository.AppPreferences;
 import repository.UserRepository;
 import app.settings.LoveAdManager;
@@ -19,8 +19,8 @@ public final class AppControllerMembersInjector implements nc.a_2<AppController>
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectAnalyticsTracker2(AppController instance, AnalyticsTracker2 analyticsTracker2) {
-    instance.analyticsTracker2 = analyticsTracker2;
+  public static void injectCommonEventTracker(AppController instance, CommonEventTracker commonEventTracker) {
+    instance.commonEventTracker = commonEventTracker;
   }
 
   public static void injectUserRepository(AppController instance, UserRepository userRepository) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards user attributes to AppAnalytics and, for most of them, also to the injected
  * AnalyticsTracker.
  */
-public final class AnalyticsTracker2 {
+public final class CommonEventTracker {
     public static final Companion Companion = new Companion(null);
     public AnalyticsTracker amplitudeEventTracker;
 
