@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import app.analytics.AppAnalytics
-import app.binding.BumpAdsBinding2
+import app.binding.ActivityBumpAdsBinding
 import app.binding.DialogConfirmBumpCoinBinding
 import app.binding.DialogSuccessfulBumpAdsBinding
 import com.quatatra.app.mvvm.data.repository.UserRepository
@@ -92,7 +92,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
 
     private val viewModel: BumpAdViewModel by viewModels()
 
-    private lateinit var binding: BumpAdsBinding2
+    private lateinit var binding: ActivityBumpAdsBinding
 
     /**
      * adModel must be read from the intent before loadCategories and bindAd, which both read it;
@@ -100,7 +100,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BumpAdsBinding2.inflate(layoutInflater)
+        binding = ActivityBumpAdsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarBumpAds)

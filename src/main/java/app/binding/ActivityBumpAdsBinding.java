@@ -20,7 +20,7 @@ import com.quatatra.app.R;
 /**
  * Binding for the bump ads screen layout; every field is set once by bind and is never null.
  */
-public final class BumpAdsBinding2 implements ViewBinding {
+public final class ActivityBumpAdsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class BumpAdsBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbarBumpAds;
 
-  private BumpAdsBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonBumpAd,
+  private ActivityBumpAdsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonBumpAd,
       @NonNull ConstraintLayout buttonViewBumpAd, @NonNull View divider,
       @NonNull AppCompatImageView imageViewAdImage, @NonNull NestedScrollView nestedScrollViewBump,
       @NonNull TextView textViewAdName, @NonNull TextView textViewAdPrice,
@@ -88,7 +88,7 @@ public final class BumpAdsBinding2 implements ViewBinding {
    * a parent.
    */
   @NonNull
-  public static BumpAdsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBumpAdsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -97,7 +97,7 @@ public final class BumpAdsBinding2 implements ViewBinding {
    * case parent must not be null, or addView throws.
    */
   @NonNull
-  public static BumpAdsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBumpAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_bump_ads, parent, false);
     if (attachToParent) {
@@ -107,7 +107,7 @@ public final class BumpAdsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BumpAdsBinding2 bind(@NonNull View rootView) {
+  public static ActivityBumpAdsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Each missing view ends the block at once, so the error names the first id in this order that
@@ -182,7 +182,7 @@ public final class BumpAdsBinding2 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout; this cast runs only after all eleven lookups succeed.
-      return new BumpAdsBinding2((ConstraintLayout) rootView, buttonBumpAd, buttonViewBumpAd,
+      return new ActivityBumpAdsBinding((ConstraintLayout) rootView, buttonBumpAd, buttonViewBumpAd,
           divider, imageViewAdImage, nestedScrollViewBump, textViewAdName, textViewAdPrice,
           textViewBumpAdsDescription, textViewCoinToBump, textViewViewBumpStatus, toolbarBumpAds);
     }
