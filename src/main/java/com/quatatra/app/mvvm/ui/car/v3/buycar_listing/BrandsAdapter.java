@@ -13,7 +13,7 @@ import com.quatatra.app.R;
 import com.quatatra.app.misc.Utils;
 import com.quatatra.app.mvvm.data.model.car.Brands;
 
-import app.binding.CarBrandItemBinding2;
+import app.binding.ItemCarBrandCategoryBinding;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -79,7 +79,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
     @Override
     public BrandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        CarBrandItemBinding2 binding = CarBrandItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemCarBrandCategoryBinding binding = ItemCarBrandCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new BrandViewHolder(binding);
     }
@@ -97,7 +97,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
         notifyItemChanged(position);
     }
 
-    private void updateSelectionState(CarBrandItemBinding2 binding, int position) {
+    private void updateSelectionState(ItemCarBrandCategoryBinding binding, int position) {
         binding.carBrandImage.setBackgroundResource(selectedPositions.get(position, false) ? R.drawable.background_select_car_body : R.drawable.background_border_deselect_car_brand);
         if (selectedPosition == position) {
             selectedPosition = -1;
@@ -200,13 +200,13 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
     public static final class BrandViewHolder extends RecyclerView.ViewHolder {
 
-        private final CarBrandItemBinding2 binding;
+        private final ItemCarBrandCategoryBinding binding;
 
         public final void bind(String logoUrl) {
             Utils.Image.setImage(itemView.getContext(), logoUrl, binding.carBrandImage);
         }
 
-        public BrandViewHolder(CarBrandItemBinding2 binding) {
+        public BrandViewHolder(ItemCarBrandCategoryBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
 
@@ -214,7 +214,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
 
         }
 
-        public final CarBrandItemBinding2 getBinding() {
+        public final ItemCarBrandCategoryBinding getBinding() {
             return this.binding;
         }
     }

@@ -17,14 +17,14 @@ import com.quatatra.app.R;
  * Binding for the car brand item layout. It exposes a single image child under the name
  * carBrandImage, which maps to the iv_car_brand ID.
  */
-public final class CarBrandItemBinding2 implements ViewBinding {
+public final class ItemCarBrandCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final AppCompatImageView carBrandImage;
 
-  private CarBrandItemBinding2(@NonNull LinearLayout rootView,
+  private ItemCarBrandCategoryBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView carBrandImage) {
     this.rootView = rootView;
     this.carBrandImage = carBrandImage;
@@ -37,7 +37,7 @@ public final class CarBrandItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CarBrandItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCarBrandCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false. The parent is passed only so the
     // root's layout params are created for it; attaching happens separately below.
@@ -50,7 +50,7 @@ public final class CarBrandItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CarBrandItemBinding2 bind(@NonNull View rootView) {
+  public static ItemCarBrandCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The field name carBrandImage differs from the resource ID iv_car_brand, so renaming either
@@ -62,7 +62,7 @@ public final class CarBrandItemBinding2 implements ViewBinding {
       }
 
       // Fails with ClassCastException if the item layout's root is not a LinearLayout.
-      return new CarBrandItemBinding2((LinearLayout) rootView, carBrandImage);
+      return new ItemCarBrandCategoryBinding((LinearLayout) rootView, carBrandImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
