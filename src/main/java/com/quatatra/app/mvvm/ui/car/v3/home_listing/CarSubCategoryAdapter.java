@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CarTypeItemBinding2;
+import app.binding.ItemCarTypeListBinding;
 import app.repository.AppPreferences;
 
 import com.bumptech.glide.Glide;
@@ -80,7 +80,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     @Override
     public CarSubCategoryViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        CarTypeItemBinding2 binding = CarTypeItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemCarTypeListBinding binding = ItemCarTypeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         // The typeface is read when the holder is created, so setTypeface affects only holders
         // made afterwards, not views already on screen.
@@ -113,12 +113,12 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
 
     public static final class CarSubCategoryViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        private final CarTypeItemBinding2 binding;
+        private final ItemCarTypeListBinding binding;
 
         /**
          * A null typeface leaves the layout's default font in place.
          */
-        public CarSubCategoryViewHolder(@NotNull CarTypeItemBinding2 binding, @Nullable Typeface typeface) {
+        public CarSubCategoryViewHolder(@NotNull ItemCarTypeListBinding binding, @Nullable Typeface typeface) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quatatra.app.R;
 
-public final class CarTypeItemBinding2 implements ViewBinding {
+public final class ItemCarTypeListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -23,7 +23,7 @@ public final class CarTypeItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView carTypeText;
 
-  private CarTypeItemBinding2(@NonNull LinearLayout rootView,
+  private ItemCarTypeListBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView carTypeIcon, @NonNull TextView carTypeText) {
     this.rootView = rootView;
     this.carTypeIcon = carTypeIcon;
@@ -37,7 +37,7 @@ public final class CarTypeItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CarTypeItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCarTypeListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the inflated view itself, which bind needs,
     // while parent still supplies its layout params. Because the view is added here afterwards,
@@ -54,7 +54,7 @@ public final class CarTypeItemBinding2 implements ViewBinding {
    * the icon's id is named in the error.
    */
   @NonNull
-  public static CarTypeItemBinding2 bind(@NonNull View rootView) {
+  public static ItemCarTypeListBinding bind(@NonNull View rootView) {
     // id holds the first required view id that could not be found.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class CarTypeItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CarTypeItemBinding2((LinearLayout) rootView, carTypeIcon, carTypeText);
+      return new ItemCarTypeListBinding((LinearLayout) rootView, carTypeIcon, carTypeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
