@@ -27,7 +27,7 @@ public final class CarAdListingBinding implements ViewBinding {
 
   public final AppCompatImageView searchImage;
 
-  public final AdListBinding2 parentLayout;
+  public final IncludeLayoutCarAdListingWithCategoryBinding parentLayout;
 
   public final AppCompatImageView scrollUpButton;
 
@@ -47,7 +47,7 @@ public final class CarAdListingBinding implements ViewBinding {
 
   private CarAdListingBinding(CoordinatorLayout rootView,
       AppBarLayout appBarLayout, AppCompatImageView searchImage,
-      AdListBinding2 parentLayout, AppCompatImageView scrollUpButton,
+      IncludeLayoutCarAdListingWithCategoryBinding parentLayout, AppCompatImageView scrollUpButton,
       LinearLayout selectedCityLayout, TextView selectedCityText,
       FrameLayout sellButtonWrapper, LinearLayout sellView,
       TextView smallTitleText, TextView titleText, Toolbar toolbar) {
@@ -111,16 +111,16 @@ public final class CarAdListingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The view found under R.id.parent is passed to AdListBinding2.bind. If it is missing, that
+      // The view found under R.id.parent is passed to IncludeLayoutCarAdListingWithCategoryBinding.bind. If it is missing, that
       // is reported here under this id.
       id = R.id.parent;
       View parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
-      // Whatever AdListBinding2.bind does on a bad view happens here. Its own exception passes
+      // Whatever IncludeLayoutCarAdListingWithCategoryBinding.bind does on a bad view happens here. Its own exception passes
       // through, not this method's missing-id message.
-      AdListBinding2 parentLayout = AdListBinding2.bind(parent);
+      IncludeLayoutCarAdListingWithCategoryBinding parentLayout = IncludeLayoutCarAdListingWithCategoryBinding.bind(parent);
 
       id = R.id.scroll_up_button;
       AppCompatImageView scrollUpButton = ViewBindings.findChildViewById(rootView, id);

@@ -22,7 +22,7 @@ import com.quatatra.app.R;
  * car-type filter rows. This class has no inflate method, so the caller inflates the layout and
  * passes the root to bind.
  */
-public final class AdListBinding2 implements ViewBinding {
+public final class IncludeLayoutCarAdListingWithCategoryBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -77,7 +77,7 @@ public final class AdListBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvFilter;
 
-  private AdListBinding2(@NonNull CoordinatorLayout rootView,
+  private IncludeLayoutCarAdListingWithCategoryBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FragmentContainerView adListFragment, @NonNull AppBarLayout appBarLayout,
       @NonNull LinearLayout carTypeLayout, @NonNull AppCompatImageView imageViewDropDown,
       @NonNull AppCompatImageView imageViewReset, @NonNull AppCompatImageView ivFilter,
@@ -119,7 +119,7 @@ public final class AdListBinding2 implements ViewBinding {
    * order keeps the reported ID the same from run to run.
    */
   @NonNull
-  public static AdListBinding2 bind(@NonNull View rootView) {
+  public static IncludeLayoutCarAdListingWithCategoryBinding bind(@NonNull View rootView) {
     int id;
     // The variable id must be assigned before each findChildViewById call. Otherwise the error
     // message after the block would name the wrong view. Keep this pattern when adding a view.
@@ -233,7 +233,7 @@ public final class AdListBinding2 implements ViewBinding {
 
       // The root is cast to CoordinatorLayout without a check. Passing the root of a different
       // layout throws ClassCastException after all the child lookups have already succeeded.
-      return new AdListBinding2((CoordinatorLayout) rootView, adListFragment, appBarLayout,
+      return new IncludeLayoutCarAdListingWithCategoryBinding((CoordinatorLayout) rootView, adListFragment, appBarLayout,
           carTypeLayout, imageViewDropDown, imageViewReset, ivFilter, layoutDivider, layoutFilter,
           layoutFilterPrice, priceLayout, spinnerMaxPrice, spinnerMinPrice, subToolbar,
           subcategoriesRecyclerView, textViewCarPriceLabel, textViewCarType, tvFilter);
