@@ -20,13 +20,13 @@ public final class FeedbackListBinding implements ViewBinding {
   private final CoordinatorLayout root;
 
   @NonNull
-  public final FeedbackListBinding2 parentLayout;
+  public final IncludeLayoutFeedbackListBinding parentLayout;
 
   @NonNull
   public final Toolbar toolbar;
 
   private FeedbackListBinding(@NonNull CoordinatorLayout root,
-      @NonNull FeedbackListBinding2 parentLayout, @NonNull Toolbar toolbar) {
+      @NonNull IncludeLayoutFeedbackListBinding parentLayout, @NonNull Toolbar toolbar) {
     this.root = root;
     this.parentLayout = parentLayout;
     this.toolbar = toolbar;
@@ -68,8 +68,8 @@ public final class FeedbackListBinding implements ViewBinding {
         break missingId;
       }
       // The nested binding is built as soon as its view is found. A view missing inside it throws
-      // from FeedbackListBinding2.bind before the toolbar check runs.
-      FeedbackListBinding2 binding_parentLayout = FeedbackListBinding2.bind(parentLayout);
+      // from IncludeLayoutFeedbackListBinding.bind before the toolbar check runs.
+      IncludeLayoutFeedbackListBinding binding_parentLayout = IncludeLayoutFeedbackListBinding.bind(parentLayout);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

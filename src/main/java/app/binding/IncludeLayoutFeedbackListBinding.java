@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * This class has no inflate method, so it can only wrap a view tree that already exists, passed to
  * bind.
  */
-public final class FeedbackListBinding2 implements ViewBinding {
+public final class IncludeLayoutFeedbackListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class FeedbackListBinding2 implements ViewBinding {
   @NonNull
   public final TextView messageTextView;
 
-  private FeedbackListBinding2(@NonNull RelativeLayout rootView,
+  private IncludeLayoutFeedbackListBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView feedbackListRecyclerView, @NonNull ProgressBar loadingProgressBar,
       @NonNull TextView messageTextView) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class FeedbackListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FeedbackListBinding2 bind(@NonNull View rootView) {
+  public static IncludeLayoutFeedbackListBinding bind(@NonNull View rootView) {
     // On a failed lookup, id holds the id of the missing view.
     int id;
     // Each view is required, and the first one missing ends the block with its id kept in id.
@@ -70,7 +70,7 @@ public final class FeedbackListBinding2 implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws.
-      return new FeedbackListBinding2((RelativeLayout) rootView, feedbackListRecyclerView,
+      return new IncludeLayoutFeedbackListBinding((RelativeLayout) rootView, feedbackListRecyclerView,
           loadingProgressBar, messageTextView);
     }
     // The message names the view whose lookup returned null.
