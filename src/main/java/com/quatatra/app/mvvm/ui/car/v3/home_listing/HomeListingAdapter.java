@@ -28,7 +28,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import app.binding.ItemProAdListingBinding;
 import app.binding.ProAdListingBinding;
-import app.binding.ProAdListingBinding2;
+import app.binding.ProAdListingLayout3Binding;
 
 import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -266,7 +266,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 return new FeatureAdViewHolder(featureBinding);
                 
             case 2:
-                ProAdListingBinding2 sellerBinding = ProAdListingBinding2.inflate(
+                ProAdListingLayout3Binding sellerBinding = ProAdListingLayout3Binding.inflate(
                     LayoutInflater.from(parent.getContext()), 
                     parent, 
                     false
@@ -818,9 +818,9 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
      * view-all tile behaviour.
      */
     public final class SellerAssistViewHolder extends RecyclerView.ViewHolder {
-        private final ProAdListingBinding2 binding;
+        private final ProAdListingLayout3Binding binding;
 
-        public SellerAssistViewHolder(ProAdListingBinding2 binding) {
+        public SellerAssistViewHolder(ProAdListingLayout3Binding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -942,7 +942,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        public final ProAdListingBinding2 getBinding() {
+        public final ProAdListingLayout3Binding getBinding() {
             return this.binding;
         }
     }

@@ -27,7 +27,7 @@ import com.quatatra.app.R;
  * A view binding class for the pro ad listing card with a binding method to inflate the
  * views and a root property to get a reference to the root view.
  */
-public final class ProAdListingBinding2 implements ViewBinding {
+public final class ProAdListingLayout3Binding implements ViewBinding {
     /**
      * Kept as CardView rather than a generic View so getRoot can return it typed. The cast in bind
      * enforces that the bound root really is a CardView.
@@ -74,7 +74,7 @@ public final class ProAdListingBinding2 implements ViewBinding {
      * Private, so the only instances come from bind, with all ten views non-null. Several
      * parameters share a type, so the argument order in bind must follow this list exactly.
      */
-    private ProAdListingBinding2(@NonNull CardView rootView, @NonNull AppCompatImageView ivAd,
+    private ProAdListingLayout3Binding(@NonNull CardView rootView, @NonNull AppCompatImageView ivAd,
                                  @NonNull AppCompatImageView ivFavourite,
                                  @NonNull AppCompatImageView ivViewMore,
                                  @NonNull ConstraintLayout layoutAd,
@@ -104,7 +104,7 @@ public final class ProAdListingBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProAdListingBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ProAdListingLayout3Binding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the card itself for bind, while parent only supplies
         // the layout params. Adding the card by hand afterwards requires parent to be non-null
@@ -117,7 +117,7 @@ public final class ProAdListingBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProAdListingBinding2 bind(@NonNull View rootView) {
+    public static ProAdListingLayout3Binding bind(@NonNull View rootView) {
         // On the first missing view, break out with its id to report it.
         int id;
         missingId: {
@@ -187,7 +187,7 @@ public final class ProAdListingBinding2 implements ViewBinding {
 
             // Only reached after all ten lookups return views. The CardView cast comes last, so a
             // wrong root type surfaces as ClassCastException, not as a missing-view report.
-            return new ProAdListingBinding2((CardView) rootView, ivAd, ivFavourite, ivViewMore,
+            return new ProAdListingLayout3Binding((CardView) rootView, ivAd, ivFavourite, ivViewMore,
                     layoutAd, layoutFavoriteAd, layoutViewAll, tvAdName, tvAdPrice,
                     tvLabelSellerAssist, tvViewAll);
         }
