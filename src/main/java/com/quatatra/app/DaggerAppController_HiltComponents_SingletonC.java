@@ -1118,8 +1118,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return new app.repository.AdRepository(new app.remote.AdApiImpl(commonRetrofitRetrofit().create(com.quatatra.app.mvvm.data.remote.api_service.AdService.class), postAdService(), chatService(), parseAdService()));
   }
 
-  private app.repository.CommonRepository2 commonRepository2() {
-    return new app.repository.CommonRepository2(new app.remote.CommonDataSourceImpl(commonService(), uploadPhotoService()));
+  private app.repository.CatalogRepository catalogRepository() {
+    return new app.repository.CatalogRepository(new app.remote.CommonDataSourceImpl(commonService(), uploadPhotoService()));
   }
 
   private app.repository.SortIndexResolver sortIndexResolver() {
@@ -1865,7 +1865,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
             private AdInsertViewModel adInsertViewModel() {
                 return new AdInsertViewModel(singletonC.appPreferences(), singletonC.configRepository(), singletonC.appAdRepository(),
-                        singletonC.commonRepository2(), singletonC.appBumpRepository(), singletonC.compositeDisposable());
+                        singletonC.catalogRepository(), singletonC.appBumpRepository(), singletonC.compositeDisposable());
             }
 
             private javax.inject.Provider<AdInsertViewModel> adInsertViewModelProvider() {
@@ -1882,7 +1882,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 // master, ascending, descending; the constructor depends on that order.
                 return new AdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
                         singletonC.descendingIndexIndex(), singletonC.sortIndexResolver(),
-                        singletonC.appPreferences(), singletonC.commonRepository2(), singletonC.appAdRepository(),
+                        singletonC.appPreferences(), singletonC.catalogRepository(), singletonC.appAdRepository(),
                         singletonC.appBumpRepository(), singletonC.gson(), singletonC.loveAdManager(),
                         singletonC.amplitudeEventTracker());
             }
@@ -1921,7 +1921,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 // filterRepository() and gson() come before compositeDisposable() here.
                 return new CarAdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
                         singletonC.descendingIndexIndex(), singletonC.sortIndexResolver(), singletonC.gson(),
-                        singletonC.commonRepository2(), singletonC.configRepository(), singletonC.appPreferences(),
+                        singletonC.catalogRepository(), singletonC.configRepository(), singletonC.appPreferences(),
                         singletonC.appBumpRepository(), singletonC.appAdRepository());
             }
 
@@ -1985,7 +1985,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * composite disposable first.
        */
       private CategoryViewModel categoryViewModel() {
-        return new CategoryViewModel(singletonC.appPreferences(), singletonC.commonRepository2(),
+        return new CategoryViewModel(singletonC.appPreferences(), singletonC.catalogRepository(),
             singletonC.compositeDisposable());
       }
 
@@ -2111,7 +2111,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        */
       private EditUserProfileViewModel editUserProfileViewModel() {
         return new EditUserProfileViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(),
-            singletonC.commonRepository2(), singletonC.userRepository(), singletonC.appMobileVerificationRepository());
+            singletonC.catalogRepository(), singletonC.userRepository(), singletonC.appMobileVerificationRepository());
       }
 
       /**
@@ -2220,7 +2220,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private HomeViewModel homeViewModel() {
         return new HomeViewModel(singletonC.masterIndexIndex(), singletonC.appActivityRepository(),
             singletonC.configRepository(), singletonC.appAdRepository(), singletonC.userRepository(),
-            singletonC.commonRepository2(), singletonC.appFollowRepository(), singletonC.appBumpRepository(),
+            singletonC.catalogRepository(), singletonC.appFollowRepository(), singletonC.appBumpRepository(),
             singletonC.loveAdManager(), singletonC.appPreferences(), singletonC.amplitudeEventTracker());
       }
 
@@ -2298,7 +2298,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * disposable.
        */
       private LoginViewModel loginViewModel() {
-        return new LoginViewModel(singletonC.userRepository(), singletonC.commonRepository2(), singletonC.configRepository(),
+        return new LoginViewModel(singletonC.userRepository(), singletonC.catalogRepository(), singletonC.configRepository(),
             singletonC.compositeDisposable());
       }
 
@@ -2527,7 +2527,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private RegionViewModel regionViewModel() {
-        return new RegionViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.commonRepository2());
+        return new RegionViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.catalogRepository());
       }
 
       private javax.inject.Provider<RegionViewModel> regionViewModelProvider() {
@@ -2574,7 +2574,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private SearchViewModel searchViewModel() {
-        return new SearchViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.commonRepository2());
+        return new SearchViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.catalogRepository());
       }
 
       private javax.inject.Provider<SearchViewModel> searchViewModelProvider() {
@@ -2630,7 +2630,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private UserViewModel userViewModel() {
         // The constructor takes userRepository first and compositeDisposable last, the reverse of
         // most view models here, so arguments must not be reordered to match the others.
-        return new UserViewModel(singletonC.userRepository(), singletonC.appPreferences(), singletonC.commonRepository2(), singletonC.appAdRepository(), singletonC.compositeDisposable());
+        return new UserViewModel(singletonC.userRepository(), singletonC.appPreferences(), singletonC.catalogRepository(), singletonC.appAdRepository(), singletonC.compositeDisposable());
       }
 
       private javax.inject.Provider<UserViewModel> userViewModelProvider() {

@@ -54,7 +54,7 @@ import okhttp3.Response;
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
 import app.repository.BumpRepository;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.ConfigRepository;
 
 import io.reactivex.Single;
@@ -66,7 +66,7 @@ import io.reactivex.Single;
 public final class AdInsertViewModel extends ViewModel {
     private final BumpRepository bumpAdRepository;
     private AdRepository adRepository;
-    private CommonRepository2 commonRepository;
+    private CatalogRepository commonRepository;
     private AppPreferences localRepository;
     private ConfigRepository configurationRepository;
     private CompositeDisposable compositeDisposable;
@@ -482,7 +482,7 @@ public final class AdInsertViewModel extends ViewModel {
         updateAdData.postValue(Resource.Companion.error(error));
     }
 
-    public AdInsertViewModel(AppPreferences localRepository, ConfigRepository configurationRepository, AdRepository adRepository, CommonRepository2 commonRepository, BumpRepository bumpAdRepository, CompositeDisposable compositeDisposable) {
+    public AdInsertViewModel(AppPreferences localRepository, ConfigRepository configurationRepository, AdRepository adRepository, CatalogRepository commonRepository, BumpRepository bumpAdRepository, CompositeDisposable compositeDisposable) {
         super();
         this.localRepository = localRepository;
         this.configurationRepository = configurationRepository;

@@ -2,7 +2,7 @@ package com.quatatra.app.mvvm.ui.ad_insert;
 
 import app.repository.AdRepository;
 import app.repository.BumpRepository;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.ConfigRepository;
 import app.repository.AppPreferences;
 
@@ -20,7 +20,7 @@ public final class AdInsertViewModel_Factory implements Factory<AdInsertViewMode
 
   private final Provider<AdRepository> adRepositoryProvider;
 
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
 
   private final Provider<BumpRepository> bumpAdRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class AdInsertViewModel_Factory implements Factory<AdInsertViewMode
 
   public AdInsertViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
       Provider<ConfigRepository> configurationRepositoryProvider,
-      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository2> commonRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider, Provider<CatalogRepository> commonRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
@@ -55,7 +55,7 @@ public final class AdInsertViewModel_Factory implements Factory<AdInsertViewMode
    */
   public static AdInsertViewModel_Factory create(Provider<AppPreferences> localRepositoryProvider,
       Provider<ConfigRepository> configurationRepositoryProvider,
-      Provider<AdRepository> adRepositoryProvider, Provider<CommonRepository2> commonRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
+      Provider<AdRepository> adRepositoryProvider, Provider<CatalogRepository> commonRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new AdInsertViewModel_Factory(localRepositoryProvider, configurationRepositoryProvider, adRepositoryProvider, commonRepositoryProvider, bumpAdRepositoryProvider, compositeDisposableProvider);
   }
@@ -65,7 +65,7 @@ public final class AdInsertViewModel_Factory implements Factory<AdInsertViewMode
    */
   public static AdInsertViewModel newInstance(AppPreferences localRepository,
       ConfigRepository configurationRepository, AdRepository adRepository,
-      CommonRepository2 commonRepository, BumpRepository bumpAdRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+      CatalogRepository commonRepository, BumpRepository bumpAdRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new AdInsertViewModel(localRepository, configurationRepository, adRepository, commonRepository, bumpAdRepository, compositeDisposable);
   }
 }

@@ -24,7 +24,7 @@ import com.quatatra.app.ui_kotlin.utils.Resource
 import app.repository.AdRepository
 import app.repository.AppPreferences
 import app.repository.BumpRepository
-import app.repository.CommonRepository2
+import app.repository.CatalogRepository
 import app.repository.SortIndexResolver
 import app.settings.LoveAdManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,7 +40,7 @@ class AdListingViewModel(
     private val descendingIndex: Index,
     private val filterRepository: SortIndexResolver,
     private val localRepository: AppPreferences,
-    private val commonRepository: CommonRepository2,
+    private val commonRepository: CatalogRepository,
     private val adRepository: AdRepository,
     private val bumpAdRepository: BumpRepository,
     private val gson: Gson,

@@ -31,7 +31,7 @@ import java.util.List;
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
 import app.repository.BumpRepository;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.ConfigRepository;
 import app.repository.SortIndexResolver;
 
@@ -51,7 +51,7 @@ public final class CarAdListingViewModel extends ViewModel {
 
   private final SortIndexResolver filterRepository;
 
-  private CommonRepository2 commonRepository;
+  private CatalogRepository commonRepository;
 
   private ConfigRepository configurationRepository;
 
@@ -94,7 +94,7 @@ public final class CarAdListingViewModel extends ViewModel {
   private ArrayList<String> ids;
 
   public CarAdListingViewModel(Index index, Index ascendingIndex, Index descendingIndex,
-      SortIndexResolver filterRepository, Gson gson, CommonRepository2 commonRepository,
+      SortIndexResolver filterRepository, Gson gson, CatalogRepository commonRepository,
       ConfigRepository configurationRepository, AppPreferences localRepository,
       BumpRepository bumpAdRepository, AdRepository adRepository) {
     Intrinsics.checkNotNullParameter(index, "index");

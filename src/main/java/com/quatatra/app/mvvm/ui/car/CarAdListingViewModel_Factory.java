@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.car;
 
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.ConfigRepository;
 import app.repository.SortIndexResolver;
 import app.repository.AppPreferences;
@@ -32,7 +32,7 @@ public final class CarAdListingViewModel_Factory implements Factory<CarAdListing
   private final Provider<Gson> gsonProvider;
 
 
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
 
   private final Provider<ConfigRepository> configurationRepositoryProvider;
 
@@ -45,7 +45,7 @@ public final class CarAdListingViewModel_Factory implements Factory<CarAdListing
   public CarAdListingViewModel_Factory(Provider<Index> indexProvider,
       Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
       Provider<SortIndexResolver> filterRepositoryProvider, Provider<Gson> gsonProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<ConfigRepository> configurationRepositoryProvider,
       Provider<AppPreferences> localRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider) {
@@ -69,7 +69,7 @@ public final class CarAdListingViewModel_Factory implements Factory<CarAdListing
   public static CarAdListingViewModel_Factory create(Provider<Index> indexProvider,
       Provider<Index> ascendingIndexProvider, Provider<Index> descendingIndexProvider,
       Provider<SortIndexResolver> filterRepositoryProvider, Provider<Gson> gsonProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<ConfigRepository> configurationRepositoryProvider,
       Provider<AppPreferences> localRepositoryProvider, Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider) {
@@ -79,7 +79,7 @@ public final class CarAdListingViewModel_Factory implements Factory<CarAdListing
   // Constructs the view model directly from resolved values, with no provider involved.
   public static CarAdListingViewModel newInstance(Index index,
       Index ascendingIndex, Index descendingIndex, SortIndexResolver filterRepository, Gson gson,
-      CommonRepository2 commonRepository,
+      CatalogRepository commonRepository,
       ConfigRepository configurationRepository, AppPreferences localRepository,
       BumpRepository bumpAdRepository, AdRepository adRepository) {
     return new CarAdListingViewModel(index, ascendingIndex, descendingIndex, filterRepository, gson, commonRepository, configurationRepository, localRepository, bumpAdRepository, adRepository);

@@ -12,7 +12,7 @@ import com.quatatra.app.ui_kotlin.utils.Resource;
 import io.reactivex.functions.Consumer;
 
 import app.repository.AppPreferences;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,14 +21,14 @@ import io.reactivex.schedulers.Schedulers;
 public final class CategoryViewModel extends ViewModel {
 
     private final AppPreferences localRepository;
-    private final CommonRepository2 commonRepository;
+    private final CatalogRepository commonRepository;
     private final CompositeDisposable compositeDisposable;
     private MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> categoriesResult;
     private LiveData<Resource<CategoriesModel.CategoryModel[]>> categories;
 
     public CategoryViewModel(
             AppPreferences localRepository,
-            CommonRepository2 commonRepository,
+            CatalogRepository commonRepository,
             CompositeDisposable compositeDisposable) {
         this.localRepository = localRepository;
         this.commonRepository = commonRepository;

@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.AppPreferences;
 
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class CategoryViewModel_Factory implements Factory<CategoryViewModel> {
   private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
 
   private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public CategoryViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -26,7 +26,7 @@ public final class CategoryViewModel_Factory implements Factory<CategoryViewMode
   }
 
   public static CategoryViewModel_Factory create(Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new CategoryViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, compositeDisposableProvider);
   }
@@ -36,7 +36,7 @@ public final class CategoryViewModel_Factory implements Factory<CategoryViewMode
    * container. Changing the constructor means changing this call.
    */
   public static CategoryViewModel newInstance(AppPreferences localRepository,
-      CommonRepository2 commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+      CatalogRepository commonRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new CategoryViewModel(localRepository, commonRepository, compositeDisposable);
   }
 

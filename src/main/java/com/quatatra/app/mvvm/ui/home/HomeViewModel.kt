@@ -46,7 +46,7 @@ import app.repository.ActivityRepository
 import app.repository.AdRepository
 import app.repository.AppPreferences
 import app.repository.BumpRepository
-import app.repository.CommonRepository2
+import app.repository.CatalogRepository
 import app.repository.ConfigRepository
 import app.repository.FollowRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
@@ -58,7 +58,7 @@ class HomeViewModel(
     private val configurationRepository: ConfigRepository,
     val adRepository: AdRepository,
     private val userRepository: UserRepository,
-    private val commonRepository: CommonRepository2,
+    private val commonRepository: CatalogRepository,
     private val followRepository: FollowRepository,
     private val bumpAdRepository: BumpRepository,
     private val loveLocalStorage: LoveAdManager,

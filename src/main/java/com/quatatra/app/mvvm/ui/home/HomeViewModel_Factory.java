@@ -4,7 +4,7 @@ import app.repository.ActivityRepository;
 import app.repository.AdRepository;
 import app.repository.AppPreferences;
 import app.repository.BumpRepository;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.ConfigRepository;
 import app.repository.FollowRepository;
 import app.settings.LoveAdManager;
@@ -26,7 +26,7 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
   private final Provider<ConfigRepository> configurationRepositoryProvider;
   private final Provider<AdRepository> adRepositoryProvider;
   private final Provider<UserRepository> userRepositoryProvider;
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
   private final Provider<FollowRepository> followRepositoryProvider;
   private final Provider<BumpRepository> bumpAdRepositoryProvider;
   private final Provider<LoveAdManager> loveLocalStorageProvider;
@@ -38,7 +38,7 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
       Provider<ConfigRepository> configurationRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<LoveAdManager> loveLocalStorageProvider,
@@ -74,7 +74,7 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
       Provider<ConfigRepository> configurationRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<BumpRepository> bumpAdRepositoryProvider,
       Provider<LoveAdManager> loveLocalStorageProvider,
@@ -89,7 +89,7 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
    */
   public static HomeViewModel newInstance(Index index, ActivityRepository activityRepository,
       ConfigRepository configurationRepository, AdRepository adRepository,
-      UserRepository userRepository, CommonRepository2 commonRepository,
+      UserRepository userRepository, CatalogRepository commonRepository,
       FollowRepository followRepository, BumpRepository bumpAdRepository,
       LoveAdManager loveLocalStorage, AppPreferences localRepository,
       AmplitudeEventTracker amplitudeEventTracker) {

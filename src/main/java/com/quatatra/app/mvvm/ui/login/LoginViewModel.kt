@@ -13,7 +13,7 @@ import com.quatatra.app.data.model.VirtualCategoriesModel.VirtualCategoryModel
 import com.quatatra.app.ui_kotlin.utils.Resource
 
 import org.json.JSONObject
-import app.repository.CommonRepository2
+import app.repository.CatalogRepository
 import app.repository.ConfigRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import io.reactivex.disposables.CompositeDisposable
@@ -26,7 +26,7 @@ import retrofit2.Response
 /**
  * All subscriptions go into compositeDisposable, which is cleared when the ViewModel is cleared.
  */
-class LoginViewModel(private val userRepository: UserRepository, private val commonRepository: CommonRepository2, private val configRepository: ConfigRepository, private val compositeDisposable: CompositeDisposable) : ViewModel() {
+class LoginViewModel(private val userRepository: UserRepository, private val commonRepository: CatalogRepository, private val configRepository: ConfigRepository, private val compositeDisposable: CompositeDisposable) : ViewModel() {
 
     init {
         loadConfiguration()

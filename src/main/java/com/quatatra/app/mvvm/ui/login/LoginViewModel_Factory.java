@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.login;
 
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.ConfigRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final javax.inject.Provider<CommonRepository2> commonRepositoryProvider;
+  private final javax.inject.Provider<CatalogRepository> commonRepositoryProvider;
 
   private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
 
@@ -24,7 +24,7 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
    * Stores providers, not values, so nothing is created until get() runs.
    */
   public LoginViewModel_Factory(javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<CommonRepository2> commonRepositoryProvider,
+      javax.inject.Provider<CatalogRepository> commonRepositoryProvider,
       javax.inject.Provider<ConfigRepository> configRepositoryProvider,
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
@@ -44,7 +44,7 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
    */
   public static LoginViewModel_Factory create(
       javax.inject.Provider<UserRepository> userRepositoryProvider,
-      javax.inject.Provider<CommonRepository2> commonRepositoryProvider,
+      javax.inject.Provider<CatalogRepository> commonRepositoryProvider,
       javax.inject.Provider<ConfigRepository> configRepositoryProvider,
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new LoginViewModel_Factory(userRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
@@ -55,7 +55,7 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
    * must match LoginViewModel's constructor.
    */
   public static LoginViewModel newInstance(UserRepository userRepository,
-      CommonRepository2 commonRepository, ConfigRepository configRepository,
+      CatalogRepository commonRepository, ConfigRepository configRepository,
       io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new LoginViewModel(userRepository, commonRepository, configRepository, compositeDisposable);
   }

@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import app.repository.AppPreferences;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.MobileVerificationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
@@ -51,7 +51,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 public final class EditUserProfileViewModel extends ViewModel {
    private CompositeDisposable compositeDisposable;
    private AppPreferences localRepository;
-   private CommonRepository2 commonRepository;
+   private CatalogRepository commonRepository;
    private UserRepository userRepository;
    private MobileVerificationRepository mobileVerificationRepository;
    private MutableLiveData<Resource<RegionsModel>> regionsResult;
@@ -71,7 +71,7 @@ public final class EditUserProfileViewModel extends ViewModel {
     * Regions are loaded as soon as the view model is built, so observers of getRegions see a value
     * without having to ask for one.
     */
-   public EditUserProfileViewModel(CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository, UserRepository userRepository, MobileVerificationRepository mobileVerificationRepository) {
+   public EditUserProfileViewModel(CompositeDisposable compositeDisposable, AppPreferences localRepository, CatalogRepository commonRepository, UserRepository userRepository, MobileVerificationRepository mobileVerificationRepository) {
       super();
       this.compositeDisposable = compositeDisposable;
       this.localRepository = localRepository;

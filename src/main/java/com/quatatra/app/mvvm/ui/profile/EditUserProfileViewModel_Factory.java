@@ -6,7 +6,7 @@
  */
 package com.quatatra.app.mvvm.ui.profile;
 
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.AppPreferences;
 import app.repository.MobileVerificationRepository;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
@@ -22,7 +22,7 @@ public final class EditUserProfileViewModel_Factory implements
 
     private final Provider<AppPreferences> localRepositoryProvider;
 
-    private final Provider<CommonRepository2> commonRepositoryProvider;
+    private final Provider<CatalogRepository> commonRepositoryProvider;
 
     private final Provider<UserRepository> userRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class EditUserProfileViewModel_Factory implements
     public EditUserProfileViewModel_Factory(
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
             Provider<AppPreferences> localRepositoryProvider,
-            Provider<CommonRepository2> commonRepositoryProvider,
+            Provider<CatalogRepository> commonRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -54,7 +54,7 @@ public final class EditUserProfileViewModel_Factory implements
     public static EditUserProfileViewModel_Factory create(
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
             Provider<AppPreferences> localRepositoryProvider,
-            Provider<CommonRepository2> commonRepositoryProvider,
+            Provider<CatalogRepository> commonRepositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<MobileVerificationRepository> mobileVerificationRepositoryProvider) {
         return new EditUserProfileViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider, userRepositoryProvider, mobileVerificationRepositoryProvider);
@@ -65,7 +65,7 @@ public final class EditUserProfileViewModel_Factory implements
      * any stored sources.
      */
     public static EditUserProfileViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-            AppPreferences localRepository, CommonRepository2 commonRepository,
+            AppPreferences localRepository, CatalogRepository commonRepository,
             UserRepository userRepository,
             MobileVerificationRepository mobileVerificationRepository) {
         return new EditUserProfileViewModel(compositeDisposable, localRepository, commonRepository, userRepository, mobileVerificationRepository);

@@ -17,7 +17,7 @@ import com.quatatra.app.ui_kotlin.utils.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 
 public final class RegionViewModel extends ViewModel {
 
@@ -28,7 +28,7 @@ public final class RegionViewModel extends ViewModel {
     private MutableLiveData<Resource<RegionsModel>> regionsResult;
     private final LiveData<Resource<RegionsModel>> regions;
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
-    private CommonRepository2 commonRepository;
+    private CatalogRepository commonRepository;
     private AppPreferences localRepository;
 
     private static final void onRegionsLoaded(RegionViewModel this$0, RegionsModel regionsModel) {
@@ -56,7 +56,7 @@ public final class RegionViewModel extends ViewModel {
         return this.regions;
     }
 
-    public RegionViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+    public RegionViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CatalogRepository commonRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");

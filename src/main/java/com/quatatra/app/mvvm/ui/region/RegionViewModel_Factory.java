@@ -1,6 +1,6 @@
 package com.quatatra.app.mvvm.ui.region;
 
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.AppPreferences;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ public final class RegionViewModel_Factory implements Provider<RegionViewModel> 
 
   private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
 
   /**
    * Provider order must match the RegionViewModel constructor parameters: disposable container,
@@ -22,7 +22,7 @@ public final class RegionViewModel_Factory implements Provider<RegionViewModel> 
    */
   public RegionViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider) {
+      Provider<CatalogRepository> commonRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -40,7 +40,7 @@ public final class RegionViewModel_Factory implements Provider<RegionViewModel> 
   public static RegionViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider) {
+      Provider<CatalogRepository> commonRepositoryProvider) {
     return new RegionViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
   }
 
@@ -49,7 +49,7 @@ public final class RegionViewModel_Factory implements Provider<RegionViewModel> 
    * means updating this call.
    */
   public static RegionViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      AppPreferences localRepository, CommonRepository2 commonRepository) {
+      AppPreferences localRepository, CatalogRepository commonRepository) {
     return new RegionViewModel(compositeDisposable, localRepository, commonRepository);
   }
 }

@@ -20,12 +20,12 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 
 public final class SearchViewModel extends ViewModel {
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final AppPreferences localRepository;
-    private final CommonRepository2 commonRepository;
+    private final CatalogRepository commonRepository;
     /**
      * Each private MutableLiveData is written only inside this class. It is exposed through a
      * matching final LiveData field that is the same object, typed as read-only.
@@ -39,7 +39,7 @@ public final class SearchViewModel extends ViewModel {
     private MutableLiveData<SearchKeyword[]> adKeywordsData;
     private final LiveData<SearchKeyword[]> adKeywords;
 
-    public SearchViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+    public SearchViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CatalogRepository commonRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");

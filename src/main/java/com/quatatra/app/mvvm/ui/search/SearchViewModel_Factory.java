@@ -5,7 +5,7 @@
  */
 package com.quatatra.app.mvvm.ui.search;
 
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.AppPreferences;
 
 import javax.inject.Provider;
@@ -15,14 +15,14 @@ public final class SearchViewModel_Factory implements Provider {
 
   private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
 
   /**
    * Suppliers are only stored here; none is read until get runs.
    */
   public SearchViewModel_Factory(Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider) {
+      Provider<CatalogRepository> commonRepositoryProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -39,7 +39,7 @@ public final class SearchViewModel_Factory implements Provider {
   public static SearchViewModel_Factory create(
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider) {
+      Provider<CatalogRepository> commonRepositoryProvider) {
     return new SearchViewModel_Factory(compositeDisposableProvider, localRepositoryProvider, commonRepositoryProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SearchViewModel_Factory implements Provider {
    * order must match SearchViewModel's constructor.
    */
   public static SearchViewModel newInstance(io.reactivex.disposables.CompositeDisposable compositeDisposable,
-      AppPreferences localRepository, CommonRepository2 commonRepository) {
+      AppPreferences localRepository, CatalogRepository commonRepository) {
     return new SearchViewModel(compositeDisposable, localRepository, commonRepository);
   }
 }

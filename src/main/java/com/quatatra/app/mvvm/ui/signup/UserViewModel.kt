@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.AdRepository
 import app.repository.AppPreferences
-import app.repository.CommonRepository2
+import app.repository.CatalogRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.google.gson.Gson
 import com.quatatra.app.data.api_client.model.UserModelResponse
@@ -23,7 +23,7 @@ import com.quatatra.app.ui_kotlin.utils.Resource
  * Exposes user, sign-up, region and report-reason results as Resource LiveData. All work goes into
  * the shared disposable container, which is emptied in onCleared.
  */
-class UserViewModel(private val userRepository: UserRepository, private val localRepository: AppPreferences, private val commonRepository: CommonRepository2, private val adRepository: AdRepository, private val compositeDisposable: io.reactivex.disposables.CompositeDisposable) : ViewModel() {
+class UserViewModel(private val userRepository: UserRepository, private val localRepository: AppPreferences, private val commonRepository: CatalogRepository, private val adRepository: AdRepository, private val compositeDisposable: io.reactivex.disposables.CompositeDisposable) : ViewModel() {
 
     private val _userResponse = MutableLiveData<Resource<UserModelResponse>>()
     val userResponse: LiveData<Resource<UserModelResponse>> get() = _userResponse

@@ -7,7 +7,7 @@
 package com.quatatra.app.mvvm.ui.signup;
 
 import app.repository.AdRepository;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 import app.repository.AppPreferences;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 
@@ -18,7 +18,7 @@ public final class UserViewModel_Factory implements Provider<UserViewModel> {
 
   private final Provider<AppPreferences> localRepositoryProvider;
 
-  private final Provider<CommonRepository2> commonRepositoryProvider;
+  private final Provider<CatalogRepository> commonRepositoryProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class UserViewModel_Factory implements Provider<UserViewModel> {
 
   public UserViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
       Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
@@ -48,14 +48,14 @@ public final class UserViewModel_Factory implements Provider<UserViewModel> {
 
   public static UserViewModel_Factory create(Provider<UserRepository> userRepositoryProvider,
       Provider<AppPreferences> localRepositoryProvider,
-      Provider<CommonRepository2> commonRepositoryProvider,
+      Provider<CatalogRepository> commonRepositoryProvider,
       Provider<AdRepository> adRepositoryProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new UserViewModel_Factory(userRepositoryProvider, localRepositoryProvider, commonRepositoryProvider, adRepositoryProvider, compositeDisposableProvider);
   }
 
   public static UserViewModel newInstance(UserRepository userRepository,
-      AppPreferences localRepository, CommonRepository2 commonRepository,
+      AppPreferences localRepository, CatalogRepository commonRepository,
       AdRepository adRepository, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     // The argument order must match the parameter order of the UserViewModel constructor.
     return new UserViewModel(userRepository, localRepository, commonRepository, adRepository, compositeDisposable);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pass-through over CatalogApi; only uploadImage checks its argument for null.
  */
-public final class CommonRepository2 {
+public final class CatalogRepository {
     private final CatalogApi commonRepo;
 
-    public CommonRepository2(CatalogApi commonRepo) {
+    public CatalogRepository(CatalogApi commonRepo) {
         Intrinsics.checkNotNullParameter(commonRepo, "commonRepo");
         this.commonRepo = commonRepo;
     }
