@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * Sends IAppUpdateService calls as one-way binder transactions. The argument order must match the
  * remote stub.
  */
-public final class AppUpdateServiceProxy extends BaseBinderProxy implements AppUpdateService2 {
+public final class AppUpdateServiceProxy extends BaseBinderProxy implements IAppUpdateService {
     @Override
     public final void startUpdate(String packageName, Bundle bundle, AppUpdateCallback callback) throws RemoteException {
         // Transaction code 3 carries startUpdate.

@@ -8,17 +8,17 @@ import android.os.RemoteException;
 /**
  * Service-side base for IAppUpdateService.
  */
-public abstract class AppUpdateServiceStub extends BinderStub implements AppUpdateService2 {
+public abstract class AppUpdateServiceStub extends BinderStub implements IAppUpdateService {
     /**
      * Returns null for a null binder. Returns the local object for an in-process binder, otherwise
      * a proxy that makes IPC calls.
      */
-    public static AppUpdateService2 asInterface(IBinder binder) {
+    public static IAppUpdateService asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         } else {
             IInterface iInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            return iInterface instanceof AppUpdateService2 ?  (AppUpdateService2)iInterface : new AppUpdateServiceProxy(binder);
+            return iInterface instanceof IAppUpdateService ? (IAppUpdateService)iInterface : new AppUpdateServiceProxy(binder);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Remote update service; callers receive results asynchronously through the callback.
  */
-public interface AppUpdateService2 extends IInterface {
+public interface IAppUpdateService extends IInterface {
     void startUpdate(String packageName, Bundle bundle, AppUpdateCallback callback) throws RemoteException;
 
     void requestUpdateInfo(String packageName, Bundle bundle, AppUpdateCallback callback) throws RemoteException;
