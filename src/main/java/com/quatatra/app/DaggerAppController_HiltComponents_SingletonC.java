@@ -5436,7 +5436,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     RecyclerViewAdapter_MembersInjector.injectPromoAdapter(instance, new com.quatatra.app.mvvm.ui.home.HomeAdsAdapter(singletonC.appPreferences()));
                     RecyclerViewAdapter_MembersInjector.injectCategoryListAdapter(instance, new com.quatatra.app.mvvm.ui.home.CategoryListAdapter(singletonC.appPreferences()));
                     RecyclerViewAdapter_MembersInjector.injectHomeListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter(singletonC.appPreferences(), singletonC.userRepository(), singletonC.loveAdManager()));
-                    RecyclerViewAdapter_MembersInjector.injectListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2(singletonC.appPreferences()));
+                    RecyclerViewAdapter_MembersInjector.injectListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeProSellerListAdapter(singletonC.appPreferences()));
                     RecyclerViewAdapter_MembersInjector.injectVirtualCategoryAdapter(instance, virtualCategoryPagerAdapter());
                     return instance;
                 }

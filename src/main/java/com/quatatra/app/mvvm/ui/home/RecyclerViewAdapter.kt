@@ -29,7 +29,7 @@ import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.ViewAllProSeller
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter
-import com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeProSellerListAdapter
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.gone
@@ -99,7 +99,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
     lateinit var followingUsersAdsRecyclerViewAdapter: HomeAdsAdapter
     lateinit var interestedCategoryViewAdapter: CategoryListAdapter
 
-    lateinit var proSellerAdapter: ProSellerListAdapter2
+    lateinit var proSellerAdapter: CarHomeProSellerListAdapter
     lateinit var proAdListingAdapter: HomeListingAdapter
 
     private val virtualCategories: MutableList<VirtualCategoryModel> = ArrayList()

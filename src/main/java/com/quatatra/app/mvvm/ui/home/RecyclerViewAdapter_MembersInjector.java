@@ -1,7 +1,7 @@
 package com.quatatra.app.mvvm.ui.home;
 
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter;
-import com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2;
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeProSellerListAdapter;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class RecyclerViewAdapter_MembersInjector implements MembersInjecto
 
   private final Provider<CategoryListAdapter> categoryListAdapterProvider;
 
-  private final Provider<ProSellerListAdapter2> listingAdapterProvider;
+  private final Provider<CarHomeProSellerListAdapter> listingAdapterProvider;
 
   private final Provider<VirtualCategoryPagerAdapter> virtualCategoryAdapterProvider;
 
@@ -28,7 +28,7 @@ public final class RecyclerViewAdapter_MembersInjector implements MembersInjecto
   public RecyclerViewAdapter_MembersInjector(Provider<HomeAdsAdapter> promoAdapterProvider,
       Provider<HomeListingAdapter> homeListingAdapterProvider,
       Provider<CategoryListAdapter> categoryListAdapterProvider,
-      Provider<ProSellerListAdapter2> listingAdapterProvider,
+      Provider<CarHomeProSellerListAdapter> listingAdapterProvider,
       Provider<VirtualCategoryPagerAdapter> virtualCategoryAdapterProvider,
       Provider<CategoryAdapter> categoryAdapterProvider) {
     this.promoAdapterProvider = promoAdapterProvider;
@@ -63,8 +63,8 @@ public final class RecyclerViewAdapter_MembersInjector implements MembersInjecto
   }
 
   public static void injectListingAdapter(RecyclerViewAdapter instance,
-      ProSellerListAdapter2 listingAdapter) {
-    // ProSellerListAdapter2 goes into proSellerAdapter.
+      CarHomeProSellerListAdapter listingAdapter) {
+    // CarHomeProSellerListAdapter goes into proSellerAdapter.
     instance.proSellerAdapter = listingAdapter;
   }
 

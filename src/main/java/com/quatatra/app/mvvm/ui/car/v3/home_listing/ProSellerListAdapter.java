@@ -42,7 +42,7 @@ import com.tooltip.Tooltip;
 
 /**
  * Outer adapter with one row per DynamicProSellerList; each row hosts its own horizontal
- * ProSellerListAdapter2 of seller cards. Seller taps go out on proSellerClickSubject, and "view
+ * CarHomeProSellerListAdapter of seller cards. Seller taps go out on proSellerClickSubject, and "view
  * all" taps go out on viewAllClickSubject as the row position.
  */
 public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -135,7 +135,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @SuppressLint({"CheckResult"})
     public final class ProSellerViewHolder extends RecyclerView.ViewHolder {
         private final ProSellerBinding binding;
-        private final ProSellerListAdapter2 innerAdapter;
+        private final CarHomeProSellerListAdapter innerAdapter;
         private io.reactivex.disposables.Disposable viewAllDisposable;
 
         public ProSellerViewHolder(ProSellerBinding binding) {
@@ -146,7 +146,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             // inside a vertically listed row.
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
             this.binding.proSellerRecyclerView.setLayoutManager(layoutManager);
-            ProSellerListAdapter2 proSellerListAdapter = new ProSellerListAdapter2(localRepository);
+            CarHomeProSellerListAdapter proSellerListAdapter = new CarHomeProSellerListAdapter(localRepository);
             // Every holder replaces the outer shared proSellerListAdapter field, so afterwards
             // getProSellerListAdapter() returns the most recently created holder's inner adapter,
             // not necessarily this holder's.
@@ -337,7 +337,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @NotNull
     private final io.reactivex.subjects.PublishSubject<Integer> viewAllClickSubject;
     @NotNull
-    public ProSellerListAdapter2 proSellerListAdapter;
+    public CarHomeProSellerListAdapter proSellerListAdapter;
 
     /**
      * Replaces all rows and redraws everything. typeface and screenName are stored for use in the
@@ -390,8 +390,8 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Throws the Kotlin uninitialized-property error if no holder has been created yet.
      */
     @NotNull
-    public final ProSellerListAdapter2 getProSellerListAdapter() {
-        ProSellerListAdapter2 adapter = this.proSellerListAdapter;
+    public final CarHomeProSellerListAdapter getProSellerListAdapter() {
+        CarHomeProSellerListAdapter adapter = this.proSellerListAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("proSellerListAdapter");
         }
@@ -414,7 +414,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
         return this.screenName;
     }
 
-    public final void setProSellerListAdapter(@NotNull ProSellerListAdapter2 proSellerListAdapter) {
+    public final void setProSellerListAdapter(@NotNull CarHomeProSellerListAdapter proSellerListAdapter) {
         Intrinsics.checkNotNullParameter(proSellerListAdapter, "<set-?>");
         this.proSellerListAdapter = proSellerListAdapter;
     }

@@ -23,7 +23,7 @@ import app.repository.AppPreferences
  * Shows pro sellers followed by an optional "view all" footer row, and exposes row and footer taps
  * as streams.
  */
-class ProSellerListAdapter2(
+class CarHomeProSellerListAdapter(
     val localRepository: AppPreferences
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
