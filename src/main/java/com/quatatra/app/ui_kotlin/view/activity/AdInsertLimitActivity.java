@@ -517,4 +517,26 @@ public final class AdInsertLimitActivity extends BaseActivity {
             this();
         }
     }
+
+    /**
+     * Error handler for the category list load; errors are dropped and the list stays empty.
+     */
+    static final class AdInsertLimitActivity$showCategoryList$2<T> implements d<Throwable> {
+        public static final AdInsertLimitActivity$showCategoryList$2 INSTANCE = new AdInsertLimitActivity$showCategoryList$2<>();
+
+        @Override
+        public final void accept(Throwable throwable) {
+        }
+    }
+
+    /**
+     * Error handler for the limit load; errors are dropped, so coinAmount stays null.
+     */
+    static final class AdInsertLimitActivity$showExceedLimitCategory$2<T> implements d<Throwable> {
+        public static final AdInsertLimitActivity$showExceedLimitCategory$2 INSTANCE = new AdInsertLimitActivity$showExceedLimitCategory$2<>();
+
+        @Override
+        public final void accept(Throwable throwable) {
+        }
+    }
 }
