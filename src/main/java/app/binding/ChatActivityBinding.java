@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quatatra.app.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The activity layout embeds a nested layout at parent_layout, exposed as its own ChatBinding
  * rather than as a plain view.
  */
-public final class ChatActivityBinding implements a_2 {
+public final class ChatActivityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ChatActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.parent_layout;
-      View parentLayout = b_2.a(rootView, id);
+      View parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ChatActivityBinding implements a_2 {
       ChatBinding binding_parentLayout = ChatBinding.bind(parentLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
