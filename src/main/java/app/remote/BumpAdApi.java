@@ -26,17 +26,17 @@ public interface BumpAdApi {
     Single<CoinBalance> getCoinBalance(String userId);
 
     /**
-     * The shown implementation uses the same count endpoint as getLantaFenAndHiddenAdsCount, with
+     * The shown implementation uses the same count endpoint as getLiveAndHiddenAdsCount, with
      * no tonbump filter.
      */
-    Single<AdCount> getLantaFenCountByStatus(String sellerId, String status);
+    Single<AdCount> getLiveAdCountByStatus(String sellerId, String status);
 
-    Single<AdListModel> getLantaFenAndHiddenAds(String sellerId, String status, int skip, int limit);
+    Single<AdListModel> getLiveAndHiddenAds(String sellerId, String status, int skip, int limit);
 
     /**
      * tonbump is a boxed Boolean, so null can be passed.
      */
-    Single<AdCount> getLantaFenAndHiddenAdsCount(String sellerId, String status, Boolean tonbump);
+    Single<AdCount> getLiveAndHiddenAdsCount(String sellerId, String status, Boolean tonbump);
 
     Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit);
 

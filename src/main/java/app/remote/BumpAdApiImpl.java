@@ -39,18 +39,18 @@ public final class BumpAdApiImpl implements BumpAdApi {
     }
 
     @Override
-    public Single<AdCount> getLantaFenAndHiddenAdsCount(String sellerId, String status, Boolean tonbump) {
+    public Single<AdCount> getLiveAndHiddenAdsCount(String sellerId, String status, Boolean tonbump) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return bumpAdService.getLantaFenAndHiddenAdsCount(sellerId, status, tonbump);
+        return bumpAdService.getLiveAndHiddenAdsCount(sellerId, status, tonbump);
     }
 
     @Override
-    public Single<AdCount> getLantaFenCountByStatus(String sellerId, String status) {
+    public Single<AdCount> getLiveAdCountByStatus(String sellerId, String status) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         // null is passed for tonbump, so this is the same count request without that filter.
-        return bumpAdService.getLantaFenAndHiddenAdsCount(sellerId, status, null);
+        return bumpAdService.getLiveAndHiddenAdsCount(sellerId, status, null);
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class BumpAdApiImpl implements BumpAdApi {
     }
 
     @Override
-    public Single<AdListModel> getLantaFenAndHiddenAds(String sellerId, String status, int skip, int limit) {
+    public Single<AdListModel> getLiveAndHiddenAds(String sellerId, String status, int skip, int limit) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return bumpAdService.getLantaFenAndHiddenAds(sellerId, status, skip, limit);
+        return bumpAdService.getLiveAndHiddenAds(sellerId, status, skip, limit);
     }
 
     @Override

@@ -66,19 +66,19 @@ public final class BumpRepository {
     }
 
     /**
-     * Delegates to getLantaFenAndHiddenAds; status selects which ads come back, and pageNum and
+     * Delegates to getLiveAndHiddenAds; status selects which ads come back, and pageNum and
      * pageSize are forwarded unchecked.
      */
     public final Single<AdListModel> getSellerAds(String sellerId, String status, int pageNum, int pageSize) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return this.dataSource.getLantaFenAndHiddenAds(sellerId, status, pageNum, pageSize);
+        return this.dataSource.getLiveAndHiddenAds(sellerId, status, pageNum, pageSize);
     }
 
     public final Single<AdCount> getSellerAdCount(String sellerId, String status) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return this.dataSource.getLantaFenCountByStatus(sellerId, status);
+        return this.dataSource.getLiveAdCountByStatus(sellerId, status);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class BumpRepository {
     public final Single<AdCount> getSellerAdCountByFlag(String sellerId, String status, Boolean flag) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return this.dataSource.getLantaFenAndHiddenAdsCount(sellerId, status, flag);
+        return this.dataSource.getLiveAndHiddenAdsCount(sellerId, status, flag);
     }
 
     public final Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int pageNum, int pageSize) {

@@ -682,16 +682,16 @@ public class CommonAPIClient {
         return defaultRetrofit.create(BumpAdService.class).getCoinBalance(userId);
     }
 
-    public Single<AdListModel> getLantaFenAndHiddenAds(String sellerId, String status, int skip, int limit) {
-        return defaultRetrofit.create(BumpAdService.class).getLantaFenAndHiddenAds(sellerId, status, skip, limit);
+    public Single<AdListModel> getLiveAndHiddenAds(String sellerId, String status, int skip, int limit) {
+        return defaultRetrofit.create(BumpAdService.class).getLiveAndHiddenAds(sellerId, status, skip, limit);
     }
 
     public Single<AdCount> getHiddenAdsCount(String sellerId, String status) {
-        return defaultRetrofit.create(BumpAdService.class).getLantaFenAndHiddenAdsCount(sellerId, status, null);
+        return defaultRetrofit.create(BumpAdService.class).getLiveAndHiddenAdsCount(sellerId, status, null);
     }
 
-    public Single<AdCount> getLantaFenCount(String sellerId, String status, Boolean isPaid) {
-        return defaultRetrofit.create(BumpAdService.class).getLantaFenAndHiddenAdsCount(sellerId, status, isPaid);
+    public Single<AdCount> getLiveAdCount(String sellerId, String status, Boolean isPaid) {
+        return defaultRetrofit.create(BumpAdService.class).getLiveAndHiddenAdsCount(sellerId, status, isPaid);
     }
 
     public Single<BumpSuccessModel> bumpAd(String adId) {

@@ -23,7 +23,7 @@ import io.reactivex.Single;
  */
 public interface BumpAdService {
     @GET("/ads")
-    Single<AdListModel> getLantaFenAndHiddenAds(
+    Single<AdListModel> getLiveAndHiddenAds(
         @Query(value = "sellerId") String userId,
         @Query(value = "status") String status,
         @Query(value = "skip") int skip,
@@ -34,7 +34,7 @@ public interface BumpAdService {
      * paid is a boxed Boolean; when it is null Retrofit leaves the parameter out of the URL.
      */
     @GET("/ads/count")
-    Single<AdCount> getLantaFenAndHiddenAdsCount(
+    Single<AdCount> getLiveAndHiddenAdsCount(
             @Query(value = "sellerId") String userId,
             @Query(value = "status") String status,
             @Query(value = "paid") Boolean paid

@@ -40,7 +40,7 @@ public interface BumpAdsRepository {
      * onePageNine is a boxed Boolean, so callers may pass null; getHiddenAdsCount takes no such
      * argument.
      */
-    Single<AdCount> getLantaFenCount(String who, String isCrossGet, Boolean onePageNine);
+    Single<AdCount> getLiveAdCount(String who, String isCrossGet, Boolean onePageNine);
 
     Single<AdCount> getHiddenAdsCount(String who, String isCrossGet);
 }

@@ -121,8 +121,8 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         // Hidden and live listings share one endpoint; only the status argument tells them apart.
-        Single<AdListModel> hiddenAdListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
-        Intrinsics.checkNotNullExpressionValue(hiddenAdListingSingle, "bumpAPIClient!!.getLantaFen" +
+        Single<AdListModel> hiddenAdListingSingle = Companion.getBumpAPIClient().getLiveAndHiddenAds(sellerId, status, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(hiddenAdListingSingle, "bumpAPIClient!!.getLive" +
                                              "AndHiddenAds(sellerId, status, skip, limit)");
 
         return hiddenAdListingSingle;
@@ -143,22 +143,22 @@ public final class BumpAdsRepositoryImpl implements BumpAdsRepository {
     public Single<AdListModel> getLiveAdListing(String sellerId, String status, int skip, int limit) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        Single<AdListModel> liveAdListingSingle = Companion.getBumpAPIClient().getLantaFenAndHiddenAds(sellerId, status, skip, limit);
-        Intrinsics.checkNotNullExpressionValue(liveAdListingSingle, "bumpAPIClient!!.getLantaFen" +
+        Single<AdListModel> liveAdListingSingle = Companion.getBumpAPIClient().getLiveAndHiddenAds(sellerId, status, skip, limit);
+        Intrinsics.checkNotNullExpressionValue(liveAdListingSingle, "bumpAPIClient!!.getLive" +
                                            "AndHiddenAds(sellerId, status, skip, limit)");
 
         return liveAdListingSingle;
     }
 
     @Override
-    public Single<AdCount> getLantaFenCount(String sellerId, String status, Boolean isPaid) {
+    public Single<AdCount> getLiveAdCount(String sellerId, String status, Boolean isPaid) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        Single<AdCount> lantaFenCountSingle = Companion.getBumpAPIClient().getLantaFenCount(sellerId, status, isPaid);
-        Intrinsics.checkNotNullExpressionValue(lantaFenCountSingle, "bumpAPIClient!!.getLantaFen" +
+        Single<AdCount> liveAdCountSingle = Companion.getBumpAPIClient().getLiveAdCount(sellerId, status, isPaid);
+        Intrinsics.checkNotNullExpressionValue(liveAdCountSingle, "bumpAPIClient!!.getLiveAd" +
                                           "Count(sellerId, status, isPaid)");
 
-        return lantaFenCountSingle;
+        return liveAdCountSingle;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class AdListViewModelV2 extends ViewModel {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        Observable<AdCount> adsCount = BumpAdsRepositoryImpl.Companion.getInstance().getLantaFenCount(sellerId, status, null).subscribeOn(Schedulers.io());
+        Observable<AdCount> adsCount = BumpAdsRepositoryImpl.Companion.getInstance().getLiveAdCount(sellerId, status, null).subscribeOn(Schedulers.io());
         Observable<AdListModel> adListing = BumpAdsRepositoryImpl.Companion.getInstance().getLiveAdListing(sellerId, status, page, limit).toObservable().subscribeOn(Schedulers.io());
         // Count and listing are combined into one AdListing before being posted
         compositeDisposable.add(adsCount.zipWith(adListing, AdListingCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdListing>() {

@@ -92,7 +92,7 @@ public final class LiveAdViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
 
         Observable<AdCount> liveAdCount = BumpAdsRepositoryImpl.Companion.getInstance()
-            .getLantaFenCount(sellerId, status, Boolean.FALSE);
+            .getLiveAdCount(sellerId, status, Boolean.FALSE);
 
         Observable<AdListModel> liveAdList = BumpAdsRepositoryImpl.Companion.getInstance()
             .getLiveAdListing(sellerId, status, offset,limit).toObservable();
@@ -133,7 +133,7 @@ public final class LiveAdViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(
             BumpAdsRepositoryImpl.Companion.getInstance()
-                .getLantaFenCount(sellerId, status, null)
+                .getLiveAdCount(sellerId, status, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<AdCount>() {

@@ -40,7 +40,7 @@ public interface BumpAdDataSource {
     /**
      * isPremiumAd is a boxed Boolean, so callers may pass null as well as true or false.
      */
-    Single<AdCount> getLantaFenCount(String cat, String sessionToken,
+    Single<AdCount> getLiveAdCount(String cat, String sessionToken,
                                                               Boolean isPremiumAd);
 
     Single<CoinBalance> getCoinBalance(String user);

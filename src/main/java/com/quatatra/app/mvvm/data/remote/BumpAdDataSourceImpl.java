@@ -76,7 +76,7 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
             int page, int limit) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return apiService.getLantaFenAndHiddenAds(sellerId, status, page, limit);
+        return apiService.getLiveAndHiddenAds(sellerId, status, page, limit);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
     public Single<AdCount> getHiddenAdsCount(String sellerId, String status) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return apiService.getLantaFenAndHiddenAdsCount(sellerId, status, null);
+        return apiService.getLiveAndHiddenAdsCount(sellerId, status, null);
     }
 
     @Override
@@ -94,18 +94,18 @@ public final class BumpAdDataSourceImpl implements BumpAdDataSource {
             int page, int limit) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return apiService.getLantaFenAndHiddenAds(sellerId, status, page, limit);
+        return apiService.getLiveAndHiddenAds(sellerId, status, page, limit);
     }
 
     /**
      * bumped is a nullable Boolean and is handed through as is, null included.
      */
     @Override
-    public Single<AdCount> getLantaFenCount(String sellerId, String status,
+    public Single<AdCount> getLiveAdCount(String sellerId, String status,
             Boolean bumped) {
         Intrinsics.checkNotNullParameter(sellerId, "sellerId");
         Intrinsics.checkNotNullParameter(status, "status");
-        return apiService.getLantaFenAndHiddenAdsCount(sellerId, status, bumped);
+        return apiService.getLiveAndHiddenAdsCount(sellerId, status, bumped);
     }
 
     @Override

@@ -82,10 +82,10 @@ public final class BumpAdRepository {
     * bump is a boxed Boolean and, unlike the two strings, is not passed to Intrinsics.checkNotNullParameter, so a null bump
     * is forwarded to the data source.
     */
-   public final Single<AdCount> getLantaFenCount(String sellerId, String status, Boolean bump) {
+   public final Single<AdCount> getLiveAdCount(String sellerId, String status, Boolean bump) {
       Intrinsics.checkNotNullParameter(sellerId, "sellerId");
       Intrinsics.checkNotNullParameter(status, "status");
-      return this.dataSource.getLantaFenCount(sellerId, status, bump);
+      return this.dataSource.getLiveAdCount(sellerId, status, bump);
    }
 
    /**

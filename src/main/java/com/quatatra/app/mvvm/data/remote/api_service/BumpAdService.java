@@ -34,7 +34,7 @@ public interface BumpAdService {
      * The status query value selects between live and hidden ads; skip and limit page the result.
      */
     @GET("/ads")
-    Single<AdListModel> getLantaFenAndHiddenAds(@Query("sellerId") String userId,
+    Single<AdListModel> getLiveAndHiddenAds(@Query("sellerId") String userId,
                                                        @Query("status") String status,
                                                        @Query("skip") int skip,
                                                        @Query("limit") int limit);
@@ -46,7 +46,7 @@ public interface BumpAdService {
      * A null isPaid omits the paid query parameter, since Retrofit skips null query values.
      */
     @GET("/ads/count")
-    Single<AdCount> getLantaFenAndHiddenAdsCount(@Query("sellerId") String userId,
+    Single<AdCount> getLiveAndHiddenAdsCount(@Query("sellerId") String userId,
                                                         @Query("status") String status,
                                                         @Query("paid") Boolean isPaid);
 
