@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LiveAdViewModel extends ViewModel {
 
     private MutableLiveData<ApiResponse> liveAdTotalCount;
-    private MutableLiveData<ApiResponse> lantaFenLiveData;
+    private MutableLiveData<ApiResponse> liveAdLiveData;
 
     @NotNull
     private Context context;
@@ -45,7 +45,7 @@ public final class LiveAdViewModel extends ViewModel {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.liveAdTotalCount = new MutableLiveData<>();
-        this.lantaFenLiveData = new MutableLiveData<>();
+        this.liveAdLiveData = new MutableLiveData<>();
     }
 
     @NotNull
@@ -72,13 +72,13 @@ public final class LiveAdViewModel extends ViewModel {
         this.liveAdTotalCount = liveAdTotalCount;
     }
 
-    public final MutableLiveData<ApiResponse> getLantaFenLiveData() {
-        return this.lantaFenLiveData;
+    public final MutableLiveData<ApiResponse> getLiveAdLiveData() {
+        return this.liveAdLiveData;
     }
 
-    public final void setLantaFenLiveData(MutableLiveData<ApiResponse> lantaFenLiveData) {
-        Intrinsics.checkParameterIsNotNull(lantaFenLiveData, "<set-?>");
-        this.lantaFenLiveData = lantaFenLiveData;
+    public final void setLiveAdLiveData(MutableLiveData<ApiResponse> liveAdLiveData) {
+        Intrinsics.checkParameterIsNotNull(liveAdLiveData, "<set-?>");
+        this.liveAdLiveData = liveAdLiveData;
     }
 
     /**
@@ -111,13 +111,13 @@ public final class LiveAdViewModel extends ViewModel {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<AdListing>() {
                 public final void accept(AdListing adListing) {
-                    lantaFenLiveData.setValue(new ApiResponse(adListing, null, null, null));
+                    liveAdLiveData.setValue(new ApiResponse(adListing, null, null, null));
                 }
             },
             new Consumer<Throwable>() {
                 // Listing failures are not tracked and emit an all-null response.
                 public final void accept(Throwable throwable) {
-                    lantaFenLiveData.setValue(new ApiResponse(null, null, null, null));
+                    liveAdLiveData.setValue(new ApiResponse(null, null, null, null));
                 }
             }));
     }

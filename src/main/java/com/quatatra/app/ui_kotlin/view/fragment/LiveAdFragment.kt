@@ -579,7 +579,7 @@ class LiveAdFragment : BaseFragment() {
         // and onViewCreated runs before onResume.
         liveAdViewModel =
             b0(this, viewModelFactory).a(LiveAdViewModel::class.java)
-        liveAdViewModel!!.getLantaFenLiveData().h(viewLifecycleOwner, t<ApiResponse> { response ->
+        liveAdViewModel!!.getLiveAdLiveData().h(viewLifecycleOwner, t<ApiResponse> { response ->
             requireView().findViewById<ProgressBar>(R.id.progressBarLiveAd).visibility =
                 View.GONE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutLiveAd).isRefreshing = false
