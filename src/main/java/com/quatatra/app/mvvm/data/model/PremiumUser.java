@@ -12,12 +12,12 @@ public final class PremiumUser {
    @SerializedName("remainingBalanceOfBump")
    private int remainingBalanceOfBump;
    @SerializedName("remainingBalanceOfLantaFen")
-   private int remainingBalanceOfLantaFen;
+   private int remainingBalanceOfLiveAd;
 
-   public PremiumUser(int numberOfImagesPerAd, int remainingBalanceOfBump, int remainingBalanceOfLantaFen) {
+   public PremiumUser(int numberOfImagesPerAd, int remainingBalanceOfBump, int remainingBalanceOfLiveAd) {
       this.numberOfImagesPerAd = numberOfImagesPerAd;
       this.remainingBalanceOfBump = remainingBalanceOfBump;
-      this.remainingBalanceOfLantaFen = remainingBalanceOfLantaFen;
+      this.remainingBalanceOfLiveAd = remainingBalanceOfLiveAd;
    }
 
    public final int getNumberOfImagesPerAd() {
@@ -28,8 +28,8 @@ public final class PremiumUser {
       return this.remainingBalanceOfBump;
    }
 
-   public final int getRemainingBalanceOfLantaFen() {
-      return this.remainingBalanceOfLantaFen;
+   public final int getRemainingBalanceOfLiveAd() {
+      return this.remainingBalanceOfLiveAd;
    }
 
    public final void setNumberOfImagesPerAd(int numberOfImagesPerAd) {
@@ -40,7 +40,7 @@ public final class PremiumUser {
       this.remainingBalanceOfBump = remainingBalanceOfBump;
    }
 
-   public final void setRemainingBalanceOfLantaFen(int remainingBalanceOfLantaFen) {
-      this.remainingBalanceOfLantaFen = remainingBalanceOfLantaFen;
+   public final void setRemainingBalanceOfLiveAd(int remainingBalanceOfLiveAd) {
+      this.remainingBalanceOfLiveAd = remainingBalanceOfLiveAd;
    }
 }
