@@ -37,10 +37,10 @@ public interface BumpAdsRepository {
     Single<BaseModel> freeBumpAd(String objectId);
 
     /**
-     * onePageNine is a boxed Boolean, so callers may pass null; getHiddenAdsCount takes no such
+     * isPaid is a boxed Boolean, so callers may pass null; getHiddenAdsCount takes no such
      * argument.
      */
-    Single<AdCount> getLiveAdCount(String who, String isCrossGet, Boolean onePageNine);
+    Single<AdCount> getLiveAdCount(String sellerId, String status, Boolean isPaid);
 
     Single<AdCount> getHiddenAdsCount(String who, String isCrossGet);
 }

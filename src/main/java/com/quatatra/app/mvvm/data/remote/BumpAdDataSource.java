@@ -38,10 +38,10 @@ public interface BumpAdDataSource {
                                                 String adId);
 
     /**
-     * isPremiumAd is a boxed Boolean, so callers may pass null as well as true or false.
+     * bumped is a boxed Boolean, so callers may pass null as well as true or false.
      */
-    Single<AdCount> getLiveAdCount(String cat, String sessionToken,
-                                                              Boolean isPremiumAd);
+    Single<AdCount> getLiveAdCount(String sellerId, String status,
+                                                              Boolean bumped);
 
     Single<CoinBalance> getCoinBalance(String user);
 
