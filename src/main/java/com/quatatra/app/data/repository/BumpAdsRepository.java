@@ -17,20 +17,20 @@ import io.reactivex.Single;
 
 public interface BumpAdsRepository {
     /**
-     * isCrossGet is a String flag, and skip and limit are passed in the same order as in
+     * reason is a String, and skip and limit are passed in the same order as in
      * getUsedCoins.
      */
-    Single<TopUpHistoryResultModel> getTopUpHistory(String isCrossGet, String sessionToken, int skip, int limit);
+    Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit);
 
-    Single<UsedCoinResultModel> getUsedCoins(String isCrossGet, String sessionToken, int skip, int limit);
+    Single<UsedCoinResultModel> getUsedCoins(String userId, String reason, int skip, int limit);
 
-    Single<AdListModel> getLiveAdListing(String sessionToken, String who, int skip, int limit);
+    Single<AdListModel> getLiveAdListing(String sellerId, String status, int skip, int limit);
 
-    Single<AdListModel> getHiddenAdListing(String sessionToken, String who, int skip, int limit);
+    Single<AdListModel> getHiddenAdListing(String sellerId, String status, int skip, int limit);
 
     Single<CoinBalance> getCoinBalance(String userId);
 
-    Single<BaseModel> purchaseCoin(String adId, PurchaseCoin purchaseCoin);
+    Single<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin);
 
     Single<BumpSuccessModel> bumpAd(String objectId);
 
@@ -42,5 +42,5 @@ public interface BumpAdsRepository {
      */
     Single<AdCount> getLiveAdCount(String sellerId, String status, Boolean isPaid);
 
-    Single<AdCount> getHiddenAdsCount(String who, String isCrossGet);
+    Single<AdCount> getHiddenAdsCount(String sellerId, String status);
 }
