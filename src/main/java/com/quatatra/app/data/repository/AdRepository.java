@@ -59,7 +59,7 @@ public interface AdRepository {
 
     Single<ResponseBody> receivedSMSCount(String adId, String sessionToken);
 
-    Single<BaseModel> hideOrLiveAd(String who, String adId, String sessionToken, boolean hide);
+    Single<BaseModel> hideOrLiveAd(String sessionToken, String adId, String status, boolean isHide);
 
     Single<AlgoliaAdsModel> getAdListingCount(String query, Map<String, Object> hit);
 
