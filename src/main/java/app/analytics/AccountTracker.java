@@ -41,12 +41,12 @@ public final class AccountTracker {
      * A null or empty status sends the event with no "Status" property rather than skipping the
      * event.
      */
-    public final void trackFbVerifyPhone(String str) {
+    public final void trackFbVerifyPhone(String status) {
         JSONObject jsonObject = new JSONObject();
         // A JSONException only drops the property, and the event is still sent after the catch.
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -68,11 +68,11 @@ public final class AccountTracker {
      * Same rule as trackFbVerifyPhone: the event always fires and "Status" is added only when
      * non-empty.
      */
-    public final void trackFbVerifyOtp(String str) {
+    public final void trackFbVerifyOtp(String status) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -93,11 +93,11 @@ public final class AccountTracker {
      * The Mobile variants mirror the FB ones and differ only in the event name, so both names must
      * change together for reports to match.
      */
-    public final void trackMobileVerifyPhone(String str) {
+    public final void trackMobileVerifyPhone(String status) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -114,11 +114,11 @@ public final class AccountTracker {
         Amplitude.getInstance().logEvent("Account - Register With Mobile - Verify Phone Number Success Confirm");
     }
 
-    public final void trackMobileVerifyOtp(String str) {
+    public final void trackMobileVerifyOtp(String status) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -139,11 +139,11 @@ public final class AccountTracker {
      * Existing-user events use a different naming pattern from the registration flows and carry
      * only an optional "Status".
      */
-    public final void trackExistingUserPhoneVerified(String str) {
+    public final void trackExistingUserPhoneVerified(String status) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -156,11 +156,11 @@ public final class AccountTracker {
         Amplitude.getInstance().logEvent("Click Verified Phone Number - Existing User");
     }
 
-    public final void trackExistingUserOtpVerified(String str) {
+    public final void trackExistingUserOtpVerified(String status) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -33,19 +33,19 @@ public final class AdTracker {
     }
 
     /**
-     * "Ad Type" is always set, "Paid" when z is true and "Free" otherwise; Source and Category
+     * "Ad Type" is always set, "Paid" when paid is true and "Free" otherwise; Source and Category
      * Slug are added only when non-empty.
      */
-    public final void trackHideAdClick(String str, boolean z, String str2) {
+    public final void trackHideAdClick(String source, boolean paid, String categorySlug) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Source", str);
+            if (!TextUtils.isEmpty(source)) {
+                jsonObject.put("Source", source);
             }
-            if (!TextUtils.isEmpty(str2)) {
-                jsonObject.put("Category Slug", str2);
+            if (!TextUtils.isEmpty(categorySlug)) {
+                jsonObject.put("Category Slug", categorySlug);
             }
-            jsonObject.put("Ad Type", z ? "Paid" : "Free");
+            jsonObject.put("Ad Type", paid ? "Paid" : "Free");
         } catch (JSONException e) {
 
         }
@@ -54,38 +54,38 @@ public final class AdTracker {
     }
 
     /**
-     * str chooses the event and is never stored as a property. When it is null or empty, nothing
+     * adStatus chooses the event and is never stored as a property. When it is null or empty, nothing
      * is sent at all.
      */
-    public final void trackAdConfirm(String str, String str2, String str3, Boolean bool, String str4, Integer num) {
+    public final void trackAdConfirm(String adStatus, String status, String source, Boolean paid, String categorySlug, Integer coin) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str2)) {
-                jsonObject.put("Status", str2);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
-            if (!TextUtils.isEmpty(str3)) {
-                jsonObject.put("Source", str3);
+            if (!TextUtils.isEmpty(source)) {
+                jsonObject.put("Source", source);
             }
-            if (!TextUtils.isEmpty(str4)) {
-                jsonObject.put("Category Slug", str4);
+            if (!TextUtils.isEmpty(categorySlug)) {
+                jsonObject.put("Category Slug", categorySlug);
             }
-            // A null bool leaves "Ad Type" out, which is unlike trackHideAdClick, where it is
+            // A null paid flag leaves "Ad Type" out, which is unlike trackHideAdClick, where it is
             // always present.
-            if (bool != null) {
-                jsonObject.put("Ad Type", bool ? "Paid" : "Free");
+            if (paid != null) {
+                jsonObject.put("Ad Type", paid ? "Paid" : "Free");
             }
         } catch (JSONException e) {
 
         }
 
         // Every non-empty status other than Conts.AdStatus.ACTIVE counts as a hide confirm.
-        if (!TextUtils.isEmpty(str)) {
-            if (Intrinsics.areEqual(str, Conts.AdStatus.ACTIVE)) {
+        if (!TextUtils.isEmpty(adStatus)) {
+            if (Intrinsics.areEqual(adStatus, Conts.AdStatus.ACTIVE)) {
                 // "Coin" is added only for a positive count, so 0 or null leaves it out; this put
                 // is outside the try block.
-                if (num != null && num > 0) {
+                if (coin != null && coin > 0) {
                     try {
-                        jsonObject.put("Coin", num);
+                        jsonObject.put("Coin", coin);
                     } catch (JSONException e) {
                     }
                 }
@@ -99,12 +99,12 @@ public final class AdTracker {
     /**
      * The category id is always sent, even 0; the slug is put as given, including null.
      */
-    public final void trackExceedLimitAlert(int i, String str) {
+    public final void trackExceedLimitAlert(int categoryId, String categorySlug) {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("Category ID", i);
-            jsonObject.put("Category Slug", str);
+            jsonObject.put("Category ID", categoryId);
+            jsonObject.put("Category Slug", categorySlug);
         } catch (JSONException e) {
 
         }
@@ -112,12 +112,12 @@ public final class AdTracker {
         Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Show Alert", jsonObject);
     }
 
-    public final void trackExceedLimitCancel(int i, String str) {
+    public final void trackExceedLimitCancel(int categoryId, String categorySlug) {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("Category ID", i);
-            jsonObject.put("Category Slug", str);
+            jsonObject.put("Category ID", categoryId);
+            jsonObject.put("Category Slug", categorySlug);
         } catch (JSONException e) {
 
         }
@@ -125,12 +125,12 @@ public final class AdTracker {
         Amplitude.getInstance().logEvent("Ad Insert - Exceed Monthly Free Ad Insertion Limit - Click Cancel", jsonObject);
     }
 
-    public final void trackExceedLimitOk(int i, String str) {
+    public final void trackExceedLimitOk(int categoryId, String categorySlug) {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("Category ID", i);
-            jsonObject.put("Category Slug", str);
+            jsonObject.put("Category ID", categoryId);
+            jsonObject.put("Category Slug", categorySlug);
         } catch (JSONException e) {
 
         }
@@ -145,17 +145,17 @@ public final class AdTracker {
     /**
      * Each of Status, Source and Category Slug is optional and is left out when empty.
      */
-    public final void trackBuyContinue(String str, String str2, String str3) {
+    public final void trackBuyContinue(String status, String source, String categorySlug) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Status", str);
+            if (!TextUtils.isEmpty(status)) {
+                jsonObject.put("Status", status);
             }
-            if (!TextUtils.isEmpty(str2)) {
-                jsonObject.put("Source", str2);
+            if (!TextUtils.isEmpty(source)) {
+                jsonObject.put("Source", source);
             }
-            if (!TextUtils.isEmpty(str3)) {
-                jsonObject.put("Category Slug", str3);
+            if (!TextUtils.isEmpty(categorySlug)) {
+                jsonObject.put("Category Slug", categorySlug);
             }
         } catch (JSONException e) {
 
@@ -174,21 +174,21 @@ public final class AdTracker {
      * The key here is "Purchase status", not "Status". Coin is sent only when it is greater than
      * 0.
      */
-    public final void trackBuyConfirm(String str, String str2, Integer num, String str3) {
+    public final void trackBuyConfirm(String purchaseStatus, String categorySlug, Integer coin, String source) {
         JSONObject jsonObject = new JSONObject();
         try {
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("Purchase status", str);
+            if (!TextUtils.isEmpty(purchaseStatus)) {
+                jsonObject.put("Purchase status", purchaseStatus);
             }
-            if (!TextUtils.isEmpty(str2)) {
-                jsonObject.put("Category Slug", str2);
+            if (!TextUtils.isEmpty(categorySlug)) {
+                jsonObject.put("Category Slug", categorySlug);
             }
-            if (num != null && num > 0) {
-                jsonObject.put("Coin", num);
+            if (coin != null && coin > 0) {
+                jsonObject.put("Coin", coin);
             }
 
-            if (!TextUtils.isEmpty(str3)) {
-                jsonObject.put("Source", str3);
+            if (!TextUtils.isEmpty(source)) {
+                jsonObject.put("Source", source);
             }
         } catch (JSONException e) {
 

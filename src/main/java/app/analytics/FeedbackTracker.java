@@ -33,21 +33,21 @@ public final class FeedbackTracker {
     }
 
     /**
-     * z means the review is for a buyer. It chooses both the event name and which opposite-side ID
+     * toBuyer means the review is for a buyer. It chooses both the event name and which opposite-side ID
      * key is used.
      */
-    public final void trackReviewSubmit(String str, String str2, boolean z, FeedbackTrackEventModel feedbackTrackEventModel) {
+    public final void trackReviewSubmit(String apiResponse, String reviewRating, boolean toBuyer, FeedbackTrackEventModel feedbackTrackEventModel) {
         Intrinsics.checkNotNullParameter(feedbackTrackEventModel, "feedbackTrackEventModel");
 
         JSONObject jsonObject = new JSONObject();
         try {
 
-            if (!TextUtils.isEmpty(str)) {
-                jsonObject.put("API Response", str);
+            if (!TextUtils.isEmpty(apiResponse)) {
+                jsonObject.put("API Response", apiResponse);
             }
 
-            if (!TextUtils.isEmpty(str2)) {
-                jsonObject.put("Review Rating", str2);
+            if (!TextUtils.isEmpty(reviewRating)) {
+                jsonObject.put("Review Rating", reviewRating);
             }
 
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getUsedNew())) {
@@ -81,7 +81,7 @@ public final class FeedbackTracker {
 
             // The ID is written under only one of the two keys, never both.
             if (!TextUtils.isEmpty(feedbackTrackEventModel.getSellerOrBuyerId())) {
-                if (z) {
+                if (toBuyer) {
                     jsonObject.put("Buyer ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
                 } else {
                     jsonObject.put("Seller ID (Opposite Side User ID)", feedbackTrackEventModel.getSellerOrBuyerId());
@@ -101,7 +101,7 @@ public final class FeedbackTracker {
 
         // The event is sent even when building the properties stopped part way because of a
         // JSONException.
-        if (z) {
+        if (toBuyer) {
             Amplitude.getInstance().logEvent("Review - Submit Review To Buyer", jsonObject);
         } else {
             Amplitude.getInstance().logEvent("Review - Submit Review To Seller", jsonObject);
