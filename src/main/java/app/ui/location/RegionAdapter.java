@@ -45,10 +45,10 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
     private HeaderViewBinding headerBinding;
 
-    public final void bind(Typeface typeface2) {
+    public final void bind(Typeface typeface) {
       headerBinding.titleText.setText(headerBinding.getRoot().getContext().getString(R.string.label_select_division));
-      if (typeface2 != null) {
-        headerBinding.titleText.setTypeface(typeface2);
+      if (typeface != null) {
+        headerBinding.titleText.setTypeface(typeface);
       }
     }
 
@@ -69,10 +69,10 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * When z is true the row gets the selected colour and background, otherwise the plain pair.
+     * When selected is true the row gets the selected colour and background, otherwise the plain pair.
      * Both branches always set both values, so a recycled row never keeps a stale highlight.
      */
-    public final void bind(Regions regions, Typeface typeface, boolean z) {
+    public final void bind(Regions regions, Typeface typeface, boolean selected) {
       // The Myanmar name is taken when isEnglishLanguage() returns true and the English name when
       // it returns false. Typeface code 101 picks the Zawgyi spelling, any other code the Unicode
       // spelling.
@@ -82,7 +82,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       } else {
         this.binding.divisionName.setText(regions.getNameEn());
       }
-      if (z) {
+      if (selected) {
         this.binding.divisionName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary));
         this.binding.getRoot().setBackgroundResource(R.drawable.background_color_selected_region);
       } else {
@@ -113,8 +113,8 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     notifyDataSetChanged();
   }
 
-  public final void setTypeface(Typeface typeface2) {
-    this.typeface = typeface2;
+  public final void setTypeface(Typeface typeface) {
+    this.typeface = typeface;
     notifyDataSetChanged();
   }
 
@@ -129,14 +129,14 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder RecyclerViewViewHolder, final int i) {
-    if (RecyclerViewViewHolder instanceof RegionViewHolder) {
-      ((RegionViewHolder) RecyclerViewViewHolder).bind(regions.get(i), typeface, Objects.equals((selectedRegion == null) ? null : selectedRegion.getId(), regions.get(i).getId()));
-      // The listener captures the bind-time position i. A row that moves without being rebound
-      // would report the item that was at i.
-      RecyclerViewViewHolder.itemView.setOnClickListener(view -> onItemClick(RegionAdapter.this, i, view));
-    } else if (RecyclerViewViewHolder instanceof HeaderViewHolder) {
-      ((HeaderViewHolder) RecyclerViewViewHolder).bind(typeface);
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    if (holder instanceof RegionViewHolder) {
+      ((RegionViewHolder) holder).bind(regions.get(position), typeface, Objects.equals((selectedRegion == null) ? null : selectedRegion.getId(), regions.get(position).getId()));
+      // The listener captures the bind-time position. A row that moves without being rebound
+      // would report the item that was at that position.
+      holder.itemView.setOnClickListener(view -> onItemClick(RegionAdapter.this, position, view));
+    } else if (holder instanceof HeaderViewHolder) {
+      ((HeaderViewHolder) holder).bind(typeface);
     }
   }
 
@@ -144,14 +144,14 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * Selection is updated and every row redrawn before the click is published, so observers already
    * see the new highlight.
    */
-  private static final void onItemClick(RegionAdapter RegionAdapter, int i, View view) {
-    RegionAdapter.selectedRegion = RegionAdapter.regions.get(i);
-    RegionAdapter.notifyDataSetChanged();
-    RegionAdapter.regionClicks.setValue(RegionAdapter.regions.get(i));
+  private static final void onItemClick(RegionAdapter adapter, int position, View view) {
+    adapter.selectedRegion = adapter.regions.get(position);
+    adapter.notifyDataSetChanged();
+    adapter.regionClicks.setValue(adapter.regions.get(position));
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     DivisionItemBinding divisionItemBinding = DivisionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new RegionViewHolder(divisionItemBinding);
   }

@@ -45,18 +45,18 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * z draws the row as selected: primary text colour and a tint on the image. Otherwise the row
+     * selected draws the row as selected: primary text colour and a tint on the image. Otherwise the row
      * gets the common text colour and a grey tint. Both branches always set both values, so
      * recycled rows reset.
      */
-    public final void bind(Townships townships, boolean z) {
+    public final void bind(Townships townships, boolean selected) {
       if (repository.isEnglishLanguage()) {
         String mmZawgyi = repository.getTypeface() == 101 ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
         this.binding.townshipName.setText(mmZawgyi);
       } else {
         this.binding.townshipName.setText(townships.getNameEn());
       }
-      if (z) {
+      if (selected) {
         this.binding.townshipName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary));
         androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#EE6055")));
       } else {
@@ -76,11 +76,11 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
    * Replaces the rows with a copy of list. The selected township comes from
    * regions.getSelectedTownship(), so a null regions leaves nothing highlighted.
    */
-  public final void setData(List<Townships> list, Regions regions, Typeface typeface2) {
+  public final void setData(List<Townships> list, Regions regions, Typeface typeface) {
     this.townships.clear();
     this.townships.addAll(list);
     this.selectedRegion = regions;
-    this.typeface = typeface2;
+    this.typeface = typeface;
     notifyDataSetChanged();
   }
 
@@ -98,7 +98,7 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof SingleTownshipViewHolder) {
       // Stays null when there is no region or no chosen township. Objects.equals then highlights
       // only rows whose id is also null.
@@ -109,17 +109,17 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
           selectedTownshipId = selectedTownship.getId();
         }
       }
-      ((SingleTownshipViewHolder) holder).bind(this.townships.get(i), Objects.equals(selectedTownshipId, this.townships.get(i).getId()));
-      holder.itemView.setOnClickListener(view -> onItemClick(SingleTownshipAdapter.this, i, view));
+      ((SingleTownshipViewHolder) holder).bind(this.townships.get(position), Objects.equals(selectedTownshipId, this.townships.get(position).getId()));
+      holder.itemView.setOnClickListener(view -> onItemClick(SingleTownshipAdapter.this, position, view));
     }
   }
 
-  private static final void onItemClick(SingleTownshipAdapter singleTownshipAdapter, int i, View view) {
-    singleTownshipAdapter.townshipClicks.onNext(singleTownshipAdapter.townships.get(i));
+  private static final void onItemClick(SingleTownshipAdapter adapter, int position, View view) {
+    adapter.townshipClicks.onNext(adapter.townships.get(position));
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     TownshipItemBinding inflate = TownshipItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new SingleTownshipViewHolder(inflate);
   }

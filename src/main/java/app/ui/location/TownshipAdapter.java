@@ -65,10 +65,10 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   /**
    * Copies list and sets the typeface, then redraws every row.
    */
-  public final void setData(List<Townships> list, Typeface typeface2) {
+  public final void setData(List<Townships> list, Typeface typeface) {
     this.townships.clear();
     this.townships.addAll(list);
-    this.typeface = typeface2;
+    this.typeface = typeface;
     notifyDataSetChanged();
   }
 
@@ -82,17 +82,17 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     return this.townships.size();
   }
 
-  public static final Typeface getTypeface(TownshipAdapter TownshipAdapter) {
-    return TownshipAdapter.typeface;
+  public static final Typeface getTypeface(TownshipAdapter adapter) {
+    return adapter.typeface;
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     if (holder instanceof TownshipItemViewHolder) {
-      ((TownshipItemViewHolder) holder).bind(this.townships.get(i));
-      // The listener uses the bind-time position i, so it relies on each data change calling
+      ((TownshipItemViewHolder) holder).bind(this.townships.get(position));
+      // The listener uses the bind-time position, so it relies on each data change calling
       // notifyDataSetChanged to rebind rows.
-      holder.itemView.setOnClickListener(view -> onItemClick(TownshipAdapter.this, i, view));
+      holder.itemView.setOnClickListener(view -> onItemClick(TownshipAdapter.this, position, view));
     }
   }
 
@@ -100,12 +100,12 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    * MutableLiveData keeps the last tapped township, so an observer that attaches later receives it
    * again.
    */
-  private static final void onItemClick(TownshipAdapter TownshipAdapter, int i, View view) {
-    TownshipAdapter.townshipClicks.setValue(TownshipAdapter.townships.get(i));
+  private static final void onItemClick(TownshipAdapter adapter, int position, View view) {
+    adapter.townshipClicks.setValue(adapter.townships.get(position));
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     TownshipItemBinding inflate = TownshipItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new TownshipItemViewHolder(inflate);
   }

@@ -74,17 +74,17 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
      * selectionLimit, otherwise TRUE is posted to limitReached and the selection is left as it is.
      * contains and remove rely on Townships equality.
      */
-    private static final void toggleTownship(TownshipGroupAdapter TownshipGroupAdapter, Townships townShip, CityViewHolder cityViewHolder, View view) {
-      if (TownshipGroupAdapter.getSelectedTownships().contains(townShip)) {
-        TownshipGroupAdapter.getSelectedTownships().remove(townShip);
-      } else if (TownshipGroupAdapter.getSelectedTownships().size() < TownshipGroupAdapter.selectionLimit) {
-        TownshipGroupAdapter.getSelectedTownships().add(townShip);
+    private static final void toggleTownship(TownshipGroupAdapter adapter, Townships townShip, CityViewHolder cityViewHolder, View view) {
+      if (adapter.getSelectedTownships().contains(townShip)) {
+        adapter.getSelectedTownships().remove(townShip);
+      } else if (adapter.getSelectedTownships().size() < adapter.selectionLimit) {
+        adapter.getSelectedTownships().add(townShip);
       } else {
-        TownshipGroupAdapter.getLimitReachedEvents().setValue(Boolean.TRUE);
+        adapter.getLimitReachedEvents().setValue(Boolean.TRUE);
       }
       // Redraws only this holder's row. A chip that also appears in the other row keeps its old
       // look there until that row is rebound.
-      TownshipGroupAdapter.notifyItemChanged(cityViewHolder.getAdapterPosition());
+      adapter.notifyItemChanged(cityViewHolder.getAdapterPosition());
     }
 
     /**
@@ -199,15 +199,15 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Same rule as the city row's toggle, applied to the same shared selection and limit.
      */
-    private static final void toggleTownship(TownshipGroupAdapter TownshipGroupAdapter, Townships townShip, TownshipViewHolder townshipViewHolder, View view) {
-      if (TownshipGroupAdapter.getSelectedTownships().contains(townShip)) {
-        TownshipGroupAdapter.getSelectedTownships().remove(townShip);
-      } else if (TownshipGroupAdapter.getSelectedTownships().size() < TownshipGroupAdapter.selectionLimit) {
-        TownshipGroupAdapter.getSelectedTownships().add(townShip);
+    private static final void toggleTownship(TownshipGroupAdapter adapter, Townships townShip, TownshipViewHolder townshipViewHolder, View view) {
+      if (adapter.getSelectedTownships().contains(townShip)) {
+        adapter.getSelectedTownships().remove(townShip);
+      } else if (adapter.getSelectedTownships().size() < adapter.selectionLimit) {
+        adapter.getSelectedTownships().add(townShip);
       } else {
-        TownshipGroupAdapter.getLimitReachedEvents().setValue(Boolean.TRUE);
+        adapter.getLimitReachedEvents().setValue(Boolean.TRUE);
       }
-      TownshipGroupAdapter.notifyItemChanged(townshipViewHolder.getAdapterPosition());
+      adapter.notifyItemChanged(townshipViewHolder.getAdapterPosition());
     }
 
     /**
@@ -268,8 +268,8 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public int getItemViewType(int i) {
-    return i != this.cityViewType ? i != this.dividerViewType ? this.townshipViewType : this.dividerViewType : this.cityViewType;
+  public int getItemViewType(int position) {
+    return position != this.cityViewType ? position != this.dividerViewType ? this.townshipViewType : this.dividerViewType : this.cityViewType;
   }
 
   /**
@@ -283,11 +283,11 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
   /**
-   * Sets the chip typeface and the shared selection limit i together, then redraws all three rows.
+   * Sets the chip typeface and the shared selection limit together, then redraws all three rows.
    */
-  public final void setStyle(Typeface typeface2, int i) {
-    this.typeface = typeface2;
-    this.selectionLimit = i;
+  public final void setStyle(Typeface typeface, int selectionLimit) {
+    this.typeface = typeface;
+    this.selectionLimit = selectionLimit;
     notifyDataSetChanged();
   }
 
@@ -307,7 +307,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof CityViewHolder) {
       ((CityViewHolder) holder).bind();
     } else if (holder instanceof TownshipViewHolder) {
@@ -323,11 +323,11 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    if (i == this.cityViewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    if (viewType == this.cityViewType) {
       CityItemBinding inflate = CityItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       return new CityViewHolder(inflate);
-    } else if (i == this.dividerViewType) {
+    } else if (viewType == this.dividerViewType) {
       DividerItemBinding inflate2 = DividerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       return new DividerViewHolder(inflate2);
     } else {
@@ -336,20 +336,20 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
     }
   }
 
-  public static final List getTownships(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.townships;
+  public static final List getTownships(TownshipGroupAdapter adapter) {
+    return adapter.townships;
   }
 
-  public static final int getSelectionLimit(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.selectionLimit;
+  public static final int getSelectionLimit(TownshipGroupAdapter adapter) {
+    return adapter.selectionLimit;
   }
 
-  public static final List getCityTownships(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.cityTownships;
+  public static final List getCityTownships(TownshipGroupAdapter adapter) {
+    return adapter.cityTownships;
   }
 
-  public static final Typeface getTypeface(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.typeface;
+  public static final Typeface getTypeface(TownshipGroupAdapter adapter) {
+    return adapter.typeface;
   }
 
   public final AppPreferences getRepository() {
