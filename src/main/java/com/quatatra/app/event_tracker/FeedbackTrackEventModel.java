@@ -29,7 +29,7 @@ public final class FeedbackTrackEventModel implements Parcelable {
      */
     public FeedbackTrackEventModel(Boolean eligibility, String usedNew, String productId, String trackingName,
                                    Integer categoryId, String categorySlug, Integer subCategoryId,
-                                   String subCategorySlug, String SellerOrBuyerId, Double price, String chatId) {
+                                   String subCategorySlug, String sellerOrBuyerId, Double price, String chatId) {
         this.eligibility = eligibility;
         this.usedNew = usedNew;
         this.productId = productId;
@@ -38,7 +38,7 @@ public final class FeedbackTrackEventModel implements Parcelable {
         this.categorySlug = categorySlug;
         this.subCategoryId = subCategoryId;
         this.subCategorySlug = subCategorySlug;
-        this.sellerOrBuyerId = SellerOrBuyerId;
+        this.sellerOrBuyerId = sellerOrBuyerId;
         this.price = price;
         this.chatId = chatId;
     }
@@ -313,8 +313,8 @@ public final class FeedbackTrackEventModel implements Parcelable {
          * Returns an array of nulls of the requested size, as the Parcelable framework expects.
          */
         @Override
-        final public FeedbackTrackEventModel[] newArray(int i) {
-            return new FeedbackTrackEventModel[i];
+        final public FeedbackTrackEventModel[] newArray(int size) {
+            return new FeedbackTrackEventModel[size];
         }
     }
 

@@ -50,8 +50,8 @@ public class UserModelResponse extends BaseModel {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.data, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.data, flags);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class UserModelResponse extends BaseModel {
             }
 
             @Override
-            public Data[] newArray(int i) {
-                return new Data[i];
+            public Data[] newArray(int size) {
+                return new Data[size];
             }
         };
 
@@ -207,7 +207,7 @@ public class UserModelResponse extends BaseModel {
          * step.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(about);
             parcel.writeString(aboutUnicode);
             parcel.writeValue(cityId);
@@ -219,15 +219,15 @@ public class UserModelResponse extends BaseModel {
             parcel.writeString(emailVerified);
             // writeParcelable records the class name, so the reader needs FeedbackCount's class
             // loader, which the constructor passes.
-            parcel.writeParcelable(feedbackCount, i);
-            parcel.writeParcelable(badge, i);
+            parcel.writeParcelable(feedbackCount, flags);
+            parcel.writeParcelable(badge, flags);
             parcel.writeInt(followerCount);
             parcel.writeInt(followingCount);
             parcel.writeString(objectId);
             parcel.writeString(phone);
             parcel.writeString(profileImage);
-            parcel.writeTypedArray(profileImages, i);
-            parcel.writeTypedArray(coverImage, i);
+            parcel.writeTypedArray(profileImages, flags);
+            parcel.writeTypedArray(coverImage, flags);
             parcel.writeString(profileName);
             parcel.writeValue(regionId);
             parcel.writeString(userName);
@@ -497,8 +497,8 @@ public class UserModelResponse extends BaseModel {
                 }
 
                 @Override
-                public FeedbackCount[] newArray(int i) {
-                    return new FeedbackCount[i];
+                public FeedbackCount[] newArray(int size) {
+                    return new FeedbackCount[size];
                 }
             };
 
@@ -515,7 +515,7 @@ public class UserModelResponse extends BaseModel {
             }
 
             @Override
-            public void writeToParcel(Parcel parcel, int i) {
+            public void writeToParcel(Parcel parcel, int flags) {
                 parcel.writeInt(this.good);
                 parcel.writeInt(this.bad);
                 parcel.writeInt(this.neutral);

@@ -50,21 +50,21 @@ public final class RejectReason implements Parcelable {
         return 0;
     }
 
-    public final void setDescriptionEn(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        descriptionEn = str;
+    public final void setDescriptionEn(String descriptionEn) {
+        Intrinsics.checkNotNullParameter(descriptionEn, "<set-?>");
+        this.descriptionEn = descriptionEn;
     }
 
-    public final void setDescriptionMm(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.descriptionMm = str;
+    public final void setDescriptionMm(String descriptionMm) {
+        Intrinsics.checkNotNullParameter(descriptionMm, "<set-?>");
+        this.descriptionMm = descriptionMm;
     }
 
     /**
      * The write order must match createFromParcel; swapping the two writes would swap the
      * languages on the way back.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.descriptionMm);
         parcel.writeString(this.descriptionEn);

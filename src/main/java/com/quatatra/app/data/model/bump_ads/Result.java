@@ -17,7 +17,7 @@ public final class Result {
         return this.expireDate;
     }
 
-    public final void setExpireDate(String str) {
-        this.expireDate = str;
+    public final void setExpireDate(String expireDate) {
+        this.expireDate = expireDate;
     }
 }

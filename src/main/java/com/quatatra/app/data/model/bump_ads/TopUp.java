@@ -56,12 +56,12 @@ public final class TopUp implements Parcelable {
         return this.packages;
     }
 
-    public final void setMaxImageUpload(int i) {
-        this.maxImageUpload = i;
+    public final void setMaxImageUpload(int maxImageUpload) {
+        this.maxImageUpload = maxImageUpload;
     }
 
-    public final void setMinImageUpload(int i) {
-        this.minImageUpload = i;
+    public final void setMinImageUpload(int minImageUpload) {
+        this.minImageUpload = minImageUpload;
     }
 
     public final void setPackages(Packages packages2) {
@@ -73,10 +73,10 @@ public final class TopUp implements Parcelable {
      * The nested Packages is written inline after the two ints, so its reader has to consume
      * exactly what its writer produced.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.maxImageUpload);
         parcel.writeInt(this.minImageUpload);
-        this.packages.writeToParcel(parcel, i);
+        this.packages.writeToParcel(parcel, flags);
     }
 }

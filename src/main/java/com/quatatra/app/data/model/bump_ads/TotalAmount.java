@@ -70,42 +70,42 @@ public final class TotalAmount implements Parcelable {
         return this.accountWave;
     }
 
-    public final void setAccountAYA(int i) {
-        this.accountAYA = i;
+    public final void setAccountAYA(int accountAYA) {
+        this.accountAYA = accountAYA;
     }
 
-    public final void setAccountCB(int i) {
-        this.accountCB = i;
+    public final void setAccountCB(int accountCB) {
+        this.accountCB = accountCB;
     }
 
-    public final void setAccountKBZ(int i) {
-        this.accountKBZ = i;
+    public final void setAccountKBZ(int accountKBZ) {
+        this.accountKBZ = accountKBZ;
     }
 
-    public final void setAccountKPay(Integer num) {
-        this.accountKPay = num;
+    public final void setAccountKPay(Integer accountKPay) {
+        this.accountKPay = accountKPay;
     }
 
-    public final void setAccountWave(int i) {
-        this.accountWave = i;
+    public final void setAccountWave(int accountWave) {
+        this.accountWave = accountWave;
     }
 
     /**
      * The four plain ints come first, then the nullable one as a flag and value. A null writes 0;
      * a value of 500 writes 1 then 500.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.accountAYA);
         parcel.writeInt(this.accountCB);
         parcel.writeInt(this.accountKBZ);
         parcel.writeInt(this.accountWave);
-        Integer num = this.accountKPay;
-        if (num == null) {
+        Integer kPay = this.accountKPay;
+        if (kPay == null) {
             parcel.writeInt(0);
             return;
         }
         parcel.writeInt(1);
-        parcel.writeInt(num.intValue());
+        parcel.writeInt(kPay.intValue());
     }
 }

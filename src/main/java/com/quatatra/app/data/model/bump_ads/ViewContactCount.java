@@ -53,15 +53,15 @@ public class ViewContactCount implements Parcelable {
         return this.date;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 
     public int describeContents() {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
         parcel.writeString(this.date);
     }

@@ -59,27 +59,27 @@ public final class CustomCarBrand implements Parcelable {
         return this.year;
     }
 
-    public final void setBrand(String str) {
-        this.brand = str;
+    public final void setBrand(String brand) {
+        this.brand = brand;
     }
 
-    public final void setBuildType(String str) {
-        this.buildType = str;
+    public final void setBuildType(String buildType) {
+        this.buildType = buildType;
     }
 
-    public final void setModel(String str) {
-        this.model = str;
+    public final void setModel(String model) {
+        this.model = model;
     }
 
-    public final void setYear(String str) {
-        this.year = str;
+    public final void setYear(String year) {
+        this.year = year;
     }
 
     /**
      * The write order is part of the parcel format; reordering these lines breaks
      * createFromParcel.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.brand);
         parcel.writeString(this.model);

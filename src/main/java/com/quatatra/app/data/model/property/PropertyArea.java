@@ -52,8 +52,8 @@ public final class PropertyArea implements Parcelable {
         }
 
         @Override
-        public final PropertyArea[] newArray(int i) {
-            return new PropertyArea[i];
+        public final PropertyArea[] newArray(int size) {
+            return new PropertyArea[size];
         }
     }
 
@@ -93,7 +93,7 @@ public final class PropertyArea implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         Float length = this.length;
         if (length == null) {

@@ -33,8 +33,8 @@ public final class PropertyType implements Parcelable {
         }
 
         @Override
-        public final PropertyType[] newArray(int i) {
-            return new PropertyType[i];
+        public final PropertyType[] newArray(int size) {
+            return new PropertyType[size];
         }
     }
 
@@ -93,7 +93,7 @@ public final class PropertyType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.nameMm);
         parcel.writeString(this.nameEn);

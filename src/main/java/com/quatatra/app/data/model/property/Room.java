@@ -39,8 +39,8 @@ public final class Room implements Parcelable {
         }
 
         @Override
-        public final Room[] newArray(int i) {
-            return new Room[i];
+        public final Room[] newArray(int size) {
+            return new Room[size];
         }
     }
 
@@ -71,7 +71,7 @@ public final class Room implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         Integer personCount = this.personCount;
         if (personCount == null) {

@@ -35,8 +35,8 @@ public final class Township implements Parcelable {
         }
 
         @Override
-        public final Township[] newArray(int i) {
-            return new Township[i];
+        public final Township[] newArray(int size) {
+            return new Township[size];
         }
     }
 
@@ -103,7 +103,7 @@ public final class Township implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.nameEn);
