@@ -29,22 +29,22 @@ public class InterestedCategoryViewAdapter extends RecyclerView.Adapter<Recycler
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_selected_category, viewGroup, false);
 
         return new InterestedCategoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof InterestedCategoryViewHolder){
-            InterestedCategoryViewHolder Holder = (InterestedCategoryViewHolder) viewHolder;
+            InterestedCategoryViewHolder holder = (InterestedCategoryViewHolder) viewHolder;
             // Name choice: when key_language reads true (its default), key_typeface 101 picks
             // getName and any other value picks getNameMmUnicode; when false, getEnName is used.
-            Holder.categoryNameTextView.setText(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")?SharedPrefUtil.INSTANCE.readInt("key_typeface")==101?interestedCategories.get(i).getName():interestedCategories.get(i).getNameMmUnicode():interestedCategories.get(i).getEnName());
+            holder.categoryNameTextView.setText(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")?SharedPrefUtil.INSTANCE.readInt("key_typeface")==101?interestedCategories.get(position).getName():interestedCategories.get(position).getNameMmUnicode():interestedCategories.get(position).getEnName());
 
 
-            Holder.categoryNameTextView.setTypeface(typeface);
+            holder.categoryNameTextView.setTypeface(typeface);
 
         }
     }

@@ -180,11 +180,11 @@ public class ChooseCityView extends RecyclerView
         }
 
         @Override
-        public void onBindViewHolder(final RegionViewHolder holder, int i)
+        public void onBindViewHolder(final RegionViewHolder holder, int position)
         {
             // With showAllCities set, adapter position 0 is the "all cities" row and region rows
             // shift down by one.
-            if (showAllCities && i == 0)
+            if (showAllCities && position == 0)
             {
                 holder.bind(null, selectedCityModel == null);
                 holder.itemView.setOnClickListener(v -> setSelectedCityModel(null));
@@ -192,8 +192,8 @@ public class ChooseCityView extends RecyclerView
             }
             else
             {
-                i = showAllCities ? i - 1 : i;
-                final RegionModel regionModel = regionModelList.get(i);
+                position = showAllCities ? position - 1 : position;
+                final RegionModel regionModel = regionModelList.get(position);
                 holder.bind(regionModel, false);
                 final View regionView = holder.itemView;
                 if (regionView instanceof CityInRegionView)
@@ -216,9 +216,9 @@ public class ChooseCityView extends RecyclerView
 
         @NonNull
         @Override
-        public RegionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
+        public RegionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
         {
-            switch (i)
+            switch (viewType)
             {
                 case VIEW_TYPE_ALL_CITY:
                     final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_all_city, viewGroup, false);

@@ -196,9 +196,9 @@ public class CityInRegionView extends LinearLayout
         }
 
         @Override
-        public void onBindViewHolder(CityViewHolder holder, int i)
+        public void onBindViewHolder(CityViewHolder holder, int position)
         {
-            final CityModel cityModel = cityModelList.get(i);
+            final CityModel cityModel = cityModelList.get(position);
             // equals is called on the list item, so a null selectedCityModel simply means no row
             // is selected.
             holder.bind(cityModel, cityModel.equals(selectedCityModel));
@@ -207,7 +207,7 @@ public class CityInRegionView extends LinearLayout
 
         @NonNull
         @Override
-        public CityViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
+        public CityViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
         {
             final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_city, viewGroup, false);
             return new CityViewHolder(view, typeface);

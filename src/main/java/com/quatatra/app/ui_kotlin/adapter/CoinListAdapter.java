@@ -109,7 +109,7 @@ public final class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.
     }
 
     @Override
-    public DataViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public DataViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coin_list, parent, false);

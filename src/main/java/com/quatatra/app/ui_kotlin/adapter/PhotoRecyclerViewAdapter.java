@@ -55,8 +55,8 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
         notifyDataSetChanged();
     }
 
-    public void showError(boolean z) {
-        isShowError = z;
+    public void showError(boolean showError) {
+        isShowError = showError;
         notifyDataSetChanged();
     }
 
@@ -80,13 +80,13 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
      * Replaces only the first entry equal to the old URI and refreshes that one cell. If nothing
      * matches, the list is left unchanged.
      */
-    public void replace(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "oldImageUri");
-        for (int i2 = 0, j = imageUriList.size(); i2 < j; ++i2) {
-            if (Intrinsics.areEqual(imageUriList.get(i2), str)) {
-                Intrinsics.checkNotNull(str2);
-                imageUriList.set(i2, str2);
-                notifyItemChanged(i2);
+    public void replace(String oldImageUri, String newImageUri) {
+        Intrinsics.checkNotNullParameter(oldImageUri, "oldImageUri");
+        for (int i = 0, size = imageUriList.size(); i < size; ++i) {
+            if (Intrinsics.areEqual(imageUriList.get(i), oldImageUri)) {
+                Intrinsics.checkNotNull(newImageUri);
+                imageUriList.set(i, newImageUri);
+                notifyItemChanged(i);
                 break;
             }
         }
@@ -195,8 +195,8 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
          * Binds the add tile. The flag switches its background and text colour between the error
          * and default styles on every bind, so a reused view never keeps a stale style.
          */
-        public final void bindItem(boolean z) {
-            if (z) {
+        public final void bindItem(boolean showError) {
+            if (showError) {
                 LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.linearLayoutUploadPhoto);
                 linearLayout.setBackgroundResource(R.drawable.background_error_upload_photo);
                 ((TextView) itemView.findViewById(R.id.textViewUploadPhoto)).setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color3));
@@ -213,8 +213,8 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<PhotoRe
          * Binds an image cell and makes its remove icon visible. The icon is expected to be
          * present in this layout.
          */
-        public final void bindItem(String str) {
-            Utils.Image.setImage(itemView.getContext(), str, ivProduct, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
+        public final void bindItem(String imageUri) {
+            Utils.Image.setImage(itemView.getContext(), imageUri, ivProduct, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop());
             Intrinsics.checkNotNull(ivRemove);
             ivRemove.setVisibility(View.VISIBLE);
         }

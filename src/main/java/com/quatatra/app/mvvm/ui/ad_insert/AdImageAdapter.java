@@ -54,12 +54,12 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The event fires before removal, so observers see the index while the image is still in the
      * list.
      */
-    private static final void onRemoveClick(AdImageAdapter adapter, int i, View view) {
+    private static final void onRemoveClick(AdImageAdapter adapter, int position, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.removeClickEvent.setValue(i);
+        adapter.removeClickEvent.setValue(position);
         // Bounds check guards against a stale position after an earlier removal.
-        if (i < adapter.images.size()) {
-            adapter.images.remove(i);
+        if (position < adapter.images.size()) {
+            adapter.images.remove(position);
         }
         adapter.notifyDataSetChanged();
     }
@@ -103,7 +103,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AdImageViewHolder) {
             // The custom typeface is applied only when the stored typeface setting is 101.
@@ -111,7 +111,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((AdImageViewHolder)holder).getBinding().choosePhotoText.setTypeface(this.typeface);
             }
             // The position after the last image holds the add-photo button
-            if (i == this.images.size()) {
+            if (position == this.images.size()) {
                 ((AdImageViewHolder)holder).bindAddButton();
                 holder.itemView.setOnClickListener(view -> {
                     AdImageAdapter.onAddClick(AdImageAdapter.this, view);
@@ -126,20 +126,20 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Return keeps the add cell from reading images at an index equal to its size.
                 return;
             }
-            ((AdImageViewHolder)holder).bindImage(this.images.get(i));
+            ((AdImageViewHolder)holder).bindImage(this.images.get(position));
             // Handlers capture the bind-time position; notifyDataSetChanged after removal rebinds
             // so indices stay current.
             holder.itemView.setOnClickListener(view -> {
-                AdImageAdapter.onImageClick(AdImageAdapter.this, i, view);
+                AdImageAdapter.onImageClick(AdImageAdapter.this, position, view);
             });
             ((AdImageViewHolder)holder).getBinding().removeImage.setOnClickListener(view -> {
-                AdImageAdapter.onRemoveClick(AdImageAdapter.this, i, view);
+                AdImageAdapter.onRemoveClick(AdImageAdapter.this, position, view);
             });
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ClassifiedPhotoBinding inflate = ClassifiedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
@@ -151,9 +151,9 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         adapter.addClickEvent.setValue(true);
     }
 
-    private static final void onImageClick(AdImageAdapter adapter, int i, View view) {
+    private static final void onImageClick(AdImageAdapter adapter, int position, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.imageClickEvent.setValue(adapter.images.get(i));
+        adapter.imageClickEvent.setValue(adapter.images.get(position));
     }
 
     public final MutableLiveData<Boolean> getAddClickEvent() {

@@ -58,7 +58,7 @@ public final class AdLimitAdapter extends RecyclerView.Adapter<AdLimitAdapter.Ad
     }
 
     @Override
-    public void onBindViewHolder(AdLimitViewHolder holder, int i) {
+    public void onBindViewHolder(AdLimitViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Constraints are rebuilt on every bind because the value views anchor to different labels
         // depending on language.
@@ -74,11 +74,11 @@ public final class AdLimitAdapter extends RecyclerView.Adapter<AdLimitAdapter.Ad
         // Applies the modified constraints back onto the row layout before the row's data is
         // bound.
         constraintSet.applyTo(holder.getBinding().layoutCategory);
-        holder.bind(this.categories.get(i));
+        holder.bind(this.categories.get(position));
     }
 
     @Override
-    public AdLimitViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public AdLimitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         AdLimitCategoryBinding inflate = AdLimitCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AdLimitViewHolder(inflate);
