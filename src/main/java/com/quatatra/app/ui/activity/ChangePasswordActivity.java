@@ -150,13 +150,13 @@ public class ChangePasswordActivity extends BaseActivity {
         // attempt.
         currentPasswordFixedTextInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 currentPasswordTextInputLayout.setErrorEnabled(false);
                 currentPasswordTextInputLayout.setError(null);
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

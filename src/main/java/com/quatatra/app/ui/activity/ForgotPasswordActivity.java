@@ -99,12 +99,12 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         mobileNumberFixedTextInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
 
             }
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
                 // Any edit clears the error that validate set, so the message goes away as soon as
                 // the user starts correcting the field.
                 mobileNumberTextInputLayout.setErrorEnabled(false);

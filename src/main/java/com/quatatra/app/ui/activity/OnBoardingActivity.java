@@ -94,26 +94,26 @@ public class OnBoardingActivity extends BaseActivity implements View.OnClickList
         viewPager.setBackgroundColor(Color.WHITE);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // change the indicator selected
-                page = i;
+                page = position;
                 // page mirrors the pager position so the Next button can advance from the page the
                 // user actually swiped to.
-                updateIndicator(i);
+                updateIndicator(position);
 
                 // change the visibility of next and start button
-                btnNext.setVisibility(i == 3 ? View.GONE : View.VISIBLE);
-                btnStart.setVisibility(i == 3 ? View.VISIBLE : View.GONE);
+                btnNext.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
+                btnStart.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -142,7 +142,7 @@ public class ViewProfileV2Activity extends BaseActivity {
     }
   }
 
-  private void onBlockConfirmed(UserModel userModel, DialogInterface dialogInterface, int i) {
+  private void onBlockConfirmed(UserModel userModel, DialogInterface dialogInterface, int which) {
     blockUser(userModel.getId());
   }
 

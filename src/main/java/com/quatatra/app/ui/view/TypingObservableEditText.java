@@ -64,12 +64,12 @@ public class TypingObservableEditText extends AppCompatEditText implements TextW
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int s, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         //Not necessary
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int s, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         //Not necessary
     }
 

@@ -353,7 +353,7 @@ public class SearchV2Activity extends BaseActivity {
      * an empty string. Only non-empty queries are stored: type 1 from page 0, type 2 from page 1.
      * Returns true every time, so the action is always consumed.
      */
-    private boolean onSearchAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
         String searchQuery = mSearchQueryEditText.getText().toString().trim();
 
         if (TextUtils.isEmpty(searchQuery) && mSearchFilterPagerAdapter.getSelectedCategory() == null) {
