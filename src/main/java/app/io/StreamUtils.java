@@ -27,11 +27,11 @@ public final class StreamUtils {
     }
 
     // Bit 2 of the mask means no buffer size was given, so 8192 is used.
-    public static long copyToWithDefaults(Reader reader, Writer writer, int i, int i2, Object obj) throws IOException {
-        if ((i2 & 2) != 0) {
-            i = 8192;
+    public static long copyToWithDefaults(Reader reader, Writer writer, int bufferSize, int mask, Object obj) throws IOException {
+        if ((mask & 2) != 0) {
+            bufferSize = 8192;
         }
-        return copyTo(reader, writer, i);
+        return copyTo(reader, writer, bufferSize);
     }
 
     /**

@@ -136,18 +136,18 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
     }
 
     /**
-     * The listener is told before j2 runs. onRadioClick does the same for taps on the radio
-     * button.
+     * The listener is told before the sheet is dismissed. onRadioClick does the same for taps on
+     * the radio button.
      */
-    private static final void onTextClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int i, View view) {
+    private static final void onTextClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int position, View view) {
         Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "this$0");
-        carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(i));
+        carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(position));
         carTypeBottomSheetFragment.dismiss();
     }
 
-    private static final void onRadioClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int i, View view) {
+    private static final void onRadioClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int position, View view) {
         Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "this$0");
-        carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(i));
+        carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(position));
         carTypeBottomSheetFragment.dismiss();
     }
 

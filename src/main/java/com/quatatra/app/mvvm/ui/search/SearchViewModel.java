@@ -76,18 +76,18 @@ public final class SearchViewModel extends ViewModel {
     }
 
     /**
-     * Default-argument entry for removeKeywords. Bit 2 of i forces z to false and bit 4 forces z2
-     * to false, whatever was passed. Example: i = 6 calls removeKeywords(arr, false, false), while
-     * i = 2 keeps z2 as given.
+     * Default-argument entry for removeKeywords. Bit 2 of mask forces isAdKeywordsOnly to false and
+     * bit 4 forces isUserKeywordsOnly to false, whatever was passed. Example: mask = 6 calls
+     * removeKeywords(arr, false, false), while mask = 2 keeps isUserKeywordsOnly as given.
      */
-    public static void removeKeywordsDefault(SearchViewModel searchViewModel, SearchKeyword[] searchKeywordArr, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static void removeKeywordsDefault(SearchViewModel searchViewModel, SearchKeyword[] removeSearchKeywords, boolean isAdKeywordsOnly, boolean isUserKeywordsOnly, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            isAdKeywordsOnly = false;
         }
-        if ((i & 4) != 0) {
-            z2 = false;
+        if ((mask & 4) != 0) {
+            isUserKeywordsOnly = false;
         }
-        searchViewModel.removeKeywords(searchKeywordArr, z, z2);
+        searchViewModel.removeKeywords(removeSearchKeywords, isAdKeywordsOnly, isUserKeywordsOnly);
     }
 
     /**

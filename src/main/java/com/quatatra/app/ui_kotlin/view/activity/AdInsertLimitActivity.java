@@ -91,8 +91,8 @@ public final class AdInsertLimitActivity extends BaseActivity {
         // others.
         this.compositeDisposable.b(dialog.CLICKED_OK_SUBJECT.M(new d() {
             @Override
-            public void accept(Object obj) {
-                accept(((Boolean) obj).booleanValue());
+            public void accept(Object value) {
+                accept(((Boolean) value).booleanValue());
             }
 
             public final void accept(boolean value) {

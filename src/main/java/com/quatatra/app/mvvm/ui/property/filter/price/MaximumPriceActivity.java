@@ -52,11 +52,11 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
      * (Activity.RESULT_OK), and then the screen closes. The intent names MinimumPriceActivity, but
      * setResult only uses it to carry the extra back to the caller.
      */
-    private static final void returnSelectedPrice(MaximumPriceActivity maximumPriceActivity, String str) {
+    private static final void returnSelectedPrice(MaximumPriceActivity maximumPriceActivity, String price) {
         Intrinsics.checkNotNullParameter(maximumPriceActivity, "this$0");
-        if (str != null) {
+        if (price != null) {
             Intent intent = new Intent(maximumPriceActivity, MinimumPriceActivity.class);
-            intent.putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice", str);
+            intent.putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice", price);
             maximumPriceActivity.setResult(-1, intent);
             maximumPriceActivity.finish();
         }

@@ -121,11 +121,11 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
      * A null selection is ignored, so the screen stays open until a real value is picked. Result
      * code -1 is RESULT_OK. The chosen price travels as a String under the MinimumPrice key.
      */
-    private static final void returnSelectedPrice(MinimumPriceActivity minimumPriceActivity, String str) {
+    private static final void returnSelectedPrice(MinimumPriceActivity minimumPriceActivity, String price) {
         Intrinsics.checkNotNullParameter(minimumPriceActivity, "this$0");
-        if (str != null) {
+        if (price != null) {
             Intent intent = new Intent();
-            intent.putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MinimumPrice", str);
+            intent.putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MinimumPrice", price);
             minimumPriceActivity.setResult(-1, intent);
             minimumPriceActivity.finish();
         }

@@ -69,9 +69,9 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
      * Only AdModel events reach the adapter, and any other object pushed through the subject is
      * ignored.
      */
-    private static final void onAdUpdated(Adapter adapterLayoutThree, Object obj) {
-        if (obj instanceof AdModel) {
-            adapterLayoutThree.replaceAd((AdModel) obj);
+    private static final void onAdUpdated(Adapter adapterLayoutThree, Object event) {
+        if (event instanceof AdModel) {
+            adapterLayoutThree.replaceAd((AdModel) event);
         }
     }
 
@@ -419,11 +419,11 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             AdModel ad = this.items.get(position);
-            Integer num = this.previewCount;
+            Integer boundPreviewCount = this.previewCount;
             // The card at index previewCount - 1 is drawn as the "view all" tile rather than a
             // normal ad. With previewCount 5, the fifth card (index 4) is that tile. previewCount
             // is only set in updateItems, so unboxing it here needs updateItems to have run first.
-            holder.bind(ad, num - 1 == position, this.titleMode, this.typeface, this.loveLocalStorage);
+            holder.bind(ad, boundPreviewCount - 1 == position, this.titleMode, this.typeface, this.loveLocalStorage);
 
             holder.itemView.setOnClickListener(v -> {
                 // This uses the same previewCount - 1 test as bind, so the tile that shows "view
