@@ -578,7 +578,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // A listener is added on every call, so calling this method again for the same pager
             // stacks listeners, each updating the counter.
             binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
 

@@ -126,21 +126,21 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
         }
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // With font type 102 the typed text goes through Rabbit.uni2zg first; matching
                 // still checks the English, Zawgyi and Unicode names.
                 if (preferences.getTypeFace() == 102) {
-                    val value: String = Rabbit.uni2zg(p0.toString())
+                    val value: String = Rabbit.uni2zg(s.toString())
                     filter.filter(value)
                 } else {
-                    filter.filter(p0)
+                    filter.filter(s)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })

@@ -402,9 +402,9 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         // A lone "0" typed into a numeric field is cleared again.
         binding.parentLayout.minPriceEdit.addTextChangedListener(object : TextWatcher {
             // The guard fires only when the whole text is "0". A value such as "05" is kept.
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     // The watcher is detached while the text is cleared so setText does not call
                     // back into it. It is then re-attached so later input is still checked.
                     binding.parentLayout.minPriceEdit.removeTextChangedListener(this)
@@ -413,137 +413,137 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         // The max price, width, length and square-feet fields below use the same lone-"0" guard,
         // each detaching only its own watcher.
         binding.parentLayout.maxPriceEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     binding.parentLayout.maxPriceEdit.removeTextChangedListener(this)
                     binding.parentLayout.maxPriceEdit.setText("")
                     binding.parentLayout.maxPriceEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         binding.parentLayout.minWidthEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     binding.parentLayout.minWidthEdit.removeTextChangedListener(this)
                     binding.parentLayout.minWidthEdit.setText("")
                     binding.parentLayout.minWidthEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         binding.parentLayout.maxWidthEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     binding.parentLayout.maxWidthEdit.removeTextChangedListener(this)
                     binding.parentLayout.maxWidthEdit.setText("")
                     binding.parentLayout.maxWidthEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         binding.parentLayout.minLengthEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-                if (p0.toString() == "0") {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (s.toString() == "0") {
                     binding.parentLayout.minLengthEdit.removeTextChangedListener(this)
                     binding.parentLayout.minLengthEdit.setText("")
                     binding.parentLayout.minLengthEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         binding.parentLayout.maxLengthEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-                if (p0.toString() == "0") {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (s.toString() == "0") {
                     binding.parentLayout.maxLengthEdit.removeTextChangedListener(this)
                     binding.parentLayout.maxLengthEdit.setText("")
                     binding.parentLayout.maxLengthEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         binding.parentLayout.minSquareFeetEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     binding.parentLayout.minSquareFeetEdit.removeTextChangedListener(this)
                     binding.parentLayout.minSquareFeetEdit.setText("")
                     binding.parentLayout.minSquareFeetEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
         binding.parentLayout.maxSquareFeetEdit.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                if (p0.toString() == "0") {
+                if (s.toString() == "0") {
                     binding.parentLayout.maxSquareFeetEdit.removeTextChangedListener(this)
                     binding.parentLayout.maxSquareFeetEdit.setText("")
                     binding.parentLayout.maxSquareFeetEdit.addTextChangedListener(this)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
         })
