@@ -722,10 +722,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 view
             )
         }
-        binding.parentProperty.listingTypeRadioGroup.setOnCheckedChangeListener { group, i ->
+        binding.parentProperty.listingTypeRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             onListingTypeChanged(
                 this, group,
-                i
+                checkedId
             )
         }
         binding.parentProperty.inputEditTextBedroom.setOnClickListener { view ->
@@ -763,10 +763,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 index
             )
         }
-        binding.shareOnFacebookWallSwitch.setOnCheckedChangeListener { compoundButton, b ->
+        binding.shareOnFacebookWallSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
             onNegotiableChanged(
                 compoundButton,
-                b
+                isChecked
             )
         }
         photosRecyclerViewAdapter.imageClickEvent.observe(this) { uri -> onSelectedImageChanged(uri) }
@@ -781,7 +781,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.parentCommonCategory.priceInput.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCommonCategory.priceErrorText))
         binding.parentCommonCategory.amountRadioGroup.setOnCheckedChangeListener {
-                group, i -> hideAmountLayout(group, i)
+                group, checkedId -> hideAmountLayout(group, checkedId)
         }
         // Starts location permission handling as the last setup step, after every listener is
         // attached.
@@ -3011,7 +3011,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         selectedSubCategory = subCategory
 
         if (subCategory != null) {
-            val str = SpannableStringBuilder()
+            val categoryText = SpannableStringBuilder()
             if (selectedCategory != null) {
                 // The full category name is written first so that lineCount and layout measure how
                 // it wraps inside the input.
@@ -3043,7 +3043,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // other branches append the full name.
                     val lineEnd = (binding.categoryTextInputEditText.layout.getLineEnd(0)) - 5
 
-                    str.append(
+                    categoryText.append(
                         if (adRepository.isEnglishLanguage()) {
                             if (adRepository.getTypeface() == 101) {
                                 selectedCategory!!.name
@@ -3059,9 +3059,9 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 selectedCategory!!.enName.substring(lineStart, lineEnd)
                         }
                     )
-                    str.append(" ...")
+                    categoryText.append(" ...")
                 } else {
-                    str.append(
+                    categoryText.append(
                         if (adRepository.isEnglishLanguage()) {
                             if (adRepository.getTypeface() == 101) {
                                 selectedCategory!!.name
@@ -3078,12 +3078,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     )
                 }
 
-                str.setSpan(StyleSpan(Typeface.BOLD), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                categoryText.setSpan(StyleSpan(Typeface.BOLD), 0, categoryText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // The newline puts the subcategory name on its own line under the category label.
-                str.append("\n")
+                categoryText.append("\n")
             }
-            str.append(
+            categoryText.append(
                 if (adRepository.isEnglishLanguage()) {
                     if (adRepository.getTypeface() == 101) {
                         selectedSubCategory!!.name
@@ -3101,7 +3101,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             // This plain string replaces the measuring text written above, and the error message
             // is hidden because a category is now chosen.
-            binding.categoryTextInputEditText.setText(str.toString())
+            binding.categoryTextInputEditText.setText(categoryText.toString())
             binding.categoryErrorMessageTextView.visibility = View.GONE
 
         } else if (category != null) {
@@ -6236,12 +6236,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             // Room type is looked up only when person count, bathroom flag and the
                             // room validation config are all present.
                             if (it.property?.room?.personCount != null && it.property?.room?.withBathroom != null && propertyConfiguration?.propertyValidation?.room != null) {
-                                for (i in propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue.orEmpty()) {
+                                for (rentValue in propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue.orEmpty()) {
                                     // Both person count and bathroom flag must match a rent-value
                                     // entry; if several entries match, the last one wins,
                                     // lowercased with the default locale.
-                                    if (i.personCount != null && i.personCount == it.property?.room?.personCount && i.withBathroom != null && i.withBathroom == it.property?.room?.withBathroom) {
-                                        adInsertProperty.roomType = i.nameEn.lowercase(Locale.getDefault())
+                                    if (rentValue.personCount != null && rentValue.personCount == it.property?.room?.personCount && rentValue.withBathroom != null && rentValue.withBathroom == it.property?.room?.withBathroom) {
+                                        adInsertProperty.roomType = rentValue.nameEn.lowercase(Locale.getDefault())
                                     }
                                 }
                             }
@@ -7137,8 +7137,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // onDiscardConfirmed.
         MaterialAlertDialogBuilder(this)
             .setMessage(message)
-            .setPositiveButton(saveText) { di, i1 -> onExitConfirmed(this, di, i1) }
-            .setNegativeButton(notSaveText) { di, i1 -> onDiscardConfirmed(this, di, i1) }
+            .setPositiveButton(saveText) { dialog, which -> onExitConfirmed(this, dialog, which) }
+            .setNegativeButton(notSaveText) { dialog, which -> onDiscardConfirmed(this, dialog, which) }
             .show()
     }
 
@@ -7302,7 +7302,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         return Utils.Image.resizeImage(this,s1,true)
     }
 
-    private fun showWrongPhotoError(e1: Throwable) {
+    private fun showWrongPhotoError(error: Throwable) {
         Toast.makeText(this, "Wrong photo", Toast.LENGTH_LONG).show()
     }
 
@@ -7314,25 +7314,25 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * A null index is ignored. Any other value is recorded on the view model through
      * addRemovedIndex.
      */
-    private fun selectCategory(integer: Int?) {
-        if (integer != null) {
-            viewModel.addRemovedIndex(integer)
+    private fun selectCategory(index: Int?) {
+        if (index != null) {
+            viewModel.addRemovedIndex(index)
         }
     }
 
     /**
      * Stores the new checked state through setPersistentFlag every time the button toggles.
      */
-    private fun onNegotiableChanged(button: CompoundButton, z: Boolean) {
-        adRepository!!.setPersistentFlag(z)
+    private fun onNegotiableChanged(button: CompoundButton, isChecked: Boolean) {
+        adRepository!!.setPersistentFlag(isChecked)
     }
 
     /**
      * Each call registers another observer, so calling it twice makes every emission reach
      * handleCategoryResource twice.
      */
-    private fun observeCategoryResource(i1: Int, i2: Int) {
-        viewModel.categoriesLiveData.observe(this) { resource -> handleCategoryResource(i1,this,i2,resource) }
+    private fun observeCategoryResource(categoryId: Int, subCategoryId: Int) {
+        viewModel.categoriesLiveData.observe(this) { resource -> handleCategoryResource(categoryId,this,subCategoryId,resource) }
     }
 
     /**
@@ -7347,23 +7347,23 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     /**
      * Each hide helper ignores its group and checked id and sets one fixed layout to GONE.
      */
-    private fun hideNegotiateLayout(group: RadioGroup, i1: Int) {
+    private fun hideNegotiateLayout(group: RadioGroup, checkedId: Int) {
         binding.parentCommonCategory.carCategoryLayout.setVisibility(View.GONE)
     }
 
-    private fun hideAmountLayout(group: RadioGroup, i1: Int) {
+    private fun hideAmountLayout(group: RadioGroup, checkedId: Int) {
         binding.parentCommonCategory.carCategoryLayout.setVisibility(View.GONE)
     }
 
-    private fun hideFeeLayout(group: RadioGroup, i1: Int) {
+    private fun hideFeeLayout(group: RadioGroup, checkedId: Int) {
         binding.parentFashion.feeLayout.setVisibility(View.GONE)
     }
 
-    private fun hideTermsLayout(group: RadioGroup, i1: Int) {
+    private fun hideTermsLayout(group: RadioGroup, checkedId: Int) {
         binding.parentMotorbike.termsLayout.setVisibility(View.GONE)
     }
 
-    private fun hideWarrantyLayout(group: RadioGroup, i1: Int) {
+    private fun hideWarrantyLayout(group: RadioGroup, checkedId: Int) {
         binding.parentProperty.warrantyLayout.setVisibility(View.GONE)
     }
 
@@ -7462,7 +7462,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
          * Order matters: track the skip, dismiss the dialog, mark isPosted, show progress, then
          * submit the already-built ad.
          */
-        private fun onPostConfirmed(activity: AdInsertActivity, ad: AdModel, dialogInterface: DialogInterface, i: Int) {
+        private fun onPostConfirmed(activity: AdInsertActivity, ad: AdModel, dialogInterface: DialogInterface, which: Int) {
             activity.adsManager.adInsertVerifyPhoneNumberClickSkip()
             dialogInterface.dismiss()
             activity.isPosted = true
