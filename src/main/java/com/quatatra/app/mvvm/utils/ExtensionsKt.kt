@@ -101,13 +101,13 @@ fun View.gone() {
 }
 
 fun String.replace(vararg pairs: Pair<String, String>): String {
-    var str = this
+    var result = this
     for ((oldValue, newValue) in pairs) {
         // Applies the pairs in order, with each replacement working on the previous result, so a
         // later pair can rewrite text produced by an earlier one.
-        str = str.replace(oldValue, newValue, ignoreCase = true)
+        result = result.replace(oldValue, newValue, ignoreCase = true)
     }
-    return str
+    return result
 }
 
 fun Context.nameForId(resId: Int) = resources.getResourceEntryName(resId)

@@ -1254,7 +1254,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun showSpannableTooltip(text: String?, view: View) {
         // Without an app typeface, the text is wrapped plainly. Otherwise the typeface is applied
         // through FontUtils.
-        val str = if (null == appTypeface) {
+        val tooltipText = if (null == appTypeface) {
             SpannableStringBuilder(text)
         } else {
             FontUtils.getInstance().getSpannableStringBuilder(appTypeface, text)
@@ -1265,7 +1265,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         try {
             Tooltip.Builder(view)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
-                .setText(str)
+                .setText(tooltipText)
                 .setTextColor(ContextCompat.getColor(this, android.R.color.white))
                 .show()
         } catch (e: Exception) {
@@ -1277,7 +1277,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         val text = getString(R.string.tooltip_profile)
         // Without an app typeface, the text is wrapped plainly. Otherwise the typeface is applied
         // through FontUtils.
-        val str = if (null == appTypeface) {
+        val tooltipText = if (null == appTypeface) {
             SpannableStringBuilder(text)
         } else {
             FontUtils.getInstance().getSpannableStringBuilder(appTypeface, text)
@@ -1286,7 +1286,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         try {
             Tooltip.Builder(binding.profileImageView)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
-                .setText(str)
+                .setText(tooltipText)
                 .setTextColor(ContextCompat.getColor(this, android.R.color.white))
                 .show()
         } catch (exception: Exception) {

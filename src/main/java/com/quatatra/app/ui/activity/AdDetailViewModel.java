@@ -110,8 +110,8 @@ final public class AdDetailViewModel extends ViewModel {
                 // No lookup is made without an ad id or an ad model. In that case the model is
                 // posted unchanged, which may be null.
                 if (adId != null && model != null && model.getAdModel() != null) {
-                    boolean z = loveLocalStorage.isLoved(adId);
-                    model.getAdModel().setIsMyLove(z);
+                    boolean loved = loveLocalStorage.isLoved(adId);
+                    model.getAdModel().setIsMyLove(loved);
                 }
                 adDetailsResult.postValue(Resource.Companion.success(model));
             }, error -> adDetailsResult.postValue(Resource.Companion.error(error))));
@@ -256,11 +256,11 @@ final public class AdDetailViewModel extends ViewModel {
                     && fashion.getColors() != null && fashion.getColors().size() > 0) {
                 List<String> colorHexCodes = new ArrayList<>();
                 for (String color : fashion.getColors()) {
-                    String str = ColorUtils.Companion.getColorMap().get(color);
+                    String colorHexCode = ColorUtils.Companion.getColorMap().get(color);
                     // Names with no mapping are skipped, and duplicate ids are dropped, so two
                     // names that map to the same id yield one colour.
-                    if (str != null && !TextUtils.isEmpty(str) && !colorHexCodes.contains(str)) {
-                        colorHexCodes.add(str);
+                    if (colorHexCode != null && !TextUtils.isEmpty(colorHexCode) && !colorHexCodes.contains(colorHexCode)) {
+                        colorHexCodes.add(colorHexCode);
                     }
                 }
                 if (colorHexCodes.size() > 0) {
@@ -321,25 +321,25 @@ final public class AdDetailViewModel extends ViewModel {
 
             // each label reads EU/US/UK, with trailing zeros stripped from the sizes
             Float findShoeSize = findShoeSize(floatValue, gender, true);
-            String str = "";
+            String euLabel = "";
             if (findShoeSize != null) {
                 // Strips a trailing ".0" (and any zeros after it) from the float text, so "42.0"
                 // becomes "42" while "8.5" is kept as is.
                 String replace = new Regex("\\.?0*$").replace(String.valueOf(findShoeSize), "");
-                str = "EU " + replace;
+                euLabel = "EU " + replace;
             }
 
             String replace2 = new Regex("\\.?0*$").replace(String.valueOf(floatValue), "");
-            String str2 = "US " + replace2;
+            String usLabel = "US " + replace2;
 
-            String str3 = "";
+            String ukLabel = "";
             Float findShoeSize2 = findShoeSize(floatValue, gender, false);
             if (findShoeSize2 != null) {
                 String replace3 = new Regex("\\.?0*$").replace(String.valueOf(findShoeSize2), "");
-                str3 = "UK " + replace3;
+                ukLabel = "UK " + replace3;
             }
 
-            String format = String.format("%s/%s/%s", Arrays.copyOf(new Object[]{str, str2, str3}, 3));
+            String format = String.format("%s/%s/%s", Arrays.copyOf(new Object[]{euLabel, usLabel, ukLabel}, 3));
             arrayList.add(format);
         }
         shoeSizeLabelsResult.postValue(arrayList);
@@ -494,25 +494,25 @@ final public class AdDetailViewModel extends ViewModel {
      * loop does not stop at a match, so when several entries share the US size the last one wins.
      */
     public final Float findShoeSize(float usSize, int gender, boolean returnEu) {
-        Object obj;
+        Object shoeSizeList;
         Fashion fashion = (Fashion) localRepository.getFashion();
         if (!(fashion == null || fashion.getShoesSizes() == null || fashion.getShoesSizes().getMaleShoeSizeList() == null)) {
             if (fashion.getShoesSizes().getFemaleShoeSizeList() == null) {
                 return null;
             }
-            Float f = null;
+            Float size = null;
             // category 8 uses the men's size table
             if (gender == 8) {
-                obj = fashion.getShoesSizes().getMaleShoeSizeList();
+                shoeSizeList = fashion.getShoesSizes().getMaleShoeSizeList();
             } else {
-                obj = fashion.getShoesSizes().getFemaleShoeSizeList();
+                shoeSizeList = fashion.getShoesSizes().getFemaleShoeSizeList();
             }
-            for (Fashion.ShoeSize shoeSize : (List<Fashion.ShoeSize>) obj) {
+            for (Fashion.ShoeSize shoeSize : (List<Fashion.ShoeSize>) shoeSizeList) {
                 if (shoeSize.getUsSize() != null && shoeSize.getUsSize() == usSize) {
-                    f = returnEu ? shoeSize.getEuSize() : shoeSize.getUkSize();
+                    size = returnEu ? shoeSize.getEuSize() : shoeSize.getUkSize();
                 }
             }
-            return f;
+            return size;
         }
         return null;
     }

@@ -78,7 +78,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                 Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getString(R.string.kyat)");
                 // Replacement for the "($requiredAmount MMK)" placeholder, e.g. 5000 becomes "5000
                 // " followed by the localized kyat word.
-                String str3 = requiredAmount + " " + string;
+                String amountText = requiredAmount + " " + string;
                 if (Intrinsics.areEqual(reason, this.insufficientAmount)) {
                     SharedPrefUtil sharedPrefUtil = SharedPrefUtil.INSTANCE;
                     // The language flag reads true by default, so the Mm description is used
@@ -103,7 +103,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                         Intrinsics.checkNotNullExpressionValue(descriptionEn, "reason");
                         // Only the insufficient-amount message carries the amount placeholder; the
                         // other two reasons are shown unchanged.
-                        textView.setText(StringsKt.replace(descriptionEn, "($requiredAmount MMK)", str3, false));
+                        textView.setText(StringsKt.replace(descriptionEn, "($requiredAmount MMK)", amountText, false));
                     } else {
                         View itemView3 = this.itemView;
                         Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
@@ -111,7 +111,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                         Intrinsics.checkNotNullExpressionValue(textView2, "itemView.textViewReason");
                         FailReason failReason4 = coin.getFailReason();
                         Intrinsics.checkNotNull(failReason4);
-                        textView2.setText(StringsKt.replace(failReason4.getInsufficientAmount().getDescriptionEn(), "($requiredAmount MMK)", str3, false));
+                        textView2.setText(StringsKt.replace(failReason4.getInsufficientAmount().getDescriptionEn(), "($requiredAmount MMK)", amountText, false));
                     }
                 } else if (Intrinsics.areEqual(reason, this.paymentTransactionNoId)) {
                     SharedPrefUtil sharedPrefUtil2 = SharedPrefUtil.INSTANCE;
@@ -210,8 +210,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getString(R.string.label_coin_unit)");
             // Amount as number, space and unit label, e.g. 20 and the coin unit give "20 " plus
             // that label.
-            String str = topUpHistoryResult.getCoin() + " " + string;
-            this.textViewCoinAmount.setText(str);
+            this.textViewCoinAmount.setText(topUpHistoryResult.getCoin() + " " + string);
             // Raw status text is shown first; the branches below replace it for the three known
             // statuses, so an unknown status keeps the raw text and the previous row's colors.
             this.textViewStatus.setText(topUpHistoryResult.getStatus());
@@ -219,7 +218,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
             // Latin whatever the device language.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d/M/yyyy", Locale.ENGLISH);
             String status = topUpHistoryResult.getStatus();
-            String str2 = null;
+            String nonEmptyExpireDate = null;
             if (Intrinsics.areEqual(status, PurchaseCoinStatus.APPROVED.getValue())) {
                 TextView textView6 = this.textViewStatus;
                 View view6 = this.itemView;
@@ -259,9 +258,9 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                 // Expiry is only formatted when present and non-empty; otherwise the expiry view
                 // is hidden.
                 if (!(expireDate == null || expireDate.length() == 0)) {
-                    str2 = topUpHistoryResult.getExpireDate();
+                    nonEmptyExpireDate = topUpHistoryResult.getExpireDate();
                 }
-                if (!(str2 == null || str2.length() == 0)) {
+                if (!(nonEmptyExpireDate == null || nonEmptyExpireDate.length() == 0)) {
                     View view14 = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view14, "itemView");
                     TextView textView11 = (TextView) view14.findViewById(R.id.textViewExpireDate);
@@ -437,14 +436,14 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        int i2;
+        int viewType;
         // The index one past the last item is the footer.
         if (position == this.purchaseCoinList.size()) {
-            i2 = this.footerType;
+            viewType = this.footerType;
         } else {
-            i2 = this.itemType;
+            viewType = this.itemType;
         }
-        return i2;
+        return viewType;
     }
 
     /**

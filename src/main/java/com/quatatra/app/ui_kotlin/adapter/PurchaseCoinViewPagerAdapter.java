@@ -40,14 +40,14 @@ public final class PurchaseCoinViewPagerAdapter extends FragmentStatePagerAdapte
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String str;
+        String title;
         if (position != 1) {
-            str = this.context.getString(R.string.label_bought_coin);
+            title = this.context.getString(R.string.label_bought_coin);
         } else {
-            str = this.context.getString(R.string.label_used_coin);
+            title = this.context.getString(R.string.label_used_coin);
         }
-        Intrinsics.checkNotNullExpressionValue(str, "if (position != 1) {\n   …ed_coin)\n               }");
-        return str;
+        Intrinsics.checkNotNullExpressionValue(title, "if (position != 1) {\n   …ed_coin)\n               }");
+        return title;
     }
 
     public final boolean isTopUpSuccessful() {

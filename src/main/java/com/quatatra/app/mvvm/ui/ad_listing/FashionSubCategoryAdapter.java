@@ -93,11 +93,11 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
 
     // Toggles the clicked type as the selection and publishes it, or null when deselected.
     private static final void onItemClick(FashionSubCategoryAdapter this$0, int item, View it) {
-        String str = this$0.selectedTypeId;
+        String selectedTypeId = this$0.selectedTypeId;
         // With nothing selected, a click always selects the clicked type.
-        if (str == null) {
+        if (selectedTypeId == null) {
             this$0.selectedTypeId = this$0.types.get(item).getId();
-        } else if (!StringsKt.equals(str, this$0.types.get(item).getId(), false)) {
+        } else if (!StringsKt.equals(selectedTypeId, this$0.types.get(item).getId(), false)) {
             this$0.selectedTypeId = this$0.types.get(item).getId();
         } else {
             this$0.selectedTypeId = null;

@@ -60,7 +60,7 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
             Status status = resource.getStatus();
             switch (status) {
                 case SUCCESS: {
-                    boolean z = true;
+                    boolean noBrands = true;
                     if (data == null || data.getData() == null) {
                         ActivityCarBrandV2Binding binding = this.binding;
                         if (binding == null) {
@@ -69,12 +69,12 @@ public final class CarBrandActivityV2 extends Hilt_CarBrandActivityV2 {
                         }
                         binding.recyclerViewCarBrand.setVisibility(View.GONE);
                     } else {
-                        // z stays true, meaning there is nothing to show, unless the brand list is
+                        // noBrands stays true, meaning there is nothing to show, unless the brand list is
                         // non-null and non-empty.
                         if (data.getData().getCarBrandModel() != null && !data.getData().getCarBrandModel().isEmpty()) {
-                            z = false;
+                            noBrands = false;
                         }
-                        if (z) {
+                        if (noBrands) {
                             ActivityCarBrandV2Binding binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -53,13 +53,13 @@ class SuggestedModelAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
              * contains the query, ignoring case in the default locale.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
-                val str = charSequence.toString()
-                val filteredResult = if (str.isEmpty())
+                val query = charSequence.toString()
+                val filteredResult = if (query.isEmpty())
                     suggestedModelList
                 else {
                     val filteredList: ArrayList<CarBrandModel.CarSuggestedModel> = ArrayList()
                     for (carSuggestedModel in suggestedModelList) {
-                        if (carSuggestedModel.name.toLowerCase(Locale.getDefault()).contains(str.toLowerCase(Locale.getDefault()))) {
+                        if (carSuggestedModel.name.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))) {
                             filteredList.add(carSuggestedModel)
                         }
                     }

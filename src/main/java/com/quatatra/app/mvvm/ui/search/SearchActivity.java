@@ -162,15 +162,15 @@ public final class SearchActivity extends HiltSearchActivity {
      * UserSearchActivity and leaves this activity open.
      */
     private final void performSearch() {
-        boolean z = true;
+        boolean hasQuery = true;
         if (getBinding().searchQueryEditText.getText().toString().length() <= 0) {
-            z = false;
+            hasQuery = false;
         }
-        if (z) {
+        if (hasQuery) {
             this.searchQuery = getBinding().searchQueryEditText.getText().toString();
-            String str = this.searchQuery;
-            Intrinsics.checkNotNull(str);
-            logSearchEvent(str);
+            String query = this.searchQuery;
+            Intrinsics.checkNotNull(query);
+            logSearchEvent(query);
             AppPreferences localRepository = this.localRepository;
             Intrinsics.checkNotNullExpressionValue(localRepository, "localRepository");
             // The keyword is stored before the tab is checked, so it is kept even when no screen
@@ -257,12 +257,12 @@ public final class SearchActivity extends HiltSearchActivity {
         RegionsModel.RegionModel.CityModel cityModel = this.localRepository.getCityModel();
         AppsFlyerTracker appsFlyerTracker = AppsFlyerTracker.getInstance();
         CategoriesModel.CategoryModel categoryModel = this.selectedCategory;
-        String str = null;
+        String cityId = null;
         String slug = categoryModel != null ? categoryModel.getSlug() : null;
         if (cityModel != null) {
-            str = Integer.valueOf(cityModel.getCityId()).toString();
+            cityId = Integer.valueOf(cityModel.getCityId()).toString();
         }
-        appsFlyerTracker.trackSearch(this, searchQuery, slug, str);
+        appsFlyerTracker.trackSearch(this, searchQuery, slug, cityId);
     }
 
     public final void applyFontToMenu(Menu m, Context mContext) {

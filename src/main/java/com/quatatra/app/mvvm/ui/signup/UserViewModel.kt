@@ -149,9 +149,9 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
                 try {
                     // If the error body cannot be parsed, the default SignUpResponseModel is sent
                     // unchanged.
-                    val obj = org.json.JSONObject(result.errorBody()!!.string())
-                    signUpResponseModel.status = obj.getInt("status")
-                    signUpResponseModel.message = obj.getString("message")
+                    val errorJson = org.json.JSONObject(result.errorBody()!!.string())
+                    signUpResponseModel.status = errorJson.getInt("status")
+                    signUpResponseModel.message = errorJson.getString("message")
                 } catch (ignore: Exception) {
                 }
             }
@@ -174,9 +174,9 @@ class UserViewModel(private val userRepository: UserRepository, private val loca
                 signUpResponseModel = Gson().fromJson(result.body()!!.string(), SignUpResponseModel::class.java)
             } else if (result != null && result.errorBody() != null) {
                 try {
-                    val obj = org.json.JSONObject(result.errorBody()!!.string())
-                    signUpResponseModel.status = obj.getInt("status")
-                    signUpResponseModel.message = obj.getString("message")
+                    val errorJson = org.json.JSONObject(result.errorBody()!!.string())
+                    signUpResponseModel.status = errorJson.getInt("status")
+                    signUpResponseModel.message = errorJson.getString("message")
                 } catch (ignore: Exception) {
                 }
             }

@@ -83,9 +83,9 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
     holder.itemView.setOnClickListener(view -> {
       getBankItemView().setValue(bankList.get(position));
     });
-    Object obj = bankList.get(position);
-    Intrinsics.checkNotNullExpressionValue(obj, "bankList[position]");
-    holder.bind((BankAccount) obj);
+    Object bankAccount = bankList.get(position);
+    Intrinsics.checkNotNullExpressionValue(bankAccount, "bankList[position]");
+    holder.bind((BankAccount) bankAccount);
   }
 
   @Override

@@ -3894,8 +3894,8 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 }
                 // A SUCCESS whose body is null or has a non-zero status only hides the progress dialog,
                 // with no toast and no tracking.
-                val it1 = it.data as BaseModel?
-                if (it1 != null && it1.status == 0) {
+                val result = it.data as BaseModel?
+                if (result != null && result.status == 0) {
                     activity.analyticsTracker.trackAPIResponse("POST /report/abuse",
                                                                                                          "success",
                                                                                                          "200",

@@ -256,13 +256,12 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
                 CharSequence title = dynamicProSellerList.getTitle();
-                boolean z = false;
+                boolean titleEmpty = false;
                 // A null or empty title hides the label entirely instead of showing a blank line.
                 if (title == null || title.length() == 0) {
-                    z = true;
+                    titleEmpty = true;
                 }
-                boolean z3 = z;
-                if (z3) {
+                if (titleEmpty) {
                     AppCompatTextView appCompatTextView = this.binding.tvLabel;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvLabel");
                     ExtensionsKt.gone(appCompatTextView);
@@ -274,15 +273,14 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 // Only the two known screen names show a "view all" button, each its own variant.
                 // Any other name, including null, hides both.
-                String str = screenName;
-                if (Intrinsics.areEqual(str, "main_home_screen")) {
+                if (Intrinsics.areEqual(screenName, "main_home_screen")) {
                     AppCompatTextView it2 = this.binding.tvViewAllInHome;
                     Intrinsics.checkNotNullExpressionValue(it2, "binding.tvViewAllInHome");
                     ExtensionsKt.visible(it2);
                     AppCompatTextView it3 = this.binding.tvViewAllInCar;
                     Intrinsics.checkNotNullExpressionValue(it3, "binding.tvViewAllInCar");
                     ExtensionsKt.gone(it3);
-                } else if (Intrinsics.areEqual(str, "car_home_screen")) {
+                } else if (Intrinsics.areEqual(screenName, "car_home_screen")) {
                     AppCompatTextView it4 = this.binding.tvViewAllInHome;
                     Intrinsics.checkNotNullExpressionValue(it4, "binding.tvViewAllInHome");
                     ExtensionsKt.gone(it4);
@@ -303,11 +301,11 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     binding.tvLabel.setTypeface(typeface);
                 }
                 CharSequence charSequence = dynamicProSellerList.getDescription();
-                boolean z4 = false;
+                boolean descriptionEmpty = false;
                 if (charSequence == null || charSequence.length() == 0) {
-                    z4 = true;
+                    descriptionEmpty = true;
                 }
-                if (!z4) {
+                if (!descriptionEmpty) {
                     AppCompatImageView it = this.binding.ivDescription;
                     Intrinsics.checkNotNullExpressionValue(it, "binding.ivDescription");
                     ExtensionsKt.visible(it);
