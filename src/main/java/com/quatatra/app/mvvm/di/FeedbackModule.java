@@ -30,12 +30,8 @@ public final class FeedbackModule {
       return retrofit.create(FeedbackService.class);
    }
 
-   /**
-    * The parameter name has a capital letter and shadows the class name, but the body only returns
-    * the injected object.
-    */
    @Provides
-   public final FeedbackDataSource provideFeedback(FeedbackDataSourceImpl FeedbackDataSourceImpl) {
-      return FeedbackDataSourceImpl;
+   public final FeedbackDataSource provideFeedback(FeedbackDataSourceImpl feedbackDataSourceImpl) {
+      return feedbackDataSourceImpl;
    }
 }

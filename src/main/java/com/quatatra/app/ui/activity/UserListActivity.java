@@ -638,14 +638,14 @@ public class UserListActivity extends BaseActivity {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
-                                UserListModel -> onLikedUsersLoaded(UserListModel),
+                                userListModel -> onLikedUsersLoaded(userListModel),
                                 throwable -> onLikedUsersError(throwable)
                         ));
             } else {
                 final Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> lovedUserObservable = CommonRepositoryImpl.getInstance()
                         .getLikedUsers(adId, nextSkip, LIMIT)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .map(UserListModel -> mapLikedUsers(UserListModel)).toObservable();
+                        .map(userListModel -> mapLikedUsers(userListModel)).toObservable();
                 compositeDisposable.add(lovedUserObservable
                         .zipWith(CommonRepositoryImpl.getInstance().getFollowingUsers(userModel.getId(), null)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -665,13 +665,13 @@ public class UserListActivity extends BaseActivity {
      * all further paging for this list. Tracking is skipped when the response is not a success,
      * but the rows are still mapped.
      */
-    private List<UsersRecyclerViewAdapter.AdapterUserModel> mapLikedUsers(UserListModel UserListModel) throws Exception {
+    private List<UsersRecyclerViewAdapter.AdapterUserModel> mapLikedUsers(UserListModel userListModel) throws Exception {
         boolean isLoadingComplete = false;
-        if (UserListModel.isSuccess()) {
-            AmplitudeEventTracker.getInstance().trackAPIResponse(this, "POST /parse/functions/adLikesList", "success", "200", null, UserListModel.getMessage());
+        if (userListModel.isSuccess()) {
+            AmplitudeEventTracker.getInstance().trackAPIResponse(this, "POST /parse/functions/adLikesList", "success", "200", null, userListModel.getMessage());
         }
         final List<UsersRecyclerViewAdapter.AdapterUserModel> adapterUserModels = new ArrayList<>();
-        for (CreatedByModel createdByModel : UserListModel.getCreatedByList()) {
+        for (CreatedByModel createdByModel : userListModel.getCreatedByList()) {
             String url = null;
             if (createdByModel.getProfileImage() != null && createdByModel.getProfileImage().length() > 0) {
                 url = createdByModel.getProfileImage();
@@ -683,7 +683,7 @@ public class UserListActivity extends BaseActivity {
         }
         // Only an empty page ends paging. A short page, for example 7 of 20, does not, so one more
         // request is made and returns empty.
-        if (UserListModel.getCreatedByList().size() == 0) {
+        if (userListModel.getCreatedByList().size() == 0) {
             loadingComplete = true;
         }
         return adapterUserModels;
@@ -720,12 +720,12 @@ public class UserListActivity extends BaseActivity {
      * In the plain loved-users path the response is assumed non-empty. loadingComplete is never
      * set here, so paging continues until loading blocks it.
      */
-    private void onLikedUsersLoaded(UserListModel UserListModel) throws Exception {
+    private void onLikedUsersLoaded(UserListModel userListModel) throws Exception {
         loading = false;
-        if (UserListModel != null) {
+        if (userListModel != null) {
             boolean isFollowing = false;
             final List<UsersRecyclerViewAdapter.AdapterUserModel> adapterUserModels = new ArrayList<>();
-            for (CreatedByModel createdByModel : UserListModel.getCreatedByList()) {
+            for (CreatedByModel createdByModel : userListModel.getCreatedByList()) {
                 String url = null;
                 if (createdByModel.getProfileImage() != null && createdByModel.getProfileImage().length() > 0) {
                     url = createdByModel.getProfileImage();
@@ -735,7 +735,7 @@ public class UserListActivity extends BaseActivity {
                 }
                 adapterUserModels.add(new UsersRecyclerViewAdapter.AdapterUserModel(createdByModel.getObjectId(), url, createdByModel.getDisplayName(), -1, isFollowing));
             }
-            AmplitudeEventTracker.getInstance().trackAPIResponse(this, "POST /parse/functions/adLikesList", "success", "200", null, UserListModel.getMessage());
+            AmplitudeEventTracker.getInstance().trackAPIResponse(this, "POST /parse/functions/adLikesList", "success", "200", null, userListModel.getMessage());
             usersRecyclerViewAdapter.addAll(adapterUserModels);
             // Advances by the page size whether or not a full page arrived. For example, after two
             // pages, nextSkip is 40.
