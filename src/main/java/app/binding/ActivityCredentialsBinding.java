@@ -306,13 +306,11 @@ public class ActivityCredentialsBinding extends ModelBinding implements OnClickL
    * Static accessor so the anonymous watchers can reach the private input field.
    */
   static FixedTextInputEditText getFirstInput(ActivityCredentialsBinding binding) {
-    FixedTextInputEditText view = binding.firstInput;
-    return view;
+    return binding.firstInput;
   }
 
   static FixedTextInputEditText getSecondInput(ActivityCredentialsBinding binding) {
-    FixedTextInputEditText view = binding.secondInput;
-    return view;
+    return binding.secondInput;
   }
 
 }

@@ -12,7 +12,6 @@ final class ElapsedTimer {
     final long elapsedMillis() {
         long timeNanos = System.nanoTime() - this.startTime;
         // Truncates toward zero, so 1,999,999 ns gives 1 ms.
-        long timeMillisLong = (long)(timeNanos / 1000000.0);
-        return timeMillisLong;
+        return (long)(timeNanos / 1000000.0);
     }
 }

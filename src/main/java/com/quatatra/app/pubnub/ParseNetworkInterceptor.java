@@ -25,7 +25,6 @@ public class ParseNetworkInterceptor implements Interceptor {
                 .build();
 
         // The request with the added headers is sent on unchanged and its response returned as-is.
-        Response response = chain.proceed(newRequest);
-        return response;
+        return chain.proceed(newRequest);
     }
 }

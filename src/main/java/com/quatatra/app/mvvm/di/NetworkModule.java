@@ -263,7 +263,6 @@ public final class NetworkModule {
     public final Gson provideGson() {
         // Lenient parsing accepts malformed JSON, such as unquoted names, that a strict Gson would
         // reject.
-        Gson gson = new GsonBuilder().setLenient().create();
-        return gson;
+        return new GsonBuilder().setLenient().create();
     }
 }

@@ -14,7 +14,6 @@ public final class MyValueFormatter extends ValueFormatter {
     @Override
     public String getFormattedValue(float v) {
         DecimalFormat decimalFormat = this.format;
-        String decimalFormatString = decimalFormat.format(Float.valueOf(v));
-        return decimalFormatString;
+        return decimalFormat.format(Float.valueOf(v));
     }
 }

@@ -241,8 +241,7 @@ public final class Coin implements Parcelable {
             List<String> accessibleUsers = parcel.createStringArrayList();
             // failReason is read before freeCoin because Java evaluates arguments left to right,
             // matching the write order.
-            Coin coin = new Coin(bankAccounts, integratedPayments, bumpAdDescription, bumpAdDescriptionEn, topUp, bumpCoins, isPubliclyAccessible, accessibleUsers, parcel.readInt() != 0 ? FailReason.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? FreeCoin.CREATOR.createFromParcel(parcel) : null);
-            return coin;
+            return new Coin(bankAccounts, integratedPayments, bumpAdDescription, bumpAdDescriptionEn, topUp, bumpCoins, isPubliclyAccessible, accessibleUsers, parcel.readInt() != 0 ? FailReason.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? FreeCoin.CREATOR.createFromParcel(parcel) : null);
         }
 
         @Override

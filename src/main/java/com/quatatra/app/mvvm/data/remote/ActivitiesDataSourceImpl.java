@@ -33,16 +33,14 @@ public final class ActivitiesDataSourceImpl implements ActivitiesDataSource {
     // exactly what the caller gave.
     Intrinsics.checkNotNullParameter(userId, "userId");
 
-    Single<ActivitiesModelV2> observable = this.apiService.getActivitiesV2(userId, skip, limit);
-    return observable;
+    return this.apiService.getActivitiesV2(userId, skip, limit);
   }
 
   @Override
   public Single<ActivitiesUnreadCountModel> getActivitiesUnreadCount(String userId) {
     Intrinsics.checkNotNullParameter(userId, "userId");
 
-    Single<ActivitiesUnreadCountModel> observable = this.apiService.getActivitiesUnreadCount(userId);
-    return observable;
+    return this.apiService.getActivitiesUnreadCount(userId);
   }
 
   @Override
@@ -61,7 +59,6 @@ public final class ActivitiesDataSourceImpl implements ActivitiesDataSource {
 
     Intrinsics.checkNotNullParameter(bodyModel, "bodyModel");
 
-    Single<Void> observable = apiService.makeRead(activityId, bodyModel);
-    return observable;
+    return apiService.makeRead(activityId, bodyModel);
   }
 }

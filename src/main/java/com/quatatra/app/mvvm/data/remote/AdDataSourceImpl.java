@@ -120,8 +120,7 @@ public final class AdDataSourceImpl implements AdDataSource {
 
         // This goes through adService.markAsSold with the body built above, so this method differs
         // from markAsSold below only in its name.
-        Single<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
-        return observable;
+        return this.adService.markAsSold(sessionToken, id, bodyMap);
     }
 
 
@@ -141,8 +140,7 @@ public final class AdDataSourceImpl implements AdDataSource {
             bodyMap.put("statusDetails", statusDetails);
         }
 
-        Single<BaseModel> observable = this.adService.markAsSold(sessionToken, id, bodyMap);
-        return observable;
+        return this.adService.markAsSold(sessionToken, id, bodyMap);
     }
 
     @Override
@@ -162,8 +160,7 @@ public final class AdDataSourceImpl implements AdDataSource {
 
         // The ad id sent to the service is taken from adModel.getObjectId(), and the second
         // argument is forwarded as the session token.
-        Single<UpdateAdResultModel> observable = this.adService.editAd(adModel.getObjectId(), adModel, sessionToken);
-        return observable;
+        return this.adService.editAd(adModel.getObjectId(), adModel, sessionToken);
     }
 
     @Override
@@ -191,20 +188,17 @@ public final class AdDataSourceImpl implements AdDataSource {
 
     @Override
     public Single<AdListModel> getRecommendedAds(String categoryId, String objectId) {
-        Single<AdListModel> observable = this.adService.getRecommendedAds(categoryId, objectId);
-        return observable;
+        return this.adService.getRecommendedAds(categoryId, objectId);
     }
 
     @Override
     public Single<AdListModel> getPersonalizedAds(String userId) {
-        Single<AdListModel> observable = this.adService.getPersonalizedAds(userId);
-        return observable;
+        return this.adService.getPersonalizedAds(userId);
     }
 
     @Override
     public Single<AdDetailsModel> getAdDetail(String adId) {
-        Single<AdDetailsModel> observable = this.adService.getAdDetails(adId);
-        return observable;
+        return this.adService.getAdDetails(adId);
     }
 
     @Override
@@ -214,28 +208,24 @@ public final class AdDataSourceImpl implements AdDataSource {
         // BuyerPhoneCallAndSMS; only the service method differs.
         BuyerPhoneCallAndSMS smsBody = new BuyerPhoneCallAndSMS(adId, buyer);
 
-        Single<ResponseBody> observable = this.adService.receiveSMS(smsBody);
-        return observable;
+        return this.adService.receiveSMS(smsBody);
 
     }
 
     @Override
     public Single<ResponseBody> receivePhoneCall(String adId, String buyer) {
         BuyerPhoneCallAndSMS phoneCallBody = new BuyerPhoneCallAndSMS(adId, buyer);
-        Single<ResponseBody> observable = this.adService.receivePhoneCall(phoneCallBody);
-        return observable;
+        return this.adService.receivePhoneCall(phoneCallBody);
     }
 
     @Override
     public Single<InboxModel> getInboxByAd(String adId, int skip, int limit) {
         // Inbox paging passes skip and limit straight to ChatService without any check.
-        Single<InboxModel> observable = this.chatService.getInboxByAd(adId, skip, limit, null);
-        return observable;
+        return this.chatService.getInboxByAd(adId, skip, limit, null);
     }
 
     @Override
     public Single<LatestMessageByTypeModel> getLatestMessage(String adId, String buyer) {
-        Single<LatestMessageByTypeModel> observable = this.chatService.getLatestMessageByType(adId, buyer);
-        return observable;
+        return this.chatService.getLatestMessageByType(adId, buyer);
     }
 }

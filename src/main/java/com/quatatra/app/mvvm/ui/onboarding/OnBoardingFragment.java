@@ -63,8 +63,7 @@ public final class OnBoardingFragment extends Fragment {
             getBinding().onBoardingText.setTypeface(sharedTypeface);
         }
 
-        LinearLayout linearLayout = getBinding().getRoot();
-        return linearLayout;
+        return getBinding().getRoot();
     }
 
     @Override

@@ -773,8 +773,7 @@ class LiveAdFragment : BaseFragment() {
 
         @JvmStatic
         fun newInstance(): LiveAdFragment {
-            val fragment = LiveAdFragment()
-            return fragment
+            return LiveAdFragment()
         }
     }
 }

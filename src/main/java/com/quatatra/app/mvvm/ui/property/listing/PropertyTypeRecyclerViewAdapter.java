@@ -167,8 +167,7 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.Adapter<
            }
            // 101 is the Unicode typeface; otherwise the Myanmar name is converted
            if (getLocalRepository().getTypeFace() == 101) {
-               String nameMm = item.getNameMm();
-               return nameMm;
+               return item.getNameMm();
            }
            return Rabbit.uni2zg(item.getNameMm());
        }

@@ -35,8 +35,7 @@ public abstract class Hilt_UsedCoinHistoryFragment extends BaseFragment {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater is rebuilt on the component context so inflated views can reach the fragment's
     // bindings.
-    LayoutInflater cloned = LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
-    return cloned;
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
