@@ -205,8 +205,8 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   // The last row is the loading footer (type 2), every other row is a chat (type 1).
   @Override
-  public int getItemViewType(int i) {
-    if (i != this.getItemCount() - 1 || !this.hasFooter) return 1;
+  public int getItemViewType(int position) {
+    if (position != this.getItemCount() - 1 || !this.hasFooter) return 1;
       else return 2;
   }
 

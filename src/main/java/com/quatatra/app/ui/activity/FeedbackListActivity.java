@@ -286,8 +286,8 @@ public class FeedbackListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(final FeedbackViewHolder viewHolder, final int i) {
-            viewHolder.bind(feedbackModelList.get(i));
+        public void onBindViewHolder(final FeedbackViewHolder viewHolder, final int position) {
+            viewHolder.bind(feedbackModelList.get(position));
         }
 
         @Override

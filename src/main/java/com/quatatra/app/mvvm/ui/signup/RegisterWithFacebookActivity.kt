@@ -111,11 +111,11 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
         // validation failure disabled the button.
         binding.mobileNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence, start: Int, count: Int, after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 binding.mobileNumberLayout.isErrorEnabled = false
                 binding.saveButton.isEnabled = true
                 binding.mobileNumberLayout.error = null

@@ -2543,10 +2543,10 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // shows "3".
         binding.tvDescription.text = binding.root.context.getString(R.string.label_description, "0")
         binding.edtDescription.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.tvDescription.text = binding.root.context
                     .getString(R.string.label_description, charSequence.toString().length.toString())
             }

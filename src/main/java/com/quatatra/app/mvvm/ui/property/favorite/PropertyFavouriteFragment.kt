@@ -52,8 +52,8 @@ class PropertyFavouriteFragment : Hilt_PropertyFavouriteFragment() {
     /**
      * Passing true starts over from the first page; false keeps the offset set by onPageChanged.
      */
-    private fun loadFavourites(bool: Boolean) {
-        if (bool) currentPage = 0
+    private fun loadFavourites(reset: Boolean) {
+        if (reset) currentPage = 0
         val currentUserModel = userRepository.currentUser
         // With no signed-in user nothing is requested, so the list keeps whatever it showed
         // before.

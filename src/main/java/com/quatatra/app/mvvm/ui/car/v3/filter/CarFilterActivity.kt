@@ -686,8 +686,8 @@ class CarFilterActivity : HiltCarFilterActivity() {
         bindingSheet.searchEditText.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {}
-                    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-                    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                         cityListAdapter.filter.filter(charSequence)
                     }
                 }
@@ -706,8 +706,8 @@ class CarFilterActivity : HiltCarFilterActivity() {
         bindingSheet.searchEditText.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {}
-                    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-                    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                         cityListAdapter.filter.filter(charSequence)
                     }
                 }
