@@ -21,7 +21,7 @@ public abstract class AssetPackServiceStub extends BinderStub implements AssetPa
             return null;
         } else {
             IInterface iInterface = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
-            return (AssetPackService)(iInterface instanceof AssetPackService ? (AssetPackService)iInterface : new SelectedModelAdapter(binder));
+            return iInterface instanceof AssetPackService ? (AssetPackService)iInterface : new SelectedModelAdapter(binder);
         }
     }
 

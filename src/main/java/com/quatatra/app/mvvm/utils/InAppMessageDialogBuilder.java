@@ -165,17 +165,11 @@ public final class InAppMessageDialogBuilder {
     private final void trackAmplitudeEvent(String action) {
         if (this.mAmplitudeEventTracker != null && this.mInAppMessage != null) {
             if (Objects.equals(action, InAppMessageAction.VIEW.getAction())) {
-                AmplitudeEventTracker analyticsTracker = this.mAmplitudeEventTracker;
-                InAppMessage inAppMessage = this.mInAppMessage;
-                analyticsTracker.trackInAppMessage(inAppMessage.getId(), "In App Message - Show Alert");
+                this.mAmplitudeEventTracker.trackInAppMessage(this.mInAppMessage.getId(), "In App Message - Show Alert");
             } else if (Objects.equals(action, InAppMessageAction.CLICK_BUTTON.getAction())) {
-                AmplitudeEventTracker analyticsTracker2 = this.mAmplitudeEventTracker;
-                InAppMessage inAppMessage2 = this.mInAppMessage;
-                analyticsTracker2.trackInAppMessage(inAppMessage2.getId(), "In App Message - Click Button");
+                this.mAmplitudeEventTracker.trackInAppMessage(this.mInAppMessage.getId(), "In App Message - Click Button");
             } else {
-                AmplitudeEventTracker analyticsTracker3 = this.mAmplitudeEventTracker;
-                InAppMessage inAppMessage3 = this.mInAppMessage;
-                analyticsTracker3.trackInAppMessage(inAppMessage3.getId(), "In App Message - Dismiss Alert");
+                this.mAmplitudeEventTracker.trackInAppMessage(this.mInAppMessage.getId(), "In App Message - Dismiss Alert");
             }
         }
     }
