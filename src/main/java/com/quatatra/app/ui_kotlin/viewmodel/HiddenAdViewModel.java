@@ -109,14 +109,14 @@ public final class HiddenAdViewModel extends ViewModel {
      * Results land in hiddenAdToLiveAdLiveData. The status string picks the target state and is
      * passed straight through to the repository.
      */
-    public final void hiddenAdToLiveAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean bundledBySku, @NotNull CompositeDisposable compositeDisposable) {
+    public final void hiddenAdToLiveAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean isHide, @NotNull CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(sessionToken, "sessionToken");
         Intrinsics.checkParameterIsNotNull(adId, "adId");
         Intrinsics.checkParameterIsNotNull(status, "status");
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(
             AdRepositoryImpl.getInstance()
-                .hideOrLiveAd(sessionToken ,adId, status, bundledBySku)
+                .hideOrLiveAd(sessionToken ,adId, status, isHide)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseModel>() {

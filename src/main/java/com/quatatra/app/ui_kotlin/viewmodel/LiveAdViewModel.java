@@ -172,7 +172,7 @@ public final class LiveAdViewModel extends ViewModel {
      * observer and results never overwrite each other.
      */
     @NotNull
-    public final LiveData<ApiResponse> liveAdToHiddenAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean bundledBySku, @NotNull CompositeDisposable compositeDisposable) {
+    public final LiveData<ApiResponse> liveAdToHiddenAd(@NotNull String sessionToken, @NotNull String adId, @NotNull String status, boolean isHide, @NotNull CompositeDisposable compositeDisposable) {
         Intrinsics.checkParameterIsNotNull(sessionToken, "sessionToken");
         Intrinsics.checkParameterIsNotNull(adId, "adId");
         Intrinsics.checkParameterIsNotNull(status, "status");
@@ -181,7 +181,7 @@ public final class LiveAdViewModel extends ViewModel {
         // the returned instance, since nothing else references it.
         final MutableLiveData<ApiResponse> liveData = new MutableLiveData<>();
         compositeDisposable.add(
-            AdRepositoryImpl.getInstance().hideOrLiveAd(sessionToken ,adId, status, bundledBySku)
+            AdRepositoryImpl.getInstance().hideOrLiveAd(sessionToken ,adId, status, isHide)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new Consumer<BaseModel>() {
