@@ -33,6 +33,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository;
 
 
 import app.ui.adapter.TypeValuesAdapter;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * RecyclerView adapter whose view types and holders come from the item type factory. Every holder
@@ -86,7 +87,7 @@ public final class PropertyHomeAdapter extends RecyclerView.Adapter<PropertyView
     this.subject = publishSubject;
     this.items = new ArrayList<>();
     // Typeface setting 101 selects the Zawgyi font
-    if (localRepository.getTypeface() == 101) {
+    if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
       Typeface typeface;
       AssetManager assetManager = context.getAssets();
       // Loaded once per adapter because creating a typeface from assets on every bind would be

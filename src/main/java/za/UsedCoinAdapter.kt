@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -123,7 +124,7 @@ class UsedCoinAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
 
             usedCoinModel.bumpedAd?.let { bumpedAd ->
                 // This typeface setting needs titles converted unless a unicode title exists
-                if (localRepository.typeface == 102) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (bumpedAd.titleUnicode.isNotEmpty()) {
                         binding.coinAdName.text = usedCoinModel.bumpedAd!!.titleUnicode
                     } else {

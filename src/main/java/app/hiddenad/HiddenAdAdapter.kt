@@ -28,6 +28,7 @@ import me.myatminsoe.mdetect.Rabbit
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class HiddenAdAdapter(val localRepository: AppPreferences) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -135,7 +136,7 @@ class HiddenAdAdapter(val localRepository: AppPreferences) :
             }
             // The typeface preference value 102 selects the Unicode title, and falls back to
             // FontConverter.convert on the title when no Unicode title is stored.
-            if(localRepository.typeface == 102){
+            if(localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT){
                 if(ads.titleUnicode != null)
                     binding.textViewAdName.text = ads.titleUnicode
                 else

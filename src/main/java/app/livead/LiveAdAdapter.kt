@@ -26,6 +26,7 @@ import com.quatatra.app.mvvm.utils.CarUtils
 import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Adapter rows are laid out as one header at position 0, the ads at positions 1..ads.size, and one
@@ -358,7 +359,7 @@ class LiveAdAdapter(val repository: AppPreferences) :
 
             // Typeface code 102 shows the Unicode title when one is present. Otherwise the title
             // is run through FontConverter. Any other code shows the raw title.
-            if (repository.getTypeface() == 102) {
+            if (repository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.titleUnicode != null) {
                     binding.textViewAdName.text = ad.titleUnicode
                 } else {
@@ -521,7 +522,7 @@ class LiveAdAdapter(val repository: AppPreferences) :
             if (typeface != null) {
                 // The custom typeface is applied only for code 101. Views bound with other codes
                 // keep their existing typeface, which may have been set by an earlier bind.
-                if (repository.getTypeface() == 101) {
+                if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.textViewAdName.typeface = typeface
                     binding.textViewAdPrice.typeface = typeface
                     binding.textViewExpireDate.typeface = typeface

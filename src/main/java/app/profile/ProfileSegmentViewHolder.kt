@@ -37,6 +37,7 @@ import app.ui.adapter.TypeValuesAdapter
 import propertyhome.PropertyViewHolder
 import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.subjects.PublishSubject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class ProfileSegmentViewHolder(
     private val binding: ProSellerBinding
@@ -51,7 +52,7 @@ class ProfileSegmentViewHolder(
     ) {
         var description = data.description
         // display mode 101 shows converted text with the supplied typeface
-        if (displayMode == 101) {
+        if (displayMode == PreferenceKey.TYPEFACE_ZAWGYI) {
             // The description comes as Unicode and is converted only for mode 101, to match the
             // typeface used there.
             description = Rabbit.uni2zg(description)
@@ -112,7 +113,7 @@ class ProfileSegmentViewHolder(
         segment.proSellerList?.let {
             if (it.isNotEmpty()) {
                 binding.tvLabel.text = segment.title
-                if (displayMode == 101) {
+                if (displayMode == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.tvLabel.typeface = typeface
                 }
                 var subList = it
@@ -161,7 +162,7 @@ class ProfileSegmentViewHolder(
     class ProSellerAdapter : RecyclerView.Adapter<ProSellerAdapter.ProSellerViewHolder>() {
         private val items = mutableListOf<ProSellerModel>()
         private var selectedPosition: Int? = null
-        private var style = 102
+        private var style = PreferenceKey.TYPEFACE_DEFAULT
         private var typeFace: Typeface? = null
 
         /**
@@ -223,7 +224,7 @@ class ProfileSegmentViewHolder(
                     // Style 102 shows Unicode text. It prefers the Unicode name and converts the
                     // Zawgyi name only when the Unicode one is null. With both null, the view
                     // keeps its earlier text.
-                    if (style == 102) {
+                    if (style == PreferenceKey.TYPEFACE_DEFAULT) {
                         if (unicodeName != null) {
                             binding.nameTextView.text = unicodeName
                         } else if (name != null) {
@@ -263,7 +264,7 @@ class ProfileSegmentViewHolder(
                         binding.proSellerIcon.gone()
                     }
 
-                    if (style == 101) {
+                    if (style == PreferenceKey.TYPEFACE_ZAWGYI) {
                         binding.nameTextView.typeface = typeFace
                     }
                 }

@@ -30,6 +30,7 @@ import kotlin.text.StringsKt;
 import app.repository.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows personalised ads in a list and reports taps through two LiveData streams: a row tap on
@@ -185,7 +186,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             // In this typeface mode the Unicode title is preferred. If there is none, the plain
             // title goes through FontConverter.
-            if (PersonalizedAdAdapter.this.getLocalRepository().getTypeface() == 102) {
+            if (PersonalizedAdAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.getTitleUnicode() != null) {
                     this.binding.titleTextView.setText(adModel.getTitleUnicode());
                 } else {

@@ -19,6 +19,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Adapter positions: 0 is the listing-count header, 1..ads.size are ads, ads.size + 1 is the
@@ -95,7 +96,7 @@ class SoldOutAdAdapter(val localRepository: AppPreferences) :
 
             // Setting 102 shows Unicode text, preferring the stored Unicode title and converting
             // the plain title otherwise.
-            if (localRepository.typeface == 102) {
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.getTitleUnicode() != null)
                     binding.textViewAdName.text = adModel.getTitleUnicode()
                 else
@@ -118,7 +119,7 @@ class SoldOutAdAdapter(val localRepository: AppPreferences) :
 
             if (typeface != null) {
                 // The passed typeface is applied only when setting 101 is active.
-                if (localRepository.typeface == 101) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.textViewAdName.typeface = typeface
                     binding.textViewSoldOut.typeface = typeface
                     binding.textViewAdPrice.typeface = typeface

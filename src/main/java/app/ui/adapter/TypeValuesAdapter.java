@@ -23,6 +23,7 @@ import java.util.List;
 import app.binding.ItemPropertyTypeBinding;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 
 /**
@@ -123,7 +124,7 @@ public final class TypeValuesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // shown.
             if (localRepository.isEnglishLanguage()) {
                 // 101 selects the Zawgyi font
-                String name = localRepository.getTypeface() == 101 ? property.getNameMmZawgyi() : property.getNameMmUnicode();
+                String name = localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? property.getNameMmZawgyi() : property.getNameMmUnicode();
                 binding.textViewPropertyName.setText(name);
             } else {
                 binding.textViewPropertyName.setText(property.getNameEn());
@@ -141,7 +142,7 @@ public final class TypeValuesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The custom typeface is applied only in Zawgyi mode. Recycled views keep whatever
             // typeface they were last given.
-            if (localRepository.getTypeface() == 101 && typeface != null) {
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                 getBinding().textViewPropertyName.setTypeface(typeface);
             }
         }

@@ -22,6 +22,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.utils.CarUtils
 import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class AdListingAdapterV2(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -153,7 +154,7 @@ class AdListingAdapterV2(val localRepository: AppPreferences) : RecyclerView.Ada
             }
 
             // Title
-            if (localRepository.typeface == 102) {
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.titleUnicode != null)
                     binding.titleTextView.text = adModel.titleUnicode
                 else
@@ -184,7 +185,7 @@ class AdListingAdapterV2(val localRepository: AppPreferences) : RecyclerView.Ada
                 if (adModel.isMyLove) ContextCompat.getColor(itemView.context, R.color.primary) else Color.WHITE))
 
             // The custom typeface is applied only when one is set and the preference value is 101.
-            if (typeface != null && localRepository.typeface == 101) {
+            if (typeface != null && localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.titleTextView.typeface = typeface
                 binding.priceTextView.typeface = typeface
             }

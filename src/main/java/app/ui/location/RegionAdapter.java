@@ -19,6 +19,7 @@ import com.quatatra.app.mvvm.data.model.property.Regions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows one row per region and publishes the tapped region through regionClicks. regions and
@@ -77,7 +78,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       // it returns false. Typeface code 101 picks the Zawgyi spelling, any other code the Unicode
       // spelling.
       if (repository.isEnglishLanguage()) {
-        String mmZawgyi = repository.getTypeface() == 101 ? regions.getNameMmZawgyi() : regions.getNameMmUnicode();
+        String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? regions.getNameMmZawgyi() : regions.getNameMmUnicode();
         this.binding.divisionName.setText(mmZawgyi);
       } else {
         this.binding.divisionName.setText(regions.getNameEn());
@@ -93,7 +94,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       // Otherwise the row keeps whatever typeface it already has, which may be from an earlier
       // binding.
       if (typeface != null) {
-        if (repository.getTypeface() == 101) {
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
           this.binding.divisionName.setTypeface(typeface);
         }
       }

@@ -25,6 +25,7 @@ import com.quatatra.app.mvvm.utils.ExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows a region header row, then a divider and an extra-township list only when both township
@@ -272,7 +273,7 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public final void bind() {
             // Same typeface rule as the chips below.
-            if(typeface != null && getRepository().getTypeface() == 101) {
+            if(typeface != null && getRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 this.binding.cityNameView.setTypeface(typeface);
             }
             if(region != null) {
@@ -280,7 +281,7 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
                 // getTypeface() is 101 and Unicode otherwise; when false the English name is
                 // shown.
                 if(getRepository().isEnglishLanguage()) {
-                    String cityName = getRepository().getTypeface() == 101 ? region.getNameMmZawgyi() : region.getNameMmUnicode();
+                    String cityName = getRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? region.getNameMmZawgyi() : region.getNameMmUnicode();
                     getBinding().cityNameView.setText(cityName);
                 }
                 else {
@@ -297,7 +298,7 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
                     CityChipBinding cityChipViewBinding = CityChipBinding.inflate(LayoutInflater.from(this.itemView.getContext()), null, false);
 
                     if(getRepository().isEnglishLanguage()) {
-                        String cityName = getRepository().getTypeface() == 101 ? townShip.getNameMmZawgyi() : townShip.getNameMmUnicode();
+                        String cityName = getRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? townShip.getNameMmZawgyi() : townShip.getNameMmUnicode();
                         cityChipViewBinding.tvCityName.setText(cityName);
                     }
                     else {
@@ -317,7 +318,7 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                     // The custom typeface is applied only when one has been set and getTypeface()
                     // returns 101.
-                    if(typeface != null && getRepository().getTypeface() == 101) {
+                    if(typeface != null && getRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         cityChipViewBinding.tvCityName.setTypeface(typeface);
                     }
                     cityChipViewBinding.tvCityName.setOnClickListener(v -> {

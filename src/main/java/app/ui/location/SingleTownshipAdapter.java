@@ -22,6 +22,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists townships for a single-choice pick and emits each tap on townshipClicks without changing
@@ -51,7 +52,7 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public final void bind(Townships townships, boolean selected) {
       if (repository.isEnglishLanguage()) {
-        String mmZawgyi = repository.getTypeface() == 101 ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
+        String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
         this.binding.townshipName.setText(mmZawgyi);
       } else {
         this.binding.townshipName.setText(townships.getNameEn());
@@ -65,7 +66,7 @@ public final class SingleTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
       }
       // The custom typeface is applied only when it is non-null and typeface code 101 is set.
       if (getTypeface(SingleTownshipAdapter.this) != null) {
-        if (SingleTownshipAdapter.this.getRepository().getTypeface() == 101) {
+        if (SingleTownshipAdapter.this.getRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
           this.binding.townshipName.setTypeface(getTypeface(SingleTownshipAdapter.this));
         }
       }

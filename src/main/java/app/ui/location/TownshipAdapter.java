@@ -19,6 +19,7 @@ import com.quatatra.app.mvvm.data.model.property.Townships;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Plain township list with no selection highlight. Every row gets the same text colour and grey
@@ -47,7 +48,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bind(Townships townships) {
       if (repository.isEnglishLanguage()) {
-        String mmZawgyi = repository.getTypeface() == 101 ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
+        String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
         this.binding.townshipName.setText(mmZawgyi);
       } else {
         this.binding.townshipName.setText(townships.getNameEn());
@@ -55,7 +56,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       this.binding.townshipName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
       androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
       if (TownshipAdapter.this.typeface != null){
-        if (repository.getTypeface() == 101){
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI){
           this.binding.townshipName.setTypeface(TownshipAdapter.this.typeface);
         }
       }

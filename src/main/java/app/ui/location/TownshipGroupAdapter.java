@@ -24,6 +24,7 @@ import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Always shows exactly three rows: position 0 holds the city chips, 1 the divider and 2 the
@@ -93,7 +94,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void bind() {
       if (typeface != null) {
-        if (repository.getTypeface() == 101) {
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
           this.binding.cityNameView.setTypeface(typeface);
         }
       }
@@ -116,14 +117,14 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
           CityChipBinding inflate = CityChipBinding.inflate(LayoutInflater.from(this.itemView.getContext()), null, false);
 
           if (repository.isEnglishLanguage()) {
-            String mmZawgyi = repository.getTypeface() == 101 ? township.getNameMmZawgyi() : township.getNameMmUnicode();
+            String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? township.getNameMmZawgyi() : township.getNameMmUnicode();
             inflate.tvCityName.setText(mmZawgyi);
           } else {
             inflate.tvCityName.setText(township.getNameEn());
           }
           // Unlike the row title, this call is made even when typeface is null, which resets the
           // chip to the default typeface.
-          if (repository.getTypeface() == 101) {
+          if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             inflate.tvCityName.setTypeface(typeface);
           }
           if (getSelectedTownships().contains(township)) {
@@ -215,7 +216,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void bind() {
       if (typeface != null) {
-        if (repository.getTypeface() == 101) {
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
           this.binding.cityNameView.setTypeface(typeface);
         }
       }
@@ -234,12 +235,12 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
         for (final Townships township : townships) {
           CityChipBinding inflate = CityChipBinding.inflate(LayoutInflater.from(this.itemView.getContext()), null, false);
           if (repository.isEnglishLanguage()) {
-            String mmZawgyi = repository.getTypeface() == 101 ? township.getNameMmZawgyi() : township.getNameMmUnicode();
+            String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? township.getNameMmZawgyi() : township.getNameMmUnicode();
             inflate.tvCityName.setText(mmZawgyi);
           } else {
             inflate.tvCityName.setText(township.getNameEn());
           }
-          if (repository.getTypeface() == 101) {
+          if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             inflate.tvCityName.setTypeface(typeface);
           }
           if (getSelectedTownships().contains(township)) {

@@ -17,6 +17,7 @@ import com.quatatra.app.data.model.property.PropertyType
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PropertyTypeAdapter(val repository: AppPreferences) : RecyclerView.Adapter<ViewHolder>() {
 
@@ -33,7 +34,7 @@ class PropertyTypeAdapter(val repository: AppPreferences) : RecyclerView.Adapter
                 // Myanmar names are shown as stored only for typeface setting 101, otherwise converted
                 val zawgyiFont = property.nameMm
                 binding.propertyNameText
-                    .text = if (repository.typeface == 101) zawgyiFont else Rabbit.zg2uni(zawgyiFont)
+                    .text = if (repository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) zawgyiFont else Rabbit.zg2uni(zawgyiFont)
             } else {
                 binding.propertyNameText.text = property.nameEn
             }

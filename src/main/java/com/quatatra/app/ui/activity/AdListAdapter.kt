@@ -17,6 +17,7 @@ import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class AdListAdapter(var localRepository: LocalRepository) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -96,7 +97,7 @@ class AdListAdapter(var localRepository: LocalRepository) : RecyclerView.Adapter
 
             // Typeface 102 shows the Unicode title when present, otherwise converts the plain
             // (Zawgyi) title to Unicode; any other setting shows the raw title.
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {

@@ -17,6 +17,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Grid of recommended ads; item and favourite taps are reported through LiveData.
@@ -111,7 +112,7 @@ class RecommendAdAdapter(var localRepository: LocalRepository) :
 
             // With typeFace 102, titleUnicode is preferred and the title is passed through Rabbit.zg2uni
             // only as a fallback; other values show the title unchanged.
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {

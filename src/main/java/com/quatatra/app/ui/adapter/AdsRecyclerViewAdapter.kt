@@ -34,6 +34,7 @@ import com.pyaethuaung.chipcloud.ChipCloudModel
 import com.pyaethuaung.chipcloud.ChipCloudRecyclerView
 import io.reactivex.subjects.PublishSubject
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Grid adapter of ads with an optional chip cloud row at position 0 and always one progress/footer
@@ -355,7 +356,7 @@ class AdsRecyclerViewAdapter(
             if (titleTextView != null) {
                 // With typeface 102, the Unicode title is preferred and the legacy title is
                 // converted when none is set.
-                if (localRepository.typeface == 102) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (ad.titleUnicode != null) {
                         titleTextView?.text = ad.titleUnicode
                     } else {
@@ -404,7 +405,7 @@ class AdsRecyclerViewAdapter(
                 );
             }
             // Typeface 101 applies the typeface to every view inside the row.
-            if (typeface != null && localRepository.typeface == 101) {
+            if (typeface != null && localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 BaseAppActivity.applyTypefaceRecursively(itemView, typeface)
             }
         }

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import io.noties.markwon.Markwon;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists delivery options with single selection: at most one row is checked, and the chosen item is
@@ -139,18 +140,18 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
                 imageViewLogo.setImageDrawable(null);
             }
             // Typeface 101 selects the plain fields, any other the Myanmar Unicode ones
-            textViewName.setText((!AppConfigPreferences.INSTANCE.getBoolean("key_language")) ? deliveryItemModel.getNameEn() : (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getName() : deliveryItemModel.getNameMmUnicode());
+            textViewName.setText((!AppConfigPreferences.INSTANCE.getBoolean("key_language")) ? deliveryItemModel.getNameEn() : (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) ? deliveryItemModel.getName() : deliveryItemModel.getNameMmUnicode());
 
             Markwon util = Markwon.create(itemView.getContext());
 
             // Same language and typeface rule as the name: English when key_language is false,
             // otherwise 101 picks the plain field.
-            util.setMarkdown(textViewDescription, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getDescription() : deliveryItemModel.getDescriptionMmUnicode() : deliveryItemModel.getDescriptionEn()));
+            util.setMarkdown(textViewDescription, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) ? deliveryItemModel.getDescription() : deliveryItemModel.getDescriptionMmUnicode() : deliveryItemModel.getDescriptionEn()));
 
             // Visibility is decided by the same sub-description that is shown.
-            if (!TextUtils.isEmpty(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn())) {
+            if (!TextUtils.isEmpty(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn())) {
                 textViewLink.setVisibility(View.VISIBLE);
-                util.setMarkdown(textViewLink, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn()));
+                util.setMarkdown(textViewLink, (AppConfigPreferences.INSTANCE.getBoolean("key_language") ? (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) ? deliveryItemModel.getSubDescription() : deliveryItemModel.getSubDescriptionMmUnicode() : deliveryItemModel.getSubDescriptionEn()));
             } else {
                 textViewLink.setVisibility(View.GONE);
             }

@@ -16,6 +16,7 @@ import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows one text row per interested category; every row gets the typeface passed to
@@ -41,7 +42,7 @@ public class InterestedCategoryViewAdapter extends RecyclerView.Adapter<Recycler
             InterestedCategoryViewHolder holder = (InterestedCategoryViewHolder) viewHolder;
             // Name choice: when key_language reads true (its default), key_typeface 101 picks
             // getName and any other value picks getNameMmUnicode; when false, getEnName is used.
-            holder.categoryNameTextView.setText(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")?SharedPrefUtil.INSTANCE.readInt("key_typeface")==101?interestedCategories.get(position).getName():interestedCategories.get(position).getNameMmUnicode():interestedCategories.get(position).getEnName());
+            holder.categoryNameTextView.setText(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")?SharedPrefUtil.INSTANCE.readInt("key_typeface")==PreferenceKey.TYPEFACE_ZAWGYI?interestedCategories.get(position).getName():interestedCategories.get(position).getNameMmUnicode():interestedCategories.get(position).getEnName());
 
 
             holder.categoryNameTextView.setTypeface(typeface);

@@ -13,6 +13,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Adapter for the property-type list. The selected type is tracked by id, so highlighting survives
@@ -72,7 +73,7 @@ class PropertyAdapter(
             fun onBind(property: PropertyType ,selectedProperty: String?){
                 if(localRepository.isBurmeseLanguage) {
                     // Typeface setting 101 shows the Burmese name as stored; other settings need it converted
-                    binding.propertyNameText.text = if (localRepository.typeFace==101) {
+                    binding.propertyNameText.text = if (localRepository.typeFace==PreferenceKey.TYPEFACE_ZAWGYI) {
                         property.nameMm
                     } else {
                         Rabbit.uni2zg(property.nameMm)

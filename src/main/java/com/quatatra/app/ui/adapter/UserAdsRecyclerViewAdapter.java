@@ -51,6 +51,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows a user's ads, optionally under a chip cloud header, always followed by a loading footer.
@@ -373,7 +374,7 @@ public class UserAdsRecyclerViewAdapter extends RecyclerView.Adapter<UserAdsRecy
             if (titleTextView != null) {
                 // Typeface setting 102 shows Unicode titles, converting the stored title when no
                 // Unicode copy exists; any other setting shows the raw title.
-                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 102)
+                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT)
                     if (model.getTitleUnicode() != null) {
                         titleTextView.setText(model.getTitleUnicode());
                     } else {

@@ -30,6 +30,7 @@ import java.util.List;
 
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists users with a follow button; clicks and list changes are pushed out through the public
@@ -268,7 +269,7 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
             // A null name leaves the old text in place on a recycled row.
             if (AdapterUserModel.nameOf(user) != null) {
                 // typeface setting 101 shows the name as stored, any other setting converts it
-                nameTextView.setText(AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? AdapterUserModel.nameOf(user) : Rabbit.zg2uni(AdapterUserModel.nameOf(user)));
+                nameTextView.setText(AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? AdapterUserModel.nameOf(user) : Rabbit.zg2uni(AdapterUserModel.nameOf(user)));
             }
             // A negative count hides the label, yet its text is still set below.
             followerCountTextView.setVisibility(user.getFollowerCount() < 0 ? View.GONE : View.VISIBLE);

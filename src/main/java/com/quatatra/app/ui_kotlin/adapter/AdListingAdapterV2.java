@@ -33,6 +33,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Ad list with a header row at position 0, the ads at positions 1 to size, and a footer at size +
@@ -274,7 +275,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
          View itemView = this.itemView;
          // When the typeface preference is 102, the Unicode title is shown. If no stored Unicode
          // title exists, the plain title is converted.
-         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel.getTitleUnicode() != null) {
                TextView titleView = (TextView)itemView.findViewById(R.id.title_text_view);
                titleView.setText(adModel.getTitleUnicode());

@@ -14,6 +14,7 @@ import com.quatatra.app.data.model.property.Division
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import me.myatminsoe.mdetect.Rabbit
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Division picker with a fixed title row at position 0. It can be filtered by English or Burmese
@@ -159,7 +160,7 @@ class DivisionAdapter(
             if (localRepository.isBurmeseLanguage) {
                 // Typeface setting 101 shows the Burmese name as stored; other settings need it converted
                 binding.divisionName.text =
-                    if (localRepository.typeFace==101) {
+                    if (localRepository.typeFace==PreferenceKey.TYPEFACE_ZAWGYI) {
                         division.nameMm
                     } else
                         Rabbit.uni2zg(division.nameMm)

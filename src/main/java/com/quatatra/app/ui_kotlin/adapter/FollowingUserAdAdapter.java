@@ -29,6 +29,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Ad list that has one footer row after the ads. The footer holds a loading bar that can be
@@ -175,7 +176,7 @@ public final class FollowingUserAdAdapter extends RecyclerView.Adapter<RecyclerV
             int typefaceSetting = SharedPrefUtil.INSTANCE.readInt("key_typeface");
             // When the stored typeface setting is 102, titleUnicode is used if present; otherwise
             // the title is passed through b.c. For any other setting the raw title is shown.
-            if (typefaceSetting == 102) {
+            if (typefaceSetting == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.getTitleUnicode() != null) {
                     TextView adNameView = (TextView)this.itemView.findViewById(R.id.textViewAdName);
                     Intrinsics.checkNotNullExpressionValue(adNameView, "itemView.textViewAdName");

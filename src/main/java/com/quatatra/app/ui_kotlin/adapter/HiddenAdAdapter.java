@@ -43,6 +43,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists a user's hidden ads with a header row at adapter position 0 and a footer row at position
@@ -389,7 +390,7 @@ public final class HiddenAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // The title source depends on the stored "key_typeface" preference. When it equals 102, the
       // unicode title is preferred, and the raw title is passed through Rabbit.zg2uni when that is null. Any
       // other value shows the raw title.
-      if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+      if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
         if (!(adModel.getTitleUnicode() == null)) {
           View view = this.itemView;
           Intrinsics.checkNotNullExpressionValue(view, "itemView");

@@ -45,6 +45,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private int adListingCount;
@@ -418,7 +419,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
          // Under this stored typeface setting the Unicode title is preferred; otherwise the raw
          // title is passed through b.c.
-         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel.getTitleUnicode() != null) {
                ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(adModel.getTitleUnicode());
             } else {

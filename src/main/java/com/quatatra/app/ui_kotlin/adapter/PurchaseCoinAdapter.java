@@ -29,6 +29,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists top-up history rows followed by exactly one loading footer; the footer is the row at index
@@ -87,7 +88,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                         String descriptionEn;
                         // With typeface setting 101 the Mm text is shown as stored; any other
                         // value passes it through Rabbit.uni2zg first.
-                        if (sharedPrefUtil.readInt("key_typeface") == 101) {
+                        if (sharedPrefUtil.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                             FailReason failReason2 = coin.getFailReason();
                             Intrinsics.checkNotNull(failReason2);
                             descriptionEn = failReason2.getInsufficientAmount().getDescriptionMm();
@@ -117,7 +118,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                     SharedPrefUtil sharedPrefUtil2 = SharedPrefUtil.INSTANCE;
                     if (sharedPrefUtil2.readBooleanDefaultTrue("key_language")) {
                         String descriptionEn2;
-                        if (sharedPrefUtil2.readInt("key_typeface") == 101) {
+                        if (sharedPrefUtil2.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                             FailReason failReason5 = coin.getFailReason();
                             Intrinsics.checkNotNull(failReason5);
                             descriptionEn2 = failReason5.getTransactionNoId().getDescriptionMm();
@@ -144,7 +145,7 @@ public final class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView
                     SharedPrefUtil sharedPrefUtil3 = SharedPrefUtil.INSTANCE;
                     if (sharedPrefUtil3.readBooleanDefaultTrue("key_language")) {
                         String descriptionEn3;
-                        if (sharedPrefUtil3.readInt("key_typeface") == 101) {
+                        if (sharedPrefUtil3.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                             FailReason failReason8 = coin.getFailReason();
                             Intrinsics.checkNotNull(failReason8);
                             descriptionEn3 = failReason8.getTransactionReuse().getDescriptionMm();

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * RecyclerView adapter for sold ads. Adapter positions are laid out as a header at 0, one row per
@@ -240,7 +241,7 @@ public final class SoldOutAdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // When the stored "key_typeface" value is 102, the unicode title is preferred, else
             // the plain title goes through b.c. Any other value shows the plain title unchanged.
-            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.getTitleUnicode() != null) {
                     TextView textViewTitle = (TextView) this.itemView.findViewById(R.id.textViewAdName);
                     Intrinsics.checkNotNullExpressionValue(textViewTitle, "itemView.textViewAdName");

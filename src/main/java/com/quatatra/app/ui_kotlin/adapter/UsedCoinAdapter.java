@@ -33,6 +33,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * RecyclerView adapter for coin usage history: one row per entry of usedCoinList, then a footer at
@@ -196,7 +197,7 @@ public final class UsedCoinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Without a bumped ad the title and icon are cleared for this row.
             if (usedCoinModel.getBumpedAd() != null) {
                 // Any stored "key_typeface" value other than 102 shows the plain title.
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 102) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") != PreferenceKey.TYPEFACE_DEFAULT) {
                     TextView titleTextView = this.textViewAdName;
                     BumpedAd bumpedAd = usedCoinModel.getBumpedAd();
                     Intrinsics.checkNotNull(bumpedAd);

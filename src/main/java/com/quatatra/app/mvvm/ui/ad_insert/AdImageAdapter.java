@@ -24,6 +24,7 @@ import app.repository.AppPreferences;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows the picked images plus one trailing add-photo cell while below maxImages.
@@ -107,7 +108,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AdImageViewHolder) {
             // The custom typeface is applied only when the stored typeface setting is 101.
-            if (!(this.typeface == null || this.localRepository.getTypeface() != 101)) {
+            if (!(this.typeface == null || this.localRepository.getTypeface() != PreferenceKey.TYPEFACE_ZAWGYI)) {
                 ((AdImageViewHolder)holder).getBinding().choosePhotoText.setTypeface(this.typeface);
             }
             // The position after the last image holds the add-photo button

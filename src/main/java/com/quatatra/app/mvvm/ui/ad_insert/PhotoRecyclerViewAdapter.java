@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Photo picker list: one cell per chosen image plus a trailing "add" cell while below
@@ -165,7 +166,7 @@ public final class PhotoRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
     Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof PhotoRecyclerViewAdapter.PhotoViewHolder) {
       // The custom typeface applies only when the repository reports type face 101.
-      if (this.typeface != null && localRepository.getTypeFace() == 101) {
+      if (this.typeface != null && localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
         ((PhotoRecyclerViewAdapter.PhotoViewHolder) holder).getBinding().choosePhotoText.setTypeface(typeface);
       }
       // The index just past the last image is the add cell.

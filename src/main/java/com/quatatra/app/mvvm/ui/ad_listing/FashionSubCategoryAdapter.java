@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists the subtypes of one fashion category, highlights at most one by id and publishes the
@@ -159,7 +160,7 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
             // Myanmar text uses the Unicode name only when the stored typeface setting is 102,
             // otherwise the other Myanmar name.
             if (FashionSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage()) {
-                if (FashionSubCategoryAdapter.this.getLocalRepository().getTypeface() == 102) {
+                if (FashionSubCategoryAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     this.textView.setText(type.getNameMmUnicode());
                 } else {
                     this.textView.setText(type.getNameMm());

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.AbuseCategory
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class AbuseCategoryAdapter internal constructor(
         private val activity: ChatActivity,
@@ -45,7 +46,7 @@ class AbuseCategoryAdapter internal constructor(
         // this adapter, so both must stay in the same order and length.
         if (activity.preferences.isBurmeseLanguage()) {
             // 101: font type that shows the non-Unicode Myanmar text with the app typeface
-            if (activity.preferences.getTypeFace() == 101) {
+            if (activity.preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 textView.text = activity.abuseCategories[position].descriptionMm
                 textView.typeface = activity.appTypeface
             } else {

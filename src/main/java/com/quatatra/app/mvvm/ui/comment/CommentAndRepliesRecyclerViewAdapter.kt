@@ -34,6 +34,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.TimeZone
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CommentAndRepliesRecyclerViewAdapter(
     var localRepository: LocalRepository
@@ -258,7 +259,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             // Setting 102 prefers the Unicode display name and otherwise converts displayName with
             // Rabbit.uni2zg; if both are null the name text is left as it was, which can show a recycled
             // row's name.
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (commentModel.user.displayNameUnicode != null) {
                     binding.nameTextView.text = commentModel.user.displayNameUnicode
                 } else if (commentModel.user.displayName != null) {
@@ -356,7 +357,7 @@ class CommentAndRepliesRecyclerViewAdapter(
             val baseActivity = binding.root.context as BaseActivity
             // The comment row reads localRepository from the adapter, while replies read it from
             // the hosting BaseActivity; both test the same 102 setting.
-            if (baseActivity.localRepository.typeFace == 102) {
+            if (baseActivity.localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (replyModel.user.displayNameUnicode != null) {
                     binding.nameTextView.text = replyModel.user.displayNameUnicode
                 } else if (replyModel.user.displayName != null) {

@@ -27,6 +27,7 @@ import java.util.Collections
 import java.util.TimeZone
 import org.ocpsoft.prettytime.PrettyTime
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Adapter for one comment and its replies. Position 0 is always the comment header, replies follow
@@ -242,7 +243,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             }
             // The reply row reads the setting from the activity's preferences, while the comment
             // row uses the adapter's localRepository.
-            if((binding.root.context as BaseActivity).localRepository.typeFace == 102) {
+            if((binding.root.context as BaseActivity).localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 // Prefers the stored Unicode name and converts displayName only when that name is
                 // missing. If both are null, the previous text stays.
                 if (model.user.displayNameUnicode!=null) {
@@ -276,7 +277,7 @@ class CommentReplyAdapter(val localRepository : AppPreferences) : RecyclerView.A
             } else {
                 Utils.Image.setImage(itemView.context, R.drawable.default_profile_photo, binding.profileImageView)
             }
-            if(localRepository.typeface == 102) {
+            if(localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (model.user.displayNameUnicode!=null) {
                     binding.nameTextView.text = model.user.displayNameUnicode
                 } else if(model.user.displayName!=null) {

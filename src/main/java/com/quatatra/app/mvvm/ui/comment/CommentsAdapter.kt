@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -241,7 +242,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // For language id 102 the Unicode display name is preferred, and the plain name is
                 // converted only as a fallback; if both are null the previous row's name stays.
-                if ((binding.root.context as BaseActivity).localRepository.typeFace == 102) {
+                if ((binding.root.context as BaseActivity).localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (model.user.displayNameUnicode != null) {
                         binding.nameTextView.text = model.user.displayNameUnicode
                     } else if (model.user.displayName != null) {

@@ -30,6 +30,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Shows stored comments in list order, plus one trailing loading row while showLoading is true,
@@ -234,7 +235,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 val localRepository = (binding.root.context as BaseActivity).localRepository
                 // 102: Unicode typeface selected
-                if (localRepository.typeFace == 102) {
+                if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (commentModel.user.displayNameUnicode != null) binding.nameTextView.text =
                         commentModel.user.displayNameUnicode else commentModel.user.displayName?.let {
                         binding.nameTextView.text =

@@ -14,6 +14,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 import javax.inject.Inject
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Category grid used by CategoryListActivity; it only emits taps and never changes its own
@@ -70,7 +71,7 @@ class CategoryAdapter @Inject constructor(
             // Name choice mirrors SubCategoryAdapter: typeface 102 picks nameMmUnicode, otherwise
             // name, and enName otherwise.
             if (localRepository.isEnglishLanguage) {
-                if (localRepository.typeface == 102) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.textViewCategoryName.text = category.nameMmUnicode
                 } else {
                     binding.textViewCategoryName.text = category.name

@@ -20,6 +20,7 @@ import app.binding.CategoryListItemBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * localRepository is read during every bind, so a change of language or typeFace shows up only
@@ -88,7 +89,7 @@ class CategoryListAdapter(var localRepository: LocalRepository) :
             // A Burmese setting with typeFace 102 uses nameMmUnicode, a Burmese setting with any
             // other typeFace uses name, and any other language uses enName.
             if (localRepository.isBurmeseLanguage) {
-                if (localRepository.typeFace == 102) {
+                if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.textViewCategoryName.text =
                         categoryModel.nameMmUnicode
                 } else {

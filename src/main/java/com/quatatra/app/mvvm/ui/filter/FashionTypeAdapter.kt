@@ -14,6 +14,7 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.Fashion.Type
 import com.quatatra.app.ui.activity.BaseActivity
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Shows the fashion types of one category, with an icon and a localized name. It allows a single
@@ -84,7 +85,7 @@ class FashionTypeAdapter(val localRepository: AppPreferences) : RecyclerView.Ada
             // otherwise, so the flag works the reverse of its name.
             if (localRepository.isEnglishLanguage) {
                 // 102 selects the Unicode Myanmar names
-                if (localRepository.typeface == 102) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.categoryName.text = fashionType.nameMmUnicode
                 } else {
                     binding.categoryName.text = fashionType.nameMm

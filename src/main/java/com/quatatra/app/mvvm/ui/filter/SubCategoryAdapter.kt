@@ -16,6 +16,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 import javax.inject.Inject
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Lists subcategories as chips; the selection is tracked by slug and reported through
@@ -86,7 +87,7 @@ class SubCategoryAdapter @Inject constructor(
 			// Language and typeface are read on every bind, so a preference change shows on the
 			// next refresh.
 			if (localRepository.isEnglishLanguage) {
-				if (localRepository.typeface == 102) {
+				if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
 					binding.categoryNameView.text = subCategoryModel.nameMmUnicode
 				} else {
 					binding.categoryNameView.text = subCategoryModel.name

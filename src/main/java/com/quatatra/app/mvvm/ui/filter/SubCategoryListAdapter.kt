@@ -22,6 +22,7 @@ import app.binding.ItemSubCategoryBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class SubCategoryListAdapter(var localRepository: LocalRepository) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -83,7 +84,7 @@ class SubCategoryListAdapter(var localRepository: LocalRepository) :
             // Burmese users see nameMmUnicode only when typeFace is 102 and see name otherwise.
             // Any other language shows enName.
             if (localRepository.isBurmeseLanguage){
-                if (localRepository.typeFace == 102){
+                if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT){
                     binding.categoryNameView.text=category.nameMmUnicode
                 }else {
                     category.name.let { binding.categoryNameView.text=it }

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<CategoriesRecyclerViewAdapter.CategoryRecyclerViewHolder> {
     private LocalRepository localRepository;
@@ -71,7 +72,7 @@ public final class CategoriesRecyclerViewAdapter extends RecyclerView.Adapter<Ca
         // picks getName() and any other value picks getNameMmUnicode(); for example, Burmese with
         // type face 5 shows getNameMmUnicode(). Both settings are read at bind time, so a change
         // appears on rows bound afterwards.
-        holder.bind(remoteModel.getImageHome() != null ? remoteModel.getImageHome() : remoteModel.getUrl(), localRepository.isBurmeseLanguage() ? localRepository.getTypeFace() == 101 ? remoteModel.getName() : remoteModel.getNameMmUnicode() : remoteModel.getEnName());
+        holder.bind(remoteModel.getImageHome() != null ? remoteModel.getImageHome() : remoteModel.getUrl(), localRepository.isBurmeseLanguage() ? localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI ? remoteModel.getName() : remoteModel.getNameMmUnicode() : remoteModel.getEnName());
         // Set again on every bind because holders are reused. The lambda captures this position's
         // model, so a recycled holder reports the row it currently shows.
         holder.itemView.setOnClickListener(view -> getClickedCategoryModelSubject().onNext(remoteModel));

@@ -19,6 +19,7 @@ import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows the home category grid. Taps are published on a subject that callers subscribe to.
@@ -45,7 +46,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         // 101 and from getNameMmUnicode otherwise. When it is false, getEnName is used.
         String categoryName;
         if ((localRepository.isEnglishLanguage())) {
-            if (localRepository.getTypeface() == 101)
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                 categoryName = model.getName();
             else
                 categoryName = model.getNameMmUnicode();
@@ -103,7 +104,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
             // The custom typeface is applied only when it is non-null and the typeface setting is
             // 101.
-            if (typeface != null && getLocalRepository().getTypeface() == 101)
+            if (typeface != null && getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                 this.binding.label.setTypeface(typeface);
 
         }

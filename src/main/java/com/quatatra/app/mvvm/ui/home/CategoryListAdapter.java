@@ -16,6 +16,7 @@ import com.quatatra.app.data.model.CategoriesModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows the selected categories as text labels only.
@@ -53,7 +54,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView
         // if a list entry is null.
         if (holder instanceof CategoryListViewHolder) {
             ((CategoryListViewHolder) holder).getBinding().categoryNameTextView.setText(
-                    localRepository.isEnglishLanguage() ? (localRepository.getTypeface() == 101) ?
+                    localRepository.isEnglishLanguage() ? (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) ?
                             Objects.requireNonNull(categories.get(position)).getName()
                             :
                             Objects.requireNonNull(categories.get(position)).getNameMmUnicode()
@@ -61,7 +62,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView
                             Objects.requireNonNull(categories.get(position)).getEnName());
             // The typeface is set on each bind when the setting is 101. It may be null if setData
             // was given a null typeface.
-            if (localRepository.getTypeface() == 101)
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                 ((CategoryListViewHolder) holder).getBinding().categoryNameTextView.setTypeface(typeface);
 
         }

@@ -17,6 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Ads come first and one "view more" row always follows them, so an empty list still shows that
@@ -124,7 +125,7 @@ class FollowingUsersAdsRecyclerViewAdapter(var localRepository: LocalRepository)
             }
             // With typeFace 102, titleUnicode is used when present; otherwise the title goes
             // through Rabbit.c.
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 model.titleUnicode?.let {
                     binding.adNameTextView.text = it
                 } ?: run {

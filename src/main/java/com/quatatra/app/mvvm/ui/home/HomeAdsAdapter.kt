@@ -15,6 +15,7 @@ import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
 import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.subjects.PublishSubject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Shows at most five ads, followed by a "view more" footer only when exactly five are held.
@@ -118,7 +119,7 @@ class HomeAdsAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter
             }
             // Typeface 102 prefers the Unicode title and otherwise converts the stored title; any
             // other setting shows the title as it is.
-            if (localRepository.typeface == 102) {
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.titleUnicode != null) {
                     binding.adNameTextView.text = ad.titleUnicode
                 } else {
@@ -130,7 +131,7 @@ class HomeAdsAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter
             binding.priceTextView.text = Utils.Price.getPriceToDisplay(itemView.context, ad.listPrice, ad.currencyCd)
             // The custom typeface is applied only for setting 101 and only after setTypeface has
             // supplied one.
-            if (localRepository.typeface == 101 && typeface != null) {
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                 binding.priceTextView.typeface = typeface
                 binding.adNameTextView.typeface = typeface
             }

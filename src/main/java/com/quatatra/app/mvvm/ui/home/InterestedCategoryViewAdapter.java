@@ -14,6 +14,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows the user's interested categories. The list is replaced wholesale on each update, never
@@ -72,7 +73,7 @@ public final class InterestedCategoryViewAdapter extends RecyclerView.Adapter<Re
       if (localRepository.isBurmeseLanguage()) {
         // When the stored typeface id is 101, getName() is used. Any other id in Burmese mode
         // falls back to getNameMmUnicode().
-        if (localRepository.getTypeFace() == 101) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
           CategoriesModel.CategoryModel model = interestedCategories.get(position);
           name = model.getName();
         } else {

@@ -48,6 +48,7 @@ import com.amplitude.api.Amplitude
 import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val virtualCategoryClickLiveData = MutableLiveData<VirtualCategoryModel?>()
@@ -522,7 +523,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     }) { throwable: Throwable? -> }
             }
 
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.categoryLabelTextView.setTypeface(typeface)
             }
 
@@ -786,7 +787,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             clickedInterestedCategoryView: MutableLiveData<Void?>,
             typeface: Typeface?
         ) {
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.selectedCategoryLabel.setTypeface(typeface)
                 binding.interestedLabel1.setTypeface(typeface)
                 binding.interestedLabel2.setTypeface(typeface)
@@ -867,11 +868,11 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     Utils.Image.setImage(itemView.context, image, binding.parentLayout.imageView)
                 }
             }
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.parentLayout.titleTextView.setTypeface(typeface)
                 binding.parentLayout.priceTextView.setTypeface(typeface)
             }
-            if (localRepository.getTypeface() == 102) {
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 // A stored Unicode title is preferred. Otherwise the title is passed through
                 // FontConverter.
                 if (adModel.titleUnicode != null) {

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows one header row followed by one row per year string; a tap on a year row posts that year to
@@ -78,7 +79,7 @@ public final class MotorbikeProductionYearAdapter extends RecyclerView.Adapter<R
     } else if (holder instanceof MotorbikeProductionYearHeaderViewHolder) {
       // The stored typeface is applied only when the repository reports 101; otherwise the header
       // keeps its layout typeface.
-      if (localRepository.getTypeFace() == 101) {
+      if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
         ((MotorbikeProductionYearHeaderViewHolder) holder).getBinding().textViewTitle.setTypeface(typeface);
       }
       ((MotorbikeProductionYearHeaderViewHolder) holder).getBinding().textViewTitle.setText(R.string.label_select_year);

@@ -18,6 +18,7 @@ import com.quatatra.app.mvvm.utils.loadCircularImage
 import com.quatatra.app.mvvm.utils.visible
 import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class ProSellerListAdapter(
     val localRepository: AppPreferences,
@@ -101,7 +102,7 @@ class ProSellerListAdapter(
                 val unicodeUserName = it.displayNameUnicode
 
                 // Typeface setting 102 prefers the unicode name and converts the plain one otherwise
-                if (localRepository.typeface == 102) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     // If both names are null the text is left unchanged, so a recycled row may
                     // show an earlier name.
                     when {
@@ -164,7 +165,7 @@ class ProSellerListAdapter(
                 }
 
                 // Typeface setting 101 uses the custom typeface passed to submitList
-                if (localRepository.typeface == 101 && typeface != null) {
+                if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     binding.tvName.typeface = typeface
                 }
             }

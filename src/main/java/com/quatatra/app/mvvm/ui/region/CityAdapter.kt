@@ -12,6 +12,7 @@ import app.binding.DivisionItemBinding
 import app.binding.HeaderViewBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Row 0 is a fixed header and city rows follow it, so a city's index is always its adapter
@@ -140,7 +141,7 @@ class CityAdapter(
             if (localRepository.isBurmeseLanguage) {
                 // When typeFace is 101, the name field is shown. Otherwise nameMmUnicode is shown
                 // with the layout's own typeface.
-                val name = if (localRepository.typeFace == 101) {
+                val name = if (localRepository.typeFace == PreferenceKey.TYPEFACE_ZAWGYI) {
                     city.name
                 } else {
                     city.nameMmUnicode
@@ -152,7 +153,7 @@ class CityAdapter(
 
             // The custom typeface is applied only in the 101 case. This holds even when the text
             // is English.
-            if (typeface != null && localRepository.typeFace == 101)
+            if (typeface != null && localRepository.typeFace == PreferenceKey.TYPEFACE_ZAWGYI)
                 binding.divisionName.typeface = typeface
         }
     }

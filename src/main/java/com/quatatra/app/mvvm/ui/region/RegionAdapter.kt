@@ -12,6 +12,7 @@ import app.binding.SignUpRegionBinding
 import app.repository.AppPreferences
 import com.quatatra.app.data.model.RegionsModel.RegionModel
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class RegionAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var regions: MutableList<RegionModel> = mutableListOf()
@@ -75,7 +76,7 @@ class RegionAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<
             // When isEnglishLanguage is true the local name is shown and otherwise enName is
             // shown; the typeface value 101 then decides between name and nameMmUnicode.
             if (localRepository.isEnglishLanguage) {
-                val regionName = if (localRepository.typeface == 101)
+                val regionName = if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI)
                     region.name else region.nameMmUnicode
                 binding.textViewDivisionName.text = regionName
             } else {
@@ -84,7 +85,7 @@ class RegionAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<
 
             // The custom typeface is applied only in mode 101; in the other modes the view keeps
             // whatever typeface it already had.
-            if (typeface != null && localRepository.typeface == 101) {
+            if (typeface != null && localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.textViewDivisionName.typeface = typeface
             }
         }

@@ -11,6 +11,7 @@ import app.binding.HeaderViewBinding
 import app.binding.SignUpRegionBinding
 import com.quatatra.app.data.model.RegionsModel.RegionModel
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Row 0 is always a header, so city index equals adapter position minus one throughout.
@@ -128,14 +129,14 @@ class RegionCityAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
             // Myanmar name is shown, chosen by typeface 101, otherwise the English name.
             if (localRepository.isEnglishLanguage) {
                 divisionName =
-                    if (localRepository.typeface == 101) city.name else city.nameMmUnicode
+                    if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) city.name else city.nameMmUnicode
                 binding.textViewDivisionName.text = divisionName
             } else {
                 binding.textViewDivisionName.text = city.enName
             }
             // The custom typeface is applied only in typeface mode 101; otherwise the view's
             // default stays.
-            if (typeface != null && localRepository.typeface == 101) {
+            if (typeface != null && localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.textViewDivisionName.typeface = typeface
             }
         }

@@ -12,6 +12,7 @@ import app.binding.DivisionItemBinding
 import app.binding.HeaderViewBinding
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Row 0 is a fixed header and region rows follow it, so a region's index is always its adapter
@@ -141,7 +142,7 @@ class RegionListAdapter(
             if (localRepository.isBurmeseLanguage) {
                 // When typeFace is 101, the name field is shown. Otherwise nameMmUnicode is shown
                 // with the layout's own typeface.
-                val name = if (localRepository.typeFace == 101) {
+                val name = if (localRepository.typeFace == PreferenceKey.TYPEFACE_ZAWGYI) {
                     region.name
                 } else {
                     region.nameMmUnicode
@@ -153,7 +154,7 @@ class RegionListAdapter(
 
             // The custom typeface is applied only in the 101 case. This holds even when the text
             // is English.
-            if (typeface != null && localRepository.typeFace == 101)
+            if (typeface != null && localRepository.typeFace == PreferenceKey.TYPEFACE_ZAWGYI)
                 binding.divisionName.typeface = typeface
         }
     }

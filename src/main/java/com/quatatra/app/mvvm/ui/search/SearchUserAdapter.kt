@@ -14,6 +14,7 @@ import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
 import com.quatatra.app.ui.activity.BaseAppActivity
 import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Holds the rows for a user search list and reports row taps and follow taps through two LiveData
@@ -82,7 +83,7 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
 
             if (algoliaUserModel.name != null) {
                 // The name is shown as stored only for font setting 101, otherwise it is converted
-                binding.name.text = if (localRepository.typeface == 101) algoliaUserModel.name else Rabbit.zg2uni(algoliaUserModel.name)
+                binding.name.text = if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) algoliaUserModel.name else Rabbit.zg2uni(algoliaUserModel.name)
             }
             // A negative follower count hides the label, while zero is still shown through the
             // plural string.

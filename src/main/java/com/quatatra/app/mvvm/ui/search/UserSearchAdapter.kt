@@ -13,6 +13,7 @@ import com.quatatra.app.mvvm.data.model.AlgoliaUserModel
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
 import me.myatminsoe.mdetect.Rabbit
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Lists user search hits and reports taps through two LiveData fields instead of callbacks.
@@ -83,7 +84,7 @@ class UserSearchAdapter(var localRepository: LocalRepository) :
             if (algoliaUserModel.name != null) {
                 // The name is shown unchanged only when typeFace is 101; any other value passes it
                 // through Rabbit.c.
-                binding.name.text = if (localRepository.typeFace == 101)
+                binding.name.text = if (localRepository.typeFace == PreferenceKey.TYPEFACE_ZAWGYI)
                     algoliaUserModel.name
                 else
                     Rabbit.uni2zg(algoliaUserModel.name)

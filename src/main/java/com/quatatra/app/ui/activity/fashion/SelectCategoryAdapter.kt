@@ -27,6 +27,7 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 
 import java.util.ArrayList
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class SelectCategoryAdapter : RecyclerView.Adapter<SelectCategoryAdapter.SelectedCategoryViewHolder>() {
     var categoryList: MutableList<CommonCategories>
@@ -114,7 +115,7 @@ class SelectCategoryAdapter : RecyclerView.Adapter<SelectCategoryAdapter.Selecte
                         // reading 102 selects nameMmUnicode, otherwise name. When the flag is
                         // false, enName is used. onBindCategory uses the same rule.
                         if (SharedPrefUtil.readBooleanDefaultTrue("key_language")) {
-                            if (SharedPrefUtil.readInt("key_typeface") == 102) {
+                            if (SharedPrefUtil.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                                 subCategoryNameTextView.text = subCategoryModel.nameMmUnicode
                             } else {
                                 subCategoryNameTextView.text = subCategoryModel.name
@@ -211,7 +212,7 @@ class SelectCategoryAdapter : RecyclerView.Adapter<SelectCategoryAdapter.Selecte
                         categoryNameTextView.typeface = typeFace
                         if (SharedPrefUtil.readBooleanDefaultTrue(
                                 "key_language")) {
-                            if (SharedPrefUtil.readInt("key_typeface") == 102) {
+                            if (SharedPrefUtil.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                                 categoryNameTextView.text = commonCategory.nameMmUnicode
                             } else {
                                 categoryNameTextView.text = commonCategory.name

@@ -25,6 +25,7 @@ import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.ui.activity.BaseActivity
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Each adapter item is one row of up to three categories; the subcategory panel is drawn inside
@@ -96,7 +97,7 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
                 // true, the typeface setting 102 picks nameMmUnicode and any other picks name;
                 // only when it is false is enName used.
                 if (localRepository.isEnglishLanguage) {
-                    if (localRepository.getTypeface() == 102) {
+                    if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         categoryNameTextView.text = category.nameMmUnicode
                     } else {
                         categoryNameTextView.text = category.name
@@ -161,7 +162,7 @@ class CategoryAdapter(val localRepository: AppPreferences) : RecyclerView.Adapte
 
                 categoryNameTextView.typeface = typeface
                 if (localRepository.isEnglishLanguage) {
-                    if (localRepository.getTypeface() == 102) {
+                    if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         categoryNameTextView.text = subCategory.nameMmUnicode
                     } else {
                         categoryNameTextView.text = subCategory.name

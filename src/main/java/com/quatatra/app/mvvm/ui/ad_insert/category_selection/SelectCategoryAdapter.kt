@@ -24,6 +24,7 @@ import app.binding.SelectCategoryItemBinding
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.repository.LocalRepository
 import com.quatatra.app.ui.activity.BaseActivity
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Each row is one CommonCategories group. Its categories are inflated into categoriesContainer,
@@ -114,7 +115,7 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
 
                     // Typeface 102 shows the Unicode Burmese name
                     if (localRepository.isBurmeseLanguage()) {
-                        if (localRepository.getTypeFace() == 102)
+                        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
                             categoryTextView.text = category.nameMmUnicode
                         else
                             categoryTextView.text = category.name
@@ -214,7 +215,7 @@ class SelectCategoryAdapter(var localRepository: LocalRepository) :
                         categoryTextView.typeface = typeface
 
                         if (localRepository.isBurmeseLanguage()) {
-                            if (localRepository.getTypeFace() == 102)
+                            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
                                 categoryTextView.text = subCategory.nameMmUnicode
                             else
                                 categoryTextView.text = subCategory.name

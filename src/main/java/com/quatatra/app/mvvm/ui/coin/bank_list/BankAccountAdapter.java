@@ -23,6 +23,7 @@ import app.repository.AppPreferences;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists bank accounts and publishes the tapped account through getSelectedAccount.
@@ -78,7 +79,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The custom typeface is applied only when the stored setting is 101; otherwise the layout
         // font stays.
-        if (localRepository.getTypeface() == 101) {
+        if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             holder.getBinding().tvQuataTra.setTypeface(typeface);
             holder.getBinding().tvBankAccount.setTypeface(typeface);
         }

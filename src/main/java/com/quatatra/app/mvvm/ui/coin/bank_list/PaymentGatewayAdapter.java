@@ -29,6 +29,7 @@ import app.repository.AppPreferences;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists payment gateways; a tap publishes the gateway through getSelectedGateway.
@@ -85,7 +86,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
     public void onBindViewHolder(PaymentGatewayViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The custom typeface is used only when the stored setting is 101.
-        if (localRepository.getTypeface() == 101) {
+        if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             holder.getBinding().gatewayText.setTypeface(typeface);
             holder.getBinding().accountNameText.setTypeface(typeface);
         }
@@ -137,7 +138,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
                     if(content != null) {
                         // Under typeface setting 102 the text goes through FontConverter before
                         // display.
-                        if(localRepository.getTypeface() == 102){
+                        if(localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT){
                             // content is non-null here, so coinPrice and its description were
                             // already checked.
                             binding.descriptionText.setText(Rabbit.uni2zg(coinPrice.getDescription() != null ? coinPrice.getDescription().getKpay() : null));

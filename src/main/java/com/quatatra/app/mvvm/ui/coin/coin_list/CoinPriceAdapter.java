@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows coin packages and reports the tapped one through selectedCoinPrice.
@@ -101,7 +102,7 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceViewHolder, "holder");
         // The custom typeface is applied only when the stored preference is 101. Otherwise views
         // keep whatever typeface they last had, including one set for an earlier item.
-        if (this.localRepository.getTypeface() == 101) {
+        if (this.localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             coinPriceViewHolder.getBinding().textViewCoinAmount.setTypeface(this.typeface);
             coinPriceViewHolder.getBinding().textViewCoinPrice.setTypeface(this.typeface);
         }

@@ -26,6 +26,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Personalized Ad Adapter
@@ -115,7 +116,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             // At typeface setting 102, the Unicode title is preferred; without it, the plain title
             // is converted through Rabbit.zg2uni before display.
-            if (getLocalRepository().getTypeFace() == 102) {
+            if (getLocalRepository().getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.getTitleUnicode() != null) {
                     binding.titleTextView.setText(adModel.getTitleUnicode());
                 } else {

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * [RecyclerView.Adapter] that can display a list of activities.
@@ -78,7 +79,7 @@ public final class ActivitiesRecyclerViewAdapter extends
    */
   public final void addAllActivities(List<? extends ActivityModelV2> activityModelList) {
     Intrinsics.checkNotNullParameter(activityModelList, "activityModelList");
-    if (localRepository.getTypeFace() == 102) {
+    if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
       for (ActivityModelV2 activityModel : activityModelList) {
         if (activityModel != null && activityModel.getTitle() != null) {
           activityModel.setTitle(Rabbit.uni2zg(activityModel.getTitle()));

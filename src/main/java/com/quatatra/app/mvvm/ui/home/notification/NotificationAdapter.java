@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * List adapter for notifications with one trailing footer row; clicks and list changes are sent
@@ -80,7 +81,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final void appendItems(List<? extends ActivityModelV2> activityModelList) {
         // Titles are converted when the user's font setting is 102.
-        if (this.localRepository.getTypeface() == 102) {
+        if (this.localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
             // Titles are changed in place on the caller's objects, so the same list must not be
             // passed twice.
             for (ActivityModelV2 activity : activityModelList) {

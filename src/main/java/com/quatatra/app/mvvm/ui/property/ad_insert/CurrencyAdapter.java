@@ -16,6 +16,7 @@ import app.repository.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Spinner adapter for currency codes; getView and getDropDownView share the same binding path.
@@ -72,7 +73,7 @@ public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
         // When isEnglishLanguage is true the Myanmar names are shown and the English name
         // otherwise; typeface code 102 picks the Unicode variant.
         if (this.localRepository.isEnglishLanguage()) {
-            if (this.localRepository.getTypeface() == 102) {
+            if (this.localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 name = this.currencyList.get(position).getNameMmUnicode();
             } else {
                 name = currencyList.get(position).getNameMm();
@@ -84,7 +85,7 @@ public final class CurrencyAdapter extends ArrayAdapter<PropertyCurrencyCode> {
         Typeface currentTypeface = this.typeface;
         // The custom typeface is applied only for typeface code 101 and only when one was
         // supplied.
-        if (currentTypeface != null && this.localRepository.getTypeface() == 101) {
+        if (currentTypeface != null && this.localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             getBinding().textView.setTypeface(currentTypeface);
         }
         return view;

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-choice floor list; taps post to selection, while selectFloor moves the checked row.
@@ -126,7 +127,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // isEnglishLanguage true shows the Myanmar names; typeface code 101 uses the
             // non-Unicode name and the custom typeface when one is set.
             if (FloorAdapter.this.getLocalRepository().isEnglishLanguage()) {
-                if (FloorAdapter.this.getLocalRepository().getTypeface() == 101) {
+                if (FloorAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.tvName.setText(floor.getNameMm());
                     if (FloorAdapter.getTypeface(FloorAdapter.this) != null) {
                         this.binding.tvName.setTypeface(FloorAdapter.getTypeface(FloorAdapter.this));

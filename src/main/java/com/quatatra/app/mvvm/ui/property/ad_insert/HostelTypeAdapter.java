@@ -18,6 +18,7 @@ import java.util.List;
 import app.binding.PropertyFloorItemBinding;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-choice list of hostel types. Rows use the same PropertyFloorItemBinding layout as
@@ -132,7 +133,7 @@ public final class HostelTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
             // picks which Myanmar name is shown.
             if(localRepository.isEnglishLanguage()) {
                 // 101: Zawgyi font mode
-                if (localRepository.getTypeface() == 101) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.tvName.setText(hostelType.getNameMm());
                     if (typeface != null)
                         binding.tvName.setTypeface(typeface);

@@ -16,6 +16,7 @@ import java.util.List;
 import app.binding.CarInfoItemListBinding;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Read-only list pairing an optional icon with optional text. It has no click or selection
@@ -105,7 +106,7 @@ public final class ImageTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Apply typeface if provided, only in Zawgyi font mode (101)
             if (typeface != null) {
-                if (localRepository.getTypeface() == 101) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.carInfoText.setTypeface(typeface);
                 }
             }

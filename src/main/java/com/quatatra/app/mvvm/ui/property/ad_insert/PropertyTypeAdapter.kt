@@ -17,6 +17,7 @@ import com.quatatra.app.R
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.property.PropertyType
 import com.quatatra.app.ui.activity.BaseActivity
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PropertyTypeAdapter(val localRepository: AppPreferences) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -77,7 +78,7 @@ class PropertyTypeAdapter(val localRepository: AppPreferences) :
             // otherwise, going by the branches as written.
             if (localRepository.isEnglishLanguage()) {
                 // Setting 101 shows the non-Unicode Myanmar name
-                val name = if (localRepository.getTypeface() == 101) property.nameMm
+                val name = if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) property.nameMm
                 else property.nameMmUnicode
                 binding.propertyNameText.text = name
             } else {

@@ -18,6 +18,7 @@ import java.util.List;
 import app.binding.PropertyFloorItemBinding;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-choice list of room types. It uses the same PropertyFloorItemBinding layout as
@@ -122,7 +123,7 @@ public final class RoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // decides which Myanmar name appears.
             if(localRepository.isEnglishLanguage()) {
                 // 101: Zawgyi font mode
-                if (localRepository.getTypeface() == 101) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.tvName.setText(roomType.getNameMm());
                     if (typeface != null)
                         binding.tvName.setTypeface(typeface);

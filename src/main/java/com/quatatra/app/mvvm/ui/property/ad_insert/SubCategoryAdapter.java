@@ -21,6 +21,7 @@ import app.binding.PropertySubCategoryItemBinding;
 import lombok.Getter;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Sub-category list that shows the selection through text colour, not a radio button. Only the
@@ -108,7 +109,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
             if(localRepository.isEnglishLanguage()) {
                 // 102: Unicode font mode
-                if (localRepository.getTypeface() == 102) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.subCategoryName.setText(subCategory.getNameMmUnicode());
                 } else {
                     binding.subCategoryName.setText(subCategory.getNameMmZawgyi());

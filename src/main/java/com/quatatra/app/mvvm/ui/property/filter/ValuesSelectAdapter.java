@@ -14,6 +14,7 @@ import com.quatatra.app.mvvm.data.model.property.Values;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-choice list of filter values (bedroom, bathroom, hostel type, room type) for the property
@@ -70,7 +71,7 @@ public final class ValuesSelectAdapter extends RecyclerView.Adapter<ValuesSelect
         public final void bind(Values value, boolean isLastItem) {
             // Same language and typeface choice as FloorAdapter.
             if (localRepository.isEnglishLanguage()) {
-                if (localRepository.getTypeface() == 101) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.tvName.setText(value.getNameMmZawgyi());
                     if (typeface != null) {
                         binding.tvName.setTypeface(typeface);

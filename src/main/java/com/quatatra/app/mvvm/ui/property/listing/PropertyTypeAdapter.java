@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows property types as chips with at most one selected, tracked by id, and publishes the
@@ -155,7 +156,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
       private final String getDisplayName(PropertyType propertyType) {
          // Myanmar text is shown raw when font type is 101; otherwise the Myanmar name is passed
          // through FontConverter. English mode uses the English name.
-         return PropertyTypeAdapter.this.getLocalRepository().isEnglishLanguage() ? (PropertyTypeAdapter.this.getLocalRepository().getTypeface() == 101 ? propertyType.getNameMm() : Rabbit.uni2zg(propertyType.getNameMm())) : propertyType.getNameEn();
+         return PropertyTypeAdapter.this.getLocalRepository().isEnglishLanguage() ? (PropertyTypeAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? propertyType.getNameMm() : Rabbit.uni2zg(propertyType.getNameMm())) : propertyType.getNameEn();
       }
 
       public final void bind(PropertyType propertyType, boolean isSelected) {

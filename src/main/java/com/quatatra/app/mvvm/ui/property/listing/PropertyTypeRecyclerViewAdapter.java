@@ -31,6 +31,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * A [RecyclerView.Adapter] that shows PropertyType chips and reports the selected one.
@@ -166,7 +167,7 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.Adapter<
                return item.getNameEn();
            }
            // 101 is the Unicode typeface; otherwise the Myanmar name is converted
-           if (getLocalRepository().getTypeFace() == 101) {
+           if (getLocalRepository().getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                return item.getNameMm();
            }
            return Rabbit.uni2zg(item.getNameMm());

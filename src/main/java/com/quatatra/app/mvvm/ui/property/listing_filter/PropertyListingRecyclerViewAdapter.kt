@@ -38,6 +38,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -291,7 +292,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
 
             // 102 selects unicode mode. A stored unicode title wins, otherwise the plain title is
             // converted, and the custom typeface is applied only outside this mode.
-            if (localRepository.typeface == 102) {//unicode
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {//unicode
                 if (model.titleUnicode != null) {
                     binding.parentLayout.titleTextView.text = model.titleUnicode
                 } else {
@@ -387,7 +388,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 }
             }
 
-            if (localRepository.typeface == 102) {//unicode
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {//unicode
                 if (model.titleUnicode != null) {
                     binding.carTitleText.text = model.titleUnicode
                 } else {
@@ -468,7 +469,7 @@ class PropertyListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                     binding.verticalDividerView.gone()
                 }
             model.createdBy?.let { createdBy ->
-                if (createdBy.displayName != null && localRepository.typeface == 102) {
+                if (createdBy.displayName != null && localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (createdBy.displayNameUnicode != null) {
                         binding.usernameText.text = createdBy.displayNameUnicode
                     } else {

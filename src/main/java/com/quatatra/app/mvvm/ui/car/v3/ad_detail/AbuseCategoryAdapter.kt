@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.AbuseCategory
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Row text comes from the activity's category list by position, not from the list passed to the
@@ -46,7 +47,7 @@ internal class AbuseCategoryAdapter(
         // Text choice: Unicode mode with font type 101 uses the descriptionMm text with the Zawgyi
         // typeface; other Unicode types use the Unicode text; non-Unicode mode uses English.
         if (activity.carConfigProvider.isEnglishLanguage()) {
-            if (activity.carConfigProvider.getTypeface() == 101) {
+            if (activity.carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 holder.textView.text =
                     activity.abuseCategories[position].descriptionMm
                 // The typeface is set only in this branch, so a recycled row may keep a typeface

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows a flat list of car info rows, each with a name and an optional icon. There is one view
@@ -99,7 +100,7 @@ public final class CarInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNull((Object)icon);
                 carInfoIcon.setBackgroundResource((int)icon);
                 // The typeface is applied only when the stored preference equals 101.
-                if (typeface != null && CarInfoAdapter.this.getLocalRepository().getTypeface() == 101) {
+                if (typeface != null && CarInfoAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.carInfoText.setTypeface(typeface);
                 }
             } else {

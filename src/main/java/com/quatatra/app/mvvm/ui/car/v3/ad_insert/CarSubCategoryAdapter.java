@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.binding.CarTypeItemBinding;
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists car sub categories. A click posts the chosen item to selectionEvents, and the highlight
@@ -102,7 +103,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
             final boolean myanmarLanguage = !CarSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage();
             if (myanmarLanguage) {
                 // 102 selects the Unicode font, anything else the Zawgyi font
-                if (CarSubCategoryAdapter.this.getLocalRepository().getTypeface() == 102) {
+                if (CarSubCategoryAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     this.binding.tvCarType.setText(subCategory != null ? subCategory.getNameMmUnicode() : null);
                 }
                 else {

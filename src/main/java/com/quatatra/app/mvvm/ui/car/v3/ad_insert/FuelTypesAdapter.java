@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.binding.ItemFuelTypeBinding;
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists fuel types for selection. A click posts the chosen item to selectionEvents, and the
@@ -109,7 +110,7 @@ public final class FuelTypesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final boolean myanmarLanguage = !FuelTypesAdapter.this.getLocalRepository().isEnglishLanguage();
             if (myanmarLanguage) {
                 // 102 selects the Unicode font, anything else the Zawgyi font
-                if (FuelTypesAdapter.this.getLocalRepository().getTypeface() == 102) {
+                if (FuelTypesAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     this.binding.fuelTypeView.setText(fuelType != null ? fuelType.getNameMmUnicode() : null);
                 }
                 else {

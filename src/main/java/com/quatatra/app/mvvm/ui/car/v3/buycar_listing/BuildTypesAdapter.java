@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-select list of build types; -1 means nothing is selected.
@@ -59,7 +60,7 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
         final BuildTypes buildType = this.buildTypes.get(position);
         // The English-language flag selects a Myanmar name, Unicode when the typeface is 102 and
         // Zawgyi otherwise; when the flag is off, the English name is used.
-        holder.bind(buildType.getImageUrl(), repository.isEnglishLanguage() ? (repository.getTypeface() == 102 ? buildType.getNameMmUnicode() : buildType.getNameMmZawgyi()) : buildType.getNameEn());
+        holder.bind(buildType.getImageUrl(), repository.isEnglishLanguage() ? (repository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT ? buildType.getNameMmUnicode() : buildType.getNameMmZawgyi()) : buildType.getNameEn());
         holder.itemView.setOnClickListener((v) -> {
             onItemClick(BuildTypesAdapter.this, position, v);
         });

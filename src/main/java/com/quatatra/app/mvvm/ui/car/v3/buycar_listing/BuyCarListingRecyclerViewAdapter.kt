@@ -35,6 +35,7 @@ import java.util.Date
 import java.util.TimeZone
 import org.ocpsoft.prettytime.PrettyTime
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * The layout mode lives in the companion object, so every instance of this adapter reads and
@@ -252,14 +253,14 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
             }
             // Preference 102 shows titleUnicode when present and otherwise converts the plain
             // title. The custom typeface is applied only under preference 101.
-            if (localRepository.typeface == 102) {
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.titleUnicode != null) {
                     binding.parentLayout.titleTextView.text = ad.titleUnicode
                 } else {
                     binding.parentLayout.titleTextView.text = Rabbit.zg2uni(ad.title)
                 }
             } else {
-                if (typeface != null && localRepository.typeface == 101) {
+                if (typeface != null && localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.parentLayout.titleTextView.typeface = typeface
                     binding.parentLayout.priceTextView.typeface = typeface
                 }
@@ -324,7 +325,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
                 }
             }
             // Ad Title Unicode Binding in List Mode
-            if (localRepository.typeface == 102) {
+            if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.titleUnicode != null) {
                     binding.titleText.text = ad.titleUnicode
                 } else {
@@ -363,7 +364,7 @@ class BuyCarListingRecyclerViewAdapter(val localRepository: AppPreferences) :
 
 
             // CreatedBy Display Name Binding in List Mode
-            if (ad.createdBy?.displayName != null && localRepository.typeface == 102) {
+            if (ad.createdBy?.displayName != null && localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.createdBy?.displayNameUnicode != null) {
                     binding.usernameText.text = ad.createdBy?.displayNameUnicode
                 } else {

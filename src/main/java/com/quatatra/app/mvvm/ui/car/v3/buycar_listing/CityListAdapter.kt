@@ -21,6 +21,7 @@ import app.repository.AppPreferences
 import com.quatatra.app.R
 import com.quatatra.app.data.model.RegionsModel
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CityListAdapter(private val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
@@ -73,7 +74,7 @@ class CityListAdapter(private val localRepository: AppPreferences) : RecyclerVie
         fun bind(city: RegionsModel.RegionModel.CityModel, typeface: Typeface?) {
             if (localRepository.isEnglishLanguage()) {
                 // 101 selects the plain name and the custom typeface
-                val cityName = if (localRepository.getTypeface() == 101)
+                val cityName = if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                     city.name else city.nameMmUnicode
                 binding.divisionName.text = cityName
             } else {
@@ -81,7 +82,7 @@ class CityListAdapter(private val localRepository: AppPreferences) : RecyclerVie
             }
 
             // Both conditions must hold: a typeface passed to setTypeface and the 101 setting.
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.divisionName.typeface = typeface
             }
 

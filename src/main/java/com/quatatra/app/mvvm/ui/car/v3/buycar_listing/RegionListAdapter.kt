@@ -21,6 +21,7 @@ import app.repository.AppPreferences
 import com.quatatra.app.R
 import com.quatatra.app.data.model.RegionsModel
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class RegionListAdapter(private val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
@@ -73,7 +74,7 @@ class RegionListAdapter(private val localRepository: AppPreferences) : RecyclerV
         fun bind(region: RegionsModel.RegionModel, typeface: Typeface?) {
             if (localRepository.isEnglishLanguage()) {
                 // 101 selects the plain name and the custom typeface
-                val regionName = if (localRepository.getTypeface() == 101)
+                val regionName = if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                         region.name else region.nameMmUnicode
                 binding.divisionName.text = regionName
             } else {
@@ -82,7 +83,7 @@ class RegionListAdapter(private val localRepository: AppPreferences) : RecyclerV
 
             // The custom typeface is applied only when one has been set and the typeface setting
             // is 101.
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.divisionName.typeface = typeface
             }
 

@@ -17,6 +17,7 @@ import com.quatatra.app.R
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.car.Brands
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CarBrandAdapter(
     private val localRepository: AppPreferences
@@ -97,7 +98,7 @@ class CarBrandAdapter(
             is TitleViewHolder -> {
                 // The custom typeface is applied to the title only when the stored typeface
                 // setting equals 101.
-                if (localRepository.getTypeface() == 101) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     holder.binding.textViewTitle.typeface = typeface
                 }
                 holder.binding.textViewTitle.setText(R.string.label_select_car_brand)

@@ -24,6 +24,7 @@ import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.car.Brands
 import com.quatatra.app.mvvm.data.model.car.Models
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CarModelAdapter(private val localRepository: AppPreferences) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -138,7 +139,7 @@ class CarModelAdapter(private val localRepository: AppPreferences) :
             is SelectHeaderViewHolder -> {
                 // The stored typeface is applied only when the font type setting is 101. Otherwise
                 // the title's typeface is left unchanged.
-                if (localRepository.getTypeface() == 101) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     holder.binding.textViewTitle.apply {
                         this.typeface = this@CarModelAdapter.typeface
                     }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 
 /**
@@ -129,7 +130,7 @@ public final class CarBuildTypeAdapter extends RecyclerView.Adapter<RecyclerView
                 if (carBuildTypeAdapter.getLocalRepository().isEnglishLanguage()) {
                     // A typeface setting of 102 picks the Unicode name. Any other value picks the
                     // Zawgyi name.
-                    if (carBuildTypeAdapter.getLocalRepository().getTypeface() == 102) {
+                    if (carBuildTypeAdapter.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         String nameMmUnicode = buildTypes.getNameMmUnicode();
                         if (nameMmUnicode != null) {
                             this.getBinding().bodyTypeText.setText((CharSequence)nameMmUnicode);

@@ -18,6 +18,7 @@ import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
 import io.reactivex.subjects.PublishSubject
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Shows pro sellers followed by an optional "view all" footer row, and exposes row and footer taps
@@ -115,7 +116,7 @@ class CarHomeProSellerListAdapter(
                 val nameEn = displayName
                 // With typeface 102 the Unicode name is preferred and the English name is passed
                 // through FontConverter as a fallback; otherwise only the English name is shown.
-                if (localRepository.getTypeface() == 102) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     unicodeName?.let {
                         binding.nameTextView.text = unicodeName
                     } ?: nameEn?.let {

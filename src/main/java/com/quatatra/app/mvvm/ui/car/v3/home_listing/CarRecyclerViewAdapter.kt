@@ -37,6 +37,7 @@ import org.ocpsoft.prettytime.PrettyTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Host adapter for the car home screen: five fixed header rows (positions 0 to 4) followed by one
@@ -530,7 +531,7 @@ class CarRecyclerViewAdapter(var localRepository: AppPreferences) : RecyclerView
 
             // For typeface setting 102, the title is shown as titleUnicode when present. Otherwise
             // it is converted with FontConverter.
-            if (localRepository.getTypeface() == 102) {
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 //here check if converted title available or not
                 if (ad.titleUnicode != null) binding.parentLayout.titleTextView.text = ad.titleUnicode else binding.parentLayout.titleTextView.text = Rabbit.zg2uni(ad.title)
             } else {

@@ -25,6 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Grid of car sub-categories. Taps are published on categoryClickSubject with the tapped model.
@@ -65,7 +66,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
         // is false; the branch follows the flag as written. Preference 101 selects the Zawgyi name
         // and any other value selects Unicode.
         if (localRepository.isEnglishLanguage()) {
-            if (Integer.valueOf(localRepository.getTypeface()).equals(Integer.valueOf(101))) {
+            if (Integer.valueOf(localRepository.getTypeface()).equals(Integer.valueOf(PreferenceKey.TYPEFACE_ZAWGYI))) {
                 holder.bind(categoryModel.getImageUrl(), categoryModel.getNameMmZawgyi());
             } else {
                 holder.bind(categoryModel.getImageUrl(), categoryModel.getNameMmUnicode());

@@ -38,6 +38,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 
 /**
@@ -122,7 +123,7 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
     public void onBindViewHolder(@NotNull DynamicAdListAdapter.DynamicAdListViewHolder dynamicAdListViewHolder, int n) {
         Intrinsics.checkNotNullParameter(dynamicAdListViewHolder, "holder");
         dynamicAdListViewHolder.bind(dynamicAdLists.get(n), typeface,
-                localRepository.getTypeface() == 101, n);
+                localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI, n);
     }
 
     @NotNull

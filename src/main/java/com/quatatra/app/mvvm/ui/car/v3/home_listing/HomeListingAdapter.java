@@ -46,6 +46,7 @@ import kotlin.text.StringsKt;
 
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Horizontal home listing adapter. One layoutType picks a single card style for all items. Clicks
@@ -411,7 +412,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             
             // With local typeface 102, a stored Unicode title is preferred. Failing that, the
             // title goes through FontConverter.toUnicode.
-            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 102) {
+            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.getTitleUnicode() != null) {
                     this.binding.adNameText.setText(ad.getTitleUnicode());
                 } else {
@@ -462,7 +463,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                     );
                 }
                 
-                if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 102) {
+                if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     if ((ad.getCreatedBy() == null ? null : ad.getCreatedBy().getDisplayNameUnicode()) != null) {
                         this.binding.userNameText.setText(
                             ad.getCreatedBy() == null ? null : ad.getCreatedBy().getDisplayNameUnicode()
@@ -544,7 +545,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             
             // The adapter's Typeface is applied only when the local typeface is 101 and a typeface
             // was given. Otherwise the views keep whatever font they had before.
-            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 101 && 
+            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && 
                 HomeListingAdapter.this.getTypeface() != null) {
                 getBinding().adNameText.setTypeface(HomeListingAdapter.this.getTypeface());
                 getBinding().adPriceText.setTypeface(HomeListingAdapter.this.getTypeface());
@@ -595,7 +596,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
             
-            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 102) {
+            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.getTitleUnicode() != null) {
                     this.binding.tvAdName.setText(ad.getTitleUnicode());
                 } else {
@@ -707,7 +708,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                                 // The region name field is chosen from isEnglishLanguage and the
                                 // local typeface, exactly as written here.
                                 if (HomeListingAdapter.this.getLocalRepository().isEnglishLanguage()) {
-                                    if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 102) {
+                                    if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                                         licenseBuilder.append(regionCode.getNameMmUnicode());
                                     } else {
                                         licenseBuilder.append(regionCode.getNameMmZawgyi());
@@ -801,7 +802,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
             
             // The feature card applies the typeface to the name and price only. It has no user
             // name text.
-            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 101 && 
+            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && 
                 HomeListingAdapter.this.getTypeface() != null) {
                 getBinding().tvAdName.setTypeface(HomeListingAdapter.this.getTypeface());
                 getBinding().tvAdPrice.setTypeface(HomeListingAdapter.this.getTypeface());
@@ -863,7 +864,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                     : -1)
             );
             
-            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 102) {
+            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.getTitleUnicode() != null) {
                     this.binding.tvAdName.setText(ad.getTitleUnicode());
                 } else {
@@ -935,7 +936,7 @@ public final class HomeListingAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.binding.layoutAd.setBackgroundResource(0);
             }
             
-            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == 101 && 
+            if (HomeListingAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && 
                 HomeListingAdapter.this.getTypeface() != null) {
                 getBinding().tvAdName.setTypeface(HomeListingAdapter.this.getTypeface());
                 getBinding().tvAdPrice.setTypeface(HomeListingAdapter.this.getTypeface());

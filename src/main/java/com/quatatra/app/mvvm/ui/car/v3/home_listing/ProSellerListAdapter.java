@@ -39,6 +39,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.tooltip.Tooltip;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Outer adapter with one row per DynamicProSellerList; each row hosts its own horizontal
@@ -163,7 +164,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
         public final void bindDescription(@NotNull DynamicProSellerList dynamicProSellerList) {
             Intrinsics.checkNotNullParameter(dynamicProSellerList, "dynamicProSellerList");
             String description = null;
-            if (localRepository.getTypeface() == 102) {
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 description = Rabbit.uni2zg(dynamicProSellerList.getDescription());
             } else {
                 description = dynamicProSellerList.getDescription();
@@ -297,7 +298,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 // The title font is applied only under preference 101 with a non-null typeface;
                 // the label otherwise keeps whatever typeface it already has.
-                if (localRepository.getTypeface() == 101 && typeface != null) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     binding.tvLabel.setTypeface(typeface);
                 }
                 CharSequence charSequence = dynamicProSellerList.getDescription();

@@ -20,6 +20,7 @@ import app.binding.CarCategoryModelYearBinding;
 import com.quatatra.app.databinding.ItemCarCategoryModelYearHeaderBinding;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows a header at position 0 followed by one row per year, so year rows are offset by one.
@@ -81,7 +82,7 @@ public final class CarProductionYearAdapter extends RecyclerView.Adapter<Recycle
             holder.itemView.setOnClickListener(v -> selectedYearEvents.setValue(years.get(position - 1)));
         } else if(holder instanceof HeaderViewHolder) {
             // the custom typeface is only applied for this font setting
-            if(localRepository.getTypeface() == 101) {
+            if(localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 ((HeaderViewHolder) holder).getBinding().textViewTitle.setTypeface(typeface);
             }
             ((HeaderViewHolder) holder).getBinding().textViewTitle.setText(R.string.label_select_year);

@@ -17,6 +17,7 @@ import com.quatatra.app.misc.DateUtils
 import app.repository.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PurchaseCoinAdapter(
     val localRepository: AppPreferences
@@ -59,7 +60,7 @@ class PurchaseCoinAdapter(
 
                     if (localRepository.isEnglishLanguage){
                         // With typeface 101 the text is shown as stored, otherwise it is converted
-                        val description = if (localRepository.typeface == 101){
+                        val description = if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI){
                             topUpCoinStatus.failReason!!.insufficientAmount.descriptionMm
                         }else{
                             Rabbit.uni2zg(topUpCoinStatus.failReason!!.insufficientAmount.descriptionMm)
@@ -80,7 +81,7 @@ class PurchaseCoinAdapter(
                 }else if (reasonKey == transactionNoIdKey){
 
                     if (localRepository.isEnglishLanguage){
-                        val description =  if (localRepository.typeface == 101){
+                        val description =  if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI){
                             topUpCoinStatus.failReason!!.transactionNoId.descriptionMm
                         }else{
                             Rabbit.uni2zg(topUpCoinStatus.failReason!!.transactionNoId.descriptionMm)
@@ -94,7 +95,7 @@ class PurchaseCoinAdapter(
                 }else if (reasonKey == transactionReuseKey){
 
                     if (localRepository.isEnglishLanguage){
-                        val description = if (localRepository.typeface == 101){
+                        val description = if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI){
                             topUpCoinStatus.failReason!!.transactionReuse.descriptionMm
                         }else{
                             Rabbit.uni2zg(topUpCoinStatus.failReason!!.transactionReuse.descriptionMm)

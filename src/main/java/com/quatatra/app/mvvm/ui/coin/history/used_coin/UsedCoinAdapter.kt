@@ -20,6 +20,7 @@ import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class UsedCoinAdapter(var localRepository: LocalRepository) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -139,7 +140,7 @@ class UsedCoinAdapter(var localRepository: LocalRepository) :
             if (usedCoinModel.bumpedAd != null) {
                 // Title text is chosen by typeface setting: when it equals 102, the Unicode title
                 // is shown if present, otherwise the title is passed through Rabbit.uni2zg first.
-                if (localRepository.getTypeFace() == 102) {
+                if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (usedCoinModel.bumpedAd!!.titleUnicode.isNotEmpty()) {
                         binding.coinAdName.text = usedCoinModel.bumpedAd!!.titleUnicode
                     } else {

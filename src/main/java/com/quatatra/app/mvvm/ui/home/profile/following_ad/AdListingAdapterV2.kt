@@ -24,6 +24,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository
 import me.myatminsoe.mdetect.Rabbit
 
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Rows are one header, the ads, then one footer; an ad at row p is adModelList[p - 1].
@@ -156,7 +157,7 @@ class AdListingAdapterV2(var localRepository: LocalRepository) : RecyclerView.Ad
                     }
                 }
             }
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.titleUnicode != null) {
                     binding.titleTextView.text = adModel.titleUnicode
                 } else {

@@ -21,6 +21,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository
 import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Rows are a header at position 0, one row per ad at positions 1..size, and a footer at size+1, so
@@ -182,7 +183,7 @@ class HiddenAdAdapter(var localRepository: LocalRepository) :
             }
 
             // Load hidden ad name
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.titleUnicode != null) {
                     binding.textViewAdName.text = adModel.titleUnicode
                 } else {

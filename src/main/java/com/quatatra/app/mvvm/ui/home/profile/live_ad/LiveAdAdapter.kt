@@ -25,6 +25,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository
 import me.myatminsoe.mdetect.Rabbit
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class LiveAdAdapter(var localRepository: LocalRepository) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -303,7 +304,7 @@ class LiveAdAdapter(var localRepository: LocalRepository) :
             }
             // In typeface mode 102, titleUnicode is shown when present; otherwise the plain title
             // goes through Rabbit.zg2uni before it is shown.
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if(adModel.titleUnicode!=null){
                     binding.textViewAdName.text = adModel.titleUnicode
                     

@@ -19,6 +19,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository
 import me.myatminsoe.mdetect.Rabbit
 
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * List laid out as a header at position 0, ads at positions 1..size, and a footer at position size
@@ -182,7 +183,7 @@ class SoldOutAdAdapter(var localRepository: LocalRepository) :
             }
 
             // With font setting 102 the unicode title is shown, or else the plain title converted
-            if (localRepository.typeFace == 102) {
+            if (localRepository.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 // With no unicode title, the plain title is converted by Rabbit.c.
                 binding.textViewAdName.text = if (adModel.titleUnicode != null) adModel.titleUnicode else Rabbit.zg2uni(
                     adModel.title

@@ -36,6 +36,7 @@ import app.profile.ProfileSegmentViewHolder
 import com.quatatra.app.mvvm.data.repository.UserRepository
 
 import app.settings.LoveAdManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CustomFilterViewHolder(private val binding: ItemPropertyHomeFilterBinding
 ) : PropertyViewHolder<PropertyHomeFilter>(binding) {
@@ -69,7 +70,7 @@ class CustomFilterViewHolder(private val binding: ItemPropertyHomeFilterBinding
                 is Division -> {
                     // When langCode is 101 nameMm is shown as is; with any other code it goes
                     // through FontConverter first.
-                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == 101) it.nameMm else Rabbit.zg2uni(
+                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == PreferenceKey.TYPEFACE_ZAWGYI) it.nameMm else Rabbit.zg2uni(
                         it.nameMm
                     ) else it.nameEn
                 }
@@ -83,7 +84,7 @@ class CustomFilterViewHolder(private val binding: ItemPropertyHomeFilterBinding
                         any as Township
                         if (index < 2) {
                             if (chips.isNotEmpty()) chips += ","
-                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == 101) any.nameMm else Rabbit.zg2uni(
+                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == PreferenceKey.TYPEFACE_ZAWGYI) any.nameMm else Rabbit.zg2uni(
                                 any.nameMm
                             )) else any.nameEn
                         }
@@ -145,7 +146,7 @@ class CustomFilterViewHolder(private val binding: ItemPropertyHomeFilterBinding
         )
 
         // The custom typeface is applied to the two tab labels only when langCode is 101.
-        if (langCode == 101) {
+        if (langCode == PreferenceKey.TYPEFACE_ZAWGYI) {
             applyTabTypeface(binding.tabLayout.getTabAt(0), typeface)
             applyTabTypeface(binding.tabLayout.getTabAt(1), typeface)
         }

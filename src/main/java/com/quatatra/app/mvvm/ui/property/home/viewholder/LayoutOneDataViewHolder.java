@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import propertyhome.PropertyViewHolder;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Property home segment of layout 1: a titled vertical list of ad cards. Same segment layout,
@@ -69,7 +70,7 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
         } else {
             ExtensionsKt.visible(binding.tvTitle);
             binding.tvTitle.setText(segment.getTitle());
-            if (titleMode == 101) {
+            if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.tvTitle.setTypeface(typeface);
             }
         }
@@ -99,7 +100,7 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
     public static final class AdListAdapter extends RecyclerView.Adapter<AdListAdapter.AdViewHolder> {
         private final List<AdModel> ads = new ArrayList<>();
         private Integer selectedPosition;
-        private int titleMode = 102;
+        private int titleMode = PreferenceKey.TYPEFACE_DEFAULT;
         private Typeface typeface;
         private LoveAdManager loveLocalStorage;
         private UserRepository stateProvider;
@@ -117,12 +118,12 @@ public final class LayoutOneDataViewHolder extends PropertyViewHolder<PropertyLa
                 if (ad.getImages() != null && !ad.getImages().isEmpty() && !ad.getImages().get(0).isEmpty()) {
                     Utils.Image.setImage(itemView.getContext(), SushiHandler.getImageUrl(ad.getImages().get(0).get(0)), binding.adImage);
                 }
-                binding.adName.setText(titleMode == 102 && ad.getTitleUnicode() != null ? ad.getTitleUnicode() : ad.getTitle());
+                binding.adName.setText(titleMode == PreferenceKey.TYPEFACE_DEFAULT && ad.getTitleUnicode() != null ? ad.getTitleUnicode() : ad.getTitle());
                 binding.adPrice.setText(Utils.Price.getPriceToDisplay(itemView.getContext(), ad.getListPrice(), ad.getCurrencyCd()));
                 boolean isLove = selectedPosition == null && loveLocalStorage != null ? loveLocalStorage.isLoved(ad.getObjectId()) : ad.isMyLove();
                 ImageViewCompat.setImageTintList(binding.favouriteIcon, ColorStateList.valueOf(isLove ? ContextCompat.getColor(itemView.getContext(), R.color.color_car_primary) : -1));
                 ExtensionsKt.gone(binding.viewAllLayout);
-                if (titleMode == 101 && typeface != null) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     binding.adName.setTypeface(typeface);
                     binding.adPrice.setTypeface(typeface);
                 }

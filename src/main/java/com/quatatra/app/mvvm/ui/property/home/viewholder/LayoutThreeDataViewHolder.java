@@ -53,6 +53,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import propertyhome.PropertyViewHolder;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class LayoutThreeDataViewHolder extends PropertyViewHolder<PropertyLayoutThreeAdList> {
 
@@ -78,7 +79,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
     private static final void onAboutClick(int titleMode, PropertyLayoutThreeAdList layoutThreeAdList, Typeface typeface, LayoutThreeDataViewHolder layoutThreeDataViewHolder, View view) {
         // In title mode 101 the text is converted to Zawgyi to match the custom typeface. Any
         // other mode shows the description as it is.
-        String description = titleMode == 101 ? Rabbit.uni2zg(layoutThreeAdList.getDescription()) : layoutThreeAdList.getDescription();
+        String description = titleMode == PreferenceKey.TYPEFACE_ZAWGYI ? Rabbit.uni2zg(layoutThreeAdList.getDescription()) : layoutThreeAdList.getDescription();
         SpannableStringBuilder spannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, description);
         // Errors from building or showing the tooltip are swallowed, so a failed popup does
         // nothing.
@@ -104,7 +105,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 AppCompatTextView appCompatTextView2 = this.binding.tvTitle;
                 ExtensionsKt.visible(appCompatTextView2);
                 this.binding.tvTitle.setText(segment.getTitle());
-                if (titleMode == 101) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.tvTitle.setTypeface(typeface);
                 }
             }
@@ -192,7 +193,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
         private Integer position;
         private Integer previewCount;
         private Integer selectedPosition;
-        private int titleMode = 102;
+        private int titleMode = PreferenceKey.TYPEFACE_DEFAULT;
         private Typeface typeface;
         private UserRepository provider;
 
@@ -241,7 +242,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 ImageViewCompat.setImageTintList(this.binding.ivFavourite, ColorStateList.valueOf(isLoved ? ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary) : -1));
                 // Mode 102 shows Unicode: it prefers the stored Unicode title and otherwise
                 // converts the plain title. Every other mode shows the raw title.
-                if (titleMode != 102) {
+                if (titleMode != PreferenceKey.TYPEFACE_DEFAULT) {
                     this.binding.tvAdName.setText(ad.getTitle());
                 } else if (ad.getTitleUnicode() != null) {
                     this.binding.tvAdName.setText(ad.getTitleUnicode());
@@ -379,7 +380,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     this.binding.layoutAd.setBackgroundResource(0);
                 }
 
-                if (titleMode == 101 && typeface != null) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     getBinding().tvAdName.setTypeface(typeface);
                     getBinding().tvAdPrice.setTypeface(typeface);
                     getBinding().tvArea.setTypeface(typeface);

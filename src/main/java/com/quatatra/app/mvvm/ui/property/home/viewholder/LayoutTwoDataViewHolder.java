@@ -57,6 +57,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import app.settings.LoveAdManager;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 @SuppressLint("SuspiciousIndentation")
 public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLayoutTwoAdList> {
@@ -127,7 +128,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
         /**
          * 102 is the default title mode.
          */
-        private int titleMode = 102;
+        private int titleMode = PreferenceKey.TYPEFACE_DEFAULT;
 
         private Typeface typeface;
         private LoveAdManager loveLocalStorage;
@@ -167,7 +168,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 }
                 // Title mode 102 displays Unicode text and converts the legacy title when no
                 // Unicode title is present. Any other mode shows the raw title.
-                if (titleMode == 102) {
+                if (titleMode == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (ad.getTitleUnicode() != null) binding.adName.setText(ad.getTitleUnicode());
                     else binding.adName.setText(Rabbit.zg2uni(ad.getTitle()));
                 } else binding.adName.setText(ad.getTitle());
@@ -253,7 +254,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
                 // The custom typeface is applied only in mode 101. It is never reset otherwise, so
                 // a recycled view keeps it from an earlier bind.
-                if (titleMode == 101 && typeface != null) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     getBinding().adName.setTypeface(typeface);
                     getBinding().adPrice.setTypeface(typeface);
                 }
@@ -359,7 +360,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 AppCompatTextView appCompatTextView2 = this.binding.tvTitle;
                 ExtensionsKt.visible(appCompatTextView2);
                 this.binding.tvTitle.setText(segment.getTitle());
-                if (titleMode == 101) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.tvTitle.setTypeface(typeface);
                 }
             } else {
@@ -433,7 +434,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
     private static void showAbout(int titleMode, @NonNull PropertyLayoutTwoAdList segment, @NonNull Typeface typeface, @NonNull LayoutTwoDataViewHolder viewHolder, View view) {
         // In mode 101 the description is converted out of Unicode so that it renders with the
         // supplied typeface.
-        String text = titleMode == 101 ? Rabbit.uni2zg(segment.getDescription()) : segment.getDescription();
+        String text = titleMode == PreferenceKey.TYPEFACE_ZAWGYI ? Rabbit.uni2zg(segment.getDescription()) : segment.getDescription();
         SpannableStringBuilder stringSpannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, text);
         // Failures while showing the tooltip are swallowed, so the click simply does nothing.
         try {

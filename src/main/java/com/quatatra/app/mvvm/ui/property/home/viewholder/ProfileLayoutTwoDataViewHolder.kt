@@ -31,6 +31,7 @@ import propertyhome.PropertyViewHolder
 import io.reactivex.subjects.PublishSubject
 import com.bumptech.glide.request.RequestOptions
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Binds a horizontal two-row grid of pro sellers for one profile segment, with an optional
@@ -65,7 +66,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
       binding.tvLabel.text = segment.title
 
       // 101: text is drawn with the supplied typeface
-      if (typeFaceNumber == 101) {
+      if (typeFaceNumber == PreferenceKey.TYPEFACE_ZAWGYI) {
         binding.tvLabel.typeface = typeface
       }
 
@@ -119,7 +120,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
 
     private val proSellers = ArrayList<ProSellerModel>()
     private var previewCount: Int? = null
-    private var typeFaceNumber: Int = 102
+    private var typeFaceNumber: Int = PreferenceKey.TYPEFACE_DEFAULT
     private var fontUtils: Typeface? = null
 
     fun update(
@@ -163,7 +164,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
       ) {
         proSeller?.let { currentProSeller ->
           // 102: unicode text, converting the plain name when no unicode name is set
-          if (typeFaceNumber == 102) {
+          if (typeFaceNumber == PreferenceKey.TYPEFACE_DEFAULT) {
             // When both names are null, the name view keeps the text from the previous seller
             // bound to this view.
             when {
@@ -205,7 +206,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
 
           // The typeface is set after the text, and only for 101, so other modes keep the view's
           // current typeface.
-          if (typeFaceNumber == 101) {
+          if (typeFaceNumber == PreferenceKey.TYPEFACE_ZAWGYI) {
             binding.tvName.typeface = fontUtils
           }
         }
@@ -251,7 +252,7 @@ class ProfileLayoutTwoDataViewHolder(private val binding: ProSellerBinding) :
       // In mode 101 the description is converted out of unicode before it is styled with the given
       // typeface.
       val details =
-        if (typeFaceNumber == 101) Rabbit.uni2zg(segment.description)
+        if (typeFaceNumber == PreferenceKey.TYPEFACE_ZAWGYI) Rabbit.uni2zg(segment.description)
         else segment.description
       val salt = FontUtils.getInstance()
         .getSpannableStringBuilder(fontUtils, details)

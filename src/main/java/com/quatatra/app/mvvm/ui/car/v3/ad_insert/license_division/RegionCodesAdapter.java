@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Row 0 is a header; region rows are shifted by one, so region index equals adapter position minus
@@ -83,7 +84,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof HeaderViewHolder) {
             // The custom typeface is applied to the header only when the stored typeface setting
             // is 101.
-            if(repository.getTypeface() == 101) {
+            if(repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 ((HeaderViewHolder) holder).getBinding().textViewTitle.setTypeface(typeface);
             }
             ((HeaderViewHolder) holder).getBinding().textViewTitle.setText(R.string.label_choose_license_division);
@@ -149,7 +150,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
             // of the two Myanmar name variants by typeface 102, otherwise the English name is
             // shown.
             if (getRepository().isEnglishLanguage())
-                if(getRepository().getTypeface() == 102) {
+                if(getRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     this.binding.textViewYear.setText(codes != null ? codes.getNameMmUnicode() : null);
 
                 }else {
