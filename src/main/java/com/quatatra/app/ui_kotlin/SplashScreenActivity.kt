@@ -40,6 +40,7 @@ import me.myatminsoe.mdetect.MDetect
 import app.repository.AppPreferences
 import app.repository.ConfigRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
     companion object {
@@ -180,7 +181,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             val itsFirstTimeMigrated = preferences.isFirstTimeUnicodeMigration
             // Font selection comes first when the stored typeface is neither 101 nor 102, or when
             // the Unicode migration flag is still set; the && binds tighter than ||.
-            if (typeface != 101 && typeface != 102 || itsFirstTimeMigrated) {
+            if (typeface != PreferenceKey.TYPEFACE_ZAWGYI && typeface != PreferenceKey.TYPEFACE_DEFAULT || itsFirstTimeMigrated) {
                 val intent = Intent(this, FontSelectionActivity::class.java)
                 startActivity(intent)
                 finish()

@@ -148,6 +148,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.facebook.CallbackManager
 import com.facebook.applinks.AppLinkData
 import com.quatatra.app.ui.view.NpaGridLayoutManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Screen that shows one ad; bindProperty fills the property section from the ad and the property
@@ -597,7 +598,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
 
         // With typeface 102 the Unicode title is preferred; otherwise the legacy title is passed
         // through Rabbit.zg2uni. Any other typeface shows the title as stored.
-        if (appConfig.typeface == 102) {
+        if (appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel.titleUnicode != null) {
                 binding.productNameTextView.text = adModel.titleUnicode
             } else {
@@ -615,7 +616,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         )
 
         var description: CharSequence? = null
-        if (appConfig.typeface == 102) {
+        if (appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel.descriptionUnicode != null) {
                 description = adModel.descriptionUnicode
             } else if (adModel.description != null) {
@@ -795,7 +796,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
     private fun bindSellerInfo(user: UserModel) {
         binding.header.visible()
         binding.dividerHeader.visible()
-        if (appConfig.typeface == 102) {
+        if (appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
             if (user.nameUnicode != null) {
                 binding.usernameTextView.text = user.nameUnicode
             } else if (user.name != null) {
@@ -975,7 +976,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // empty.
             val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${phoneNumber ?: ""}"))
             // 102 selects the Unicode message text
-            if (appConfig.typeface == 102) {
+            if (appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 // With the Unicode typeface the Unicode title is preferred and the plain title is
                 // used only when titleUnicode is null. The other typeface always uses the plain
                 // title with its own prefix text.
@@ -1198,7 +1199,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         val dialog = InAppMessageSingleton.INSTANCE.getInAppMessage(
             this,
             appTypeface!!,
-            appConfig.typeface == 101,
+            appConfig.typeface == PreferenceKey.TYPEFACE_ZAWGYI,
             message,
             amplitudeEventTracker
         )
@@ -1340,7 +1341,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 // is false, the En names are used. The same rule applies to
                                 // floors, hostel types and room types below.
                                 if (appConfig!!.isEnglishLanguage) {
-                                    if (appConfig!!.typeface == 101) {
+                                    if (appConfig!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         // The result reads "township, division".
                                         locationValue = String.format("%s, %s", township.nameMm, division.nameMm)
                                     } else {
@@ -1422,7 +1423,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 if (property.floor != null && property.floor!! == floor.floor!!) {
                                     binding!!.propertyParent.layoutLevel.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
-                                        if (appConfig!!.typeface == 101) {
+                                        if (appConfig!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             binding!!.propertyParent.tvLevel.text = floor.nameMm
                                         } else {
                                             binding!!.propertyParent.tvLevel.text = Rabbit.uni2zg(floor.nameMm)
@@ -1471,7 +1472,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 if (property.floor != null && property.floor!! == floor.floor!!) {
                                     binding!!.propertyParent.layoutLevel.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
-                                        if (appConfig!!.typeface == 101) {
+                                        if (appConfig!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             binding!!.propertyParent.tvLevel.text = floor.nameMm
                                         } else {
                                             binding!!.propertyParent.tvLevel.text = Rabbit.uni2zg(floor.nameMm)
@@ -1539,7 +1540,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                 if (property.hostel!!.type != null && property.hostel!!.type == value.hostelType) {
                                     binding!!.propertyParent.layoutHostelType.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
-                                        if (appConfig!!.typeface == 101) {
+                                        if (appConfig!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             binding!!.propertyParent.tvHostelType.text = value.nameMm
                                         } else {
                                             binding!!.propertyParent.tvHostelType.text = Rabbit.uni2zg(value.nameMm)
@@ -1569,7 +1570,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                                         && property.room!!.personCount!! == value.personCount!!) {
                                     binding!!.propertyParent.layoutRoomType.visibility = View.VISIBLE
                                     if (appConfig!!.isEnglishLanguage) {
-                                        if (appConfig!!.typeface == 101) {
+                                        if (appConfig!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             binding!!.propertyParent.tvRoomType.text = value.nameMm
                                         } else {
                                             binding!!.propertyParent.tvRoomType.text = Rabbit.uni2zg(value.nameMm)
@@ -1715,7 +1716,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         // With typeface 102 and a device that is not Unicode, the text is converted to the legacy
         // font; with any other typeface on a Unicode device, it is converted to Unicode. In the
         // other two cases the string is used as is.
-        val othersStr = if (appConfig.typeface == 102) {
+        val othersStr = if (appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
             getString(R.string.activity_chat_label_others).let {
                 if (!MDetect.isUnicode()) {
                     Rabbit.uni2zg(it)
@@ -2155,14 +2156,14 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         val listener = ReportCategoryListener(this@AdDetailViewActivity, abuseCategories)
         // Typeface setting 101 is the only case that needs the title restyled, and only when a
         // typeface is loaded.
-        val reportTitle = if (appConfig.typeface == 101 && appTypeface != null) {
+        val reportTitle = if (appConfig.typeface == PreferenceKey.TYPEFACE_ZAWGYI && appTypeface != null) {
             FontUtils.getInstance().getSpannableStringBuilder(appTypeface, getString(R.string.report_ad_title))
         } else
             getString(R.string.report_ad_title)
 
         // Under the same setting, the button text is converted only when the font encoding says it
         // needs conversion.
-        val offText = if (appConfig.typeface == 101 && MDetect.isUnicode())
+        val offText = if (appConfig.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode())
             Rabbit.uni2zg(getString(R.string.DialogNo))
         else
             getString(R.string.DialogNo)
@@ -2198,18 +2199,18 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
             // disagree: typeface 102 on a device not using the alternate encoding gets
             // toSettingEncoding, any other typeface on an alternate-encoding device gets
             // toDeviceEncoding, and matching pairs keep the string unchanged.
-            val firstReason: String = if (configRepository.readTypeface() == 102 && !MDetect.isUnicode()) {
+            val firstReason: String = if (configRepository.readTypeface() == PreferenceKey.TYPEFACE_DEFAULT && !MDetect.isUnicode()) {
                 Rabbit.uni2zg(getString(R.string.label_delete_reason_1))
-            } else if (configRepository.readTypeface() != 102 && MDetect.isUnicode()) {
+            } else if (configRepository.readTypeface() != PreferenceKey.TYPEFACE_DEFAULT && MDetect.isUnicode()) {
                 Rabbit.zg2uni(getString(R.string.label_delete_reason_1))
             } else {
                 getString(R.string.label_delete_reason_1)
             }
             // Same encoding rule as the first reason; both entries must go through it so the list
             // renders in one encoding.
-            val secondReason: String = if (configRepository.readTypeface() == 102 && !MDetect.isUnicode()) {
+            val secondReason: String = if (configRepository.readTypeface() == PreferenceKey.TYPEFACE_DEFAULT && !MDetect.isUnicode()) {
                 Rabbit.uni2zg(getString(R.string.label_delete_reason_2))
-            } else if (configRepository.readTypeface() != 102 && MDetect.isUnicode()) {
+            } else if (configRepository.readTypeface() != PreferenceKey.TYPEFACE_DEFAULT && MDetect.isUnicode()) {
                 Rabbit.zg2uni(getString(R.string.label_delete_reason_2))
             } else {
                 getString(R.string.label_delete_reason_2)
@@ -2504,7 +2505,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                     this.phoneNumber = resource.data.data.phone
 
                     // 102 is the language setting that needs converted display names
-                    if(appConfig.typeface == 102) {
+                    if(appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         if(resource.data.data.displayNameUnicode != null) {
                             binding.usernameTextView.text = resource.data.data.displayNameUnicode
                         } else if(resource.data.data.displayName != null) {
@@ -2678,7 +2679,7 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
         var adWithTitle : String
         // Throws if ad is null. The callers shown check that ad is non-null before reaching here.
         ad!!.let {
-            if (appConfig.typeface == 102) {
+            if (appConfig.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (it.titleUnicode != null)
                     adWithTitle = "${it.titleUnicode} for ${it.price} ${Conts.ItemUrl}${it.objectId}"
                 else

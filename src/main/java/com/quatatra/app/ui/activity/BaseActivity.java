@@ -71,6 +71,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public abstract class BaseActivity extends Hilt_BaseActivity {
     /**
@@ -204,7 +205,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // row 1 and any other value preselects row 0; for example, a stored 102 gives row 0.
         int typeFace = localRepository.getTypeFace();
         if (typeFace != 0) {
-            selectedIndex = typeFace == 101 ? 1 : 0;
+            selectedIndex = typeFace == PreferenceKey.TYPEFACE_ZAWGYI ? 1 : 0;
         } else {
             selectedIndex = MDetect.isUnicode() ? 0 : 1;
         }
@@ -213,7 +214,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 .setSingleChoiceItems(fonts, selectedIndex, (dialog, selectedIndex1) -> {
                     // 101 is the value onCreate reads to load zawgyi.ttf, and 102 falls to
                     // pyidaungsu.ttf there.
-                    localRepository.setTypeFace(selectedIndex1 == 1 ? 101 : 102);
+                    localRepository.setTypeFace(selectedIndex1 == 1 ? PreferenceKey.TYPEFACE_ZAWGYI : PreferenceKey.TYPEFACE_DEFAULT);
                     localRepository.setFirstTimeUnicodeMigrationOpen(false);
                     if (selectedIndex1 == 1) {
                         // zawgyi
@@ -455,7 +456,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         super.onCreate(savedInstanceState);
         // Setting 101 loads zawgyi.ttf. Any other value, including 0 for no choice yet, loads
         // pyidaungsu.ttf. The asset is read again every time an activity is created.
-        mTypeface = localRepository.getTypeFace() == 101
+        mTypeface = localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI
                 ? Typeface.createFromAsset(getAssets(), "zawgyi.ttf")
                 : Typeface.createFromAsset(getAssets(), "pyidaungsu.ttf");
         View contentView = findViewById(android.R.id.content);
@@ -614,7 +615,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public void setTitle(CharSequence title) {
         // Only setting 101 rewraps the title as styled text. Null titles and the other settings
         // pass through unchanged.
-        if (title != null && localRepository.getTypeFace() == 101) {
+        if (title != null && localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             title = FontUtils.getInstance().getSpannableStringBuilder(mTypeface, title.toString());
         }
         super.setTitle(title);
@@ -624,7 +625,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Only with setting 101 are the titles of items already in the menu restyled. Items added
         // after this call keep their plain titles.
-        if (localRepository.getTypeFace() == 101) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem menuItem = menu.getItem(i);
                 menuItem.setTitle(FontUtils.getInstance()
@@ -662,7 +663,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // The title text goes through Rabbit.uni2zg when setting 101 is stored and MDetect.isUnicode() is
         // true. It goes through Rabbit.zg2uni when the setting is not 101 and MDetect.isUnicode() is false. In the
         // other two cases it is used as is.
-        if (localRepository.getTypeFace() == 101) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             if (MDetect.isUnicode()) {
                 language = Rabbit.uni2zg(getString(R.string.label_share_app_title));
             } else {
@@ -713,7 +714,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      */
     protected void showAdLimitAlert(String message) {
         AlertDialog adLimitAlert;
-        if (localRepository.getTypeFace() != 101) {
+        if (localRepository.getTypeFace() != PreferenceKey.TYPEFACE_ZAWGYI) {
             message = Rabbit.zg2uni(message);
         }
 
@@ -729,7 +730,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         super.onStart();
         // onStart comes after onCreate, so views added during onCreate are covered. It runs on
         // every start, and only for setting 101.
-        if (localRepository.getTypeFace() == 101) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             setFontToViews(findViewById(android.R.id.content), mTypeface);
         }
     }

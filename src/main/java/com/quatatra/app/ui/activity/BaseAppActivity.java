@@ -70,6 +70,7 @@ import me.myatminsoe.mdetect.Rabbit;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public abstract class BaseAppActivity extends BaseActivity {
 
@@ -165,7 +166,7 @@ public abstract class BaseAppActivity extends BaseActivity {
         // Font type 101 is Zawgyi. The resource string is treated as being in the encoding of the
         // chosen font type, and it is converted only when the device's rendering encoding differs.
         // For example, type 101 on a Unicode device runs zawgyiToUnicode.
-        if (preferences.getTypeFace() == 101) {
+        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             if (MDetect.isUnicode()) {
                 title = Rabbit.zg2uni(getString(R.string.label_share_app_title));
             } else {
@@ -320,7 +321,7 @@ public abstract class BaseAppActivity extends BaseActivity {
 
         // The typeface is loaded once per creation. A font change takes effect only after the
         // activity is recreated, which is why onFontSelected relaunches the splash screen.
-        appTypeface = preferences.getTypeFace() == 101
+        appTypeface = preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI
                 ? Typeface.createFromAsset(getAssets(), "zawgyi.ttf")
                 : Typeface.createFromAsset(getAssets(), "pyidaungsu.ttf");
 
@@ -341,7 +342,7 @@ public abstract class BaseAppActivity extends BaseActivity {
 
         // In Zawgyi mode each item title is wrapped in a span that carries appTypeface. Other font
         // types leave the titles as they are.
-        if (preferences.getTypeFace() == 101) {
+        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             // change menu items text
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
@@ -366,7 +367,7 @@ public abstract class BaseAppActivity extends BaseActivity {
 
         // Reapplied on every start, but only to views already in the content tree; views added
         // later are not covered.
-        if (preferences.getTypeFace() == 101) {
+        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             final View rootView = findViewById(android.R.id.content);
             applyTypefaceRecursively(rootView, appTypeface);
         }
@@ -449,7 +450,7 @@ public abstract class BaseAppActivity extends BaseActivity {
 
         // The message is treated as Zawgyi text. It is converted to Unicode for every font type
         // except 101, including 0.
-        final String msgToShow = preferences.getTypeFace() != 101
+        final String msgToShow = preferences.getTypeFace() != PreferenceKey.TYPEFACE_ZAWGYI
                 ? Rabbit.zg2uni(message)
                 : message;
 
@@ -507,7 +508,7 @@ public abstract class BaseAppActivity extends BaseActivity {
         if (preferences.getTypeFace() == 0) {
             selectZawgyi = !MDetect.isUnicode();
         } else {
-            selectZawgyi = preferences.getTypeFace() == 101;
+            selectZawgyi = preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI;
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -569,7 +570,7 @@ public abstract class BaseAppActivity extends BaseActivity {
         // A null title passes straight through. Only Zawgyi mode (type 101) wraps the title in a
         // typeface span.
         if (title != null) {
-            title = preferences.getTypeFace() != 101
+            title = preferences.getTypeFace() != PreferenceKey.TYPEFACE_ZAWGYI
                     ? title
                     : FontUtils.getInstance()
                     .getSpannableStringBuilder(appTypeface, title.toString());
@@ -641,7 +642,7 @@ public abstract class BaseAppActivity extends BaseActivity {
     private void onFontSelected(DialogInterface dialog, int which) {
 
         // Change app font: 101 = Zawgyi, 102 = Unicode
-        preferences.setTypeFace(which == 1 ? 101 : 102);
+        preferences.setTypeFace(which == 1 ? PreferenceKey.TYPEFACE_ZAWGYI : PreferenceKey.TYPEFACE_DEFAULT);
         preferences.setFirstTimeUnicodeMigrationOpen(false);
 
         if (which == 1) {

@@ -71,6 +71,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class CommentRepliesActivity extends BaseActivity {
 
@@ -365,7 +366,7 @@ public class CommentRepliesActivity extends BaseActivity {
                             .q(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.activity_comment_replies_label_edit_comment)):getString(R.string.activity_comment_replies_label_edit_comment))
                             .s(container)
                             .G(android.R.string.ok, (dialogInterface, i) -> confirmEditReply(replyEditText, contextMenuReplyModel, dialogInterface, i))
-                            .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()?m.a.a.b.c(getString(R.string.DialogNo)):getString(R.string.DialogNo), null)
+                            .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()?m.a.a.b.c(getString(R.string.DialogNo)):getString(R.string.DialogNo), null)
                             .a();
                     // The text is selected only once the dialog is shown, so typing replaces the
                     // old reply at once.
@@ -378,8 +379,8 @@ public class CommentRepliesActivity extends BaseActivity {
                     AlertDialog dialog = new b(this)
                             .q(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.activity_comment_replies_label_delete_reply)) : getString(R.string.activity_comment_replies_label_delete_reply))
                             .g(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.activity_comment_replies_label_confirm_reply_delete)) : getString(R.string.activity_comment_replies_label_confirm_reply_delete))
-                            .m(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()?m.a.a.b.c(getString(R.string.activity_comment_replies_label_delete_reply_yes)):getString(R.string.activity_comment_replies_label_delete_reply_yes), (di, which) -> confirmDeleteReply(contextMenuReplyModel, di, which))
-                            .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()?m.a.a.b.c(getString(R.string.activity_comment_replies_label_delete_reply_no)):getString(R.string.activity_comment_replies_label_delete_reply_no), null).a();
+                            .m(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()?m.a.a.b.c(getString(R.string.activity_comment_replies_label_delete_reply_yes)):getString(R.string.activity_comment_replies_label_delete_reply_yes), (di, which) -> confirmDeleteReply(contextMenuReplyModel, di, which))
+                            .h(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()?m.a.a.b.c(getString(R.string.activity_comment_replies_label_delete_reply_no)):getString(R.string.activity_comment_replies_label_delete_reply_no), null).a();
                     // The buttons exist only after the dialog is shown, so the typeface is applied
                     // in the show listener.
                     dialog.setOnShowListener(di -> applyDialogTypeface(dialog, di));
@@ -941,7 +942,7 @@ public class CommentRepliesActivity extends BaseActivity {
                 // When key_typeface reads 102, the unicode name is preferred, and the display name
                 // passed through m.a.a.b.c is the fallback. If both are null, the name is left
                 // unchanged. Any other value shows the plain display name.
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (commentModel.getUser().getDisplayNameUnicode() != null) {
                         nameTextView.setText(commentModel.getUser().getDisplayNameUnicode());
                     } else if (commentModel.getUser().getDisplayName() != null) {
@@ -989,7 +990,7 @@ public class CommentRepliesActivity extends BaseActivity {
                 } else {
                     Utils.Image.setImage(itemView.getContext(), R.drawable.default_profile_photo, profileImageView);
                 }
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (replyModel.getUser().getDisplayNameUnicode() != null) {
                         nameTextView.setText(replyModel.getUser().getDisplayNameUnicode());
                     } else if (replyModel.getUser().getDisplayName() != null) {

@@ -75,6 +75,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import m.a.a.b;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Requires ARGUMENT_AD_ID in the starting intent; ARGUMENT_AD is optional and only feeds event
@@ -371,7 +372,7 @@ public class CommentsActivity extends BaseActivity {
                     // When the stored key_typeface value equals 102, the name prefers the user's
                     // displayNameUnicode and otherwise falls back to the display name passed
                     // through b.c. If both are null, the name view is not set at all.
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                         if (model.getUser().getDisplayNameUnicode() != null) {
                             nameTextView.setText(model.getUser().getDisplayNameUnicode());
                         } else {
@@ -530,7 +531,7 @@ public class CommentsActivity extends BaseActivity {
 
         // Read before any request starts, so the adapter's text conversion matches the current
         // typeface setting.
-        isUnicode = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102;
+        isUnicode = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT;
         adModel = getIntent().getParcelableExtra(ARGUMENT_AD);
         adId = getIntent().getStringExtra(ARGUMENT_AD_ID);
         firebaseEventTracker = new FirebaseEventTracker(this);
@@ -717,7 +718,7 @@ public class CommentsActivity extends BaseActivity {
             // When key_typeface equals 102, the text sent to the server goes through b.b first.
             // The copy added to the list in handlePostCommentResponse is read again from the edit
             // box unchanged.
-            String commentMessage = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102 ? b.b(commentEditText.getText().toString()) : commentEditText.getText().toString();
+            String commentMessage = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT ? b.b(commentEditText.getText().toString()) : commentEditText.getText().toString();
 
             // The progress dialog is hidden again in both handlePostCommentResponse and
             // handlePostCommentError.
@@ -825,8 +826,8 @@ public class CommentsActivity extends BaseActivity {
                     Dialog dialog = new g.f.a.e.s.b(this)
                             .q(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(), getString(R.string.layout_comment_item_label_edit_comment)) : getString(R.string.layout_comment_item_label_edit_comment))
                             .s(relativeLayout)
-                            .m((SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()) ? b.c(getString(R.string.DialogYes)) : getString(R.string.DialogYes), (dialog1, which) -> onEditCommentConfirmed(editText, commentModel, dialog1, which))
-                            .h((SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()) ? b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo), null)
+                            .m((SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()) ? b.c(getString(R.string.DialogYes)) : getString(R.string.DialogYes), (dialog1, which) -> onEditCommentConfirmed(editText, commentModel, dialog1, which))
+                            .h((SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()) ? b.c(getString(R.string.DialogNo)) : getString(R.string.DialogNo), null)
                             .a();
                     // Selects all the text once the dialog shows, so typing replaces the old
                     // comment.
@@ -842,8 +843,8 @@ public class CommentsActivity extends BaseActivity {
                             .g(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(
                                     getTypeface(), getString(R.string.activity_comment_label_confirm_comment_delete)) : getString(R.string.activity_comment_label_confirm_comment_delete)
                             )
-                            .m((SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()) ? b.c(getString(R.string.activity_comment_label_delete_comment_yes)) : getString(R.string.activity_comment_label_delete_comment_yes), (dialog, which) -> onDeleteCommentConfirmed(commentModel, dialog, which))
-                            .h((SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && m.a.a.a.e.b()) ? b.c(getString(R.string.activity_comment_label_delete_comment_no)) : getString(R.string.activity_comment_label_delete_comment_no), null)
+                            .m((SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()) ? b.c(getString(R.string.activity_comment_label_delete_comment_yes)) : getString(R.string.activity_comment_label_delete_comment_yes), (dialog, which) -> onDeleteCommentConfirmed(commentModel, dialog, which))
+                            .h((SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && m.a.a.a.e.b()) ? b.c(getString(R.string.activity_comment_label_delete_comment_no)) : getString(R.string.activity_comment_label_delete_comment_no), null)
                             .a()
                             .show();
                     break;
@@ -862,7 +863,7 @@ public class CommentsActivity extends BaseActivity {
         // An emptied edit box is ignored without a message; otherwise the text goes through b.b
         // when key_typeface equals 102 before it is sent.
         if (editText.getText().length() > 0) {
-            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                 editComment(commentModel, b.b(editText.getText().toString()));
             } else {
                 editComment(commentModel, editText.getText().toString());

@@ -94,6 +94,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Profile editing screen. Loads the current user into the form, lets the user change photo, name,
@@ -314,7 +315,7 @@ public class EditMyProfileActivity extends BaseActivity {
                         mCityFixedTextInputEditText.setText(
                                 SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")
                                         ? (SharedPrefUtil
-                                                .INSTANCE.readInt("key_typeface") == 101
+                                                .INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI
                                                 ? mSelectedCityModel.getName()
                                                 : mSelectedCityModel.getNameMmUnicode())
                                         : mSelectedCityModel.getEnName());
@@ -472,7 +473,7 @@ public class EditMyProfileActivity extends BaseActivity {
                 // When key_typeface is 101, the name and about text are sent as typed. Otherwise
                 // they go through Rabbit.uni2zg before sending. initView makes the same 101 check when
                 // choosing between the plain and unicode fields.
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                     model.setDisplayName(usernameFixedTextInputEditText.getText().toString());
                     model.setAbout(aboutFixedTextInputEditText.getText().toString());
                 } else {
@@ -592,7 +593,7 @@ public class EditMyProfileActivity extends BaseActivity {
             // key_language defaults to true. When it is true and the typeface is not 101, the
             // unicode name is used if present. When it is false, the plain name is always shown.
             if(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 || userModel.getNameUnicode()==null) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI || userModel.getNameUnicode()==null) {
                     usernameFixedTextInputEditText.setText(userModel.getName());
                 }else {
                     usernameFixedTextInputEditText.setText(userModel.getNameUnicode());
@@ -604,7 +605,7 @@ public class EditMyProfileActivity extends BaseActivity {
             mobileNumberFixedTextInputEditText.setText(userModel.getPhone());
 
             String aboutText =
-                    SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101
+                    SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI
                             ?
                             userModel.getAbout()
                             :
@@ -788,7 +789,7 @@ public class EditMyProfileActivity extends BaseActivity {
                             mSelectedCityModel = city;
                             name = SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")
                                     ?
-                                    (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101
+                                    (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI
                                             ?
                                             city.getName()
                                             :

@@ -53,6 +53,7 @@ import com.quatatra.app.ui.view.FixedTextInputEditText;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * A filter activity for fashion category.
@@ -273,7 +274,7 @@ public class FashionFilterActivity extends BaseActivity {
             // getNameMmUnicode. When it is false, the English name is used.
             String title = "";
             if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ?
+                title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ?
                         subCategoryModel.getName() : subCategoryModel.getNameMmUnicode();
             } else {
                 title = subCategoryModel.getEnName();
@@ -749,7 +750,7 @@ public class FashionFilterActivity extends BaseActivity {
             // Here a typeface preference of 102 selects getNameMmUnicode and any other value
             // selects getName; a false language flag selects the English name.
             if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102 ?
+                title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT ?
                         mCurrentCategoryModel.getNameMmUnicode() : mCurrentCategoryModel.getName();
             } else {
                 title = mCurrentCategoryModel.getEnName();
@@ -1320,7 +1321,7 @@ public class FashionFilterActivity extends BaseActivity {
                 String title = "";
 
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                    title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ?
+                    title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ?
                             type.getNameMm() : type.getNameMmUnicode();
                 } else {
                     title = type.getNameEn();
@@ -1582,7 +1583,7 @@ public class FashionFilterActivity extends BaseActivity {
                 String title = "";
 
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                    title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ?
+                    title = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ?
                             categoryModel.getName() : categoryModel.getNameMmUnicode();
                 } else {
                     title = categoryModel.getEnName();

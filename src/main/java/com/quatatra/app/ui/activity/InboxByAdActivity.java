@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.a.a.b;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class InboxByAdActivity extends BaseActivity {
     public final static String ARGUMENT_AD_ID = "com.quatatra.app.ui.activity.InboxByAdActivity.ARGUMENT_AD_ID";
@@ -82,7 +83,7 @@ public class InboxByAdActivity extends BaseActivity {
         setContentView(R.layout.activity_inbox_by_ad);
 
         // 102 is the stored value for the Unicode typeface
-        isUnicode = SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102;
+        isUnicode = SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT;
 
         userModel = UserRepositoryImpl.Companion.getInstance(this).getCurrentUser();
         // Without a signed-in user or an ad id, the method returns before binding views. The

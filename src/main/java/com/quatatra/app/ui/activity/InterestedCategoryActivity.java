@@ -54,6 +54,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class InterestedCategoryActivity extends BaseActivity {
 
@@ -207,7 +208,7 @@ public class InterestedCategoryActivity extends BaseActivity {
                 // getEnName is used.
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
                     int typeface = SharedPrefUtil.INSTANCE.readInt("key_typeface");
-                    if (typeface == 101)
+                    if (typeface == PreferenceKey.TYPEFACE_ZAWGYI)
                         categoryNameTextView.setText(categoryModel.getName());
                     else
                         categoryNameTextView.setText(categoryModel.getNameMmUnicode());

@@ -48,6 +48,7 @@ import io.reactivex.ObservableSource;
 import me.myatminsoe.mdetect.Rabbit;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 /**
  * Screen where the current user rates the other party of an ad and writes a text review. The
  * intent must carry ARGUMENT_USER and ARGUMENT_AD or onCreate throws; the offered price message
@@ -380,7 +381,7 @@ public class LeaveFeedbackActivity extends BaseActivity {
                         .readInt("key_typeface");
         // For typeface setting 102, the Unicode title is preferred. Otherwise the plain title is
         // converted with Rabbit.zg2uni for display.
-        if (selectedTypeface == 102) {
+        if (selectedTypeface == PreferenceKey.TYPEFACE_DEFAULT) {
             if (passedAd.getTitleUnicode() != null) {
                 adTitleTextView.setText(passedAd.getTitleUnicode());
             } else {

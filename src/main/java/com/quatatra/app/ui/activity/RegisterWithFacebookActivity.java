@@ -62,6 +62,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.quatatra.app.mvvm.ui.login.LoginActivity;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 /**
  * Screen that finishes a Facebook sign-up by collecting a mobile number and city, or saves them to
  * an existing profile when a current user is already stored. Every network call is added to
@@ -472,7 +473,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                         // The language and typeface flags choose which name field is shown. The
                         // same rule is used when a city comes back from ChooseCityActivity.
                         if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 mCityFixedTextInputEditText.setText(cityModel.getName());
                             } else {
                                 mCityFixedTextInputEditText.setText(cityModel.getNameMmUnicode());
@@ -641,7 +642,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                             data.getParcelableExtra("com.quatatra.app.ui.activity.ChooseCityActivity.ARGUMENT_SELECTED_CITY");
                     if (mSelectedCityModel != null) {
                         if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 mCityFixedTextInputEditText.setText(mSelectedCityModel.getName());
                             } else {
                                 mCityFixedTextInputEditText.setText(mSelectedCityModel.getNameMmUnicode());
@@ -843,7 +844,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
                 // Typeface 101 sends the plain about text. Otherwise the Unicode text is
                 // preferred, with the plain text as fallback. The display name below follows the
                 // same rule.
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                     if (currentUserModel.getAbout() != null) {
                         editUserModel.setAbout(currentUserModel.getAbout());
                     }
@@ -858,7 +859,7 @@ public class RegisterWithFacebookActivity extends BaseActivity {
 
                 if (currentUserModel.getName() != null) {
                     String name;
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                         name = currentUserModel.getName();
                         editUserModel.setDisplayName(name);
                     } else {

@@ -68,6 +68,7 @@ import java.util.List;
 import me.myatminsoe.mdetect.Rabbit;
 
 import com.quatatra.app.mvvm.ui.login.LoginActivity;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 public class SignUpActivity extends WithFacebookLoginActivity {
     private static final int REQUEST_CODE_CHOOSE_CITY = 100;
     private final static int REQUEST_VERIFICATION_CODE = 101;
@@ -125,7 +126,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
                         // true (or never written), typeface setting 101 shows getName and any
                         // other value shows getNameMmUnicode; when it is false, getEnName is
                         // shown.
-                        mCityFixedTextInputEditText.setText(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) ? mSelectedCityModel.getName() : mSelectedCityModel.getNameMmUnicode() : mSelectedCityModel.getEnName());
+                        mCityFixedTextInputEditText.setText(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) ? mSelectedCityModel.getName() : mSelectedCityModel.getNameMmUnicode() : mSelectedCityModel.getEnName());
                     }
                 }
                 break;
@@ -197,7 +198,7 @@ public class SignUpActivity extends WithFacebookLoginActivity {
                 // The name sent to the server is the trimmed username typed by the user when the
                 // typeface setting is 101; for any other typeface setting it goes through Rabbit.uni2zg
                 // first. The display username on the line above is always the trimmed input.
-                final String english_name = (SharedPrefUtil.INSTANCE.readInt("key_typeface") != 101) ? Rabbit.uni2zg(usernameFixedTextInputEditText.getText().toString().trim()) : username;
+                final String english_name = (SharedPrefUtil.INSTANCE.readInt("key_typeface") != PreferenceKey.TYPEFACE_ZAWGYI) ? Rabbit.uni2zg(usernameFixedTextInputEditText.getText().toString().trim()) : username;
                 final String password = passwordFixedTextInputEditText.getText().toString();
                 // The region and city ids stay -1 when no city was picked. validate() already
                 // rejects that case, so -1 should not reach signUp from this path.

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class ViewProfileV2Activity extends BaseActivity {
   public static final String ARGUMENT_USER_MODEL =
@@ -136,9 +137,9 @@ public class ViewProfileV2Activity extends BaseActivity {
     if(userModel!=null){
       new com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setMessage(getTypeface()!=null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
           getString(R.string.label_block_user_alert_message)) : getString(R.string.label_block_user_alert_message))
-            .setPositiveButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogYes)) : getString(R.string.DialogYes), (dialogInterface, i) -> {
+            .setPositiveButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogYes)) : getString(R.string.DialogYes), (dialogInterface, i) -> {
               onBlockConfirmed(userModel, dialogInterface, i);
-            }).setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo), (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
+            }).setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo), (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
     }
   }
 
@@ -485,7 +486,7 @@ public class ViewProfileV2Activity extends BaseActivity {
                 reportUserWithReason(loginUserModel, otherUserModel, list, selectedPos, mEdReason,
                     dialog, which);
               })
-          .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo),
+          .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo),
               null)
           .setView(frameLayout)
           .show();
@@ -515,7 +516,7 @@ public class ViewProfileV2Activity extends BaseActivity {
       if(SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")){
         items[i] =
             list.get(i)
-                .getString(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? "description"
+                .getString(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? "description"
                     : "descriptionUnicode");
       }else {
         items[i] =
@@ -566,7 +567,7 @@ public class ViewProfileV2Activity extends BaseActivity {
 
     new com.google.android.material.dialog.MaterialAlertDialogBuilder(ViewProfileV2Activity.this).setTitle(getTypeface() != null ? FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
         getString(R.string.activity_view_profile_label_title_request_report_reason)) : getString(R.string.activity_view_profile_label_title_request_report_reason))
-        .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo), null)
+        .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && me.myatminsoe.mdetect.MDetect.isUnicode() ? Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo), null)
         .setAdapter(adapter, (dialogInterface, selectedPos) -> onReportReasonSelected(list, loginUserModel,
             otherUserModel, dialogInterface, selectedPos))
         .show();

@@ -156,6 +156,7 @@ import com.parse.ParseException
 import me.myatminsoe.mdetect.MDetect
 import com.google.android.gms.location.LocationServices
 import io.reactivex.Observable
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Implements SelectionBottomSheet.ItemSelectedListener so a selection bottom sheet can report the
@@ -793,7 +794,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // only has an OK button, so it informs without offering a cancel path.
         DialogBuilder()
             .buildActivity(this)
-            .isUnicode(adRepository.typeface == 102)
+            .isUnicode(adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_edit_paid_ad_alert_popup_title))
             .setMessage(getString(R.string.label_edit_paid_ad_alert_popup_message))
             .setOkText(getString(R.string.label_ok_button))
@@ -809,7 +810,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private fun showErrorMessage(message: String?) {
         DialogBuilder()
             .buildActivity(this)
-            .isUnicode(adRepository.typeface == 102)
+            .isUnicode(adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setMessage(message)
             .setOkText(getString(R.string.label_ok_button))
             .showCancel(false)
@@ -1350,7 +1351,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // User1".
                 if (adRepository.isEnglishLanguage) {
                     // 102 marks the Unicode typeface
-                    if (adRepository.typeface == 102) {
+                    if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         if (currentUser?.user?.data?.displayNameUnicode != null && adsLimitMonthlyFreeItem!!.messageMy != null)
                             message = (Rabbit.zg2uni(adsLimitMonthlyFreeItem!!.messageMy)!!
                                 .replace("%s", currentUser?.user?.data?.displayNameUnicode!!))
@@ -1370,7 +1371,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             .buildActivity(this)
             .setTitle(getString(R.string.label_suspend_user_title))
             .setMessage(message)
-            .isUnicode(adRepository.typeface == 102)
+            .isUnicode(adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setOkText(getString(R.string.label_ok_button))
             .setCancelText(getString(R.string.label_verify_phone_number_popup_cancel_button))
             .setTypeface(getAppTypeface())
@@ -1497,7 +1498,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // typeface flag and the app typeface so its labels match the screen.
                     SelectionBottomSheet(
                         values, BottomSheetType.BEDROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1509,7 +1510,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = propertyConfiguration?.propertyValidation?.condo?.bedroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BEDROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1521,7 +1522,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = propertyConfiguration?.propertyValidation?.house?.bedroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BEDROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1543,7 +1544,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.apartment?.bathroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BATHROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1556,7 +1557,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.condo?.bathroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BATHROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1569,7 +1570,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.house?.bathroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BATHROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1590,7 +1591,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.hostel?.hostelType?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.HOSTEL.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1613,7 +1614,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.apartment?.floor?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.FLOOR.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1626,7 +1627,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = propertyConfiguration?.propertyValidation?.condo?.floor?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.FLOOR.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1695,7 +1696,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Each label below is styled with the app typeface only when this flag is false and a
         // typeface exists. For example, a stored typeface of 102 gives plain strings, and so does
         // any other value when getAppTypeface() returns null.
-        var isBurmese = adRepository.typeface == 102
+        var isBurmese = adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT
 
         builder.setTitle(
             if (!isBurmese) {
@@ -1897,7 +1898,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             createdBy.objectId = currentUser.id
             // Typeface 101 uses the plain name; any other value uses nameUnicode and falls back to
             // name when it is null.
-            createdBy.displayName = if (adRepository.typeface == 101) {
+            createdBy.displayName = if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 currentUser.name
             } else {
                 if (currentUser.nameUnicode == null) currentUser.name else currentUser.nameUnicode
@@ -1916,7 +1917,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // With 102, the typed text goes to descriptionUnicode and its convertToUnicode form
             // goes to description. With any other value, the typed text goes to description and
             // its convertToZawgyi form goes to descriptionUnicode.
-            if (adRepository.typeface == 102) {
+            if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 ad.description =
                     Rabbit.zg2uni(binding.descriptionTextInputEditText.text.toString())
                 ad.descriptionUnicode = binding.descriptionTextInputEditText.text.toString()
@@ -2082,7 +2083,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         binding.parentCarCategory.carProductionYear.text.toString()
                     )
 
-                    if (adRepository.typeface == 102) {
+                    if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         ad.title = Rabbit.zg2uni(title)
                         ad.titleUnicode = title
                     } else {
@@ -2175,7 +2176,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Title and price are written only when their inputs are non-empty; the title follows the
         // same typeface rule as the description.
         if (binding.parentCommonCategory.nameInput.text.toString().isNotEmpty()) {
-            if (adRepository.typeface == 102) {
+            if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 ad.title = Rabbit.zg2uni(binding.parentCommonCategory.nameInput.text.toString())
                 ad.titleUnicode = binding.parentCommonCategory.nameInput.text.toString()
             } else {
@@ -2321,7 +2322,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // becomes titleUnicode; otherwise the typed text is the title and Rabbit.zg2uni fills
             // titleUnicode. An empty title leaves both untouched.
             if (it.parentFashion.fashionNameInput.text.toString().length > 0) {
-                if (adRepository.typeface == 102) {
+                if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentFashion.fashionNameInput.text.toString()))
                     ad.titleUnicode = (it.parentFashion.fashionNameInput.text.toString())
                 } else {
@@ -2410,7 +2411,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     )
                     // Same typeface-102 switch as the fashion title: it decides which of title and
                     // titleUnicode gets the converted text.
-                    if (adRepository.typeface == 102) {
+                    if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(title))
                         ad.titleUnicode = title
                     } else {
@@ -2542,7 +2543,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 property.sellerType = ("owner")
             }
             if (it.parentProperty.inputEditTextPropertyTitle.text.toString().length > 0) {
-                if (adRepository.typeface == 102) {
+                if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentProperty.inputEditTextPropertyTitle.text.toString()))
                     ad.titleUnicode = (it.parentProperty.inputEditTextPropertyTitle.text.toString())
                 } else {
@@ -3021,7 +3022,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // returns 101; otherwise it uses nameMmUnicode, or name passed through
                         // FontConverter when that is null. When isEnglishLanguage() is false, it
                         // uses enName. The same rule picks every label below.
-                        if (adRepository.getTypeface() == 101) {
+                        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                             selectedCategory!!.name
                         } else {
                             if (selectedCategory!!.nameMmUnicode == null) {
@@ -3045,7 +3046,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                     categoryText.append(
                         if (adRepository.isEnglishLanguage()) {
-                            if (adRepository.getTypeface() == 101) {
+                            if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 selectedCategory!!.name
                             } else {
                                 if (selectedCategory!!.nameMmUnicode == null) {
@@ -3063,7 +3064,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 } else {
                     categoryText.append(
                         if (adRepository.isEnglishLanguage()) {
-                            if (adRepository.getTypeface() == 101) {
+                            if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 selectedCategory!!.name
                             } else {
                                 if (selectedCategory!!.nameMmUnicode == null) {
@@ -3085,7 +3086,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
             categoryText.append(
                 if (adRepository.isEnglishLanguage()) {
-                    if (adRepository.getTypeface() == 101) {
+                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         selectedSubCategory!!.name
                     } else {
                         if (selectedSubCategory!!.nameMmUnicode == null) {
@@ -3110,7 +3111,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // truncation.
             binding.categoryTextInputEditText.setText(
                 if (adRepository.isEnglishLanguage()) {
-                    if (adRepository.getTypeface() == 101) {
+                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         selectedCategory!!.name
                     } else {
                         if (selectedCategory!!.nameMmUnicode == null) {
@@ -3359,7 +3360,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val divisionValue = if (division.township != null) {
                         if (adRepository.isEnglishLanguage) {
 
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 "${selectedDivision?.township?.nameMm}, ${selectedDivision?.nameMm}"
                             } else {
                                 Rabbit.uni2zg(
@@ -3373,7 +3374,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface != 101) {
+                            if (adRepository.typeface != PreferenceKey.TYPEFACE_ZAWGYI) {
                                 Rabbit.uni2zg(selectedDivision?.nameMm)
                             } else {
                                 selectedDivision?.nameMm
@@ -3404,7 +3405,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3430,7 +3431,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3456,7 +3457,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3482,7 +3483,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3508,7 +3509,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3790,7 +3791,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 if (editingAd!!.title != null) {
                     // with typeface setting 102 the title is converted, unless a Unicode title is stored
                     binding?.parentProperty?.inputEditTextPropertyTitle?.setText(
-                        if (adRepository!!.typeface == 102)
+                        if (adRepository!!.typeface == PreferenceKey.TYPEFACE_DEFAULT)
                             if (editingAd?.titleUnicode == null)
                                 Rabbit.uni2zg(editingAd?.title)
                             else
@@ -3964,7 +3965,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (editingAd != null) {
                 if (editingAd!!.title != null) {
                     binding.parentCommonCategory.nameInput.setText(
-                        if (adRepository.getTypeface() == 102) {
+                        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                             if (editingAd!!.titleUnicode == null) {
                                 Rabbit.zg2uni(editingAd!!.title)
                             } else {
@@ -4198,7 +4199,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // descriptionUnicode is preferred as is and otherwise description is converted toUnicode.
         // With any other value, descriptionUnicode is converted back with fromUnicode and
         // otherwise the raw description is used.
-        if (adRepository.getTypeface() == 102) {
+        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (editingAd?.descriptionUnicode != null) {
                 binding.descriptionTextInputEditText.setText(editingAd?.descriptionUnicode)
             } else if (editingAd?.description != null) {
@@ -4463,7 +4464,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         } else if (editingAd != null) {
             if (editingAd!!.title != null) {
                 // Typeface 102 shows the Unicode title, converting the plain one when there is none
-                var title = if (adRepository.typeface == 102) {
+                var title = if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (editingAd!!.titleUnicode != null) {
                         editingAd!!.titleUnicode
                     } else {
@@ -6087,7 +6088,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val buttonNotNow: AppCompatButton = viewGroup.findViewById(R.id.buttonNotNow)
         // The app typeface is applied only when the stored preference equals this value; otherwise
         // the layout's own fonts are kept.
-        if (adRepository.getTypeface() == 101) {
+        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             textViewTitle.typeface = appTypeface
             textViewMessage.typeface = appTypeface
             buttonShare.typeface = appTypeface
@@ -6974,7 +6975,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                     // When getTypeface() returns 101, the Myanmar names are used
                                     // as stored; otherwise they go through FontConverter.convert
                                     // first.
-                                    if (adRepository.getTypeface() == 101) {
+                                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm
                                     } else {
                                         Rabbit.uni2zg(selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm)
@@ -6986,7 +6987,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         } else {
                             addressZawgyi =
                                 if (adRepository.isEnglishLanguage()) {
-                                    if (adRepository.getTypeface() == 101) {
+                                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         selectedDivision!!.nameMm
                                     } else {
                                         Rabbit.uni2zg(selectedDivision!!.nameMm)
@@ -7119,7 +7120,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         )
 
         // Button labels are converted when the chosen font type needs it
-        val saveText = if (adRepository!!.typeface == 101 && !MDetect.isUnicode()) {
+        val saveText = if (adRepository!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI && !MDetect.isUnicode()) {
             // For example, with font type 101 and the encoding active, the label passes through
             // FontConverter. Any other font type uses the resource string unchanged.
             Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
@@ -7127,7 +7128,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             getString(R.string.activity_classified_add_label_save)
         }
 
-        val notSaveText = if (adRepository!!.typeface == 101 && !MDetect.isUnicode()) {
+        val notSaveText = if (adRepository!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI && !MDetect.isUnicode()) {
             Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
         } else {
             getString(R.string.activity_classified_add_label_not_save)
@@ -7446,7 +7447,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = activity.propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue
                     val selectionBottomSheet = SelectionBottomSheet(
                         values!!, BottomSheetType.ROOM_TYPE.name, activity,
-                        activity.adRepository.typeface == 102,
+                        activity.adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         activity.appTypeface
                     )
                     selectionBottomSheet.show(

@@ -34,6 +34,7 @@ import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Screen shown when the ad limit is reached. It either spends coins on an extra ad or sends the
@@ -118,7 +119,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
     private fun showInsufficientCoinDialog() {
         val listener = DialogBuilder()
             .buildActivity(this)
-            .isUnicode(preferences2.typeface == 102)
+            .isUnicode(preferences2.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_insufficient_coin_popup_title))
             .setMessage(getString(R.string.label_insufficient_coin_to_continue))
             .setOkText(getString(R.string.label_insufficient_coin_popup_ok))
@@ -369,7 +370,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         if (preferences2.isEnglishLanguage) {
             // For Myanmar text, any typeface other than 101 sends the string through Rabbit.zg2uni
             // before display. With typeface 101 the string is shown as stored.
-            if (preferences2.typeface != 101) {
+            if (preferences2.typeface != PreferenceKey.TYPEFACE_ZAWGYI) {
                 textViewUpdater.setMarkdown(binding.extraAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.titleMy))
                 textViewUpdater.setMarkdown(binding.extraAdLimitBody, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.messageMy))
                 textViewUpdater.setMarkdown(binding.liveHideAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(adsLimitLive.titleMy))

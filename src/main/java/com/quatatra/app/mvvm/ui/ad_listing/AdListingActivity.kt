@@ -83,6 +83,7 @@ import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.AppPrefs
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class AdListingActivity : AdListingBaseActivity() {
@@ -341,7 +342,7 @@ class AdListingActivity : AdListingBaseActivity() {
         val inAppMessage = InAppMessageSingleton.INSTANCE.getInAppMessage(
             this,
             appTypeface!!,
-            adPreferences.getTypeface() == 101,
+            adPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI,
             message,
             amplitudeEventTracker
         )
@@ -1580,7 +1581,7 @@ class AdListingActivity : AdListingBaseActivity() {
     private fun updateHeaderLabels() {
         if (selectedCategory != null) {
             binding.titleText.text = if (adPreferences.isEnglishLanguage()) {
-                if (adPreferences.getTypeface() == 101)
+                if (adPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                     selectedCategory!!.name
                 else
                     selectedCategory!!.nameMmUnicode
@@ -1593,7 +1594,7 @@ class AdListingActivity : AdListingBaseActivity() {
         // The same language and font-type choice as the category title applies to the city name.
         binding.selectedCityText.text = if (selectedCity != null) {
             if (adPreferences.isEnglishLanguage()) {
-                if (adPreferences.getTypeface() == 101)
+                if (adPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                     selectedCity!!.name
                 else
                     selectedCity!!.nameMmUnicode

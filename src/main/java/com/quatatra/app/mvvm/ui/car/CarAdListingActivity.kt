@@ -65,6 +65,7 @@ import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CarAdListingActivity : CarAdListingActivityBase(),
     CarTypeBottomSheetFragment.OnCarTypeSelectedListener {
@@ -280,7 +281,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
     override fun onCarTypeSelected(subCategoryModel: SubCategoryModel?) {
         if (subCategoryModel != null) {
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 102) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentLayout.textViewCarType.text =
                         subCategoryModel.nameMmUnicode
                 } else {
@@ -358,7 +359,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 getAppTypeface()!!,
-                appPreferences.getTypeface() == 101,
+                appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI,
                 inAppMessage,
                 amplitudeEventTracker,
             )
@@ -1415,7 +1416,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 }
             }
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 102) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentLayout.textViewCarType.text =
                         subCategory?.nameMmUnicode
                 } else {
@@ -1461,7 +1462,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         if (category != null) {
             val name: String?
             name = if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 101) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     category!!.name
                 } else {
                     category!!.nameMmUnicode
@@ -1485,7 +1486,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         }
         binding.selectedCityText.text = if (selectedCity != null) {
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 101) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     selectedCity!!.name
                 } else {
                     selectedCity!!.nameMmUnicode

@@ -123,6 +123,7 @@ import app.settings.LocalRepoCache
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.event_tracker.FBEventTracker
 import com.quatatra.app.mvvm.utils.FirebaseEventTracker
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity() {
@@ -444,7 +445,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         // Under this font mode the history text is converted before display. Live
                         // messages get the same treatment inside the adapter through
                         // isUnicodeMode.
-                        if (preferences.getTypeFace() == 102) {
+                        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                             for (message in messages) {
                                 if (message.chatModel.m != null) {
                                     message.chatModel.m = Rabbit.zg2uni(message.chatModel.m)
@@ -679,7 +680,7 @@ class ChatActivity : Hilt_ChatActivity() {
             trackMessageEvent(true)
             // Under this font mode the outgoing text is converted before publishing. Received text
             // in the same mode is converted back on display.
-            val sendMessage = if (preferences.getTypeFace() == 102
+            val sendMessage = if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT
             ) {
                 Rabbit.uni2zg(message)
             } else {
@@ -922,7 +923,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private fun showReportDialog() {
         val adapter = ReportReasonAdapter(this, abuseCategories)
         val title =
-            if (preferences.getTypeFace() == 101) {
+            if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 if (this.typeface != null) {
                     FontUtils.getInstance().getSpannableStringBuilder(
                         this.typeface,
@@ -936,7 +937,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         val builder = MaterialAlertDialogBuilder(this).setTitle(title)
         val noLabel =
-            if (preferences.getTypeFace() == 101 && MDetect.isUnicode()
+            if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()
             ) {
                 Rabbit.zg2uni(getString(R.string.DialogNo))
             } else {
@@ -1151,7 +1152,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     },
                 )
         val yesLabel =
-            if (preferences.getTypeFace() == 101 && MDetect.isUnicode()
+            if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()
             ) {
                 Rabbit.zg2uni(getString(R.string.DialogYes))
             } else {
@@ -1160,7 +1161,7 @@ class ChatActivity : Hilt_ChatActivity() {
         val dialog =
             builder.setPositiveButton(yesLabel) { _, _ -> blockUser() }
                 .setNegativeButton(
-                    if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) {
+                    if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                         Rabbit.zg2uni(getString(R.string.DialogNo))
                     } else {
                         getString(R.string.DialogNo)
@@ -1377,7 +1378,7 @@ class ChatActivity : Hilt_ChatActivity() {
             InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 this.typeface!!,
-                preferences.getTypeFace() == 101,
+                preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI,
                 inAppResultModel,
                 amplitudeEventTracker,
             )
@@ -1659,7 +1660,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
                         if (supportActionBar != null && resource.data!!.data.displayName != null) {
                             supportActionBar!!.title =
-                                if (preferences.getTypeFace() == 101
+                                if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI
                                 ) {
                                     resource.data!!.data.displayName
                                 } else {
@@ -1805,7 +1806,7 @@ class ChatActivity : Hilt_ChatActivity() {
         }
         // Under this font mode the stored Unicode title is preferred, and the plain title is
         // converted only when no Unicode title exists.
-        if (preferences.getTypeFace() == 102) {
+        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             val unicodeTitle = passedAdModel!!.titleUnicode
             binding.parentLayout.adTitleTextView.text =
                     unicodeTitle ?: Rabbit.zg2uni(passedAdModel!!.title)
@@ -2106,7 +2107,7 @@ class ChatActivity : Hilt_ChatActivity() {
         observeViewModels()
 
         // The adapter reads this static flag, so it has to be set before any message is added.
-        isUnicodeMode = preferences.getTypeFace() == 102
+        isUnicodeMode = preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         dealEventTracker = FirebaseEventTracker(this)
         userModel = userSession2.getCurrentUser()
@@ -2155,7 +2156,7 @@ class ChatActivity : Hilt_ChatActivity() {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             if (title != null) {
-                supportActionBar!!.title = if (preferences.getTypeFace() != 101) Rabbit.zg2uni(title) else title
+                supportActionBar!!.title = if (preferences.getTypeFace() != PreferenceKey.TYPEFACE_ZAWGYI) Rabbit.zg2uni(title) else title
             }
         }
 

@@ -22,6 +22,7 @@ import com.quatatra.app.ui.model.ChannelModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class InboxByAdActivity : Hilt_InboxByAdActivity() {
@@ -47,7 +48,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
         setContentView(binding.root)
 
         // Font type 102 needs the chat texts converted before display
-        encrypted = preferences.getTypeFace() == 102
+        encrypted = preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT
 
         user = userRepository!!.getCurrentUser()
 

@@ -37,6 +37,7 @@ import me.myatminsoe.mdetect.Rabbit
 import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import com.quatatra.app.mvvm.data.repository.UserRepository
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Screen for leaving a rating and written feedback on another user for one ad. The caller must
@@ -150,7 +151,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
         if (user!!.data?.displayName != null) {
             // Font type 101 shows displayName; any other type shows displayNameUnicode. If that is
             // null, the elvis below falls back to displayName.
-            val displayName = if (preferences.getTypeFace() == 101) {
+            val displayName = if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 user!!.data.displayName
             } else {
                 user!!.data.displayNameUnicode
@@ -170,7 +171,7 @@ class LeaveFeedbackActivity : Hilt_LeaveFeedbackActivity() {
         if (it != null) Utils.Image.setImage(this, SushiHandler.getImageUrl(it), binding.parentLayout.adImageView)
         
         // Set ad title
-        if (preferences.getTypeFace() == 102) {
+        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (ad!!.titleUnicode != null) {
                 binding.parentLayout.adTitleText.text = ad!!.titleUnicode
             } else {

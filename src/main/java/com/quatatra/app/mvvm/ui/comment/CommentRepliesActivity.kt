@@ -37,6 +37,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CommentRepliesActivity : CommentRepliesActivityBase() {
     @Inject
@@ -711,7 +712,7 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                             )
                         }
                         .setNegativeButton(
-                            if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
+                            if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) Rabbit.uni2zg(
                                 getString(R.string.DialogNo)
                             ) else getString(R.string.DialogNo),
                             null
@@ -743,11 +744,11 @@ class CommentRepliesActivity : CommentRepliesActivityBase() {
                                 ) else getString(R.string.activity_comment_replies_label_confirm_reply_delete)
                         )
                     val etYesText =
-                        if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
+                        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) Rabbit.uni2zg(
                             getString(R.string.activity_comment_replies_label_delete_reply_yes)
                         ) else getString(R.string.activity_comment_replies_label_delete_reply_yes)
                     val etNoText =
-                        if (preferences.getTypeFace() == 101 && MDetect.isUnicode()) Rabbit.uni2zg(
+                        if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) Rabbit.uni2zg(
                             getString(R.string.activity_comment_replies_label_delete_reply_no)
                         ) else getString(R.string.activity_comment_replies_label_delete_reply_no)
                     val deleteReplyAlertDialog = etDialogBuilder.setPositiveButton(

@@ -43,6 +43,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class CommentsActivity : CommentsActivityBase() {
@@ -186,7 +187,7 @@ class CommentsActivity : CommentsActivityBase() {
             val sendableComment: String
             // In font mode 102 the text is converted from Unicode to Zawgyi before sending, so the
             // server receives Zawgyi whichever keyboard encoding the user has.
-            sendableComment = if (preferences.typeFace == 102) {
+            sendableComment = if (preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 Rabbit.uni2zg(binding.parentLayout.commentEditText.text.toString())
             } else {
                 binding.parentLayout.commentEditText.text.toString()
@@ -280,7 +281,7 @@ class CommentsActivity : CommentsActivityBase() {
                         )
                         .setView(editCommentLayout)
                         .setPositiveButton((
-                            if (preferences.typeFace == 101 && MDetect.isUnicode()
+                            if (preferences.typeFace == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()
                         ) Rabbit.zg2uni(
                                 getString(R.string.DialogYes)
                             ) else getString(R.string.DialogYes)), object : DialogInterface.OnClickListener {
@@ -289,7 +290,7 @@ class CommentsActivity : CommentsActivityBase() {
                             }
                         })
                         .setNegativeButton((
-                            if (preferences.typeFace == 101 && MDetect.isUnicode()
+                            if (preferences.typeFace == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()
                         ) Rabbit.zg2uni(
                                 getString(R.string.DialogNo)
                             ) else getString(R.string.DialogNo)
@@ -319,7 +320,7 @@ class CommentsActivity : CommentsActivityBase() {
                                 ) else getString(R.string.activity_comment_label_confirm_comment_delete)
                         )
                         .setPositiveButton(
-                            (if (preferences.typeFace == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
+                            (if (preferences.typeFace == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) Rabbit.zg2uni(
                                 getString(R.string.activity_comment_label_delete_comment_yes)
                             ) else getString(R.string.activity_comment_label_delete_comment_yes)),
                             object : DialogInterface.OnClickListener {
@@ -328,7 +329,7 @@ class CommentsActivity : CommentsActivityBase() {
                                 }
                             })
                         .setNegativeButton(
-                            (if (preferences.typeFace == 101 && MDetect.isUnicode()) Rabbit.zg2uni(
+                            (if (preferences.typeFace == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) Rabbit.zg2uni(
                                 getString(R.string.activity_comment_label_delete_comment_no)
                             ) else getString(R.string.activity_comment_label_delete_comment_no)),
                             null
@@ -351,7 +352,7 @@ class CommentsActivity : CommentsActivityBase() {
         setContentView(binding.root)
         // Stored in the companion so other classes can read the font mode without holding this
         // activity.
-        isUnicodeMode = preferences.typeFace == 102
+        isUnicodeMode = preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT
         ad = intent.getParcelableExtra("com.quatatra.app.mvvm.ui.comment.CommentsActivity.ARGUMENT_AD")
         adId =
             intent.getStringExtra("com.quatatra.app.mvvm.ui.comment.CommentsActivity.ARGUMENT_AD_ID")
@@ -738,7 +739,7 @@ class CommentsActivity : CommentsActivityBase() {
             if (newCommentEditText.text.isNotEmpty()) {
                 // Edited text follows the same Unicode-to-Zawgyi rule as a new comment, so edits
                 // are stored in the same encoding.
-                if (activity.preferences.typeFace == 102) {
+                if (activity.preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                     val zawgyi: String =
                         Rabbit.uni2zg(newCommentEditText.text.toString())
                     activity.editComment(model, zawgyi)

@@ -64,6 +64,7 @@ import app.ui.propertytype.PropertyTypeAdapter
 import app.repository.AppPreferences
 import app.repository.SortIndexResolver
 import app.settings.LocalRepoCache
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Passing `this` to each SelectionBottomSheet makes this activity its ItemSelectedListener, so
@@ -589,7 +590,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                     selectedTownshipId = division.township?.id
                                     val head = division.township
                                     if (viewModel.isEnglishLanguage()) {
-                                        if (viewModel.typeface == 101) {
+                                        if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             "${head!!.nameMm}, ${division.nameMm}"
                                         } else {
                                             Rabbit.uni2zg("${head!!.nameMm}, ${division.nameMm}")
@@ -599,7 +600,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                                     }
                                 } else {
                                     if (viewModel.isEnglishLanguage()) {
-                                        if (viewModel.typeface == 101) {
+                                        if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             division.nameMm
                                         } else {
                                             Rabbit.uni2zg(division.nameMm)
@@ -634,7 +635,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         if (hostelType != null) {
                             binding.parentLayout.propertyLayout.inputEditTextHostelType.setText(
                                 if (viewModel.isEnglishLanguage()) {
-                                    if (viewModel.typeface == 101) {
+                                    if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         hostelType.nameMm
                                     } else {
                                         Rabbit.uni2zg(hostelType.nameMm)
@@ -656,7 +657,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         if (roomType != null) {
                             binding.parentLayout.propertyLayout.inputEditTextRoomType.setText(
                                 if (viewModel.isEnglishLanguage()) {
-                                    if (viewModel.typeface == 101) {
+                                    if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         roomType.nameMm
                                     } else {
                                         Rabbit.uni2zg(roomType.nameMm)
@@ -776,7 +777,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             var label = labels.firstOrNull { it.bathroom == bathroom }
             if (label != null) {
                 return if (viewModel.isEnglishLanguage()) {
-                    if (viewModel.typeface == 101) {
+                    if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                         label.nameMm
                     } else {
                         Rabbit.uni2zg(label.nameMm)
@@ -870,7 +871,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             var label = labels.firstOrNull { it.bedroom == bedroom }
             if (label != null) {
                 return if (viewModel.isEnglishLanguage()) {
-                    if (viewModel.typeface == 101) {
+                    if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                         label.nameMm
                     } else {
                         Rabbit.uni2zg(label.nameMm)
@@ -1113,7 +1114,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BATHROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1129,7 +1130,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BATHROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1145,7 +1146,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BATHROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1161,7 +1162,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BATHROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1177,7 +1178,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BATHROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1193,7 +1194,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BATHROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1218,7 +1219,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BEDROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1234,7 +1235,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BEDROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1250,7 +1251,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BEDROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1266,7 +1267,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BEDROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1282,7 +1283,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BEDROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1298,7 +1299,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                         it,
                         BottomSheetType.BEDROOM.name,
                         this,
-                        viewModel.typeface == 102,
+                        viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         getAppTypeface()
                     ).apply {
                         this.show(
@@ -1810,7 +1811,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         if (categoryModel != null) {
             //level 0
             if (viewModel.isEnglishLanguage()) {
-                if (viewModel.typeface == 102) {
+                if (viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentLayout.textInputEditTextCategory.setText(categoryModel.nameMmUnicode)
                 } else {
                     binding.parentLayout.textInputEditTextCategory.setText(categoryModel.name)
@@ -1884,7 +1885,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                 // binder 2nd title text
                 binding.parentLayout.textViewSubCategoryLabel.setText(
                     if (viewModel.isEnglishLanguage()) {
-                        if (viewModel.typeface == 102) {
+                        if (viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                             getString(
                                 R.string.label_type_of_product,
                                 category!!.nameMmUnicode
@@ -2064,7 +2065,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     propertyConfiguration!!.propertyValidation!!.room!!.roomType!!.rentValue!!,
                     BottomSheetType.ROOM_TYPE.name,
                     this,
-                    viewModel.typeface == 102,
+                    viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                     getAppTypeface()
                 ).apply {
                     this.show(
@@ -2081,7 +2082,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                     propertyConfiguration!!.propertyValidation!!.hostel!!.hostelType!!.values!!,
                     BottomSheetType.HOSTEL.name,
                     this,
-                    viewModel.typeface == 102,
+                    viewModel.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                     getAppTypeface()
                 ).apply {
                     this.show(
@@ -2648,7 +2649,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             selectedTownshipId = division.township?.id
                             val head = division.township
                             if (viewModel.isEnglishLanguage()) {
-                                if (viewModel.typeface == 101) {
+                                if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                     "${head!!.nameMm}, ${division.nameMm}"
                                 } else {
                                     Rabbit.uni2zg("${head!!.nameMm}, ${division.nameMm}")
@@ -2658,7 +2659,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             }
                         } else {
                             if (viewModel.isEnglishLanguage()) {
-                                if (viewModel.typeface == 101) {
+                                if (viewModel.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                     division.nameMm
                                 } else {
                                     Rabbit.uni2zg(division.nameMm)

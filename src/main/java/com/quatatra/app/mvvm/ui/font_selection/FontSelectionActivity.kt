@@ -25,6 +25,7 @@ import javax.inject.Inject
 import app.repository.AppPreferences
 import app.repository.ConfigRepository
 import app.settings.LocalRepoCache
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class FontSelectionActivity : Hilt_FontSelectionActivity() {
@@ -96,7 +97,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
         // must switch together.
         binding.tvChooseFont.text = if (isUnicode) "\u1016\u1031\u102c\u1004\u1037\u103a\u101b\u103d\u1031\u1038\u101b\u1014\u103a" else "\u1031\u1016\u102c\u1004\u1037\u1039\u1031\u1090\u103c\u1038\u101b\u1014\u1039"
         // 102 = Unicode, 101 = Zawgyi
-        appPreferences.setTypeface(if (isUnicode) 102 else 101)
+        appPreferences.setTypeface(if (isUnicode) PreferenceKey.TYPEFACE_DEFAULT else PreferenceKey.TYPEFACE_ZAWGYI)
     }
 
     private fun setClickListeners() {
@@ -108,7 +109,7 @@ class FontSelectionActivity : Hilt_FontSelectionActivity() {
     private fun saveFontAndContinue() {
         // The same 102/101 mapping is used in updateFontSelection. Both places must agree on the
         // codes.
-        val selectedEncoding = if (isUnicode) 102 else 101
+        val selectedEncoding = if (isUnicode) PreferenceKey.TYPEFACE_DEFAULT else PreferenceKey.TYPEFACE_ZAWGYI
         
         // Save to AppPreferences
         appPreferences.setTypeface(selectedEncoding)

@@ -194,6 +194,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Calls getTypeface, changeFont, checkBlackList, checkDailyAdLimit, isAppInstalled and onLogOut,
@@ -532,7 +533,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         }
         int typefaceInt = SharedPrefUtil.INSTANCE.readInt("key_typeface");
         Boolean isFirstTimeUnicodeMigration = SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_is_first_time_unicode_migration_open");
-        if (typefaceInt == 101 || typefaceInt == 102) {
+        if (typefaceInt == PreferenceKey.TYPEFACE_ZAWGYI || typefaceInt == PreferenceKey.TYPEFACE_DEFAULT) {
             if (isFirstTimeUnicodeMigration) {
                 changeFont();
             }
@@ -597,7 +598,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             };
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(this)
                     .setView(R.layout.dialog_app_update_available)
-                    .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && MDetect.isUnicode() ?
+                    .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode() ?
                             Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo)
                             , listener)
                     .create();
@@ -1497,7 +1498,7 @@ public class HomeActivity extends Hilt_HomeActivity {
                     .setPositiveButton(android.R.string.ok, (okDialog, okWhich) -> {
                         submitReportWithReason(peopleToReport, parseObjects, which, editText, okDialog, okWhich);
                     })
-                    .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 && MDetect.isUnicode() ?
+                    .setNegativeButton(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode() ?
                             Rabbit.uni2zg(getString(R.string.DialogNo)) : getString(R.string.DialogNo)
                             , null)
                     .setView(container)
@@ -1572,7 +1573,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             String existingFacebookName;
             // The name passed on comes from getName when the stored typeface is 101. Otherwise
             // getNameUnicode is used when present, falling back to getName.
-            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                 existingFacebookName = currentUserModel.getName();
             } else if (currentUserModel.getNameUnicode() != null) {
                 existingFacebookName = currentUserModel.getNameUnicode();
@@ -2517,7 +2518,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         String[] messages = new String[parseObjects.size()];
         for (int index = 0; index < messages.length; index++) {
             if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                messages[index] = parseObjects.get(index).getString(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? "description" : "descriptionUnicode");
+                messages[index] = parseObjects.get(index).getString(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? "description" : "descriptionUnicode");
             } else {
                 messages[index] = parseObjects.get(index).getString("enDescription");
             }
@@ -2599,7 +2600,7 @@ public class HomeActivity extends Hilt_HomeActivity {
             int typefaceInt = SharedPrefUtil.INSTANCE.readInt("key_typeface");
             String message = SharedPrefUtil.INSTANCE.readStringDefaultNull("latest release version message");
             tvDialogBody.setText(
-                    typefaceInt == 101 && !MDetect.isUnicode() ?
+                    typefaceInt == PreferenceKey.TYPEFACE_ZAWGYI && !MDetect.isUnicode() ?
                             Rabbit.zg2uni(message) : message
             );
         }
@@ -3198,7 +3199,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         firebaseEventTracker.shareEvent(null, null, null, null, null, null, null, null, "share_app_download_link");
 
         String shareTitle;
-        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
             if (MDetect.isUnicode()) {
                 shareTitle = Rabbit.uni2zg(getString(R.string.label_share_app_title));
             } else {

@@ -29,6 +29,7 @@ import com.google.android.gms.analytics.HitBuilders
 import app.settings.LocalRepoCache
 import app.binding.InterestedCategoryBinding
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * The current selection. Null means nothing has been chosen yet, and every chip is then drawn
@@ -96,7 +97,7 @@ class InterestedCategoryActivity : InterestCategoryActivityBase() {
                 // In Myanmar language, font type 101 uses name and any other font type uses
                 // nameMmUnicode. Every other language uses enName.
                 val categoryName = if (localStore.isMyanmarLocale()) {
-                    if (localStore.getTypeface() == 101) categoryModel.name else categoryModel.nameMmUnicode
+                    if (localStore.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) categoryModel.name else categoryModel.nameMmUnicode
                 } else {
                     categoryModel.enName
                 }

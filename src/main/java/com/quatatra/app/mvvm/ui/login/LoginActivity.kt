@@ -40,6 +40,7 @@ import app.repository.AppPreferences
 import app.settings.LocalRepoCache
 import app.tracking.AppsFlyerTracker
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Login screen
@@ -468,7 +469,7 @@ class LoginActivity : LoginActivityBase() {
     private fun showLoginConfirmDialog(phone: String) {
         val dialog = DialogBuilder()
             .buildActivity(this)
-            .isUnicode(appPreferences.getTypeface() == 102)
+            .isUnicode(appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
             .showTitle(false)
             .setMessage(getString(R.string.label_message_dialog_login))
             .setOkText(getString(R.string.label_ok_button_dialog_login))

@@ -29,6 +29,7 @@ import com.quatatra.app.mvvm.utils.visible
 import me.myatminsoe.mdetect.Rabbit
 import java.io.IOException
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class ProSellerActivity : BaseProSellerActivity() {
 
@@ -158,7 +159,7 @@ class ProSellerActivity : BaseProSellerActivity() {
                 val name: String? = when {
                     // With typeface 101 the stored name is passed unchanged. Otherwise the Unicode
                     // name is preferred, converted from name when nameUnicode is absent.
-                    currentUser!!.name != null && followingStore.getTypeface() == 101 -> currentUser!!.name
+                    currentUser!!.name != null && followingStore.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI -> currentUser!!.name
                     currentUser!!.nameUnicode == null && currentUser!!.name != null -> Rabbit.zg2uni(currentUser!!.name)
                     currentUser!!.nameUnicode != null -> currentUser!!.nameUnicode
                     else -> ""
@@ -210,7 +211,7 @@ class ProSellerActivity : BaseProSellerActivity() {
             val title: String? = when {
                 // With typeface 101 the title is shown as Zawgyi. Otherwise the title is shown as
                 // received.
-                followingStore.getTypeface() == 101 -> Rabbit.uni2zg(screenTitle ?: "")
+                followingStore.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI -> Rabbit.uni2zg(screenTitle ?: "")
                 else -> screenTitle
             }
             supportActionBar!!.title = title

@@ -75,6 +75,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class EditUserProfileActivity : BaseEditUserProfileActivity() {
 
@@ -265,7 +266,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                         // with any other typeface shows nameMmUnicode; any other language shows
                         // enName. observeRegions uses the same rule.
                         val cityName = if (appPreferences.isEnglishLanguage) {
-                            if (appPreferences.getTypeface() == 101)
+                            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                                 city.getName() else city.nameMmUnicode
                         } else city.enName
                         binding.edtRegion.setText(cityName)
@@ -306,7 +307,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                                         if (userModel != null && userModel!!.cityId == city.cityId) {
                                             selectedCity = city
                                             val cityName = if (appPreferences.isEnglishLanguage) {
-                                                if (appPreferences.getTypeface() == 101)
+                                                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                                                     city.getName() else city.nameMmUnicode
                                             } else city.enName
                                             binding.edtRegion.setText(cityName)
@@ -876,14 +877,14 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // An empty name or about text is left unset instead of sent as empty. With typeface 101
         // the text is sent as typed; otherwise it goes through FontConverter.convert first.
         if (binding.edtUserName.text.toString().isNotEmpty()) {
-            if (appPreferences.getTypeface() == 101) {
+            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 map.displayName = binding.edtUserName.text.toString()
             } else {
                 map.displayName = Rabbit.uni2zg(binding.edtUserName.text.toString())
             }
         }
         if (binding.edtAbout.text.toString().isNotEmpty()) {
-            if (appPreferences.getTypeface() == 101) {
+            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 map.about = binding.edtAbout.text.toString()
             } else {
                 map.about = Rabbit.uni2zg(binding.edtAbout.text.toString())
@@ -964,7 +965,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // nameUnicode is shown only with English language, a typeface other than 101 and a
         // non-null nameUnicode; otherwise name is shown.
         val useUnicode = appPreferences.isEnglishLanguage
-                && appPreferences.getTypeface() != 101 && userModel?.nameUnicode != null
+                && appPreferences.getTypeface() != PreferenceKey.TYPEFACE_ZAWGYI && userModel?.nameUnicode != null
         if (useUnicode) {
             binding.edtUserName.setText(userModel?.nameUnicode)
         } else {
@@ -975,7 +976,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // With typeface 101 the about text comes from about, otherwise from aboutUnicode. Any
         // "<br>" it contains is shown as a line break.
         val about =
-            if (appPreferences.getTypeface() == 101)
+            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                 userModel?.about else userModel?.aboutUnicode
         if (about != null) binding.edtAbout.setText(about.replace("<br>", "\n"))
     }

@@ -59,6 +59,7 @@ import app.repository.AppPreferences
 import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
@@ -815,7 +816,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         } else if (currentUser!!.phone == null || currentUser!!.regionId == null || currentUser!!.cityId == null) { // User doesnt have a complete profile
             val intent = Intent(this, RegisterWithFacebookActivity::class.java)
             val displayName: String?
-            displayName = if (currentUser!!.name != null && localStorage.typeface == 101) {
+            displayName = if (currentUser!!.name != null && localStorage.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 currentUser!!.name
             } else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) {
                 Rabbit.zg2uni(currentUser!!.name)

@@ -9,6 +9,7 @@ import me.myatminsoe.mdetect.Rabbit;
 import app.repository.AppPreferences;
 
 import com.quatatra.app.R;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class CommonSettingActivity extends BaseSettingActivity {
    public static final CommonSettingActivity.Companion companion = new CommonSettingActivity.Companion();
@@ -43,7 +44,7 @@ public final class CommonSettingActivity extends BaseSettingActivity {
             case "about us":
                content = this.repository.getAboutUsMyanmar();
                // Font type 101 needs the text converted before display
-               if (this.repository.getTypeface() == 101) {
+               if (this.repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                   if (content != null) {
                      content = Rabbit.uni2zg(content);
                   } else {

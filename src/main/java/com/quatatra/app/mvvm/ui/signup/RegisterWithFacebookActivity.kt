@@ -51,6 +51,7 @@ import app.settings.AppConfigPreferences
 import app.settings.LocalRepoCache
 import app.analytics.AppAnalytics
 import app.analytics.FacebookEventLogger
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Screen that finishes a Facebook sign-up by collecting a mobile number and city. With no stored
@@ -240,7 +241,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 if (user.profileImage != null) editUserModel.profileImages = user.profileImage
                 // Typeface 101 always sends the plain about text. Any other typeface prefers the
                 // Unicode variant and falls back to the plain one.
-                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                     if (user.about != null) editUserModel.about = user.about
                 } else {
                     if (user.aboutUnicode!=null) editUserModel.about = user.aboutUnicode
@@ -251,7 +252,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                 // displayName is set only when name is non-null. Under a non-101 typeface,
                 // nameUnicode wins when present.
                 if (user.name != null) {
-                    editUserModel.displayName = if (AppConfigPreferences.INSTANCE.getInt("key_typeface") != 101) {
+                    editUserModel.displayName = if (AppConfigPreferences.INSTANCE.getInt("key_typeface") != PreferenceKey.TYPEFACE_ZAWGYI) {
                         if (user.nameUnicode != null) user.nameUnicode else user.name
                     } else {
                         user.name
@@ -339,7 +340,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                     selectedCity = city
                     // The language flag picks Myanmar text over English. Within Myanmar, typeface
                     // 101 uses name and other typefaces use nameMmUnicode.
-                    binding.cityEditText.setText(if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) city.name else city.nameMmUnicode else city.enName)
+                    binding.cityEditText.setText(if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) city.name else city.nameMmUnicode else city.enName)
                     break@regionLoop
                 }
             }
@@ -349,7 +350,7 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
     private fun showDuplicatePhoneDialog(phone: String) {
         // The dialog is not cancelable, so only OK, Cancel or dismiss close it. Each subject is
         // held in disposables so its handler is released with the screen.
-        val subscriber = DialogBuilder().isUnicode(preferences.typeFace == 102)
+        val subscriber = DialogBuilder().isUnicode(preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT)
                 .buildActivity(this).showTitle(false)
                 .setMessage(getString(R.string.label_message_dialog_sign_up))
                 .setOkText(getString(R.string.label_ok_button_dialog_sign_up))
@@ -478,10 +479,10 @@ class RegisterWithFacebookActivity : RegisterWithFacebookBaseActivity() {
                     // Label rule: with Unicode enabled, typeface 101 uses name, otherwise the
                     // Myanmar Unicode name; with Unicode off, the English name is used.
                     if (selectedCity != null) sb.append(
-                        if (preferences.isBurmeseLanguage) if (preferences.typeFace == 101) selectedCity!!.name else selectedCity!!.getNameMmUnicode() else selectedCity!!.getEnName()
+                        if (preferences.isBurmeseLanguage) if (preferences.typeFace == PreferenceKey.TYPEFACE_ZAWGYI) selectedCity!!.name else selectedCity!!.getNameMmUnicode() else selectedCity!!.getEnName()
                     )
                     if (region != null) {
-                        val regionName: String? = if (preferences.isBurmeseLanguage) if (preferences.typeFace == 101) region.name else region.getNameMmUnicode() else region.getEnName()
+                        val regionName: String? = if (preferences.isBurmeseLanguage) if (preferences.typeFace == PreferenceKey.TYPEFACE_ZAWGYI) region.name else region.getNameMmUnicode() else region.getEnName()
                         // The region is appended only after a city name, for example "City /
                         // Region". A region alone leaves the field empty.
                         if (sb.isNotEmpty()) sb.append(" / $regionName")

@@ -47,6 +47,7 @@ import app.analytics.FacebookEventLogger
 import androidx.core.view.ViewCompat
 import java.util.ArrayList
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class SignUpActivity : SignUpBaseActivity() {
 	private lateinit var binding: SignUpBinding
@@ -133,7 +134,7 @@ class SignUpActivity : SignUpBaseActivity() {
 							if (appPreferences.isEnglishLanguage) {
 								// English with typeface 101 uses name, English with any other
 								// typeface uses nameMmUnicode, and non-English uses enName.
-								if (appPreferences.typeface == 101) it.name else it.nameMmUnicode
+								if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) it.name else it.nameMmUnicode
 							} else {
 								it.enName
 							}
@@ -141,7 +142,7 @@ class SignUpActivity : SignUpBaseActivity() {
 					}
 					selectedRegion?.let {
 						val regionName = if (appPreferences.isEnglishLanguage) {
-							if (appPreferences.typeface == 101) it.name else it.nameMmUnicode
+							if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) it.name else it.nameMmUnicode
 						} else {
 							it.enName
 						}
@@ -637,7 +638,7 @@ class SignUpActivity : SignUpBaseActivity() {
 	private fun showDuplicatePhoneDialog(phoneNumber: String) {
 		val dialogBuilder = DialogBuilder()
 			.buildActivity(this)
-			.isUnicode(appPreferences.typeface == 102)
+			.isUnicode(appPreferences.typeface == PreferenceKey.TYPEFACE_DEFAULT)
 			.showTitle(false)
 			.setMessage(getString(R.string.label_message_dialog_sign_up))
 			.setOkText(getString(R.string.label_ok_button_dialog_sign_up))
@@ -778,7 +779,7 @@ class SignUpActivity : SignUpBaseActivity() {
 			var displayName: String? = binding.usernameEditText.text.toString().trim { it <= ' ' }
 			// For any typeface other than 101, the display name is passed through FontConverter
 			// before sending.
-			if (appPreferences.typeface != 101) {
+			if (appPreferences.typeface != PreferenceKey.TYPEFACE_ZAWGYI) {
 				displayName = Rabbit.uni2zg(binding.usernameEditText.text.toString().trim { it <= ' ' })
 			}
 			val password = binding.passwordEditText.text.toString()

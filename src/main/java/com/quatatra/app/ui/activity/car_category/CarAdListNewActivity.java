@@ -92,6 +92,7 @@ import java.util.List;
 import me.myatminsoe.mdetect.Rabbit;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class CarAdListNewActivity extends BaseActivity {
     /**
@@ -276,7 +277,7 @@ public class CarAdListNewActivity extends BaseActivity {
             // key_typeface is 101 and from getNameMmUnicode otherwise. With key_language false it
             // is the English name. With no saved city it is the "all cities" string.
             mSelectedCityTextView.setText(selectedCity != null
-                    ? SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? selectedCity.getName() :
+                    ? SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? selectedCity.getName() :
                             selectedCity.getNameMmUnicode() :
                     selectedCity.getEnName()
                     : getString(R.string.city_all)
@@ -532,7 +533,7 @@ public class CarAdListNewActivity extends BaseActivity {
                         // Unlike onCreate, this label ignores key_language: it only chooses
                         // between getName and getNameMmUnicode by key_typeface.
                         mSelectedCityTextView.setText((city != null
-                                ? SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? city.getName() : city.getNameMmUnicode()
+                                ? SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? city.getName() : city.getNameMmUnicode()
                                 : getString(R.string.city_all)));
 
                         PreferencesRepository.getInstance().setSelectedCity(city);
@@ -664,7 +665,7 @@ public class CarAdListNewActivity extends BaseActivity {
             // language and typeface rules as the city label, else null.
             setTitleWithSelectedCity(FontUtils.getInstance().getSpannableStringBuilder(getTypeface(),
                     !TextUtils.isEmpty(mSearchQuery) ? mSearchQuery : categoryModel != null ? SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ?
-                            SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? categoryModel.getName() : categoryModel.getNameMmUnicode() : categoryModel.getEnName() :
+                            SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? categoryModel.getName() : categoryModel.getNameMmUnicode() : categoryModel.getEnName() :
                             null));
         }
 
@@ -741,7 +742,7 @@ public class CarAdListNewActivity extends BaseActivity {
             mSmallTitleTextView.setText(title);
         }
         mSelectedCityTextView.setText(selectedCity != null
-                ? SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? selectedCity.getName() :
+                ? SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? selectedCity.getName() :
                         selectedCity.getNameMmUnicode() :
                 selectedCity.getEnName()
                 : getString(R.string.city_all)
@@ -1306,7 +1307,7 @@ public class CarAdListNewActivity extends BaseActivity {
              */
             private String getName(CategoriesModel.SubCategoryModel subCategoryModel) {
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                         if (subCategoryModel.getName() != null) {
                             return subCategoryModel.getName();
                         } else if (subCategoryModel.getNameMmUnicode() != null) {
@@ -1327,7 +1328,7 @@ public class CarAdListNewActivity extends BaseActivity {
                     if (subCategoryModel.getEnName() != null) {
                         return subCategoryModel.getEnName();
                     }
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                         if (subCategoryModel.getName() != null) {
                             return subCategoryModel.getName();
                         } else if (subCategoryModel.getNameMmUnicode() != null) {

@@ -47,6 +47,7 @@ import com.quatatra.app.ui.activity.offer.data_binding.OfferDataModel;
 import com.quatatra.app.ui.activity.offer.data_binding.OfferBusinessModel;
 
 import app.tracking.AppsFlyerTracker;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class OfferActivity extends OfferActivityBase {
 
@@ -92,7 +93,7 @@ public class OfferActivity extends OfferActivityBase {
 
     // Typeface setting 102 needs a Unicode title. The stored Unicode title is used when present,
     // otherwise the plain title is converted.
-    if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 102) {
+    if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
       if (ad.getTitleUnicode() != null) {
         adTitle = ad.getTitleUnicode();
       } else {
@@ -121,7 +122,7 @@ public class OfferActivity extends OfferActivityBase {
     double maxOfferPercentage = 80;
 
     boolean isUnicodeDevice = MDetect.isUnicode();
-    boolean unicodeFontSelected = preferences.getTypeFace() == 102;
+    boolean unicodeFontSelected = preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT;
 
     // The plain string is used when a Unicode device also has typeface 102 chosen, or when there
     // is no app typeface; in every other case the text is styled with the app typeface.
@@ -238,7 +239,7 @@ public class OfferActivity extends OfferActivityBase {
     }
     // With typeface setting 102 the whole message is passed through FontConverter.fromUnicode
     // before sending; any other setting sends the text unchanged.
-    if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 102) {
+    if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
       message.setM(Rabbit
               .uni2zg(getString(R.string.activity_offer_label_made_an_offer) + " " +
                       Utils.formatPrice(offer, true) + " " + currencyType));

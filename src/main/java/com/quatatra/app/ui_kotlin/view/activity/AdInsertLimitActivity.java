@@ -45,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import l.x.d.e_2;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Screen shown when posting would go over an ad limit; it offers to spend coins on an extra ad and
@@ -440,7 +441,7 @@ public final class AdInsertLimitActivity extends BaseActivity {
         if (sharedPref.readBooleanDefaultTrue("key_language")) {
             // Myanmar text is converted with m.a.a.b.c for every typeface other than 101, which
             // gets the stored text as it is.
-            if (sharedPref.readInt("key_typeface") != 101) {
+            if (sharedPref.readInt("key_typeface") != PreferenceKey.TYPEFACE_ZAWGYI) {
                 markwon.c((TextView) findViewById(R.id.tvExtraAdTitle), m.a.a.b.c(adLimitCategory.getTitleMy()));
                 markwon.c((TextView) findViewById(R.id.tvExtraAdLimitBody), m.a.a.b.c(adLimitCategory.getMessageMy()));
                 markwon.c((TextView) findViewById(R.id.tvLiveHideAdTitle), m.a.a.b.c(adsLimit.getTitleMy()));

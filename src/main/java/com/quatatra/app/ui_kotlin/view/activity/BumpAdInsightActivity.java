@@ -25,6 +25,7 @@ import l.x.d.e_2;
 import l.x.d.g_2;
 
 import m.a.a.b;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class BumpAdInsightActivity extends BaseActivity implements d {
 
@@ -64,7 +65,7 @@ public final class BumpAdInsightActivity extends BaseActivity implements d {
             }
             // Only typeface 102 uses the Unicode title, and it converts the plain title when no
             // Unicode title exists; every other setting shows the raw title.
-            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (ad.getTitleUnicode() != null) {
                     TextView adTitleTextView = (TextView) findViewById(R.id.adTitleTextView);
                     g_2.d(adTitleTextView, "adTitleTextView");

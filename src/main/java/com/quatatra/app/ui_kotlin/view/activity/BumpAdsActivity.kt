@@ -39,6 +39,7 @@ import g.d.a.r.e_2
 import g.f.a.e.s.b
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class BumpAdsActivity : BaseActivity() {
 
@@ -145,7 +146,7 @@ class BumpAdsActivity : BaseActivity() {
         val fontFlag = SharedPrefUtil.readInt("key_typeface")
         // Preference value 102 selects the Unicode title when one exists and otherwise the
         // converted plain title; any other value shows the plain title as stored.
-        if (fontFlag == 102) {
+        if (fontFlag == PreferenceKey.TYPEFACE_DEFAULT) {
             val unicodeTitle = ad.titleUnicode
             if (!TextUtils.isEmpty(unicodeTitle)) {
                 findViewById<TextView>(R.id.textViewAdName).text = ad.titleUnicode
@@ -201,7 +202,7 @@ class BumpAdsActivity : BaseActivity() {
                     val fontTypeFace = sharedPref.readInt("key_typeface")
                     // Value 101 shows the description as stored; any other typeface value passes
                     // it through the conversion first.
-                    if (fontTypeFace != 101) {
+                    if (fontTypeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                         zawgyiTextView.c(
                             findViewById(R.id.textViewBumpAdsDescription),
                             m.a.a.b.c(coin.bumpAdDescription)

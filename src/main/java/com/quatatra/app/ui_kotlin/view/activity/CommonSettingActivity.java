@@ -15,6 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows one stored text (terms, about us or privacy policy) as Markdown, picked by the "from"
@@ -62,7 +63,7 @@ public final class CommonSettingActivity extends BaseActivity {
                         // terms and privacy texts are shown as stored.
                         String aboutUs = SharedPrefUtil.INSTANCE.readString("about us myanmar");
                         // Typeface 101 needs the stored text converted before display
-                        if (sharedPreference.getTypeface() == 101) {
+                        if (sharedPreference.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                             // A missing stored value leaves text null, so nothing is rendered.
                             if (null != aboutUs) {
                                 text = Rabbit.zg2uni(aboutUs);

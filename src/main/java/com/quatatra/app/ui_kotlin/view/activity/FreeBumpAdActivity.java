@@ -50,6 +50,7 @@ import l.b0.f_2;
 import l.x.d.g_2;
 
 import m.a.a.b;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Screen for bumping one ad, either for free or by spending coins. The ad, source and analytics
@@ -260,7 +261,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
         // preferred and the legacy title is converted through b.c when it is missing. Any other
         // value shows the raw title.
         int typeface = PreferencesUtils.getInstance().getTypeface(this);
-        if (typeface == 102) {
+        if (typeface == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel != null) titleUnicode = adModel.getTitleUnicode();
             else titleUnicode = null;
             if (!(titleUnicode == null || titleUnicode.length() == 0)) {
@@ -321,7 +322,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
             // Typeface 101 shows it as is; other typefaces convert it with b.c. In every other
             // case the English text is rendered as Markdown.
             if (PreferencesUtils.getInstance().isMyanmarLocale(this) && (coin.getFreeCoin().getAboutMm().length() > 0)) {
-                if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
+                if (PreferencesUtils.getInstance().getTypeface(this) == PreferenceKey.TYPEFACE_ZAWGYI) {
                     create.c((TextView) findViewById(R.id.textViewFreeBumpAdsDescription), coin.getFreeCoin().getAboutMm());
                 } else {
                     create.c((TextView) findViewById(R.id.textViewFreeBumpAdsDescription), b.c(coin.getFreeCoin().getAboutMm()));
@@ -514,7 +515,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
         Utils.Image.setImage(this, R.drawable.bump_ads_success, (AppCompatImageView) view.findViewById(R.id.imageView), new e_2().d());
         if (coin != null && coin.getFreeCoin() != null) {
         if (PreferencesUtils.getInstance().isMyanmarLocale(this) && (coin.getFreeCoin().getSuccessTitleMm().length() > 0)) {
-            if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
+            if (PreferencesUtils.getInstance().getTypeface(this) == PreferenceKey.TYPEFACE_ZAWGYI) {
                 TextView textViewTitle = (TextView) view.findViewById(R.id.textViewTitle);
                 g_2.d(textViewTitle, "view.textViewTitle");
                 textViewTitle.setText(coin.getFreeCoin().getSuccessTitleMm());
@@ -529,7 +530,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
             textViewTitle3.setText(coin.getFreeCoin().getSuccessTitleEn());
         }
         if (PreferencesUtils.getInstance().isMyanmarLocale(this) && (coin.getFreeCoin().getSuccessMessageMm().length() > 0)) {
-            if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
+            if (PreferencesUtils.getInstance().getTypeface(this) == PreferenceKey.TYPEFACE_ZAWGYI) {
                 TextView textViewBody = (TextView) view.findViewById(R.id.textViewBody);
                 g_2.d(textViewBody, "view.textViewBody");
                 textViewBody.setText(coin.getFreeCoin().getSuccessMessageMm());
@@ -568,7 +569,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
         String message;
         String title;
         if (PreferencesUtils.getInstance().isMyanmarLocale(this) && (coin.getFreeCoin().getExceedLimitTitleMm().length() > 0)) {
-            if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
+            if (PreferencesUtils.getInstance().getTypeface(this) == PreferenceKey.TYPEFACE_ZAWGYI) {
                 title = coin.getFreeCoin().getExceedLimitTitleMm();
             } else {
                 title = b.c(coin.getFreeCoin().getExceedLimitTitleMm());
@@ -578,7 +579,7 @@ public final class FreeBumpAdActivity extends BaseActivity {
             title = coin.getFreeCoin().getExceedLimitTitleEn();
         }
         if (PreferencesUtils.getInstance().isMyanmarLocale(this) && (coin.getFreeCoin().getExceedLimitMessageMm().length() > 0)) {
-            if (PreferencesUtils.getInstance().getTypeface(this) == 101) {
+            if (PreferencesUtils.getInstance().getTypeface(this) == PreferenceKey.TYPEFACE_ZAWGYI) {
                 message = coin.getFreeCoin().getExceedLimitMessageMm();
             } else {
                 message = b.c(coin.getFreeCoin().getExceedLimitMessageMm());

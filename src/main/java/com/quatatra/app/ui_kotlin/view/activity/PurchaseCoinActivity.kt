@@ -59,6 +59,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import m.a.a.b
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PurchaseCoinActivity : BaseActivity() {
 
@@ -386,7 +387,7 @@ class PurchaseCoinActivity : BaseActivity() {
             // the local texts, converted by b.c unless the typeface pref is 101; otherwise the
             // English texts are used.
             if (SharedPrefUtil.readBooleanDefaultTrue("key_language")) {
-                if (SharedPrefUtil.readInt("key_typeface") != 101) {
+                if (SharedPrefUtil.readInt("key_typeface") != PreferenceKey.TYPEFACE_ZAWGYI) {
                     findViewById<TextView>(R.id.textViewPaymentDescription).text = b.c(bankAccount.howTo)
                     findViewById<TextView>(R.id.textViewErrorMessage).text = b.c(bankAccount.errorMessage)
                 } else {

@@ -23,6 +23,7 @@ import me.myatminsoe.mdetect.Rabbit
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class TownshipActivity : Hilt_TownshipActivity(), Filterable {
@@ -60,7 +61,7 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
             if (preferences.isBurmeseLanguage()) {
                 // Font type 102 selects the Unicode Myanmar name; any other value uses the Zawgyi
                 // name.
-                if (preferences.getTypeFace() == 102) division?.nameMmUnicode else division?.nameMmZawgyi
+                if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) division?.nameMmUnicode else division?.nameMmZawgyi
             } else {
                 division?.nameEn
             }
@@ -132,7 +133,7 @@ class TownshipActivity : Hilt_TownshipActivity(), Filterable {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // With font type 102 the typed text goes through Rabbit.uni2zg first; matching
                 // still checks the English, Zawgyi and Unicode names.
-                if (preferences.getTypeFace() == 102) {
+                if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                     val value: String = Rabbit.uni2zg(s.toString())
                     filter.filter(value)
                 } else {

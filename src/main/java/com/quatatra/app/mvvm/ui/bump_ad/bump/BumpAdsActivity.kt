@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class BumpAdsActivity : BumpAdsBaseActivity() {
     
@@ -139,7 +140,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
      */
     private fun showInsufficientCoinDialog() {
         // 102 selects the Unicode font
-        val isUnicode = preferences.typeFace == 102
+        val isUnicode = preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT
 
         DialogBuilder()
             .buildActivity(this@BumpAdsActivity)
@@ -288,7 +289,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // With the 102 typeface the Unicode title is preferred, and the plain title is passed
         // through FontConverter only when no Unicode title exists; any other typeface shows the
         // plain title unchanged.
-        if (preferences.typeFace == 102) {
+        if (preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
             if (!adModel.titleUnicode.isNullOrEmpty()) {
                 binding.textViewAdName.text = adModel.titleUnicode
             } else {
@@ -343,7 +344,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                 // non-empty; it is passed through FontConverter for every typeface except 101.
                 // Otherwise the English description is shown.
                 if (preferences.isBurmeseLanguage && bumpAdDescription.isNotEmpty()) {
-                    if (preferences.typeFace != 101) {
+                    if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                         stringInterpreter.setMarkdown(
                             binding.textViewBumpAdsDescription,
                             Rabbit.uni2zg(bumpAdDescription)

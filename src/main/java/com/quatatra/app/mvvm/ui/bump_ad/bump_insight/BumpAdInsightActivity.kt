@@ -22,6 +22,7 @@ import me.myatminsoe.mdetect.Rabbit
 import app.binding.BumpAdInsightBinding
 import java.util.Date
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Shows a single ad's recent view and contact counts and a chart; the ad arrives through
@@ -84,7 +85,7 @@ class BumpAdInsightActivity : BaseBumpAdInsightActivity(), OnChartValueSelectedL
 
             // With typeface 102 the Unicode title is shown, falling back to converting the plain
             // title when no Unicode version exists.
-            if (preferences.typeFace == 102) {
+            if (preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (model.titleUnicode != null)
                     binding.adTitle.text = model.titleUnicode
                 else {

@@ -35,6 +35,7 @@ import io.noties.markwon.Markwon
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.analytics.AppAnalytics
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     @Inject
@@ -200,7 +201,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     private fun bindAd(ad: AdModel) {
 
         // 102 is the Unicode font setting
-        if (preferences.typeFace == 102) {
+        if (preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
             // With the Unicode setting, a non-empty titleUnicode is preferred; otherwise the plain
             // title is converted.
             if (ad.titleUnicode.isNullOrEmpty()) {
@@ -257,7 +258,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                 ) {
                     // Language 101 keeps the text as stored; every other setting passes it through
                     // FontConverter first.
-                    if (preferences.typeFace != 101) {
+                    if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                         Rabbit.zg2uni(it.freeCoin!!.aboutMm)
                     } else {
                         it.freeCoin!!.aboutMm
@@ -280,7 +281,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
     private fun showInsufficientCoinDialog() {
         val publisher =
-            DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == 102)
+            DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT)
                 .setTitle(getString(R.string.label_insufficient_coin_popup_title))
                 .setMessage(getString(R.string.label_insufficient_coin_popup_body))
                 .setOkText(getString(R.string.label_insufficient_coin_popup_ok))
@@ -456,7 +457,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val title = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.exceedLimitTitleMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitTitleMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitTitleMm
@@ -468,7 +469,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
          var message = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.exceedLimitMessageMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitMessageMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitMessageMm
@@ -477,7 +478,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             coin!!.freeCoin!!.exceedLimitMessageEn
         }
 
-        DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == 102)
+        DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(title).setMessage(message)
             .setOkText(getString(R.string.Ok)).showCancel(false).setTypeface(typeface).show()
     }
@@ -500,7 +501,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val titleText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.successTitleMm)
             } else {
                 coin!!.freeCoin!!.successTitleMm
@@ -513,7 +514,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val bodyText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successMessageMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.successMessageMm)
             } else {
                 coin!!.freeCoin!!.successMessageMm}

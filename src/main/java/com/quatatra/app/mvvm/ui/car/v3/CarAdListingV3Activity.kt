@@ -62,6 +62,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.binding.CarAdListingV3Binding
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
@@ -707,7 +708,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // Name choice, in order: the raw name when the stored typeface is 101; otherwise the
             // converted name when no Unicode name exists; otherwise the Unicode name; otherwise
             // "".
-            val name: String = if (currentUser!!.name != null && localRepository.getTypeFace() == 101) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
+            val name: String = if (currentUser!!.name != null && localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
             intent.putExtra("facebook account name",name)
             intent.putExtra("already exist account",true)
             startActivityForResult(intent, requestCode)

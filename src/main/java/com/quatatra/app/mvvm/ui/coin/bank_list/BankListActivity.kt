@@ -44,6 +44,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class BankListActivity : BankListActivityBase() {
 
@@ -259,7 +260,7 @@ class BankListActivity : BankListActivityBase() {
             DialogBuilder().buildActivity(this)
                 .setTitle(getString(R.string.label_no_kpay_app_alert_title))
                 .setMessage(getString(R.string.label_no_kpay_app_alert_message))
-                .isUnicode(appPreferences.getTypeface() == 102)
+                .isUnicode(appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
                 .setOkText(getString(R.string.activity_chat_label_got_it))
                 .setTypeface(typeface)
                 .show()
@@ -384,7 +385,7 @@ class BankListActivity : BankListActivityBase() {
                                     }
                                     disposables.add(
                                         DialogBuilder().buildActivity(this@BankListActivity)
-                                            .isUnicode(appPreferences.getTypeface() == 102)
+                                            .isUnicode(appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
                                             .showImage(true)
                                             .setTitle(getString(R.string.label_kpay_success_alert_title))
                                             .setMessage(
@@ -437,7 +438,7 @@ class BankListActivity : BankListActivityBase() {
                                 }
                                 disposables.add(
                                     DialogBuilder().buildActivity(this@BankListActivity)
-                                        .isUnicode(appPreferences.getTypeface() == 102)
+                                        .isUnicode(appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
                                         .showImage(true)
                                         .setTitle(getString(R.string.label_kpay_fail_noti_title))
                                         .setMessage(getString(R.string.label_kpay_fail_noti_message))

@@ -25,6 +25,7 @@ import com.quatatra.app.mvvm.utils.Status
 import me.myatminsoe.mdetect.Rabbit
 import io.noties.markwon.Markwon
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Lists coin top-up packages with the current balance; picking a package opens BankListActivity
@@ -110,7 +111,7 @@ class CoinListActivity : HiltCoinListActivity() {
         if (appPreferences.isEnglishLanguage) {
             // Only typeface 101 shows the text as stored; any other value converts it with zg2uni
             // first.
-            if (appPreferences.typeface == 101) {
+            if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 desc = packages.description
                 title = packages.title
             } else {

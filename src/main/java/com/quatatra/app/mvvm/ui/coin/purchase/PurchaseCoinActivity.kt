@@ -43,6 +43,7 @@ import app.analytics.AppAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
@@ -69,7 +70,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
         analytics.trackShowAlertSaveDraftPaymentReceipt()
 
         val builder = DialogBuilder().buildActivity(this)
-            .isUnicode(preferences.getTypeFace() == 102)
+            .isUnicode(preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
             .setMessage(getString(R.string.label_draft_message_for_purchase_coin))
             .setOkText(getString(R.string.label_save_button_for_purchase_coin))
             .setCancelText(getString(R.string.label_discard_button_for_purchase_coin))
@@ -238,7 +239,7 @@ class PurchaseCoinActivity : Hilt_PurchaseCoinActivity() {
             // Burmese text comes from howTo/errorMessage. It is used as-is for language type 101
             // and converted to Unicode for other types. Other languages use the English fields.
             if (preferences.isBurmeseLanguage()) {
-                if (preferences.getTypeFace() == 101) {
+                if (preferences.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.paymentDescription.text = account.howTo
                     binding.errorMessage.text = account.errorMessage
                 } else {

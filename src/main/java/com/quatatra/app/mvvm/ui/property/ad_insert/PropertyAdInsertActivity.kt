@@ -118,6 +118,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.parse.ParseException
 import me.myatminsoe.mdetect.MDetect
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Form selections such as floors, room and hostel types, and bedroom and bathroom counts are
@@ -467,7 +468,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         var isUnicode = false
         // For example, a font type of 102 sets isUnicode, so every label below is used as the
         // plain resource string with no typeface styling.
-        if (carConfigProvider.getTypeface() == 102) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
             isUnicode = true
         }
 
@@ -603,7 +604,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 // with displayName. Any other language uses messageEn with displayName, so "Hi %s"
                 // with displayName "X" becomes "Hi X".
                 if (carConfigProvider.isEnglishLanguage()) {
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         if (user?.user?.data?.displayNameUnicode != null && limit!!.messageMy != null)
                             suspendMessage = Rabbit.zg2uni(limit!!.messageMy)!!.replace("%s", user?.user?.data?.displayNameUnicode!!)
                     }
@@ -621,7 +622,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         val dialog = DialogBuilder().buildActivity(this)
             .setTitle(getString(R.string.label_suspend_user_title))
             .setMessage(suspendMessage)
-            .isUnicode(carConfigProvider.getTypeface() == 102)
+            .isUnicode(carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
             .setOkText(getString(R.string.label_ok_button))
             .setCancelText(getString(R.string.label_verify_phone_number_popup_cancel_button))
             .setTypeface(getTypeface())
@@ -804,7 +805,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         createdByModel.objectId = user?.id
 
         // Font setting 101 keeps the plain name, otherwise the Unicode name is preferred
-        createdByModel.displayName = if (localRepository.getTypeFace() == 101) {
+        createdByModel.displayName = if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             user?.name
         } else {
             // Falls back to the plain name when nameUnicode is null; both branches can still yield
@@ -826,7 +827,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // An empty title leaves both title and titleUnicode unset.
         if (binding.edtAdTitle.text.toString().isNotEmpty()) {
             // With font setting 102 the typed text is Unicode
-            if (localRepository.getTypeFace() == 102) {
+            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                 // Both encodings are always stored as a pair; which one is converted depends on
                 // the font setting.
                 adModel.title = Rabbit.uni2zg(binding.edtAdTitle.text.toString())
@@ -850,7 +851,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         }
 
         // Unlike the title, the description is always written, even when the field is empty.
-        if (localRepository.getTypeFace() == 102) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
             adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
@@ -1622,7 +1623,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // In Myanmar language, the name shown is nameMmUnicode when the font type is 102 and
             // nameMmZawgyi otherwise. Any other language shows nameEn.
             if (activity.preferences.isBurmeseLanguage()) {
-                if (activity.preferences.getTypeFace() == 102) {
+                if (activity.preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                     activity.binding.edtChooseSubCategory.setText(subCategory.nameMmUnicode)
                 } else {
                     activity.binding.edtChooseSubCategory.setText(subCategory.nameMmZawgyi)
@@ -1691,7 +1692,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // Picks the display name by the same language and font-type rule as the sub-category,
         // using nameMm in place of the Zawgyi name.
         if (activity.preferences.isBurmeseLanguage()) {
-            if (activity.preferences.getTypeFace() == 102) {
+            if (activity.preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                 activity.binding.propertyType.edtFloor.setText(floor.nameMmUnicode)
             } else {
                 activity.binding.propertyType.edtFloor.setText(floor.nameMm)
@@ -1777,7 +1778,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 updateNextButton()
                 if (carConfigProvider.isEnglishLanguage()) {
                     // Here any font type other than 102 shows the Zawgyi name.
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.edtChooseSubCategory.setText(subCategory?.nameMmUnicode)
                     } else {
                         binding.edtChooseSubCategory.setText(subCategory?.nameMmZawgyi)
@@ -1801,7 +1802,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (region?.selectedTownship != null) {
                     value = region?.selectedTownship?.let {
                         if (carConfigProvider.isEnglishLanguage()) {
-                            if (carConfigProvider.getTypeface() == 101) {
+                            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 it.nameMmZawgyi + ", " + region?.nameMmZawgyi
                             } else {
                                 it.nameMmUnicode + ", " + region?.nameMmUnicode
@@ -1813,7 +1814,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     }
                 } else {
                     value = if (carConfigProvider.isEnglishLanguage()) {
-                        if (carConfigProvider.getTypeface() == 101) {
+                        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                             region?.nameMmZawgyi
 
                         } else {
@@ -1843,7 +1844,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (carConfigProvider.isEnglishLanguage()) {
                     // A Myanmar locale with font type 102 shows the Unicode floor name; every
                     // other case, Zawgyi included, shows the English name.
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.propertyType.edtFloor.setText(adDraft?.floor?.nameMmUnicode)
                     } else {
                         binding.propertyType.edtFloor.setText(adDraft?.floor?.nameEn)
@@ -1905,7 +1906,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (carConfigProvider.isEnglishLanguage()) {
                     // Hostel and room types use nameMm for font type 101 and the Unicode name
                     // otherwise.
-                    if (carConfigProvider.getTypeface() == 101) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         binding.propertyType.edtHostel.setText(hostelType?.nameMm)
                     } else {
                         binding.propertyType.edtHostel.setText(hostelType?.nameMmUnicode)
@@ -1918,7 +1919,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             if (adDraft?.roomType != null) {
                 roomType = adDraft?.roomType
                 if (carConfigProvider.isEnglishLanguage()) {
-                    if (carConfigProvider.getTypeface() == 101) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         binding.propertyType.edtRoomType.setText(roomType?.nameMm)
                     } else {
                         binding.propertyType.edtRoomType.setText(roomType?.nameMmUnicode)
@@ -2039,7 +2040,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                 if (carConfigProvider.isEnglishLanguage()) {
                     // Font type 102 selects the nameMmUnicode label; any other value selects
                     // nameMmZawgyi.
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.edtChooseSubCategory.setText(it.nameMmUnicode)
                     } else {
                         binding.edtChooseSubCategory.setText(it.nameMmZawgyi)
@@ -2069,7 +2070,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                                 // Unlike the sub-category label, this choice tests
                                                 // for 101: 101 gives the Zawgyi names, and anything
                                                 // else, including 102, gives the Unicode names.
-                                                if (carConfigProvider.getTypeface() == 101) {
+                                                if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                                     binding.edtRegion.setText(
                                                         "${region?.selectedTownship?.nameMmZawgyi}, ${region?.nameMmZawgyi}"
                                                     )
@@ -2085,7 +2086,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                     }
                                 } else {
                                     if (carConfigProvider.isEnglishLanguage()) {
-                                        if (carConfigProvider.getTypeface() == 101) {
+                                        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                             binding.edtRegion.setText(region?.nameMmZawgyi)
                                         } else {
                                             binding.edtRegion.setText(region?.nameMmUnicode)
@@ -2119,7 +2120,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                 }
                             }
                             if (carConfigProvider.isEnglishLanguage()) {
-                                if (carConfigProvider.getTypeface() == 102) {
+                                if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                                     binding.propertyType.edtFloor.setText(floor.nameMmUnicode)
                                 } else {
                                     binding.propertyType.edtFloor.setText(floor.nameMm)
@@ -2196,7 +2197,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             if (hostel.id == adHostelType.type) {
                                 hostelType = hostel
                                 if (carConfigProvider.isEnglishLanguage()) {
-                                    if (carConfigProvider.getTypeface() == 101) {
+                                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         binding.propertyType.edtHostel.setText(
                                             hostel.nameMm
                                         )
@@ -2222,7 +2223,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                             if (room.id == adRoomType) {
                                 roomType = room
                                 if (carConfigProvider.isEnglishLanguage()) {
-                                    if (carConfigProvider.getTypeface() == 101) {
+                                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         binding.propertyType.edtRoomType.setText(room.nameMm)
                                     } else {
                                         binding.propertyType.edtRoomType.setText(
@@ -2253,7 +2254,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     // final choice reaches the view.
                     roomType?.let { roomTypeValue ->
                         if (carConfigProvider.isEnglishLanguage()) {
-                            if (carConfigProvider.getTypeface() == 101) {
+                            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 binding.propertyType.edtRoomType.setText(roomTypeValue.nameMm)
                             } else {
                                 binding.propertyType.edtRoomType.setText(
@@ -2286,7 +2287,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // On font type 102 the form shows Unicode text. It uses titleUnicode and
             // descriptionUnicode when present, or else runs the plain fields through
             // FontConverter.toUnicode.
-            if (carConfigProvider.getTypeface() == 102) {
+            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel?.titleUnicode != null) {
                     binding.edtAdTitle.setText(adModel?.titleUnicode)
                 } else {
@@ -2389,7 +2390,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             // The label uses nameEn outside Myanmar. Inside Myanmar it uses nameMm only when
             // fontType is exactly 101, and nameMmUnicode for any other value.
             if (carConfigProvider.isEnglishLanguage) {
-                if (carConfigProvider.typeface == 101) {
+                if (carConfigProvider.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.propertyType.tvHostel.text = it.nameMm
                 } else {
                     binding.propertyType.tvHostel.text = it.nameMmUnicode
@@ -2431,7 +2432,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
             this.roomType = it;
 
             if (carConfigProvider.isEnglishLanguage) {
-                if (carConfigProvider.typeface == 101) {
+                if (carConfigProvider.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     binding.propertyType.tvRoomType.text = it.nameMm
                 } else {
                     binding.propertyType.tvRoomType.text = it.nameMmUnicode
@@ -2523,7 +2524,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     if (carConfigProvider.isEnglishLanguage) {
                         // This check uses fontType 102 to choose nameMmUnicode, while the type
                         // pickers use 101 to choose nameMm.
-                        if (carConfigProvider.typeface == 102) {
+                        if (carConfigProvider.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                             binding.edtChooseSubCategory.setText(subCategory?.nameMmUnicode);
                         } else {
                             binding.edtChooseSubCategory.setText(subCategory?.nameMmZawgyi);
@@ -3135,7 +3136,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         // In Myanmar language, font type 102 selects nameMmUnicode and any other value selects
         // nameMm. Otherwise nameEn is shown.
         if (localRepository.isBurmeseLanguage()) {
-            if (localRepository.getTypeFace() == 102) {
+            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                 binding.propertyType.edtFloor.setText(floor?.nameMmUnicode)
             } else {
                 binding.propertyType.edtFloor.setText(floor?.nameMm)
@@ -3502,7 +3503,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
 
         // Only font type 101 applies the activity typeface to the dialog's views; any other value
         // keeps the layout's fonts.
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             tvTitle.typeface = typeface
             tvMessage.typeface = typeface
             buttonShare.typeface = typeface
@@ -3537,7 +3538,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
      */
     private fun showEditPaidAdAlert() {
         DialogBuilder().buildActivity(this)
-            .isUnicode(carConfigProvider.getTypeface() == 102)
+            .isUnicode(carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_edit_paid_ad_alert_popup_title))
             .setMessage(getString(R.string.label_edit_paid_ad_alert_popup_message))
             .setOkText(getString(R.string.label_ok_button))
@@ -3664,7 +3665,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                         val adDivision =
                             if (this.region != null && this.region!!.selectedTownship != null) {
                                 if (carConfigProvider.isEnglishLanguage()) {
-                                    if (carConfigProvider.getTypeface() == 101) {
+                                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         this.region!!.selectedTownship!!.nameMmZawgyi + ", " + this.region!!.nameMmZawgyi
                                     } else {
                                         this.region!!.selectedTownship!!.nameMmUnicode + ", " + this.region!!.nameMmUnicode
@@ -3673,7 +3674,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                                     this.region!!.selectedTownship!!.nameEn + ", " + this.region!!.nameEn
                                 }
                             } else if (carConfigProvider.isEnglishLanguage()) {
-                                if (carConfigProvider.getTypeface() == 101) {
+                                if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                     this.region!!.nameMmZawgyi
                                 } else {
                                     this.region!!.nameMmUnicode
@@ -3815,13 +3816,13 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
                     )
                 )
                 .setPositiveButton(
-                    if ((carConfigProvider.getTypeface() == 101
+                    if ((carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI
                                 && !MDetect.isUnicode())
                     ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
                     else getString(R.string.activity_classified_add_label_save)
                 ) { dialog, which -> onExitConfirmed(dialog, which) }
                 .setNegativeButton(
-                    if ((carConfigProvider.getTypeface() == 101
+                    if ((carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI
                                 && !MDetect.isUnicode())
                     ) Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
                     else getString(R.string.activity_classified_add_label_not_save)

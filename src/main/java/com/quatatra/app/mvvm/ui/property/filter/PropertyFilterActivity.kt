@@ -58,6 +58,7 @@ import com.quatatra.app.mvvm.ui.property.ad_insert.NumberSelectAdapter
 import com.quatatra.app.mvvm.ui.property.ad_insert.CountSelectAdapter
 import java.math.BigDecimal
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * All filter state is held in the fields below and read only when the apply button fires. Each
@@ -621,7 +622,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
         )
         // Tab text gets typefaceR only when settings.typeface is 101 and typefaceR returns a
         // non-null typeface.
-        if (settings.typeface == 101 && appTypeface != null) {
+        if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI && appTypeface != null) {
             setTabTypeface(binding.parentLayout.tabLayout.getTabAt(0), appTypeface!!)
             setTabTypeface(binding.parentLayout.tabLayout.getTabAt(1), appTypeface!!)
         }
@@ -745,7 +746,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                         // The label comes from one of the region's name variants, chosen by
                         // settings.isEnglishLanguage and settings.typeface.
                         val regionName = if (settings.isEnglishLanguage) {
-                            if (settings.typeface == 101) {
+                            if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 region?.nameMmZawgyi
                             } else {
                                 region?.nameMmUnicode
@@ -791,7 +792,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                 if (this.containsKey("region")) {
                     region = this["region"] as Regions
                     binding.parentLayout.cityChip.text = if (settings.isEnglishLanguage) {
-                        if (settings.typeface == 101) {
+                        if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                             region?.nameMmZawgyi
                         } else {
                             region?.nameMmUnicode
@@ -1016,7 +1017,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun showRegionSheet(list: List<Regions>) {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val binding = BottomSheetRegionTownshipBinding.inflate(layoutInflater, null, false)
-        if (settings.typeface == 101) {
+        if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
             binding.titleLabel.typeface = appTypeface
         }
         binding.resetButton.gone()
@@ -1042,7 +1043,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
                     this.binding.parentLayout.countText.gone()
                     clearTownships()
                     this.binding.parentLayout.cityChip.text = if (settings.isEnglishLanguage) {
-                        if (settings.typeface == 101) {
+                        if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                             it.nameMmZawgyi
                         } else {
                             it.nameMmUnicode
@@ -1072,7 +1073,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
     private fun showTownshipSheet(region: Regions, list: List<Townships>) {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val binding = BottomSheetRegionTownshipBinding.inflate(layoutInflater, null, false)
-        if (settings.typeface == 101) {
+        if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
             binding.titleLabel.typeface = appTypeface
         }
         binding.titleLabel.text = getString(R.string.label_select_city_township)
@@ -1226,7 +1227,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
                 val name: String? =
                     if (settings.isEnglishLanguage) {
-                        if (settings.typeface == 101) {
+                        if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                             it.nameMmZawgyi
                         } else {
                             it.nameMmUnicode
@@ -1277,7 +1278,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
      */
     private fun updateBedroomField() {
         if (settings.isEnglishLanguage) {
-            if (settings.typeface == 101) {
+            if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.parentLayout.bedroomEdit.setText(bedroom?.nameMmZawgyi.toString())
                 if (appTypeface != null) {
                     binding.parentLayout.bedroomEdit.typeface = appTypeface
@@ -1313,7 +1314,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
     private fun updateBathroomField() {
         if (settings.isEnglishLanguage) {
-            if (settings.typeface == 101) {
+            if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.parentLayout.bathroomEdit.setText(bathroom?.nameMmZawgyi.toString())
                 if (appTypeface != null) {
                     binding.parentLayout.bathroomEdit.typeface = appTypeface
@@ -1349,7 +1350,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
     private fun updateHostelField() {
         if (settings.isEnglishLanguage) {
-            if (settings.typeface == 101) {
+            if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.parentLayout.hostelTypeEdit.setText(hostel?.nameMmZawgyi.toString())
                 if (appTypeface != null) {
                     binding.parentLayout.hostelTypeEdit.typeface = appTypeface
@@ -1384,7 +1385,7 @@ class PropertyFilterActivity : HiltPropertyFilterActivity() {
 
     private fun updateRoomTypeField() {
         if (settings.isEnglishLanguage) {
-            if (settings.typeface == 101) {
+            if (settings.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.parentLayout.roomTypeEdit.setText(room?.nameMmZawgyi.toString())
                 if (appTypeface != null) {
                     binding.parentLayout.roomTypeEdit.typeface = appTypeface

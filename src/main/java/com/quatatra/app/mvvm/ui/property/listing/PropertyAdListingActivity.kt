@@ -76,6 +76,7 @@ import app.binding.PropertyAdListingBinding
 import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * All filter state is kept in this activity's fields rather than in the ViewModel, so the fields
@@ -1205,7 +1206,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
         val dialog: InAppMessageDialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(
             this,
             appTypeface!!,
-            appPreferences.typeface == 101,
+            appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI,
             inAppMessage,
             amplitudeEventTracker
         )
@@ -1356,7 +1357,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                                 townshipId = it.id
                                 val fullAddress = when {
                                     appPreferences.isEnglishLanguage -> when {
-                                        appPreferences.typeface == 101 ->
+                                        appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI ->
                                             it.nameMm + ", " + division.nameMm
                                         else ->
                                             Rabbit.uni2zg("${it.nameMm}, ${division.nameMm}")
@@ -1367,7 +1368,7 @@ class PropertyAdListingActivity : Hilt_PropertyAdListingActivity() {
                             } ?: run {
                                 val divisionName = when {
                                     appPreferences.isEnglishLanguage -> when {
-                                        appPreferences.typeface == 101 ->
+                                        appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI ->
                                             division.nameMm
                                         else ->
                                             Rabbit.uni2zg(division.nameMm)

@@ -23,6 +23,7 @@ import com.quatatra.app.mvvm.ui.reset_password.ResetPasswordViewModel
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity
 import com.quatatra.app.ui_kotlin.utils.Resource
 import com.quatatra.app.mvvm.utils.Status
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Requests a password reset code for the typed phone number and routes the result to code entry,
@@ -161,7 +162,7 @@ class ConfirmFbPhoneNumberActivity : BaseFacebookResetActivity() {
     private fun showDuplicatePhoneDialog() {
         DialogBuilder()
           .buildActivity(this@ConfirmFbPhoneNumberActivity)
-          .isUnicode(preferences.getTypeFace() == 102)
+          .isUnicode(preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
           .setTypeface(getAppTypeface())
           .showTitle(false)
           .setMessage(getString(R.string.label_duplicate_phone_number))

@@ -33,6 +33,7 @@ import app.repository.AppPreferences
 import app.tracking.AppsFlyerTracker
 import java.util.Locale
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class NewPasswordActivity : BaseResetPasswordActivity() {
@@ -319,7 +320,7 @@ class NewPasswordActivity : BaseResetPasswordActivity() {
     private fun showLoginDialog(phone: String) {
         val loginDialog = DialogBuilder()
             .buildActivity(this)
-            .isUnicode(appPreferences.typeface == 102)
+            .isUnicode(appPreferences.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .showTitle(false)
             .setMessage(getString(R.string.label_message_dialog_login))
             .setOkText(getString(R.string.label_ok_button_dialog_login))

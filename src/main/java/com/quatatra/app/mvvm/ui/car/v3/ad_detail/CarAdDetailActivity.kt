@@ -245,6 +245,7 @@ import android.view.MenuItem
 import com.facebook.CallbackManager
 import com.facebook.applinks.AppLinkData
 import com.quatatra.app.ui.view.NpaGridLayoutManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Screen for one car ad; the Resource handlers below are its only path from network results to the
@@ -924,7 +925,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         /*
             Ad Title & Price
         * */
-        if (localRepository.getTypeFace() == 102) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (model.titleUnicode != null)
                 binding.tvAdName.setText(model.titleUnicode)
             else
@@ -941,7 +942,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
         // Same font-type choice as the title; description stays null only when neither field is
         // present, which hides the text and its divider below.
-        if (localRepository.getTypeFace() == 102) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (model.descriptionUnicode != null) description = model.descriptionUnicode
             else
                 if (model.description != null) description = Rabbit.zg2uni(model.description)
@@ -1215,7 +1216,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             }
 
             MaterialAlertDialogBuilder(this)
-                .setTitle(if (carConfigProvider.getTypeface() == 101) {
+                .setTitle(if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     // With font type 101 the title is styled with the activity typeface when one exists;
                     // otherwise it falls back to the plain string.
                     if (getTypeface() != null) {
@@ -1226,7 +1227,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 } else {
                     getString(R.string.report_ad_title)
                 })
-                .setNegativeButton(if (carConfigProvider.getTypeface() == 101 && !MDetect.isUnicode())
+                .setNegativeButton(if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && !MDetect.isUnicode())
                     Rabbit.uni2zg(getString(R.string.DialogNo))
                 else
                     getString(R.string.DialogNo), null)
@@ -1295,7 +1296,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         for (township2 in region.townships!!) {
                             if (township2.id == ad.property?.townshipId) {
                                 township = if (carConfigProvider.isEnglishLanguage())
-                                    if (carConfigProvider.getTypeface() == 101)
+                                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                                         String.format(
                                             "%s / %s",
                                             township2.nameMmZawgyi,
@@ -1426,7 +1427,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                             if (ad.property?.floor == floor.id)
                                 propertyList.add(
                                     ImageTextItem(
-                                        if (carConfigProvider.isEnglishLanguage()) if (carConfigProvider.getTypeface() == 101) floor.nameMm else floor.nameMmUnicode else floor.nameEn,
+                                        if (carConfigProvider.isEnglishLanguage()) if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) floor.nameMm else floor.nameMmUnicode else floor.nameEn,
                                         R.drawable.ic_level_floor_24dp
                                     )
                                 )
@@ -1438,7 +1439,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                                 val hostelString: String?
                                 val hostelImage: Int
                                 hostelString = if (carConfigProvider.isEnglishLanguage())
-                                    if (carConfigProvider.getTypeface() == 101)
+                                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                                         type.nameMm else
                                         type.nameMmUnicode
                                 else
@@ -1469,7 +1470,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                             ) {
                                 propertyList.add(
                                     ImageTextItem(
-                                        if (carConfigProvider.isEnglishLanguage()) if (carConfigProvider.getTypeface() == 101) room.nameMm else room.nameMmUnicode else room.nameEn,
+                                        if (carConfigProvider.isEnglishLanguage()) if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) room.nameMm else room.nameMmUnicode else room.nameEn,
                                         R.drawable.ic_room_type_24dp
                                     )
                                 )
@@ -1521,7 +1522,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun bindUserInfo(userData: UserModel) {
         binding.layoutUserInfo.visible()
         // 102 is the Unicode font setting
-        if (carConfigProvider.getTypeface() == 102) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
             // With font setting 102, nameUnicode is preferred; if only name exists, it goes
             // through Rabbit.zg2uni first. When both are null, the name text is left as it was.
             if (userData.nameUnicode != null) {
@@ -1728,7 +1729,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                         // For Myanmar, the same font 102 check as in bindUserInfo chooses between
                         // the Unicode and Zawgyi names; any other language uses nameEn.
                         if (carConfigProvider.isEnglishLanguage()) {
-                            if (carConfigProvider.getTypeface() == 102) {
+                            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                                 modelsAdapter.add(
                                     CarInfoModel(
                                         buildType.nameMmUnicode,
@@ -1799,7 +1800,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
                     // A font type of 102 selects the Unicode name, and any other value selects the
                     // Zawgyi name. The fuel, body and drive lookups below make the same choice.
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         builder.append(regionCode.nameMmUnicode)
                     } else {
                         builder.append(regionCode.nameMmZawgyi)
@@ -1842,7 +1843,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
 
                 if (carConfigProvider.isEnglishLanguage()) {
 
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         list.add(
                             CarInfoModel(
                                 it.nameMmUnicode,
@@ -1885,7 +1886,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 // or, if that is null, from customBuildType. A set buildType always wins over
                 // customBuildType.
                 if (carConfigProvider.isEnglishLanguage()) {
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         list.add(
                             CarInfoModel(
                                 it.nameMmUnicode,
@@ -1913,7 +1914,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
                 ?.also {
                     if (carConfigProvider.isEnglishLanguage()) {
 
-                        if (carConfigProvider.getTypeface() == 102) {
+                        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                             list.add(
                                 CarInfoModel(
                                     it.nameMmUnicode,
@@ -2147,7 +2148,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
         val uri = Uri.parse("smsto:${phoneNumber ?: ""}")
         val sendIntent = Intent(Intent.ACTION_SENDTO, uri)
         // 102 selects the Unicode message text, anything else the Zawgyi one
-        if (localRepository.getTypeFace() == 102) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             // Uses the Unicode title when there is one and otherwise falls back to the plain
             // title.
             if (ad?.titleUnicode != null) {
@@ -3433,7 +3434,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
     private fun shareAd(packageName: String, media: String) {
         // When the font type setting equals 102, the Unicode title is used if present, otherwise
         // the stored title is converted with FontConverter.
-        val url: String = if (localRepository.getTypeFace() == 102) {
+        val url: String = if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (ad!!.titleUnicode != null) {
                 ad!!.titleUnicode + " for " + ad!!.price + " " + Conts.ItemUrl + ad!!.objectId
             } else {
@@ -4305,7 +4306,7 @@ class CarAdDetailActivity : CarAdDetailActivityBase() {
             val dialog = InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 font!!,
-                carConfigProvider.getTypeface() == 101,
+                carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI,
                 inAppMessage,
                 amplitudeEventTracker,
             )

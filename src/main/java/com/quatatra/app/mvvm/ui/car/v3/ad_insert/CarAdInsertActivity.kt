@@ -96,6 +96,7 @@ import com.quatatra.app.event_tracker.PurchaseExtraAdFirebaseEventTracker
 import com.quatatra.app.event_tracker.VerifyPhoneNumberFirebaseEventTracker
 import com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter
 import com.parse.ParseException
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Car ad creation and editing screen.
@@ -228,7 +229,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     private fun populateBasicFields() {
         // Language id 102 shows the Unicode variant of the text
         editingAd?.title?.let { binding.parentCarAccessories.edtProductName.setText(
-            if (carConfigProvider.getTypeface() == 102)
+            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT)
                 editingAd?.titleUnicode ?: Rabbit.zg2uni(editingAd?.title)
             else editingAd?.title
         ) }
@@ -296,7 +297,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // Myanmar id uses the Zawgyi name, and other languages use English.
         if (null != fuelType) {
             if (!carConfigProvider.isEnglishLanguage()) {
-                if (carConfigProvider.getTypeface() == 102) {
+                if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentCarSell.edtFuelType.setText(fuelType?.nameMmUnicode)
                 } else {
                     binding.parentCarSell.edtFuelType.setText(fuelType?.nameMmZawgyi)
@@ -342,7 +343,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
         if (null != regionCode) {
             if (!carConfigProvider.isEnglishLanguage()) {
-                if (carConfigProvider.getTypeface() == 102) {
+                if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode?.nameMmUnicode)
                 } else {
                     binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode?.nameMmZawgyi)
@@ -397,7 +398,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // Populate sub-category
                 if (!carConfigProvider.isEnglishLanguage()) {
                     // 102 selects the Unicode font, anything else Zawgyi
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.edtCarType.setText(selectedSubCategory!!.nameMmUnicode)
                     } else {
                         binding.edtCarType.setText(selectedSubCategory!!.nameMmZawgyi)
@@ -461,7 +462,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     // Same rule as the sub-category: Unicode mode with font type 102 uses the
                     // Unicode name, other font types the Zawgyi name, and non-Unicode mode the
                     // English name.
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.parentCarSell.edtFuelType.setText(fuelType!!.nameMmUnicode)
                     } else {
                         binding.parentCarSell.edtFuelType.setText(fuelType!!.nameMmZawgyi)
@@ -503,7 +504,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
                 // Populate region-code
                 if (!carConfigProvider.isEnglishLanguage()) {
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode!!.nameMmUnicode)
                     } else {
                         binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode!!.nameMmZawgyi)
@@ -596,7 +597,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             if (selectedSubCategory != null) {
                 if (!carConfigProvider.isEnglishLanguage()) {
                     // 102 selects the Unicode font
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.edtCarType.setText(selectedSubCategory?.nameMmUnicode)
                     } else {
                         binding.edtCarType.setText(selectedSubCategory?.nameMmZawgyi)
@@ -671,7 +672,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             // The description is shown in the user's font: stored Unicode text is converted to
             // Zawgyi for non-Unicode users, and stored Zawgyi text is converted to Unicode for
             // Unicode users. The Unicode copy is preferred when both exist.
-            if (carConfigProvider.getTypeface() == 102) {
+            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (editingAd?.getDescriptionUnicode() != null) {
                     binding.edtDescription.setText(editingAd?.getDescriptionUnicode())
                 } else if (editingAd?.getDescription() != null) {
@@ -1107,7 +1108,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // Name choice: English unless Myanmar is enabled, then the Unicode name for font type 102
         // and the Zawgyi name for any other type.
         if (!carConfigProvider.isEnglishLanguage) {
-            if (carConfigProvider.getTypeface() == 102) {
+            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 binding.parentCarSell.edtFuelType.setText(
                     fuelType?.nameMmUnicode)
             } else {
@@ -1130,7 +1131,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // Same name choice as for fuel type: English, or the Myanmar name in the form that matches
         // the font type.
         if (!carConfigProvider.isEnglishLanguage) {
-            if (carConfigProvider.getTypeface() == 102) {
+            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 binding.edtCarType.setText(
                     selCategory?.nameMmUnicode)
             } else {
@@ -1316,7 +1317,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         val notNow = view.findViewById<AppCompatButton>(R.id.buttonNotNow)
 
         // The app typeface is applied to the dialog text only for font type 101.
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             title.typeface = appTypeface
             message.typeface = appTypeface
             share.typeface = appTypeface
@@ -1627,7 +1628,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
     private fun showEditPaidAdAlert() {
         val alertBuilder = DialogBuilder().buildActivity(this)
-            .isUnicode(preferences.getTypeFace() == 102)
+            .isUnicode(preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_edit_paid_ad_alert_popup_title))
             .setMessage(getString(R.string.label_edit_paid_ad_alert_popup_message))
             .setOkText(getString(R.string.label_ok_button))
@@ -1757,7 +1758,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // Language id 102 is the same value that drives isUnicode() on the dialog below.
                 // On that path messageMy goes through FontConverter and is filled with
                 // displayNameUnicode instead of displayName.
-                if (102 == carConfigProvider.typeface) {
+                if (PreferenceKey.TYPEFACE_DEFAULT == carConfigProvider.typeface) {
                     if (user?.user?.data?.displayNameUnicode != null && catLimit.messageMy != null) {
                         // Replaces every "%s" in the message with the display name as plain text,
                         // not through String.format. A message without "%s" shows unchanged.
@@ -1782,7 +1783,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             .buildActivity(this)
             .setTitle(getString(R.string.label_suspend_user_title))
             .setMessage(msg)
-            .isUnicode(carConfigProvider.typeface == 102)
+            .isUnicode(carConfigProvider.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setOkText(getString(R.string.label_ok_button))
             .setCancelText(getString(R.string.label_verify_phone_number_popup_cancel_button))
             .setTypeface(appTypeface)
@@ -1846,7 +1847,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         val adLimitVerifyUser = carConfigProvider.adLimitVerifyUser as AdLimitVerifyUser?
         val alertDialogBuilder = MaterialAlertDialogBuilder(this)
 
-        val isUnicode = carConfigProvider.typeface == 102
+        val isUnicode = carConfigProvider.typeface == PreferenceKey.TYPEFACE_DEFAULT
         val typeface = appTypeface
 
         alertDialogBuilder.setTitle(
@@ -2495,7 +2496,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // In font mode 101 the plain name is always used; otherwise the Unicode name is preferred
         // whenever it exists.
         createdBy.displayName = when {
-            carConfigProvider.getTypeface() == 101 -> user?.name
+            carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI -> user?.name
             user?.nameUnicode == null -> user?.name
             else -> user?.nameUnicode
         }
@@ -2509,7 +2510,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
         // In mode 102 the field text is taken as Unicode and converted back; in any other mode it
         // is taken as converted text, so both description fields are always filled.
-        if (carConfigProvider.getTypeface() == 102) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
             adModel.description = Rabbit.uni2zg(binding.edtDescription.text.toString())
             adModel.descriptionUnicode = binding.edtDescription.text.toString()
         } else {
@@ -2525,8 +2526,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         when (selectedSubCategory?.id) {
             Conts.SubCategory.SUB_CATEGORY_CAR_BRAND_NEW, Conts.SubCategory.SUB_CATEGORY_CAR_SELL_ID -> {
                 brandModelYear?.brandId?.let { brandId -> carModel.brandId = brandId }
-                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
-                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
+                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) Rabbit.uni2zg(customBrandName) else customBrandName }
+                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) Rabbit.uni2zg(customModelName) else customModelName }
                 brandModelYear?.modelId?.let { modelId -> carModel.modelId = modelId }
                 brandModelYear?.buildType?.let { buildType -> carModel.customBuildType = buildType }
 
@@ -2582,7 +2583,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // An empty title leaves both title fields unset rather than storing an empty
                 // string.
                 if (binding.edtCarBrandModelYear.text.toString().isNotEmpty()) {
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         adModel.title = Rabbit.uni2zg(binding.edtCarBrandModelYear.text.toString())
                         adModel.titleUnicode = binding.edtCarBrandModelYear.text.toString()
                     } else {
@@ -2594,8 +2595,8 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
 
             Conts.SubCategory.SUB_CATEGORY_CAR_RENT_ID -> {
                 brandModelYear?.brandId?.let { brandId -> carModel.brandId = brandId }
-                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customBrandName) else customBrandName }
-                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.getTypeface() == 102) Rabbit.uni2zg(customModelName) else customModelName }
+                brandModelYear?.customBrandName?.let { customBrandName -> carModel.customBrandName = if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) Rabbit.uni2zg(customBrandName) else customBrandName }
+                brandModelYear?.customModelName?.let { customModelName -> carModel.customModelName = if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) Rabbit.uni2zg(customModelName) else customModelName }
                 brandModelYear?.modelId?.let { modelId -> carModel.modelId = modelId }
                 brandModelYear?.buildType?.let { buildType -> carModel.customBuildType = buildType }
                 // Unlike the sell branch, this one only checks for null, so an empty year string
@@ -2603,7 +2604,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 brandModelYear?.manufacturedYear?.let { manufacturedYear -> carModel.productionYear = manufacturedYear.toInt() }
 
                 if (binding.edtCarBrandModelYear.text.toString().isNotEmpty()) {
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         adModel.title = Rabbit.uni2zg(binding.edtCarBrandModelYear.text.toString())
                         adModel.titleUnicode = binding.edtCarBrandModelYear.text.toString()
                     } else {
@@ -2626,7 +2627,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 // Accessory ads read their title and price from their own section's fields, not
                 // from the shared title input.
                 if (binding.parentCarAccessories.edtProductName.text.toString().isNotEmpty()) {
-                    if (carConfigProvider.getTypeface() == 102) {
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         adModel.title = Rabbit.uni2zg(binding.parentCarAccessories.edtProductName.text.toString())
                         adModel.titleUnicode = binding.parentCarAccessories.edtProductName.text.toString()
                     } else {
@@ -2667,7 +2668,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 val sheetBinding: BottomSheetFuelTypeBinding = BottomSheetFuelTypeBinding.inflate(layoutInflater)
 
                 // Font mode 101 applies the app typeface to the sheet title as well.
-                if (carConfigProvider.getTypeface() == 101) {
+                if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     sheetBinding.titleText.typeface = appTypeface
                 }
 
@@ -2771,7 +2772,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                     // uses the Unicode Myanmar name, any other font type uses the Zawgyi name, and
                     // a non-Myanmar language uses the English name.
                     if (localRepository.isBurmeseLanguage()) {
-                        if (localRepository.getTypeFace() == 102) {
+                        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                             binding.parentCarSell.parentCarInfo.licenseDivisionEdit
                                 .setText(regionCode?.nameMmUnicode)
                         } else {
@@ -2902,14 +2903,14 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 )
             // A font type of 101 with the check on MDetect.isUnicode passes the button labels through
             // Rabbit.zg2uni before they are shown. In every other case the plain strings are used.
-            val saveText = if (localRepository.getTypeFace() == 101 && me.myatminsoe.mdetect.MDetect.isUnicode()) {
+            val saveText = if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && me.myatminsoe.mdetect.MDetect.isUnicode()) {
                 me.myatminsoe.mdetect.Rabbit.zg2uni(getString(R.string.activity_classified_add_label_save))
             } else {
                 getString(R.string.activity_classified_add_label_save)
             }
             builder.setPositiveButton(saveText) { dialog, which -> onSaveDraftAndExit(this, dialog, which) }
                 .setNegativeButton(
-                    if (localRepository.getTypeFace() == 101 && me.myatminsoe.mdetect.MDetect.isUnicode()) {
+                    if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI && me.myatminsoe.mdetect.MDetect.isUnicode()) {
                         me.myatminsoe.mdetect.Rabbit.zg2uni(getString(R.string.activity_classified_add_label_not_save))
                     } else {
                         getString(R.string.activity_classified_add_label_not_save)

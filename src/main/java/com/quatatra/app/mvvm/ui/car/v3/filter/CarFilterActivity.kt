@@ -59,6 +59,7 @@ import app.binding.CarFilterBinding
 import app.binding.SortByBinding
 import app.repository.AppPreferences
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Hilt injects the four list adapters below. carConfigProvider, eventTracker and typeface are used
@@ -226,7 +227,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                     // In Myanmar font mode, fontType() 102 picks nameMmUnicode and any other type
                     // picks nameMmZawgyi. Otherwise nameEn is used.
                     if (carConfigProvider.isEnglishLanguage()) {
-                        if (carConfigProvider.getTypeface() == 102) {
+                        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                             binding.tvFuelType.text = it?.nameMmUnicode
                         } else {
                             binding.tvFuelType.text = it?.nameMmZawgyi
@@ -257,7 +258,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                 {
                     if (selectedRegion != null && it != null) {
                         if (carConfigProvider.isEnglishLanguage()) {
-                            binding.tvLocation.text = if (carConfigProvider.getTypeface() == 101) {
+                            binding.tvLocation.text = if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 it.name + "/" + selectedRegion!!.name
                             } else {
                                 it.nameMmUnicode + "/" + selectedRegion!!.nameMmUnicode
@@ -580,7 +581,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
                     val fueltype = filterFiledMap["fuelType"] as FuelTypes
                     selectedFuelType = fueltype
                     if (carConfigProvider.isEnglishLanguage()) {
-                        if (carConfigProvider.getTypeface() == 102) {
+                        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                             binding.tvFuelType.text = fueltype.nameMmUnicode
                         } else {
                             binding.tvFuelType.text = fueltype.nameMmZawgyi
@@ -661,7 +662,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         // fontType() 101 applies the activity typeface to the title and search field. Other types
         // keep the layout's fonts.
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             bindingSheet.titleLabel.typeface = typeface
             bindingSheet.searchEditText.typeface = typeface
         }
@@ -731,7 +732,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
             fuelTypeDialog = BottomSheetDialog(this, R.style.SheetDialog)
             val bindingSheet: BottomSheetFuelTypeBinding = BottomSheetFuelTypeBinding.inflate(layoutInflater)
 
-            if (carConfigProvider.getTypeface() == 101) {
+            if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 bindingSheet.titleText.typeface = typeface
             }
 
@@ -758,7 +759,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
         val bottomSheet = BottomSheetDialog(this, R.style.SheetDialog)
         val bindingSheet: BottomSheetRegionsBinding = BottomSheetRegionsBinding.inflate(layoutInflater, null, false)
 
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             bindingSheet.titleLabel.typeface = typeface
         }
 
@@ -795,7 +796,7 @@ class CarFilterActivity : HiltCarFilterActivity() {
 
         val bindingSheet: SortByBinding = SortByBinding.inflate(layoutInflater, null, false)
 
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             bindingSheet.tvTitle.typeface = typeface
             bindingSheet.tvNewest.typeface = typeface
             bindingSheet.tvLowest.typeface = typeface

@@ -47,6 +47,7 @@ import com.quatatra.app.mvvm.utils.replaceNumber
 import com.quatatra.app.mvvm.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
@@ -156,7 +157,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         val binding = BottomSheetRegionsBinding.inflate(layoutInflater, null, false)
         // The title typeface is replaced only when getLanguage() returns 101; the list adapter
         // gets the typeface in every case.
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             binding.titleLabel.typeface = getTypeface()
         }
         val layoutManager = GridLayoutManager(this, 2)
@@ -219,7 +220,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
     private fun showSortByDialog() {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val sortByBinding = SortByBinding.inflate(layoutInflater, null, false)
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             sortByBinding.tvTitle.typeface = getTypeface()
             sortByBinding.tvNewest.typeface = getTypeface()
             sortByBinding.tvLowest.typeface = getTypeface()
@@ -409,7 +410,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
                 // returns 101, the MmUnicode names for other Myanmar settings, and the English
                 // names otherwise.
                 if (carConfigProvider.isEnglishLanguage()) {
-                    if (carConfigProvider.getTypeface() == 101) location = "${it.name}/${region!!.name}"
+                    if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) location = "${it.name}/${region!!.name}"
                     else location = "${it.nameMmUnicode}/${region!!.nameMmUnicode}"
                 } else location = "${it.enName}/${region!!.enName}"
                 binding.tvLocation.text = location
@@ -488,7 +489,7 @@ class CarRentalFilterActivity : HiltCarRentalFilterActivity() {
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         val binding = BottomSheetCityBinding.inflate(layoutInflater, null, false)
         val layoutManager = GridLayoutManager(this, 2)
-        if (carConfigProvider.getTypeface() == 101) {
+        if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             binding.titleLabel.typeface = getTypeface()
             binding.searchEditText.typeface = getTypeface()
         }

@@ -49,6 +49,7 @@ import app.data.repository.UserAbuseRepository
 import app.repository.AppPreferences
 import javax.inject.Inject
 import java.util.ArrayList
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
@@ -195,14 +196,14 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     }
                 )
                 .setPositiveButton(
-                    if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                    if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                         Rabbit.uni2zg(getString(R.string.DialogYes))
                     } else {
                         getString(R.string.DialogYes)
                     }
                 ) { di, i -> onBlockConfirmed(userModel, di, i) }
                 .setNegativeButton(
-                    if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                    if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                         Rabbit.uni2zg(getString(R.string.DialogNo))
                     } else {
                         getString(R.string.DialogNo)
@@ -263,7 +264,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 // name when no unicode name exists, then the unicode name, otherwise an empty
                 // string.
                 val name: String?
-                if (currentUserModel!!.name != null && appPreferences.typeface == 101) {
+                if (currentUserModel!!.name != null && appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     name = currentUserModel!!.name
                 } else if (currentUserModel!!.nameUnicode == null && currentUserModel!!.name != null) {
                     name = Rabbit.uni2zg(currentUserModel!!.name)
@@ -311,7 +312,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 }
             )
             .setNegativeButton(
-                if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                     Rabbit.uni2zg(getString(R.string.DialogNo))
                 } else {
                     getString(R.string.DialogNo)
@@ -884,7 +885,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             // typeface for 101, otherwise the Unicode text. False shows English. Recycled rows
             // keep any typeface set earlier.
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.typeface == 101) {
+                if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     viewHolder!!.textView!!.text = abuseCategories[i].descriptionMm
                     viewHolder!!.textView!!.typeface = this@ViewProfileV2Activity.typeface
                 } else {
