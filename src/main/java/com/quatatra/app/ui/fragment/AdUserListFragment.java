@@ -59,6 +59,7 @@ import me.myatminsoe.mdetect.Rabbit;
 import app.tracking.AppsFlyerTracker;
 
 import com.quatatra.app.mvvm.data.repository.UserRepository;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists the current user's own ads in a grid and lets the user mark one as sold. Paging, item
@@ -360,7 +361,7 @@ public class AdUserListFragment extends Hilt_AdUserListFragment {
         String title;
         String others;
         // Font type 101 needs the strings converted before they are shown.
-        if (sharedPreference.getTypeface() != 101) {
+        if (sharedPreference.getTypeface() != PreferenceKey.TYPEFACE_ZAWGYI) {
             title = getString(R.string.activity_chat_label_choose_sold_from_title);
             others = getString(R.string.activity_chat_label_others);
         } else {

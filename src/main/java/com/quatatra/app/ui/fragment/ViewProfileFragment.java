@@ -86,6 +86,7 @@ import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 public class ViewProfileFragment extends Fragment {
     private static final String ARGUMENT_USER_ID = "com.quatatra.app.ui.fragment.ViewProfileFragment.ARGUMENT_USER_ID";
     private static final String ARGUMENT_USER = "com.quatatra.app.ui.fragment.ViewProfileFragment.ARGUMENT_USER";
@@ -380,7 +381,7 @@ public class ViewProfileFragment extends Fragment {
             Utils.Image.setImage(this, R.drawable.default_profile_photo, imageViewProfileCurrentUser, RequestOptions.circleCropTransform());
         }
         String name;
-        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 || userModel.getNameUnicode() == null) {
+        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI || userModel.getNameUnicode() == null) {
             name = userModel.getName();
         } else {
             name = userModel.getNameUnicode();
@@ -397,7 +398,7 @@ public class ViewProfileFragment extends Fragment {
             textViewLocationCurrentUser.setTypeface(typeface);
         }
         String about;
-        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
             about = userModel.getAbout() != null ? userModel.getAbout() : null;
         } else {
             if (userModel.getAboutUnicode() != null) {
@@ -555,7 +556,7 @@ public class ViewProfileFragment extends Fragment {
             Utils.Image.setImage(this, R.drawable.default_profile_photo, imageViewProfileOtherUser, RequestOptions.circleCropTransform());
         }
         String name;
-        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 || userModel.getNameUnicode() == null) {
+        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI || userModel.getNameUnicode() == null) {
             name = userModel.getName();
         } else {
             name = userModel.getNameUnicode();
@@ -571,7 +572,7 @@ public class ViewProfileFragment extends Fragment {
             textViewLocationOtherUser.setTypeface(typeface);
         }
         String about;
-        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+        if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
             about = userModel.getAbout() != null ? userModel.getAbout() : null;
         } else {
             if (userModel.getAboutUnicode() != null) {
@@ -971,8 +972,8 @@ public class ViewProfileFragment extends Fragment {
                 if (cityId != cityModel.getCityId())
                     continue;
                 location = SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language") ? getString(R.string.activity_view_profile_label_location,
-                        SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? regionModel.getName() : regionModel.getNameMmUnicode(),
-                        SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101 ? cityModel.getName() : cityModel.getNameMmUnicode()) : getString(R.string.activity_view_profile_label_location, regionModel.getEnName(), cityModel.getEnName());
+                        SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? regionModel.getName() : regionModel.getNameMmUnicode(),
+                        SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? cityModel.getName() : cityModel.getNameMmUnicode()) : getString(R.string.activity_view_profile_label_location, regionModel.getEnName(), cityModel.getEnName());
                 break;
             }
         }

@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Bottom sheet that lists car sub-categories and passes the picked one to
@@ -98,7 +99,7 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
                     textView.setTypeface(CarTypeBottomSheetFragment.this.getTypeface());
                 }
                 if (CarTypeBottomSheetFragment.this.getLocalRepository().isEnglishLanguage()) {
-                    if (CarTypeBottomSheetFragment.this.getLocalRepository().getTypeface() == 102) {
+                    if (CarTypeBottomSheetFragment.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         textView.setText(CarTypeBottomSheetFragment.this.getSubCategories().get(position).getNameMmUnicode());
                     } else {
                         textView.setText(CarTypeBottomSheetFragment.this.getSubCategories().get(position).getName());

@@ -51,6 +51,7 @@ import app.repository.ConfigRepository
 import app.repository.FollowRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class HomeViewModel(
     private val index: Index,
@@ -536,7 +537,7 @@ class HomeViewModel(
                 // takes the Zawgyi name and anything else takes the Unicode name. Otherwise nameEn
                 // is used when present, and the title stays "" when it is not.
                 if (viewModel.localRepository.isEnglishLanguage()) {
-                    if (requestCode == 101) {
+                    if (requestCode == PreferenceKey.TYPEFACE_ZAWGYI) {
                         title = req.value.nameMmZawgyi ?: ""
                         description = req.value.description ?: ""
                     } else {
@@ -604,7 +605,7 @@ class HomeViewModel(
                     var description = req.value.description
                     val title: String?
                     if (viewModel.localRepository.isEnglishLanguage()) {
-                        title = if (requestCode == 102) {
+                        title = if (requestCode == PreferenceKey.TYPEFACE_DEFAULT) {
                             req.value.nameMmUnicode
                         } else {
                             req.value.nameMmZawgyi

@@ -27,6 +27,7 @@ import com.quatatra.app.ui_kotlin.utils.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * One tab page of SearchActivity: position 0 shows the recent ad keywords and the filter by
@@ -149,7 +150,7 @@ public final class SearchFragment extends Hilt_SearchFragment {
 
     // Font setting 101 shows getName; any other shows the Unicode name, or the English one if absent
     private String categoryName(CategoriesModel.CategoryModel categoryModel) {
-        if (localRepository != null && localRepository.getTypeFace() == 101) {
+        if (localRepository != null && localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             return categoryModel.getName();
         }
         return categoryModel.getNameMmUnicode() != null ? categoryModel.getNameMmUnicode() : categoryModel.getEnName();

@@ -47,6 +47,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class SearchFilterFragment extends Fragment {
 
@@ -197,7 +198,7 @@ public class SearchFilterFragment extends Fragment {
                 // setting equals 101, getName is used; if the flag is true with any other setting,
                 // getNameMmUnicode; if the flag is false, getEnName.
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                         nameTexxt.setText(categoryModel.getName());
                     } else {
                         nameTexxt.setText(categoryModel.getNameMmUnicode());
@@ -446,7 +447,7 @@ public class SearchFilterFragment extends Fragment {
                             .into(iconImageView);
                 }
                 if (SharedPrefUtil.INSTANCE.readBooleanDefaultTrue("key_language")) {
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                         nameTextView.setText(categoryModel.getName());
                     } else {
                         nameTextView.setText(categoryModel.getNameMmUnicode());
@@ -507,7 +508,7 @@ public class SearchFilterFragment extends Fragment {
                     Glide.with(getContext()).load(R.drawable.others_black).into(mCategoryIconImageView);
                 }
             }
-            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 101) {
+            if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                 mCategoryNameTextView.setText(mSelectedCategoryModel.getName());
             } else {
                 mCategoryNameTextView.setText(mSelectedCategoryModel.getNameMmUnicode());

@@ -18,6 +18,7 @@ import com.quatatra.app.mvvm.data.repository.LocalRepository;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Holds the context, typeface and injected preferences and tracker that subclasses share.
@@ -45,7 +46,7 @@ public class BaseFragment extends Hilt_BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // 101 picks the zawgyi font; any other value falls back to pyidaungsu.
-        if (getLocalRepository().getTypeFace() == 101) {
+        if (getLocalRepository().getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             loadedTypeface = Typeface.createFromAsset(getContext().getAssets(), "zawgyi.ttf");
             Intrinsics.checkNotNullExpressionValue(loadedTypeface, "createFromAsset(mContext.assets, \"zawgyi.ttf\")");
         } else {
@@ -55,7 +56,7 @@ public class BaseFragment extends Hilt_BaseFragment {
         this.mTypeface = loadedTypeface;
         // The typeface is loaded in both cases but pushed onto the view tree only for 101;
         // otherwise views keep their own typefaces.
-        if (getLocalRepository().getTypeFace() == 101) {
+        if (getLocalRepository().getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
             // Expects the layout to contain a view with id content; if it is absent, null is
             // passed and applyTypeface does nothing.
             View contentView = view.findViewById(R.id.content);

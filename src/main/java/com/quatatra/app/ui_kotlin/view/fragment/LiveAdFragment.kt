@@ -60,6 +60,7 @@ import j.c.w.a
 import j.c.z.d
 
 import m.a.a.b
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class LiveAdFragment : BaseFragment() {
 
@@ -329,7 +330,7 @@ class LiveAdFragment : BaseFragment() {
         var title = getString(R.string.activity_chat_label_choose_sold_from_title)
         var others = getString(R.string.activity_chat_label_others)
         // Zawgyi font selected: convert the labels to Unicode
-        if (PreferencesUtils.getInstance().getTypeface(context) == 101) {
+        if (PreferencesUtils.getInstance().getTypeface(context) == PreferenceKey.TYPEFACE_ZAWGYI) {
             title = b.c(title)
             others = b.c(others)
         }

@@ -42,6 +42,7 @@ import com.quatatra.app.mvvm.ui.home.favourite.PersonalizedAdAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
@@ -180,7 +181,7 @@ class PersonalizedAdFragment : Hilt_PersonalizedAdFragment() {
         val buttons = message.buttons
         val inAppMessage = InAppMessageSingleton.INSTANCE.getInAppMessage(
             requireActivity(),
-            typeface, (localRepository.typeFace == 101),
+            typeface, (localRepository.typeFace == PreferenceKey.TYPEFACE_ZAWGYI),
             message,
             amplitudeTracker
         )

@@ -23,6 +23,7 @@ import app.settings.AppConfigPreferences;
 import app.binding.SelectionSheetBinding;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Bottom sheet listing values to pick from; labels follow the language and typeface preferences,
@@ -73,7 +74,7 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
             if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
                 // Typeface 101 shows nameMm as stored; any other typeface gets it run through
                 // zg2uni first.
-                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                     list.add(data.getNameMm());
                 } else {
                     String converted = Rabbit.zg2uni(data.getNameMm());
@@ -105,7 +106,7 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         // Same label rules as the list, so the name sent to the listener matches the text the user
         // tapped.
         if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
-            if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+            if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                 Intrinsics.checkNotNull(this.selectedValue);
                 this.listener.onSelected(this.selectedValue, this.selectedValue.getNameMm(), this.bottomSheetType);
             } else {

@@ -96,6 +96,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public class HomeFragment extends Fragment {
 
@@ -943,7 +944,7 @@ public class HomeFragment extends Fragment {
                     }
                 }
 
-                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+                if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (adModel.getTitleUnicode() != null)
                         adNameTextView.setText(adModel.getTitleUnicode());
                     else
@@ -1125,7 +1126,7 @@ public class HomeFragment extends Fragment {
             holder.bind(
                     categoryModel.getImageHome() != null ? categoryModel.getImageHome() : categoryModel.getUrl(),
                     new PreferencesUtils(holder.itemView.getContext(), new Gson()).isMyanmarLocale()
-                            ? (new PreferencesUtils(holder.itemView.getContext(), new Gson()).getTypeface() == 101)
+                            ? (new PreferencesUtils(holder.itemView.getContext(), new Gson()).getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                             ? categoryModel.getName()
                             : categoryModel.getNameMmUnicode()
                             : categoryModel.getEnName());
@@ -1803,7 +1804,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 if (titleTextView != null) {
-                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+                    if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                         if (adModel.getTitleUnicode() != null)
                             titleTextView.setText(adModel.getTitleUnicode());
                         else

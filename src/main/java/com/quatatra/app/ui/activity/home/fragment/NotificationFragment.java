@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.ocpsoft.prettytime.PrettyTime;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows one user's activity feed, fetched LIMIT items at a time by offset, with pull-to-refresh
@@ -469,7 +470,7 @@ public class NotificationFragment extends Fragment {
         void addAllActivities(List<ActivitiesModelV2.ActivityModelV2> activityModelList) {
             // When the stored typeface setting is 102, titles are converted before they are
             // stored, so they are converted only once per item.
-            if(SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+            if(SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
                 for(ActivitiesModelV2.ActivityModelV2 item : activityModelList) {
                     if(item != null && item.getTitle() != null) {
                         item.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(item.getTitle()));

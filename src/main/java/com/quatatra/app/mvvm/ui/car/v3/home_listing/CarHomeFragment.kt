@@ -64,6 +64,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class CarHomeFragment : Hilt_CarHomeFragment() {
@@ -621,7 +622,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                                 if (localRepository.isEnglishLanguage) {
                                     // Typeface value 101 selects the Zawgyi name. Any other value
                                     // selects the Unicode name.
-                                    if (localRepository.typeface == 101) {
+                                    if (localRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         title = adListings!![index].nameMmZawgyi?:""
                                         description = adListings!![index].description?:""
                                     } else {
@@ -706,7 +707,7 @@ class CarHomeFragment : Hilt_CarHomeFragment() {
                             if (localRepository.isEnglishLanguage) {
                                 // In this handler, typeface value 102 selects the Unicode name.
                                 // Any other value selects Zawgyi.
-                                if (localRepository.typeface == 102) {
+                                if (localRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                                     userListings!![index].nameMmUnicode
                                 } else {
                                     userListings!![index].nameMmZawgyi

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentPurchaseCoinBinding
 import javax.inject.Inject
 import com.quatatra.app.mvvm.data.repository.UserRepository
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
@@ -286,7 +287,7 @@ class PurchaseCoinHistoryFragment : Hilt_PurchaseCoinHistoryFragment() {
     private fun showTopUpSuccessDialog() {
         DialogBuilder()
             .buildActivity(requireActivity())
-            .isUnicode(localRepository.getTypeFace() == 102)
+            .isUnicode(localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_title_top_up_successful))
             .setMessage(getString(R.string.label_body_top_up_successful))
             .setOkText(

@@ -19,6 +19,7 @@ import app.data.repository.CommonRepositoryImpl
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
@@ -48,8 +49,8 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                             label = if (localRepository.isBurmeseLanguage()) {
                                 getString(
                                     R.string.activity_view_profile_label_location,
-                                    if (localRepository.getTypeFace() == 101) region.name else region.nameMmUnicode,
-                                    if (localRepository.getTypeFace() == 101) city.name else city.nameMmUnicode
+                                    if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) region.name else region.nameMmUnicode,
+                                    if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) city.name else city.nameMmUnicode
                                 )
                             } else {
                                 getString(
@@ -79,7 +80,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
             var about: String? = null
             // With font type 101 only about is read; otherwise aboutUnicode is preferred and about
             // is the fallback.
-            if (localRepository.getTypeFace() == 101) {
+            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 if (user.about != null) {
                     about = user.about
                 }

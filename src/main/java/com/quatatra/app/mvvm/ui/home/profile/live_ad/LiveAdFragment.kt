@@ -54,6 +54,7 @@ import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.settings.LoveAdManager
 import app.tracking.AppsFlyerTracker
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class LiveAdFragment : Hilt_LiveAdFragment() {
@@ -99,7 +100,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val deleteReasons = ArrayList<String>()
         // The label is converted to match the font encoding in use. The branch depends on the
         // stored language setting.
-        val firstReason = if (localRepository.getTypeFace() == 102) {
+        val firstReason = if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.label_delete_reason_1))
             else getString(R.string.label_delete_reason_1)
         } else if (MDetect.isUnicode()) {
@@ -107,7 +108,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         } else {
             getString(R.string.label_delete_reason_1)
         }
-        val secondReason = if (localRepository.getTypeFace() == 102) {
+        val secondReason = if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.label_delete_reason_2))
             else getString(R.string.label_delete_reason_2)
         } else if (MDetect.isUnicode()) {
@@ -196,7 +197,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
 
         val dialogBuilder: DialogBuilder = DialogBuilder()
             .buildActivity(mContext as Activity?)
-            .isUnicode(localRepository.getTypeFace() == 102)
+            .isUnicode(localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_hide_ad_alert_title))
             .setMessage(getString(R.string.label_hide_ad_alert_body))
             .setOkText(getString(R.string.DialogYes))
@@ -296,7 +297,7 @@ class LiveAdFragment : Hilt_LiveAdFragment() {
         val from = arrayOf(
             "QuataTra",
             "Facebook",
-            if (localRepository.getTypeFace() == 102) {
+            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (!MDetect.isUnicode()) Rabbit.uni2zg(getString(R.string.activity_chat_label_others))
                 else getString(R.string.activity_chat_label_others)
             } else if (MDetect.isUnicode()) {

@@ -70,6 +70,7 @@ import com.quatatra.app.ui.adapter.AdListingPagerAdapterV2
 import com.quatatra.app.ui.adapter.OtherUserAdListingPagerAdapter
 import com.tooltip.Tooltip
 import com.bumptech.glide.request.RequestOptions
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class ViewProfileFragment : Hilt_ViewProfileFragment() {
@@ -195,7 +196,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         val buttonList = inAppMessage.buttons
         // The typeface flag passed here is the same "typeface setting equals 101" test used for
         // choosing display names.
-        val dialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(requireActivity(),typeface,localRepository.getTypeFace() == 101,inAppMessage, amplitudeEventTracker)
+        val dialogBuilder = InAppMessageSingleton.INSTANCE.getInAppMessage(requireActivity(),typeface,localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI,inAppMessage, amplitudeEventTracker)
         // A VIEW action is reported only when a session token exists. Anonymous viewers still see
         // the dialog, but nothing is reported.
         currentLoginUser?.sessionToken?.let {
@@ -302,7 +303,7 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         }
 
         var nameToDisplay: String?
-        if (localRepository.getTypeFace() == 101 || userModel.nameUnicode == null) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI || userModel.nameUnicode == null) {
             nameToDisplay = userModel.name
         } else {
             nameToDisplay = userModel.nameUnicode
@@ -1024,13 +1025,13 @@ class ViewProfileFragment : Hilt_ViewProfileFragment() {
         }
         var nameToDisplay: String?
         // Profile name
-        if (localRepository.getTypeFace() == 101 || userModel.nameUnicode == null) {
+        if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI || userModel.nameUnicode == null) {
             nameToDisplay = userModel.name
         } else {
             nameToDisplay = userModel.nameUnicode
         }
         if (nameToDisplay != null) {
-            if (localRepository.getTypeFace() == 101) {
+            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding?.currentUserLayout?.textViewName!!.setTypeface(
                   typeface,
                   Typeface.BOLD
