@@ -47,6 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Facade over SessionStorage that maps each app setting to a fixed storage key. Setters and
@@ -197,7 +198,7 @@ public final class AppPreferences {
                                 // name and any other typeface picks the Unicode name. When the
                                 // flag is false, the English names are used.
                                 if (isEnglishLanguage()) {
-                                    label = context.getString(R.string.common_label_location, getTypeface() == 101 ? cityModel.getName() : cityModel.getNameMmUnicode(), getTypeface() == 101 ? regionModel.getName() : regionModel.getNameMmUnicode());
+                                    label = context.getString(R.string.common_label_location, getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? cityModel.getName() : cityModel.getNameMmUnicode(), getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? regionModel.getName() : regionModel.getNameMmUnicode());
                                 } else {
                                     label = context.getString(R.string.common_label_location, cityModel.getEnName(), regionModel.getEnName());
                                 }

@@ -34,6 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Parse push receiver that routes chat, marketing and activity pushes to notifications and logs
@@ -230,7 +231,7 @@ public class PushBroadcastReceiver extends ParsePushBroadcastReceiver {
         AppConfigPreferences appConfigPreferences = AppConfigPreferences.INSTANCE;
 
         // 102 is the typeface setting checked for Zawgyi users.
-        boolean isUser_zawgyi = appConfigPreferences.getInt("key_typeface") == 102;
+        boolean isUser_zawgyi = appConfigPreferences.getInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT;
         String language = appConfigPreferences.getString("key_default_encoding_from_backend");
 
 

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.quatatra.app.R
 import com.quatatra.app.mvvm.data.model.AbuseCategory
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Rows of the report dialog: one abuse category each, its text picked by the language and font
@@ -31,7 +32,7 @@ internal class ReportCategoryListener(
         }
         val category = getItem(position)!!
         if (activity.appConfig.isEnglishLanguage()) {
-            if (activity.appConfig.getTypeface() == 101) {
+            if (activity.appConfig.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 textView.text = category.descriptionMm
                 textView.typeface = activity.appTypeface
             } else {

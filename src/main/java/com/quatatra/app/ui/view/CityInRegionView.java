@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.settings.AppConfigPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows a region name above a two-column grid of its cities and re-publishes city clicks.
@@ -111,7 +112,7 @@ public class CityInRegionView extends LinearLayout
     {
         // When the language flag is set, typeface setting 101 picks getName() and any other value
         // picks getNameMmUnicode(); otherwise the English name is shown.
-        mRegionTextView.setText(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? regionModel.getName() : regionModel.getNameMmUnicode() : regionModel.getEnName());
+        mRegionTextView.setText(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? regionModel.getName() : regionModel.getNameMmUnicode() : regionModel.getEnName());
         // true clears the old cities first, so a recycled view never keeps cities from the region
         // bound before.
         mCityRecyclerViewAdapter.addAll(Arrays.asList(regionModel.getCities()), true);
@@ -121,7 +122,7 @@ public class CityInRegionView extends LinearLayout
     {
         // The custom typeface is applied to the region label only when typeface setting 101 is
         // active.
-        if (typeface != null && AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101)
+        if (typeface != null && AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI)
         {
             mRegionTextView.setTypeface(typeface);
         }
@@ -231,7 +232,7 @@ public class CityInRegionView extends LinearLayout
                 cityTextView = itemView.findViewById(R.id.city_text_view);
                 // The typeface is captured when the holder is created, so setTypeface only affects
                 // holders created afterwards.
-                if (typeface != null && AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101)
+                if (typeface != null && AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI)
                 {
                     cityTextView.setTypeface(typeface);
                 }
@@ -240,7 +241,7 @@ public class CityInRegionView extends LinearLayout
             void bind(@NonNull CityModel cityModel, boolean isSelected)
             {
                 ((CardView) itemView).setCardBackgroundColor(isSelected ? Color.parseColor("#D9D9D9") : ContextCompat.getColor(itemView.getContext(), android.R.color.white));
-                cityTextView.setText(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101 ? cityModel.getName() : cityModel.getNameMmUnicode() : cityModel.getEnName());
+                cityTextView.setText(AppConfigPreferences.INSTANCE.getBoolean("key_language") ? AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI ? cityModel.getName() : cityModel.getNameMmUnicode() : cityModel.getEnName());
             }
         }
     }
