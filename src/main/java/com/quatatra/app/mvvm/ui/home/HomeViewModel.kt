@@ -490,7 +490,7 @@ class HomeViewModel(
         val listingAdsLoader = io.reactivex.Single.zip(listingAdsLoaderList) { args -> listOf(args) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        // The typeface code is read once and is passed to merge as requestCode, where it picks the
+        // The typeface code is read once and is passed to merge as typeface, where it picks the
         // Zawgyi or Unicode name.
         val typeStyle = localRepository.getTypeface()
         // The seller group and the ad group emit into the same items list in whichever order they
@@ -516,7 +516,7 @@ class HomeViewModel(
         configItems: List<PropertyHomeSegment>,
         items: ArrayList<Any?>,
         viewModel: HomeViewModel,
-        requestCode: Int,
+        typeface: Int,
         listings: List<Any?>
     ) {
         // The combiner wraps the whole result array as one value, so index 0 holds every response
@@ -537,7 +537,7 @@ class HomeViewModel(
                 // takes the Zawgyi name and anything else takes the Unicode name. Otherwise nameEn
                 // is used when present, and the title stays "" when it is not.
                 if (viewModel.localRepository.isEnglishLanguage()) {
-                    if (requestCode == PreferenceKey.TYPEFACE_ZAWGYI) {
+                    if (typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                         title = req.value.nameMmZawgyi ?: ""
                         description = req.value.description ?: ""
                     } else {
@@ -605,7 +605,7 @@ class HomeViewModel(
                     var description = req.value.description
                     val title: String?
                     if (viewModel.localRepository.isEnglishLanguage()) {
-                        title = if (requestCode == PreferenceKey.TYPEFACE_DEFAULT) {
+                        title = if (typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                             req.value.nameMmUnicode
                         } else {
                             req.value.nameMmZawgyi
