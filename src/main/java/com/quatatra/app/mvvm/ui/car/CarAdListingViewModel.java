@@ -144,9 +144,9 @@ public final class CarAdListingViewModel extends ViewModel {
    * Only element 0 of the zipped list is read. It is expected to be an array that gets converted
    * to a list, so any other elements are ignored.
    */
-  private static final void onTransactionStatusesCombined(CarAdListingViewModel this$0,
+  private static final void onTransactionStatusesCombined(CarAdListingViewModel viewModel,
       List result) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
     Object first = result.get(0);
 
@@ -154,7 +154,7 @@ public final class CarAdListingViewModel extends ViewModel {
 
     List statuses = kotlin.collections.ArraysKt.asList((Object[]) first);
 
-    this$0.transactionStatuses.setValue(Resource.Companion.success(statuses));
+    viewModel.transactionStatuses.setValue(Resource.Companion.success(statuses));
   }
 
   /**
@@ -295,17 +295,17 @@ public final class CarAdListingViewModel extends ViewModel {
     compositeDisposable.add(this_1.adRepository.getListingAds(request, sessionToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(it -> onListingAdsLoaded(this_1, it), it -> onListingAdsError(this_1, it)));
   }
 
-  private static final void onListingAdsLoaded(CarAdListingViewModel this$0,
+  private static final void onListingAdsLoaded(CarAdListingViewModel viewModel,
       ListingAdsModel it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    this$0.listingAds.setValue(Resource.Companion.success(it));
+    viewModel.listingAds.setValue(Resource.Companion.success(it));
   }
 
-  private static final void onListingAdsError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onListingAdsError(CarAdListingViewModel viewModel, Throwable it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<ListingAdsModel>> mutableLiveData = this$0.listingAds;
+    MutableLiveData<Resource<ListingAdsModel>> mutableLiveData = viewModel.listingAds;
 
     Resource.Companion companion = Resource.Companion;
 
@@ -325,11 +325,11 @@ public final class CarAdListingViewModel extends ViewModel {
         (Consumer<Throwable>) it -> { }));
   }
 
-  private static final void onCachedIdsLoaded(CarAdListingViewModel this$0, String[] it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onCachedIdsLoaded(CarAdListingViewModel viewModel, String[] it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
     // A null array is ignored and ids is left as it is.
-    if (it != null)  kotlin.collections.CollectionsKt.addAll(this$0.ids, it);
+    if (it != null)  kotlin.collections.CollectionsKt.addAll(viewModel.ids, it);
   }
 
   /**
@@ -348,17 +348,17 @@ public final class CarAdListingViewModel extends ViewModel {
     }
   }
 
-  private static final void onCarConfigLoaded(CarAdListingViewModel this$0,
+  private static final void onCarConfigLoaded(CarAdListingViewModel viewModel,
       CarConfigModel it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    this$0.carConfig.setValue(Resource.Companion.success(it));
+    viewModel.carConfig.setValue(Resource.Companion.success(it));
   }
 
-  private static final void onCarConfigError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onCarConfigError(CarAdListingViewModel viewModel, Throwable it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<CarConfigModel>> mutableLiveData = this$0.carConfig;
+    MutableLiveData<Resource<CarConfigModel>> mutableLiveData = viewModel.carConfig;
 
     Resource.Companion companion = Resource.Companion;
 
@@ -386,17 +386,17 @@ public final class CarAdListingViewModel extends ViewModel {
     }
   }
 
-  private static final void onCategoriesLoaded(CarAdListingViewModel this$0,
+  private static final void onCategoriesLoaded(CarAdListingViewModel viewModel,
       CategoriesModel.CategoryModel[] data) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    this$0.categories.setValue(Resource.Companion.success(data));
+    viewModel.categories.setValue(Resource.Companion.success(data));
   }
 
-  private static final void onCategoriesError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onCategoriesError(CarAdListingViewModel viewModel, Throwable it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = this$0.categories;
+    MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = viewModel.categories;
 
     Resource.Companion companion = Resource.Companion;
 
@@ -405,18 +405,18 @@ public final class CarAdListingViewModel extends ViewModel {
     mutableLiveData.setValue(companion.error(it));
   }
 
-  private static final void onCategoriesModelLoaded(CarAdListingViewModel this$0,
+  private static final void onCategoriesModelLoaded(CarAdListingViewModel viewModel,
       CategoriesModel it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
     // A null model from the network yields success with null data, not an error.
-    this$0.categories.setValue(Resource.Companion.success(it==null?null:it.getCategoryModels()));
+    viewModel.categories.setValue(Resource.Companion.success(it==null?null:it.getCategoryModels()));
   }
 
-  private static final void onCategoriesModelError(CarAdListingViewModel this$0, Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onCategoriesModelError(CarAdListingViewModel viewModel, Throwable it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = this$0.categories;
+    MutableLiveData<Resource<CategoriesModel.CategoryModel[]>> mutableLiveData = viewModel.categories;
 
     Resource.Companion companion = Resource.Companion;
 
@@ -473,11 +473,11 @@ public final class CarAdListingViewModel extends ViewModel {
     return java.util.Collections.singletonList(args);
   }
 
-  private static final void onTransactionStatusesError(CarAdListingViewModel this$0,
+  private static final void onTransactionStatusesError(CarAdListingViewModel viewModel,
       Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<List<TransactionStatus>>> mutableLiveData = this$0.transactionStatuses;
+    MutableLiveData<Resource<List<TransactionStatus>>> mutableLiveData = viewModel.transactionStatuses;
 
     Resource.Companion companion = Resource.Companion;
 
@@ -497,18 +497,18 @@ public final class CarAdListingViewModel extends ViewModel {
     }
   }
 
-  private static final void onTransactionStatusLoaded(CarAdListingViewModel this$0,
+  private static final void onTransactionStatusLoaded(CarAdListingViewModel viewModel,
       TransactionStatus it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    this$0.transactionStatus.setValue(Resource.Companion.success(it));
+    viewModel.transactionStatus.setValue(Resource.Companion.success(it));
   }
 
-  private static final void onTransactionStatusError(CarAdListingViewModel this$0,
+  private static final void onTransactionStatusError(CarAdListingViewModel viewModel,
       Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<TransactionStatus>> mutableLiveData = this$0.transactionStatus;
+    MutableLiveData<Resource<TransactionStatus>> mutableLiveData = viewModel.transactionStatus;
 
     Resource.Companion companion = Resource.Companion;
 

@@ -63,18 +63,18 @@ public final class ChooseCityViewModel extends ViewModel {
     /**
      * Replaces the loading state with the fetched regions.
      */
-    private static final void onRegionsLoaded(ChooseCityViewModel $viewModel, RegionsModel it) {
-        Intrinsics.checkNotNullParameter($viewModel,"this$0");
-        $viewModel.regionsLiveData.setValue(Resource.Companion.success(it));
+    private static final void onRegionsLoaded(ChooseCityViewModel viewModel, RegionsModel it) {
+        Intrinsics.checkNotNullParameter(viewModel,"viewModel");
+        viewModel.regionsLiveData.setValue(Resource.Companion.success(it));
     }
 
     /**
      * Failures reach observers as an error Resource, not as an exception, so the loading state is
      * always ended.
      */
-    private static final void onRegionsError(ChooseCityViewModel $viewModel, Throwable error) {
-        Intrinsics.checkNotNullParameter($viewModel,"this$0");
-        MutableLiveData liveData = $viewModel.regionsLiveData;
+    private static final void onRegionsError(ChooseCityViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel,"viewModel");
+        MutableLiveData liveData = viewModel.regionsLiveData;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(error,"error");
         liveData.setValue(companion.error(error));

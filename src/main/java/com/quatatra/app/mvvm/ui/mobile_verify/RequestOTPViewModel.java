@@ -54,15 +54,15 @@ public final class RequestOTPViewModel extends ViewModel {
     /**
      * Static helper taking the ViewModel explicitly; it only wraps the result as success.
      */
-    private static final void onOtpSuccess(RequestOTPViewModel this$0, OTPResultModel it) {
-        this$0.otpResultData.setValue(Resource.Companion.success(it));
+    private static final void onOtpSuccess(RequestOTPViewModel viewModel, OTPResultModel it) {
+        viewModel.otpResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
      * The error value carries the Throwable itself.
      */
-    private static final void onOtpError(RequestOTPViewModel this$0, Throwable it) {
-        MutableLiveData liveData = this$0.otpResultData;
+    private static final void onOtpError(RequestOTPViewModel viewModel, Throwable it) {
+        MutableLiveData liveData = viewModel.otpResultData;
         Resource.Companion companion = Resource.Companion;
         liveData.setValue(companion.error(it));
     }

@@ -104,15 +104,15 @@ public final class VerifyOTPViewModel extends ViewModel {
     /**
      * Wraps the fetched user as success on userResult.
      */
-    private static final void onUserSuccess(VerifyOTPViewModel this$0, UserModelResponse it) {
-        this$0.userResultData.setValue(Resource.Companion.success(it));
+    private static final void onUserSuccess(VerifyOTPViewModel viewModel, UserModelResponse it) {
+        viewModel.userResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
      * Exposes the Throwable on userResult as an error.
      */
-    private static final void onUserError(VerifyOTPViewModel this$0, Throwable it) {
-        MutableLiveData liveData = this$0.userResultData;
+    private static final void onUserError(VerifyOTPViewModel viewModel, Throwable it) {
+        MutableLiveData liveData = viewModel.userResultData;
         Resource.Companion companion = Resource.Companion;
         liveData.setValue(companion.error(it));
     }
@@ -120,15 +120,15 @@ public final class VerifyOTPViewModel extends ViewModel {
     /**
      * Success of a re-sent OTP goes only to otpResult.
      */
-    private static final void onOtpSuccess(VerifyOTPViewModel this$0, OTPResultModel it) {
-        this$0.otpResultData.setValue(Resource.Companion.success(it));
+    private static final void onOtpSuccess(VerifyOTPViewModel viewModel, OTPResultModel it) {
+        viewModel.otpResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
      * An OTP request failure goes to otpResult and leaves baseResult unchanged.
      */
-    private static final void onOtpError(VerifyOTPViewModel this$0, Throwable it) {
-        MutableLiveData liveData = this$0.otpResultData;
+    private static final void onOtpError(VerifyOTPViewModel viewModel, Throwable it) {
+        MutableLiveData liveData = viewModel.otpResultData;
         Resource.Companion companion = Resource.Companion;
         liveData.setValue(companion.error(it));
     }
@@ -136,15 +136,15 @@ public final class VerifyOTPViewModel extends ViewModel {
     /**
      * The verification outcome goes only to baseResult.
      */
-    private static final void onBaseSuccess(VerifyOTPViewModel this$0, BaseModel it) {
-        this$0.baseResultData.setValue(Resource.Companion.success(it));
+    private static final void onBaseSuccess(VerifyOTPViewModel viewModel, BaseModel it) {
+        viewModel.baseResultData.setValue(Resource.Companion.success(it));
     }
     
     /**
      * A verification failure is exposed as an error on baseResult.
      */
-    private static final void onBaseError(VerifyOTPViewModel this$0, Throwable it) {
-        MutableLiveData liveData = this$0.baseResultData;
+    private static final void onBaseError(VerifyOTPViewModel viewModel, Throwable it) {
+        MutableLiveData liveData = viewModel.baseResultData;
         Resource.Companion companion = Resource.Companion;
         liveData.setValue(companion.error(it));
     }

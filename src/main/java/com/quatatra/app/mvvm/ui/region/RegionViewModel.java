@@ -31,21 +31,21 @@ public final class RegionViewModel extends ViewModel {
     private CatalogRepository commonRepository;
     private AppPreferences localRepository;
 
-    private static final void onRegionsLoaded(RegionViewModel this$0, RegionsModel regionsModel) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.regionsResult.setValue(Resource.Companion.success(regionsModel));
+    private static final void onRegionsLoaded(RegionViewModel viewModel, RegionsModel regionsModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel.regionsResult.setValue(Resource.Companion.success(regionsModel));
     }
 
     // Falls back to the locally stored regions when loading fails.
-    private static final void onRegionsError(RegionViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRegionsError(RegionViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // A non-null cached value also arrives as success, so observers cannot tell a fallback
         // from a fresh load. Only a null from getRegions3 produces an error Resource.
-        RegionsModel regions = this$0.localRepository.getRegions();
+        RegionsModel regions = viewModel.localRepository.getRegions();
         if (regions != null) {
-            this$0.regionsResult.setValue(Resource.Companion.success(regions));
+            viewModel.regionsResult.setValue(Resource.Companion.success(regions));
         } else {
-            MutableLiveData<Resource<RegionsModel>> mutableLiveData = this$0.regionsResult;
+            MutableLiveData<Resource<RegionsModel>> mutableLiveData = viewModel.regionsResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));

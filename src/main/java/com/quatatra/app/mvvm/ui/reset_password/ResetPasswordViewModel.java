@@ -53,12 +53,12 @@ public final class ResetPasswordViewModel extends ViewModel {
      * on the channel chosen at call time. For example, requestPasswordReset(p, null) ends on
      * requestResult, while any non-null altPhone, even an empty one, ends on altRequestResult.
      */
-    private static final void onRequestSuccess(String altPhone, ResetPasswordViewModel this$0, BaseModel resp) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRequestSuccess(String altPhone, ResetPasswordViewModel viewModel, BaseModel resp) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (altPhone != null) {
-            this$0.altRequestResult.setValue(Resource.Companion.success(resp));
+            viewModel.altRequestResult.setValue(Resource.Companion.success(resp));
         } else {
-            this$0.requestResult.setValue(Resource.Companion.success(resp));
+            viewModel.requestResult.setValue(Resource.Companion.success(resp));
         }
     }
 
@@ -66,15 +66,15 @@ public final class ResetPasswordViewModel extends ViewModel {
      * Mirrors onRequestSuccess: the same altPhone test picks the channel, and the Throwable is
      * wrapped in an error Resource instead.
      */
-    private static final void onRequestError(String altPhone, ResetPasswordViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRequestError(String altPhone, ResetPasswordViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (altPhone != null) {
-            MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.altRequestResult;
+            MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.altRequestResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));
         } else {
-            MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.requestResult;
+            MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.requestResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));
@@ -85,27 +85,27 @@ public final class ResetPasswordViewModel extends ViewModel {
      * The channel is chosen by altPhone alone. resetPassword does not send altPhone to the
      * repository, so both channels can carry responses to identical requests.
      */
-    private static final void onResetSuccess(String altPhone, ResetPasswordViewModel this$0, BaseModel resp) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onResetSuccess(String altPhone, ResetPasswordViewModel viewModel, BaseModel resp) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (altPhone != null) {
-            this$0.altResetResult.setValue(Resource.Companion.success(resp));
+            viewModel.altResetResult.setValue(Resource.Companion.success(resp));
         } else {
-            this$0.resetResult.setValue(Resource.Companion.success(resp));
+            viewModel.resetResult.setValue(Resource.Companion.success(resp));
         }
     }
 
     /**
      * Error counterpart of onResetSuccess, with the same channel rule.
      */
-    private static final void onResetError(String altPhone, ResetPasswordViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onResetError(String altPhone, ResetPasswordViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (altPhone != null) {
-            MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.altResetResult;
+            MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.altResetResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));
         } else {
-            MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.resetResult;
+            MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.resetResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));
@@ -116,27 +116,27 @@ public final class ResetPasswordViewModel extends ViewModel {
      * Routes a verification success to altVerifyResult when altPhone is non-null and to
      * verifyResult otherwise.
      */
-    private static final void onVerifySuccess(String altPhone, ResetPasswordViewModel this$0, BaseModel resp) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onVerifySuccess(String altPhone, ResetPasswordViewModel viewModel, BaseModel resp) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (altPhone != null) {
-            this$0.altVerifyResult.setValue(Resource.Companion.success(resp));
+            viewModel.altVerifyResult.setValue(Resource.Companion.success(resp));
         } else {
-            this$0.verifyResult.setValue(Resource.Companion.success(resp));
+            viewModel.verifyResult.setValue(Resource.Companion.success(resp));
         }
     }
 
     /**
      * Error counterpart of onVerifySuccess, with the same channel rule.
      */
-    private static final void onVerifyError(String altPhone, ResetPasswordViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onVerifyError(String altPhone, ResetPasswordViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (altPhone != null) {
-            MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.altVerifyResult;
+            MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.altVerifyResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));
         } else {
-            MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.verifyResult;
+            MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.verifyResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));

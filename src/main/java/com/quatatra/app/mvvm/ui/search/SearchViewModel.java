@@ -134,28 +134,28 @@ public final class SearchViewModel extends ViewModel {
         }
     }
 
-    private static final void onCategoriesLoaded(SearchViewModel this$0, CategoriesModel.CategoryModel[] it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.categoriesData.setValue(Resource.Companion.success(it));
+    private static final void onCategoriesLoaded(SearchViewModel viewModel, CategoriesModel.CategoryModel[] it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel.categoriesData.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onCategoriesLoadFailed(SearchViewModel this$0, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData mutableLiveData = this$0.categoriesData;
+    private static final void onCategoriesLoadFailed(SearchViewModel viewModel, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData mutableLiveData = viewModel.categoriesData;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(throwable, "error");
         mutableLiveData.setValue(companion.error(throwable));
     }
 
-    private static final void onCategoriesResponse(SearchViewModel this$0, CategoriesModel response) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCategoriesResponse(SearchViewModel viewModel, CategoriesModel response) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // A null response still yields a success Resource, carrying a null array.
-        this$0.categoriesData.setValue(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
+        viewModel.categoriesData.setValue(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
     }
 
-    private static final void onCategoriesResponseFailed(SearchViewModel this$0, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData mutableLiveData = this$0.categoriesData;
+    private static final void onCategoriesResponseFailed(SearchViewModel viewModel, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData mutableLiveData = viewModel.categoriesData;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(throwable, "error");
         mutableLiveData.setValue(companion.error(throwable));

@@ -124,14 +124,14 @@ public final class BumpAdViewModel extends ViewModel {
      * Takes element 0 as the array of statuses and posts it as a list in the same order as the
      * given ids.
      */
-    private static final void onTransactionsFetched(BumpAdViewModel this$0, java.util.List result) {
+    private static final void onTransactionsFetched(BumpAdViewModel viewModel, java.util.List result) {
         Object result2 = result.get(0);
         Object[] statuses = (Object[]) result2;
-        this$0.transactionListResult.setValue((Resource) Resource.Companion.success(kotlin.collections.ArraysKt.asList(statuses)));
+        viewModel.transactionListResult.setValue((Resource) Resource.Companion.success(kotlin.collections.ArraysKt.asList(statuses)));
     }
 
-    private static final void onTransactionsFailed(BumpAdViewModel this$0, Throwable error) {
-        MutableLiveData transactionListResult = this$0.transactionListResult;
+    private static final void onTransactionsFailed(BumpAdViewModel viewModel, Throwable error) {
+        MutableLiveData transactionListResult = viewModel.transactionListResult;
         transactionListResult.setValue(Resource.Companion.error(error));
     }
 
@@ -145,12 +145,12 @@ public final class BumpAdViewModel extends ViewModel {
         }
     }
 
-    private static final void onTransactionLoaded(BumpAdViewModel this$0, TransactionStatus status) {
-        this$0.transactionResult.setValue(Resource.Companion.success(status));
+    private static final void onTransactionLoaded(BumpAdViewModel viewModel, TransactionStatus status) {
+        viewModel.transactionResult.setValue(Resource.Companion.success(status));
     }
 
-    private static final void onTransactionFailed(BumpAdViewModel this$0, Throwable error) {
-        MutableLiveData transactionResult = this$0.transactionResult;
+    private static final void onTransactionFailed(BumpAdViewModel viewModel, Throwable error) {
+        MutableLiveData transactionResult = viewModel.transactionResult;
         transactionResult.setValue(Resource.Companion.error(error));
     }
 
@@ -173,12 +173,12 @@ public final class BumpAdViewModel extends ViewModel {
                 .subscribe(model -> onBumpSucceeded(this, model), error -> onBumpFailed(this, error)));
     }
 
-    private static final void onBumpSucceeded(BumpAdViewModel this$0, BumpSuccessModel model) {
-        this$0.bumpSuccessResult.setValue(Resource.Companion.success(model));
+    private static final void onBumpSucceeded(BumpAdViewModel viewModel, BumpSuccessModel model) {
+        viewModel.bumpSuccessResult.setValue(Resource.Companion.success(model));
     }
 
-    private static final void onBumpFailed(BumpAdViewModel this$0, Throwable error) {
-        MutableLiveData bumpSuccessResult = this$0.bumpSuccessResult;
+    private static final void onBumpFailed(BumpAdViewModel viewModel, Throwable error) {
+        MutableLiveData bumpSuccessResult = viewModel.bumpSuccessResult;
         bumpSuccessResult.setValue(Resource.Companion.error(error));
     }
 
@@ -192,12 +192,12 @@ public final class BumpAdViewModel extends ViewModel {
                 .subscribe(balance -> onBalanceLoaded(this, balance), error -> onBalanceFailed(this, error)));
     }
 
-    private static final void onBalanceLoaded(BumpAdViewModel this$0, CoinBalance balance) {
-        this$0.coinBalanceResult.setValue(Resource.Companion.success(balance));
+    private static final void onBalanceLoaded(BumpAdViewModel viewModel, CoinBalance balance) {
+        viewModel.coinBalanceResult.setValue(Resource.Companion.success(balance));
     }
 
-    private static final void onBalanceFailed(BumpAdViewModel this$0, Throwable error) {
-        MutableLiveData coinBalanceResult = this$0.coinBalanceResult;
+    private static final void onBalanceFailed(BumpAdViewModel viewModel, Throwable error) {
+        MutableLiveData coinBalanceResult = viewModel.coinBalanceResult;
         coinBalanceResult.setValue(Resource.Companion.error(error));
     }
 

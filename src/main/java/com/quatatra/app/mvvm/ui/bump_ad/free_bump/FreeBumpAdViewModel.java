@@ -69,17 +69,17 @@ public final class FreeBumpAdViewModel extends ViewModel {
         it -> onAdError(this, it)));
   }
 
-  private static final void onAdLoaded(FreeBumpAdViewModel this$0, BaseModel it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onAdLoaded(FreeBumpAdViewModel viewModel, BaseModel it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
     // Uses l, a post-style setter, so the value may be set from any thread.
-    this$0.mutableResult.setValue(Resource.Companion.success(it));
+    viewModel.mutableResult.setValue(Resource.Companion.success(it));
   }
 
-  private static final void onAdError(FreeBumpAdViewModel this$0, Throwable it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  private static final void onAdError(FreeBumpAdViewModel viewModel, Throwable it) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-    MutableLiveData<Resource<BaseModel>> mutableLiveData = this$0.mutableResult;
+    MutableLiveData<Resource<BaseModel>> mutableLiveData = viewModel.mutableResult;
 
     Resource.Companion companion = Resource.Companion;
 

@@ -66,12 +66,12 @@ public final class CoinListViewModel extends ViewModel {
     }
 
     private static final void onConfigurationSuccess(CoinListViewModel coinListViewModel, ConfigurationModel configurationModel) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinListViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinListViewModel, "coinListViewModel");
         coinListViewModel.mutableConfiguration.setValue(Resource.Companion.success(configurationModel));
     }
 
     private static final void onConfigurationError(CoinListViewModel coinListViewModel, Throwable error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinListViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinListViewModel, "coinListViewModel");
         MutableLiveData<Resource<ConfigurationModel>> mutableLiveData = coinListViewModel.mutableConfiguration;
         Resource.Companion companion = Resource.Companion;
         // A null error fails here instead of producing an error Resource with no cause.

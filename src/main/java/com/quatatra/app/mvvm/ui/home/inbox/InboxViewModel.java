@@ -140,18 +140,18 @@ public final class InboxViewModel extends ViewModel {
         );
     }
 
-    private static final void onInboxLoaded(InboxViewModel this$0, InboxModel inbox) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInboxLoaded(InboxViewModel viewModel, InboxModel inbox) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         // Success and failure reach observers on the same stream, wrapped as a Resource. Observers
         // tell them apart by the Resource, not by separate callbacks.
-        this$0.inboxState.setValue(Resource.Companion.success(inbox));
+        viewModel.inboxState.setValue(Resource.Companion.success(inbox));
     }
 
-    private static final void onInboxLoadFailed(InboxViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInboxLoadFailed(InboxViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        MutableLiveData inboxState = this$0.inboxState;
+        MutableLiveData inboxState = viewModel.inboxState;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(error, "error");
 
@@ -160,32 +160,32 @@ public final class InboxViewModel extends ViewModel {
         inboxState.setValue(companion.error(error));
     }
 
-    private static final void onInboxPageLoaded(InboxViewModel this$0, InboxModel inboxPage) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInboxPageLoaded(InboxViewModel viewModel, InboxModel inboxPage) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        this$0.inboxPageState.setValue(Resource.Companion.success(inboxPage));
+        viewModel.inboxPageState.setValue(Resource.Companion.success(inboxPage));
     }
 
-    private static final void onInboxPageLoadFailed(InboxViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onInboxPageLoadFailed(InboxViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        MutableLiveData inboxPageState = this$0.inboxPageState;
+        MutableLiveData inboxPageState = viewModel.inboxPageState;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(error, "error");
 
         inboxPageState.setValue(companion.error(error));
     }
 
-    private static final void onUnreadCountLoaded(InboxViewModel this$0, UnreadMessageCountResultModel unreadCount) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUnreadCountLoaded(InboxViewModel viewModel, UnreadMessageCountResultModel unreadCount) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        this$0.unreadCountState.setValue(Resource.Companion.success(unreadCount));
+        viewModel.unreadCountState.setValue(Resource.Companion.success(unreadCount));
     }
 
-    private static final void onUnreadCountLoadFailed(InboxViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUnreadCountLoadFailed(InboxViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        MutableLiveData unreadCountState = this$0.unreadCountState;
+        MutableLiveData unreadCountState = viewModel.unreadCountState;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(error, "error");
 

@@ -76,18 +76,18 @@ public final class CarBrandViewModelV3 extends ViewModel {
 	/**
 	 * Posts with l rather than a direct set because the result may arrive off the main thread.
 	 */
-	private static final void onConfigLoaded(CarBrandViewModelV3 this$0, CarConfig it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.mutableConfig.setValue(Resource.Companion.success(it));
+	private static final void onConfigLoaded(CarBrandViewModelV3 viewModel, CarConfig it) {
+		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+		viewModel.mutableConfig.setValue(Resource.Companion.success(it));
 	}
 
 	/**
 	 * A failed fetch is delivered as an error Resource instead of being thrown, so observers must
 	 * handle both states.
 	 */
-	private static final void onConfigError(CarBrandViewModelV3 this$0, Throwable e) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		MutableLiveData mutableLiveData = this$0.mutableConfig;
+	private static final void onConfigError(CarBrandViewModelV3 viewModel, Throwable e) {
+		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+		MutableLiveData mutableLiveData = viewModel.mutableConfig;
 		Resource.Companion companion = Resource.Companion;
 		Intrinsics.checkNotNullExpressionValue(e, "error");
 		mutableLiveData.setValue(companion.error(e));

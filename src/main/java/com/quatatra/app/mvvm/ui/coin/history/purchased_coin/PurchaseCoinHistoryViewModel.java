@@ -72,12 +72,12 @@ public final class PurchaseCoinHistoryViewModel extends ViewModel {
     }
 
     private static final void onHistorySuccess(PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel, TopUpHistoryResultModel topUpHistoryResultModel) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseCoinHistoryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseCoinHistoryViewModel, "purchaseCoinHistoryViewModel");
         purchaseCoinHistoryViewModel.mutableHistory.setValue(Resource.Companion.success(topUpHistoryResultModel));
     }
 
     private static final void onHistoryError(PurchaseCoinHistoryViewModel purchaseCoinHistoryViewModel, Throwable error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseCoinHistoryViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseCoinHistoryViewModel, "purchaseCoinHistoryViewModel");
         MutableLiveData<Resource<TopUpHistoryResultModel>> mutableLiveData = purchaseCoinHistoryViewModel.mutableHistory;
         Resource.Companion companion = Resource.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "error");

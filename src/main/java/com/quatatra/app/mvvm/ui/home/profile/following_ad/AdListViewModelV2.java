@@ -47,14 +47,14 @@ public final class AdListViewModelV2 extends ViewModel {
    }
 
    private static final void postListing(AdListViewModelV2 viewModel, AdListing listing) {
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       // postValue lets this be called off the main thread; quick successive posts may reach
       // observers as only the last one.
       viewModel.mutableListing.postValue(Resource.Companion.success(listing));
    }
 
    private static final void postListingError(AdListViewModelV2 viewModel, Throwable error) {
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       MutableLiveData listingData = viewModel.mutableListing;
       Resource.Companion companion = Resource.Companion;
       // Rejects a null error before it is wrapped.

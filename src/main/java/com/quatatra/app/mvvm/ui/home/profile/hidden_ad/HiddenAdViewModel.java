@@ -103,14 +103,14 @@ public final class HiddenAdViewModel extends ViewModel {
    }
 
    private static final void postListing(HiddenAdViewModel viewModel, AdListing listing) {
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       // postValue allows calls from any thread; quick successive values may reach observers as
       // only the last.
       viewModel.mutableListing.postValue(Resource.Companion.success(listing));
    }
 
    private static final void postListingError(HiddenAdViewModel viewModel, Throwable error) {
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       MutableLiveData listingData = viewModel.mutableListing;
       Resource.Companion companion = Resource.Companion;
       // Rejects a null error before it is wrapped in the result.
@@ -119,13 +119,13 @@ public final class HiddenAdViewModel extends ViewModel {
    }
 
    private static final void postBaseModel(HiddenAdViewModel viewModel, BaseModel model) {
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       // Published through baseModel, separate from the listing data.
       viewModel.mutableBaseModel.postValue(Resource.Companion.success(model));
    }
 
    private static final void postBaseModelError(HiddenAdViewModel viewModel, Throwable error) {
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       MutableLiveData baseModelData = viewModel.mutableBaseModel;
       Resource.Companion companion = Resource.Companion;
       Intrinsics.checkNotNullExpressionValue(error, "error");

@@ -234,14 +234,14 @@ public final class LiveAdViewModel extends ViewModel {
         return liveAdToHiddenAdLiveData;
     }
 
-    private static final void onPremiumUserLoaded(LiveAdViewModel this$0, PremiumUserResponse it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0._premiumUser.setValue(Resource.Companion.success(it));
+    private static final void onPremiumUserLoaded(LiveAdViewModel viewModel, PremiumUserResponse it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel._premiumUser.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onPremiumUserError(LiveAdViewModel this$0, Throwable e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Resource<PremiumUserResponse>> _premiumUser = this$0._premiumUser;
+    private static final void onPremiumUserError(LiveAdViewModel viewModel, Throwable e) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData<Resource<PremiumUserResponse>> _premiumUser = viewModel._premiumUser;
         Resource.Companion companion = Resource.Companion;
         // Checks that the error is not null before wrapping it in an error Resource; the same
         // check appears in each error handler below.
@@ -249,82 +249,82 @@ public final class LiveAdViewModel extends ViewModel {
         _premiumUser.setValue(companion.error(e));
     }
 
-    private static final void onBaseModelLoaded(LiveAdViewModel this$0, BaseModel it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0._baseModel.setValue(Resource.Companion.success(it));
+    private static final void onBaseModelLoaded(LiveAdViewModel viewModel, BaseModel it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel._baseModel.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onBaseModelError(LiveAdViewModel this$0, Throwable e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Resource<BaseModel>> _baseModel = this$0._baseModel;
+    private static final void onBaseModelError(LiveAdViewModel viewModel, Throwable e) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData<Resource<BaseModel>> _baseModel = viewModel._baseModel;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
         _baseModel.setValue(companion.error(e));
     }
 
-    private static final void onListingAdsLoaded(LiveAdViewModel this$0, ListingAdsModel it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onListingAdsLoaded(LiveAdViewModel viewModel, ListingAdsModel it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Wraps the plain listing with null details so both listing loads share one AdListing
         // type.
-        this$0._adListing.setValue(Resource.Companion.success(new AdListing(null, it, (AdDetailsModel)null)));
+        viewModel._adListing.setValue(Resource.Companion.success(new AdListing(null, it, (AdDetailsModel)null)));
     }
 
-    private static final void onListingAdsError(LiveAdViewModel this$0, Throwable e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Resource<AdListing>> _adListing = this$0._adListing;
+    private static final void onListingAdsError(LiveAdViewModel viewModel, Throwable e) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData<Resource<AdListing>> _adListing = viewModel._adListing;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
         _adListing.setValue(companion.error(e));
     }
 
-    private static final void onAdListingLoaded(LiveAdViewModel this$0, AdListing it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0._adListing.setValue(Resource.Companion.success(it));
+    private static final void onAdListingLoaded(LiveAdViewModel viewModel, AdListing it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel._adListing.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onAdListingError(LiveAdViewModel this$0, Throwable e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Resource<AdListing>> _adListing = this$0._adListing;
+    private static final void onAdListingError(LiveAdViewModel viewModel, Throwable e) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData<Resource<AdListing>> _adListing = viewModel._adListing;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
         _adListing.setValue(companion.error(e));
     }
 
-    private static final void onAdCountLoaded(LiveAdViewModel this$0, AdCount it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0._adCount.setValue(Resource.Companion.success(it));
+    private static final void onAdCountLoaded(LiveAdViewModel viewModel, AdCount it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel._adCount.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onAdCountError(LiveAdViewModel this$0, Throwable e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Resource<AdCount>> _adCount = this$0._adCount;
+    private static final void onAdCountError(LiveAdViewModel viewModel, Throwable e) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData<Resource<AdCount>> _adCount = viewModel._adCount;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
         _adCount.setValue(companion.error(e));
     }
 
-    private static final void onBumpLoaded(LiveAdViewModel this$0, BumpSuccessModel it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0._bumpSuccess.setValue(Resource.Companion.success(it));
+    private static final void onBumpLoaded(LiveAdViewModel viewModel, BumpSuccessModel it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel._bumpSuccess.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onBumpError(LiveAdViewModel this$0, Throwable e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Resource<BumpSuccessModel>> _bumpSuccess = this$0._bumpSuccess;
+    private static final void onBumpError(LiveAdViewModel viewModel, Throwable e) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData<Resource<BumpSuccessModel>> _bumpSuccess = viewModel._bumpSuccess;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
         _bumpSuccess.setValue(companion.error(e));
     }
 
-    private static final void onUpdateAdStatusLoaded(MutableLiveData $liveAdToHiddenAdLiveData, BaseModel it) {
-        Intrinsics.checkNotNullParameter($liveAdToHiddenAdLiveData, "$liveAdToHiddenAdLiveData");
-        $liveAdToHiddenAdLiveData.setValue(Resource.Companion.success(it));
+    private static final void onUpdateAdStatusLoaded(MutableLiveData liveAdToHiddenAdLiveData, BaseModel it) {
+        Intrinsics.checkNotNullParameter(liveAdToHiddenAdLiveData, "liveAdToHiddenAdLiveData");
+        liveAdToHiddenAdLiveData.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onUpdateAdStatusError(MutableLiveData $liveAdToHiddenAdLiveData, Throwable e) {
-        Intrinsics.checkNotNullParameter($liveAdToHiddenAdLiveData, "$liveAdToHiddenAdLiveData");
+    private static final void onUpdateAdStatusError(MutableLiveData liveAdToHiddenAdLiveData, Throwable e) {
+        Intrinsics.checkNotNullParameter(liveAdToHiddenAdLiveData, "liveAdToHiddenAdLiveData");
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(e, "error");
-        $liveAdToHiddenAdLiveData.setValue(companion.error(e));
+        liveAdToHiddenAdLiveData.setValue(companion.error(e));
     }
 }
