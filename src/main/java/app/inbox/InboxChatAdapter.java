@@ -210,28 +210,28 @@ public final class InboxChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       else return 2;
   }
 
-  private static final void onPrimaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.primaryClickSubject.onNext($chatModel);
+  private static final void onPrimaryClick(InboxChatAdapter adapter, InboxModel.ChatModel chatModel, View it) {
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+    adapter.primaryClickSubject.onNext(chatModel);
   }
 
-  private static final void onSecondaryClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.secondaryClickSubject.onNext($chatModel);
+  private static final void onSecondaryClick(InboxChatAdapter adapter, InboxModel.ChatModel chatModel, View it) {
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+    adapter.secondaryClickSubject.onNext(chatModel);
   }
 
-  private static final void onThirdClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.secondaryClickSubject.onNext($chatModel);
+  private static final void onThirdClick(InboxChatAdapter adapter, InboxModel.ChatModel chatModel, View it) {
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+    adapter.secondaryClickSubject.onNext(chatModel);
   }
 
-  private static final void onFourthClick(InboxChatAdapter this$0, InboxModel.ChatModel $chatModel, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullParameter($chatModel, "$chatModel");
-    this$0.secondaryClickSubject.onNext($chatModel);
+  private static final void onFourthClick(InboxChatAdapter adapter, InboxModel.ChatModel chatModel, View it) {
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(chatModel, "chatModel");
+    adapter.secondaryClickSubject.onNext(chatModel);
   }
 
   /**

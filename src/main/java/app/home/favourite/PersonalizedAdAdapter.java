@@ -109,7 +109,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * Publishes the ad at the bound position to adClickEvents.
      */
     private static final void onAdClicked(PersonalizedAdAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.adClickEvents.setValue(adapter.ads.get(position));
     }
 
@@ -117,7 +117,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * Publishes the ad at the bound position to favouriteEvents.
      */
     private static final void onFavouriteClicked(PersonalizedAdAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.favouriteEvents.setValue(adapter.ads.get(position));
     }
 

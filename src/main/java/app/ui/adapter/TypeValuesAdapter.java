@@ -86,9 +86,9 @@ public final class TypeValuesAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Only emits the tapped item. The highlight does not move until the caller sets selectedId.
      */
-    private static final void onItemClick(TypeValuesAdapter this$0, final int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectionSubject.onNext(this$0.items.get(position));
+    private static final void onItemClick(TypeValuesAdapter adapter, final int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.selectionSubject.onNext(adapter.items.get(position));
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * list.
      */
     private static final void onRemoveClick(AdImageAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.removeClickEvent.setValue(position);
         // Bounds check guards against a stale position after an earlier removal.
         if (position < adapter.images.size()) {
@@ -148,12 +148,12 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private static final void onAddClick(AdImageAdapter adapter, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.addClickEvent.setValue(true);
     }
 
     private static final void onImageClick(AdImageAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.imageClickEvent.setValue(adapter.images.get(position));
     }
 

@@ -64,7 +64,7 @@ public final class CarBrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * position.
      */
     private static final void onBrandClick(CarBrandAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.brandClickEvent.setValue(adapter.brands.get(position));
     }
 

@@ -93,23 +93,23 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
     }
 
     // Toggles the clicked type as the selection and publishes it, or null when deselected.
-    private static final void onItemClick(FashionSubCategoryAdapter this$0, int item, View it) {
-        String selectedTypeId = this$0.selectedTypeId;
+    private static final void onItemClick(FashionSubCategoryAdapter adapter, int item, View it) {
+        String selectedTypeId = adapter.selectedTypeId;
         // With nothing selected, a click always selects the clicked type.
         if (selectedTypeId == null) {
-            this$0.selectedTypeId = this$0.types.get(item).getId();
-        } else if (!StringsKt.equals(selectedTypeId, this$0.types.get(item).getId(), false)) {
-            this$0.selectedTypeId = this$0.types.get(item).getId();
+            adapter.selectedTypeId = adapter.types.get(item).getId();
+        } else if (!StringsKt.equals(selectedTypeId, adapter.types.get(item).getId(), false)) {
+            adapter.selectedTypeId = adapter.types.get(item).getId();
         } else {
-            this$0.selectedTypeId = null;
+            adapter.selectedTypeId = null;
         }
         // Every row is redrawn because both the old and the new selected row change look.
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         // Observers get the clicked type, or null after a deselect, so they must handle null.
-        if (this$0.selectedTypeId != null) {
-            this$0.selectedType.setValue(this$0.types.get(item));
+        if (adapter.selectedTypeId != null) {
+            adapter.selectedType.setValue(adapter.types.get(item));
         } else {
-            this$0.selectedType.setValue(null);
+            adapter.selectedType.setValue(null);
         }
     }
 

@@ -94,7 +94,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAd
     }
 
     private static final void handleItemClick(BankAccountAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Posting means observers get the account on the main thread, and only the latest of quick
         // taps may arrive.
         adapter.selectedAccount.setValue(adapter.bankList.get(position));

@@ -100,7 +100,7 @@ public final class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGat
     }
 
     private static final void handleItemClick(PaymentGatewayAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selectedGateway.setValue(adapter.paymentGateways.get(position));
     }
 

@@ -117,12 +117,12 @@ public final class CoinPriceAdapter extends RecyclerView.Adapter<CoinPriceAdapte
     }
 
     private static final void onItemClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceAdapter, "coinPriceAdapter");
         coinPriceAdapter.selectedCoinPrice.setValue(coinPriceAdapter.coinPrices.get(position));
     }
 
     private static final void onBuyButtonClicked(CoinPriceAdapter coinPriceAdapter, int position, View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinPriceAdapter, "coinPriceAdapter");
         coinPriceAdapter.selectedCoinPrice.setValue(coinPriceAdapter.coinPrices.get(position));
     }
 

@@ -64,12 +64,12 @@ public final class CountSelectAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private static final void onRowClick(CountSelectAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.values.get(position));
     }
 
     private static final void onRadioClick(CountSelectAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.values.get(position));
     }
 

@@ -86,12 +86,12 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private static final void onRowClick(FloorAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.floors.get(position));
     }
 
     private static final void onRadioClick(FloorAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.floors.get(position));
     }
 

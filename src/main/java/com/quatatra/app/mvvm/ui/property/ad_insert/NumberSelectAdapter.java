@@ -72,12 +72,12 @@ public final class NumberSelectAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private static final void onRowClick(NumberSelectAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.values.get(position));
     }
 
     private static final void onRadioClick(NumberSelectAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.values.get(position));
     }
 

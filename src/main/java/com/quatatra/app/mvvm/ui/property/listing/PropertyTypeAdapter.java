@@ -111,7 +111,7 @@ public final class PropertyTypeAdapter extends RecyclerView.Adapter<PropertyType
 
    // Toggles the selection: tapping the selected type clears it, tapping another selects it.
    private static final void onItemClick(PropertyTypeAdapter adapter, int position, View it) {
-      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
       // Worked case: selected "a", tap "a" gives null; tap "b" gives "b"; nothing selected, tap
       // "a" gives "a".
       String currentId = adapter.selectedTypeId;

@@ -68,12 +68,12 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
         updateSelectionState(holder.getBinding(), position);
     }
 
-    private static final void onItemClick(BrandsAdapter this$0, int position, Brands $categoryModel, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($categoryModel, "$categoryModel");
+    private static final void onItemClick(BrandsAdapter adapter, int position, Brands categoryModel, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
 
-        this$0.toggleSelection(position);
-        this$0.selectionSubject.onNext($categoryModel);
+        adapter.toggleSelection(position);
+        adapter.selectionSubject.onNext(categoryModel);
     }
 
     @Override

@@ -68,15 +68,15 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
         updateBackground(holder.getBinding(), position);
     }
 
-    private static final void onItemClick(BuildTypesAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(BuildTypesAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         // Tapping the selected item again clears it; for example, selected 2 and tap 2 gives -1,
         // while tap 3 gives 3. The new value, including -1, is emitted.
-        int selectedPosition = this$0.selectedPosition == position ? -1 : position;
-        this$0.selectedPosition = selectedPosition;
-        this$0.selectionSubject.onNext(selectedPosition);
-        this$0.notifyDataSetChanged();
+        int selectedPosition = adapter.selectedPosition == position ? -1 : position;
+        adapter.selectedPosition = selectedPosition;
+        adapter.selectionSubject.onNext(selectedPosition);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

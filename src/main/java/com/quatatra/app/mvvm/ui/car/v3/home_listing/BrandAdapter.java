@@ -45,10 +45,10 @@ public  final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.Brand
 
     private final List<Brands> brands;
 
-    private static final void onBrandClicked(BrandAdapter this$0, Brands $brandModel, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($brandModel, "$brandModel");
-        this$0.brandClickSubject.onNext($brandModel);
+    private static final void onBrandClicked(BrandAdapter adapter, Brands brandModel, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(brandModel, "brandModel");
+        adapter.brandClickSubject.onNext(brandModel);
     }
 
     @Override

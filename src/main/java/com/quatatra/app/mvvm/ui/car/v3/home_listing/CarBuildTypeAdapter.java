@@ -88,7 +88,7 @@ public final class CarBuildTypeAdapter extends RecyclerView.Adapter<RecyclerView
      * that index.
      */
     private static final void handleItemClick(CarBuildTypeAdapter carBuildTypeAdapter, int n, View view) {
-        Intrinsics.checkNotNullParameter(carBuildTypeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(carBuildTypeAdapter, "carBuildTypeAdapter");
         carBuildTypeAdapter.clickSubject.onNext(carBuildTypeAdapter.buildTypes.get(n));
     }
 

@@ -49,13 +49,13 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     private final io.reactivex.subjects.PublishSubject<CarSubCategory> categoryClickSubject;
 
     private static final void onCategoryClicked(
-            CarSubCategoryAdapter this$0,
-            CarSubCategory $categoryModel,
+            CarSubCategoryAdapter adapter,
+            CarSubCategory categoryModel,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($categoryModel, "$categoryModel");
-        this$0.categoryClickSubject.onNext($categoryModel);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
+        adapter.categoryClickSubject.onNext(categoryModel);
     }
 
     @Override

@@ -367,29 +367,29 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
         }
 
         private static final void onAboutClick(DynamicAdListAdapter dynamicAdListAdapter, DynamicAdList dynamicAdList, View view) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
-            Intrinsics.checkNotNullParameter(dynamicAdList, "$item");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
+            Intrinsics.checkNotNullParameter(dynamicAdList, "dynamicAdList");
             dynamicAdListAdapter.getTitleClickSubject().onNext(dynamicAdList.getTitle());
         }
 
         private static final void onTitleClick(DynamicAdListAdapter dynamicAdListAdapter, DynamicAdList dynamicAdList, View view) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
-            Intrinsics.checkNotNullParameter(dynamicAdList, "$item");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
+            Intrinsics.checkNotNullParameter(dynamicAdList, "dynamicAdList");
             dynamicAdListAdapter.getTitleClickSubject().onNext(dynamicAdList.getTitle());
         }
 
         private static final void onViewAllHomeClick(DynamicAdListAdapter dynamicAdListAdapter, int n, View view) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
             dynamicAdListAdapter.getPositionClickSubject().onNext(n);
         }
 
         private static final void onViewAllCarClick(DynamicAdListAdapter dynamicAdListAdapter, int n, View view) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
             dynamicAdListAdapter.getPositionClickSubject().onNext(n);
         }
 
         private static final void onAdClick(DynamicAdListAdapter dynamicAdListAdapter, AdModel adModel) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
             Intrinsics.checkNotNullParameter(adModel, "ad");
             dynamicAdListAdapter.getAdClickSubject().onNext(adModel);
         }
@@ -398,12 +398,12 @@ public final class DynamicAdListAdapter extends RecyclerView.Adapter<DynamicAdLi
         }
 
         private static final void onLoveClick(DynamicAdListAdapter dynamicAdListAdapter, AdModel adModel) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
             dynamicAdListAdapter.getLoveClickSubject().onNext(adModel);
         }
 
         private static final void onPositionClick(DynamicAdListAdapter dynamicAdListAdapter, int n, Integer innerPosition) {
-            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(dynamicAdListAdapter, "dynamicAdListAdapter");
             dynamicAdListAdapter.getPositionClickSubject().onNext(n);
         }
 

@@ -59,12 +59,12 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Emits only non-null sellers, so subscribers to proSellerClickSubject never receive null.
      */
     private static final void onProSellerClicked(
-            ProSellerListAdapter this$0,
+            ProSellerListAdapter adapter,
             ProSellerModel it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (it != null) {
-            this$0.getProSellerClickSubject().onNext(it);
+            adapter.getProSellerClickSubject().onNext(it);
         }
     }
 
@@ -72,27 +72,27 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * The Boolean from the inner adapter is ignored; only the outer row position is forwarded, the
      * same value the two "view all" text buttons send.
      */
-    private static final void onSelectionChanged(ProSellerListAdapter this$0, int position, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().onNext(position);
+    private static final void onSelectionChanged(ProSellerListAdapter adapter, int position, Boolean it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.getViewAllClickSubject().onNext(position);
     }
 
     private static final void onCarViewAllClicked(
-            ProSellerListAdapter this$0,
+            ProSellerListAdapter adapter,
             int position,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().onNext(position);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.getViewAllClickSubject().onNext(position);
     }
 
     private static final void onHomeViewAllClicked(
-            ProSellerListAdapter this$0,
+            ProSellerListAdapter adapter,
             int position,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().onNext(position);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.getViewAllClickSubject().onNext(position);
     }
 
     /**
@@ -100,22 +100,22 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * same description.
      */
     private static final void onDescriptionIconClicked(
-            ProSellerViewHolder this$0,
+            ProSellerViewHolder holder,
             DynamicProSellerList dynamicProSellerList,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.bindDescription(dynamicProSellerList);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.bindDescription(dynamicProSellerList);
     }
 
 
     private static final void onTitleClicked(
-            ProSellerViewHolder this$0,
+            ProSellerViewHolder holder,
             DynamicProSellerList dynamicProSellerList,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.bindDescription(dynamicProSellerList);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.bindDescription(dynamicProSellerList);
     }
 
     public static final class Companion {

@@ -74,14 +74,14 @@ public final class VirtualCategoryPagerAdapter extends PagerAdapter  {
     }
 
     private static final void onCategoryClicked(
-            VirtualCategoryPagerAdapter this$0,
-            VirtualCategoriesModel.VirtualCategoryModel $currentVirtualCategoryModel,
+            VirtualCategoryPagerAdapter adapter,
+            VirtualCategoriesModel.VirtualCategoryModel currentVirtualCategoryModel,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($currentVirtualCategoryModel, "$currentVirtualCategoryModel");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(currentVirtualCategoryModel, "currentVirtualCategoryModel");
 
-        this$0.categoryClickSubject.onNext($currentVirtualCategoryModel);
+        adapter.categoryClickSubject.onNext(currentVirtualCategoryModel);
     }
 
     @Override

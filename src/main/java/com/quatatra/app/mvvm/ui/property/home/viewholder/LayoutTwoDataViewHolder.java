@@ -270,30 +270,30 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
             return this.ads.size();
         }
 
-        private static final void onItemClick(LayoutTwoAdapter this$0, int position, View view) {
+        private static final void onItemClick(LayoutTwoAdapter adapter, int position, View view) {
 
             // Clicking the card at index previewCount - 1 broadcasts "viewAll" with the segment
             // order instead of opening that ad, which matches the tile chosen in onBindViewHolder.
-            if (this$0.previewCount - 1 == position)
-                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", this$0.order));
+            if (adapter.previewCount - 1 == position)
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", adapter.order));
             else
-                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adapter.ads.get(position)));
 
 
         }
 
-        private static final void onFavoriteClick(LayoutTwoAdapter this$0, int position, View it) {
-            if (this$0.stateProvider != null && this$0.stateProvider.getCurrentUser() != null) {
+        private static final void onFavoriteClick(LayoutTwoAdapter adapter, int position, View it) {
+            if (adapter.stateProvider != null && adapter.stateProvider.getCurrentUser() != null) {
                 // Setting selectedPosition switches all later binds to ad.isMyLove(). The new flag
                 // is the inverse of what local storage currently reports, and only the changed row
                 // is redrawn.
-                this$0.selectedPosition = position;
-                this$0.ads.get(position).setMyLove(!(this$0.loveLocalStorage != null && this$0.loveLocalStorage.isLoved(this$0.ads.get(position).getObjectId())));
-                this$0.notifyItemChanged(position);
+                adapter.selectedPosition = position;
+                adapter.ads.get(position).setMyLove(!(adapter.loveLocalStorage != null && adapter.loveLocalStorage.isLoved(adapter.ads.get(position).getObjectId())));
+                adapter.notifyItemChanged(position);
             }
             // The favourite broadcast is sent even when no user is signed in. In that case the
             // flag and the row are left unchanged and the receiver handles the event.
-            LocalBroadcastManager.getInstance(it.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
+            LocalBroadcastManager.getInstance(it.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adapter.ads.get(position)));
         }
 
         private Integer selectedPosition;

@@ -110,11 +110,11 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
         return holder;
     }
 
-    private static final void onItemClick(RegionCodesAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(RegionCodesAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Publishes the clicked region; the adapter itself does not change selectedRegion or
         // rebind.
-        this$0.selectedRegionSubject.setValue(this$0.regions.get(position - 1));
+        adapter.selectedRegionSubject.setValue(adapter.regions.get(position - 1));
 
     }
 
