@@ -875,27 +875,27 @@ public final class AppPreferences {
     }
 
     // merges the stored following users with the new ones; falls back to the new list alone
-    private static final void onFollowingUsersLoaded(List adList, AppPreferences this$0, List followingList) {
-        Intrinsics.checkNotNullParameter(adList, "$adList");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onFollowingUsersLoaded(List adList, AppPreferences preferences, List followingList) {
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         if (!(followingList == null ? true : followingList.isEmpty())) {
             List mergedUsers = new ArrayList();
             mergedUsers.addAll(followingList);
             mergedUsers.addAll(adList);
-            this$0.saveFollowingUsers(kotlin.collections.CollectionsKt.distinct(mergedUsers));
+            preferences.saveFollowingUsers(kotlin.collections.CollectionsKt.distinct(mergedUsers));
             return;
         }
-        this$0.saveFollowingUsers(adList);
+        preferences.saveFollowingUsers(adList);
     }
 
     /**
      * On a load error, the stored list is overwritten with adList alone, so previously stored
      * users are not kept.
      */
-    private static final void onFollowingUsersFailed(AppPreferences this$0, List adList, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(adList, "$adList");
-        this$0.saveFollowingUsers(adList);
+    private static final void onFollowingUsersFailed(AppPreferences preferences, List adList, Throwable error) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        preferences.saveFollowingUsers(adList);
     }
 
     /**

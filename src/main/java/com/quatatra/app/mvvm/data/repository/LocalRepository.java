@@ -547,8 +547,8 @@ public final class LocalRepository {
     // Appends the given ads to the stored favourites and saves the result, unless nothing is stored yet
     private static void mergeFavourites(List adList, LocalRepository repository, List storedAds) {
         // Argument names reflect captured lambda values: the ad list and the owning repository.
-        Intrinsics.checkNotNullParameter(adList, "$adList");
-        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         boolean empty = true;
         if (storedAds != null && !storedAds.isEmpty()) {
             empty = false;

@@ -141,13 +141,13 @@ public final class CarTypeBottomSheetFragment extends com.google.android.materia
      * the radio button.
      */
     private static final void onTextClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int position, View view) {
-        Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "carTypeBottomSheetFragment");
         carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(position));
         carTypeBottomSheetFragment.dismiss();
     }
 
     private static final void onRadioClick(CarTypeBottomSheetFragment carTypeBottomSheetFragment, int position, View view) {
-        Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carTypeBottomSheetFragment, "carTypeBottomSheetFragment");
         carTypeBottomSheetFragment.getListener().onCarTypeSelected(carTypeBottomSheetFragment.getSubCategories().get(position));
         carTypeBottomSheetFragment.dismiss();
     }

@@ -35,9 +35,9 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         // ignore
     }
 
-    private static void onSubmitClick(ChangePasswordActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.attemptPasswordChange();
+    private static void onSubmitClick(ChangePasswordActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.attemptPasswordChange();
     }
 
     @Override
@@ -305,45 +305,45 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
     }
 
     private static void onLoginResult(
-            ChangePasswordActivity this$0,
+            ChangePasswordActivity activity,
             String newPassword,
             com.parse.ParseUser user,
             ParseException e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         // A finishing activity gets no UI updates, and submit stays disabled.
-        if (this$0.isFinishing()) return;
+        if (activity.isFinishing()) return;
         // Re-enabled on both failure and success, so the user can retry after an error.
-        this$0.setSubmitEnabled(true);
+        activity.setSubmitEnabled(true);
         if (e != null) {
-            if (!this$0.isFinishing()) {
+            if (!activity.isFinishing()) {
                 DialogUtil.on().hideProgressDialog();
             }
             // Parse code 101 means wrong credentials here, so it is shown on the current-password
             // field; any other failure gets a general toast.
             if (e.getCode() == 101) {
-                ActivityChangePasswordBinding binding2 = this$0.binding;
+                ActivityChangePasswordBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 binding2.parentLayout.currentPasswordTextInputLayout.setErrorEnabled(true);
-                ActivityChangePasswordBinding binding3 = this$0.binding;
+                ActivityChangePasswordBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
-                binding3.parentLayout.currentPasswordTextInputLayout.setError(this$0.getString(R.string.activity_change_password_error_incorrect_password));
+                binding3.parentLayout.currentPasswordTextInputLayout.setError(activity.getString(R.string.activity_change_password_error_incorrect_password));
             } else {
                 Toast.makeText(
-                        this$0,
+                        activity,
                         R.string.activity_change_password_error_problem_in_changing_password,
                         0).show();
             }
             return;
         }
-        if (this$0.isFinishing()) return;
-        if (!this$0.isFinishing()) {
+        if (activity.isFinishing()) return;
+        if (!activity.isFinishing()) {
             DialogUtil.on().hideProgressDialog();
         }
         // The new password is set only after the login succeeds; the save runs in the background
@@ -353,18 +353,18 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             onPasswordSaved(saveError);
             if (saveError != null) {
                 Toast.makeText(
-                        this$0,
+                        activity,
                         R.string.activity_change_password_error_problem_in_changing_password,
                         0).show();
                 return;
             }
             Toast.makeText(
-                    this$0,
+                    activity,
                     R.string.activity_change_password_label_change_password_successfully,
                     0).show();
             // -1 is RESULT_OK, telling the caller the password change went through.
-            this$0.setResult(-1);
-            this$0.finish();
+            activity.setResult(-1);
+            activity.finish();
         });
     }
 }

@@ -47,8 +47,8 @@ public final class CityActivity extends CityActivityHiltBase {
     public ActivityCityBinding binding;
 
     // Hands the chosen city back to the caller and closes the screen.
-    private static final void onCitySelected(CityActivity this$0, RegionsModel.RegionModel.CityModel cityModel) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCitySelected(CityActivity activity, RegionsModel.RegionModel.CityModel cityModel) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null city is ignored and the screen stays open, so nothing is returned to the caller
         // for that click.
         if (cityModel != null) {
@@ -56,8 +56,8 @@ public final class CityActivity extends CityActivityHiltBase {
             cityModel.getCityId();
             // The caller reads the city back from the result intent under this key.
             resultIntent.putExtra("selected_city", cityModel);
-            this$0.setResult(Activity.RESULT_OK, resultIntent);
-            this$0.finish();
+            activity.setResult(Activity.RESULT_OK, resultIntent);
+            activity.finish();
         }
     }
 

@@ -116,38 +116,38 @@ public final class SearchActivity extends HiltSearchActivity {
         getBinding().searchQueryEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(SearchActivity.this, v, actionId, event));
     }
 
-    private static final void onCategoryChanged(SearchActivity this$0, CategoriesModel.CategoryModel category) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCategoryChanged(SearchActivity activity, CategoriesModel.CategoryModel category) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Returns early for null or when Intrinsics.areEqual(category, selectedCategory) is true. Otherwise the
         // new category replaces the old one, and subCategoryId is cleared so the old sub category
         // is not sent with it.
-        if (category == null || Intrinsics.areEqual(category, this$0.selectedCategory)) {
+        if (category == null || Intrinsics.areEqual(category, activity.selectedCategory)) {
             return;
         }
-        this$0.selectedCategory = category;
-        this$0.subCategoryId = -1;
+        activity.selectedCategory = category;
+        activity.subCategoryId = -1;
     }
 
-    private static final void onAdKeywordClicked(SearchActivity this$0, SearchKeyword item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAdKeywordClicked(SearchActivity activity, SearchKeyword item) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (item != null) {
-            this$0.getBinding().searchQueryEditText.setText(item.getKeyword());
-            this$0.performSearch();
+            activity.getBinding().searchQueryEditText.setText(item.getKeyword());
+            activity.performSearch();
         }
     }
 
-    private static final void onUserKeywordClicked(SearchActivity this$0, SearchKeyword item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUserKeywordClicked(SearchActivity activity, SearchKeyword item) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (item != null) {
-            this$0.getBinding().searchQueryEditText.setText(item.getKeyword());
-            this$0.performSearch();
+            activity.getBinding().searchQueryEditText.setText(item.getKeyword());
+            activity.performSearch();
         }
     }
 
-    private static final boolean onEditorAction(SearchActivity this$0, TextView v, int actionId, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onEditorAction(SearchActivity activity, TextView v, int actionId, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (actionId == 3) {
-            this$0.performSearch();
+            activity.performSearch();
             return false;
         }
         return false;

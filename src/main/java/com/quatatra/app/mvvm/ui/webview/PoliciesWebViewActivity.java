@@ -81,8 +81,8 @@ public final class PoliciesWebViewActivity extends com.quatatra.app.mvvm.ui.webv
     /**
      * Both the back button and toolbar home end in onBackPressed, so they return the same result.
      */
-    private static final void onPolicyButtonClick(com.quatatra.app.mvvm.ui.webview.PoliciesWebViewActivity this$0, android.view.View it) {
-        this$0.onBackPressed();
+    private static final void onPolicyButtonClick(com.quatatra.app.mvvm.ui.webview.PoliciesWebViewActivity activity, android.view.View it) {
+        activity.onBackPressed();
     }
     
     /**

@@ -75,18 +75,18 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         binding2.buttonOk.setOnClickListener(view -> onOkClicked(this, view));
     }
 
-    private static final void onYearInputClicked(CustomCarBrandActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onYearInputClicked(CustomCarBrandActivity activity, View v) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Request code 100 is matched in onActivityResult to receive the chosen year.
-        this$0.startActivityForResult(new Intent(this$0, CarProductionYearActivityV3.class), 100);
+        activity.startActivityForResult(new Intent(activity, CarProductionYearActivityV3.class), 100);
     }
 
-    private static final void onOkClicked(CustomCarBrandActivity this$0, View v) {
-        CustomCarBrandActivity customCarBrandActivity = this$0;
-        Intrinsics.checkNotNullParameter(customCarBrandActivity, "this$0");
+    private static final void onOkClicked(CustomCarBrandActivity activity, View v) {
+        CustomCarBrandActivity customCarBrandActivity = activity;
+        Intrinsics.checkNotNullParameter(customCarBrandActivity, "activity");
         // Nothing is returned while any field is blank; validateInputs has already shown the
         // relevant error labels.
-        if (this$0.validateInputs()) {
+        if (activity.validateInputs()) {
             CustomCarBrandBinding customCarBrandBinding = customCarBrandActivity.binding;
             if (customCarBrandBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,9 +203,9 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         customCarBrandBinding4.yearInput.setOnFocusChangeListener((view, hasFocus) -> onYearFocusChanged(this, view, hasFocus));
     }
 
-    private static final void onCarBrandFocusChanged(CustomCarBrandActivity this$0, View v, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomCarBrandBinding customCarBrandBinding = this$0.binding;
+    private static final void onCarBrandFocusChanged(CustomCarBrandActivity activity, View v, boolean hasFocus) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        CustomCarBrandBinding customCarBrandBinding = activity.binding;
         if (customCarBrandBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
@@ -214,9 +214,9 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         customCarBrandBinding.carBrandError.setVisibility(8);
     }
 
-    private static final void onCarModelFocusChanged(CustomCarBrandActivity this$0, View v, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomCarBrandBinding customCarBrandBinding = this$0.binding;
+    private static final void onCarModelFocusChanged(CustomCarBrandActivity activity, View v, boolean hasFocus) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        CustomCarBrandBinding customCarBrandBinding = activity.binding;
         if (customCarBrandBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;
@@ -224,9 +224,9 @@ public final class CustomCarBrandActivity extends BaseAppActivity {
         customCarBrandBinding.carModelError.setVisibility(8);
     }
 
-    private static final void onYearFocusChanged(CustomCarBrandActivity this$0, View v, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomCarBrandBinding customCarBrandBinding = this$0.binding;
+    private static final void onYearFocusChanged(CustomCarBrandActivity activity, View v, boolean hasFocus) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        CustomCarBrandBinding customCarBrandBinding = activity.binding;
         if (customCarBrandBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             customCarBrandBinding = null;

@@ -96,19 +96,19 @@ public final class DivisionActivity extends Hilt_DivisionActivity {
         getRegionAdapter().getRegionClicks().observe(this, regions -> onRegionClicked(this, regions));
     }
 
-    private static final void onRegionClicked(DivisionActivity this$0, Regions regions) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRegionClicked(DivisionActivity activity, Regions regions) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (regions != null) {
-            Regions current = this$0.selectedRegion;
+            Regions current = activity.selectedRegion;
             // Replaces the selection only when the ids differ; a click on the same region keeps
             // the earlier object.
             if (!Intrinsics.areEqual(current == null ? null : current.getId(), regions.getId())) {
-                this$0.selectedRegion = regions;
+                activity.selectedRegion = regions;
             }
-            Intent intent = new Intent(this$0, TownshipActivity.class);
-            intent.putExtra("com.quatatra.app.ui_kotlin.view.activity.TownshipActivity.Division", this$0.selectedRegion);
+            Intent intent = new Intent(activity, TownshipActivity.class);
+            intent.putExtra("com.quatatra.app.ui_kotlin.view.activity.TownshipActivity.Division", activity.selectedRegion);
             // Request code 100 ties the township result back to onActivityResult.
-            this$0.startActivityForResult(intent, 100);
+            activity.startActivityForResult(intent, 100);
         }
     }
 

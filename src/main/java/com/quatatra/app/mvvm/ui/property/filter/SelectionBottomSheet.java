@@ -92,13 +92,13 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         this.getBinding().listViewOptions.setOnItemClickListener((parent, itemView, position, id) -> onItemSelected$lambda(this, parent, itemView, position, id));
     }
 
-    private static final void onItemSelected$lambda(SelectionBottomSheet this$0, AdapterView $noName_0, View $noName_1, int position, long $noName_3) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemSelected$lambda(SelectionBottomSheet bottomSheet, AdapterView parent, View itemView, int position, long id) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // selectedValue must be set before onClick, which rejects a null selection.
-        this$0.selectedValue = this$0.values.get(position);
-        this$0.onClick($noName_1);
+        bottomSheet.selectedValue = bottomSheet.values.get(position);
+        bottomSheet.onClick(itemView);
         // The sheet closes right after the listener has been told.
-        this$0.dismiss();
+        bottomSheet.dismiss();
     }
 
     @Override

@@ -42,17 +42,17 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	 * With from == 1 the flow goes on to the production year screen (request 100); otherwise the
 	 * chosen model goes straight back to the caller. A null model is ignored.
 	 */
-	private static final void onModelSelected(CarModelActivityV3 this$0, Models models) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onModelSelected(CarModelActivityV3 activity, Models models) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		if (models != null) {
-			this$0.selectedModel = models;
-			if (this$0.from == 1) {
-				this$0.startActivityForResult(new Intent(this$0, CarProductionYearActivityV3.class), 100);
+			activity.selectedModel = models;
+			if (activity.from == 1) {
+				activity.startActivityForResult(new Intent(activity, CarProductionYearActivityV3.class), 100);
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("selected_car_model", models);
-				this$0.setResult(-1, intent);
-				this$0.finish();
+				activity.setResult(-1, intent);
+				activity.finish();
 			}
 
 		}
@@ -62,12 +62,12 @@ public final class CarModelActivityV3 extends CarModelActivityBase {
 	 * Opens the custom brand and model screen for the current brand, flagged as coming from the
 	 * model list; the answer comes back as request 102.
 	 */
-	private static final void onCustomBrandRequested(CarModelActivityV3 this$0, Boolean it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		Intent intent = new Intent(this$0, CustomBrandModelActivity.class);
-		intent.putExtra("selected_car_brand", this$0.selectedBrand);
+	private static final void onCustomBrandRequested(CarModelActivityV3 activity, Boolean it) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intent intent = new Intent(activity, CustomBrandModelActivity.class);
+		intent.putExtra("selected_car_brand", activity.selectedBrand);
 		intent.putExtra("com.quatatra.app.mvvm.ui.car.v3.ad_insert.custom_brand_model.ARGUMENT_IS_FROM_MODEL", true);
-		this$0.startActivityForResult(intent, 102);
+		activity.startActivityForResult(intent, 102);
 	}
 
 	/**

@@ -53,7 +53,7 @@ public final class MaximumPriceActivity extends MaximumPriceActivityBase {
      * setResult only uses it to carry the extra back to the caller.
      */
     private static final void returnSelectedPrice(MaximumPriceActivity maximumPriceActivity, String price) {
-        Intrinsics.checkNotNullParameter(maximumPriceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(maximumPriceActivity, "maximumPriceActivity");
         if (price != null) {
             Intent intent = new Intent(maximumPriceActivity, MinimumPriceActivity.class);
             intent.putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MaximumPrice", price);

@@ -122,7 +122,7 @@ public final class MinimumPriceActivity extends MinimumPriceActivityBase {
      * code -1 is RESULT_OK. The chosen price travels as a String under the MinimumPrice key.
      */
     private static final void returnSelectedPrice(MinimumPriceActivity minimumPriceActivity, String price) {
-        Intrinsics.checkNotNullParameter(minimumPriceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(minimumPriceActivity, "minimumPriceActivity");
         if (price != null) {
             Intent intent = new Intent();
             intent.putExtra("com.quatatra.app.mvvm.ui.property.filter.price.MinimumPrice", price);
