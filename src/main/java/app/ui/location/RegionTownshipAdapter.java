@@ -158,36 +158,36 @@ public final class RegionTownshipAdapter extends RecyclerView.Adapter<RecyclerVi
         notifyDataSetChanged();
     }
 
-    public static final /* synthetic */ Typeface access$getTypeface$p(RegionTownshipAdapter $this) {
-        return $this.typeface;
+    public static final /* synthetic */ Typeface access$getTypeface$p(RegionTownshipAdapter adapter) {
+        return adapter.typeface;
     }
 
-    public static final /* synthetic */ List access$getTownships$p(RegionTownshipAdapter $this) {
-        return $this.townships;
+    public static final /* synthetic */ List access$getTownships$p(RegionTownshipAdapter adapter) {
+        return adapter.townships;
     }
 
-    public static final /* synthetic */ List access$getExtraTownships$p(RegionTownshipAdapter $this) {
-        return $this.extraTownships;
+    public static final /* synthetic */ List access$getExtraTownships$p(RegionTownshipAdapter adapter) {
+        return adapter.extraTownships;
     }
 
-    public static final /* synthetic */ Regions access$getRegion$p(RegionTownshipAdapter $this) {
-        return $this.region;
+    public static final /* synthetic */ Regions access$getRegion$p(RegionTownshipAdapter adapter) {
+        return adapter.region;
     }
 
-    public static final /* synthetic */ SingleTownshipAdapter access$getTownShipAdapter$p(RegionTownshipAdapter $this) {
-        return $this.townShipAdapter;
+    public static final /* synthetic */ SingleTownshipAdapter access$getTownShipAdapter$p(RegionTownshipAdapter adapter) {
+        return adapter.townShipAdapter;
     }
 
-    public static final /* synthetic */ void access$setTownShipAdapter$p(RegionTownshipAdapter $this, SingleTownshipAdapter townShipAdapter) {
-        $this.townShipAdapter = townShipAdapter;
+    public static final /* synthetic */ void access$setTownShipAdapter$p(RegionTownshipAdapter adapter, SingleTownshipAdapter townShipAdapter) {
+        adapter.townShipAdapter = townShipAdapter;
     }
 
-    public static final /* synthetic */ SingleTownshipAdapter access$getExtraTownShipAdapter$p(RegionTownshipAdapter $this) {
-        return $this.extraTownShipAdapter;
+    public static final /* synthetic */ SingleTownshipAdapter access$getExtraTownShipAdapter$p(RegionTownshipAdapter adapter) {
+        return adapter.extraTownShipAdapter;
     }
 
-    public static final /* synthetic */ void access$setExtraTownShipAdapter$p(RegionTownshipAdapter $this, SingleTownshipAdapter singleTownshipAdapter) {
-        $this.extraTownShipAdapter = singleTownshipAdapter;
+    public static final /* synthetic */ void access$setExtraTownShipAdapter$p(RegionTownshipAdapter adapter, SingleTownshipAdapter singleTownshipAdapter) {
+        adapter.extraTownShipAdapter = singleTownshipAdapter;
     }
 
     public final class TownshipHolder extends RecyclerView.ViewHolder {

@@ -93,7 +93,7 @@ public final class OnBoardingFragment extends Fragment {
         private OnBoardingFragmentCompanion() {
         }
 
-        public OnBoardingFragmentCompanion(DefaultConstructorMarker $constructor_marker) {
+        public OnBoardingFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

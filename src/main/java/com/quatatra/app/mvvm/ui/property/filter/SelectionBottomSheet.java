@@ -141,12 +141,12 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         this.binding = binding;
     }
 
-    public static final boolean access$isFontOverridden$p(SelectionBottomSheet $this) {
-        return $this.isFontOverridden;
+    public static final boolean access$isFontOverridden$p(SelectionBottomSheet bottomSheet) {
+        return bottomSheet.isFontOverridden;
     }
 
-    public static final Typeface access$getTypeface$p(SelectionBottomSheet $this) {
-        return $this.typeface;
+    public static final Typeface access$getTypeface$p(SelectionBottomSheet bottomSheet) {
+        return bottomSheet.typeface;
     }
 
     public interface ItemSelectedListener {

@@ -209,9 +209,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // view-all card. For example, with previewCount 4, a list of 5 sellers shows
                     // all 5.
                     if (dynamicProSellerList.getProSellerList().size() < dynamicProSellerList.getPreviewCount() + 2) {
-                        Iterable $this$forEach$iv = dynamicProSellerList.getProSellerList();
-                        for (Object element$iv : $this$forEach$iv) {
-                            ProSellerModel item = (ProSellerModel) element$iv;
+                        Iterable sellers = dynamicProSellerList.getProSellerList();
+                        for (Object element : sellers) {
+                            ProSellerModel item = (ProSellerModel) element;
                             list.add(item);
                         }
                         if (!list.isEmpty()) {
@@ -223,17 +223,17 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                         // viewAllProSeller2, and items from 7 on are dropped.
                         ProSellerModel viewAllProSeller1 = null;
                         ProSellerModel viewAllProSeller2 = null;
-                        Iterable $this$mapIndexed$iv = dynamicProSellerList.getProSellerList();
-                        int index$iv = 0;
-                        for (Object item$iv : $this$mapIndexed$iv) {
-                            int index = index$iv;
+                        Iterable sellers = dynamicProSellerList.getProSellerList();
+                        int counter = 0;
+                        for (Object element : sellers) {
+                            int index = counter;
                             // The index is an int counter; if it wraps past Integer.MAX_VALUE,
                             // this raises the Kotlin index-overflow error instead of continuing
                             // with negative indices.
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                             }
-                            ProSellerModel item = (ProSellerModel) item$iv;
+                            ProSellerModel item = (ProSellerModel) element;
                             int index1 = index + 1;
                             if (index1 <= dynamicProSellerList.getPreviewCount()) {
                                 list.add(item);
@@ -242,7 +242,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                             } else if (index1 == dynamicProSellerList.getPreviewCount() + 2) {
                                 viewAllProSeller2 = item;
                             }
-                            index$iv = index1;
+                            counter = index1;
                         }
                         if (!list.isEmpty()) {
                             innerAdapter.setSellers(list);
@@ -292,9 +292,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     AppCompatTextView it6 = this.binding.tvViewAllInHome;
                     Intrinsics.checkNotNullExpressionValue(it6, "binding.tvViewAllInHome");
                     ExtensionsKt.gone(it6);
-                    AppCompatTextView $this$run = this.binding.tvViewAllInCar;
-                    Intrinsics.checkNotNullExpressionValue($this$run, "binding.tvViewAllInCar");
-                    ExtensionsKt.gone($this$run);
+                    AppCompatTextView viewAllInCar = this.binding.tvViewAllInCar;
+                    Intrinsics.checkNotNullExpressionValue(viewAllInCar, "binding.tvViewAllInCar");
+                    ExtensionsKt.gone(viewAllInCar);
                 }
                 // The title font is applied only under preference 101 with a non-null typeface;
                 // the label otherwise keeps whatever typeface it already has.
@@ -315,9 +315,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     this.binding.ivDescription.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onDescriptionIconClicked(this, dynamicProSellerList, view)));
                     this.binding.tvLabel.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onTitleClicked(this, dynamicProSellerList, view)));
                 } else {
-                    AppCompatImageView $this$run = this.binding.ivDescription;
-                    Intrinsics.checkNotNullExpressionValue($this$run, "binding.ivDescription");
-                    ExtensionsKt.gone($this$run);
+                    AppCompatImageView descriptionIcon = this.binding.ivDescription;
+                    Intrinsics.checkNotNullExpressionValue(descriptionIcon, "binding.ivDescription");
+                    ExtensionsKt.gone(descriptionIcon);
                     this.binding.ivDescription.setOnClickListener(null);
                     this.binding.tvLabel.setOnClickListener(null);
                 }
