@@ -34,7 +34,7 @@ import com.quatatra.app.mvvm.data.model.car.HomeAdListing;
 import com.quatatra.app.mvvm.data.model.motorbike.Motorbike;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig;
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion;
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment;
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment;
 import com.quatatra.app.mvvm.data.repository.UserRepository;
 import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyDraftSaveModel;
 
@@ -47,6 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Facade over SessionStorage that maps each app setting to a fixed storage key. Setters and
@@ -197,7 +198,7 @@ public final class AppPreferences {
                                 // name and any other typeface picks the Unicode name. When the
                                 // flag is false, the English names are used.
                                 if (isEnglishLanguage()) {
-                                    label = context.getString(R.string.common_label_location, getTypeface() == 101 ? cityModel.getName() : cityModel.getNameMmUnicode(), getTypeface() == 101 ? regionModel.getName() : regionModel.getNameMmUnicode());
+                                    label = context.getString(R.string.common_label_location, getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? cityModel.getName() : cityModel.getNameMmUnicode(), getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? regionModel.getName() : regionModel.getNameMmUnicode());
                                 } else {
                                     label = context.getString(R.string.common_label_location, cityModel.getEnName(), regionModel.getEnName());
                                 }
@@ -691,12 +692,12 @@ public final class AppPreferences {
         return this.localStore.getInt2("key_property_config_old_version");
     }
 
-    public final void setPropertyProListing(LanvoTraSegment lanvoTraSegment) {
-        this.localStore.putObject("key_property_pro_listing", lanvoTraSegment);
+    public final void setPropertyProListing(PropertyHomeSegment propertyHomeSegment) {
+        this.localStore.putObject("key_property_pro_listing", propertyHomeSegment);
     }
 
     public final Object getPropertyProListing() {
-        return this.localStore.getObject("key_property_pro_listing", LanvoTraSegment.class);
+        return this.localStore.getObject("key_property_pro_listing", PropertyHomeSegment.class);
     }
 
     public final Object getFirebaseAppInvite() {
@@ -874,27 +875,27 @@ public final class AppPreferences {
     }
 
     // merges the stored following users with the new ones; falls back to the new list alone
-    private static final void onFollowingUsersLoaded(List adList, AppPreferences this$0, List followingList) {
-        Intrinsics.checkNotNullParameter(adList, "$adList");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onFollowingUsersLoaded(List adList, AppPreferences preferences, List followingList) {
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         if (!(followingList == null ? true : followingList.isEmpty())) {
             List mergedUsers = new ArrayList();
             mergedUsers.addAll(followingList);
             mergedUsers.addAll(adList);
-            this$0.saveFollowingUsers(kotlin.collections.CollectionsKt.distinct(mergedUsers));
+            preferences.saveFollowingUsers(kotlin.collections.CollectionsKt.distinct(mergedUsers));
             return;
         }
-        this$0.saveFollowingUsers(adList);
+        preferences.saveFollowingUsers(adList);
     }
 
     /**
      * On a load error, the stored list is overwritten with adList alone, so previously stored
      * users are not kept.
      */
-    private static final void onFollowingUsersFailed(AppPreferences this$0, List adList, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(adList, "$adList");
-        this$0.saveFollowingUsers(adList);
+    private static final void onFollowingUsersFailed(AppPreferences preferences, List adList, Throwable error) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(adList, "adList");
+        preferences.saveFollowingUsers(adList);
     }
 
     /**

@@ -15,7 +15,6 @@ import app.binding.ItemAdBinding;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.Conts;
 import com.quatatra.app.misc.Utils;
@@ -31,6 +30,7 @@ import kotlin.text.StringsKt;
 import app.repository.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows personalised ads in a list and reports taps through two LiveData streams: a row tap on
@@ -109,7 +109,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * Publishes the ad at the bound position to adClickEvents.
      */
     private static final void onAdClicked(PersonalizedAdAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.adClickEvents.setValue(adapter.ads.get(position));
     }
 
@@ -117,7 +117,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
      * Publishes the ad at the bound position to favouriteEvents.
      */
     private static final void onFavouriteClicked(PersonalizedAdAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.favouriteEvents.setValue(adapter.ads.get(position));
     }
 
@@ -160,7 +160,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             this.binding.imageView.setImageDrawable(null);
             if (adModel.getImages() != null && adModel.getImages().size() > 0) {
                 boolean foundOrigin = false;
-                Iterator it2 = ((ImageTypeList) adModel.getImages().get(0)).iterator();
+                Iterator it2 = adModel.getImages().get(0).iterator();
                 // The loop does not stop at a match, so when several entries match "origin" the
                 // last one is shown.
                 while (true) {
@@ -175,8 +175,8 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 // If no entry matched, the first entry of the group is shown, provided the group
                 // is not empty.
-                if (!foundOrigin && ((ImageTypeList) adModel.getImages().get(0)).size() > 0) {
-                    Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList) adModel.getImages().get(0)).get(0)), this.binding.imageView);
+                if (!foundOrigin && adModel.getImages().get(0).size() > 0) {
+                    Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(adModel.getImages().get(0).get(0)), this.binding.imageView);
                 }
             }
             if (PersonalizedAdAdapter.this.getTypeface() != null) {
@@ -186,7 +186,7 @@ public final class PersonalizedAdAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             // In this typeface mode the Unicode title is preferred. If there is none, the plain
             // title goes through FontConverter.
-            if (PersonalizedAdAdapter.this.getLocalRepository().getTypeface() == 102) {
+            if (PersonalizedAdAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 if (adModel.getTitleUnicode() != null) {
                     this.binding.titleTextView.setText(adModel.getTitleUnicode());
                 } else {

@@ -19,6 +19,7 @@ import com.quatatra.app.mvvm.data.model.property.Townships;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Plain township list with no selection highlight. Every row gets the same text colour and grey
@@ -47,7 +48,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bind(Townships townships) {
       if (repository.isEnglishLanguage()) {
-        String mmZawgyi = repository.getTypeface() == 101 ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
+        String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? townships.getNameMmZawgyi() : townships.getNameMmUnicode();
         this.binding.townshipName.setText(mmZawgyi);
       } else {
         this.binding.townshipName.setText(townships.getNameEn());
@@ -55,7 +56,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       this.binding.townshipName.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_common_text_color));
       androidx.core.widget.ImageViewCompat.setImageTintList(this.binding.image, ColorStateList.valueOf(Color.parseColor("#A7A7A7")));
       if (TownshipAdapter.this.typeface != null){
-        if (repository.getTypeface() == 101){
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI){
           this.binding.townshipName.setTypeface(TownshipAdapter.this.typeface);
         }
       }
@@ -65,10 +66,10 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   /**
    * Copies list and sets the typeface, then redraws every row.
    */
-  public final void setData(List<Townships> list, Typeface typeface2) {
+  public final void setData(List<Townships> list, Typeface typeface) {
     this.townships.clear();
     this.townships.addAll(list);
-    this.typeface = typeface2;
+    this.typeface = typeface;
     notifyDataSetChanged();
   }
 
@@ -82,17 +83,17 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     return this.townships.size();
   }
 
-  public static final Typeface getTypeface(TownshipAdapter TownshipAdapter) {
-    return TownshipAdapter.typeface;
+  public static final Typeface getTypeface(TownshipAdapter adapter) {
+    return adapter.typeface;
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     if (holder instanceof TownshipItemViewHolder) {
-      ((TownshipItemViewHolder) holder).bind(this.townships.get(i));
-      // The listener uses the bind-time position i, so it relies on each data change calling
+      ((TownshipItemViewHolder) holder).bind(this.townships.get(position));
+      // The listener uses the bind-time position, so it relies on each data change calling
       // notifyDataSetChanged to rebind rows.
-      holder.itemView.setOnClickListener(view -> onItemClick(TownshipAdapter.this, i, view));
+      holder.itemView.setOnClickListener(view -> onItemClick(TownshipAdapter.this, position, view));
     }
   }
 
@@ -100,12 +101,12 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    * MutableLiveData keeps the last tapped township, so an observer that attaches later receives it
    * again.
    */
-  private static final void onItemClick(TownshipAdapter TownshipAdapter, int i, View view) {
-    TownshipAdapter.townshipClicks.setValue(TownshipAdapter.townships.get(i));
+  private static final void onItemClick(TownshipAdapter adapter, int position, View view) {
+    adapter.townshipClicks.setValue(adapter.townships.get(position));
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     TownshipItemBinding inflate = TownshipItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new TownshipItemViewHolder(inflate);
   }

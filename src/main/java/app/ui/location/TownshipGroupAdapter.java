@@ -24,6 +24,7 @@ import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Always shows exactly three rows: position 0 holds the city chips, 1 the divider and 2 the
@@ -74,17 +75,17 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
      * selectionLimit, otherwise TRUE is posted to limitReached and the selection is left as it is.
      * contains and remove rely on Townships equality.
      */
-    private static final void toggleTownship(TownshipGroupAdapter TownshipGroupAdapter, Townships townShip, CityViewHolder cityViewHolder, View view) {
-      if (TownshipGroupAdapter.getSelectedTownships().contains(townShip)) {
-        TownshipGroupAdapter.getSelectedTownships().remove(townShip);
-      } else if (TownshipGroupAdapter.getSelectedTownships().size() < TownshipGroupAdapter.selectionLimit) {
-        TownshipGroupAdapter.getSelectedTownships().add(townShip);
+    private static final void toggleTownship(TownshipGroupAdapter adapter, Townships townShip, CityViewHolder cityViewHolder, View view) {
+      if (adapter.getSelectedTownships().contains(townShip)) {
+        adapter.getSelectedTownships().remove(townShip);
+      } else if (adapter.getSelectedTownships().size() < adapter.selectionLimit) {
+        adapter.getSelectedTownships().add(townShip);
       } else {
-        TownshipGroupAdapter.getLimitReachedEvents().setValue(Boolean.TRUE);
+        adapter.getLimitReachedEvents().setValue(Boolean.TRUE);
       }
       // Redraws only this holder's row. A chip that also appears in the other row keeps its old
       // look there until that row is rebound.
-      TownshipGroupAdapter.notifyItemChanged(cityViewHolder.getAdapterPosition());
+      adapter.notifyItemChanged(cityViewHolder.getAdapterPosition());
     }
 
     /**
@@ -93,7 +94,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void bind() {
       if (typeface != null) {
-        if (repository.getTypeface() == 101) {
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
           this.binding.cityNameView.setTypeface(typeface);
         }
       }
@@ -116,14 +117,14 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
           CityChipBinding inflate = CityChipBinding.inflate(LayoutInflater.from(this.itemView.getContext()), null, false);
 
           if (repository.isEnglishLanguage()) {
-            String mmZawgyi = repository.getTypeface() == 101 ? township.getNameMmZawgyi() : township.getNameMmUnicode();
+            String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? township.getNameMmZawgyi() : township.getNameMmUnicode();
             inflate.tvCityName.setText(mmZawgyi);
           } else {
             inflate.tvCityName.setText(township.getNameEn());
           }
           // Unlike the row title, this call is made even when typeface is null, which resets the
           // chip to the default typeface.
-          if (repository.getTypeface() == 101) {
+          if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             inflate.tvCityName.setTypeface(typeface);
           }
           if (getSelectedTownships().contains(township)) {
@@ -199,15 +200,15 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Same rule as the city row's toggle, applied to the same shared selection and limit.
      */
-    private static final void toggleTownship(TownshipGroupAdapter TownshipGroupAdapter, Townships townShip, TownshipViewHolder townshipViewHolder, View view) {
-      if (TownshipGroupAdapter.getSelectedTownships().contains(townShip)) {
-        TownshipGroupAdapter.getSelectedTownships().remove(townShip);
-      } else if (TownshipGroupAdapter.getSelectedTownships().size() < TownshipGroupAdapter.selectionLimit) {
-        TownshipGroupAdapter.getSelectedTownships().add(townShip);
+    private static final void toggleTownship(TownshipGroupAdapter adapter, Townships townShip, TownshipViewHolder townshipViewHolder, View view) {
+      if (adapter.getSelectedTownships().contains(townShip)) {
+        adapter.getSelectedTownships().remove(townShip);
+      } else if (adapter.getSelectedTownships().size() < adapter.selectionLimit) {
+        adapter.getSelectedTownships().add(townShip);
       } else {
-        TownshipGroupAdapter.getLimitReachedEvents().setValue(Boolean.TRUE);
+        adapter.getLimitReachedEvents().setValue(Boolean.TRUE);
       }
-      TownshipGroupAdapter.notifyItemChanged(townshipViewHolder.getAdapterPosition());
+      adapter.notifyItemChanged(townshipViewHolder.getAdapterPosition());
     }
 
     /**
@@ -215,7 +216,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public final void bind() {
       if (typeface != null) {
-        if (repository.getTypeface() == 101) {
+        if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
           this.binding.cityNameView.setTypeface(typeface);
         }
       }
@@ -234,12 +235,12 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
         for (final Townships township : townships) {
           CityChipBinding inflate = CityChipBinding.inflate(LayoutInflater.from(this.itemView.getContext()), null, false);
           if (repository.isEnglishLanguage()) {
-            String mmZawgyi = repository.getTypeface() == 101 ? township.getNameMmZawgyi() : township.getNameMmUnicode();
+            String mmZawgyi = repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI ? township.getNameMmZawgyi() : township.getNameMmUnicode();
             inflate.tvCityName.setText(mmZawgyi);
           } else {
             inflate.tvCityName.setText(township.getNameEn());
           }
-          if (repository.getTypeface() == 101) {
+          if (repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             inflate.tvCityName.setTypeface(typeface);
           }
           if (getSelectedTownships().contains(township)) {
@@ -268,8 +269,8 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public int getItemViewType(int i) {
-    return i != this.cityViewType ? i != this.dividerViewType ? this.townshipViewType : this.dividerViewType : this.cityViewType;
+  public int getItemViewType(int position) {
+    return position != this.cityViewType ? position != this.dividerViewType ? this.townshipViewType : this.dividerViewType : this.cityViewType;
   }
 
   /**
@@ -283,11 +284,11 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
   /**
-   * Sets the chip typeface and the shared selection limit i together, then redraws all three rows.
+   * Sets the chip typeface and the shared selection limit together, then redraws all three rows.
    */
-  public final void setStyle(Typeface typeface2, int i) {
-    this.typeface = typeface2;
-    this.selectionLimit = i;
+  public final void setStyle(Typeface typeface, int selectionLimit) {
+    this.typeface = typeface;
+    this.selectionLimit = selectionLimit;
     notifyDataSetChanged();
   }
 
@@ -307,7 +308,7 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof CityViewHolder) {
       ((CityViewHolder) holder).bind();
     } else if (holder instanceof TownshipViewHolder) {
@@ -323,11 +324,11 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    if (i == this.cityViewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    if (viewType == this.cityViewType) {
       CityItemBinding inflate = CityItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       return new CityViewHolder(inflate);
-    } else if (i == this.dividerViewType) {
+    } else if (viewType == this.dividerViewType) {
       DividerItemBinding inflate2 = DividerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       return new DividerViewHolder(inflate2);
     } else {
@@ -336,20 +337,20 @@ public final class TownshipGroupAdapter extends RecyclerView.Adapter<RecyclerVie
     }
   }
 
-  public static final List getTownships(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.townships;
+  public static final List getTownships(TownshipGroupAdapter adapter) {
+    return adapter.townships;
   }
 
-  public static final int getSelectionLimit(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.selectionLimit;
+  public static final int getSelectionLimit(TownshipGroupAdapter adapter) {
+    return adapter.selectionLimit;
   }
 
-  public static final List getCityTownships(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.cityTownships;
+  public static final List getCityTownships(TownshipGroupAdapter adapter) {
+    return adapter.cityTownships;
   }
 
-  public static final Typeface getTypeface(TownshipGroupAdapter TownshipGroupAdapter) {
-    return TownshipGroupAdapter.typeface;
+  public static final Typeface getTypeface(TownshipGroupAdapter adapter) {
+    return adapter.typeface;
   }
 
   public final AppPreferences getRepository() {

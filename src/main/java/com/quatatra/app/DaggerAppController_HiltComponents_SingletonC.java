@@ -282,11 +282,11 @@ import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingFragmentV2;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.AdListingFragmentV2_MembersInjector;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.following_ad.FollowingUserAdFragment_MembersInjector;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanAdapter;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanFragment_MembersInjector;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel;
-import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdAdapter;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdFragment;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdFragment_MembersInjector;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel;
+import com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdAdapter;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment;
 import com.quatatra.app.mvvm.ui.home.profile.live_ad.LiveAdFragment_MembersInjector;
@@ -444,8 +444,8 @@ import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragment;
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragmentMembersInjector;
 import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragment;
 import com.quatatra.app.mvvm.ui.car.v3.search.CarSearchFragmentMembersInjector;
-import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment;
-import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment_MembersInjector;
+import com.quatatra.app.mvvm.ui.property.home.PropertyHomeFragment;
+import com.quatatra.app.mvvm.ui.property.home.PropertyHomeFragment_MembersInjector;
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment;
 import app.analytics.AdTracker;
 import com.quatatra.app.ui_kotlin.adapter.DivisionAdapter;
@@ -1118,8 +1118,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
     return new app.repository.AdRepository(new app.remote.AdApiImpl(commonRetrofitRetrofit().create(com.quatatra.app.mvvm.data.remote.api_service.AdService.class), postAdService(), chatService(), parseAdService()));
   }
 
-  private app.repository.CommonRepository2 commonRepository2() {
-    return new app.repository.CommonRepository2(new app.remote.CommonDataSourceImpl(commonService(), uploadPhotoService()));
+  private app.repository.CatalogRepository catalogRepository() {
+    return new app.repository.CatalogRepository(new app.remote.CommonDataSourceImpl(commonService(), uploadPhotoService()));
   }
 
   private app.repository.SortIndexResolver sortIndexResolver() {
@@ -1783,7 +1783,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
       private volatile javax.inject.Provider<FreeBumpAdViewModel> freeBumpAdViewModelProvider;
 
-      private volatile javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider;
+      private volatile javax.inject.Provider<HiddenAdViewModel> hiddenAdViewModelProvider;
 
       private volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
@@ -1865,7 +1865,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
 
             private AdInsertViewModel adInsertViewModel() {
                 return new AdInsertViewModel(singletonC.appPreferences(), singletonC.configRepository(), singletonC.appAdRepository(),
-                        singletonC.commonRepository2(), singletonC.appBumpRepository(), singletonC.compositeDisposable());
+                        singletonC.catalogRepository(), singletonC.appBumpRepository(), singletonC.compositeDisposable());
             }
 
             private javax.inject.Provider<AdInsertViewModel> adInsertViewModelProvider() {
@@ -1882,7 +1882,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 // master, ascending, descending; the constructor depends on that order.
                 return new AdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
                         singletonC.descendingIndexIndex(), singletonC.sortIndexResolver(),
-                        singletonC.appPreferences(), singletonC.commonRepository2(), singletonC.appAdRepository(),
+                        singletonC.appPreferences(), singletonC.catalogRepository(), singletonC.appAdRepository(),
                         singletonC.appBumpRepository(), singletonC.gson(), singletonC.loveAdManager(),
                         singletonC.amplitudeEventTracker());
             }
@@ -1921,7 +1921,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                 // filterRepository() and gson() come before compositeDisposable() here.
                 return new CarAdListingViewModel(singletonC.masterIndexIndex(), singletonC.ascendingIndexIndex(),
                         singletonC.descendingIndexIndex(), singletonC.sortIndexResolver(), singletonC.gson(),
-                        singletonC.commonRepository2(), singletonC.configRepository(), singletonC.appPreferences(),
+                        singletonC.catalogRepository(), singletonC.configRepository(), singletonC.appPreferences(),
                         singletonC.appBumpRepository(), singletonC.appAdRepository());
             }
 
@@ -1985,7 +1985,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * composite disposable first.
        */
       private CategoryViewModel categoryViewModel() {
-        return new CategoryViewModel(singletonC.appPreferences(), singletonC.commonRepository2(),
+        return new CategoryViewModel(singletonC.appPreferences(), singletonC.catalogRepository(),
             singletonC.compositeDisposable());
       }
 
@@ -2111,7 +2111,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        */
       private EditUserProfileViewModel editUserProfileViewModel() {
         return new EditUserProfileViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(),
-            singletonC.commonRepository2(), singletonC.userRepository(), singletonC.appMobileVerificationRepository());
+            singletonC.catalogRepository(), singletonC.userRepository(), singletonC.appMobileVerificationRepository());
       }
 
       /**
@@ -2195,21 +2195,21 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         return freeBumpAdViewModelProvider;
       }
 
-      private ObvoVanViewModel obvoVanViewModel() {
-        return new ObvoVanViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository());
+      private HiddenAdViewModel hiddenAdViewModel() {
+        return new HiddenAdViewModel(singletonC.compositeDisposable(), singletonC.appBumpRepository());
       }
 
       /**
        * Provider id 16.
        */
-      private javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider() {
-        javax.inject.Provider<ObvoVanViewModel> obvoVanViewModelProvider = this.obvoVanViewModelProvider;
-        if (obvoVanViewModelProvider == null) {
-          obvoVanViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+      private javax.inject.Provider<HiddenAdViewModel> hiddenAdViewModelProvider() {
+        javax.inject.Provider<HiddenAdViewModel> hiddenAdViewModelProvider = this.hiddenAdViewModelProvider;
+        if (hiddenAdViewModelProvider == null) {
+          hiddenAdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
               viewModelCImpl, 16);
-          this.obvoVanViewModelProvider = obvoVanViewModelProvider;
+          this.hiddenAdViewModelProvider = hiddenAdViewModelProvider;
         }
-        return obvoVanViewModelProvider;
+        return hiddenAdViewModelProvider;
       }
 
       /**
@@ -2220,7 +2220,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private HomeViewModel homeViewModel() {
         return new HomeViewModel(singletonC.masterIndexIndex(), singletonC.appActivityRepository(),
             singletonC.configRepository(), singletonC.appAdRepository(), singletonC.userRepository(),
-            singletonC.commonRepository2(), singletonC.appFollowRepository(), singletonC.appBumpRepository(),
+            singletonC.catalogRepository(), singletonC.appFollowRepository(), singletonC.appBumpRepository(),
             singletonC.loveAdManager(), singletonC.appPreferences(), singletonC.amplitudeEventTracker());
       }
 
@@ -2298,7 +2298,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
        * disposable.
        */
       private LoginViewModel loginViewModel() {
-        return new LoginViewModel(singletonC.userRepository(), singletonC.commonRepository2(), singletonC.configRepository(),
+        return new LoginViewModel(singletonC.userRepository(), singletonC.catalogRepository(), singletonC.configRepository(),
             singletonC.compositeDisposable());
       }
 
@@ -2449,7 +2449,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FeedbackViewModel", (javax.inject.Provider) feedbackViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.profile.self_profile.FollowViewModel", (javax.inject.Provider) followViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.bump_ad.free_bump.FreeBumpAdViewModel", (javax.inject.Provider) freeBumpAdViewModelProvider())
-            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.ObvoVanViewModel", (javax.inject.Provider) obvoVanViewModelProvider())
+            .put("com.quatatra.app.mvvm.ui.home.profile.hidden_ad.HiddenAdViewModel", (javax.inject.Provider) hiddenAdViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.HomeViewModel", (javax.inject.Provider) homeViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.InAppMessageViewModel", (javax.inject.Provider) inAppMessageViewModelProvider())
             .put("com.quatatra.app.mvvm.ui.home.inbox.InboxViewModel", (javax.inject.Provider) inboxViewModelProvider())
@@ -2527,7 +2527,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private RegionViewModel regionViewModel() {
-        return new RegionViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.commonRepository2());
+        return new RegionViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.catalogRepository());
       }
 
       private javax.inject.Provider<RegionViewModel> regionViewModelProvider() {
@@ -2574,7 +2574,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       }
 
       private SearchViewModel searchViewModel() {
-        return new SearchViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.commonRepository2());
+        return new SearchViewModel(singletonC.compositeDisposable(), singletonC.appPreferences(), singletonC.catalogRepository());
       }
 
       private javax.inject.Provider<SearchViewModel> searchViewModelProvider() {
@@ -2630,7 +2630,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
       private UserViewModel userViewModel() {
         // The constructor takes userRepository first and compositeDisposable last, the reverse of
         // most view models here, so arguments must not be reordered to match the others.
-        return new UserViewModel(singletonC.userRepository(), singletonC.appPreferences(), singletonC.commonRepository2(), singletonC.appAdRepository(), singletonC.compositeDisposable());
+        return new UserViewModel(singletonC.userRepository(), singletonC.appPreferences(), singletonC.catalogRepository(), singletonC.appAdRepository(), singletonC.compositeDisposable());
       }
 
       private javax.inject.Provider<UserViewModel> userViewModelProvider() {
@@ -2851,7 +2851,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
             return (T) viewModelCImpl.freeBumpAdViewModel();
 
             case 16:
-            return (T) viewModelCImpl.obvoVanViewModel();
+            return (T) viewModelCImpl.hiddenAdViewModel();
 
             case 17:
             return (T) viewModelCImpl.homeViewModel();
@@ -4549,7 +4549,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         // activity. The capacity hint of 46 matches the number of chained adds, so a key added or
         // removed here should change the hint too. Each key comes from a generated KeyModule
         // factory, so renaming or moving a view model changes its key string.
-        return dagger.internal.SetBuilder.<String>newSetBuilder(46).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ObvoVanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").add(CarAdListingV3ViewModelNameProvider.getViewModelName()).add(CarAdInsertViewModelKey.getViewModelKey()).add(CarBrandViewModelKey.getViewModelKey()).add(QuataTraProListingViewModelKey.getViewModelKey()).add(ProSellerMainViewModelKeyProvider.getKey()).add(AdListViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).build();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(46).add(AdDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdInsertViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CarBrandViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).add(CarProductionYearViewModelKey.getViewModelKey()).add(CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CoinListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditUserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FreeBumpAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HiddenAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InAppMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LiveAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MotorbikeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PersonalizedAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PropertyAdListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PurchaseCoinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RegionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ResetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SoldOutAdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UsedCoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VerifyOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WithFacebookLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add("com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel").add(CarAdListingV3ViewModelNameProvider.getViewModelName()).add(CarAdInsertViewModelKey.getViewModelKey()).add(CarBrandViewModelKey.getViewModelKey()).add(QuataTraProListingViewModelKey.getViewModelKey()).add(ProSellerMainViewModelKeyProvider.getKey()).add(AdListViewModelV2_HiltModules_KeyModule_ProvideFactory.provide()).build();
       }
 
       @Override
@@ -5249,19 +5249,19 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
           return instance;
         }
 
-        private LanvoTraFragment injectLanvoTraFragment2(LanvoTraFragment instance) {
-          LanvoTraFragment_MembersInjector.injectAdapter(instance, lanvoTraAdapter());
-          LanvoTraFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
-          LanvoTraFragment_MembersInjector.injectPropertyRepository(instance, singletonC.loveAdManager());
-          LanvoTraFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
-          LanvoTraFragment_MembersInjector.injectSessionManager(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
-          LanvoTraFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
-          LanvoTraFragment_MembersInjector.injectPictureLoader(instance, new app.ui.location.TownshipGroupAdapter(singletonC.appPreferences()));
+        private PropertyHomeFragment injectPropertyHomeFragment2(PropertyHomeFragment instance) {
+          PropertyHomeFragment_MembersInjector.injectAdapter(instance, propertyHomeAdapter());
+          PropertyHomeFragment_MembersInjector.injectLocalRepository(instance, singletonC.appPreferences());
+          PropertyHomeFragment_MembersInjector.injectPropertyRepository(instance, singletonC.loveAdManager());
+          PropertyHomeFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
+          PropertyHomeFragment_MembersInjector.injectSessionManager(instance, new app.ui.location.RegionAdapter(singletonC.appPreferences()));
+          PropertyHomeFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+          PropertyHomeFragment_MembersInjector.injectPictureLoader(instance, new app.ui.location.TownshipGroupAdapter(singletonC.appPreferences()));
           return instance;
         }
 
-        private lanvotra.LanvoTraAdapter lanvoTraAdapter() {
-          return new lanvotra.LanvoTraAdapter(new com.quatatra.app.mvvm.ui.property.home.LanvoTraItemTypeFactory(), singletonC.appPreferences(),
+        private propertyhome.PropertyHomeAdapter propertyHomeAdapter() {
+          return new propertyhome.PropertyHomeAdapter(new com.quatatra.app.mvvm.ui.property.home.PropertyHomeItemTypeFactory(), singletonC.appPreferences(),
               ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
               singletonC.loveAdManager(), new app.ui.adapter.TypeValuesAdapter(singletonC.appPreferences()), singletonC.userRepository(),
               new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutOneDataViewHolder.AdListAdapter(), new com.quatatra.app.mvvm.ui.property.home.viewholder.LayoutTwoDataViewHolder.LayoutTwoAdapter(),
@@ -5345,17 +5345,17 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                  * The adapter is made per fragment; the storage and repository come from the
                  * singleton.
                  */
-                private ObvoVanFragment injectObvoVanFragment2(ObvoVanFragment instance) {
+                private HiddenAdFragment injectHiddenAdFragment2(HiddenAdFragment instance) {
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
                     BaseFragment_MembersInjector.injectLocalRepository(instance, singletonC.localRepository());
-                    ObvoVanFragment_MembersInjector.injectObvoVanAdapter(instance, obvoVanAdapter());
-                    ObvoVanFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
-                    ObvoVanFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+                    HiddenAdFragment_MembersInjector.injectHiddenAdAdapter(instance, hiddenAdAdapter());
+                    HiddenAdFragment_MembersInjector.injectLoveLocalStorage(instance, singletonC.loveAdManager());
+                    HiddenAdFragment_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
                     return instance;
                 }
 
                 /**
-                 * Same pattern as ObvoVanFragment, with the live-ad adapter made per injection.
+                 * Same pattern as HiddenAdFragment, with the live-ad adapter made per injection.
                  */
                 private LiveAdFragment injectLiveAdFragment2(LiveAdFragment instance) {
                     BaseFragment_MembersInjector.injectAmplitudeEventTracker(instance, singletonC.amplitudeEventTracker());
@@ -5436,7 +5436,7 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     RecyclerViewAdapter_MembersInjector.injectPromoAdapter(instance, new com.quatatra.app.mvvm.ui.home.HomeAdsAdapter(singletonC.appPreferences()));
                     RecyclerViewAdapter_MembersInjector.injectCategoryListAdapter(instance, new com.quatatra.app.mvvm.ui.home.CategoryListAdapter(singletonC.appPreferences()));
                     RecyclerViewAdapter_MembersInjector.injectHomeListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter(singletonC.appPreferences(), singletonC.userRepository(), singletonC.loveAdManager()));
-                    RecyclerViewAdapter_MembersInjector.injectListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2(singletonC.appPreferences()));
+                    RecyclerViewAdapter_MembersInjector.injectListingAdapter(instance, new com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeProSellerListAdapter(singletonC.appPreferences()));
                     RecyclerViewAdapter_MembersInjector.injectVirtualCategoryAdapter(instance, virtualCategoryPagerAdapter());
                     return instance;
                 }
@@ -5449,8 +5449,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
                     return new AdListingAdapterV2(singletonC.localRepository());
                 }
 
-                private ObvoVanAdapter obvoVanAdapter() {
-                    return new ObvoVanAdapter(singletonC.localRepository());
+                private HiddenAdAdapter hiddenAdAdapter() {
+                    return new HiddenAdAdapter(singletonC.localRepository());
                 }
 
                 /**
@@ -5557,8 +5557,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         @Override
-        public void injectObvoVanFragment(ObvoVanFragment obvoVanFragment) {
-          injectObvoVanFragment2(obvoVanFragment);
+        public void injectHiddenAdFragment(HiddenAdFragment hiddenAdFragment) {
+          injectHiddenAdFragment2(hiddenAdFragment);
         }
 
         @Override
@@ -5603,8 +5603,8 @@ public final class DaggerAppController_HiltComponents_SingletonC extends AppCont
         }
 
         @Override
-        public void injectLanvoTraFragment(LanvoTraFragment lanvoTraFragment) {
-          injectLanvoTraFragment2(lanvoTraFragment);
+        public void injectPropertyHomeFragment(PropertyHomeFragment propertyHomeFragment) {
+          injectPropertyHomeFragment2(propertyHomeFragment);
         }
 
         @Override

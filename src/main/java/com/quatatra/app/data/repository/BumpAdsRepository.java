@@ -17,30 +17,30 @@ import io.reactivex.Single;
 
 public interface BumpAdsRepository {
     /**
-     * isCrossGet is a String flag, and skip and limit are passed in the same order as in
+     * reason is a String, and skip and limit are passed in the same order as in
      * getUsedCoins.
      */
-    Single<TopUpHistoryResultModel> getTopUpHistory(String isCrossGet, String sessionToken, int skip, int limit);
+    Single<TopUpHistoryResultModel> getTopUpHistory(String userId, String reason, int skip, int limit);
 
-    Single<UsedCoinResultModel> getUsedCoins(String isCrossGet, String sessionToken, int skip, int limit);
+    Single<UsedCoinResultModel> getUsedCoins(String userId, String reason, int skip, int limit);
 
-    Single<AdListModel> getLiveAdListing(String sessionToken, String who, int skip, int limit);
+    Single<AdListModel> getLiveAdListing(String sellerId, String status, int skip, int limit);
 
-    Single<AdListModel> getObvoVanListing(String sessionToken, String who, int skip, int limit);
+    Single<AdListModel> getHiddenAdListing(String sellerId, String status, int skip, int limit);
 
     Single<CoinBalance> getCoinBalance(String userId);
 
-    Single<BaseModel> purchaseCoin(String adId, PurchaseCoin purchaseCoin);
+    Single<BaseModel> purchaseCoin(String userId, PurchaseCoin purchaseCoin);
 
     Single<BumpSuccessModel> bumpAd(String objectId);
 
     Single<BaseModel> freeBumpAd(String objectId);
 
     /**
-     * onePageNine is a boxed Boolean, so callers may pass null; getHiddenAdsCount takes no such
+     * isPaid is a boxed Boolean, so callers may pass null; getHiddenAdsCount takes no such
      * argument.
      */
-    Single<AdCount> getLantaFenCount(String who, String isCrossGet, Boolean onePageNine);
+    Single<AdCount> getLiveAdCount(String sellerId, String status, Boolean isPaid);
 
-    Single<AdCount> getHiddenAdsCount(String who, String isCrossGet);
+    Single<AdCount> getHiddenAdsCount(String sellerId, String status);
 }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.Utils;
@@ -34,6 +33,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Ad list with a header row at position 0, the ads at positions 1 to size, and a footer at size +
@@ -246,7 +246,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
          boolean imageSet = false;
          ((ImageView)this.itemView.findViewById(R.id.image_view)).setImageDrawable(null);
          if (adModel.getImages() != null && adModel.getImages().size() > 0) {
-            Iterator<ImageType> iterator = ((ImageTypeList)adModel.getImages().get(0)).iterator();
+            Iterator<ImageType> iterator = adModel.getImages().get(0).iterator();
 
             while(iterator.hasNext()) {
                ImageType imageType = iterator.next();
@@ -263,10 +263,10 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
 
             // Covers the case where no field matched "origin". An empty set leaves the image
             // cleared.
-            if (!imageSet && ((ImageTypeList)adModel.getImages().get(0)).size() > 0) {
+            if (!imageSet && adModel.getImages().get(0).size() > 0) {
                View itemView = this.itemView;
                Context context = itemView.getContext();
-               String imageUrl = SushiHandler.getImageUrl(((ImageTypeList)adModel.getImages().get(0)).get(0));
+               String imageUrl = SushiHandler.getImageUrl(adModel.getImages().get(0).get(0));
                ImageView imageView = (ImageView)itemView.findViewById(R.id.image_view);
                Utils.Image.setImage(context, imageUrl, imageView);
             }
@@ -275,7 +275,7 @@ public final class AdListingAdapterV2 extends RecyclerView.Adapter<RecyclerView.
          View itemView = this.itemView;
          // When the typeface preference is 102, the Unicode title is shown. If no stored Unicode
          // title exists, the plain title is converted.
-         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel.getTitleUnicode() != null) {
                TextView titleView = (TextView)itemView.findViewById(R.id.title_text_view);
                titleView.setText(adModel.getTitleUnicode());

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.data.model.active_inactive.AdLimitCategory;
 import com.quatatra.app.data.model.active_inactive.AdsLimitLive;
@@ -46,6 +45,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private int adListingCount;
@@ -217,7 +217,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    /**
     * Behaves like deleteAd: the ad leaves this list and the header count goes down by one.
     */
-   public final void liveAdToObvoVan(@NotNull AdModel adModel) {
+   public final void liveAdToHiddenAd(@NotNull AdModel adModel) {
       this.removeAd(adModel);
       --this.adListingCount;
       this.notifyDataSetChanged();
@@ -399,7 +399,7 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       public final void onBind(@NotNull AdModel adModel, @Nullable UserModel userModel, @Nullable Coin coin, @Nullable Typeface typeface) {
          if (adModel.getImages() != null && adModel.getImages().size() > 0) {
             // Only the first image set of an ad is used for the thumbnail.
-            Iterator<ImageType> iterator = ((ImageTypeList)adModel.getImages().get(0)).iterator();
+            Iterator<ImageType> iterator = adModel.getImages().get(0).iterator();
             boolean isFound = false;
             while (iterator.hasNext()) {
                ImageType imageType = iterator.next();
@@ -412,14 +412,14 @@ public final class LiveAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Falls back to the first entry when the set has no "origin" field. An empty set
             // leaves the image unchanged.
-            if (!isFound && ((ImageTypeList)adModel.getImages().get(0)).size() > 0) {
-               Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList)adModel.getImages().get(0)).get(0)), (AppCompatImageView)this.itemView.findViewById(R.id.imageViewAd));
+            if (!isFound && adModel.getImages().get(0).size() > 0) {
+               Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(adModel.getImages().get(0).get(0)), (AppCompatImageView)this.itemView.findViewById(R.id.imageViewAd));
             }
          }
 
          // Under this stored typeface setting the Unicode title is preferred; otherwise the raw
          // title is passed through b.c.
-         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == 102) {
+         if (SharedPrefUtil.INSTANCE.readInt("key_typeface") == PreferenceKey.TYPEFACE_DEFAULT) {
             if (adModel.getTitleUnicode() != null) {
                ((TextView)this.itemView.findViewById(R.id.textViewAdName)).setText(adModel.getTitleUnicode());
             } else {

@@ -26,7 +26,7 @@ public interface BumpAdDataSource {
      * Listings page with skip before limit, whereas getUsedCoins and getTopUpHistory take limit
      * before skip, so check the argument order when calling either group.
      */
-    Single<AdListModel> getObvoVanListing(String userId,
+    Single<AdListModel> getHiddenAdListing(String userId,
                                                  String coinBalance, int skip, int limit);
 
     Single<AdListModel> getLiveAdListing(String type,
@@ -38,10 +38,10 @@ public interface BumpAdDataSource {
                                                 String adId);
 
     /**
-     * isPremiumAd is a boxed Boolean, so callers may pass null as well as true or false.
+     * bumped is a boxed Boolean, so callers may pass null as well as true or false.
      */
-    Single<AdCount> getLantaFenCount(String cat, String sessionToken,
-                                                              Boolean isPremiumAd);
+    Single<AdCount> getLiveAdCount(String sellerId, String status,
+                                                              Boolean bumped);
 
     Single<CoinBalance> getCoinBalance(String user);
 

@@ -24,6 +24,7 @@ import app.repository.AppPreferences;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Shows the picked images plus one trailing add-photo cell while below maxImages.
@@ -54,12 +55,12 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The event fires before removal, so observers see the index while the image is still in the
      * list.
      */
-    private static final void onRemoveClick(AdImageAdapter adapter, int i, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.removeClickEvent.setValue(i);
+    private static final void onRemoveClick(AdImageAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.removeClickEvent.setValue(position);
         // Bounds check guards against a stale position after an earlier removal.
-        if (i < adapter.images.size()) {
-            adapter.images.remove(i);
+        if (position < adapter.images.size()) {
+            adapter.images.remove(position);
         }
         adapter.notifyDataSetChanged();
     }
@@ -103,15 +104,15 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AdImageViewHolder) {
             // The custom typeface is applied only when the stored typeface setting is 101.
-            if (!(this.typeface == null || this.localRepository.getTypeface() != 101)) {
+            if (!(this.typeface == null || this.localRepository.getTypeface() != PreferenceKey.TYPEFACE_ZAWGYI)) {
                 ((AdImageViewHolder)holder).getBinding().choosePhotoText.setTypeface(this.typeface);
             }
             // The position after the last image holds the add-photo button
-            if (i == this.images.size()) {
+            if (position == this.images.size()) {
                 ((AdImageViewHolder)holder).bindAddButton();
                 holder.itemView.setOnClickListener(view -> {
                     AdImageAdapter.onAddClick(AdImageAdapter.this, view);
@@ -126,20 +127,20 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Return keeps the add cell from reading images at an index equal to its size.
                 return;
             }
-            ((AdImageViewHolder)holder).bindImage((String) this.images.get(i));
+            ((AdImageViewHolder)holder).bindImage(this.images.get(position));
             // Handlers capture the bind-time position; notifyDataSetChanged after removal rebinds
             // so indices stay current.
             holder.itemView.setOnClickListener(view -> {
-                AdImageAdapter.onImageClick(AdImageAdapter.this, i, view);
+                AdImageAdapter.onImageClick(AdImageAdapter.this, position, view);
             });
             ((AdImageViewHolder)holder).getBinding().removeImage.setOnClickListener(view -> {
-                AdImageAdapter.onRemoveClick(AdImageAdapter.this, i, view);
+                AdImageAdapter.onRemoveClick(AdImageAdapter.this, position, view);
             });
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ClassifiedPhotoBinding inflate = ClassifiedPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
@@ -147,13 +148,13 @@ public final class AdImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private static final void onAddClick(AdImageAdapter adapter, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.addClickEvent.setValue(true);
     }
 
-    private static final void onImageClick(AdImageAdapter adapter, int i, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        adapter.imageClickEvent.setValue(adapter.images.get(i));
+    private static final void onImageClick(AdImageAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.imageClickEvent.setValue(adapter.images.get(position));
     }
 
     public final MutableLiveData<Boolean> getAddClickEvent() {

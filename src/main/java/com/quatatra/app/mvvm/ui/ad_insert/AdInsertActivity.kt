@@ -156,6 +156,7 @@ import com.parse.ParseException
 import me.myatminsoe.mdetect.MDetect
 import com.google.android.gms.location.LocationServices
 import io.reactivex.Observable
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Implements SelectionBottomSheet.ItemSelectedListener so a selection bottom sheet can report the
@@ -646,7 +647,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 )
                                 binding.parentCommonCategory.priceInput.setText(
                                     Utils.formatPrice(
-                                        amount.toDouble() * 100000, false
+                                        amount.toDouble() * Conts.LAKH_IN_NUMBER, false
                                     ).toString()
                                 )
                             } catch (e: NumberFormatException) {
@@ -661,7 +662,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 binding.parentCommonCategory.priceInput.text.toString()
                             )
                             binding.parentCommonCategory.priceInput.setText(
-                                (amount.toDouble() / 100000).toString()
+                                (amount.toDouble() / Conts.LAKH_IN_NUMBER).toString()
                             )
                         }
                         // Moves the cursor to the end, because setText otherwise leaves it at the
@@ -722,10 +723,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 view
             )
         }
-        binding.parentProperty.listingTypeRadioGroup.setOnCheckedChangeListener { group, i ->
+        binding.parentProperty.listingTypeRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             onListingTypeChanged(
                 this, group,
-                i
+                checkedId
             )
         }
         binding.parentProperty.inputEditTextBedroom.setOnClickListener { view ->
@@ -763,10 +764,10 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 index
             )
         }
-        binding.shareOnFacebookWallSwitch.setOnCheckedChangeListener { compoundButton, b ->
+        binding.shareOnFacebookWallSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
             onNegotiableChanged(
                 compoundButton,
-                b
+                isChecked
             )
         }
         photosRecyclerViewAdapter.imageClickEvent.observe(this) { uri -> onSelectedImageChanged(uri) }
@@ -781,7 +782,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         binding.parentCommonCategory.priceInput.addTextChangedListener(
             com.quatatra.app.misc.TextWatcher(binding.parentCommonCategory.priceErrorText))
         binding.parentCommonCategory.amountRadioGroup.setOnCheckedChangeListener {
-                group, i -> hideAmountLayout(group, i)
+                group, checkedId -> hideAmountLayout(group, checkedId)
         }
         // Starts location permission handling as the last setup step, after every listener is
         // attached.
@@ -793,7 +794,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // only has an OK button, so it informs without offering a cancel path.
         DialogBuilder()
             .buildActivity(this)
-            .isUnicode(adRepository.typeface == 102)
+            .isUnicode(adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_edit_paid_ad_alert_popup_title))
             .setMessage(getString(R.string.label_edit_paid_ad_alert_popup_message))
             .setOkText(getString(R.string.label_ok_button))
@@ -809,7 +810,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private fun showErrorMessage(message: String?) {
         DialogBuilder()
             .buildActivity(this)
-            .isUnicode(adRepository.typeface == 102)
+            .isUnicode(adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setMessage(message)
             .setOkText(getString(R.string.label_ok_button))
             .showCancel(false)
@@ -829,7 +830,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     Intent(
                         this,
                         CustomCarBrandActivity::class.java
-                    ), 110
+                    ), REQUEST_CODE_OTHER_CAR_MODEL
                 )
                 return
             }
@@ -841,7 +842,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             val intent = Intent(this, CarModelActivityV3::class.java)
             intent.putExtra("selected_car_brand", gson.toJson(brand))
             intent.putExtra("from", 1)
-            startActivityForResult(intent, 107)
+            startActivityForResult(intent, REQUEST_CODE_CAR_BRAND_MODEL)
         }
     }
 
@@ -893,7 +894,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val intent = Intent(this, AdInsertLimitActivity::class.java)
         intent.putExtra("com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity.ARGUMENT_AD", listing)
         intent.putExtra("which screen come from", s1)
-        startActivityForResult(intent, if (forPost) 111 else 112)
+        startActivityForResult(intent, if (forPost) REQUEST_AD_INSERT_LIMIT else REQUEST_AD_INSERT_LIMIT2)
     }
 
     /**
@@ -908,7 +909,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     Intent(
                         this,
                         CustomMotorbikeBrandActivity::class.java
-                    ), 116
+                    ), REQUEST_CODE_MOTORBIKE_BRAND_MODEL
                 )
                 return
             }
@@ -921,7 +922,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 gson.toJson(brand)
             )
             intent.putExtra("from", 1)
-            startActivityForResult(intent, 117)
+            startActivityForResult(intent, REQUEST_CODE_MOTORBIKE_MODEL)
         }
     }
 
@@ -990,7 +991,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 "image_list_after_picked",
                 list as ArrayList<String>?
             )
-            startActivityForResult(intent, 118)
+            startActivityForResult(intent, REQUEST_CODE_AD_PHOTO_INSERT)
         } else {
             // list must be non-null on this path, or !! throws. Images are added to the adapter
             // before the upload starts, so they appear while the uploads run.
@@ -1135,7 +1136,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     Intent(
                         it,
                         PoliciesWebViewActivity::class.java
-                    ), 118
+                    ), REQUEST_CODE_POLICIES
                 )
             } else {
                 Toast.makeText(activity, "Wrong photo", Toast.LENGTH_LONG).show()
@@ -1263,7 +1264,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 Intent.EXTRA_INITIAL_INTENTS,
                 targetShareIntents.toTypedArray()
             )
-            startActivityForResult(pick, 114)
+            startActivityForResult(pick, SHARE_REQUEST_CODE)
         }
     }
 
@@ -1350,7 +1351,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 // User1".
                 if (adRepository.isEnglishLanguage) {
                     // 102 marks the Unicode typeface
-                    if (adRepository.typeface == 102) {
+                    if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         if (currentUser?.user?.data?.displayNameUnicode != null && adsLimitMonthlyFreeItem!!.messageMy != null)
                             message = (Rabbit.zg2uni(adsLimitMonthlyFreeItem!!.messageMy)!!
                                 .replace("%s", currentUser?.user?.data?.displayNameUnicode!!))
@@ -1370,7 +1371,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             .buildActivity(this)
             .setTitle(getString(R.string.label_suspend_user_title))
             .setMessage(message)
-            .isUnicode(adRepository.typeface == 102)
+            .isUnicode(adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setOkText(getString(R.string.label_ok_button))
             .setCancelText(getString(R.string.label_verify_phone_number_popup_cancel_button))
             .setTypeface(getAppTypeface())
@@ -1382,7 +1383,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         val intent = Intent(this, AdInsertLimitActivity::class.java)
                         intent.putExtra("com.quatatra.app.mvvm.ui.ad_insert.AdInsertLimitActivity.ARGUMENT_AD", model)
                         intent.putExtra("which screen come from", "Ad Insert")
-                        startActivityForResult(intent, 111)
+                        startActivityForResult(intent, REQUEST_AD_INSERT_LIMIT)
                     }
                 }
                 dialog.clickCancelLiveData.observe(this) {
@@ -1497,7 +1498,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // typeface flag and the app typeface so its labels match the screen.
                     SelectionBottomSheet(
                         values, BottomSheetType.BEDROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1509,7 +1510,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = propertyConfiguration?.propertyValidation?.condo?.bedroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BEDROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1521,7 +1522,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = propertyConfiguration?.propertyValidation?.house?.bedroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BEDROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1543,7 +1544,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.apartment?.bathroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BATHROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1556,7 +1557,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.condo?.bathroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BATHROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1569,7 +1570,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.house?.bathroom?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.BATHROOM.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1590,7 +1591,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.hostel?.hostelType?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.HOSTEL.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1613,7 +1614,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         propertyConfiguration?.propertyValidation?.apartment?.floor?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.FLOOR.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1626,7 +1627,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = propertyConfiguration?.propertyValidation?.condo?.floor?.values!!
                     SelectionBottomSheet(
                         values, BottomSheetType.FLOOR.name, this,
-                        adRepository.typeface == 102, getAppTypeface()
+                        adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT, getAppTypeface()
                     ).show(
                         supportFragmentManager,
                         AdInsertActivity::class.java.name
@@ -1695,7 +1696,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Each label below is styled with the app typeface only when this flag is false and a
         // typeface exists. For example, a stored typeface of 102 gives plain strings, and so does
         // any other value when getAppTypeface() returns null.
-        var isBurmese = adRepository.typeface == 102
+        var isBurmese = adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT
 
         builder.setTitle(
             if (!isBurmese) {
@@ -1897,7 +1898,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             createdBy.objectId = currentUser.id
             // Typeface 101 uses the plain name; any other value uses nameUnicode and falls back to
             // name when it is null.
-            createdBy.displayName = if (adRepository.typeface == 101) {
+            createdBy.displayName = if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 currentUser.name
             } else {
                 if (currentUser.nameUnicode == null) currentUser.name else currentUser.nameUnicode
@@ -1916,7 +1917,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // With 102, the typed text goes to descriptionUnicode and its convertToUnicode form
             // goes to description. With any other value, the typed text goes to description and
             // its convertToZawgyi form goes to descriptionUnicode.
-            if (adRepository.typeface == 102) {
+            if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 ad.description =
                     Rabbit.zg2uni(binding.descriptionTextInputEditText.text.toString())
                 ad.descriptionUnicode = binding.descriptionTextInputEditText.text.toString()
@@ -2082,7 +2083,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         binding.parentCarCategory.carProductionYear.text.toString()
                     )
 
-                    if (adRepository.typeface == 102) {
+                    if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         ad.title = Rabbit.zg2uni(title)
                         ad.titleUnicode = title
                     } else {
@@ -2175,7 +2176,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // Title and price are written only when their inputs are non-empty; the title follows the
         // same typeface rule as the description.
         if (binding.parentCommonCategory.nameInput.text.toString().isNotEmpty()) {
-            if (adRepository.typeface == 102) {
+            if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                 ad.title = Rabbit.zg2uni(binding.parentCommonCategory.nameInput.text.toString())
                 ad.titleUnicode = binding.parentCommonCategory.nameInput.text.toString()
             } else {
@@ -2321,7 +2322,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // becomes titleUnicode; otherwise the typed text is the title and Rabbit.zg2uni fills
             // titleUnicode. An empty title leaves both untouched.
             if (it.parentFashion.fashionNameInput.text.toString().length > 0) {
-                if (adRepository.typeface == 102) {
+                if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentFashion.fashionNameInput.text.toString()))
                     ad.titleUnicode = (it.parentFashion.fashionNameInput.text.toString())
                 } else {
@@ -2410,7 +2411,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     )
                     // Same typeface-102 switch as the fashion title: it decides which of title and
                     // titleUnicode gets the converted text.
-                    if (adRepository.typeface == 102) {
+                    if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                         ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(title))
                         ad.titleUnicode = title
                     } else {
@@ -2427,7 +2428,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // field gives 0.0.
         val thousandPart =
             if (binding!!.parentMotorbike.lakhInput.text.toString().length > 0)
-                replaceNumber(binding!!.parentMotorbike.lakhInput.text.toString()).toDouble() * 100000
+                replaceNumber(binding!!.parentMotorbike.lakhInput.text.toString()).toDouble() * Conts.LAKH_IN_NUMBER
             else 0.0
         val lakPart: Int
         if (binding!!.parentMotorbike.thousandInput.text.toString().length > 0) {
@@ -2482,7 +2483,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             "com.quatatra.app.mvvm.ui.ad_insert.ARGUMENT_SELECTED_CATEGORY",
             selectedCategory
         )
-        startActivityForResult(intent, 108)
+        startActivityForResult(intent, REQUEST_CODE_CHOOSE_CATEGORY)
     }
 
     /**
@@ -2542,7 +2543,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 property.sellerType = ("owner")
             }
             if (it.parentProperty.inputEditTextPropertyTitle.text.toString().length > 0) {
-                if (adRepository.typeface == 102) {
+                if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     ad.setTitle(me.myatminsoe.mdetect.Rabbit.uni2zg(it.parentProperty.inputEditTextPropertyTitle.text.toString()))
                     ad.titleUnicode = (it.parentProperty.inputEditTextPropertyTitle.text.toString())
                 } else {
@@ -2583,7 +2584,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     //gallery
     private fun openImagePicker() {
         // The gallery result comes back with request code 102.
-        ImagePicker().setSingleChoice(true).setCameraButtonStyle(2).start(this, 102)
+        ImagePicker().setSingleChoice(true).setCameraButtonStyle(2).start(this, REQUEST_CODE_CAPTURE_IMAGE)
     }
 
     /**
@@ -2616,7 +2617,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 )
             }
         }
-        startActivityForResult(intent, 113)
+        startActivityForResult(intent, CHOOSE_DIVISION)
     }
 
     // Keeps the parent from stealing the touch until the gesture ends, so the touched view can scroll.
@@ -3011,7 +3012,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         selectedSubCategory = subCategory
 
         if (subCategory != null) {
-            val str = SpannableStringBuilder()
+            val categoryText = SpannableStringBuilder()
             if (selectedCategory != null) {
                 // The full category name is written first so that lineCount and layout measure how
                 // it wraps inside the input.
@@ -3021,7 +3022,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // returns 101; otherwise it uses nameMmUnicode, or name passed through
                         // FontConverter when that is null. When isEnglishLanguage() is false, it
                         // uses enName. The same rule picks every label below.
-                        if (adRepository.getTypeface() == 101) {
+                        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                             selectedCategory!!.name
                         } else {
                             if (selectedCategory!!.nameMmUnicode == null) {
@@ -3043,9 +3044,9 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     // other branches append the full name.
                     val lineEnd = (binding.categoryTextInputEditText.layout.getLineEnd(0)) - 5
 
-                    str.append(
+                    categoryText.append(
                         if (adRepository.isEnglishLanguage()) {
-                            if (adRepository.getTypeface() == 101) {
+                            if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 selectedCategory!!.name
                             } else {
                                 if (selectedCategory!!.nameMmUnicode == null) {
@@ -3059,11 +3060,11 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                 selectedCategory!!.enName.substring(lineStart, lineEnd)
                         }
                     )
-                    str.append(" ...")
+                    categoryText.append(" ...")
                 } else {
-                    str.append(
+                    categoryText.append(
                         if (adRepository.isEnglishLanguage()) {
-                            if (adRepository.getTypeface() == 101) {
+                            if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 selectedCategory!!.name
                             } else {
                                 if (selectedCategory!!.nameMmUnicode == null) {
@@ -3078,14 +3079,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     )
                 }
 
-                str.setSpan(StyleSpan(Typeface.BOLD), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                categoryText.setSpan(StyleSpan(Typeface.BOLD), 0, categoryText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // The newline puts the subcategory name on its own line under the category label.
-                str.append("\n")
+                categoryText.append("\n")
             }
-            str.append(
+            categoryText.append(
                 if (adRepository.isEnglishLanguage()) {
-                    if (adRepository.getTypeface() == 101) {
+                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         selectedSubCategory!!.name
                     } else {
                         if (selectedSubCategory!!.nameMmUnicode == null) {
@@ -3101,7 +3102,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
             // This plain string replaces the measuring text written above, and the error message
             // is hidden because a category is now chosen.
-            binding.categoryTextInputEditText.setText(str.toString())
+            binding.categoryTextInputEditText.setText(categoryText.toString())
             binding.categoryErrorMessageTextView.visibility = View.GONE
 
         } else if (category != null) {
@@ -3110,7 +3111,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // truncation.
             binding.categoryTextInputEditText.setText(
                 if (adRepository.isEnglishLanguage()) {
-                    if (adRepository.getTypeface() == 101) {
+                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                         selectedCategory!!.name
                     } else {
                         if (selectedCategory!!.nameMmUnicode == null) {
@@ -3230,8 +3231,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // the price is split into lakhs (100,000) and the remainder
         if (selectedPrice > 0) {
             // Example: 1,250,000 gives lakhCount 12 and lakhCountRemainder 50000.0.
-            val lakhCount = (selectedPrice / 100000).toInt()
-            val lakhCountRemainder = selectedPrice % 100000
+            val lakhCount = (selectedPrice / Conts.LAKH_IN_NUMBER).toInt()
+            val lakhCountRemainder = selectedPrice % Conts.LAKH_IN_NUMBER
 
             //fill price
             if (lakhCount > 0) {
@@ -3305,7 +3306,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         )
                     )
             )
-            .start(this, 101)
+            .start(this, REQUEST_CODE_PICK_IMAGE)
     }
 
     /**
@@ -3359,7 +3360,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val divisionValue = if (division.township != null) {
                         if (adRepository.isEnglishLanguage) {
 
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 "${selectedDivision?.township?.nameMm}, ${selectedDivision?.nameMm}"
                             } else {
                                 Rabbit.uni2zg(
@@ -3373,7 +3374,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
 
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface != 101) {
+                            if (adRepository.typeface != PreferenceKey.TYPEFACE_ZAWGYI) {
                                 Rabbit.uni2zg(selectedDivision?.nameMm)
                             } else {
                                 selectedDivision?.nameMm
@@ -3404,7 +3405,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3430,7 +3431,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3456,7 +3457,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3482,7 +3483,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3508,7 +3509,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         null
                     } else {
                         if (adRepository.isEnglishLanguage) {
-                            if (adRepository.typeface == 101) {
+                            if (adRepository.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                                 value.nameMm
                             } else {
                                 Rabbit.uni2zg(value.nameMm)
@@ -3790,7 +3791,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 if (editingAd!!.title != null) {
                     // with typeface setting 102 the title is converted, unless a Unicode title is stored
                     binding?.parentProperty?.inputEditTextPropertyTitle?.setText(
-                        if (adRepository!!.typeface == 102)
+                        if (adRepository!!.typeface == PreferenceKey.TYPEFACE_DEFAULT)
                             if (editingAd?.titleUnicode == null)
                                 Rabbit.uni2zg(editingAd?.title)
                             else
@@ -3964,7 +3965,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             if (editingAd != null) {
                 if (editingAd!!.title != null) {
                     binding.parentCommonCategory.nameInput.setText(
-                        if (adRepository.getTypeface() == 102) {
+                        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                             if (editingAd!!.titleUnicode == null) {
                                 Rabbit.zg2uni(editingAd!!.title)
                             } else {
@@ -4198,7 +4199,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // descriptionUnicode is preferred as is and otherwise description is converted toUnicode.
         // With any other value, descriptionUnicode is converted back with fromUnicode and
         // otherwise the raw description is used.
-        if (adRepository.getTypeface() == 102) {
+        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
             if (editingAd?.descriptionUnicode != null) {
                 binding.descriptionTextInputEditText.setText(editingAd?.descriptionUnicode)
             } else if (editingAd?.description != null) {
@@ -4463,7 +4464,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         } else if (editingAd != null) {
             if (editingAd!!.title != null) {
                 // Typeface 102 shows the Unicode title, converting the plain one when there is none
-                var title = if (adRepository.typeface == 102) {
+                var title = if (adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (editingAd!!.titleUnicode != null) {
                         editingAd!!.titleUnicode
                     } else {
@@ -4945,7 +4946,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // nothing.
         val millionPart = if (binding.parentMotorbike.lakhInput.text.toString().isNotEmpty()) {
             isSomethingInForm = true
-            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toLong() * 100000).toDouble()
+            (binding.parentMotorbike.lakhInput.text.toString().replaceNumber().toLong() * Conts.LAKH_IN_NUMBER).toDouble()
         } else {
             0.0
         }
@@ -5202,7 +5203,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             // of 25 becomes 2,500,000 before any bound is applied.
             if (binding.parentProperty.spinnerCurrencyTypeProperty.selectedItemPosition == 1) {
                 //Lakh
-                priceValue *= 100000
+                priceValue *= Conts.LAKH_IN_NUMBER
             }
 
             // Bounds run in a fixed order: general min, general max, then the sale or rent min and
@@ -6087,7 +6088,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         val buttonNotNow: AppCompatButton = viewGroup.findViewById(R.id.buttonNotNow)
         // The app typeface is applied only when the stored preference equals this value; otherwise
         // the layout's own fonts are kept.
-        if (adRepository.getTypeface() == 101) {
+        if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
             textViewTitle.typeface = appTypeface
             textViewMessage.typeface = appTypeface
             buttonShare.typeface = appTypeface
@@ -6177,7 +6178,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         // When isLaks is set, listPrice is scaled by 100000 before tracking, e.g.
                         // 5 becomes 500000; otherwise it is used as is.
                         val price =
-                            if (it.isLaks) it.listPrice * 100000 else it.listPrice
+                            if (it.isLaks) it.listPrice * Conts.LAKH_IN_NUMBER else it.listPrice
                         val carBrandId = it.car?.brandId
                         val carBrand = it.car?.customBrandName
                         val carModelId = it.car?.modelId
@@ -6236,12 +6237,12 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                             // Room type is looked up only when person count, bathroom flag and the
                             // room validation config are all present.
                             if (it.property?.room?.personCount != null && it.property?.room?.withBathroom != null && propertyConfiguration?.propertyValidation?.room != null) {
-                                for (i in propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue.orEmpty()) {
+                                for (rentValue in propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue.orEmpty()) {
                                     // Both person count and bathroom flag must match a rent-value
                                     // entry; if several entries match, the last one wins,
                                     // lowercased with the default locale.
-                                    if (i.personCount != null && i.personCount == it.property?.room?.personCount && i.withBathroom != null && i.withBathroom == it.property?.room?.withBathroom) {
-                                        adInsertProperty.roomType = i.nameEn.lowercase(Locale.getDefault())
+                                    if (rentValue.personCount != null && rentValue.personCount == it.property?.room?.personCount && rentValue.withBathroom != null && rentValue.withBathroom == it.property?.room?.withBathroom) {
+                                        adInsertProperty.roomType = rentValue.nameEn.lowercase(Locale.getDefault())
                                     }
                                 }
                             }
@@ -6974,7 +6975,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                                     // When getTypeface() returns 101, the Myanmar names are used
                                     // as stored; otherwise they go through FontConverter.convert
                                     // first.
-                                    if (adRepository.getTypeface() == 101) {
+                                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm
                                     } else {
                                         Rabbit.uni2zg(selectedDivision!!.township!!.nameMm + ", " + selectedDivision!!.nameMm)
@@ -6986,7 +6987,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                         } else {
                             addressZawgyi =
                                 if (adRepository.isEnglishLanguage()) {
-                                    if (adRepository.getTypeface() == 101) {
+                                    if (adRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                                         selectedDivision!!.nameMm
                                     } else {
                                         Rabbit.uni2zg(selectedDivision!!.nameMm)
@@ -7119,7 +7120,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         )
 
         // Button labels are converted when the chosen font type needs it
-        val saveText = if (adRepository!!.typeface == 101 && !MDetect.isUnicode()) {
+        val saveText = if (adRepository!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI && !MDetect.isUnicode()) {
             // For example, with font type 101 and the encoding active, the label passes through
             // FontConverter. Any other font type uses the resource string unchanged.
             Rabbit.uni2zg(getString(R.string.activity_classified_add_label_save))
@@ -7127,7 +7128,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             getString(R.string.activity_classified_add_label_save)
         }
 
-        val notSaveText = if (adRepository!!.typeface == 101 && !MDetect.isUnicode()) {
+        val notSaveText = if (adRepository!!.typeface == PreferenceKey.TYPEFACE_ZAWGYI && !MDetect.isUnicode()) {
             Rabbit.uni2zg(getString(R.string.activity_classified_add_label_not_save))
         } else {
             getString(R.string.activity_classified_add_label_not_save)
@@ -7137,8 +7138,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         // onDiscardConfirmed.
         MaterialAlertDialogBuilder(this)
             .setMessage(message)
-            .setPositiveButton(saveText) { di, i1 -> onExitConfirmed(this, di, i1) }
-            .setNegativeButton(notSaveText) { di, i1 -> onDiscardConfirmed(this, di, i1) }
+            .setPositiveButton(saveText) { dialog, which -> onExitConfirmed(this, dialog, which) }
+            .setNegativeButton(notSaveText) { dialog, which -> onDiscardConfirmed(this, dialog, which) }
             .show()
     }
 
@@ -7302,7 +7303,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
         return Utils.Image.resizeImage(this,s1,true)
     }
 
-    private fun showWrongPhotoError(e1: Throwable) {
+    private fun showWrongPhotoError(error: Throwable) {
         Toast.makeText(this, "Wrong photo", Toast.LENGTH_LONG).show()
     }
 
@@ -7314,25 +7315,25 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * A null index is ignored. Any other value is recorded on the view model through
      * addRemovedIndex.
      */
-    private fun selectCategory(integer: Int?) {
-        if (integer != null) {
-            viewModel.addRemovedIndex(integer)
+    private fun selectCategory(index: Int?) {
+        if (index != null) {
+            viewModel.addRemovedIndex(index)
         }
     }
 
     /**
      * Stores the new checked state through setPersistentFlag every time the button toggles.
      */
-    private fun onNegotiableChanged(button: CompoundButton, z: Boolean) {
-        adRepository!!.setPersistentFlag(z)
+    private fun onNegotiableChanged(button: CompoundButton, isChecked: Boolean) {
+        adRepository!!.setPersistentFlag(isChecked)
     }
 
     /**
      * Each call registers another observer, so calling it twice makes every emission reach
      * handleCategoryResource twice.
      */
-    private fun observeCategoryResource(i1: Int, i2: Int) {
-        viewModel.categoriesLiveData.observe(this) { resource -> handleCategoryResource(i1,this,i2,resource) }
+    private fun observeCategoryResource(categoryId: Int, subCategoryId: Int) {
+        viewModel.categoriesLiveData.observe(this) { resource -> handleCategoryResource(categoryId,this,subCategoryId,resource) }
     }
 
     /**
@@ -7347,23 +7348,23 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     /**
      * Each hide helper ignores its group and checked id and sets one fixed layout to GONE.
      */
-    private fun hideNegotiateLayout(group: RadioGroup, i1: Int) {
+    private fun hideNegotiateLayout(group: RadioGroup, checkedId: Int) {
         binding.parentCommonCategory.carCategoryLayout.setVisibility(View.GONE)
     }
 
-    private fun hideAmountLayout(group: RadioGroup, i1: Int) {
+    private fun hideAmountLayout(group: RadioGroup, checkedId: Int) {
         binding.parentCommonCategory.carCategoryLayout.setVisibility(View.GONE)
     }
 
-    private fun hideFeeLayout(group: RadioGroup, i1: Int) {
+    private fun hideFeeLayout(group: RadioGroup, checkedId: Int) {
         binding.parentFashion.feeLayout.setVisibility(View.GONE)
     }
 
-    private fun hideTermsLayout(group: RadioGroup, i1: Int) {
+    private fun hideTermsLayout(group: RadioGroup, checkedId: Int) {
         binding.parentMotorbike.termsLayout.setVisibility(View.GONE)
     }
 
-    private fun hideWarrantyLayout(group: RadioGroup, i1: Int) {
+    private fun hideWarrantyLayout(group: RadioGroup, checkedId: Int) {
         binding.parentProperty.warrantyLayout.setVisibility(View.GONE)
     }
 
@@ -7446,7 +7447,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     val values = activity.propertyConfiguration?.propertyValidation?.room?.roomType?.rentValue
                     val selectionBottomSheet = SelectionBottomSheet(
                         values!!, BottomSheetType.ROOM_TYPE.name, activity,
-                        activity.adRepository.typeface == 102,
+                        activity.adRepository.typeface == PreferenceKey.TYPEFACE_DEFAULT,
                         activity.appTypeface
                     )
                     selectionBottomSheet.show(
@@ -7462,7 +7463,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
          * Order matters: track the skip, dismiss the dialog, mark isPosted, show progress, then
          * submit the already-built ad.
          */
-        private fun onPostConfirmed(activity: AdInsertActivity, ad: AdModel, dialogInterface: DialogInterface, i: Int) {
+        private fun onPostConfirmed(activity: AdInsertActivity, ad: AdModel, dialogInterface: DialogInterface, which: Int) {
             activity.adsManager.adInsertVerifyPhoneNumberClickSkip()
             dialogInterface.dismiss()
             activity.isPosted = true

@@ -25,7 +25,6 @@ import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.active_inactive.AdLimitCategory
 import com.quatatra.app.data.model.active_inactive.AdsLimitLive
-import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.DialogBuilder
 import com.quatatra.app.misc.Utils
@@ -35,6 +34,7 @@ import com.quatatra.app.mvvm.utils.Status
 import com.quatatra.app.ui.activity.BaseAppActivity
 
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 /**
  * Screen shown when the ad limit is reached. It either spends coins on an extra ad or sends the
@@ -76,7 +76,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         homeViewModel.coinBalanceLive.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val response = it.data as CoinBalance?
+                    val response = it.data
                     if (response != null && response.status == 200 && response.result != null) {
                         analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",
@@ -119,7 +119,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
     private fun showInsufficientCoinDialog() {
         val listener = DialogBuilder()
             .buildActivity(this)
-            .isUnicode(preferences2.typeface == 102)
+            .isUnicode(preferences2.typeface == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(getString(R.string.label_insufficient_coin_popup_title))
             .setMessage(getString(R.string.label_insufficient_coin_to_continue))
             .setOkText(getString(R.string.label_insufficient_coin_popup_ok))
@@ -370,7 +370,7 @@ class AdInsertLimitActivity : AdInsertLimitBaseActivity() {
         if (preferences2.isEnglishLanguage) {
             // For Myanmar text, any typeface other than 101 sends the string through Rabbit.zg2uni
             // before display. With typeface 101 the string is shown as stored.
-            if (preferences2.typeface != 101) {
+            if (preferences2.typeface != PreferenceKey.TYPEFACE_ZAWGYI) {
                 textViewUpdater.setMarkdown(binding.extraAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.titleMy))
                 textViewUpdater.setMarkdown(binding.extraAdLimitBody, me.myatminsoe.mdetect.Rabbit.zg2uni(textAdLimitCategory.messageMy))
                 textViewUpdater.setMarkdown(binding.liveHideAdTitle, me.myatminsoe.mdetect.Rabbit.zg2uni(adsLimitLive.titleMy))

@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import app.repository.AppPreferences;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Lists the subtypes of one fashion category, highlights at most one by id and publishes the
@@ -92,23 +93,23 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
     }
 
     // Toggles the clicked type as the selection and publishes it, or null when deselected.
-    private static final void onItemClick(FashionSubCategoryAdapter this$0, int item, View it) {
-        String str = this$0.selectedTypeId;
+    private static final void onItemClick(FashionSubCategoryAdapter adapter, int item, View it) {
+        String selectedTypeId = adapter.selectedTypeId;
         // With nothing selected, a click always selects the clicked type.
-        if (str == null) {
-            this$0.selectedTypeId = this$0.types.get(item).getId();
-        } else if (!StringsKt.equals(str, this$0.types.get(item).getId(), false)) {
-            this$0.selectedTypeId = this$0.types.get(item).getId();
+        if (selectedTypeId == null) {
+            adapter.selectedTypeId = adapter.types.get(item).getId();
+        } else if (!StringsKt.equals(selectedTypeId, adapter.types.get(item).getId(), false)) {
+            adapter.selectedTypeId = adapter.types.get(item).getId();
         } else {
-            this$0.selectedTypeId = null;
+            adapter.selectedTypeId = null;
         }
         // Every row is redrawn because both the old and the new selected row change look.
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         // Observers get the clicked type, or null after a deselect, so they must handle null.
-        if (this$0.selectedTypeId != null) {
-            this$0.selectedType.setValue(this$0.types.get(item));
+        if (adapter.selectedTypeId != null) {
+            adapter.selectedType.setValue(adapter.types.get(item));
         } else {
-            this$0.selectedType.setValue(null);
+            adapter.selectedType.setValue(null);
         }
     }
 
@@ -159,7 +160,7 @@ public final class FashionSubCategoryAdapter extends RecyclerView.Adapter<Fashio
             // Myanmar text uses the Unicode name only when the stored typeface setting is 102,
             // otherwise the other Myanmar name.
             if (FashionSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage()) {
-                if (FashionSubCategoryAdapter.this.getLocalRepository().getTypeface() == 102) {
+                if (FashionSubCategoryAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     this.textView.setText(type.getNameMmUnicode());
                 } else {
                     this.textView.setText(type.getNameMm());

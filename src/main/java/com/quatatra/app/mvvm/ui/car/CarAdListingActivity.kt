@@ -26,7 +26,6 @@ import com.quatatra.app.data.model.CategoriesModel.SubCategoryModel
 import com.quatatra.app.data.model.RegionsModel.RegionModel.CityModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.bump_ads.PurchaseCoinStatus
-import com.quatatra.app.data.model.car_model.CarConfigModel
 import com.quatatra.app.data.model.car_model.CarType
 import com.quatatra.app.data.model.track_event_model.amplitude.AdViewListEvent
 import com.quatatra.app.data.model.track_event_model.amplitude.DealFavouriteAndCommentEvent
@@ -40,7 +39,6 @@ import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.CarAlgoliaAd
 import com.quatatra.app.mvvm.data.model.InAppMessage
 import com.quatatra.app.mvvm.data.model.InAppMessageResponse
-import com.quatatra.app.mvvm.data.model.ListingAdsModel
 import com.quatatra.app.mvvm.ui.ad_insert.AdInsertActivity
 import com.quatatra.app.mvvm.ui.car.v3.ad_insert.CarAdInsertActivity
 import com.quatatra.app.mvvm.ui.choose_city.ChooseCityActivity
@@ -67,6 +65,7 @@ import app.repository.AppPreferences
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CarAdListingActivity : CarAdListingActivityBase(),
     CarTypeBottomSheetFragment.OnCarTypeSelectedListener {
@@ -282,7 +281,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
     override fun onCarTypeSelected(subCategoryModel: SubCategoryModel?) {
         if (subCategoryModel != null) {
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 102) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentLayout.textViewCarType.text =
                         subCategoryModel.nameMmUnicode
                 } else {
@@ -360,7 +359,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             InAppMessageSingleton.INSTANCE.getInAppMessage(
                 this,
                 getAppTypeface()!!,
-                appPreferences.getTypeface() == 101,
+                appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI,
                 inAppMessage,
                 amplitudeEventTracker,
             )
@@ -712,7 +711,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         // Price entries are appended when the car config arrives. This happens after the lists
         // above exist and may happen after the adapters are set.
         viewModel.carConfigResult.observe(this) { result ->
-            val carConfig = result.data as CarConfigModel?
+            val carConfig = result.data
             when (result.status) {
                 Status.SUCCESS -> if (carConfig != null && carConfig.data != null) {
                     val priceFilters = carConfig.data.priceFilters
@@ -1077,7 +1076,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
             isLoading = false
             when (result.status) {
                 Status.SUCCESS -> {
-                    val listingAds = result.data as ListingAdsModel?
+                    val listingAds = result.data
                     if (listingAds != null && listingAds.status == 200 && listingAds.data != null) {
                         // A null cursor means this was the first page, so the ads replace the
                         // list.
@@ -1417,7 +1416,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                 }
             }
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 102) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentLayout.textViewCarType.text =
                         subCategory?.nameMmUnicode
                 } else {
@@ -1463,7 +1462,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         if (category != null) {
             val name: String?
             name = if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 101) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     category!!.name
                 } else {
                     category!!.nameMmUnicode
@@ -1487,7 +1486,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         }
         binding.selectedCityText.text = if (selectedCity != null) {
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.getTypeface() == 101) {
+                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     selectedCity!!.name
                 } else {
                     selectedCity!!.nameMmUnicode

@@ -12,7 +12,6 @@ import app.inbox.InboxChatAdapter
 import app.binding.InboxByAdBinding
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import com.quatatra.app.R
-import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.InboxModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
@@ -23,6 +22,7 @@ import com.quatatra.app.ui.model.ChannelModel
 import dagger.hilt.android.AndroidEntryPoint
 import me.myatminsoe.mdetect.Rabbit
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class InboxByAdActivity : Hilt_InboxByAdActivity() {
@@ -48,7 +48,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
         setContentView(binding.root)
 
         // Font type 102 needs the chat texts converted before display
-        encrypted = preferences.getTypeFace() == 102
+        encrypted = preferences.getTypeFace() == PreferenceKey.TYPEFACE_DEFAULT
 
         user = userRepository!!.getCurrentUser()
 
@@ -145,7 +145,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
                         .observe(this) { resource ->
                             when (resource.status) {
                                 Status.SUCCESS -> {
-                                    val updateUnreadMessageResponseData = resource.data as BaseModel?
+                                    val updateUnreadMessageResponseData = resource.data
                                     if (updateUnreadMessageResponseData != null) {
                                         analytics
                                             .trackAPIResponse(
@@ -200,7 +200,7 @@ class InboxByAdActivity : Hilt_InboxByAdActivity() {
             when (resource.status) {
                 Status.LOADING -> {}
                 Status.SUCCESS -> {
-                    val inboxResponseData = resource.data as InboxModel?
+                    val inboxResponseData = resource.data
                     if (inboxResponseData != null) {
                         analytics
                             .trackAPIResponse(

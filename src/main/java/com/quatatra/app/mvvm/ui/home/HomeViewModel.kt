@@ -34,8 +34,8 @@ import com.quatatra.app.mvvm.data.model.property.LayoutOneProfileData
 import com.quatatra.app.mvvm.data.model.property.LayoutTwoProfileData
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
 import com.quatatra.app.mvvm.data.model.property.PropertyConfigVersion
-import com.quatatra.app.mvvm.data.model.property.LanvoTraFilter
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeFilter
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutOneAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutThreeAdList
 import com.quatatra.app.mvvm.data.model.property.PropertyLayoutTwoAdList
@@ -46,11 +46,12 @@ import app.repository.ActivityRepository
 import app.repository.AdRepository
 import app.repository.AppPreferences
 import app.repository.BumpRepository
-import app.repository.CommonRepository2
+import app.repository.CatalogRepository
 import app.repository.ConfigRepository
 import app.repository.FollowRepository
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LoveAdManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class HomeViewModel(
     private val index: Index,
@@ -58,7 +59,7 @@ class HomeViewModel(
     private val configurationRepository: ConfigRepository,
     val adRepository: AdRepository,
     private val userRepository: UserRepository,
-    private val commonRepository: CommonRepository2,
+    private val commonRepository: CatalogRepository,
     private val followRepository: FollowRepository,
     private val bumpAdRepository: BumpRepository,
     private val loveLocalStorage: LoveAdManager,
@@ -460,7 +461,7 @@ class HomeViewModel(
 
     @SuppressLint("CheckResult")
     fun loadHomeLayout(
-        homeListConfig: List<LanvoTraSegment>,
+        homeListConfig: List<PropertyHomeSegment>,
         adsRequest: List<JsonObject>,
         usersRequest: List<JsonObject>,
         sessionToken: String?
@@ -470,7 +471,7 @@ class HomeViewModel(
         // use indexed set, which needs the slot to exist already.
         homeListConfig.withIndex().forEach {
             items.add(
-                it.index, LanvoTraFilter("Custom View", "Custom Fields")
+                it.index, PropertyHomeFilter("Custom View", "Custom Fields")
             )
         }
         // Each request becomes its own source. All of them are zipped, so one failure fails the
@@ -489,7 +490,7 @@ class HomeViewModel(
         val listingAdsLoader = io.reactivex.Single.zip(listingAdsLoaderList) { args -> listOf(args) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        // The typeface code is read once and is passed to merge as requestCode, where it picks the
+        // The typeface code is read once and is passed to merge as typeface, where it picks the
         // Zawgyi or Unicode name.
         val typeStyle = localRepository.getTypeface()
         // The seller group and the ad group emit into the same items list in whichever order they
@@ -504,7 +505,7 @@ class HomeViewModel(
                 },
                 {
                     // The list is posted only after both groups complete. The cast is unchecked,
-                    // so slots never replaced stay as LanvoTraFilter entries.
+                    // so slots never replaced stay as PropertyHomeFilter entries.
                     postMergedItems(this, items)
                 }
             ))
@@ -512,10 +513,10 @@ class HomeViewModel(
 
     // Places each batch of listing ads or pro sellers at the slot given by its segment's order
     private fun mergeHomeSegments(
-        configItems: List<LanvoTraSegment>,
+        configItems: List<PropertyHomeSegment>,
         items: ArrayList<Any?>,
         viewModel: HomeViewModel,
-        requestCode: Int,
+        typeface: Int,
         listings: List<Any?>
     ) {
         // The combiner wraps the whole result array as one value, so index 0 holds every response
@@ -536,7 +537,7 @@ class HomeViewModel(
                 // takes the Zawgyi name and anything else takes the Unicode name. Otherwise nameEn
                 // is used when present, and the title stays "" when it is not.
                 if (viewModel.localRepository.isEnglishLanguage()) {
-                    if (requestCode == 101) {
+                    if (typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                         title = req.value.nameMmZawgyi ?: ""
                         description = req.value.description ?: ""
                     } else {
@@ -604,7 +605,7 @@ class HomeViewModel(
                     var description = req.value.description
                     val title: String?
                     if (viewModel.localRepository.isEnglishLanguage()) {
-                        title = if (requestCode == 102) {
+                        title = if (typeface == PreferenceKey.TYPEFACE_DEFAULT) {
                             req.value.nameMmUnicode
                         } else {
                             req.value.nameMmZawgyi
@@ -664,7 +665,7 @@ class HomeViewModel(
             configItems.filter { ad -> ad.id == "filter" && ad.active == true }
         filterList.forEach { req ->
             items[req.order!! - 1] =
-                LanvoTraFilter("Filter title", "This is view")
+                PropertyHomeFilter("Filter title", "This is view")
         }
     }
 

@@ -29,7 +29,7 @@ import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.Utils
 import com.quatatra.app.mvvm.data.model.ViewAllProSeller
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.HomeListingAdapter
-import com.quatatra.app.mvvm.ui.car.v3.home_listing.ProSellerListAdapter2
+import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeProSellerListAdapter
 import com.quatatra.app.mvvm.ui.pro_seller.ProSellerModel
 import com.quatatra.app.mvvm.utils.CarUtils
 import com.quatatra.app.mvvm.utils.gone
@@ -48,6 +48,7 @@ import com.amplitude.api.Amplitude
 import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val virtualCategoryClickLiveData = MutableLiveData<VirtualCategoryModel?>()
@@ -99,7 +100,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
     lateinit var followingUsersAdsRecyclerViewAdapter: HomeAdsAdapter
     lateinit var interestedCategoryViewAdapter: CategoryListAdapter
 
-    lateinit var proSellerAdapter: ProSellerListAdapter2
+    lateinit var proSellerAdapter: CarHomeProSellerListAdapter
     lateinit var proAdListingAdapter: HomeListingAdapter
 
     private val virtualCategories: MutableList<VirtualCategoryModel> = ArrayList()
@@ -522,7 +523,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     }) { throwable: Throwable? -> }
             }
 
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.categoryLabelTextView.setTypeface(typeface)
             }
 
@@ -786,7 +787,7 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
             clickedInterestedCategoryView: MutableLiveData<Void?>,
             typeface: Typeface?
         ) {
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.selectedCategoryLabel.setTypeface(typeface)
                 binding.interestedLabel1.setTypeface(typeface)
                 binding.interestedLabel2.setTypeface(typeface)
@@ -867,11 +868,11 @@ class RecyclerViewAdapter(val localRepository: AppPreferences) : RecyclerView.Ad
                     Utils.Image.setImage(itemView.context, image, binding.parentLayout.imageView)
                 }
             }
-            if (typeface != null && localRepository.getTypeface() == 101) {
+            if (typeface != null && localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 binding.parentLayout.titleTextView.setTypeface(typeface)
                 binding.parentLayout.priceTextView.setTypeface(typeface)
             }
-            if (localRepository.getTypeface() == 102) {
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 // A stored Unicode title is preferred. Otherwise the title is passed through
                 // FontConverter.
                 if (adModel.titleUnicode != null) {

@@ -63,8 +63,7 @@ public final class OnBoardingFragment extends Fragment {
             getBinding().onBoardingText.setTypeface(sharedTypeface);
         }
 
-        LinearLayout linearLayout = getBinding().getRoot();
-        return linearLayout;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class OnBoardingFragment extends Fragment {
         private OnBoardingFragmentCompanion() {
         }
 
-        public OnBoardingFragmentCompanion(DefaultConstructorMarker $constructor_marker) {
+        public OnBoardingFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

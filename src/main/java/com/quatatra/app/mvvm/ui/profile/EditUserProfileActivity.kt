@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
-import com.facebook.GraphResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -76,6 +75,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class EditUserProfileActivity : BaseEditUserProfileActivity() {
 
@@ -131,7 +131,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
     private var isProfileImageSelected: Boolean? = null
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 201) {
+        if (requestCode == REQUEST_CODE_TAKE_PHOTO_PERMISSION) {
             // Handles only request code 201, the value of REQUEST_CODE_TAKE_PHOTO_PERMISSION. The
             // camera opens only when every requested permission was granted.
             run {
@@ -266,7 +266,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                         // with any other typeface shows nameMmUnicode; any other language shows
                         // enName. observeRegions uses the same rule.
                         val cityName = if (appPreferences.isEnglishLanguage) {
-                            if (appPreferences.getTypeface() == 101)
+                            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                                 city.getName() else city.nameMmUnicode
                         } else city.enName
                         binding.edtRegion.setText(cityName)
@@ -307,7 +307,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
                                         if (userModel != null && userModel!!.cityId == city.cityId) {
                                             selectedCity = city
                                             val cityName = if (appPreferences.isEnglishLanguage) {
-                                                if (appPreferences.getTypeface() == 101)
+                                                if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                                                     city.getName() else city.nameMmUnicode
                                             } else city.enName
                                             binding.edtRegion.setText(cityName)
@@ -877,14 +877,14 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // An empty name or about text is left unset instead of sent as empty. With typeface 101
         // the text is sent as typed; otherwise it goes through FontConverter.convert first.
         if (binding.edtUserName.text.toString().isNotEmpty()) {
-            if (appPreferences.getTypeface() == 101) {
+            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 map.displayName = binding.edtUserName.text.toString()
             } else {
                 map.displayName = Rabbit.uni2zg(binding.edtUserName.text.toString())
             }
         }
         if (binding.edtAbout.text.toString().isNotEmpty()) {
-            if (appPreferences.getTypeface() == 101) {
+            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 map.about = binding.edtAbout.text.toString()
             } else {
                 map.about = Rabbit.uni2zg(binding.edtAbout.text.toString())
@@ -965,7 +965,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // nameUnicode is shown only with English language, a typeface other than 101 and a
         // non-null nameUnicode; otherwise name is shown.
         val useUnicode = appPreferences.isEnglishLanguage
-                && appPreferences.getTypeface() != 101 && userModel?.nameUnicode != null
+                && appPreferences.getTypeface() != PreferenceKey.TYPEFACE_ZAWGYI && userModel?.nameUnicode != null
         if (useUnicode) {
             binding.edtUserName.setText(userModel?.nameUnicode)
         } else {
@@ -976,7 +976,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         // With typeface 101 the about text comes from about, otherwise from aboutUnicode. Any
         // "<br>" it contains is shown as a line break.
         val about =
-            if (appPreferences.getTypeface() == 101)
+            if (appPreferences.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI)
                 userModel?.about else userModel?.aboutUnicode
         if (about != null) binding.edtAbout.setText(about.replace("<br>", "\n"))
     }
@@ -1011,7 +1011,7 @@ class EditUserProfileActivity : BaseEditUserProfileActivity() {
         if (accessToken != null) {
             val request =
                 GraphRequest.newMeRequest(accessToken) { _, response ->
-                    if (response!= null && (response as GraphResponse).jsonObject != null) {
+                    if (response!= null && response.jsonObject != null) {
                         val facebookUser = Gson().fromJson(
                             response.jsonObject.toString(),
                             FacebookUser::class.java

@@ -26,7 +26,6 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
 import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.DoFollowResultModel
-import com.quatatra.app.data.model.GetUnreadMessagesAndActivitiesCountResponse
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
@@ -43,7 +42,7 @@ import com.quatatra.app.mvvm.ui.home.profile.self_profile.ViewProfileFragment
 import com.quatatra.app.mvvm.ui.profile.EditUserProfileActivity
 import com.quatatra.app.mvvm.ui.property.ad_insert.PropertyAdInsertActivity
 import com.quatatra.app.mvvm.ui.property.favorite.PropertyFavouriteFragment
-import com.quatatra.app.mvvm.ui.property.home.LanvoTraFragment
+import com.quatatra.app.mvvm.ui.property.home.PropertyHomeFragment
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingFragment
 import com.quatatra.app.mvvm.ui.property.listing_filter.PropertyListingViewModel
 import com.quatatra.app.mvvm.ui.search.UserSearchActivity
@@ -60,6 +59,7 @@ import app.repository.AppPreferences
 import me.myatminsoe.mdetect.Rabbit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
@@ -69,7 +69,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
     private var selectedTab: Int = 0
     private var searchQuery: String? = null
     private var profileFragment: ViewProfileFragment? = null
-    private var homeFragment: LanvoTraFragment? = null
+    private var homeFragment: PropertyHomeFragment? = null
     private var favouriteFragment: PropertyFavouriteFragment? = null
     private var listingFragment: PropertyListingFragment? = null
     private var currentUser: UserModel? = null
@@ -83,7 +83,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
 
     private fun setupHomeFragment(currentUser: UserModel?) {
         if (homeFragment == null) {
-            homeFragment = LanvoTraFragment()
+            homeFragment = PropertyHomeFragment()
                 .newInstance(currentUser?.id)
             homeFragment!!.saleAndRentLiveData.observe(this, { saleAndRentValues: SaleAndRentValues? ->
                 if (saleAndRentValues != null) {
@@ -543,7 +543,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         viewModel.unreadMessageCount.observe(this, { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    val data = resource.data as GetUnreadMessagesAndActivitiesCountResponse?
+                    val data = resource.data
                     if (data != null) {
                         analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount",
                             "success",
@@ -816,7 +816,7 @@ class PropertyAdListingV2Activity : PropertyAdListingV2ActivityBase() {
         } else if (currentUser!!.phone == null || currentUser!!.regionId == null || currentUser!!.cityId == null) { // User doesnt have a complete profile
             val intent = Intent(this, RegisterWithFacebookActivity::class.java)
             val displayName: String?
-            displayName = if (currentUser!!.name != null && localStorage.typeface == 101) {
+            displayName = if (currentUser!!.name != null && localStorage.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                 currentUser!!.name
             } else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) {
                 Rabbit.zg2uni(currentUser!!.name)

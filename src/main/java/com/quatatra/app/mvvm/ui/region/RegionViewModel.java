@@ -17,7 +17,7 @@ import com.quatatra.app.ui_kotlin.utils.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 
 public final class RegionViewModel extends ViewModel {
 
@@ -28,24 +28,24 @@ public final class RegionViewModel extends ViewModel {
     private MutableLiveData<Resource<RegionsModel>> regionsResult;
     private final LiveData<Resource<RegionsModel>> regions;
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
-    private CommonRepository2 commonRepository;
+    private CatalogRepository commonRepository;
     private AppPreferences localRepository;
 
-    private static final void onRegionsLoaded(RegionViewModel this$0, RegionsModel regionsModel) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.regionsResult.setValue(Resource.Companion.success(regionsModel));
+    private static final void onRegionsLoaded(RegionViewModel viewModel, RegionsModel regionsModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel.regionsResult.setValue(Resource.Companion.success(regionsModel));
     }
 
     // Falls back to the locally stored regions when loading fails.
-    private static final void onRegionsError(RegionViewModel this$0, Throwable error) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRegionsError(RegionViewModel viewModel, Throwable error) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // A non-null cached value also arrives as success, so observers cannot tell a fallback
         // from a fresh load. Only a null from getRegions3 produces an error Resource.
-        RegionsModel regions = this$0.localRepository.getRegions();
+        RegionsModel regions = viewModel.localRepository.getRegions();
         if (regions != null) {
-            this$0.regionsResult.setValue(Resource.Companion.success(regions));
+            viewModel.regionsResult.setValue(Resource.Companion.success(regions));
         } else {
-            MutableLiveData<Resource<RegionsModel>> mutableLiveData = this$0.regionsResult;
+            MutableLiveData<Resource<RegionsModel>> mutableLiveData = viewModel.regionsResult;
             Resource.Companion companion = Resource.Companion;
             Intrinsics.checkNotNullExpressionValue(error, "error");
             mutableLiveData.setValue(companion.error(error));
@@ -56,7 +56,7 @@ public final class RegionViewModel extends ViewModel {
         return this.regions;
     }
 
-    public RegionViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+    public RegionViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CatalogRepository commonRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");

@@ -20,12 +20,12 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.AppPreferences;
-import app.repository.CommonRepository2;
+import app.repository.CatalogRepository;
 
 public final class SearchViewModel extends ViewModel {
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final AppPreferences localRepository;
-    private final CommonRepository2 commonRepository;
+    private final CatalogRepository commonRepository;
     /**
      * Each private MutableLiveData is written only inside this class. It is exposed through a
      * matching final LiveData field that is the same object, typed as read-only.
@@ -39,7 +39,7 @@ public final class SearchViewModel extends ViewModel {
     private MutableLiveData<SearchKeyword[]> adKeywordsData;
     private final LiveData<SearchKeyword[]> adKeywords;
 
-    public SearchViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CommonRepository2 commonRepository) {
+    public SearchViewModel(io.reactivex.disposables.CompositeDisposable compositeDisposable, AppPreferences localRepository, CatalogRepository commonRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
@@ -76,18 +76,18 @@ public final class SearchViewModel extends ViewModel {
     }
 
     /**
-     * Default-argument entry for removeKeywords. Bit 2 of i forces z to false and bit 4 forces z2
-     * to false, whatever was passed. Example: i = 6 calls removeKeywords(arr, false, false), while
-     * i = 2 keeps z2 as given.
+     * Default-argument entry for removeKeywords. Bit 2 of mask forces isAdKeywordsOnly to false and
+     * bit 4 forces isUserKeywordsOnly to false, whatever was passed. Example: mask = 6 calls
+     * removeKeywords(arr, false, false), while mask = 2 keeps isUserKeywordsOnly as given.
      */
-    public static void removeKeywordsDefault(SearchViewModel searchViewModel, SearchKeyword[] searchKeywordArr, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static void removeKeywordsDefault(SearchViewModel searchViewModel, SearchKeyword[] removeSearchKeywords, boolean isAdKeywordsOnly, boolean isUserKeywordsOnly, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            isAdKeywordsOnly = false;
         }
-        if ((i & 4) != 0) {
-            z2 = false;
+        if ((mask & 4) != 0) {
+            isUserKeywordsOnly = false;
         }
-        searchViewModel.removeKeywords(searchKeywordArr, z, z2);
+        searchViewModel.removeKeywords(removeSearchKeywords, isAdKeywordsOnly, isUserKeywordsOnly);
     }
 
     /**
@@ -134,28 +134,28 @@ public final class SearchViewModel extends ViewModel {
         }
     }
 
-    private static final void onCategoriesLoaded(SearchViewModel this$0, CategoriesModel.CategoryModel[] it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.categoriesData.setValue(Resource.Companion.success(it));
+    private static final void onCategoriesLoaded(SearchViewModel viewModel, CategoriesModel.CategoryModel[] it) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        viewModel.categoriesData.setValue(Resource.Companion.success(it));
     }
 
-    private static final void onCategoriesLoadFailed(SearchViewModel this$0, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData mutableLiveData = this$0.categoriesData;
+    private static final void onCategoriesLoadFailed(SearchViewModel viewModel, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData mutableLiveData = viewModel.categoriesData;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(throwable, "error");
         mutableLiveData.setValue(companion.error(throwable));
     }
 
-    private static final void onCategoriesResponse(SearchViewModel this$0, CategoriesModel response) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCategoriesResponse(SearchViewModel viewModel, CategoriesModel response) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // A null response still yields a success Resource, carrying a null array.
-        this$0.categoriesData.setValue(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
+        viewModel.categoriesData.setValue(Resource.Companion.success(response == null ? null : response.getCategoryModels()));
     }
 
-    private static final void onCategoriesResponseFailed(SearchViewModel this$0, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData mutableLiveData = this$0.categoriesData;
+    private static final void onCategoriesResponseFailed(SearchViewModel viewModel, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        MutableLiveData mutableLiveData = viewModel.categoriesData;
         Resource.Companion companion = Resource.Companion;
         Intrinsics.checkNotNullExpressionValue(throwable, "error");
         mutableLiveData.setValue(companion.error(throwable));

@@ -45,6 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import l.x.d.e_2;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Screen shown when posting would go over an ad limit; it offers to spend coins on an extra ad and
@@ -91,8 +92,8 @@ public final class AdInsertLimitActivity extends BaseActivity {
         // others.
         this.compositeDisposable.b(dialog.CLICKED_OK_SUBJECT.M(new d() {
             @Override
-            public void accept(Object obj) {
-                accept(((Boolean) obj).booleanValue());
+            public void accept(Object value) {
+                accept(((Boolean) value).booleanValue());
             }
 
             public final void accept(boolean value) {
@@ -440,7 +441,7 @@ public final class AdInsertLimitActivity extends BaseActivity {
         if (sharedPref.readBooleanDefaultTrue("key_language")) {
             // Myanmar text is converted with m.a.a.b.c for every typeface other than 101, which
             // gets the stored text as it is.
-            if (sharedPref.readInt("key_typeface") != 101) {
+            if (sharedPref.readInt("key_typeface") != PreferenceKey.TYPEFACE_ZAWGYI) {
                 markwon.c((TextView) findViewById(R.id.tvExtraAdTitle), m.a.a.b.c(adLimitCategory.getTitleMy()));
                 markwon.c((TextView) findViewById(R.id.tvExtraAdLimitBody), m.a.a.b.c(adLimitCategory.getMessageMy()));
                 markwon.c((TextView) findViewById(R.id.tvLiveHideAdTitle), m.a.a.b.c(adsLimit.getTitleMy()));
@@ -515,6 +516,28 @@ public final class AdInsertLimitActivity extends BaseActivity {
 
         public Companion(e_2 marker) {
             this();
+        }
+    }
+
+    /**
+     * Error handler for the category list load; errors are dropped and the list stays empty.
+     */
+    static final class AdInsertLimitActivity$showCategoryList$2<T> implements d<Throwable> {
+        public static final AdInsertLimitActivity$showCategoryList$2 INSTANCE = new AdInsertLimitActivity$showCategoryList$2<>();
+
+        @Override
+        public final void accept(Throwable throwable) {
+        }
+    }
+
+    /**
+     * Error handler for the limit load; errors are dropped, so coinAmount stays null.
+     */
+    static final class AdInsertLimitActivity$showExceedLimitCategory$2<T> implements d<Throwable> {
+        public static final AdInsertLimitActivity$showExceedLimitCategory$2 INSTANCE = new AdInsertLimitActivity$showExceedLimitCategory$2<>();
+
+        @Override
+        public final void accept(Throwable throwable) {
         }
     }
 }

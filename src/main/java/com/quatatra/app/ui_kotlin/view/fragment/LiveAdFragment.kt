@@ -60,6 +60,7 @@ import j.c.w.a
 import j.c.z.d
 
 import m.a.a.b
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class LiveAdFragment : BaseFragment() {
 
@@ -249,7 +250,7 @@ class LiveAdFragment : BaseFragment() {
         )
     }
 
-    private fun showObvoVanAlert(sessionToken: String, model: AdModel) {
+    private fun showHiddenAdAlert(sessionToken: String, model: AdModel) {
         val categorySlug = Utils.getCategorySlug(requireContext(), model.category)
         ActiveInActiveAmplitudeEventTracker.getInstance()
             .trackClickHideAdButton("Profile", model.isPaid, categorySlug)
@@ -265,7 +266,7 @@ class LiveAdFragment : BaseFragment() {
         compositeDisposable.b(dialogBuilder.CLICKED_OK_SUBJECT.M(d<Boolean> { isClickOK ->
             if (isClickOK) {
                 DialogUtil.on().showProgressDialog(getTypeface(), mContext)
-                liveAdViewModel.liveAdToObvoVan(
+                liveAdViewModel.liveAdToHiddenAd(
                     sessionToken,
                     model.objectId,
                     Conts.AdStatus.HIDDEN,
@@ -296,7 +297,7 @@ class LiveAdFragment : BaseFragment() {
                                 )
                             // The adapter drops the ad locally only after the server confirms it
                             // is hidden.
-                            liveAdAdapter.liveAdToObvoVan(model)
+                            liveAdAdapter.liveAdToHiddenAd(model)
                         } else {
                             ActiveInActiveAmplitudeEventTracker.getInstance()
                                 .trackLiveORHideAdConfirm(
@@ -329,7 +330,7 @@ class LiveAdFragment : BaseFragment() {
         var title = getString(R.string.activity_chat_label_choose_sold_from_title)
         var others = getString(R.string.activity_chat_label_others)
         // Zawgyi font selected: convert the labels to Unicode
-        if (PreferencesUtils.getInstance().getTypeface(context) == 101) {
+        if (PreferencesUtils.getInstance().getTypeface(context) == PreferenceKey.TYPEFACE_ZAWGYI) {
             title = b.c(title)
             others = b.c(others)
         }
@@ -529,7 +530,7 @@ class LiveAdFragment : BaseFragment() {
             t<AdModel> { model ->
                 if (model != null) {
                     if (userModel?.sessionToken != null) {
-                        showObvoVanAlert(userModel!!.sessionToken, model)
+                        showHiddenAdAlert(userModel!!.sessionToken, model)
                     }
                 }
             })
@@ -579,7 +580,7 @@ class LiveAdFragment : BaseFragment() {
         // and onViewCreated runs before onResume.
         liveAdViewModel =
             b0(this, viewModelFactory).a(LiveAdViewModel::class.java)
-        liveAdViewModel!!.getLantaFenLiveData().h(viewLifecycleOwner, t<ApiResponse> { response ->
+        liveAdViewModel!!.getLiveAdLiveData().h(viewLifecycleOwner, t<ApiResponse> { response ->
             requireView().findViewById<ProgressBar>(R.id.progressBarLiveAd).visibility =
                 View.GONE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutLiveAd).isRefreshing = false
@@ -773,8 +774,7 @@ class LiveAdFragment : BaseFragment() {
 
         @JvmStatic
         fun newInstance(): LiveAdFragment {
-            val fragment = LiveAdFragment()
-            return fragment
+            return LiveAdFragment()
         }
     }
 }

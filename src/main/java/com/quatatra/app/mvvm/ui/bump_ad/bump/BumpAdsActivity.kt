@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import app.analytics.AppAnalytics
-import app.binding.BumpAdsBinding2
+import app.binding.ActivityBumpAdsBinding
 import app.binding.DialogConfirmBumpCoinBinding
 import app.binding.DialogSuccessfulBumpAdsBinding
 import com.quatatra.app.mvvm.data.repository.UserRepository
@@ -31,7 +31,6 @@ import com.quatatra.app.data.model.ImageTypeList
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.bump_ads.BumpCoin
 import com.quatatra.app.data.model.bump_ads.BumpSuccessModel
-import com.quatatra.app.data.model.bump_ads.CoinBalance
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.sushi.SushiHandler
 import com.quatatra.app.misc.DateUtils
@@ -48,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class BumpAdsActivity : BumpAdsBaseActivity() {
     
@@ -93,7 +93,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
 
     private val viewModel: BumpAdViewModel by viewModels()
 
-    private lateinit var binding: BumpAdsBinding2
+    private lateinit var binding: ActivityBumpAdsBinding
 
     /**
      * adModel must be read from the intent before loadCategories and bindAd, which both read it;
@@ -101,7 +101,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BumpAdsBinding2.inflate(layoutInflater)
+        binding = ActivityBumpAdsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarBumpAds)
@@ -140,7 +140,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
      */
     private fun showInsufficientCoinDialog() {
         // 102 selects the Unicode font
-        val isUnicode = preferences.typeFace == 102
+        val isUnicode = preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT
 
         DialogBuilder()
             .buildActivity(this@BumpAdsActivity)
@@ -289,7 +289,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         // With the 102 typeface the Unicode title is preferred, and the plain title is passed
         // through FontConverter only when no Unicode title exists; any other typeface shows the
         // plain title unchanged.
-        if (preferences.typeFace == 102) {
+        if (preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
             if (!adModel.titleUnicode.isNullOrEmpty()) {
                 binding.textViewAdName.text = adModel.titleUnicode
             } else {
@@ -344,7 +344,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                 // non-empty; it is passed through FontConverter for every typeface except 101.
                 // Otherwise the English description is shown.
                 if (preferences.isBurmeseLanguage && bumpAdDescription.isNotEmpty()) {
-                    if (preferences.typeFace != 101) {
+                    if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                         stringInterpreter.setMarkdown(
                             binding.textViewBumpAdsDescription,
                             Rabbit.uni2zg(bumpAdDescription)
@@ -443,7 +443,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
         viewModel.coinBalance.observe(this) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
-                    val data = result.data as CoinBalance?
+                    val data = result.data
                     if (data != null && data.status == 200 && data.result != null) {
                         analytics.trackAPIResponse(
                             "GET /coin/user/{userId}/balance",
@@ -482,7 +482,7 @@ class BumpAdsActivity : BumpAdsBaseActivity() {
                     if (!isFinishing) {
                         DialogUtil.on().hideProgressDialog()
                     }
-                    val data = result.data as BumpSuccessModel?
+                    val data = result.data
                     if (data != null && data.status == 200) {
                         // Bump count of the ad including this bump
                         val bumpCount = (adModel?.bumpedAt?.size ?: 0) + 1

@@ -9,12 +9,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
-import com.quatatra.app.data.model.BaseModel
 import com.quatatra.app.data.model.CategoriesModel
 import com.quatatra.app.data.model.ImageType
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.model.bump_ads.BumpCoin
-import com.quatatra.app.data.model.bump_ads.BumpSuccessModel
 import com.quatatra.app.data.model.bump_ads.Coin
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.sushi.SushiHandler
@@ -37,6 +35,7 @@ import io.noties.markwon.Markwon
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import app.analytics.AppAnalytics
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     @Inject
@@ -202,7 +201,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
     private fun bindAd(ad: AdModel) {
 
         // 102 is the Unicode font setting
-        if (preferences.typeFace == 102) {
+        if (preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT) {
             // With the Unicode setting, a non-empty titleUnicode is preferred; otherwise the plain
             // title is converted.
             if (ad.titleUnicode.isNullOrEmpty()) {
@@ -259,7 +258,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                 ) {
                     // Language 101 keeps the text as stored; every other setting passes it through
                     // FontConverter first.
-                    if (preferences.typeFace != 101) {
+                    if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                         Rabbit.zg2uni(it.freeCoin!!.aboutMm)
                     } else {
                         it.freeCoin!!.aboutMm
@@ -282,7 +281,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
 
     private fun showInsufficientCoinDialog() {
         val publisher =
-            DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == 102)
+            DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT)
                 .setTitle(getString(R.string.label_insufficient_coin_popup_title))
                 .setMessage(getString(R.string.label_insufficient_coin_popup_body))
                 .setOkText(getString(R.string.label_insufficient_coin_popup_ok))
@@ -347,7 +346,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     }
                     // A response with any status other than 200 hides the progress dialog but
                     // shows nothing and logs nothing.
-                    val bumpSuccessModel = resource.data as BumpSuccessModel?
+                    val bumpSuccessModel = resource.data
                     if (bumpSuccessModel != null && bumpSuccessModel.status == 200) {
 
                         // The count reported is the bump about to be recorded, one past the ad's
@@ -406,7 +405,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
                     }
                     // Computed before the status check, the same way as in the paid-bump observer.
                     val bumpCount = (ad?.bumpedAt?.size ?: 0) + 1
-                    val baseModel = resource.data as BaseModel?
+                    val baseModel = resource.data
                     if (baseModel != null && baseModel.status == 200) {
                         analytics.trackClickFreeBumpConfirmButton(
                             source, "Success", bumpCount.toString(), ad!!.objectId, category?.slug, subCategory?.slug
@@ -458,7 +457,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val title = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.exceedLimitTitleMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitTitleMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitTitleMm
@@ -470,7 +469,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
          var message = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.exceedLimitMessageMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.exceedLimitMessageMm)
             } else {
                 coin!!.freeCoin!!.exceedLimitMessageMm
@@ -479,7 +478,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
             coin!!.freeCoin!!.exceedLimitMessageEn
         }
 
-        DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == 102)
+        DialogBuilder().buildActivity(this).isUnicode(preferences.typeFace == PreferenceKey.TYPEFACE_DEFAULT)
             .setTitle(title).setMessage(message)
             .setOkText(getString(R.string.Ok)).showCancel(false).setTypeface(typeface).show()
     }
@@ -502,7 +501,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val titleText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successTitleMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.successTitleMm)
             } else {
                 coin!!.freeCoin!!.successTitleMm
@@ -515,7 +514,7 @@ class FreeBumpAdActivity : BaseFreeBumpAdActivity() {
         val bodyText = if (preferences.isBurmeseLanguage()
             && coin!!.freeCoin!!.successMessageMm.isNotEmpty()
         ) {
-            if (preferences.typeFace != 101) {
+            if (preferences.typeFace != PreferenceKey.TYPEFACE_ZAWGYI) {
                 Rabbit.zg2uni(coin!!.freeCoin!!.successMessageMm)
             } else {
                 coin!!.freeCoin!!.successMessageMm}

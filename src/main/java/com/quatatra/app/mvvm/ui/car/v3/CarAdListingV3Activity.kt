@@ -22,7 +22,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.facebook.login.LoginManager
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
-import com.quatatra.app.data.model.GetUnreadMessagesAndActivitiesCountResponse
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.data.repository_implementaion.model.RepositoryThrowable
@@ -63,6 +62,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.binding.CarAdListingV3Binding
 import app.repository.AppPreferences
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
 
@@ -708,7 +708,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
             // Name choice, in order: the raw name when the stored typeface is 101; otherwise the
             // converted name when no Unicode name exists; otherwise the Unicode name; otherwise
             // "".
-            val name: String = if (currentUser!!.name != null && localRepository.getTypeFace() == 101) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
+            val name: String = if (currentUser!!.name != null && localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) currentUser!!.name else if (currentUser!!.nameUnicode == null && currentUser!!.name != null) Rabbit.zg2uni(currentUser!!.name) else if (currentUser!!.nameUnicode != null) currentUser!!.nameUnicode else ""
             intent.putExtra("facebook account name",name)
             intent.putExtra("already exist account",true)
             startActivityForResult(intent, requestCode)
@@ -928,7 +928,7 @@ class CarAdListingV3Activity : CarAdListingV3ActivityBase() {
         viewModel.getLoadingLiveData().observe(this) { if (it == true) binding.searchEdit.setText("") }
         viewModel.unreadCountLiveData.observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS -> (resource.data as GetUnreadMessagesAndActivitiesCountResponse?)?.let {
+                Status.SUCCESS -> resource.data?.let {
                     analytics.trackAPIResponse("POST /chat/functions/getUnreadInboxActivityCount", "success", "200", it.status.toString(), it.message)
                     // The badge shows buying plus selling, e.g. 3 + 5 = 8. At zero the badge is
                     // hidden.

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-choice floor list; taps post to selection, while selectFloor moves the checked row.
@@ -76,7 +77,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FloorViewHolder) {
-            ((FloorViewHolder)holder).bind((Floor)this.floors.get(position), position == this.floors.size() - 1);
+            ((FloorViewHolder)holder).bind(this.floors.get(position), position == this.floors.size() - 1);
             // Row and radio both post the tapped floor.
             holder.itemView.setOnClickListener(view -> onRowClick(this, position, view));
             ((FloorViewHolder)holder).getBinding().radioButton.setOnClickListener(view -> onRadioClick(this, position, view));
@@ -85,12 +86,12 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private static final void onRowClick(FloorAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.floors.get(position));
     }
 
     private static final void onRadioClick(FloorAdapter adapter, int position, View it) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.selection.setValue(adapter.floors.get(position));
     }
 
@@ -126,7 +127,7 @@ public final class FloorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // isEnglishLanguage true shows the Myanmar names; typeface code 101 uses the
             // non-Unicode name and the custom typeface when one is set.
             if (FloorAdapter.this.getLocalRepository().isEnglishLanguage()) {
-                if (FloorAdapter.this.getLocalRepository().getTypeface() == 101) {
+                if (FloorAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.tvName.setText(floor.getNameMm());
                     if (FloorAdapter.getTypeface(FloorAdapter.this) != null) {
                         this.binding.tvName.setTypeface(FloorAdapter.getTypeface(FloorAdapter.this));

@@ -23,6 +23,7 @@ import app.settings.AppConfigPreferences;
 import app.binding.SelectionSheetBinding;
 
 import me.myatminsoe.mdetect.Rabbit;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Bottom sheet listing values to pick from; labels follow the language and typeface preferences,
@@ -73,7 +74,7 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
             if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
                 // Typeface 101 shows nameMm as stored; any other typeface gets it run through
                 // zg2uni first.
-                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+                if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                     list.add(data.getNameMm());
                 } else {
                     String converted = Rabbit.zg2uni(data.getNameMm());
@@ -91,13 +92,13 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         this.getBinding().listViewOptions.setOnItemClickListener((parent, itemView, position, id) -> onItemSelected$lambda(this, parent, itemView, position, id));
     }
 
-    private static final void onItemSelected$lambda(SelectionBottomSheet this$0, AdapterView $noName_0, View $noName_1, int position, long $noName_3) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemSelected$lambda(SelectionBottomSheet bottomSheet, AdapterView parent, View itemView, int position, long id) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // selectedValue must be set before onClick, which rejects a null selection.
-        this$0.selectedValue = (CommonValue)this$0.values.get(position);
-        this$0.onClick($noName_1);
+        bottomSheet.selectedValue = bottomSheet.values.get(position);
+        bottomSheet.onClick(itemView);
         // The sheet closes right after the listener has been told.
-        this$0.dismiss();
+        bottomSheet.dismiss();
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         // Same label rules as the list, so the name sent to the listener matches the text the user
         // tapped.
         if (AppConfigPreferences.INSTANCE.getBoolean("key_language")) {
-            if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == 101) {
+            if (AppConfigPreferences.INSTANCE.getInt("key_typeface") == PreferenceKey.TYPEFACE_ZAWGYI) {
                 Intrinsics.checkNotNull(this.selectedValue);
                 this.listener.onSelected(this.selectedValue, this.selectedValue.getNameMm(), this.bottomSheetType);
             } else {
@@ -140,12 +141,12 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         this.binding = binding;
     }
 
-    public static final boolean access$isFontOverridden$p(SelectionBottomSheet $this) {
-        return $this.isFontOverridden;
+    public static final boolean access$isFontOverridden$p(SelectionBottomSheet bottomSheet) {
+        return bottomSheet.isFontOverridden;
     }
 
-    public static final Typeface access$getTypeface$p(SelectionBottomSheet $this) {
-        return $this.typeface;
+    public static final Typeface access$getTypeface$p(SelectionBottomSheet bottomSheet) {
+        return bottomSheet.typeface;
     }
 
     public interface ItemSelectedListener {

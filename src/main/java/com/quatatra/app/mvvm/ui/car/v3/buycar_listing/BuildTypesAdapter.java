@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Single-select list of build types; -1 means nothing is selected.
@@ -59,7 +60,7 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
         final BuildTypes buildType = this.buildTypes.get(position);
         // The English-language flag selects a Myanmar name, Unicode when the typeface is 102 and
         // Zawgyi otherwise; when the flag is off, the English name is used.
-        holder.bind(buildType.getImageUrl(), repository.isEnglishLanguage() ? (repository.getTypeface() == 102 ? buildType.getNameMmUnicode() : buildType.getNameMmZawgyi()) : buildType.getNameEn());
+        holder.bind(buildType.getImageUrl(), repository.isEnglishLanguage() ? (repository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT ? buildType.getNameMmUnicode() : buildType.getNameMmZawgyi()) : buildType.getNameEn());
         holder.itemView.setOnClickListener((v) -> {
             onItemClick(BuildTypesAdapter.this, position, v);
         });
@@ -67,15 +68,15 @@ public final class BuildTypesAdapter extends RecyclerView.Adapter<BuildTypesAdap
         updateBackground(holder.getBinding(), position);
     }
 
-    private static final void onItemClick(BuildTypesAdapter this$0, int position, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(BuildTypesAdapter adapter, int position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         // Tapping the selected item again clears it; for example, selected 2 and tap 2 gives -1,
         // while tap 3 gives 3. The new value, including -1, is emitted.
-        int selectedPosition = this$0.selectedPosition == position ? -1 : position;
-        this$0.selectedPosition = selectedPosition;
-        this$0.selectionSubject.onNext(selectedPosition);
-        this$0.notifyDataSetChanged();
+        int selectedPosition = adapter.selectedPosition == position ? -1 : position;
+        adapter.selectedPosition = selectedPosition;
+        adapter.selectionSubject.onNext(selectedPosition);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

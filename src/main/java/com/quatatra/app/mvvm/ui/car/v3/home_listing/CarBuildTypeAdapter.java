@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 
 /**
@@ -87,7 +88,7 @@ public final class CarBuildTypeAdapter extends RecyclerView.Adapter<RecyclerView
      * that index.
      */
     private static final void handleItemClick(CarBuildTypeAdapter carBuildTypeAdapter, int n, View view) {
-        Intrinsics.checkNotNullParameter(carBuildTypeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(carBuildTypeAdapter, "carBuildTypeAdapter");
         carBuildTypeAdapter.clickSubject.onNext(carBuildTypeAdapter.buildTypes.get(n));
     }
 
@@ -129,7 +130,7 @@ public final class CarBuildTypeAdapter extends RecyclerView.Adapter<RecyclerView
                 if (carBuildTypeAdapter.getLocalRepository().isEnglishLanguage()) {
                     // A typeface setting of 102 picks the Unicode name. Any other value picks the
                     // Zawgyi name.
-                    if (carBuildTypeAdapter.getLocalRepository().getTypeface() == 102) {
+                    if (carBuildTypeAdapter.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         String nameMmUnicode = buildTypes.getNameMmUnicode();
                         if (nameMmUnicode != null) {
                             this.getBinding().bodyTypeText.setText((CharSequence)nameMmUnicode);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CarTypeItemBinding2;
+import app.binding.ItemCarTypeListBinding;
 import app.repository.AppPreferences;
 
 import com.bumptech.glide.Glide;
@@ -25,6 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Grid of car sub-categories. Taps are published on categoryClickSubject with the tapped model.
@@ -48,13 +49,13 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     private final io.reactivex.subjects.PublishSubject<CarSubCategory> categoryClickSubject;
 
     private static final void onCategoryClicked(
-            CarSubCategoryAdapter this$0,
-            CarSubCategory $categoryModel,
+            CarSubCategoryAdapter adapter,
+            CarSubCategory categoryModel,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($categoryModel, "$categoryModel");
-        this$0.categoryClickSubject.onNext($categoryModel);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
+        adapter.categoryClickSubject.onNext(categoryModel);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
         // is false; the branch follows the flag as written. Preference 101 selects the Zawgyi name
         // and any other value selects Unicode.
         if (localRepository.isEnglishLanguage()) {
-            if (Integer.valueOf(localRepository.getTypeface()).equals(Integer.valueOf(101))) {
+            if (Integer.valueOf(localRepository.getTypeface()).equals(Integer.valueOf(PreferenceKey.TYPEFACE_ZAWGYI))) {
                 holder.bind(categoryModel.getImageUrl(), categoryModel.getNameMmZawgyi());
             } else {
                 holder.bind(categoryModel.getImageUrl(), categoryModel.getNameMmUnicode());
@@ -80,7 +81,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
     @Override
     public CarSubCategoryViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        CarTypeItemBinding2 binding = CarTypeItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemCarTypeListBinding binding = ItemCarTypeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         // The typeface is read when the holder is created, so setTypeface affects only holders
         // made afterwards, not views already on screen.
@@ -113,12 +114,12 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<CarSubCate
 
     public static final class CarSubCategoryViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        private final CarTypeItemBinding2 binding;
+        private final ItemCarTypeListBinding binding;
 
         /**
          * A null typeface leaves the layout's default font in place.
          */
-        public CarSubCategoryViewHolder(@NotNull CarTypeItemBinding2 binding, @Nullable Typeface typeface) {
+        public CarSubCategoryViewHolder(@NotNull ItemCarTypeListBinding binding, @Nullable Typeface typeface) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

@@ -39,10 +39,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.tooltip.Tooltip;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Outer adapter with one row per DynamicProSellerList; each row hosts its own horizontal
- * ProSellerListAdapter2 of seller cards. Seller taps go out on proSellerClickSubject, and "view
+ * CarHomeProSellerListAdapter of seller cards. Seller taps go out on proSellerClickSubject, and "view
  * all" taps go out on viewAllClickSubject as the row position.
  */
 public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -58,12 +59,12 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Emits only non-null sellers, so subscribers to proSellerClickSubject never receive null.
      */
     private static final void onProSellerClicked(
-            ProSellerListAdapter this$0,
+            ProSellerListAdapter adapter,
             ProSellerModel it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (it != null) {
-            this$0.getProSellerClickSubject().onNext(it);
+            adapter.getProSellerClickSubject().onNext(it);
         }
     }
 
@@ -71,27 +72,27 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * The Boolean from the inner adapter is ignored; only the outer row position is forwarded, the
      * same value the two "view all" text buttons send.
      */
-    private static final void onSelectionChanged(ProSellerListAdapter this$0, int position, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().onNext(position);
+    private static final void onSelectionChanged(ProSellerListAdapter adapter, int position, Boolean it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.getViewAllClickSubject().onNext(position);
     }
 
     private static final void onCarViewAllClicked(
-            ProSellerListAdapter this$0,
+            ProSellerListAdapter adapter,
             int position,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().onNext(position);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.getViewAllClickSubject().onNext(position);
     }
 
     private static final void onHomeViewAllClicked(
-            ProSellerListAdapter this$0,
+            ProSellerListAdapter adapter,
             int position,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewAllClickSubject().onNext(position);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        adapter.getViewAllClickSubject().onNext(position);
     }
 
     /**
@@ -99,22 +100,22 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * same description.
      */
     private static final void onDescriptionIconClicked(
-            ProSellerViewHolder this$0,
+            ProSellerViewHolder holder,
             DynamicProSellerList dynamicProSellerList,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.bindDescription(dynamicProSellerList);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.bindDescription(dynamicProSellerList);
     }
 
 
     private static final void onTitleClicked(
-            ProSellerViewHolder this$0,
+            ProSellerViewHolder holder,
             DynamicProSellerList dynamicProSellerList,
             View it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.bindDescription(dynamicProSellerList);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.bindDescription(dynamicProSellerList);
     }
 
     public static final class Companion {
@@ -135,7 +136,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @SuppressLint({"CheckResult"})
     public final class ProSellerViewHolder extends RecyclerView.ViewHolder {
         private final ProSellerBinding binding;
-        private final ProSellerListAdapter2 innerAdapter;
+        private final CarHomeProSellerListAdapter innerAdapter;
         private io.reactivex.disposables.Disposable viewAllDisposable;
 
         public ProSellerViewHolder(ProSellerBinding binding) {
@@ -146,7 +147,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
             // inside a vertically listed row.
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
             this.binding.proSellerRecyclerView.setLayoutManager(layoutManager);
-            ProSellerListAdapter2 proSellerListAdapter = new ProSellerListAdapter2(localRepository);
+            CarHomeProSellerListAdapter proSellerListAdapter = new CarHomeProSellerListAdapter(localRepository);
             // Every holder replaces the outer shared proSellerListAdapter field, so afterwards
             // getProSellerListAdapter() returns the most recently created holder's inner adapter,
             // not necessarily this holder's.
@@ -163,7 +164,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
         public final void bindDescription(@NotNull DynamicProSellerList dynamicProSellerList) {
             Intrinsics.checkNotNullParameter(dynamicProSellerList, "dynamicProSellerList");
             String description = null;
-            if (localRepository.getTypeface() == 102) {
+            if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 description = Rabbit.uni2zg(dynamicProSellerList.getDescription());
             } else {
                 description = dynamicProSellerList.getDescription();
@@ -208,9 +209,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // view-all card. For example, with previewCount 4, a list of 5 sellers shows
                     // all 5.
                     if (dynamicProSellerList.getProSellerList().size() < dynamicProSellerList.getPreviewCount() + 2) {
-                        Iterable $this$forEach$iv = dynamicProSellerList.getProSellerList();
-                        for (Object element$iv : $this$forEach$iv) {
-                            ProSellerModel item = (ProSellerModel) element$iv;
+                        Iterable sellers = dynamicProSellerList.getProSellerList();
+                        for (Object element : sellers) {
+                            ProSellerModel item = (ProSellerModel) element;
                             list.add(item);
                         }
                         if (!list.isEmpty()) {
@@ -222,17 +223,17 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                         // viewAllProSeller2, and items from 7 on are dropped.
                         ProSellerModel viewAllProSeller1 = null;
                         ProSellerModel viewAllProSeller2 = null;
-                        Iterable $this$mapIndexed$iv = dynamicProSellerList.getProSellerList();
-                        int index$iv = 0;
-                        for (Object item$iv : $this$mapIndexed$iv) {
-                            int index = index$iv;
+                        Iterable sellers = dynamicProSellerList.getProSellerList();
+                        int counter = 0;
+                        for (Object element : sellers) {
+                            int index = counter;
                             // The index is an int counter; if it wraps past Integer.MAX_VALUE,
                             // this raises the Kotlin index-overflow error instead of continuing
                             // with negative indices.
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                             }
-                            ProSellerModel item = (ProSellerModel) item$iv;
+                            ProSellerModel item = (ProSellerModel) element;
                             int index1 = index + 1;
                             if (index1 <= dynamicProSellerList.getPreviewCount()) {
                                 list.add(item);
@@ -241,7 +242,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                             } else if (index1 == dynamicProSellerList.getPreviewCount() + 2) {
                                 viewAllProSeller2 = item;
                             }
-                            index$iv = index1;
+                            counter = index1;
                         }
                         if (!list.isEmpty()) {
                             innerAdapter.setSellers(list);
@@ -256,13 +257,12 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
                 CharSequence title = dynamicProSellerList.getTitle();
-                boolean z = false;
+                boolean titleEmpty = false;
                 // A null or empty title hides the label entirely instead of showing a blank line.
                 if (title == null || title.length() == 0) {
-                    z = true;
+                    titleEmpty = true;
                 }
-                boolean z3 = z;
-                if (z3) {
+                if (titleEmpty) {
                     AppCompatTextView appCompatTextView = this.binding.tvLabel;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvLabel");
                     ExtensionsKt.gone(appCompatTextView);
@@ -274,15 +274,14 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 // Only the two known screen names show a "view all" button, each its own variant.
                 // Any other name, including null, hides both.
-                String str = screenName;
-                if (Intrinsics.areEqual(str, "main_home_screen")) {
+                if (Intrinsics.areEqual(screenName, "main_home_screen")) {
                     AppCompatTextView it2 = this.binding.tvViewAllInHome;
                     Intrinsics.checkNotNullExpressionValue(it2, "binding.tvViewAllInHome");
                     ExtensionsKt.visible(it2);
                     AppCompatTextView it3 = this.binding.tvViewAllInCar;
                     Intrinsics.checkNotNullExpressionValue(it3, "binding.tvViewAllInCar");
                     ExtensionsKt.gone(it3);
-                } else if (Intrinsics.areEqual(str, "car_home_screen")) {
+                } else if (Intrinsics.areEqual(screenName, "car_home_screen")) {
                     AppCompatTextView it4 = this.binding.tvViewAllInHome;
                     Intrinsics.checkNotNullExpressionValue(it4, "binding.tvViewAllInHome");
                     ExtensionsKt.gone(it4);
@@ -293,21 +292,21 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     AppCompatTextView it6 = this.binding.tvViewAllInHome;
                     Intrinsics.checkNotNullExpressionValue(it6, "binding.tvViewAllInHome");
                     ExtensionsKt.gone(it6);
-                    AppCompatTextView $this$run = this.binding.tvViewAllInCar;
-                    Intrinsics.checkNotNullExpressionValue($this$run, "binding.tvViewAllInCar");
-                    ExtensionsKt.gone($this$run);
+                    AppCompatTextView viewAllInCar = this.binding.tvViewAllInCar;
+                    Intrinsics.checkNotNullExpressionValue(viewAllInCar, "binding.tvViewAllInCar");
+                    ExtensionsKt.gone(viewAllInCar);
                 }
                 // The title font is applied only under preference 101 with a non-null typeface;
                 // the label otherwise keeps whatever typeface it already has.
-                if (localRepository.getTypeface() == 101 && typeface != null) {
+                if (localRepository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     binding.tvLabel.setTypeface(typeface);
                 }
                 CharSequence charSequence = dynamicProSellerList.getDescription();
-                boolean z4 = false;
+                boolean descriptionEmpty = false;
                 if (charSequence == null || charSequence.length() == 0) {
-                    z4 = true;
+                    descriptionEmpty = true;
                 }
-                if (!z4) {
+                if (!descriptionEmpty) {
                     AppCompatImageView it = this.binding.ivDescription;
                     Intrinsics.checkNotNullExpressionValue(it, "binding.ivDescription");
                     ExtensionsKt.visible(it);
@@ -316,9 +315,9 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
                     this.binding.ivDescription.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onDescriptionIconClicked(this, dynamicProSellerList, view)));
                     this.binding.tvLabel.setOnClickListener((View.OnClickListener) (view -> ProSellerListAdapter.onTitleClicked(this, dynamicProSellerList, view)));
                 } else {
-                    AppCompatImageView $this$run = this.binding.ivDescription;
-                    Intrinsics.checkNotNullExpressionValue($this$run, "binding.ivDescription");
-                    ExtensionsKt.gone($this$run);
+                    AppCompatImageView descriptionIcon = this.binding.ivDescription;
+                    Intrinsics.checkNotNullExpressionValue(descriptionIcon, "binding.ivDescription");
+                    ExtensionsKt.gone(descriptionIcon);
                     this.binding.ivDescription.setOnClickListener(null);
                     this.binding.tvLabel.setOnClickListener(null);
                 }
@@ -337,7 +336,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @NotNull
     private final io.reactivex.subjects.PublishSubject<Integer> viewAllClickSubject;
     @NotNull
-    public ProSellerListAdapter2 proSellerListAdapter;
+    public CarHomeProSellerListAdapter proSellerListAdapter;
 
     /**
      * Replaces all rows and redraws everything. typeface and screenName are stored for use in the
@@ -366,7 +365,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ProSellerBinding binding = ProSellerBinding.inflate(LayoutInflater.from(parent.getContext()), (ViewGroup) parent, false);
+        ProSellerBinding binding = ProSellerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new ProSellerViewHolder(binding);
     }
@@ -390,8 +389,8 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Throws the Kotlin uninitialized-property error if no holder has been created yet.
      */
     @NotNull
-    public final ProSellerListAdapter2 getProSellerListAdapter() {
-        ProSellerListAdapter2 adapter = this.proSellerListAdapter;
+    public final CarHomeProSellerListAdapter getProSellerListAdapter() {
+        CarHomeProSellerListAdapter adapter = this.proSellerListAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("proSellerListAdapter");
         }
@@ -414,7 +413,7 @@ public final class ProSellerListAdapter extends RecyclerView.Adapter<RecyclerVie
         return this.screenName;
     }
 
-    public final void setProSellerListAdapter(@NotNull ProSellerListAdapter2 proSellerListAdapter) {
+    public final void setProSellerListAdapter(@NotNull CarHomeProSellerListAdapter proSellerListAdapter) {
         Intrinsics.checkNotNullParameter(proSellerListAdapter, "<set-?>");
         this.proSellerListAdapter = proSellerListAdapter;
     }

@@ -29,7 +29,7 @@ import com.quatatra.app.mvvm.data.model.car.FuelTypes
 import com.quatatra.app.mvvm.data.model.car.HomeAdListing
 import com.quatatra.app.mvvm.data.model.car.Models
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
-import com.quatatra.app.mvvm.data.model.property.LanvoTraSegment
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeSegment
 import com.quatatra.app.mvvm.data.model.property.Regions
 import com.quatatra.app.mvvm.data.model.property.Townships
 import com.quatatra.app.mvvm.data.model.property.TypeValues
@@ -67,7 +67,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 	var selectedFilters: HashMap<String, Any>? = null
 		private set
 	private var carListing: HomeAdListing? = null
-	private var propertySegment: LanvoTraSegment? = null
+	private var propertySegment: PropertyHomeSegment? = null
 	private var propertySortBy: String? = null
 	private var searchQuery: String? = null
 	private var pendingAd: AdModel? = null
@@ -109,7 +109,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 
 		// Determine mode, car listing vs property
 		carListing = carConfigProvider.homeAdListing
-		propertySegment = carConfigProvider.propertyProListing as LanvoTraSegment?
+		propertySegment = carConfigProvider.propertyProListing as PropertyHomeSegment?
 
 		// Setup for either car or property listing
 		if (carListing != null) {
@@ -316,10 +316,10 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 						// Car prices are entered in units of 100000, so an entry of "25" is sent
 						// as 2500000.
 						if (selectedFilters!!.containsKey("minPrice")) filter.addProperty(
-							"minPrice", (selectedFilters!!["minPrice"] as String).toLong() * 100000
+							"minPrice", (selectedFilters!!["minPrice"] as String).toLong() * Conts.LAKH_IN_NUMBER
 						)
 						if (selectedFilters!!.containsKey("maxPrice")) filter.addProperty(
-							"maxPrice", (selectedFilters!!["maxPrice"] as String).toLong() * 100000
+							"maxPrice", (selectedFilters!!["maxPrice"] as String).toLong() * Conts.LAKH_IN_NUMBER
 						)
 					} else {
 						// for property listing
@@ -720,7 +720,7 @@ class QuataTraProListingActivity : QuataTraProListingBaseActivity() {
 					selectedFilters =
 						data.getSerializableExtra("com.quatatra.app.mvvm.ui.property.filter.PropertyFilterActivity.SELECTED_FILTER_FIELDS") as HashMap<String, Any>?
 					showFilterCount(count)
-					propertySegment = carConfigProvider.propertyProListing as LanvoTraSegment?
+					propertySegment = carConfigProvider.propertyProListing as PropertyHomeSegment?
 					loadListings(true, true)
 				}
 			}

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.AboutSellerBinding
 import com.quatatra.app.R
-import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.RegionsModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
@@ -20,6 +19,7 @@ import app.data.repository.CommonRepositoryImpl
 import com.quatatra.app.mvvm.data.repository.UserRepository
 import app.settings.LocalRepoCache
 import javax.inject.Inject
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
@@ -49,8 +49,8 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                             label = if (localRepository.isBurmeseLanguage()) {
                                 getString(
                                     R.string.activity_view_profile_label_location,
-                                    if (localRepository.getTypeFace() == 101) region.name else region.nameMmUnicode,
-                                    if (localRepository.getTypeFace() == 101) city.name else city.nameMmUnicode
+                                    if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) region.name else region.nameMmUnicode,
+                                    if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) city.name else city.nameMmUnicode
                                 )
                             } else {
                                 getString(
@@ -80,7 +80,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
             var about: String? = null
             // With font type 101 only about is read; otherwise aboutUnicode is preferred and about
             // is the fallback.
-            if (localRepository.getTypeFace() == 101) {
+            if (localRepository.getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 if (user.about != null) {
                     about = user.about
                 }
@@ -233,7 +233,7 @@ class AboutSellerAdFragment : Hilt_AboutSellerAdFragment() {
                     }
                 }
                 // The cast is nullable, so a null payload is skipped instead of throwing.
-                Status.SUCCESS -> (resource.data as UserModelResponse?)?.let { responseModel ->
+                Status.SUCCESS -> resource.data?.let { responseModel ->
                     if (responseModel.status == 0) {
                         amplitudeEventTracker.trackAPIResponse(
                             "GET /users/{userId}",

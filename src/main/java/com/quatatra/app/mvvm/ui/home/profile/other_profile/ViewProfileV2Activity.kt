@@ -20,16 +20,12 @@ import com.facebook.login.LoginManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quatatra.app.R
 import com.quatatra.app.data.model.AdModel
-import com.quatatra.app.data.model.BaseModel
-import com.quatatra.app.data.model.BlockUserResultModel
-import com.quatatra.app.data.model.DoFollowResultModel
 import com.quatatra.app.data.model.UserModel
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult
 import com.quatatra.app.misc.Conts
 import com.quatatra.app.misc.DialogUtil
 import com.quatatra.app.misc.FontUtils
 import com.quatatra.app.mvvm.data.model.AbuseCategory
-import com.quatatra.app.mvvm.data.model.ResponseAbuseCategories
 import com.quatatra.app.mvvm.ui.change_password.ChangePasswordActivity
 import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.feedback_list.FeedbackListActivity
@@ -53,6 +49,7 @@ import app.data.repository.UserAbuseRepository
 import app.repository.AppPreferences
 import javax.inject.Inject
 import java.util.ArrayList
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
 @AndroidEntryPoint
 class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
@@ -199,14 +196,14 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                     }
                 )
                 .setPositiveButton(
-                    if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                    if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                         Rabbit.uni2zg(getString(R.string.DialogYes))
                     } else {
                         getString(R.string.DialogYes)
                     }
                 ) { di, i -> onBlockConfirmed(userModel, di, i) }
                 .setNegativeButton(
-                    if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                    if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                         Rabbit.uni2zg(getString(R.string.DialogNo))
                     } else {
                         getString(R.string.DialogNo)
@@ -267,7 +264,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 // name when no unicode name exists, then the unicode name, otherwise an empty
                 // string.
                 val name: String?
-                if (currentUserModel!!.name != null && appPreferences.typeface == 101) {
+                if (currentUserModel!!.name != null && appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     name = currentUserModel!!.name
                 } else if (currentUserModel!!.nameUnicode == null && currentUserModel!!.name != null) {
                     name = Rabbit.uni2zg(currentUserModel!!.name)
@@ -315,7 +312,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                 }
             )
             .setNegativeButton(
-                if (appPreferences.typeface == 101 && MDetect.isUnicode()) {
+                if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI && MDetect.isUnicode()) {
                     Rabbit.uni2zg(getString(R.string.DialogNo))
                 } else {
                     getString(R.string.DialogNo)
@@ -400,7 +397,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             .observe(this) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val data = resource.data as BaseModel?
+                        val data = resource.data
                         ParseUser.logOutInBackground()
                         userSession.currentUser
                         // trackApiResponseFailure is also used to record success, with "success"
@@ -442,7 +439,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         DialogUtil.on().showProgressDialog(typeface, this)
                     }
                     Status.SUCCESS -> {
-                        val resultModel = resource.data as BlockUserResultModel?
+                        val resultModel = resource.data
                         if (!isFinishing) {
                             DialogUtil.on().hideProgressDialog()
                         }
@@ -494,7 +491,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         DialogUtil.on().showProgressDialog(typeface, this)
                     }
                     Status.SUCCESS -> {
-                        val model = resource.data as DoFollowResultModel?
+                        val model = resource.data
                         if (!isFinishing) {
                             DialogUtil.on().hideProgressDialog()
                         }
@@ -548,7 +545,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             }
         userViewModel.abuseCategories
             .observe(this) { resource ->
-                val response = resource?.data as ResponseAbuseCategories?
+                val response = resource?.data
                 when (resource.status) {
                     // Only user-type categories are kept. Each successful load appends to the list
                     // rather than replacing it, so repeated loads can add duplicates.
@@ -601,7 +598,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                         if (!isFinishing) {
                             DialogUtil.on().hideProgressDialog()
                         }
-                        val data = resource.data as BaseModel?
+                        val data = resource.data
                         if (data != null && data.status == 0) {
                             analytics.trackAPIResponse(
                                 "POST /report/abuse",
@@ -888,7 +885,7 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
             // typeface for 101, otherwise the Unicode text. False shows English. Recycled rows
             // keep any typeface set earlier.
             if (appPreferences.isEnglishLanguage) {
-                if (appPreferences.typeface == 101) {
+                if (appPreferences.typeface == PreferenceKey.TYPEFACE_ZAWGYI) {
                     viewHolder!!.textView!!.text = abuseCategories[i].descriptionMm
                     viewHolder!!.textView!!.typeface = this@ViewProfileV2Activity.typeface
                 } else {

@@ -16,15 +16,15 @@ import com.quatatra.app.R
 import com.quatatra.app.data.model.property.Division
 import com.quatatra.app.data.model.property.Township
 import com.quatatra.app.mvvm.data.model.property.PropertyConfig
-import com.quatatra.app.mvvm.data.model.property.LanvoTraFilter
+import com.quatatra.app.mvvm.data.model.property.PropertyHomeFilter
 import com.quatatra.app.mvvm.data.model.property.TypeValues
 import com.quatatra.app.mvvm.utils.visible
 
 import app.ui.adapter.TypeValuesAdapter
 
-import lanvotra.PropertyViewHolder
+import propertyhome.PropertyViewHolder
 
-import app.binding.ItemLanvoTraFilterBinding
+import app.binding.ItemPropertyHomeFilterBinding
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -36,9 +36,10 @@ import app.profile.ProfileSegmentViewHolder
 import com.quatatra.app.mvvm.data.repository.UserRepository
 
 import app.settings.LoveAdManager
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey
 
-class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
-) : PropertyViewHolder<LanvoTraFilter>(binding) {
+class CustomFilterViewHolder(private val binding: ItemPropertyHomeFilterBinding
+) : PropertyViewHolder<PropertyHomeFilter>(binding) {
 
     private var clickedDisposable: Disposable? = null
     private var selectionDisposable: Disposable? = null
@@ -46,7 +47,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
     @SuppressLint("CheckResult")
     override
     fun bind(
-        item: LanvoTraFilter,
+        item: PropertyHomeFilter,
         isMyanmar: Boolean,
         pos: Int,
         clickedSubject: PublishSubject<Any>,
@@ -69,7 +70,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
                 is Division -> {
                     // When langCode is 101 nameMm is shown as is; with any other code it goes
                     // through FontConverter first.
-                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == 101) it.nameMm else Rabbit.zg2uni(
+                    binding.chipCity.text = if (isMyanmarLabelPlaceHolder) if (langCode == PreferenceKey.TYPEFACE_ZAWGYI) it.nameMm else Rabbit.zg2uni(
                         it.nameMm
                     ) else it.nameEn
                 }
@@ -83,7 +84,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
                         any as Township
                         if (index < 2) {
                             if (chips.isNotEmpty()) chips += ","
-                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == 101) any.nameMm else Rabbit.zg2uni(
+                            chips += if (isMyanmarLabelPlaceHolder) (if (langCode == PreferenceKey.TYPEFACE_ZAWGYI) any.nameMm else Rabbit.zg2uni(
                                 any.nameMm
                             )) else any.nameEn
                         }
@@ -145,7 +146,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
         )
 
         // The custom typeface is applied to the two tab labels only when langCode is 101.
-        if (langCode == 101) {
+        if (langCode == PreferenceKey.TYPEFACE_ZAWGYI) {
             applyTabTypeface(binding.tabLayout.getTabAt(0), typeface)
             applyTabTypeface(binding.tabLayout.getTabAt(1), typeface)
         }
@@ -196,7 +197,7 @@ class CustomFilterViewHolder(private val binding: ItemLanvoTraFilterBinding
 
     companion object {
         fun create(inflater: LayoutInflater, viewGroup: ViewGroup): CustomFilterViewHolder{
-            val binding = ItemLanvoTraFilterBinding.inflate(inflater, viewGroup, false)
+            val binding = ItemPropertyHomeFilterBinding.inflate(inflater, viewGroup, false)
             return CustomFilterViewHolder(binding)
         }
     }

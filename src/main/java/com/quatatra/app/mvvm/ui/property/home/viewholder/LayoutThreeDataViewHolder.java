@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatra.app.R;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.ImageType;
-import com.quatatra.app.data.model.ImageTypeList;
 import com.quatatra.app.data.model.property.PropertyArea;
 import com.quatatra.app.data.sushi.SushiHandler;
 import com.quatatra.app.misc.FontUtils;
@@ -53,7 +52,8 @@ import java.util.List;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import lanvotra.PropertyViewHolder;
+import propertyhome.PropertyViewHolder;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 public final class LayoutThreeDataViewHolder extends PropertyViewHolder<PropertyLayoutThreeAdList> {
 
@@ -70,16 +70,16 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
      * Only AdModel events reach the adapter, and any other object pushed through the subject is
      * ignored.
      */
-    private static final void onAdUpdated(Adapter adapterLayoutThree, Object obj) {
-        if (obj instanceof AdModel) {
-            adapterLayoutThree.replaceAd((AdModel) obj);
+    private static final void onAdUpdated(Adapter adapterLayoutThree, Object event) {
+        if (event instanceof AdModel) {
+            adapterLayoutThree.replaceAd((AdModel) event);
         }
     }
 
     private static final void onAboutClick(int titleMode, PropertyLayoutThreeAdList layoutThreeAdList, Typeface typeface, LayoutThreeDataViewHolder layoutThreeDataViewHolder, View view) {
         // In title mode 101 the text is converted to Zawgyi to match the custom typeface. Any
         // other mode shows the description as it is.
-        String description = titleMode == 101 ? Rabbit.uni2zg(layoutThreeAdList.getDescription()) : layoutThreeAdList.getDescription();
+        String description = titleMode == PreferenceKey.TYPEFACE_ZAWGYI ? Rabbit.uni2zg(layoutThreeAdList.getDescription()) : layoutThreeAdList.getDescription();
         SpannableStringBuilder spannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, description);
         // Errors from building or showing the tooltip are swallowed, so a failed popup does
         // nothing.
@@ -105,7 +105,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 AppCompatTextView appCompatTextView2 = this.binding.tvTitle;
                 ExtensionsKt.visible(appCompatTextView2);
                 this.binding.tvTitle.setText(segment.getTitle());
-                if (titleMode == 101) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.tvTitle.setTypeface(typeface);
                 }
             }
@@ -193,7 +193,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
         private Integer position;
         private Integer previewCount;
         private Integer selectedPosition;
-        private int titleMode = 102;
+        private int titleMode = PreferenceKey.TYPEFACE_DEFAULT;
         private Typeface typeface;
         private UserRepository provider;
 
@@ -211,7 +211,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 this.binding.ivAd.setImageDrawable(null);
                 if (ad.getImages() != null && ad.getImages().size() > 0) {
                     boolean found = false;
-                    Iterator<ImageType> it = ((ImageTypeList) ad.getImages().get(0)).iterator();
+                    Iterator<ImageType> it = ad.getImages().get(0).iterator();
                     while (it.hasNext()) {
                         ImageType next = it.next();
                         // This is a case-insensitive match on the image field name. Every "origin"
@@ -224,8 +224,8 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     }
                     // When no "origin" entry exists, the first image of the first list is used. An
                     // empty first list leaves ivAd cleared.
-                    if (!found && ((ImageTypeList) ad.getImages().get(0)).size() > 0) {
-                        Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(((ImageTypeList) ad.getImages().get(0)).get(0)), this.binding.ivAd);
+                    if (!found && ad.getImages().get(0).size() > 0) {
+                        Utils.Image.setImage(this.itemView.getContext(), SushiHandler.getImageUrl(ad.getImages().get(0).get(0)), this.binding.ivAd);
                     }
                 }
                 // After any favourite tap in this adapter, the ad's own love flag (already set by
@@ -242,7 +242,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                 ImageViewCompat.setImageTintList(this.binding.ivFavourite, ColorStateList.valueOf(isLoved ? ContextCompat.getColor(this.itemView.getContext(), R.color.color_car_primary) : -1));
                 // Mode 102 shows Unicode: it prefers the stored Unicode title and otherwise
                 // converts the plain title. Every other mode shows the raw title.
-                if (titleMode != 102) {
+                if (titleMode != PreferenceKey.TYPEFACE_DEFAULT) {
                     this.binding.tvAdName.setText(ad.getTitle());
                 } else if (ad.getTitleUnicode() != null) {
                     this.binding.tvAdName.setText(ad.getTitleUnicode());
@@ -380,7 +380,7 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
                     this.binding.layoutAd.setBackgroundResource(0);
                 }
 
-                if (titleMode == 101 && typeface != null) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     getBinding().tvAdName.setTypeface(typeface);
                     getBinding().tvAdPrice.setTypeface(typeface);
                     getBinding().tvArea.setTypeface(typeface);
@@ -420,11 +420,11 @@ public final class LayoutThreeDataViewHolder extends PropertyViewHolder<Property
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             AdModel ad = this.items.get(position);
-            Integer num = this.previewCount;
+            Integer boundPreviewCount = this.previewCount;
             // The card at index previewCount - 1 is drawn as the "view all" tile rather than a
             // normal ad. With previewCount 5, the fifth card (index 4) is that tile. previewCount
             // is only set in updateItems, so unboxing it here needs updateItems to have run first.
-            holder.bind(ad, num - 1 == position, this.titleMode, this.typeface, this.loveLocalStorage);
+            holder.bind(ad, boundPreviewCount - 1 == position, this.titleMode, this.typeface, this.loveLocalStorage);
 
             holder.itemView.setOnClickListener(v -> {
                 // This uses the same previewCount - 1 test as bind, so the tile that shows "view

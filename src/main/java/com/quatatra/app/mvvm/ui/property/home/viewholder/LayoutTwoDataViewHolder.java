@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.TypeValuesAdapter;
 
-import lanvotra.PropertyViewHolder;
+import propertyhome.PropertyViewHolder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -39,7 +39,7 @@ import com.quatatra.app.mvvm.utils.CarUtils;
 import com.quatatra.app.mvvm.utils.ExtensionsKt;
 
 import app.binding.DynamicAdListItemBinding;
-import app.binding.LanvoTraListingBinding;
+import app.binding.PropertyHomeListingBinding;
 
 import me.myatminsoe.mdetect.Rabbit;
 
@@ -57,6 +57,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import app.settings.LoveAdManager;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 @SuppressLint("SuspiciousIndentation")
 public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLayoutTwoAdList> {
@@ -127,7 +128,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
         /**
          * 102 is the default title mode.
          */
-        private int titleMode = 102;
+        private int titleMode = PreferenceKey.TYPEFACE_DEFAULT;
 
         private Typeface typeface;
         private LoveAdManager loveLocalStorage;
@@ -135,10 +136,10 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
         private UserRepository stateProvider;
 
         public final class AdViewHolder extends RecyclerView.ViewHolder {
-            private final LanvoTraListingBinding binding;
+            private final PropertyHomeListingBinding binding;
 
 
-            public AdViewHolder(@NonNull LanvoTraListingBinding binding) {
+            public AdViewHolder(@NonNull PropertyHomeListingBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
@@ -167,7 +168,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 }
                 // Title mode 102 displays Unicode text and converts the legacy title when no
                 // Unicode title is present. Any other mode shows the raw title.
-                if (titleMode == 102) {
+                if (titleMode == PreferenceKey.TYPEFACE_DEFAULT) {
                     if (ad.getTitleUnicode() != null) binding.adName.setText(ad.getTitleUnicode());
                     else binding.adName.setText(Rabbit.zg2uni(ad.getTitle()));
                 } else binding.adName.setText(ad.getTitle());
@@ -253,13 +254,13 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
                 // The custom typeface is applied only in mode 101. It is never reset otherwise, so
                 // a recycled view keeps it from an earlier bind.
-                if (titleMode == 101 && typeface != null) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI && typeface != null) {
                     getBinding().adName.setTypeface(typeface);
                     getBinding().adPrice.setTypeface(typeface);
                 }
             }
 
-            public final LanvoTraListingBinding getBinding() {
+            public final PropertyHomeListingBinding getBinding() {
                 return binding;
             }
         }
@@ -269,30 +270,30 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
             return this.ads.size();
         }
 
-        private static final void onItemClick(LayoutTwoAdapter this$0, int position, View view) {
+        private static final void onItemClick(LayoutTwoAdapter adapter, int position, View view) {
 
             // Clicking the card at index previewCount - 1 broadcasts "viewAll" with the segment
             // order instead of opening that ad, which matches the tile chosen in onBindViewHolder.
-            if (this$0.previewCount - 1 == position)
-                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", this$0.order));
+            if (adapter.previewCount - 1 == position)
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "viewAll").putExtra("position", adapter.order));
             else
-                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
+                LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "ad").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adapter.ads.get(position)));
 
 
         }
 
-        private static final void onFavoriteClick(LayoutTwoAdapter this$0, int position, View it) {
-            if (this$0.stateProvider != null && this$0.stateProvider.getCurrentUser() != null) {
+        private static final void onFavoriteClick(LayoutTwoAdapter adapter, int position, View it) {
+            if (adapter.stateProvider != null && adapter.stateProvider.getCurrentUser() != null) {
                 // Setting selectedPosition switches all later binds to ad.isMyLove(). The new flag
                 // is the inverse of what local storage currently reports, and only the changed row
                 // is redrawn.
-                this$0.selectedPosition = position;
-                this$0.ads.get(position).setMyLove(!(this$0.loveLocalStorage != null && this$0.loveLocalStorage.isLoved(this$0.ads.get(position).getObjectId())));
-                this$0.notifyItemChanged(position);
+                adapter.selectedPosition = position;
+                adapter.ads.get(position).setMyLove(!(adapter.loveLocalStorage != null && adapter.loveLocalStorage.isLoved(adapter.ads.get(position).getObjectId())));
+                adapter.notifyItemChanged(position);
             }
             // The favourite broadcast is sent even when no user is signed in. In that case the
             // flag and the row are left unchanged and the receiver handles the event.
-            LocalBroadcastManager.getInstance(it.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", this$0.ads.get(position)));
+            LocalBroadcastManager.getInstance(it.getContext()).sendBroadcast(new Intent("custom-data").putExtra("event", "favoriteAd").putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD", adapter.ads.get(position)));
         }
 
         private Integer selectedPosition;
@@ -303,7 +304,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
 
         @Override
         public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            LanvoTraListingBinding binding = LanvoTraListingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            PropertyHomeListingBinding binding = PropertyHomeListingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new AdViewHolder(binding);
         }
 
@@ -359,7 +360,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
                 AppCompatTextView appCompatTextView2 = this.binding.tvTitle;
                 ExtensionsKt.visible(appCompatTextView2);
                 this.binding.tvTitle.setText(segment.getTitle());
-                if (titleMode == 101) {
+                if (titleMode == PreferenceKey.TYPEFACE_ZAWGYI) {
                     this.binding.tvTitle.setTypeface(typeface);
                 }
             } else {
@@ -433,7 +434,7 @@ public final class LayoutTwoDataViewHolder extends PropertyViewHolder<PropertyLa
     private static void showAbout(int titleMode, @NonNull PropertyLayoutTwoAdList segment, @NonNull Typeface typeface, @NonNull LayoutTwoDataViewHolder viewHolder, View view) {
         // In mode 101 the description is converted out of Unicode so that it renders with the
         // supplied typeface.
-        String text = titleMode == 101 ? Rabbit.uni2zg(segment.getDescription()) : segment.getDescription();
+        String text = titleMode == PreferenceKey.TYPEFACE_ZAWGYI ? Rabbit.uni2zg(segment.getDescription()) : segment.getDescription();
         SpannableStringBuilder stringSpannableStringBuilder = FontUtils.getInstance().getSpannableStringBuilder(typeface, text);
         // Failures while showing the tooltip are swallowed, so the click simply does nothing.
         try {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
  * Row 0 is a header; region rows are shifted by one, so region index equals adapter position minus
@@ -83,7 +84,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof HeaderViewHolder) {
             // The custom typeface is applied to the header only when the stored typeface setting
             // is 101.
-            if(repository.getTypeface() == 101) {
+            if(repository.getTypeface() == PreferenceKey.TYPEFACE_ZAWGYI) {
                 ((HeaderViewHolder) holder).getBinding().textViewTitle.setTypeface(typeface);
             }
             ((HeaderViewHolder) holder).getBinding().textViewTitle.setText(R.string.label_choose_license_division);
@@ -109,11 +110,11 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
         return holder;
     }
 
-    private static final void onItemClick(RegionCodesAdapter this$0, int position, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(RegionCodesAdapter adapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Publishes the clicked region; the adapter itself does not change selectedRegion or
         // rebind.
-        this$0.selectedRegionSubject.setValue(this$0.regions.get(position - 1));
+        adapter.selectedRegionSubject.setValue(adapter.regions.get(position - 1));
 
     }
 
@@ -149,7 +150,7 @@ public final class RegionCodesAdapter extends RecyclerView.Adapter<RecyclerView.
             // of the two Myanmar name variants by typeface 102, otherwise the English name is
             // shown.
             if (getRepository().isEnglishLanguage())
-                if(getRepository().getTypeface() == 102) {
+                if(getRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     this.binding.textViewYear.setText(codes != null ? codes.getNameMmUnicode() : null);
 
                 }else {
