@@ -166,7 +166,7 @@ public final class PropertyTypeRecyclerViewAdapter extends RecyclerView.Adapter<
            if (!getLocalRepository().isBurmeseLanguage()) {
                return item.getNameEn();
            }
-           // 101 is the Unicode typeface; otherwise the Myanmar name is converted
+           // 101 is the Zawgyi typeface; otherwise the Myanmar name is converted
            if (getLocalRepository().getTypeFace() == PreferenceKey.TYPEFACE_ZAWGYI) {
                return item.getNameMm();
            }
