@@ -60,6 +60,17 @@ class HiddenAdAdapter(val localRepository: AppPreferences) :
 
     private var ads: MutableList<AdModel> = mutableListOf()
 
+    /**
+     * isRefresh starts a fresh page set; otherwise the page is appended. count replaces the
+     * header total on every call.
+     */
+    fun addAds(isRefresh: Boolean, newAds: List<AdModel>, count: Int) {
+        if (isRefresh) ads.clear()
+        ads.addAll(newAds)
+        listingCount = count
+        notifyDataSetChanged()
+    }
+
     fun removeAdItem(adModel: AdModel) {
         removeAdFromList(adModel)
         // listingCount is decremented even when the ad was not found in the list, so the header
