@@ -41,6 +41,12 @@ public final class VirtualCategoryPagerAdapter extends PagerAdapter  {
 
     private final List<VirtualCategoriesModel.VirtualCategoryModel> categories;
 
+    public void setCategories(List<? extends VirtualCategoriesModel.VirtualCategoryModel> categories) {
+        this.categories.clear();
+        this.categories.addAll(categories);
+        notifyDataSetChanged();
+    }
+
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public Object instantiateItem(ViewGroup container, int position) {
