@@ -874,12 +874,13 @@ public class CommentRepliesActivity extends BaseActivity {
         }
 
         /**
-         * Always notifies an insert at the last position after the flag changes, whether the
-         * loading row was added or not.
+         * Turning it on reports the loading row inserted at the last position; turning it off
+         * reports it removed. Setting the current value again reports nothing.
          */
         void setShowLoading(boolean showLoading) {
+            if (this.showLoading == showLoading) return;
             this.showLoading = showLoading;
-            notifyItemInserted(getItemCount() - 1);
+            if (showLoading) notifyItemInserted(getItemCount() - 1); else notifyItemRemoved(getItemCount());
         }
 
         /**

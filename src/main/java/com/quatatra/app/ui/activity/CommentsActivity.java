@@ -220,12 +220,13 @@ public class CommentsActivity extends BaseActivity {
         }
 
         /**
-         * Notifies an insertion at the last index as counted after the flag changes, whether the
-         * flag was turned on or off.
+         * Turning it on reports the loading row inserted at the last position; turning it off
+         * reports it removed. Setting the current value again reports nothing.
          */
         void setShowLoading(boolean showLoading) {
+            if (this.showLoading == showLoading) return;
             this.showLoading = showLoading;
-            notifyItemInserted(getItemCount() - 1);
+            if (showLoading) notifyItemInserted(getItemCount() - 1); else notifyItemRemoved(getItemCount());
         }
 
         /**
