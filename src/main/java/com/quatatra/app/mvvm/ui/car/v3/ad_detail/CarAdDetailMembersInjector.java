@@ -32,8 +32,11 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
   private final javax.inject.Provider<PurchaseExtraAdAnalytics> appConfigProvider;
   private final javax.inject.Provider<FriendInviteAnalytics> activityHelperProvider;
   private final javax.inject.Provider<AppPreferences> carConfigProviderProvider;
+  private final javax.inject.Provider<FriendInviteTracker> friendInviteAmplitudeEventTrackerProvider;
+  private final javax.inject.Provider<FriendInviteAnalytics> friendInviteFirebaseEventTrackerProvider;
+  private final javax.inject.Provider<ImageTextAdapter> propertyInfoAdapterProvider;
 
-  public CarAdDetailMembersInjector(javax.inject.Provider<AdTracker> remoteConfigProvider, javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> navigatorProvider, javax.inject.Provider<ImageTextAdapter> imageLoaderProvider, javax.inject.Provider<AppPrefs> sessionManagerProvider, javax.inject.Provider<AdListAdapter> adRepositoryProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> appConfigProvider, javax.inject.Provider<FriendInviteAnalytics> activityHelperProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider) {
+  public CarAdDetailMembersInjector(javax.inject.Provider<AdTracker> remoteConfigProvider, javax.inject.Provider<CarInfoAdapter> carInfoAdapterProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> firebaseEventTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> navigatorProvider, javax.inject.Provider<ImageTextAdapter> imageLoaderProvider, javax.inject.Provider<AppPrefs> sessionManagerProvider, javax.inject.Provider<AdListAdapter> adRepositoryProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> appConfigProvider, javax.inject.Provider<FriendInviteAnalytics> activityHelperProvider, javax.inject.Provider<AppPreferences> carConfigProviderProvider, javax.inject.Provider<FriendInviteTracker> friendInviteAmplitudeEventTrackerProvider, javax.inject.Provider<FriendInviteAnalytics> friendInviteFirebaseEventTrackerProvider, javax.inject.Provider<ImageTextAdapter> propertyInfoAdapterProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.carInfoAdapterProvider = carInfoAdapterProvider;
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
@@ -45,6 +48,9 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
     this.appConfigProvider = appConfigProvider;
     this.activityHelperProvider = activityHelperProvider;
     this.carConfigProviderProvider = carConfigProviderProvider;
+    this.friendInviteAmplitudeEventTrackerProvider = friendInviteAmplitudeEventTrackerProvider;
+    this.friendInviteFirebaseEventTrackerProvider = friendInviteFirebaseEventTrackerProvider;
+    this.propertyInfoAdapterProvider = propertyInfoAdapterProvider;
   }
 
   /**
@@ -131,5 +137,8 @@ public final class CarAdDetailMembersInjector implements MembersInjector<CarAdDe
     injectAppConfig(instance, appConfigProvider.get());
     injectActivityHelper(instance, activityHelperProvider.get());
     injectCarConfigProvider(instance, carConfigProviderProvider.get());
+    injectFriendInviteAmplitudeEventTracker(instance, friendInviteAmplitudeEventTrackerProvider.get());
+    injectFriendInviteFirebaseEventTracker(instance, friendInviteFirebaseEventTrackerProvider.get());
+    injectPropertyInfoAdapter(instance, propertyInfoAdapterProvider.get());
   }
 }
