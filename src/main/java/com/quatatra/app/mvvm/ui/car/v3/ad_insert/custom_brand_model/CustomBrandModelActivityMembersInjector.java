@@ -4,9 +4,11 @@ import dagger.MembersInjector;
 
 public final class CustomBrandModelActivityMembersInjector implements MembersInjector<CustomBrandModelActivity> {
   private final javax.inject.Provider<BuildTypeAdapter> buildTypeAdapterProvider;
+  private final javax.inject.Provider<app.repository.AppPreferences> carConfigProviderProvider;
 
-  public CustomBrandModelActivityMembersInjector(javax.inject.Provider<BuildTypeAdapter> buildTypeAdapterProvider) {
+  public CustomBrandModelActivityMembersInjector(javax.inject.Provider<BuildTypeAdapter> buildTypeAdapterProvider, javax.inject.Provider<app.repository.AppPreferences> carConfigProviderProvider) {
     this.buildTypeAdapterProvider = buildTypeAdapterProvider;
+    this.carConfigProviderProvider = carConfigProviderProvider;
   }
 
   /**
@@ -23,5 +25,6 @@ public final class CustomBrandModelActivityMembersInjector implements MembersInj
   @Override
   public void injectMembers(CustomBrandModelActivity instance) {
     injectBuildTypeAdapter(instance, buildTypeAdapterProvider.get());
+    injectCarConfigProvider(instance, carConfigProviderProvider.get());
   }
 }
