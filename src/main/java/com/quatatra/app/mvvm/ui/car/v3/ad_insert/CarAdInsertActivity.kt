@@ -296,7 +296,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // Myanmar text comes in two encodings: language id 102 uses the Unicode name, any other
         // Myanmar id uses the Zawgyi name, and other languages use English.
         if (null != fuelType) {
-            if (!carConfigProvider.isEnglishLanguage()) {
+            if (carConfigProvider.isEnglishLanguage()) {
                 if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentCarSell.edtFuelType.setText(fuelType?.nameMmUnicode)
                 } else {
@@ -342,7 +342,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         }
 
         if (null != regionCode) {
-            if (!carConfigProvider.isEnglishLanguage()) {
+            if (carConfigProvider.isEnglishLanguage()) {
                 if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                     binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode?.nameMmUnicode)
                 } else {
@@ -396,7 +396,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             selectedSubCategory = it.carSubCategory
             selectedSubCategory?.let {
                 // Populate sub-category
-                if (!carConfigProvider.isEnglishLanguage()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // 102 selects the Unicode font, anything else Zawgyi
                     if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.edtCarType.setText(selectedSubCategory!!.nameMmUnicode)
@@ -458,7 +458,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
             fuelType?.let {
                 // Populate fuel type
 
-                if (!carConfigProvider.isEnglishLanguage()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // Same rule as the sub-category: Unicode mode with font type 102 uses the
                     // Unicode name, other font types the Zawgyi name, and non-Unicode mode the
                     // English name.
@@ -503,7 +503,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 updateLicenseVisibility()
 
                 // Populate region-code
-                if (!carConfigProvider.isEnglishLanguage()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.parentCarSell.parentCarInfo.licenseDivisionEdit.setText(regionCode!!.nameMmUnicode)
                     } else {
@@ -595,7 +595,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
                 }
             }
             if (selectedSubCategory != null) {
-                if (!carConfigProvider.isEnglishLanguage()) {
+                if (carConfigProvider.isEnglishLanguage()) {
                     // 102 selects the Unicode font
                     if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                         binding.edtCarType.setText(selectedSubCategory?.nameMmUnicode)
@@ -1107,7 +1107,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         binding.parentCarSell.tvCarFuelTypeError.visibility = View.GONE
         // Name choice: English unless Myanmar is enabled, then the Unicode name for font type 102
         // and the Zawgyi name for any other type.
-        if (!carConfigProvider.isEnglishLanguage) {
+        if (carConfigProvider.isEnglishLanguage) {
             if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 binding.parentCarSell.edtFuelType.setText(
                     fuelType?.nameMmUnicode)
@@ -1130,7 +1130,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         binding.tvCarTypeError.visibility = View.GONE
         // Same name choice as for fuel type: English, or the Myanmar name in the form that matches
         // the font type.
-        if (!carConfigProvider.isEnglishLanguage) {
+        if (carConfigProvider.isEnglishLanguage) {
             if (carConfigProvider.getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {
                 binding.edtCarType.setText(
                     selCategory?.nameMmUnicode)
@@ -1754,7 +1754,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
         // message are all present. In that case the dialog still shows, only with an empty body.
         var msg = ""
         if (catLimit != null && this.user?.user != null) {
-            if (!carConfigProvider.isEnglishLanguage()) {
+            if (carConfigProvider.isEnglishLanguage()) {
                 // Language id 102 is the same value that drives isUnicode() on the dialog below.
                 // On that path messageMy goes through FontConverter and is filled with
                 // displayNameUnicode instead of displayName.

@@ -100,7 +100,7 @@ public final class CarSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
          * stored value is not 102.
          */
         public final void bind(final CarSubCategory subCategory, final boolean selected) {
-            final boolean myanmarLanguage = !CarSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage();
+            final boolean myanmarLanguage = CarSubCategoryAdapter.this.getLocalRepository().isEnglishLanguage();
             if (myanmarLanguage) {
                 // 102 selects the Unicode font, anything else the Zawgyi font
                 if (CarSubCategoryAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {

@@ -107,7 +107,7 @@ public final class FuelTypesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * non-Unicode Myanmar path.
          */
         public final void bind(final FuelTypes fuelType, final boolean checked) {
-            final boolean myanmarLanguage = !FuelTypesAdapter.this.getLocalRepository().isEnglishLanguage();
+            final boolean myanmarLanguage = FuelTypesAdapter.this.getLocalRepository().isEnglishLanguage();
             if (myanmarLanguage) {
                 // 102 selects the Unicode font, anything else the Zawgyi font
                 if (FuelTypesAdapter.this.getLocalRepository().getTypeface() == PreferenceKey.TYPEFACE_DEFAULT) {

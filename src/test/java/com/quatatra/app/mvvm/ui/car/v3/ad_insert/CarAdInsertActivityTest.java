@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
@@ -67,5 +68,23 @@ public class CarAdInsertActivityTest extends AgainstBackend {
         assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
         assertEquals(List.of("Toyota Vitz " + year), listed(backend, "{\"includeCategoryId\":[5],\"car\":{\"includeBrandId\":[\"toyota\"],"
                 + "\"includeModelId\":[\"vitz\"],\"includeYear\":[" + year + "],\"includeSubcategoryId\":[\"car-used\"]}}"));
+    }
+
+    /** A user who chose English sees the car types in English, though each also has a Myanmar name. */
+    @Test
+    public void anEnglishUserSeesTheCarTypesInEnglish() throws Exception {
+        JsonObject used = backend.seedData.getAsJsonObject("carConfig").getAsJsonObject("property").getAsJsonArray("subcategories").get(0).getAsJsonObject();
+        used.addProperty("nameMmUnicode", "\u1000\u102c\u1038\u101f\u1031\u102c\u1004\u103a\u1038");
+        used.addProperty("nameMmZawgyi", "\u1000\u102c\u1038\u1031\u101f\u102c\u1004\u1039\u1038");
+        try {
+            Seed.signIn(Seed.user(backend, "09420021002", "Ko Type"));
+            Activity form = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdInsertActivity.class));
+            Launcher.next(form); // a new form opens the image picker
+            tap(form, "Used cars"); // the type sheet
+            assertEquals("Used cars", ((TextView) form.findViewById(R.id.edt_car_type)).getText().toString());
+        } finally {
+            used.addProperty("nameMmUnicode", "Used cars");
+            used.addProperty("nameMmZawgyi", "Used cars");
+        }
     }
 }
