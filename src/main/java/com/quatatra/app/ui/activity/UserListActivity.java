@@ -572,7 +572,7 @@ public class UserListActivity extends BaseActivity {
             } else {
                 // combine the page with the following users list to set the follow state
                 compositeDisposable.add(userObservable
-                        .zipWith(FollowRepositoryImpl.getInstance().getFollowingUsers(userId, null)
+                        .zipWith(FollowRepositoryImpl.getInstance().getFollowingUsers(userModel.getId(), null)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .onErrorReturn((e) -> new FollowingUsersModel()).toObservable(), (zip1, zip2) -> this.applyFollowingStatus(zip1, zip2))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -589,23 +589,22 @@ public class UserListActivity extends BaseActivity {
 
     /**
      * The combined path is taken only when a signed-in user is viewing someone else's list. In
-     * that case rows start unfollowed, and the follow marks come from userId's followers response.
+     * that case rows start unfollowed, and the follow marks come from the signed-in user's
+     * following list.
      */
     private void loadFollowing(String userId) {
         // When nobody is signed in, the single-request path is used, and every row is shown as
         // followed.
         if (userModel != null && !userModel.getId().equals(userId)) {
-            // viewing another user: combine with that user's followers to set the follow state
+            // viewing another user: combine with the signed-in user's following to set the follow state
             final Observable<List<UsersRecyclerViewAdapter.AdapterUserModel>> userFollowingObservable = FollowRepositoryImpl.getInstance()
                     .getFollowingUsers(userId, null)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(followingUsersModel -> mapFollowingUsers(followingUsersModel)).toObservable();
-            // The followers request uses the adapter size as its skip value, which is 0 on the
-            // first load.
             Disposable subscription = userFollowingObservable
-                    .zipWith(FollowRepositoryImpl.getInstance().getFollowers(userId, usersRecyclerViewAdapter.getUsers().size(), 50)
+                    .zipWith(FollowRepositoryImpl.getInstance().getFollowingUsers(userModel.getId(), null)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .onErrorReturn((e) -> new GetFollowersModel()).toObservable(), (zip1, zip2) -> this.applyFollowersStatusUnchecked(zip1, zip2))
+                            .onErrorReturn((e) -> new FollowingUsersModel()).toObservable(), (zip1, zip2) -> this.applyFollowingStatus(zip1, zip2))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::onFollowingLoadSubscribe)
                     .doOnComplete(this::onFollowingLoadFinish)

@@ -27,7 +27,6 @@ import com.quatatra.app.R;
 import com.quatatra.app.data.model.CreatedByModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.data.model.FollowingUsersModel.FollowingUserModel;
-import com.quatatra.app.data.model.GetFollowersModel;
 import com.quatatra.app.data.model.ImageType;
 import com.quatatra.app.data.model.UserModel;
 import com.quatatra.app.data.repository_implementaion.common.ErrorResult;
@@ -619,13 +618,12 @@ public final class UserListActivity extends HiltUserListActivity {
                 }
             ));
       } else {
-        // Signed in: the followers page is paired with the users that userId follows, meaning the
-        // listed profile's id and not the signed-in user's, and each follower found there is
-        // marked following. The second request's error lambda returns a new FollowingUsersModel,
-        // so marking then depends on that object's isSuccess().
+        // Signed in: the followers page is paired with the users that the signed-in user follows,
+        // and each follower found there is marked following. The second request's error lambda
+        // returns a new FollowingUsersModel, so marking then depends on that object's isSuccess().
         disposables.add(getFollowerItemsUpstream
             .zipWith(FollowRepository.getInstance()
-                    .getFollowingUsers(userId, null)
+                    .getFollowingUsers(currentUser.getId(), null)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .onErrorReturn(
                         throwable ->
@@ -688,7 +686,7 @@ public final class UserListActivity extends HiltUserListActivity {
    */
   private void loadProfileUsers(@NonNull final String userId) {
     // Two paths. When signed in and viewing another user, the users that userId follows are paired
-    // with one page of userId's followers, and rows found among those followers are marked
+    // with the users that the signed-in user follows, and rows found among those are marked
     // following. When signed out or viewing one's own id, the followings are listed directly with
     // following already true. Neither path checks loading or reachedEnd.
     if (currentUser != null && !Objects.equals(currentUser.getId(), userId)) {
@@ -757,31 +755,25 @@ public final class UserListActivity extends HiltUserListActivity {
               }
           );
 
-      // The follower page starts at the adapter's current size with a limit of 50; on this first
-      // load the adapter is empty, so the offset is 0.
       disposables.add(getFollowingsUpstream.zipWith(FollowRepository.getInstance()
-              .getFollowers(
-                  userId,
-                  getUsersRecyclerViewAdapter().getUsers().size(),
-                  FETCH_LIMIT
-              )
+              .getFollowingUsers(currentUser.getId(), null)
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .onErrorReturn(
-                  throwable -> new GetFollowersModel()
+                  throwable -> new FollowingUsersModel()
               ),
-          (adapterUserModels, getFollowersModel) -> {
-            // Rows whose id appears in the follower list get setFollowing(true); if isSuccess() is
+          (adapterUserModels, followingUsersModel) -> {
+            // Rows whose id the signed-in user follows get setFollowing(true); if isSuccess() is
             // false, all rows keep following false.
-            if (getFollowersModel.isSuccess()) {
+            if (followingUsersModel.isSuccess()) {
               analytics.trackAPIResponse(
                   "GET /follow?userId&followingUser",
                   "success",
                   "200",
                   null,
-                  getFollowersModel.getMessage()
+                  followingUsersModel.getMessage()
               );
               for (AdapterUserModel adapterUserModel : adapterUserModels) {
-                for (FollowingUserModel followingUserModel : getFollowersModel
+                for (FollowingUserModel followingUserModel : followingUsersModel
                     .getFollowingUserModelList()) {
                   if (Objects.equals(adapterUserModel.getUserId(),
                       followingUserModel.getObjectId())) {

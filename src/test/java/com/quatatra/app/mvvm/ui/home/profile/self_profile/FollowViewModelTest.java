@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.data.repository.FollowRepository;
 import io.reactivex.disposables.CompositeDisposable;
@@ -96,6 +100,35 @@ public class FollowViewModelTest extends AgainstBackend {
             waitFor(() -> followerIds(fan).contains(id(viewer)));
         }
         assertTrue(followerIds(fans.get(0)).contains(id(viewer))); // the second row's follow leaves the first followed
+    }
+
+    @Test
+    public void anotherProfilesListsMarkTheRowsTheViewerFollows() throws Exception {
+        String target = id(Seed.user(backend, "09420006008", "Daw Listed"));
+        String viewersFan = id(Seed.user(backend, "09420006009", "Fan Viewer"));
+        String targetsFan = id(Seed.user(backend, "09420006010", "Fan Listed")); // follows the target, who follows back
+        JsonObject viewer = Seed.user(backend, "09420006011", "U Looker");
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        for (String[] pair : new String[][] {{viewersFan, target}, {targetsFan, target}, {id(viewer), viewersFan}, {target, targetsFan}}) {
+            await(follow.getFollowResult(), () -> follow.followUsers(pair[0], List.of(pair[1]), new CompositeDisposable()));
+        }
+        Seed.signIn(viewer);
+        assertEquals(Map.of("Fan Viewer", "Following", "Fan Listed", "Follow"), marks(2, target, 2)); // the target's followers
+        assertEquals(Map.of("Fan Listed", "Follow"), marks(3, target, 1)); // whom the target follows
+    }
+
+    /** Each row's name and follow button text, in the list of the given flag for userId. */
+    private static Map<String, String> marks(int flag, String userId, int count) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, flag).putExtra(UserListActivity.Companion.ARGUMENT_USER_ID, userId);
+        RecyclerView rows = Robolectric.buildActivity(UserListActivity.class, intent).setup().get().findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == count);
+        Map<String, String> marks = new HashMap<>();
+        for (int i = 0; i < count; i++) {
+            View row = rows.getChildAt(i);
+            marks.put(((TextView) row.findViewById(R.id.name_text_view)).getText().toString(), ((TextView) row.findViewById(R.id.follow_text_view)).getText().toString());
+        }
+        return marks;
     }
 
     private static List<String> followerIds(String userId) {
