@@ -492,12 +492,12 @@ class PreferenceStore(private val context: Context, private val gson: Gson) : Se
 
     companion object {
         // Copies the existing ids and then appends `userId` if it is non-null and not already
-        // present. Nothing is added when `blockedUserIds` is null or empty.
+        // present, also when `blockedUserIds` is null or empty.
         private fun addBlockedUserToList(blockUsers: MutableList<String>, userId: String?, blockedUserIds: Array<String>?) {
             if (blockedUserIds != null && blockedUserIds.isNotEmpty()) {
                 blockUsers.addAll(blockedUserIds)
-                if (userId != null && !blockUsers.contains(userId)) blockUsers.add(userId)
             }
+            if (userId != null && !blockUsers.contains(userId)) blockUsers.add(userId)
         }
     }
 }

@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.settings.LocalRepoCache;
+import app.storage.PreferenceStore;
 import io.reactivex.disposables.CompositeDisposable;
 
 /** The Messages tab (InboxFragment through InboxViewModel) and the chat menu's read, archive and block (ChatActivity), against the stand-in. */
@@ -89,6 +91,14 @@ public class InboxViewModelTest extends AgainstBackend {
         UserViewModel users = AppViewModels.of(UserViewModel.class); // ChatActivity.blockUser
         BlockUserResultModel blocked = await(users.getBlockUserResultValue(), () -> users.blockUser(sellerId, otherBuyerId)).getData();
         assertEquals(List.of(200, true), List.of(blocked.getStatus(), blocked.isBlocked()));
+    }
+
+    @Test
+    public void aBlockAfterASignInWithNoBlocksIsKept() {
+        LocalRepoCache.getInstance(RuntimeEnvironment.getApplication()).saveBlockedUserIds(new String[0]); // sign-in of a user who blocked no one
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
+        store.addBlockedUser(otherBuyerId);
+        assertEquals(List.of(otherBuyerId), List.of(store.getBlockedUserIds().blockingGet()));
     }
 
     @Test
