@@ -84,10 +84,10 @@ class SharedPreferencesStorage(
                         if (strings != null && strings.isNotEmpty()) {
 
                             blockItem.addAll(strings)
-                            if (item != null) {
-                                if (!blockItem.contains(item)) {
-                                    blockItem.add(item)
-                                }
+                        }
+                        if (item != null) {
+                            if (!blockItem.contains(item)) {
+                                blockItem.add(item)
                             }
                         }
                     }

@@ -23,6 +23,7 @@ import com.quatatra.app.data.model.BlockUserResultModel;
 import com.quatatra.app.data.model.InboxModel;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
 import com.quatatra.app.mvvm.ui.chat.ChatViewModel;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
 import com.quatatra.app.pubnub.PubNubHandler;
@@ -99,6 +100,14 @@ public class InboxViewModelTest extends AgainstBackend {
         PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
         store.addBlockedUser(otherBuyerId);
         assertEquals(List.of(otherBuyerId), List.of(store.getBlockedUserIds().blockingGet()));
+    }
+
+    @Test
+    public void aBlockThroughTheOtherStoreAfterASignInWithNoBlocksIsKept() {
+        LocalRepoCache.getInstance(RuntimeEnvironment.getApplication()).saveBlockedUserIds(new String[0]);
+        SharedPreferencesStorage store = new SharedPreferencesStorage(RuntimeEnvironment.getApplication(), new Gson());
+        store.setBlockUser(buyerId);
+        assertEquals(List.of(buyerId), List.of(store.getBlockUser().blockingGet()));
     }
 
     @Test
