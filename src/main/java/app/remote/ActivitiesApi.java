@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 public interface ActivitiesApi {
     Single<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit);
 
-    Single<Void> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel);
+    Single<ResponseBody> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel);
 
     Single<ResponseBody> readAllActivitiesCount(String userId);
 }

@@ -27,7 +27,7 @@ public final class ActivitiesApiImpl implements ActivitiesApi {
     }
 
     @Override
-    public Single<Void> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
+    public Single<ResponseBody> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
         // Both arguments are checked before the request is built, so a null body is never sent.
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         Intrinsics.checkNotNullParameter(bodyModel, "bodyModel");

@@ -28,7 +28,7 @@ public final class ActivityRepository {
     /**
      * Both the activity id and the request body must be non-null; the loader carries no payload.
      */
-    public final Single<Void> markActivityRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
+    public final Single<ResponseBody> markActivityRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         Intrinsics.checkNotNullParameter(bodyModel, "bodyModel");
         return this.dataSource.makeRead(activityId, bodyModel);

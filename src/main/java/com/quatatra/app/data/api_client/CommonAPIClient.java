@@ -522,7 +522,7 @@ public class CommonAPIClient {
         return defaultRetrofit.create(ActivitiesService.class).getActivitiesV2(userId, skip, limit);
     }
 
-    public Single<Void> makeRead(String userId, String activityId) {
+    public Single<ResponseBody> makeRead(String userId, String activityId) {
         return defaultRetrofit.create(ActivitiesService.class).makeRead(activityId, new MakeActivityReadRequestBodyModel(userId, true));
     }
 

@@ -36,10 +36,10 @@ public interface ActivitiesService {
     Single<ActivitiesUnreadCountModel> getActivitiesUnreadCount(@Path(value = "userId") String userId);
 
     /**
-     * Marks a single activity read; the response body is ignored (Void).
+     * Marks a single activity read; the response body is ignored (a Void body would fail the Single).
      */
     @PUT("/activity/{activityId}")
-    Single<Void> makeRead(@Path(value = "activityId") String activityId, @Body MakeActivityReadRequestBodyModel body);
+    Single<ResponseBody> makeRead(@Path(value = "activityId") String activityId, @Body MakeActivityReadRequestBodyModel body);
 
     @PUT("/activity/user/{userId}/read")
     Single<ResponseBody> readAllActivitiesCount(@Path(value = "userId") String userId);

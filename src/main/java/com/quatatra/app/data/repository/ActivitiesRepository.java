@@ -12,6 +12,6 @@ import okhttp3.ResponseBody;
 
 public interface ActivitiesRepository {
     Single<ActivitiesModelV2> getActivitiesV2(String userId, int skip, int limit);
-    Single<Void> makeRead(String userId, String objectId);
+    Single<ResponseBody> makeRead(String userId, String objectId);
     Single<ResponseBody> readAllActivitiesCount(String userId);
 }

@@ -33,7 +33,7 @@ public class ActivitiesRepositoryImpl implements ActivitiesRepository {
     }
 
     @Override
-    public Single<Void> makeRead(String userId, String activityId) {
+    public Single<ResponseBody> makeRead(String userId, String activityId) {
         return mAPIClient.makeRead(userId, activityId);
     }
 

@@ -49,7 +49,7 @@ public class ActivitiesRepositoryImplTest extends AgainstBackend {
         assertEquals(false, love.isRead());
 
         ActivitiesRepositoryImpl.getInstance().makeRead(seller.get("objectId").getAsString(), love.getObjectId())
-                .test().awaitDone(10, TimeUnit.SECONDS);
+                .test().awaitDone(10, TimeUnit.SECONDS).assertNoErrors(); // a success, as the app's handler counts it
         assertEquals(true, feed(0).get(0).isRead());
         assertEquals(0, feed(1).size());
     }

@@ -23,6 +23,6 @@ public interface ActivitiesDataSource {
   Single<ResponseBody> readAllActivitiesCount(
       String userId);
 
-  Single<Void> makeRead(String id,
+  Single<ResponseBody> makeRead(String id,
                                MakeActivityReadRequestBodyModel makeActivityReadRequestBodyModel);
 }

@@ -51,7 +51,7 @@ public final class ActivitiesDataSourceImpl implements ActivitiesDataSource {
   }
 
   @Override
-  public Single<Void> makeRead(String activityId,
+  public Single<ResponseBody> makeRead(String activityId,
       MakeActivityReadRequestBodyModel bodyModel) {
     // The interface calls the first parameter id; here it is the activity id, and it goes to the
     // service alongside the request body.

@@ -41,7 +41,7 @@ public final class ActivitiesRepository {
       return this.dataSource.getActivitiesV2(userId, page, limit);
    }
 
-   public final Single<Void> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
+   public final Single<ResponseBody> makeRead(String activityId, MakeActivityReadRequestBodyModel bodyModel) {
       Intrinsics.checkNotNullParameter(activityId, "activityId");
       Intrinsics.checkNotNullParameter(bodyModel, "bodyModel");
       return this.dataSource.makeRead(activityId, bodyModel);

@@ -31,9 +31,9 @@ public interface ActivitiesService {
     Single<ResponseBody> readAllActivitiesCount(@Path("userId") String userId);
 
     /**
-     * The server reply body is ignored, since the declared type is Void.
+     * The server reply body is ignored; it is not declared Void, which would fail the Single.
      */
     @PUT("/activity/{activityId}")
-    Single<Void> makeRead(@Path("activityId") String activityId,
+    Single<ResponseBody> makeRead(@Path("activityId") String activityId,
                                   @Body MakeActivityReadRequestBodyModel makeActivityReadRequestBodyModel);
 }

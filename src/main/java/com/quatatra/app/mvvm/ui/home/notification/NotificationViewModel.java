@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.ResponseBody;
 
 import app.repository.ActivityRepository;
 
@@ -98,8 +99,8 @@ public final class NotificationViewModel extends ViewModel {
         viewModel.mutableActivities.setValue(Resource.Companion.error(error));
     }
 
-    private static final void onMarkReadSuccess(NotificationViewModel viewModel, Void result) {
-        viewModel.mutableReadStatus.setValue(Resource.Companion.success(result));
+    private static final void onMarkReadSuccess(NotificationViewModel viewModel, ResponseBody result) {
+        viewModel.mutableReadStatus.setValue(Resource.Companion.success(null));
     }
 
     private static final void onMarkReadError(NotificationViewModel viewModel, Throwable error) {

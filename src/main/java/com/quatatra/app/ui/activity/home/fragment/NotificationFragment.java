@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.ocpsoft.prettytime.PrettyTime;
+import okhttp3.ResponseBody;
 import com.quatatra.app.data.repository_implementaion.local.PreferenceKey;
 
 /**
@@ -344,7 +345,7 @@ public class NotificationFragment extends Fragment {
         );
     }
 
-    private void handleMakeReadResponse(Void activitiesModel) throws Exception {
+    private void handleMakeReadResponse(ResponseBody response) throws Exception {
         AmplitudeEventTracker.getInstance()
                 .trackAPIResponse(getContext(), "PUT /activity/{activityId}",
                         "success", "200", null, null);
