@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,19 +20,23 @@ import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.ui.filter.FilterActivity;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.adapter.AdsRecyclerViewAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.quatatra.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -147,6 +153,27 @@ public class AdListingActivityTest extends AgainstBackend {
         Activity campaign = listing(new Intent().putExtra(PREFIX + "ARGUMENT_VIRTUAL_CATEGORY_ID", "vcat-phones")); // seed.json's virtual category
         assertNotNull(Launcher.shown(campaign, "cheap phone"));
         assertNull(Launcher.find(campaign.getWindow().getDecorView(), "dear phone"));
+    }
+
+    /** Its Filter (jobs.md 21) for property, turned while its room-type sheet shows, still picks a room type. */
+    @Test
+    public void aTurnedFilterPicksARoomTypeAgain() throws Exception {
+        AppViewModels.storeConfiguration(); // the property configuration
+        Activity property = listing(new Intent().putExtra(PREFIX + "ARGUMENT_CATEGORY_ID", 20));
+        property.findViewById(R.id.layout_filter).performClick();
+        ActivityController<FilterActivity> filter = Robolectric.buildActivity(FilterActivity.class, Launcher.next(property)).setup();
+        openRoomTypes(filter.get());
+        filter.recreate(); // the phone is turned while the sheet shows
+        openRoomTypes(filter.get());
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewOptions)).performItemClick(null, 2, 2); // "2 persons, own bathroom"
+        assertEquals("2 persons, own bathroom", ((TextView) filter.get().findViewById(R.id.inputEditTextRoomType)).getText().toString());
+    }
+
+    private static void openRoomTypes(Activity filter) throws InterruptedException {
+        tap(filter, "For Rent");
+        tap(filter, "Room");
+        filter.findViewById(R.id.inputEditTextRoomType).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown dialog that the screen opens (up to 5 s), or null. */

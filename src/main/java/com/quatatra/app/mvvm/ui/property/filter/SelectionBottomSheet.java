@@ -50,6 +50,22 @@ public final class SelectionBottomSheet extends BottomSheetDialogFragment implem
         this.typeface = typeface;
     }
 
+    /**
+     * The system's way back after a rotation or process death; the values and listener stay with
+     * the old sheet, so onCreate closes this one and the field opens a new sheet when tapped.
+     */
+    public SelectionBottomSheet() {
+        super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.values == null) {
+            this.dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
