@@ -30,7 +30,7 @@ public final class CommonSettingActivity extends BaseSettingActivity {
       String content = null;
       // Only the Myanmar branch applies font conversion, and only for "about us"; terms and
       // privacy text is shown unconverted.
-      if (!this.repository.isEnglishLanguage()) {
+      if (this.repository.isEnglishLanguage()) {
          if (from != null) {
             // An unknown "from" value leaves content null, so nothing is rendered into the
             // description.
