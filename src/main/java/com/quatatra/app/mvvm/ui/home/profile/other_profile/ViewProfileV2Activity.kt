@@ -461,8 +461,8 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
                                 )
                                 .show()
                             // blockedUserId was set in blockUser just before the request, so this
-                            // clears the stored entry for that user.
-                            appPreferences.removeEntry(blockedUserId)
+                            // adds that user to the stored blocked list.
+                            appPreferences.saveString(blockedUserId)
                         }
                     }
                     Status.ERROR -> {
@@ -697,8 +697,8 @@ class ViewProfileV2Activity : Hilt_ViewProfileV2Activity() {
     }
 
     /**
-     * blockedUserId is recorded before the request so the success handler knows which key to
-     * clear.
+     * blockedUserId is recorded before the request so the success handler knows which user to
+     * add to the blocked list.
      */
     private fun blockUser(userId: String) {
         val user = userSession.currentUser

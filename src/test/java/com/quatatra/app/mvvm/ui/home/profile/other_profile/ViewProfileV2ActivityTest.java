@@ -1,6 +1,7 @@
 package com.quatatra.app.mvvm.ui.home.profile.other_profile;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -8,8 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import app.storage.PreferenceStore;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
@@ -22,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,6 +78,22 @@ public class ViewProfileV2ActivityTest extends AgainstBackend {
         Launcher.until(edit::isFinishing);
         Screens.answer(profile, edit);
         assertNotNull(Launcher.shown(profile, "Ma After"));
+    }
+
+    @Test
+    public void aBlockedUserIsKeptInTheBlockedList() throws Exception {
+        JsonObject me = Seed.user(backend, "09420004403", "Ma Blocker"), other = Seed.user(backend, "09420004404", "Ko Blocked");
+        Seed.signIn(me);
+        String otherId = other.get("objectId").getAsString();
+        Activity profile = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), ViewProfileV2Activity.class)
+                .putExtra("com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity.ARGUMENT_USER_ID", otherId));
+        Launcher.shown(profile, "Ko Blocked");
+        ((Toolbar) profile.findViewById(R.id.fragment_container_frame_layout).findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_block_user, 0);
+        Screens.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
+        Launcher.until(() -> store.getBlockedUserIds() != null);
+        assertEquals(List.of(otherId), List.of(store.getBlockedUserIds().blockingGet()));
     }
 
     /** A finger's drag from the window's bottom to its top; after each move the screen's work runs out. */
