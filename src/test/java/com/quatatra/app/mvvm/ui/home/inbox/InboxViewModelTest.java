@@ -23,6 +23,7 @@ import com.quatatra.app.data.model.BlockUserResultModel;
 import com.quatatra.app.data.model.InboxModel;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.mvvm.data.local.SharedPreferencesStorage;
 import com.quatatra.app.mvvm.ui.chat.ChatViewModel;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
 import com.quatatra.app.pubnub.PubNubHandler;
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.settings.LocalRepoCache;
+import app.storage.PreferenceStore;
 import io.reactivex.disposables.CompositeDisposable;
 
 /** The Messages tab (InboxFragment through InboxViewModel) and the chat menu's read, archive and block (ChatActivity), against the stand-in. */
@@ -89,6 +92,22 @@ public class InboxViewModelTest extends AgainstBackend {
         UserViewModel users = AppViewModels.of(UserViewModel.class); // ChatActivity.blockUser
         BlockUserResultModel blocked = await(users.getBlockUserResultValue(), () -> users.blockUser(sellerId, otherBuyerId)).getData();
         assertEquals(List.of(200, true), List.of(blocked.getStatus(), blocked.isBlocked()));
+    }
+
+    @Test
+    public void aBlockAfterASignInWithNoBlocksIsKept() {
+        LocalRepoCache.getInstance(RuntimeEnvironment.getApplication()).saveBlockedUserIds(new String[0]); // sign-in of a user who blocked no one
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
+        store.addBlockedUser(otherBuyerId);
+        assertEquals(List.of(otherBuyerId), List.of(store.getBlockedUserIds().blockingGet()));
+    }
+
+    @Test
+    public void aBlockThroughTheOtherStoreAfterASignInWithNoBlocksIsKept() {
+        LocalRepoCache.getInstance(RuntimeEnvironment.getApplication()).saveBlockedUserIds(new String[0]);
+        SharedPreferencesStorage store = new SharedPreferencesStorage(RuntimeEnvironment.getApplication(), new Gson());
+        store.setBlockUser(buyerId);
+        assertEquals(List.of(buyerId), List.of(store.getBlockUser().blockingGet()));
     }
 
     @Test
