@@ -46,12 +46,12 @@ public class CommentRepositoryImpl implements CommentRepository {
     }
 
     @Override
-    public Single<GetCommentRepliesResultModel> getCommentReplies(String commentId, int limit, int offset) {
+    public Single<GetCommentRepliesResultModel> getCommentReplies(String commentId, int offset, int limit) {
         return mAPIClient.getCommentReplies(commentId, limit, offset);
     }
 
     @Override
-    public Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int limit, int offset) {
+    public Single<GetCommentsByAdIdResultModel> getCommentsByAdId(String adId, int offset, int limit) {
         return mAPIClient.getCommentsByAdId(adId, limit, offset);
     }
 

@@ -127,7 +127,7 @@ public class CommentsActivity extends BaseActivity {
         final j.c.e0.d<GetCommentsByAdIdResultModel.CommentModel> EDITED_CLICKED_SUBJECT = j.c.e0.b.Z();
 
         /**
-         * Replaces the whole contents rather than appending. When isUnicode is set, each incoming
+         * Appends a page of older comments after the ones held. When isUnicode is set, each incoming
          * comment's text is first passed through b.c and written back into the model, so the
          * caller's models are changed in place.
          */
@@ -137,12 +137,11 @@ public class CommentsActivity extends BaseActivity {
                     model.setComment(b.c(model.getComment()));
                 }
             }
-            this.commentModelList.clear();
             this.commentModelList.addAll(commentModelList);
             notifyDataSetChanged();
 
             // Emitted after the views are notified, so the observer sees the new size; for example
-            // an empty page makes onCommentsUpdated show the empty message.
+            // an empty first page makes onCommentsUpdated show the empty message.
             UPDATED_COMMENT_MODEL_LIST_SUBJECT.d(this.commentModelList);
         }
 
@@ -1064,7 +1063,7 @@ public class CommentsActivity extends BaseActivity {
                     result.getMessage()
             );
 
-            // Each page replaces the adapter's contents. A page of 20 leaves more to load and
+            // Each page is added after the comments held. A page of 20 leaves more to load and
             // shows the progress row; a page of 7 marks the end and hides it.
             commentsRecyclerViewAdapter.addAll(result.getCommentModelList());
             completeLoadingAllComments = result.getCommentModelList().size() < LIMIT;

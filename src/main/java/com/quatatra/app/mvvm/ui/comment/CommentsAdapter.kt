@@ -67,7 +67,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     /**
-     * The list replaces the current contents rather than appending; every entry must be non-null
+     * The list is appended after the current contents; every entry must be non-null
      * when usesZawgyi is set, or the conversion loop throws.
      */
     fun addAll(commentModelList: List<CommentModel?>) {
@@ -78,7 +78,6 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 model!!.comment = Rabbit.uni2zg(model.comment)
             }
         }
-        comments.clear()
         comments.addAll(commentModelList)
         notifyDataSetChanged()
         // Emits the adapter's own mutable list, so subscribers see later inserts and removals made

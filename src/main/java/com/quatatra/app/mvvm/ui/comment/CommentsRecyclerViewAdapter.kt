@@ -65,7 +65,7 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     val commentModelList: MutableList<CommentModel?> = mutableListOf()
 
     /**
-     * Replaces the whole list rather than appending, then emits the new list to
+     * Appends the page after the comments held, then emits the new list to
      * UPDATED_COMMENT_MODEL_LIST_SUBJECT.
      */
     fun addAll(commentModelList: List<CommentModel?>) {
@@ -77,7 +77,6 @@ class CommentsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 model.comment = Rabbit.uni2zg(model.comment)
             }
         }
-        this.commentModelList.clear()
         this.commentModelList.addAll(commentModelList)
         notifyDataSetChanged()
         UPDATED_COMMENT_MODEL_LIST_SUBJECT.onNext(this.commentModelList)

@@ -10,6 +10,7 @@ import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.CUDCommentResponseModel;
 import com.quatatra.app.data.model.GetCommentRepliesResultModel;
 import com.quatatra.app.data.model.GetCommentsByAdIdResultModel;
+import com.quatatra.app.data.repository_implementaion.CommentRepositoryImpl;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +63,24 @@ public class CommentViewModelTest extends AgainstBackend {
         for (GetCommentsByAdIdResultModel.CommentModel c : comments(model)) {
             assertEquals(c.getCommentId().equals(asked) ? 1 : 0, c.getReplyCount());
         }
+    }
+
+    @Test
+    public void scrollingUpPastTwentyCommentsShowsAllOfThem() throws Exception {
+        String busyAd = Seed.ad(backend, Seed.user(backend, "09420005003", "Ko Seller"), "{\"title\":\"fan\",\"price\":30000,\"category\":3}");
+        CommentViewModel model = AppViewModels.of(CommentViewModel.class);
+        for (int i = 1; i <= 25; i++) {
+            String text = "Comment " + i;
+            await(model.getPostCommentResult(), () -> model.postComment(buyerId, busyAd, text));
+        }
+        // CommentsActivity asks from the comments it holds, 20 at a time, as the user scrolls up
+        CommentsAdapter shown = new CommentsAdapter();
+        for (int page = 0; page < 2; page++) {
+            shown.addAll(await(model.getCommentsByAdIdResult(), () -> model.fetchComments(busyAd, shown.getCommentCount(), 20)).getData().getCommentModelList());
+        }
+        assertEquals(25, shown.getCommentCount());
+        // the older copy of the screen asks through CommentRepositoryImpl: its first page is the first 20
+        assertEquals(20, CommentRepositoryImpl.getInstance().getCommentsByAdId(busyAd, 0, 20).blockingGet().getCommentModelList().size());
     }
 
     private static GetCommentsByAdIdResultModel.CommentModel comment(CommentViewModel model, String id) throws InterruptedException {
