@@ -193,7 +193,7 @@ public class SearchUsersActivity extends BaseActivity {
         .doOnSubscribe(disposable -> {
           onUsersRequestStarted(disposable);
         })
-        .doFinally(() -> onUsersPageFinished())
+        .doOnComplete(() -> onUsersPageFinished())
         .doOnError(throwable -> onUsersRequestFailed(throwable))
         .subscribe((result) -> handleAdsPage(isRefresh, result), throwable -> {
         }));
