@@ -257,6 +257,7 @@ public class SearchUsersActivity extends BaseActivity {
     if (isRefresh) {
       // A refresh replaces the list and a later page is added to it, so the isRefresh flag from
       // loadUsers must reach this point.
+      usersRecyclerViewAdapter.getUsers().clear();
       usersRecyclerViewAdapter.addAll(adapterUserModels);
     } else {
       usersRecyclerViewAdapter.addAll(adapterUserModels);
