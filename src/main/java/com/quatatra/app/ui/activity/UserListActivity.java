@@ -290,6 +290,7 @@ public class UserListActivity extends BaseActivity {
     }
 
     private void showFollowersError(Throwable throwable) throws Exception {
+        loading = false;
         if (throwable != null) {
             final RepositoryThrowable rt = ErrorResult.Companion.error(throwable);
             AmplitudeEventTracker.getInstance().trackAPIResponse(this, "GET /follow/users/{userId}/followers", "fail", rt.getHttpResponseCode(), rt.getStatus() != null ? String.valueOf(rt.getStatus()) : null, rt.getMessage());
