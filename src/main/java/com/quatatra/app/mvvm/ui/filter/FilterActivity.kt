@@ -2403,7 +2403,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
             } else if (item.parentCategoryId == Conts.Category.MEN_FASHION_CATEGORY) {
                 if (selectedShoeSizeValue > 0) {
                     var size: Fashion.ShoeSize? =
-                        fashion.shoesSizes.femaleShoeSizeList.firstOrNull { itemClotheSize -> itemClotheSize!!.usSize == selectedShoeSizeValue }
+                        fashion.shoesSizes.maleShoeSizeList.firstOrNull { itemClotheSize -> itemClotheSize!!.usSize == selectedShoeSizeValue }
                     if (size != null) {
                         selectedShoeSize = size
                     }

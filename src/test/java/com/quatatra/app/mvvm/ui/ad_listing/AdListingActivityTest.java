@@ -19,7 +19,9 @@ import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
+import com.quatatra.app.data.model.Fashion;
 import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.di.NetworkModule;
 import com.quatatra.app.mvvm.ui.filter.FilterActivity;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.adapter.AdsRecyclerViewAdapter;
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.storage.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +171,18 @@ public class AdListingActivityTest extends AgainstBackend {
         openRoomTypes(filter.get());
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewOptions)).performItemClick(null, 2, 2); // "2 persons, own bathroom"
         assertEquals("2 persons, own bathroom", ((TextView) filter.get().findViewById(R.id.inputEditTextRoomType)).getText().toString());
+    }
+
+    /** Its Filter over men's shoes, reopened with a size that only the men's sizes hold, keeps that size on Apply. */
+    @Test
+    public void aMensShoeSizeStaysInTheReopenedFilter() throws Exception {
+        new PreferenceStore(RuntimeEnvironment.getApplication(), NetworkModule.INSTANCE.provideGson()).putObject("key_fashion", NetworkModule.INSTANCE.provideGson().fromJson(
+                "{\"items\":[],\"shoesSizes\":{\"f\":[{\"us\":7,\"eu\":38,\"uk\":5}],\"m\":[{\"us\":7,\"eu\":40,\"uk\":6},{\"us\":12,\"eu\":46,\"uk\":11}]}}", Fashion.class));
+        Activity shoes = listing(new Intent().putExtra(PREFIX + "ARGUMENT_CATEGORY_ID", 8).putExtra(PREFIX + "ARGUMENT_SUB_CATEGORY_ID", 18).putExtra(PREFIX + "ARGUMENT_SELECTED_SHOE_SIZE", 12f));
+        shoes.findViewById(R.id.layout_filter).performClick();
+        Activity filter = Launcher.open(Launcher.next(shoes));
+        filter.findViewById(R.id.buttonApply).performClick();
+        assertEquals(12f, shadowOf(filter).getResultIntent().getFloatExtra(PREFIX + "ARGUMENT_SELECTED_SHOE_SIZE", 0f), 0f);
     }
 
     private static void openRoomTypes(Activity filter) throws InterruptedException {
