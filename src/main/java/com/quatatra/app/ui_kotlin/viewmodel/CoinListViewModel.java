@@ -73,12 +73,13 @@ public final class CoinListViewModel extends ViewModel {
                 }
             }
         }, new Consumer<Throwable>() {
-            // Failures are only tracked; no error is posted, so the LiveData stays in loading.
+            // Failures are tracked and posted as an error, so the observer leaves the loading state.
             public final void accept(Throwable e) {
                 if (e != null) {
                     RepositoryThrowable error = ErrorResult.Companion.error(e);
                     AmplitudeEventTracker.getInstance().trackAPIResponse(CoinListViewModel.this.getMContext(), "GET /configuration", "fail", error.getHttpResponseCode(), error.getStatus() != null ? String.valueOf(error.getStatus()) : null, error.getMessage());
                 }
+                CoinListViewModel.this.packages.setValue(Resource.Companion.error(e));
             }
         }));
     }

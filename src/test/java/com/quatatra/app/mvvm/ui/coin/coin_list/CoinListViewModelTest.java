@@ -7,11 +7,19 @@ import android.app.Application;
 
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
+import com.google.gson.Gson;
 import com.quatatra.app.data.model.bump_ads.CoinPrice;
+import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.event_tracker.AmplitudeEventTracker;
+import com.quatatra.app.mvvm.utils.Status;
+import com.quatatra.backend.BackendServer;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -27,5 +35,17 @@ public class CoinListViewModelTest extends AgainstBackend {
         assertEquals(3, list.size());
         assertEquals(100, list.get(0).getCoins());
         assertEquals(1000, list.get(0).getAmount());
+    }
+
+    @Test
+    public void aFailedConfigurationEndsTheLoading() throws Exception {
+        com.quatatra.app.ui_kotlin.viewmodel.CoinListViewModel coins = new com.quatatra.app.ui_kotlin.viewmodel.CoinListViewModel();
+        new AmplitudeEventTracker().setSharedPreference(new PreferencesUtils(RuntimeEnvironment.getApplication(), new Gson())); // the tracker the component injects
+        backend.stop(); // no cached coin config and the server out of reach
+        try {
+            assertEquals(Status.ERROR, await(coins.getCoinList(), () -> coins.fetchCoinList(new CompositeDisposable())).getStatus());
+        } finally {
+            backend = BackendServer.start(0);
+        }
     }
 }
