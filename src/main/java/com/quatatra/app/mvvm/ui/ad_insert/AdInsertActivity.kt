@@ -2309,8 +2309,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
 
             //check for sizes
-            if (!sizes.isEmpty()) {
-                fashion.clothSizes = sizes
+            if (!clothSizes.isEmpty()) {
+                fashion.clothSizes = clothSizes
             }
 
             //shoe size

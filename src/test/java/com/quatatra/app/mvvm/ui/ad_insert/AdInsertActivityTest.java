@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** The ad form as Home's Sell opens it: post with photos, save a draft with Back, pay coins for an ad over the free limit, post a motorbike. */
+/** The ad form as Home's Sell opens it: post with photos, save a draft with Back, pay coins for an ad over the free limit, post clothes with their sizes, post a motorbike. */
 @RunWith(RobolectricTestRunner.class)
 public class AdInsertActivityTest extends AgainstBackend {
     /** Home's Sell (its daily ad limit check, then BaseActivity.goToClassifiedAdd) for a signed-in user who lets the app use the location; Home keeps the categories that the category picker lists. */
@@ -142,6 +142,29 @@ public class AdInsertActivityTest extends AgainstBackend {
         assertTrue(listed(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}").contains("eleventh phone"));
         BumpAdViewModel coins = AppViewModels.of(BumpAdViewModel.class);
         assertEquals(90, await(coins.getCoinBalance(), () -> coins.loadCoinBalance(id(user))).getData().getResult().getBalance());
+    }
+
+    @Test
+    public void aWomensClothesAdPostsTheSizesPicked() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020005", "Ma Dress");
+        Activity form = sell(user);
+        form.findViewById(R.id.category_text_input_edit_text).performClick();
+        Activity categories = openNext(form);
+        tap(categories, "Women's Fashion");
+        tap(categories, "Clothes");
+        answer(form, categories);
+        tap(form, "Dress");
+        tap(form, "M");
+        ((ViewGroup) form.findViewById(R.id.color_recycler_view)).getChildAt(0).findViewById(R.id.fab_color).performClick(); // its first colour
+        addPhotos(form, 1);
+        ((TextView) form.findViewById(R.id.fashion_name_text_input_edit_text)).setText("red dress");
+        ((TextView) form.findViewById(R.id.fashion_price_text_input_edit_text)).setText("15000");
+        form.findViewById(R.id.fashion_radio_button_used).performClick();
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
+        JsonObject ad = Screens.listedAds(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}").get(0).getAsJsonObject();
+        assertEquals("red dress", ad.get("title").getAsString());
+        assertEquals("[\"fM\"]", ad.getAsJsonObject("fashion").getAsJsonArray("clothSizes").toString());
     }
 
     @Test
