@@ -461,9 +461,9 @@ class PropertyAdListingViewModel(
         }
 
         queryBuilder.append("status:active")
-        // propertyFilter.sortByIndex chooses the index, and this method's sortByIndex argument is
-        // passed in the text position of search.
-        search(propertyFilter.sortByIndex, sortByIndex, queryBuilder.toString())
+        // propertyFilter.sortByIndex chooses the index; no text is sent, so the filter and the
+        // page size apply.
+        search(propertyFilter.sortByIndex, null, queryBuilder.toString())
     }
 
     /**

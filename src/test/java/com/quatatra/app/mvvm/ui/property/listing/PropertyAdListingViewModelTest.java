@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.SignUpResponseModel;
 import com.quatatra.app.data.model.property.Property;
+import com.quatatra.app.misc.Conts;
 import com.quatatra.app.mvvm.data.model.ListingAdsModel;
 import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter;
 import com.quatatra.app.mvvm.data.model.WidthLengthArea;
@@ -168,5 +171,27 @@ public class PropertyAdListingViewModelTest extends AgainstBackend {
         Launcher.until(() -> Launcher.find(listing.getWindow().getDecorView(), "flat in bahan") == null);
         assertNull(Launcher.find(listing.getWindow().getDecorView(), "flat in bahan"));
         assertNotNull(Launcher.shown(listing, "flat in kamayut"));
+    }
+
+    /** The filter screen's query (buildFilterQuery) with the filter's price-ascending index: that township's ads, cheapest first. */
+    @Test
+    public void theFilterQueryListsTheFilteredAdsInTheSortIndexsOrder() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420006008", "Ko Sort");
+        Seed.ad(backend, seller, "{\"title\":\"dear flat in hlaing\",\"listPrice\":900,\"category\":20,\"property\":{\"townshipId\":\"7\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"cheap flat in hlaing\",\"listPrice\":300,\"category\":20,\"property\":{\"townshipId\":\"7\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"flat in insein\",\"listPrice\":100,\"category\":20,\"property\":{\"townshipId\":\"8\"}}");
+        PropertyAdListingViewModel listing = AppViewModels.of(PropertyAdListingViewModel.class);
+        PropertyAdvanceFilter filter = new PropertyAdvanceFilter(20, null, null, "7", null, null, null, null, null, null, null,
+                new WidthLengthArea(-1f, -1f, -1f, -1f), -1f, -1f, -1L, -1L, Conts.ALGOLIA_PRICE_ASC_INDEX, null, null); // as the filter screen leaves unset fields
+        listing.buildFilterQuery(Conts.ALGOLIA_PRICE_ASC_INDEX, filter);
+        for (int i = 0; i < 200 && listing.getAlgoliaAds().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        List<String> titles = new ArrayList<>();
+        for (AdModel ad : listing.getAlgoliaAds().getValue().getHits()) {
+            titles.add(ad.getTitle());
+        }
+        assertEquals(List.of("cheap flat in hlaing", "dear flat in hlaing"), titles);
     }
 }
