@@ -216,9 +216,9 @@ public class CarAdListNewActivity extends BaseActivity {
     final List<CharSequence> minPriceList = new ArrayList<>();
     final List<CharSequence> maxPriceList = new ArrayList<>();
     /**
-     * True between a chip selection and the next arriving result. While it is true, the price
-     * spinner listeners skip their own query, so resetting both spinners in onSubCategorySelected
-     * does not start a second search.
+     * True between a chip selection and the next arriving result. While it is true, the spinner
+     * listeners skip their own query, so resetting the spinners in onSubCategorySelected does not
+     * start a second search.
      */
     private boolean isSelectedSubCategory = false;
     private UserModel userModel;
@@ -310,13 +310,14 @@ public class CarAdListNewActivity extends BaseActivity {
         mUsedNewAdSpinner.setSelection(isPreLoved);
 
         // The choice is stored per category every time, even for the initial programmatic
-        // selection. A new first-page query runs only after a user interaction.
+        // selection. A new first-page query runs only after a user interaction, and not while
+        // a chip selection's query is in flight.
         mUsedNewAdSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 isPreLoved = position;
                 sharedPreference.setUsedNewValue(mCategoryId, position);
-                if (isUserInteraction) {
+                if (isUserInteraction && !isSelectedSubCategory) {
                     mCurrentPage = 0;
                     getListingAdsWithCar(mCategoryId, mCurrentSubCategoryModel != null ? mCurrentSubCategoryModel.getSubCategoryId() : -1, mSearchQuery, mMinAmount, mMaxAmount,
                             carBrandId, carModelId, productionYear, isPreLoved, CarAdListNewActivity.this.carType);
@@ -1042,7 +1043,7 @@ public class CarAdListNewActivity extends BaseActivity {
 
     private void onSubCategorySelected(CategoriesModel.SubCategoryModel subCategoryModel) {
         mCurrentSubCategoryModel = subCategoryModel;
-        isSelectedSubCategory = mCurrentSubCategoryModel != null;
+        isSelectedSubCategory = true;
         // Any chip change resets used/new to "all" (2) and both price bounds to -1. The spinner is
         // enabled only when the chip's slug is the accessories value.
         isPreLoved = 2;

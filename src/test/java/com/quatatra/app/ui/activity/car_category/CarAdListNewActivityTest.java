@@ -4,11 +4,14 @@ import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.shows;
 import static com.quatatra.app.Screens.tap;
+import static com.quatatra.app.mvvm.ui.ad_listing.AdListingActivityTest.titles;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** The car list that Home's Cars opens: it lists the car ads, its price spinners narrow them, and its Filter's Apply opens the car listing with them. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +70,36 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         settle();
         assertTrue(shows(list.getWindow().getDecorView(), "dear hilux"));
         assertNull(Launcher.find(list.getWindow().getDecorView(), "cheap swift"));
+    }
+
+    @Test
+    public void aChipAfterUsedListsEachAdOnce() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420022003", "Ko Used");
+        Seed.ad(backend, seller, "{\"title\":\"used corolla\",\"listPrice\":150,\"isPreloved\":true,\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
+        Seed.ad(backend, seller, "{\"title\":\"corolla mats\",\"listPrice\":1,\"isPreloved\":true,\"category\":5,\"subCategory\":37}");
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
+                .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "corolla"));
+        assertTrue(shows(list.getWindow().getDecorView(), "used corolla"));
+        list.onUserInteraction();
+        chip(list, "Car Accessories"); // the chip that enables used/new
+        ((Spinner) list.findViewById(R.id.used_new_ad_spinner)).setSelection(1); // used
+        settle();
+        assertTrue(shows(list.getWindow().getDecorView(), "corolla mats"));
+
+        chip(list, "Commercial Car");
+        assertEquals(List.of("used corolla"), titles(list));
+    }
+
+    /** Taps the sub-category chip that shows this name and lets its ads arrive. */
+    private static void chip(Activity list, String name) throws InterruptedException {
+        View chips = list.findViewById(R.id.recycler_view_subcategories);
+        Launcher.until(() -> Launcher.find(chips, name) != null);
+        View chip = Launcher.find(chips, name);
+        while (!chip.hasOnClickListeners()) {
+            chip = (View) chip.getParent();
+        }
+        chip.performClick();
+        settle();
     }
 }
