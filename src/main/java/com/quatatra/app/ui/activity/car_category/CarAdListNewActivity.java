@@ -216,9 +216,9 @@ public class CarAdListNewActivity extends BaseActivity {
     final List<CharSequence> minPriceList = new ArrayList<>();
     final List<CharSequence> maxPriceList = new ArrayList<>();
     /**
-     * True between a chip selection and the next arriving result. While it is true, the spinner
-     * listeners skip their own query, so resetting the spinners in onSubCategorySelected does not
-     * start a second search.
+     * True between a chip selection or a city change and the next arriving result. While it is
+     * true, the spinner listeners skip their own query, so resetting the spinners in
+     * onSubCategorySelected or onActivityResult does not start a second search.
      */
     private boolean isSelectedSubCategory = false;
     private UserModel userModel;
@@ -547,6 +547,7 @@ public class CarAdListNewActivity extends BaseActivity {
                         // placeholders. The query then starts again from page 0.
                         mMaxAmount = -1;
                         mMinAmount = -1;
+                        isSelectedSubCategory = true;
                         mMinimumPriceSpinner.setSelection(0);
                         mMaximumPriceSpinner.setSelection(0);
                         mCurrentPage = 0;

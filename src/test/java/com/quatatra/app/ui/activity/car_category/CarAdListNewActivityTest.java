@@ -7,6 +7,7 @@ import static com.quatatra.app.Screens.tap;
 import static com.quatatra.app.mvvm.ui.ad_listing.AdListingActivityTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,6 +90,32 @@ public class CarAdListNewActivityTest extends AgainstBackend {
 
         chip(list, "Commercial Car");
         assertEquals(List.of("used corolla"), titles(list));
+    }
+
+    @Test
+    public void aCityAfterAMinimumPriceListsEachAdOnce() throws Exception {
+        Seed.ad(backend, Seed.user(backend, "09420022004", "Ko Mark"), "{\"title\":\"mark ii\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\","
+                + "\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
+                .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "mark"));
+        assertTrue(shows(list.getWindow().getDecorView(), "mark ii"));
+        list.onUserInteraction();
+        ((Spinner) list.findViewById(R.id.spinner_min_price)).setSelection(1); // 50 lakhs
+        settle();
+        assertTrue(shows(list.getWindow().getDecorView(), "mark ii"));
+
+        list.findViewById(R.id.selected_city_linear_layout).performClick();
+        Intent pick = Launcher.next(list);
+        Activity cities = Launcher.open(pick);
+        View row = Launcher.find(cities.getWindow().getDecorView(), "Kamayut"); // the seller's city
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(list).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        settle();
+        assertEquals(List.of("mark ii"), titles(list));
     }
 
     /** Taps the sub-category chip that shows this name and lets its ads arrive. */
