@@ -5,12 +5,14 @@ import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.shows;
 import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,8 @@ import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.data.model.car.Brands;
+import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BrandsAdapter;
 import com.quatatra.app.mvvm.ui.car.v3.buycar_listing.BuyCarListingFragment;
 import com.quatatra.app.mvvm.ui.car.v3.filter.CarFilterActivity;
 import com.quatatra.app.mvvm.ui.car.v3.home_listing.CarHomeFragment;
@@ -31,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
 
 /** The car vertical on a phone's screen: its home shows what the car configuration lists, the car filter's brand and budget narrow the Buy car tab, and a search opens Buy car alone. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +88,23 @@ public class CarAdListingV3ActivityTest extends AgainstBackend {
         for (Fragment tab : cars.getSupportFragmentManager().getFragments()) {
             assertFalse(tab instanceof CarHomeFragment && tab.isVisible()); // the car home does not lie under Buy car
         }
+    }
+
+    @Test
+    public void aRestoredBrandSelectionDropsTheBrandsTappedSince() throws Exception {
+        FragmentActivity cars = (FragmentActivity) Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListingV3Activity.class)
+                .putExtra("selected_search_query", "toyota"));
+        settle();
+        BrandsAdapter brands = ((BuyCarListingFragment) cars.getSupportFragmentManager().findFragmentByTag(BuyCarListingFragment.class.getName())).getBrandsAdapter();
+        Brands toyota = new Brands("toyota", true, "Toyota", "", Collections.emptyList(), 1);
+        Brands honda = new Brands("honda", true, "Honda", "", Collections.emptyList(), 2);
+        brands.setBrands(List.of(toyota, honda));
+        brands.selectBrand(toyota);
+        brands.restoreSelection();
+        BrandsAdapter.BrandViewHolder row = brands.onCreateViewHolder(new FrameLayout(cars), 0);
+        brands.onBindViewHolder(row, 1);
+        row.itemView.performClick(); // Honda
+        brands.restoreSelection(); // cancel
+        assertEquals(List.of(toyota), brands.getSelectedBrands(false));
     }
 }

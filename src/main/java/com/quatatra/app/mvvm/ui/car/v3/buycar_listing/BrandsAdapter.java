@@ -177,9 +177,9 @@ public final class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.Bran
     }
 
     public final void restoreSelection() {
-        // The saved array itself becomes the live one, so later toggles also change the saved set
-        // until a new clone replaces it.
-        this.selectedPositions = this.savedPositions;
+        // A copy of the saved array becomes the live one, so later toggles leave the saved set as
+        // it was and a second restore still reverts them.
+        this.selectedPositions = this.savedPositions != null ? this.savedPositions.clone() : null;
         this.notifyDataSetChanged();
     }
 
