@@ -41,6 +41,10 @@ public final class VirtualCategoryPagerAdapter extends PagerAdapter  {
 
     private final List<VirtualCategoriesModel.VirtualCategoryModel> categories;
 
+    public final io.reactivex.subjects.PublishSubject<VirtualCategoriesModel.VirtualCategoryModel> getCategoryClickSubject() {
+        return this.categoryClickSubject;
+    }
+
     public void setCategories(List<? extends VirtualCategoriesModel.VirtualCategoryModel> categories) {
         this.categories.clear();
         this.categories.addAll(categories);
