@@ -10,6 +10,7 @@ import com.quatatra.app.AppViewModels;
 import com.google.gson.Gson;
 import com.quatatra.app.data.model.bump_ads.CoinPrice;
 import com.quatatra.app.data.repository_implementaion.local.PreferencesUtils;
+import com.quatatra.app.data.repository_implementaion.local.SharedPrefUtil;
 import com.quatatra.app.event_tracker.AmplitudeEventTracker;
 import com.quatatra.app.mvvm.utils.Status;
 import com.quatatra.backend.BackendServer;
@@ -41,7 +42,9 @@ public class CoinListViewModelTest extends AgainstBackend {
     public void aFailedConfigurationEndsTheLoading() throws Exception {
         com.quatatra.app.ui_kotlin.viewmodel.CoinListViewModel coins = new com.quatatra.app.ui_kotlin.viewmodel.CoinListViewModel();
         new AmplitudeEventTracker().setSharedPreference(new PreferencesUtils(RuntimeEnvironment.getApplication(), new Gson())); // the tracker the component injects
-        backend.stop(); // no cached coin config and the server out of reach
+        SharedPrefUtil.INSTANCE.init(RuntimeEnvironment.getApplication());
+        SharedPrefUtil.INSTANCE.delete("key_coin"); // no cached coin config
+        backend.stop(); // and the server out of reach
         try {
             assertEquals(Status.ERROR, await(coins.getCoinList(), () -> coins.fetchCoinList(new CompositeDisposable())).getStatus());
         } finally {
