@@ -223,8 +223,8 @@ public class UserListActivity extends BaseActivity {
 
     /**
      * Handles the single-request path for the following list. Every row is created already
-     * followed, because the following list being viewed belongs to the signed-in user, or there is
-     * no signed-in user.
+     * followed when the following list being viewed belongs to the signed-in user, and unfollowed
+     * when there is no signed-in user.
      */
     private void onFollowingUsersLoaded(final FollowingUsersModel followingUsersModel)
             throws Exception {
@@ -241,9 +241,9 @@ public class UserListActivity extends BaseActivity {
                     ImageType imageType = SushiHandler.getParticularImageView(followingUserModel.getProfileImages(), "medium_view");
                     url = imageType != null ? SushiHandler.getImageUrl(imageType) : SushiHandler.getImageUrl(followingUserModel.getProfileImages()[followingUserModel.getProfileImages().length - 1]);
                 }
-                // The last argument is the initial follow state. Here it is true, because every
-                // listed user is one the list owner follows.
-                adapterAdapterUserModelList.add(new UsersRecyclerViewAdapter.AdapterUserModel(followingUserModel.getObjectId(), url, followingUserModel.getDisplayName(), -1, true));
+                // The last argument is the initial follow state. It is true when signed in, because
+                // every listed user is one the list owner, the signed-in user, follows.
+                adapterAdapterUserModelList.add(new UsersRecyclerViewAdapter.AdapterUserModel(followingUserModel.getObjectId(), url, followingUserModel.getDisplayName(), -1, userModel != null));
             }
             usersRecyclerViewAdapter.addAll(adapterAdapterUserModelList);
         } else if (followingUsersModel != null) {
@@ -594,7 +594,7 @@ public class UserListActivity extends BaseActivity {
      * following list.
      */
     private void loadFollowing(String userId) {
-        // When nobody is signed in, the single-request path is used, and every row is shown as
+        // When nobody is signed in, the single-request path is used, and no row is shown as
         // followed.
         if (userModel != null && !userModel.getId().equals(userId)) {
             // viewing another user: combine with the signed-in user's following to set the follow state

@@ -688,7 +688,7 @@ public final class UserListActivity extends HiltUserListActivity {
     // Two paths. When signed in and viewing another user, the users that userId follows are paired
     // with the users that the signed-in user follows, and rows found among those are marked
     // following. When signed out or viewing one's own id, the followings are listed directly with
-    // following already true. Neither path checks loading or reachedEnd.
+    // following true on one's own list only. Neither path checks loading or reachedEnd.
     if (currentUser != null && !Objects.equals(currentUser.getId(), userId)) {
       Single<List<AdapterUserModel>> getFollowingsUpstream = FollowRepository.getInstance()
           .getFollowingUsers(userId, null)
@@ -840,14 +840,14 @@ public final class UserListActivity extends HiltUserListActivity {
                     } else {
                       adImage = null;
                     }
-                    // The last argument is true here, while the other builders pass false and call
-                    // setFollowing(true) only on matched rows.
+                    // The last argument is true on one's own list and false when signed out, while
+                    // the other builders pass false and call setFollowing(true) only on matched rows.
                     adapterUserModels.add(new AdapterUserModel(
                         followingUserModel.getObjectId(),
                         adImage,
                         followingUserModel.getDisplayName(),
                         -1,
-                        true
+                        currentUser != null
                     ));
                   }
                   getUsersRecyclerViewAdapter().addAll(adapterUserModels);

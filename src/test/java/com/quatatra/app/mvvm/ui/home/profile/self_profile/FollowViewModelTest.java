@@ -117,6 +117,15 @@ public class FollowViewModelTest extends AgainstBackend {
         assertEquals(Map.of("Fan Listed", "Follow"), marks(3, target, 1)); // whom the target follows
     }
 
+    @Test
+    public void aSignedOutVisitorSeesNoRowFollowed() throws Exception {
+        String target = id(Seed.user(backend, "09420006012", "Daw Open"));
+        String star = id(Seed.user(backend, "09420006013", "U Star"));
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        await(follow.getFollowResult(), () -> follow.followUsers(target, List.of(star), new CompositeDisposable()));
+        assertEquals(Map.of("U Star", "Follow"), marks(3, target, 1)); // whom the target follows, to a visitor who follows no one
+    }
+
     /** Each row's name and follow button text, in the list of the given flag for userId. */
     private static Map<String, String> marks(int flag, String userId, int count) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
