@@ -1048,9 +1048,9 @@ public final class UserListActivity extends HiltUserListActivity {
               disposables.add(disposable);
               loading = true;
             })
-            .doFinally(() -> {
-              // Clears loading and moves pageOffset forward by 20, so the following requests use
-              // offsets 20, 40 and so on.
+            .doOnSuccess(adapterUserModels -> {
+              // Once a page arrives, clears loading and moves pageOffset forward by 20, so the
+              // following requests use offsets 20, 40 and so on; a failed page is asked for again.
               loading = false;
               pageOffset += LIKES_LIMIT;
             })

@@ -19,6 +19,7 @@ import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
+import com.quatatra.backend.Outage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,6 +125,25 @@ public class FollowViewModelTest extends AgainstBackend {
         FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
         await(follow.getFollowResult(), () -> follow.followUsers(target, List.of(star), new CompositeDisposable()));
         assertEquals(Map.of("U Star", "Follow"), marks(3, target, 1)); // whom the target follows, to a visitor who follows no one
+    }
+
+    @Test
+    public void aLikesPageThatFailedIsAskedForAgain() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420006014", "U Loved");
+        String adId = Seed.ad(backend, seller, "{\"title\":\"blue bike\",\"listPrice\":300000,\"category\":3}");
+        Seed.call(backend, "POST", "parse/functions/maintainLove", null, "{\"adId\":\"" + adId + "\",\"userId\":\"" + id(buyer) + "\"}");
+        Seed.signIn(seller);
+        backend.stop(); // the first page fails, as on a network error
+        UserListActivity list = Robolectric.buildActivity(UserListActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 1).putExtra(UserListActivity.Companion.ARGUMENT_AD_ID, adId)).setup().get();
+        try {
+            waitFor(() -> !UserListActivity.isLoading(list));
+        } finally {
+            backend = Outage.over(backend);
+        }
+        UserListActivity.continueLoadingLikes(list, adId); // what the scroll listener asks for next
+        RecyclerView rows = list.findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
     }
 
     /** Each row's name and follow button text, in the list of the given flag for userId. */
