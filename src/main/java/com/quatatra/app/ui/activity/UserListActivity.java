@@ -180,7 +180,7 @@ public class UserListActivity extends BaseActivity {
                     rt.getStatus() != null ? String.valueOf(rt.getStatus()) : null,
                     rt.getMessage()
             );
-            Toast.makeText(this, followingUsersModel.getMessage(), Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(this, followingUsersModel.getMessage(), Toast.LENGTH_SHORT).show());
         }
         return adapterUserModels;
     }
@@ -783,7 +783,7 @@ public class UserListActivity extends BaseActivity {
                     rt.getStatus() != null ? String.valueOf(rt.getStatus()) : null,
                     rt.getMessage()
             );
-            Toast.makeText(this, getFollowersModel.getMessage(), Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(this, getFollowersModel.getMessage(), Toast.LENGTH_SHORT).show());
         }
         return adapterUserModels;
     }

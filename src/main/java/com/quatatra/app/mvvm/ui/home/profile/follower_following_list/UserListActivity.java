@@ -577,7 +577,8 @@ public final class UserListActivity extends HiltUserListActivity {
                           : null,
                       repositoryThrowable.getMessage()
                   );
-                  Toast.makeText(this, getFollowersModel.getMessage(), Toast.LENGTH_SHORT).show();
+                  runOnUiThread(() -> Toast.makeText(
+                      this, getFollowersModel.getMessage(), Toast.LENGTH_SHORT).show());
                 }
                 return adapterUserModels;
               }
@@ -748,8 +749,8 @@ public final class UserListActivity extends HiltUserListActivity {
                           .valueOf(repositoryThrowable.getStatus()) : null,
                       repositoryThrowable.getMessage()
                   );
-                  Toast.makeText(this, followingUsersModel.getMessage(), Toast.LENGTH_SHORT)
-                      .show();
+                  runOnUiThread(() -> Toast.makeText(
+                      this, followingUsersModel.getMessage(), Toast.LENGTH_SHORT).show());
                 }
                 return adapterUserModels;
               }
