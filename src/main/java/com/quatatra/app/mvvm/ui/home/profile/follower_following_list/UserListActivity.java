@@ -433,12 +433,12 @@ public final class UserListActivity extends HiltUserListActivity {
                         String.valueOf(doFollowResultModel.getStatus()),
                         doFollowResultModel.getMessage()
                     );
-                // followSuccessful is the state after the toggle. A row that was not followed
-                // becomes followed and its id goes to removeEntry, while a row that was followed
-                // becomes unfollowed and its id goes to removeFollowingUser. The adapter row is
+                // followSuccessful is the state after the toggle, as the server answers it. A row
+                // that becomes followed has its id go to removeEntry, while a row that becomes
+                // unfollowed has its id go to removeFollowingUser. The adapter row is
                 // then updated to the new state.
                 if (pendingUser != null) {
-                  boolean followSuccessful = !pendingUser.isFollowing();
+                  boolean followSuccessful = doFollowResultModel.isFollowing(pendingUser.getUserId());
                   if (followSuccessful) {
                     appPreferences.removeEntry(pendingUser.getUserId());
                   } else {

@@ -3,7 +3,9 @@ package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -144,6 +146,27 @@ public class FollowViewModelTest extends AgainstBackend {
         UserListActivity.continueLoadingLikes(list, adId); // what the scroll listener asks for next
         RecyclerView rows = list.findViewById(R.id.users_recycler_view);
         waitFor(() -> rows.getChildCount() == 1);
+    }
+
+    @Test
+    public void aFollowAfterSignInShowsWhatTheServerDid() throws Exception {
+        String target = id(Seed.user(backend, "09420006015", "Daw Other"));
+        String star = id(Seed.user(backend, "09420006016", "U Famous"));
+        JsonObject viewer = Seed.user(backend, "09420006017", "U Returning");
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        for (String fan : List.of(target, id(viewer))) {
+            await(follow.getFollowResult(), () -> follow.followUsers(fan, List.of(star), new CompositeDisposable()));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 3).putExtra(UserListActivity.Companion.ARGUMENT_USER_ID, target);
+        UserListActivity list = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.follow_text_view).performClick(); // signed out: to sign-up, where the viewer logs in
+        Seed.signIn(viewer);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> !followerIds(star).contains(id(viewer))); // the viewer followed the star already, so the toggle unfollows
+        waitFor(() -> "Follow".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.follow_text_view)).getText()));
     }
 
     /** Each row's name and follow button text, in the list of the given flag for userId. */
