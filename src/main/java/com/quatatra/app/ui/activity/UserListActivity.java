@@ -758,7 +758,6 @@ public class UserListActivity extends BaseActivity {
      * check runs.
      */
     private List<UsersRecyclerViewAdapter.AdapterUserModel> mapFollowers(GetFollowersModel getFollowersModel) throws Exception {
-        loading = false;
         List<UsersRecyclerViewAdapter.AdapterUserModel> adapterUserModels = new ArrayList<>();
         if (getFollowersModel != null && getFollowersModel.getStatus() == 200) {
             AmplitudeEventTracker.getInstance().trackAPIResponse(this, "GET /follow/users/{userId}/followers", "success", "200", String.valueOf(getFollowersModel.getStatus()), getFollowersModel.getMessage());

@@ -13,10 +13,14 @@ import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.activity.UserListActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,5 +62,29 @@ public class ViewProfileFragmentTest extends AgainstBackend {
         Intent followers = Launcher.next(profile);
         assertNotNull(followers);
         assertEquals(UserListActivity.class.getName(), followers.getComponent().getClassName());
+    }
+
+    @Test
+    public void aScrollWhileTheNextFollowersPageIsOnItsWayAsksForItOnce() throws Exception {
+        JsonObject me = Seed.user(backend, "09420004321", "Ma Paged");
+        follow(Seed.user(backend, "09420004322", "Ko First"), me);
+        Seed.signIn(me);
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.ARGUMENT_FLAG, UserListActivity.FLAG_FOLLOWERS).putExtra(UserListActivity.ARGUMENT_USER_ID, me.get("objectId").getAsString()));
+        assertNotNull(Launcher.shown(list, "Ko First"));
+        follow(Seed.user(backend, "09420004323", "Ko Second"), me);
+        RecyclerView rows = list.findViewById(R.id.users_recycler_view);
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rows, 0, 1); // the end is shown: the next page, from skip 1
+        Thread.sleep(1500); // that page is in, not yet on the main thread
+        scrolled.invoke(rows, 0, 1);
+        Launcher.next(list, 20);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    private static void follow(JsonObject fan, JsonObject whom) throws Exception {
+        Seed.call(backend, "POST", "follow", fan.get("sessionToken").getAsString(), "{\"userId\":\"" + fan.get("objectId").getAsString()
+                + "\",\"followingUsers\":[\"" + whom.get("objectId").getAsString() + "\"]}");
     }
 }
