@@ -519,9 +519,6 @@ public final class UserListActivity extends HiltUserListActivity {
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .map(
               getFollowersModel -> {
-                // loading is cleared inside the response mapping, before the rows reach the
-                // adapter.
-                loading = false;
                 List<AdapterUserModel> adapterUserModels = new ArrayList<>();
                 if (getFollowersModel != null && getFollowersModel.getStatus() == 200) {
                   analytics.trackAPIResponse(

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -167,6 +168,29 @@ public class FollowViewModelTest extends AgainstBackend {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
         waitFor(() -> !followerIds(star).contains(id(viewer))); // the viewer followed the star already, so the toggle unfollows
         waitFor(() -> "Follow".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.follow_text_view)).getText()));
+    }
+
+    @Test
+    public void aScrollWhileTheNextFollowersPageIsOnItsWayAsksForItOnce() throws Exception {
+        JsonObject target = Seed.user(backend, "09420006018", "Daw Paged");
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        String fanFirst = id(Seed.user(backend, "09420006019", "Fan First"));
+        await(follow.getFollowResult(), () -> follow.followUsers(fanFirst, List.of(id(target)), new CompositeDisposable()));
+        Seed.signIn(target);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 2).putExtra(UserListActivity.Companion.ARGUMENT_USER_ID, id(target));
+        RecyclerView rows = Robolectric.buildActivity(UserListActivity.class, intent).setup().get().findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        String fanSecond = id(Seed.user(backend, "09420006020", "Fan Second"));
+        await(follow.getFollowResult(), () -> follow.followUsers(fanSecond, List.of(id(target)), new CompositeDisposable()));
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rows, 0, 1); // the end is shown: the next page, from skip 1
+        Thread.sleep(1500); // that page is in, not yet on the main thread
+        scrolled.invoke(rows, 0, 1);
+        Thread.sleep(1500);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     /** Each row's name and follow button text, in the list of the given flag for userId. */
