@@ -273,9 +273,9 @@ public class UsersRecyclerViewAdapter extends RecyclerView.Adapter<UsersRecycler
             }
             // A negative count hides the label, yet its text is still set below.
             followerCountTextView.setVisibility(user.getFollowerCount() < 0 ? View.GONE : View.VISIBLE);
-            // The quantity only picks the plural form; no format arguments are passed, so the
-            // number itself is not inserted by this call.
-            followerCountTextView.setText(itemView.getContext().getResources().getQuantityString(R.plurals.view_item_user_label_followers, AdapterUserModel.followerCountOf(user)));
+            // The quantity picks the plural form, and the same count is passed as its format
+            // argument, so the number itself is shown.
+            followerCountTextView.setText(itemView.getContext().getResources().getQuantityString(R.plurals.view_item_user_label_followers, AdapterUserModel.followerCountOf(user), AdapterUserModel.followerCountOf(user)));
             //hide follow textview for currently logged in user
 
             if (user.getUserId().equals(currentUserId) || !showFollowButton) {

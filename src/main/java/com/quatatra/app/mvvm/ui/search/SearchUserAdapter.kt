@@ -88,7 +88,7 @@ class SearchUserAdapter(val localRepository: AppPreferences) : RecyclerView.Adap
             // A negative follower count hides the label, while zero is still shown through the
             // plural string.
             binding.followersCount.visibility = if (algoliaUserModel.followerCount < 0) View.GONE else View.VISIBLE
-            binding.followersCount.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount)
+            binding.followersCount.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount, algoliaUserModel.followerCount)
             binding.action.visibility = View.VISIBLE
             // Every view property is set in both branches, so a recycled row never keeps the other
             // state's look.

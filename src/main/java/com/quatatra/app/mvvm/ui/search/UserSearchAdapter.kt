@@ -97,7 +97,7 @@ class UserSearchAdapter(var localRepository: LocalRepository) :
             // plural form, so 1 and 5 can use different strings.
             binding.followersCount.visibility =
                 if (algoliaUserModel.followerCount < 0) View.GONE else View.VISIBLE
-            binding.followersCount.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount)
+            binding.followersCount.text = itemView.context.resources.getQuantityString(R.plurals.view_item_user_label_followers, algoliaUserModel.followerCount, algoliaUserModel.followerCount)
             // Rows are recycled, so visibility and all three follow-button styles are set on every
             // bind to clear what the previous row left behind.
             binding.action.visibility = View.VISIBLE
