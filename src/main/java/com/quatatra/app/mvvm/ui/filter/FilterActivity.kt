@@ -2533,6 +2533,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                         selectedCarModel = null
+                        selectedCarSuggestedModel = null
                         binding.parentLayout.carLayout.textViewCarModel.text = getString(R.string.label_any)
                     }
                 }

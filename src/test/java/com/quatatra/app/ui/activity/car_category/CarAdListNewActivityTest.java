@@ -118,6 +118,27 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         assertEquals(List.of("mark ii"), titles(list));
     }
 
+    /** Its Filter, after a suggested model of one brand and then another brand, asks the car listing for no model. */
+    @Test
+    public void anotherBrandInTheFilterDropsTheSuggestedModel() throws Exception {
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5));
+        list.findViewById(R.id.imageView_filter).performClick();
+        Activity filter = openNext(list);
+        tap(filter, "Private Car");
+        pick(filter, R.id.carBrandLayout, new Intent().putExtra("select_car_brand", "{\"id\":\"toyota\",\"name\":\"Toyota\"}"));
+        pick(filter, R.id.carModelLayout, new Intent().putExtra("selected_car_type", true).putExtra("selected_car_model", "{\"id\":\"vitz\",\"name\":\"Vitz\"}"));
+        pick(filter, R.id.carBrandLayout, new Intent().putExtra("select_car_brand", "{\"id\":\"honda\",\"name\":\"Honda\"}"));
+        tap(filter, "Apply");
+        assertNull(Launcher.next(filter).getStringExtra("selected_car_model_id"));
+    }
+
+    /** Taps the filter's field and answers its picker with this reply. */
+    private static void pick(Activity filter, int field, Intent reply) throws InterruptedException {
+        filter.findViewById(field).performClick();
+        shadowOf(filter).receiveResult(Launcher.next(filter), Activity.RESULT_OK, reply);
+    }
+
     /** Taps the sub-category chip that shows this name and lets its ads arrive. */
     private static void chip(Activity list, String name) throws InterruptedException {
         View chips = list.findViewById(R.id.recycler_view_subcategories);
