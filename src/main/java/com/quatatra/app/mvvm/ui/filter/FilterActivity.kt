@@ -515,6 +515,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         selectedTownshipId = null
         selectedHostelType = null
         selectedRoomTypeName = null
+        selectedPersonCount = null
+        selectedWithBathroom = null
         selectedMinBathroom = null
         selectedMinBedroom = null
         selectedSellerType = null

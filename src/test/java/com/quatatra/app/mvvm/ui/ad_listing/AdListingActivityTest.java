@@ -21,6 +21,7 @@ import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.AdModel;
 import com.quatatra.app.data.model.Fashion;
 import com.quatatra.app.misc.Conts;
+import com.quatatra.app.mvvm.data.model.PropertyAdvanceFilter;
 import com.quatatra.app.mvvm.di.NetworkModule;
 import com.quatatra.app.mvvm.ui.filter.FilterActivity;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
@@ -183,6 +184,21 @@ public class AdListingActivityTest extends AgainstBackend {
         Activity filter = Launcher.open(Launcher.next(shoes));
         filter.findViewById(R.id.buttonApply).performClick();
         assertEquals(12f, shadowOf(filter).getResultIntent().getFloatExtra(PREFIX + "ARGUMENT_SELECTED_SHOE_SIZE", 0f), 0f);
+    }
+
+    /** Its Filter for property, with a room type picked and then the Room type tapped off, sends no room type. */
+    @Test
+    public void aDeselectedRoomTypeSendsNoRoomType() throws Exception {
+        AppViewModels.storeConfiguration();
+        Activity property = listing(new Intent().putExtra(PREFIX + "ARGUMENT_CATEGORY_ID", 20));
+        property.findViewById(R.id.layout_filter).performClick();
+        Activity filter = Launcher.open(Launcher.next(property));
+        openRoomTypes(filter);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listViewOptions)).performItemClick(null, 2, 2);
+        tap(filter, "Room"); // the type tapped off
+        filter.findViewById(R.id.buttonApply).performClick();
+        PropertyAdvanceFilter sent = shadowOf(filter).getResultIntent().getParcelableExtra("com.quatatra.app.mvvm.ui.property.listing.PropertyAdListingActivity.ARGUMENT_PROPERTY_FILTER");
+        assertNull(sent.getRoomType().getMinPersonCount());
     }
 
     private static void openRoomTypes(Activity filter) throws InterruptedException {
