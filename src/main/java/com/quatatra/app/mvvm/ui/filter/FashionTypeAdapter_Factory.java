@@ -1,25 +1,25 @@
 package com.quatatra.app.mvvm.ui.filter;
 
-import com.quatatra.app.mvvm.data.repository.LocalRepository;
+import app.repository.AppPreferences;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a FashionTypeAdapter and gives it a LocalRepository taken from the provider.
+ * Creates a FashionTypeAdapter and gives it an AppPreferences taken from the provider.
  */
 public final class FashionTypeAdapter_Factory implements Factory<FashionTypeAdapter> {
-  private final Provider<LocalRepository> localRepositoryProvider;
+  private final Provider<AppPreferences> localRepositoryProvider;
 
-  public FashionTypeAdapter_Factory(Provider<LocalRepository> localRepositoryProvider) {
+  public FashionTypeAdapter_Factory(Provider<AppPreferences> localRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
   }
 
-  public static FashionTypeAdapter_Factory create(Provider<LocalRepository> localRepositoryProvider) {
+  public static FashionTypeAdapter_Factory create(Provider<AppPreferences> localRepositoryProvider) {
     return new FashionTypeAdapter_Factory(localRepositoryProvider);
   }
 
-  public static FashionTypeAdapter newInstance(LocalRepository localRepository) {
+  public static FashionTypeAdapter newInstance(AppPreferences localRepository) {
     return new FashionTypeAdapter(localRepository);
   }
 
