@@ -356,7 +356,7 @@ class ChatActivity : Hilt_ChatActivity() {
      * value is a PubNub timetoken to page backwards from. Calls are ignored while a load is
      * running or after an empty page marked the history as exhausted.
      */
-    private fun loadChatHistory(adOwner: String?, channel: String, messageTimeStamp: Long) {
+    private fun loadChatHistory(adOwner: String?, channel: String, messageTimeStamp: Long, isRetry: Boolean = false) {
         // The duplicate flag is cleared only when a load actually starts, because the map step
         // below reads it.
         if (!isHistoryExhausted && !isLoading) hasDuplicateMessage = false else {
@@ -416,13 +416,13 @@ class ChatActivity : Hilt_ChatActivity() {
                         binding.parentLayout.sendMessageLayout.visibility = View.VISIBLE
                     }
                     if (error is PubNubException) {
-                        // For PubNub error code 102 the same page is requested again straight
-                        // away, with the progress bar shown.
-                        if (error.pubnubError != null && error.pubnubError.errorCode == 102) {
+                        // For PubNub error code 102 (connect failed) the same page is requested
+                        // again straight away, once, with the progress bar shown.
+                        if (!isRetry && error.pubnubError != null && error.pubnubError.errorCode == 102) {
                             isHistoryExhausted = false
                             isLoading = false
                             binding.parentLayout.loadingProgressBar.visibility = View.VISIBLE
-                            loadChatHistory(adOwner, channel, messageTimeStamp)
+                            loadChatHistory(adOwner, channel, messageTimeStamp, true)
                         } else if (error.pubnubError.errorCode != 103) {
                             binding.parentLayout.loadingProgressBar.visibility = View.GONE
                             Toast.makeText(this, error.errormsg, Toast.LENGTH_SHORT).show()
@@ -673,7 +673,7 @@ class ChatActivity : Hilt_ChatActivity() {
      * otherwise. The local list is not updated here; the message appears when PubNub delivers it
      * back through the listener. A type marks an offer message (the seller's accept or decline).
      */
-    private fun sendMessage(message: String?, type: String? = null) {
+    private fun sendMessage(message: String?, type: String? = null, isRetry: Boolean = false) {
         hasDuplicateMessage = false
         if (userModel != null && message != null && message.isNotEmpty() && channelModel != null) {
             amplitudeEventTracker.trackSendMessageStartEvent()
@@ -707,16 +707,15 @@ class ChatActivity : Hilt_ChatActivity() {
                     .subscribe(
                         { if (it != null) trackMessageEvent(false) },
                     ) {
-                        // For error code 102 the channel is re-subscribed and the whole send is
-                        // retried. Each retry tracks the click again, and there is no limit on the
-                        // number of retries.
-                        if (it != null && it is PubNubException && it.pubnubError != null && it.pubnubError.errorCode == 102) {
+                        // For error code 102 (connect failed) the channel is re-subscribed and the
+                        // whole send is retried once. The retry tracks the click again.
+                        if (!isRetry && it != null && it is PubNubException && it.pubnubError != null && it.pubnubError.errorCode == 102) {
                             channelModel?.let { channel ->
                                 if (channel.name != null) {
                                     PubNubHandler.getInstance(this)!!.subscribeChatChannel(channel.name)
                                 }
                             }
-                            sendMessage(message, type)
+                            sendMessage(message, type, true)
                         }
                     },
             )

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -159,6 +160,37 @@ public class ChatActivityTest extends AgainstBackend {
         RecyclerView replies = chat.getBinding().parentLayout.predefinedTextsRecyclerView;
         waitFor(() -> replies.getChildCount() == 3); // shown once the ad has loaded
         assertEquals("ဒီပစ္စည်း ရှိပါသေးလား။", ((TextView) replies.getChildAt(0)).getText().toString());
+    }
+
+    /** PubNub's host refuses connections (error 102): the history and a sent message are retried once, not forever, so the screen settles and what the user types next stays. */
+    @Test
+    public void aRefusedPubNubConnectionIsRetriedOnceNotForever() throws Exception {
+        java.lang.reflect.Field handler = PubNubHandler.class.getDeclaredField("instance");
+        handler.setAccessible(true);
+        for (int i = 0; i < 100 && handler.get(null) == null; i++) Thread.sleep(50); // the app's start makes its client on a thread of its own
+        String origin = System.setProperty("quatatra.pubnub.origin", "127.0.0.1:1"); // nothing listens there
+        try {
+            handler.set(null, null);
+            IncludeLayoutChatBinding screen = open(buyer, new ChannelModel(adId, id(seller), id(buyer))).get().getBinding().parentLayout;
+            waitFor(() -> ShadowToast.getLatestToast() != null); // the history load gives up with the error
+            screen.messageEditText.setText("Still for sale?");
+            screen.sendMessageAppCompatImageView.performClick();
+            settle();
+            screen.messageEditText.setText("Hello?");
+            settle();
+            assertEquals("Hello?", screen.messageEditText.getText().toString());
+        } finally {
+            System.setProperty("quatatra.pubnub.origin", origin);
+            handler.set(null, null);
+        }
+    }
+
+    /** Lets the screen's work run for a second. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static List<Integer> visibility(View... views) {
