@@ -18,6 +18,7 @@ import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
 import com.google.gson.Gson
 import com.quatatra.app.R
+import com.quatatra.app.data.api_client.CommonAPIClient
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.FacebookLogin
 import com.quatatra.app.data.model.FacebookUser
@@ -181,8 +182,11 @@ open class WithFacebookLoginActivity :  WithFacebookLoginActivityBase(){
                     analytics.trackAPIResponse("POST /users/v2/login", "success", "200", resource.data.status.toString(), resource.data.message)
 
                     // Blocked ids are fetched before any navigation below, so the request may
-                    // still finish after this activity is gone.
-                    viewModel.fetchBlockedUsers(userId)
+                    // still finish after this activity is gone. It is kept out of the view model,
+                    // whose requests and observers end with this activity, so the ids are still saved.
+                    CommonAPIClient.getInstance().getBlockedUserIds(userId)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ handleBlockedUsers(Resource.success(it)) }) { handleBlockedUsers(Resource.error(it)) }
 
                     // A profile counts as complete only with a phone, a non-zero region and a
                     // non-zero city; otherwise registration opens with the account already marked

@@ -2,6 +2,7 @@ package com.quatatra.app.mvvm.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -16,8 +17,14 @@ import com.quatatra.app.mvvm.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import app.settings.LocalRepoCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,5 +56,29 @@ public class LoginActivityTest extends AgainstBackend {
         String token = AppViewModels.users().getCurrentUser().getSessionToken();
         assertNotNull(token);
         assertEquals(token, new SharedPreferencesStorage(RuntimeEnvironment.getApplication(), new Gson()).getString("key_session_token"));
+    }
+
+    /** A Facebook login with a complete profile finishes the screen at once; the user's blocked list, which comes after the screen is gone, is still kept. */
+    @Test
+    public void aFacebookLoginKeepsTheBlockedUsersAfterTheScreenIsGone() throws Exception {
+        String id = Seed.call(backend, "POST", "users/signup", null, "{\"phone\":\"09420018022\",\"displayName\":\"Ma FbLogin\",\"regionId\":1,\"cityId\":1,\"facebookAccountAccessToken\":\"fb-token-22\"}")
+                .getAsJsonObject("data").get("objectId").getAsString();
+        Seed.call(backend, "POST", "block", null, "{\"blocker\":\"" + id + "\",\"blockTarget\":\"blocked-user\"}");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().onFacebookTokenReceived("fb-22", "fb-token-22", "2030-01-01T00:00:00.000Z", "Ma FbLogin"); // as the Facebook SDK's callback does
+        assertEquals(List.of("blocked-user"), blockedUsersKeptOnceGone(login));
+    }
+
+    /** Runs the login until the screen finishes and the system ends it, the stand-in answering nothing more meanwhile; then the blocked ids the app keeps. */
+    private static List<String> blockedUsersKeptOnceGone(ActivityController<LoginActivity> login) throws InterruptedException {
+        for (int i = 0; i < 200 && !login.get().isDestroyed(); i++) {
+            Thread.sleep(50);
+            synchronized (backend) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (login.get().isFinishing()) login.pause().stop().destroy();
+            }
+        }
+        waitFor(() -> LocalRepoCache.getInstance(RuntimeEnvironment.getApplication()).getBlockedUserIds() != null);
+        return List.of(LocalRepoCache.getInstance(RuntimeEnvironment.getApplication()).getBlockedUserIds().blockingGet());
     }
 }
