@@ -18,6 +18,7 @@ import com.google.android.gms.analytics.HitBuilders
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatra.app.AppController
 import com.quatatra.app.R
+import com.quatatra.app.data.api_client.CommonAPIClient
 import com.quatatra.app.data.api_client.model.UserModelResponse
 import com.quatatra.app.data.model.ConfigurationModel
 import com.quatatra.app.data.model.GetBlockedUserIdsResultModel
@@ -240,8 +241,11 @@ class LoginActivity : LoginActivityBase() {
                     val userId = data.data.objectId
                     // Blocked-user IDs are fetched after login because the endpoint is keyed by
                     // the new user's objectId; the result arrives through
-                    // handleBlockedUsersResult.
-                    viewModel2.fetchBlockedUserIds(userId)
+                    // handleBlockedUsersResult. The request is kept out of the view model, whose
+                    // requests and observers end with this activity, which finishes at once below.
+                    CommonAPIClient.getInstance().getBlockedUserIds(userId)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ handleBlockedUsersResult(Resource.success(it)) }) { handleBlockedUsersResult(Resource.error(it)) }
                     dataCache.init()
                     // A forced-register flow has no caller waiting for a result, so it starts Home
                     // in a fresh task; otherwise the caller receives RESULT_OK.

@@ -69,6 +69,19 @@ public class LoginActivityTest extends AgainstBackend {
         assertEquals(List.of("blocked-user"), blockedUsersKeptOnceGone(login));
     }
 
+    /** A phone login with a complete profile finishes the screen at once too; the blocked list is still kept. */
+    @Test
+    public void aPhoneLoginKeepsTheBlockedUsersAfterTheScreenIsGone() throws Exception {
+        String id = Seed.user(backend, "09420018023", "Ma Blocker").get("objectId").getAsString();
+        Seed.call(backend, "POST", "block", null, "{\"blocker\":\"" + id + "\",\"blockTarget\":\"blocked-user\"}");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.loginIdFixedTextInputEditText)).setText("09420018023");
+        ((EditText) login.get().findViewById(R.id.passwordFixedTextInputEditText)).setText("secret");
+        login.get().findViewById(R.id.mAppCompatCheckBox).performClick();
+        login.get().findViewById(R.id.loginAppCompatButton).performClick();
+        assertEquals(List.of("blocked-user"), blockedUsersKeptOnceGone(login));
+    }
+
     /** Runs the login until the screen finishes and the system ends it, the stand-in answering nothing more meanwhile; then the blocked ids the app keeps. */
     private static List<String> blockedUsersKeptOnceGone(ActivityController<LoginActivity> login) throws InterruptedException {
         for (int i = 0; i < 200 && !login.get().isDestroyed(); i++) {
