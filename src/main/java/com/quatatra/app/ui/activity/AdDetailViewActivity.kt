@@ -3932,9 +3932,9 @@ class AdDetailViewActivity : AdDetailBaseActivity() {
                             )
                         }
 
-                        // The friend-invite dialog is shown only when the local store has no
-                        // current user.
-                        if(activity.dialogHelper.getCurrentUser() == null) {
+                        // The friend-invite dialog is shown only when it has not been shown
+                        // before.
+                        if(activity.preferencesUtils.readFriendInviteAfterSoldOut() == null) {
                             activity.showFriendInviteDialog()
                         }
 

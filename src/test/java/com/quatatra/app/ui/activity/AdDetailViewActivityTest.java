@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.chat.ChatActivity;
 import com.quatatra.app.mvvm.ui.chat.InboxByAdActivity;
@@ -24,10 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The ad page (AdDetailViewActivity) as its owner and as a buyer: the owner's chats row (job 36), the buyer's SMS (job 31). */
+/** The ad page (AdDetailViewActivity) as its owner and as a buyer: the owner's chats row (job 36) and mark as sold, the buyer's SMS (job 31). */
 @RunWith(RobolectricTestRunner.class)
 public class AdDetailViewActivityTest extends AgainstBackend {
     private static JsonObject seller;
@@ -70,8 +72,21 @@ public class AdDetailViewActivityTest extends AgainstBackend {
         assertEquals(List.of(id(buyer), "receivedSmsCount"), List.of(Contacts.last(backend, adId).get("userId").getAsString(), Contacts.last(backend, adId).get("type").getAsString()));
     }
 
+    @Test
+    public void markingTheAdSoldOffersTheFriendInvite() throws Exception {
+        AdDetailViewActivity page = open(seller, Seed.ad(backend, seller, "{\"title\":\"lens\",\"listPrice\":90000,\"category\":3,\"images\":[]}"));
+        waitFor(() -> "lens".contentEquals(((TextView) page.findViewById(R.id.product_name_text_view)).getText()));
+        page.findViewById(R.id.mark_as_sold_app_compat_check_box).performClick();
+        Screens.tap(page, "Yes");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textView_title_label) != null);
+    }
+
     /** The user, signed in, opens the ad's page (as a listing or the deep link /ad/<id> does). */
     private static AdDetailViewActivity open(JsonObject user) {
+        return open(user, adId);
+    }
+
+    private static AdDetailViewActivity open(JsonObject user, String adId) {
         Seed.signIn(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDetailViewActivity.class).putExtra("com.quatatra.app.mvvm.ui.ad_detail.ARGUMENT_AD_ID", adId);
         return Robolectric.buildActivity(AdDetailViewActivity.class, intent).setup().get();
