@@ -963,8 +963,9 @@ public class CarAdListNewActivity extends BaseActivity {
                     mCurrentPage = 0;
                     // Skipped while a chip selection's query is in flight, because
                     // onSubCategorySelected resets these spinners itself and would otherwise
-                    // trigger a duplicate search.
-                    if (!isSelectedSubCategory) {
+                    // trigger a duplicate search. Also skipped for a minimum at or above a set
+                    // maximum: the reset max spinner's listener sends the query, without the maximum.
+                    if (!isSelectedSubCategory && (mMaxAmount == -1 || mMinAmount < mMaxAmount)) {
                         getListingAdsWithCar(mCategoryId, selectedSubCategoryId, mSearchQuery, mMinAmount, mMaxAmount, carBrandId, carModelId, productionYear, isPreLoved, carType);
                     }
                 }
@@ -996,7 +997,9 @@ public class CarAdListNewActivity extends BaseActivity {
                     }
                     mCurrentPage = 0;
 
-                    if (!isSelectedSubCategory) {
+                    // A maximum at or below a set minimum leaves the query to the reset min
+                    // spinner's listener, which sends it without the minimum.
+                    if (!isSelectedSubCategory && (mMaxAmount == -1 || mMinAmount < mMaxAmount)) {
                         getListingAdsWithCar(mCategoryId, selectedSubCategoryId, mSearchQuery, mMinAmount, mMaxAmount, carBrandId, carModelId, productionYear, isPreLoved, carType);
                     }
                 }

@@ -139,6 +139,32 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         shadowOf(filter).receiveResult(Launcher.next(filter), Activity.RESULT_OK, reply);
     }
 
+    @Test
+    public void aMinimumAboveTheMaximumPagesOn() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // one selection event, as on a device
+        try {
+            JsonObject seller = null;
+            for (int i = 0; i < 21; i++) { // a page and one more, 7 live ads a seller
+                seller = i % 7 == 0 ? Seed.user(backend, "0942002210" + i / 7, "Ko Range") : seller;
+                Seed.ad(backend, seller, "{\"title\":\"range alphard\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\",\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
+            }
+            Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                    .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
+                    .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "range"));
+            assertTrue(shows(list.getWindow().getDecorView(), "range alphard"));
+            list.onUserInteraction();
+            ((Spinner) list.findViewById(R.id.spinner_max_price)).setSelection(2); // 100 lakhs
+            settle();
+            ((Spinner) list.findViewById(R.id.spinner_min_price)).setSelection(4); // 500 lakhs, above the maximum
+            settle();
+            ((RecyclerView) list.findViewById(R.id.ads_recycler_view)).scrollBy(0, 100000); // to the end: the next page
+            settle();
+            assertEquals(21, titles(list).size());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
     /** Taps the sub-category chip that shows this name and lets its ads arrive. */
     private static void chip(Activity list, String name) throws InterruptedException {
         View chips = list.findViewById(R.id.recycler_view_subcategories);
