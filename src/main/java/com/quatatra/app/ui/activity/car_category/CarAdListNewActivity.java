@@ -1386,7 +1386,7 @@ public class CarAdListNewActivity extends BaseActivity {
     /**
      * Logs the response to Amplitude, then appends one label per price filter to both lists only
      * when status is 0 and data is present. The adapters set in bindCarFilter use these same list
-     * objects.
+     * objects, and are told of the new labels.
      */
     private void applyCarConfig(CarConfigModel configModel) throws Exception {
         if (configModel != null) {
@@ -1398,6 +1398,8 @@ public class CarAdListNewActivity extends BaseActivity {
                         minPriceList.add(priceFilter.getPrice() + " " + CarAdListNewActivity.this.getString(R.string.laks));
                         maxPriceList.add(priceFilter.getPrice() + " " + CarAdListNewActivity.this.getString(R.string.laks));
                     }
+                    ((PriceSpinnerAdapter) mMinimumPriceSpinner.getAdapter()).notifyDataSetChanged();
+                    ((PriceSpinnerAdapter) mMaximumPriceSpinner.getAdapter()).notifyDataSetChanged();
                 }
             }
         }

@@ -165,6 +165,14 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         }
     }
 
+    @Test
+    public void thePriceSpinnersCountThePricesThatArriveLater() throws Exception {
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5)); // no car config kept: it comes from the network
+        settle();
+        assertEquals(7, ((Spinner) list.findViewById(R.id.spinner_min_price)).getCount()); // the placeholder and the config's 6 prices
+    }
+
     /** Taps the sub-category chip that shows this name and lets its ads arrive. */
     private static void chip(Activity list, String name) throws InterruptedException {
         View chips = list.findViewById(R.id.recycler_view_subcategories);
