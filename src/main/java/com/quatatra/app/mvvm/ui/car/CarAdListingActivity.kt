@@ -709,7 +709,7 @@ class CarAdListingActivity : CarAdListingActivityBase(),
         minPriceValues.add(0, minTitle)
         maxPriceValues.add(0, maxTitle)
         // Price entries are appended when the car config arrives. This happens after the lists
-        // above exist and may happen after the adapters are set.
+        // above exist and may happen after the adapters are set, which are then told of them.
         viewModel.carConfigResult.observe(this) { result ->
             val carConfig = result.data
             when (result.status) {
@@ -728,6 +728,8 @@ class CarAdListingActivity : CarAdListingActivityBase(),
                                 priceFilter.price.toString() + " " + getString(R.string.laks),
                             )
                         }
+                        (binding.parentLayout.spinnerMinPrice.adapter as PriceSpinnerAdapter).notifyDataSetChanged()
+                        (binding.parentLayout.spinnerMaxPrice.adapter as PriceSpinnerAdapter).notifyDataSetChanged()
                         // log car config success
                         amplitudeEventTracker.trackAPIResponse("GET /car/config", "success", "200", "200", "success")
                     }
