@@ -1219,13 +1219,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     }
 
     /**
-     * The adapter replaces its image for the current categorySlug even when s1 is null; the view
-     * model is called only with a non-null value and the current categoryId.
+     * The adapter replaces the tapped image (selectedImagePath) even when s1 is null; the view
+     * model is called only with a non-null value and the tapped image's position.
      */
     private fun onSearchSubmitted(activity: AdInsertActivity, s1: String?) {
-        activity.photosRecyclerViewAdapter.replaceImage(activity.categorySlug, s1)
+        activity.photosRecyclerViewAdapter.replaceImage(activity.selectedImagePath, s1)
         s1?.let {
-            activity.viewModel.replaceImage(it, activity.categoryId)
+            activity.viewModel.replaceImage(it, activity.selectedImagePosition)
         }
     }
 
@@ -7053,12 +7053,14 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             }
             // Returning from the share target always ends at the profile, whatever the result.
             SHARE_DIALOG_REQUEST_CODE -> navigateToProfile(isEditing)
-            // Images are added whenever the returned list is present, even without RESULT_OK.
+            // Images are added and uploaded, as later picks are, whenever the returned list is
+            // present, even without RESULT_OK; a replaced photo's position needs the uploads.
             REQUEST_CODE_AD_PHOTO_INSERT -> {
                 if (data != null) {
                     val stringArrayList = data.getStringArrayListExtra("image_list_after_picked")
                     if (stringArrayList != null) {
                         photosRecyclerViewAdapter.addImages(stringArrayList)
+                        viewModel.uploadImages(stringArrayList)
                     }
 
                 }

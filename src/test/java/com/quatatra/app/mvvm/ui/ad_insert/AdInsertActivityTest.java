@@ -6,6 +6,7 @@ import static com.quatatra.app.Screens.listed;
 import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -192,4 +198,27 @@ public class AdInsertActivityTest extends AgainstBackend {
         assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
         assertEquals(List.of("Honda Wave " + year), listed(backend, "{\"includeCategoryId\":[4],\"includeSubcategoryId\":[11],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
     }
+
+    @Test
+    public void aTappedPhotoIsReplacedByThePhotoPickedForIt() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020006", "Ko Swap");
+        Activity form = sell(user);
+        pickPhones(form);
+        addPhotos(form, 2);
+        ((ViewGroup) form.findViewById(R.id.photos_recycler_view)).getChildAt(0).performClick(); // the first photo
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "com.quatatra.library.imagepicker.activity.SelectImageActivity.ARGUMENT_SELECTED_IMAGE_LIST", new ArrayList<>(List.of(photo.getPath()))));
+        settle();
+        fill(form, "swapped phone");
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        settle();
+        JsonArray images = Screens.listedAds(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}").get(0).getAsJsonObject().getAsJsonArray("images");
+        assertEquals(2, images.size());
+        try (InputStream in = new URL(images.get(0).getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+    }
+
 }
