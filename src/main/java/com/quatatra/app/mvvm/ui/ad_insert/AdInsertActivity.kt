@@ -450,7 +450,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private var customCarBrand: CustomCarBrand? = null
     /**
      * The brand result clears selectedMotorbikeBrand and stores the custom brand, while the model
-     * result stores motorbikeModel and leaves both of these untouched.
+     * result stores motorbikeModel, clears the custom brand and leaves this one untouched.
      */
     private var selectedMotorbikeBrand: MotorbikeBrand? = null
     private var selectedMotorbikeModel: MotorbikeModel? = null
@@ -6731,12 +6731,13 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                 }
 
             }
-            // Only customCarBrand is cleared here; the motorbike brand fields keep their values
-            // while the model is stored.
+            // Both custom brands are cleared here; selectedMotorbikeBrand keeps its value while
+            // the model is stored.
             REQUEST_CODE_MOTORBIKE_MODEL -> {
                 if (resultCode == RESULT_OK && data != null) {
                     val gson = Gson()
                     customCarBrand = null
+                    customMotorbikeBrand = null
                     motorbikeModel = gson.fromJson(
                         data.getStringExtra("com.quatatra.app.mvvm.ui.motorbike.MotorbikeModelActivity.SELECTED_MOTORBIKE_MODEL"),
                         MotorbikeModel::class.java

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -67,6 +68,15 @@ public class AdInsertActivityTest extends AgainstBackend {
         Activity categories = openNext(form);
         tap(categories, "Mobile Phones");
         tap(categories, "Phones");
+        answer(form, categories);
+    }
+
+    private static void pickBikes(Activity form) throws Exception {
+        form.findViewById(R.id.category_text_input_edit_text).performClick();
+        Activity categories = openNext(form);
+        tap(categories, "Motorbikes");
+        ViewGroup chips = (ViewGroup) Launcher.shown(categories, "Motorbike Parts").getParent().getParent().getParent();
+        chips.getChildAt(0).findViewById(R.id.linear_layout).performClick(); // "Motorbikes"
         answer(form, categories);
     }
 
@@ -221,4 +231,32 @@ public class AdInsertActivityTest extends AgainstBackend {
         }
     }
 
+    @Test
+    public void aCatalogueBikePickedAfterACustomBrandPostsAsTheCatalogueBike() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020007", "Ko Other");
+        Activity form = sell(user);
+        pickBikes(form);
+        ((RecyclerView) form.findViewById(R.id.recycler_view_motorbike_brand)).scrollToPosition(3); // Other, past Yamaha
+        tap(form, "Other");
+        Activity custom = openNext(form);
+        ((TextView) custom.findViewById(R.id.edt_motorbike_brand)).setText("Kawa");
+        ((TextView) custom.findViewById(R.id.edt_motorbike_model)).setText("Z1");
+        ((TextView) custom.findViewById(R.id.edt_year)).setText("2020");
+        custom.findViewById(R.id.btn_ok).performClick();
+        answer(form, custom);
+        pickBikes(form); // chosen again: the brand list shows again
+        tap(form, "Honda");
+        Activity models = openNext(form);
+        tap(models, "Wave");
+        Activity years = openNext(models);
+        tap(years, "2020");
+        answer(models, years);
+        answer(form, models);
+        addPhotos(form, 1);
+        ((TextView) form.findViewById(R.id.inputEditText_lakh)).setText("5");
+        form.findViewById(R.id.radioButton_motorbike_used).performClick();
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        settle();
+        assertEquals(List.of("Honda Wave 2020"), listed(backend, "{\"includeSellerId\":[\"" + id(user) + "\"],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
+    }
 }
