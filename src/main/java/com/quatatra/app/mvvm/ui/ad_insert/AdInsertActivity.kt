@@ -1444,7 +1444,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      * to phone verification, and hands the finished ad to the view model for posting. Each picker
      * reads its allowed values from propertyConfiguration for the current propertyType, then opens a
      * SelectionBottomSheet that reports the choice back to this activity as its listener. The
-     * verification dialog and submitAd share the isPosted flag. Choosing to verify sets it, and a
+     * verification dialog and submitAd share the isPosted flag. Verify or Skip sets it, and a
      * later submitAd copies it into the ad's skip field before calling viewModel.postAd. Labels use
      * the typeface setting stored in AppPreferences to decide whether to style text with the app
      * typeface.
@@ -1460,7 +1460,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
      */
     private var adSubmitted = false
     /**
-     * Set to true once the user accepts phone verification; submitAd writes it into ad.skip, so
+     * Set to true by Verify or Skip in the phone dialog; submitAd writes it into ad.skip, so
      * any ad posted after that point carries skip = true.
      */
     private var isPosted = false
@@ -1672,8 +1672,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
     private fun submitAd(ad: AdModel) {
         adsManager.trackAdInsertStartEvent()
         val theme = packageName
-        // isPosted becomes true only after the user chooses to verify, so an ad submitted through
-        // Skip before that keeps skip = false.
+        // isPosted becomes true once the user chooses to verify or to skip, so an ad submitted
+        // through Skip carries skip = true.
         ad.isSkip = isPosted
         originalAd = ad
         viewModel.postAd(ad, currentUser?.sessionToken, theme, 567)
@@ -1773,7 +1773,7 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
             dialog.dismiss()
         }
         // Skip appears only when adLimitVerifyUser exists and is skipable, and a null setting
-        // hides it. Skip posts the ad at once, using whatever isPosted currently holds.
+        // hides it. Skip sets isPosted and posts the ad at once, so it goes with skip = true.
         if (adLimitVerifyUser?.skipable == true) {
             builder.setNeutralButton(
                 if (!isBurmese) {
@@ -1783,9 +1783,8 @@ class AdInsertActivity : AdInsertBaseActivity(), SelectionBottomSheet.ItemSelect
                     else
                         getString(R.string.label_skip)
                 } else getString(R.string.label_skip)
-            ) { dialog, _ ->
-                submitAd(ad)
-                dialog.dismiss()
+            ) { dialog, which ->
+                onPostConfirmed(this, ad, dialog, which)
             }
         }
         val dialog = builder.create()
