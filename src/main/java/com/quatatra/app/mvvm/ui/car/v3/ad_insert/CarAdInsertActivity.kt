@@ -2094,7 +2094,7 @@ class CarAdInsertActivity : CarAdInsertActivityBase() {
     }
 
     private fun onPhotoUrlReady(activity: CarAdInsertActivity, uri: String?) {
-        activity.photosRecyclerViewAdapter.replaceImage(activity.photoKey, uri)
+        activity.photosRecyclerViewAdapter.replaceImage(activity.pendingImageUrl, uri)
         // The adapter slot is updated even for a null URI, but the view model only gets a real
         // one.
         if (uri != null) {

@@ -6,6 +6,7 @@ import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,12 +14,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.ad_insert.AdImageAdapter;
 import com.quatatra.app.mvvm.ui.home.profile.other_profile.ViewProfileV2Activity;
 
 import org.junit.Test;
@@ -86,5 +90,22 @@ public class CarAdInsertActivityTest extends AgainstBackend {
             used.addProperty("nameMmUnicode", "Used cars");
             used.addProperty("nameMmZawgyi", "Used cars");
         }
+    }
+
+    @Test
+    public void aTappedPhotoShowsThePhotoPickedForIt() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420021003", "Ko Swap"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity form = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdInsertActivity.class));
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, Screens.photos(2)); // a new form opens the image picker
+        settle();
+        RecyclerView strip = form.findViewById(R.id.photos_recycler_view);
+        String first = ((AdImageAdapter) strip.getAdapter()).getImages().get(0);
+        strip.getChildAt(0).performClick();
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, Screens.photos(1));
+        settle();
+        List<String> shown = ((AdImageAdapter) strip.getAdapter()).getImages();
+        assertEquals(2, shown.size());
+        assertFalse(shown.contains(first));
     }
 }
