@@ -425,8 +425,8 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
     private var selectedRegion: Regions? = null
 
     /**
-     * Position of the tapped photo in the adapter's image list, taken from indexOf, so it is -1
-     * when the path is not in the list.
+     * Not read; the tapped photo's position in the adapter's image list (indexOf, so -1 when the
+     * path is not in the list) is kept in selectedIndex.
      */
     private var index: Int = 0
 
@@ -1594,7 +1594,7 @@ class PropertyAdInsertActivity : PropertyAdInsertActivityBase() {
         if (path != null) {
             activity.adPhotoId = path
             if (!activity.photoRecyclerViewAdapter.getImages().isEmpty()) {
-                activity.index = activity.photoRecyclerViewAdapter.getImages().indexOf(path)
+                activity.selectedIndex = activity.photoRecyclerViewAdapter.getImages().indexOf(path)
             }
             activity.openImagePicker()
         }
