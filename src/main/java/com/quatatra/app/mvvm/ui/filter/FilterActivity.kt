@@ -515,6 +515,8 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
         selectedTownshipId = null
         selectedHostelType = null
         selectedRoomTypeName = null
+        selectedPersonCount = null
+        selectedWithBathroom = null
         selectedMinBathroom = null
         selectedMinBedroom = null
         selectedSellerType = null
@@ -2533,6 +2535,7 @@ class FilterActivity : Hilt_FilterActivity(), SelectionBottomSheet.ItemSelectedL
                             ContextCompat.getColor(this@FilterActivity, R.color.primary)
                         )
                         selectedCarModel = null
+                        selectedCarSuggestedModel = null
                         binding.parentLayout.carLayout.textViewCarModel.text = getString(R.string.label_any)
                     }
                 }

@@ -6,6 +6,7 @@ import static com.quatatra.app.Screens.listed;
 import static com.quatatra.app.Screens.openNext;
 import static com.quatatra.app.Screens.settle;
 import static com.quatatra.app.Screens.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -61,6 +68,15 @@ public class AdInsertActivityTest extends AgainstBackend {
         Activity categories = openNext(form);
         tap(categories, "Mobile Phones");
         tap(categories, "Phones");
+        answer(form, categories);
+    }
+
+    private static void pickBikes(Activity form) throws Exception {
+        form.findViewById(R.id.category_text_input_edit_text).performClick();
+        Activity categories = openNext(form);
+        tap(categories, "Motorbikes");
+        ViewGroup chips = (ViewGroup) Launcher.shown(categories, "Motorbike Parts").getParent().getParent().getParent();
+        chips.getChildAt(0).findViewById(R.id.linear_layout).performClick(); // "Motorbikes"
         answer(form, categories);
     }
 
@@ -191,5 +207,56 @@ public class AdInsertActivityTest extends AgainstBackend {
         form.findViewById(R.id.save_app_compat_button).performClick();
         assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
         assertEquals(List.of("Honda Wave " + year), listed(backend, "{\"includeCategoryId\":[4],\"includeSubcategoryId\":[11],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
+    }
+
+    @Test
+    public void aTappedPhotoIsReplacedByThePhotoPickedForIt() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020006", "Ko Swap");
+        Activity form = sell(user);
+        pickPhones(form);
+        addPhotos(form, 2);
+        ((ViewGroup) form.findViewById(R.id.photos_recycler_view)).getChildAt(0).performClick(); // the first photo
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(Launcher.next(form), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "com.quatatra.library.imagepicker.activity.SelectImageActivity.ARGUMENT_SELECTED_IMAGE_LIST", new ArrayList<>(List.of(photo.getPath()))));
+        settle();
+        fill(form, "swapped phone");
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        settle();
+        JsonArray images = Screens.listedAds(backend, "{\"includeSellerId\":[\"" + id(user) + "\"]}").get(0).getAsJsonObject().getAsJsonArray("images");
+        assertEquals(2, images.size());
+        try (InputStream in = new URL(images.get(0).getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aCatalogueBikePickedAfterACustomBrandPostsAsTheCatalogueBike() throws Exception {
+        JsonObject user = Seed.user(backend, "09420020007", "Ko Other");
+        Activity form = sell(user);
+        pickBikes(form);
+        ((RecyclerView) form.findViewById(R.id.recycler_view_motorbike_brand)).scrollToPosition(3); // Other, past Yamaha
+        tap(form, "Other");
+        Activity custom = openNext(form);
+        ((TextView) custom.findViewById(R.id.edt_motorbike_brand)).setText("Kawa");
+        ((TextView) custom.findViewById(R.id.edt_motorbike_model)).setText("Z1");
+        ((TextView) custom.findViewById(R.id.edt_year)).setText("2020");
+        custom.findViewById(R.id.btn_ok).performClick();
+        answer(form, custom);
+        pickBikes(form); // chosen again: the brand list shows again
+        tap(form, "Honda");
+        Activity models = openNext(form);
+        tap(models, "Wave");
+        Activity years = openNext(models);
+        tap(years, "2020");
+        answer(models, years);
+        answer(form, models);
+        addPhotos(form, 1);
+        ((TextView) form.findViewById(R.id.inputEditText_lakh)).setText("5");
+        form.findViewById(R.id.radioButton_motorbike_used).performClick();
+        form.findViewById(R.id.save_app_compat_button).performClick();
+        settle();
+        assertEquals(List.of("Honda Wave 2020"), listed(backend, "{\"includeSellerId\":[\"" + id(user) + "\"],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
     }
 }

@@ -118,6 +118,61 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         assertEquals(List.of("mark ii"), titles(list));
     }
 
+    /** Its Filter, after a suggested model of one brand and then another brand, asks the car listing for no model. */
+    @Test
+    public void anotherBrandInTheFilterDropsTheSuggestedModel() throws Exception {
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5));
+        list.findViewById(R.id.imageView_filter).performClick();
+        Activity filter = openNext(list);
+        tap(filter, "Private Car");
+        pick(filter, R.id.carBrandLayout, new Intent().putExtra("select_car_brand", "{\"id\":\"toyota\",\"name\":\"Toyota\"}"));
+        pick(filter, R.id.carModelLayout, new Intent().putExtra("selected_car_type", true).putExtra("selected_car_model", "{\"id\":\"vitz\",\"name\":\"Vitz\"}"));
+        pick(filter, R.id.carBrandLayout, new Intent().putExtra("select_car_brand", "{\"id\":\"honda\",\"name\":\"Honda\"}"));
+        tap(filter, "Apply");
+        assertNull(Launcher.next(filter).getStringExtra("selected_car_model_id"));
+    }
+
+    /** Taps the filter's field and answers its picker with this reply. */
+    private static void pick(Activity filter, int field, Intent reply) throws InterruptedException {
+        filter.findViewById(field).performClick();
+        shadowOf(filter).receiveResult(Launcher.next(filter), Activity.RESULT_OK, reply);
+    }
+
+    @Test
+    public void aMinimumAboveTheMaximumPagesOn() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // one selection event, as on a device
+        try {
+            JsonObject seller = null;
+            for (int i = 0; i < 21; i++) { // a page and one more, 7 live ads a seller
+                seller = i % 7 == 0 ? Seed.user(backend, "0942002210" + i / 7, "Ko Range") : seller;
+                Seed.ad(backend, seller, "{\"title\":\"range alphard\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\",\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
+            }
+            Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                    .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
+                    .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "range"));
+            assertTrue(shows(list.getWindow().getDecorView(), "range alphard"));
+            list.onUserInteraction();
+            ((Spinner) list.findViewById(R.id.spinner_max_price)).setSelection(2); // 100 lakhs
+            settle();
+            ((Spinner) list.findViewById(R.id.spinner_min_price)).setSelection(4); // 500 lakhs, above the maximum
+            settle();
+            ((RecyclerView) list.findViewById(R.id.ads_recycler_view)).scrollBy(0, 100000); // to the end: the next page
+            settle();
+            assertEquals(21, titles(list).size());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
+    public void thePriceSpinnersCountThePricesThatArriveLater() throws Exception {
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5)); // no car config kept: it comes from the network
+        settle();
+        assertEquals(7, ((Spinner) list.findViewById(R.id.spinner_min_price)).getCount()); // the placeholder and the config's 6 prices
+    }
+
     /** Taps the sub-category chip that shows this name and lets its ads arrive. */
     private static void chip(Activity list, String name) throws InterruptedException {
         View chips = list.findViewById(R.id.recycler_view_subcategories);

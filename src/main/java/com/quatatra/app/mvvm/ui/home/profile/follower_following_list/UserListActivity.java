@@ -433,12 +433,12 @@ public final class UserListActivity extends HiltUserListActivity {
                         String.valueOf(doFollowResultModel.getStatus()),
                         doFollowResultModel.getMessage()
                     );
-                // followSuccessful is the state after the toggle. A row that was not followed
-                // becomes followed and its id goes to removeEntry, while a row that was followed
-                // becomes unfollowed and its id goes to removeFollowingUser. The adapter row is
+                // followSuccessful is the state after the toggle, as the server answers it. A row
+                // that becomes followed has its id go to removeEntry, while a row that becomes
+                // unfollowed has its id go to removeFollowingUser. The adapter row is
                 // then updated to the new state.
                 if (pendingUser != null) {
-                  boolean followSuccessful = !pendingUser.isFollowing();
+                  boolean followSuccessful = doFollowResultModel.isFollowing(pendingUser.getUserId());
                   if (followSuccessful) {
                     appPreferences.removeEntry(pendingUser.getUserId());
                   } else {
@@ -519,9 +519,6 @@ public final class UserListActivity extends HiltUserListActivity {
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .map(
               getFollowersModel -> {
-                // loading is cleared inside the response mapping, before the rows reach the
-                // adapter.
-                loading = false;
                 List<AdapterUserModel> adapterUserModels = new ArrayList<>();
                 if (getFollowersModel != null && getFollowersModel.getStatus() == 200) {
                   analytics.trackAPIResponse(
@@ -577,7 +574,8 @@ public final class UserListActivity extends HiltUserListActivity {
                           : null,
                       repositoryThrowable.getMessage()
                   );
-                  Toast.makeText(this, getFollowersModel.getMessage(), Toast.LENGTH_SHORT).show();
+                  runOnUiThread(() -> Toast.makeText(
+                      this, getFollowersModel.getMessage(), Toast.LENGTH_SHORT).show());
                 }
                 return adapterUserModels;
               }
@@ -688,7 +686,7 @@ public final class UserListActivity extends HiltUserListActivity {
     // Two paths. When signed in and viewing another user, the users that userId follows are paired
     // with the users that the signed-in user follows, and rows found among those are marked
     // following. When signed out or viewing one's own id, the followings are listed directly with
-    // following already true. Neither path checks loading or reachedEnd.
+    // following true on one's own list only. Neither path checks loading or reachedEnd.
     if (currentUser != null && !Objects.equals(currentUser.getId(), userId)) {
       Single<List<AdapterUserModel>> getFollowingsUpstream = FollowRepository.getInstance()
           .getFollowingUsers(userId, null)
@@ -748,8 +746,8 @@ public final class UserListActivity extends HiltUserListActivity {
                           .valueOf(repositoryThrowable.getStatus()) : null,
                       repositoryThrowable.getMessage()
                   );
-                  Toast.makeText(this, followingUsersModel.getMessage(), Toast.LENGTH_SHORT)
-                      .show();
+                  runOnUiThread(() -> Toast.makeText(
+                      this, followingUsersModel.getMessage(), Toast.LENGTH_SHORT).show());
                 }
                 return adapterUserModels;
               }
@@ -840,14 +838,14 @@ public final class UserListActivity extends HiltUserListActivity {
                     } else {
                       adImage = null;
                     }
-                    // The last argument is true here, while the other builders pass false and call
-                    // setFollowing(true) only on matched rows.
+                    // The last argument is true on one's own list and false when signed out, while
+                    // the other builders pass false and call setFollowing(true) only on matched rows.
                     adapterUserModels.add(new AdapterUserModel(
                         followingUserModel.getObjectId(),
                         adImage,
                         followingUserModel.getDisplayName(),
                         -1,
-                        true
+                        currentUser != null
                     ));
                   }
                   getUsersRecyclerViewAdapter().addAll(adapterUserModels);
@@ -1048,9 +1046,9 @@ public final class UserListActivity extends HiltUserListActivity {
               disposables.add(disposable);
               loading = true;
             })
-            .doFinally(() -> {
-              // Clears loading and moves pageOffset forward by 20, so the following requests use
-              // offsets 20, 40 and so on.
+            .doOnSuccess(adapterUserModels -> {
+              // Once a page arrives, clears loading and moves pageOffset forward by 20, so the
+              // following requests use offsets 20, 40 and so on; a failed page is asked for again.
               loading = false;
               pageOffset += LIKES_LIMIT;
             })

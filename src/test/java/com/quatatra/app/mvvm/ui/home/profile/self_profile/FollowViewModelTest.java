@@ -3,7 +3,9 @@ package com.quatatra.app.mvvm.ui.home.profile.self_profile;
 import static com.quatatra.app.AppViewModels.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
 import com.quatatra.app.mvvm.ui.home.profile.follower_following_list.UserListActivity;
 import com.quatatra.app.mvvm.ui.signup.UserViewModel;
+import com.quatatra.backend.Outage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,6 +119,78 @@ public class FollowViewModelTest extends AgainstBackend {
         Seed.signIn(viewer);
         assertEquals(Map.of("Fan Viewer", "Following", "Fan Listed", "Follow"), marks(2, target, 2)); // the target's followers
         assertEquals(Map.of("Fan Listed", "Follow"), marks(3, target, 1)); // whom the target follows
+    }
+
+    @Test
+    public void aSignedOutVisitorSeesNoRowFollowed() throws Exception {
+        String target = id(Seed.user(backend, "09420006012", "Daw Open"));
+        String star = id(Seed.user(backend, "09420006013", "U Star"));
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        await(follow.getFollowResult(), () -> follow.followUsers(target, List.of(star), new CompositeDisposable()));
+        assertEquals(Map.of("U Star", "Follow"), marks(3, target, 1)); // whom the target follows, to a visitor who follows no one
+    }
+
+    @Test
+    public void aLikesPageThatFailedIsAskedForAgain() throws Exception {
+        JsonObject seller = Seed.user(backend, "09420006014", "U Loved");
+        String adId = Seed.ad(backend, seller, "{\"title\":\"blue bike\",\"listPrice\":300000,\"category\":3}");
+        Seed.call(backend, "POST", "parse/functions/maintainLove", null, "{\"adId\":\"" + adId + "\",\"userId\":\"" + id(buyer) + "\"}");
+        Seed.signIn(seller);
+        backend.stop(); // the first page fails, as on a network error
+        UserListActivity list = Robolectric.buildActivity(UserListActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 1).putExtra(UserListActivity.Companion.ARGUMENT_AD_ID, adId)).setup().get();
+        try {
+            waitFor(() -> !UserListActivity.isLoading(list));
+        } finally {
+            backend = Outage.over(backend);
+        }
+        UserListActivity.continueLoadingLikes(list, adId); // what the scroll listener asks for next
+        RecyclerView rows = list.findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+    }
+
+    @Test
+    public void aFollowAfterSignInShowsWhatTheServerDid() throws Exception {
+        String target = id(Seed.user(backend, "09420006015", "Daw Other"));
+        String star = id(Seed.user(backend, "09420006016", "U Famous"));
+        JsonObject viewer = Seed.user(backend, "09420006017", "U Returning");
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        for (String fan : List.of(target, id(viewer))) {
+            await(follow.getFollowResult(), () -> follow.followUsers(fan, List.of(star), new CompositeDisposable()));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 3).putExtra(UserListActivity.Companion.ARGUMENT_USER_ID, target);
+        UserListActivity list = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.follow_text_view).performClick(); // signed out: to sign-up, where the viewer logs in
+        Seed.signIn(viewer);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> !followerIds(star).contains(id(viewer))); // the viewer followed the star already, so the toggle unfollows
+        waitFor(() -> "Follow".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.follow_text_view)).getText()));
+    }
+
+    @Test
+    public void aScrollWhileTheNextFollowersPageIsOnItsWayAsksForItOnce() throws Exception {
+        JsonObject target = Seed.user(backend, "09420006018", "Daw Paged");
+        FollowViewModel follow = AppViewModels.of(FollowViewModel.class);
+        String fanFirst = id(Seed.user(backend, "09420006019", "Fan First"));
+        await(follow.getFollowResult(), () -> follow.followUsers(fanFirst, List.of(id(target)), new CompositeDisposable()));
+        Seed.signIn(target);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.Companion.ARGUMENT_FLAG, 2).putExtra(UserListActivity.Companion.ARGUMENT_USER_ID, id(target));
+        RecyclerView rows = Robolectric.buildActivity(UserListActivity.class, intent).setup().get().findViewById(R.id.users_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        String fanSecond = id(Seed.user(backend, "09420006020", "Fan Second"));
+        await(follow.getFollowResult(), () -> follow.followUsers(fanSecond, List.of(id(target)), new CompositeDisposable()));
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rows, 0, 1); // the end is shown: the next page, from skip 1
+        Thread.sleep(1500); // that page is in, not yet on the main thread
+        scrolled.invoke(rows, 0, 1);
+        Thread.sleep(1500);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     /** Each row's name and follow button text, in the list of the given flag for userId. */
