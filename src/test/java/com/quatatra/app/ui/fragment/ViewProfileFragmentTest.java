@@ -83,6 +83,16 @@ public class ViewProfileFragmentTest extends AgainstBackend {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aSignedOutVisitorSeesNoRowOfAFollowingListAsFollowed() throws Exception {
+        JsonObject fan = Seed.user(backend, "09420004331", "Ko Follows");
+        follow(fan, Seed.user(backend, "09420004332", "Ma Followed"));
+        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)
+                .putExtra(UserListActivity.ARGUMENT_FLAG, UserListActivity.FLAG_FOLLOWING).putExtra(UserListActivity.ARGUMENT_USER_ID, fan.get("objectId").getAsString()));
+        assertNotNull(Launcher.shown(list, "Ma Followed"));
+        assertNotNull(Launcher.find(list.getWindow().getDecorView(), "Follow")); // not "Following": no one is signed in to follow them
+    }
+
     private static void follow(JsonObject fan, JsonObject whom) throws Exception {
         Seed.call(backend, "POST", "follow", fan.get("sessionToken").getAsString(), "{\"userId\":\"" + fan.get("objectId").getAsString()
                 + "\",\"followingUsers\":[\"" + whom.get("objectId").getAsString() + "\"]}");
