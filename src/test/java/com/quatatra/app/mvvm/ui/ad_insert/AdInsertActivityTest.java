@@ -80,6 +80,21 @@ public class AdInsertActivityTest extends AgainstBackend {
         answer(form, categories);
     }
 
+    /** Picks Honda, Wave and this year in the bike pickers, adds a photo and a used price of 5 lakhs, and saves. */
+    private static void postHondaWave(Activity form, String year) throws Exception {
+        tap(form, "Honda");
+        Activity models = openNext(form);
+        tap(models, "Wave");
+        Activity years = openNext(models);
+        tap(years, year);
+        answer(models, years);
+        answer(form, models);
+        addPhotos(form, 1);
+        ((TextView) form.findViewById(R.id.inputEditText_lakh)).setText("5");
+        form.findViewById(R.id.radioButton_motorbike_used).performClick();
+        form.findViewById(R.id.save_app_compat_button).performClick();
+    }
+
     /** Photos as the image picker returns them; the first pick passes the ads policy page. */
     private static void addPhotos(Activity form, int n) throws Exception {
         form.findViewById(R.id.ivProduct_default).performClick();
@@ -186,25 +201,10 @@ public class AdInsertActivityTest extends AgainstBackend {
     @Test
     public void aMotorbikeAdShowsOnlyTheMotorbikeSectionAndPostsThroughTheBrandModelAndYearPickers() throws Exception {
         Activity form = sell(Seed.user(backend, "09420020004", "Ko Bike"));
-        form.findViewById(R.id.category_text_input_edit_text).performClick();
-        Activity categories = openNext(form);
-        tap(categories, "Motorbikes");
-        ViewGroup chips = (ViewGroup) Launcher.shown(categories, "Motorbike Parts").getParent().getParent().getParent(); // name, chip, row, rows
-        chips.getChildAt(0).findViewById(R.id.linear_layout).performClick(); // its first sub-category, "Motorbikes"
-        answer(form, categories);
+        pickBikes(form);
         assertFalse(form.findViewById(R.id.name_text_input_edit_text).isShown()); // the common section hides
-        tap(form, "Honda");
-        Activity models = openNext(form);
-        tap(models, "Wave");
-        Activity years = openNext(models);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
-        tap(years, year);
-        answer(models, years);
-        answer(form, models);
-        addPhotos(form, 1);
-        ((TextView) form.findViewById(R.id.inputEditText_lakh)).setText("5");
-        form.findViewById(R.id.radioButton_motorbike_used).performClick();
-        form.findViewById(R.id.save_app_compat_button).performClick();
+        postHondaWave(form, year);
         assertEquals(ViewProfileV2Activity.class.getName(), Launcher.next(form).getComponent().getClassName());
         assertEquals(List.of("Honda Wave " + year), listed(backend, "{\"includeCategoryId\":[4],\"includeSubcategoryId\":[11],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
     }
@@ -245,17 +245,7 @@ public class AdInsertActivityTest extends AgainstBackend {
         custom.findViewById(R.id.btn_ok).performClick();
         answer(form, custom);
         pickBikes(form); // chosen again: the brand list shows again
-        tap(form, "Honda");
-        Activity models = openNext(form);
-        tap(models, "Wave");
-        Activity years = openNext(models);
-        tap(years, "2020");
-        answer(models, years);
-        answer(form, models);
-        addPhotos(form, 1);
-        ((TextView) form.findViewById(R.id.inputEditText_lakh)).setText("5");
-        form.findViewById(R.id.radioButton_motorbike_used).performClick();
-        form.findViewById(R.id.save_app_compat_button).performClick();
+        postHondaWave(form, "2020");
         settle();
         assertEquals(List.of("Honda Wave 2020"), listed(backend, "{\"includeSellerId\":[\"" + id(user) + "\"],\"bike\":{\"includeBrandId\":[\"honda\"],\"includeModelId\":[\"wave\"]}}"));
     }

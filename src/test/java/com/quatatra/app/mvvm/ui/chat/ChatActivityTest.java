@@ -1,5 +1,6 @@
 package com.quatatra.app.mvvm.ui.chat;
 
+import static com.quatatra.app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,14 +183,6 @@ public class ChatActivityTest extends AgainstBackend {
         } finally {
             System.setProperty("quatatra.pubnub.origin", origin);
             handler.set(null, null);
-        }
-    }
-
-    /** Lets the screen's work run for a second. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
         }
     }
 
