@@ -22,7 +22,7 @@ public final class AdListViewModelV2Factory implements ViewModelProvider.Factory
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return (T) new AdListViewModelV2(this.context);
+        return (T) new com.quatatra.app.ui_kotlin.viewmodel.AdListViewModelV2(this.context);
     }
 
     public final Context getContext() {
