@@ -6,7 +6,7 @@
 package com.quatatra.app.mvvm.ui.onboarding;
 
 import com.quatatra.app.mvvm.data.repository.CommonRepository;
-import com.quatatra.app.mvvm.data.repository.ConfigurationRepository;
+import app.repository.ConfigRepository;
 import app.repository.AppPreferences;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ public final class OnBoardingViewModel_Factory implements Provider {
 
     private final Provider<CommonRepository> commonRepositoryProvider;
 
-    private final Provider<ConfigurationRepository> configRepositoryProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
 
     /**
      * Source of the io.reactivex.disposables.CompositeDisposable value handed to the view model as its fourth constructor argument.
@@ -25,7 +25,7 @@ public final class OnBoardingViewModel_Factory implements Provider {
 
     public OnBoardingViewModel_Factory(Provider<AppPreferences> localRepositoryProvider,
             Provider<CommonRepository> commonRepositoryProvider,
-            Provider<ConfigurationRepository> configRepositoryProvider,
+            Provider<ConfigRepository> configRepositoryProvider,
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.localRepositoryProvider = localRepositoryProvider;
         this.commonRepositoryProvider = commonRepositoryProvider;
@@ -46,13 +46,13 @@ public final class OnBoardingViewModel_Factory implements Provider {
     public static OnBoardingViewModel_Factory create(
             Provider<AppPreferences> localRepositoryProvider,
             Provider<CommonRepository> commonRepositoryProvider,
-            Provider<ConfigurationRepository> configRepositoryProvider,
+            Provider<ConfigRepository> configRepositoryProvider,
             Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new OnBoardingViewModel_Factory(localRepositoryProvider, commonRepositoryProvider, configRepositoryProvider, compositeDisposableProvider);
     }
 
     public static OnBoardingViewModel newInstance(AppPreferences localRepository,
-            CommonRepository commonRepository, ConfigurationRepository configRepository,
+            CommonRepository commonRepository, ConfigRepository configRepository,
             io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new OnBoardingViewModel(localRepository, commonRepository, configRepository, compositeDisposable);
     }
