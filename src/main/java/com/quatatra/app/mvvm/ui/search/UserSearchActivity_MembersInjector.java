@@ -1,7 +1,7 @@
 /*
  * Fills a UserSearchActivity's fields from eight suppliers. The first six feed fields inherited
  * from BaseActivity through BaseActivity_MembersInjector, and the last two feed userSearchAdapter
- * and amplitudeEventTracker, set through the UserSearchActivity type. injectMembers reads each
+ * and tracker, set through the UserSearchActivity type. injectMembers reads each
  * supplier once per call, base fields first. The static inject methods write a single field, so
  * those fields must stay reachable from this package.
  */
@@ -34,7 +34,7 @@ public final class UserSearchActivity_MembersInjector implements MembersInjector
    * Feeds userSearchAdapter and is read only inside injectMembers, so the adapter is fixed once
    * per injection.
    */
-  private final javax.inject.Provider<UserSearchAdapter> userSearchAdapterProvider;
+  private final javax.inject.Provider<SearchUserAdapter> userSearchAdapterProvider;
 
   /**
    * Second AmplitudeEventTracker supplier. The first feeds BaseActivity_MembersInjector, and this
@@ -53,7 +53,7 @@ public final class UserSearchActivity_MembersInjector implements MembersInjector
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<UserSearchAdapter> userSearchAdapterProvider,
+      javax.inject.Provider<SearchUserAdapter> userSearchAdapterProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     this.amplitudeEventTrackerProvider = amplitudeEventTrackerProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -75,22 +75,21 @@ public final class UserSearchActivity_MembersInjector implements MembersInjector
       javax.inject.Provider<PreferencesUtils> sharedPreferenceProvider,
       javax.inject.Provider<LoveLocalStorage> loveLocalStorageProvider,
       javax.inject.Provider<CommonEventTracker> commonEventTrackerProvider,
-      javax.inject.Provider<UserSearchAdapter> userSearchAdapterProvider,
+      javax.inject.Provider<SearchUserAdapter> userSearchAdapterProvider,
       javax.inject.Provider<AmplitudeEventTracker> amplitudeEventTrackerProvider2) {
     return new UserSearchActivity_MembersInjector(amplitudeEventTrackerProvider, localRepositoryProvider, userRepositoryProvider, sharedPreferenceProvider, loveLocalStorageProvider, commonEventTrackerProvider, userSearchAdapterProvider, amplitudeEventTrackerProvider2);
   }
 
   @Override
   public void injectMembers(UserSearchActivity instance) {
-    // Base fields are written first. If amplitudeEventTracker on UserSearchActivity resolves to
-    // the inherited field, the later write replaces the value set here with the second supplier's.
+    // Base fields are written first.
     BaseActivity_MembersInjector.injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider.get());
     BaseActivity_MembersInjector.injectLocalRepository(instance, localRepositoryProvider.get());
     BaseActivity_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSharedPreference(instance, sharedPreferenceProvider.get());
     BaseActivity_MembersInjector.injectLoveLocalStorage(instance, loveLocalStorageProvider.get());
     BaseActivity_MembersInjector.injectCommonEventTracker(instance, commonEventTrackerProvider.get());
-    // userSearchAdapter is set before amplitudeEventTracker, and neither write depends on the
+    // userSearchAdapter is set before tracker, and neither write depends on the
     // other.
     injectUserSearchAdapter(instance, userSearchAdapterProvider.get());
     injectAmplitudeEventTracker(instance, amplitudeEventTrackerProvider2.get());
@@ -100,12 +99,12 @@ public final class UserSearchActivity_MembersInjector implements MembersInjector
    * Direct assignment, so a null argument is stored as null.
    */
   public static void injectUserSearchAdapter(UserSearchActivity instance,
-      UserSearchAdapter userSearchAdapter) {
+      SearchUserAdapter userSearchAdapter) {
     instance.userSearchAdapter = userSearchAdapter;
   }
 
   public static void injectAmplitudeEventTracker(UserSearchActivity instance,
       AmplitudeEventTracker amplitudeEventTracker) {
-    instance.amplitudeEventTracker = amplitudeEventTracker;
+    instance.tracker = amplitudeEventTracker;
   }
 }
