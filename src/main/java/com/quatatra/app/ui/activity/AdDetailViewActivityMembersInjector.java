@@ -1,9 +1,9 @@
 /*
  * Static setters, one for each dependency, that each assign one field of an AdDetailViewActivity.
  * Their names often do not match the field or type they write, so go by each body. For example,
- * setUserSession fills dialogHelper with the UserRepository, and setViewController fills appRouter
- * with an AdListAdapter. Each setter overwrites its field unconditionally, so a repeated call
- * keeps the last value and a null leaves the field null.
+ * setUserSession fills dialogHelper with the UserRepository, and setViewController fills
+ * recommendAdAdapter with an AdListAdapter. Each setter overwrites its field unconditionally, so a
+ * repeated call keeps the last value and a null leaves the field null.
  */
 package com.quatatra.app.ui.activity;
 
@@ -35,8 +35,9 @@ public final class AdDetailViewActivityMembersInjector
     private final javax.inject.Provider<PurchaseExtraAdAnalytics> secondaryTrackerProvider;
     private final javax.inject.Provider<AdListAdapter> appRouterProvider;
     private final javax.inject.Provider<UserRepository> dialogHelperProvider;
+    private final javax.inject.Provider<FriendInviteTracker> friendInviteTrackerProvider;
 
-    public AdDetailViewActivityMembersInjector(javax.inject.Provider<AdTracker> adTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider, javax.inject.Provider<FriendInviteAnalytics> analyticsTrackerProvider, javax.inject.Provider<AppPreferences> appConfigProvider, javax.inject.Provider<AppPrefs> configRepositoryProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> secondaryTrackerProvider, javax.inject.Provider<AdListAdapter> appRouterProvider, javax.inject.Provider<UserRepository> dialogHelperProvider) {
+    public AdDetailViewActivityMembersInjector(javax.inject.Provider<AdTracker> adTrackerProvider, javax.inject.Provider<AmplitudeEventTracker> amplitudeTrackerProvider, javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<FirebaseEventTracker> eventTrackerProvider, javax.inject.Provider<FriendInviteAnalytics> analyticsTrackerProvider, javax.inject.Provider<AppPreferences> appConfigProvider, javax.inject.Provider<AppPrefs> configRepositoryProvider, javax.inject.Provider<PurchaseExtraAdAnalytics> secondaryTrackerProvider, javax.inject.Provider<AdListAdapter> appRouterProvider, javax.inject.Provider<UserRepository> dialogHelperProvider, javax.inject.Provider<FriendInviteTracker> friendInviteTrackerProvider) {
         this.adTrackerProvider = adTrackerProvider;
         this.amplitudeTrackerProvider = amplitudeTrackerProvider;
         this.deepLinkHandlerProvider = deepLinkHandlerProvider;
@@ -47,6 +48,7 @@ public final class AdDetailViewActivityMembersInjector
         this.secondaryTrackerProvider = secondaryTrackerProvider;
         this.appRouterProvider = appRouterProvider;
         this.dialogHelperProvider = dialogHelperProvider;
+        this.friendInviteTrackerProvider = friendInviteTrackerProvider;
     }
 
     
@@ -70,23 +72,23 @@ public final class AdDetailViewActivityMembersInjector
     
     public static void setFirebaseEventTracker(AdDetailViewActivity instance,
             FirebaseEventTracker eventTracker) {
-        instance.eventTracker = eventTracker;
+        instance.firebaseEventTracker = eventTracker;
     }
     
     /**
-     * Stores the FriendInviteTracker in adTracker.
+     * Stores the FriendInviteTracker in friendInviteAmplitudeEventTracker.
      */
     public static void setPreferencesStore(AdDetailViewActivity instance,
             FriendInviteTracker adTracker) {
-        instance.adTracker = adTracker;
+        instance.friendInviteAmplitudeEventTracker = adTracker;
     }
     
     /**
-     * Stores the FriendInviteAnalytics in analyticsTracker.
+     * Stores the FriendInviteAnalytics in friendInviteFirebaseEventTracker.
      */
     public static void setAdRepository(AdDetailViewActivity instance,
             FriendInviteAnalytics analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.friendInviteFirebaseEventTracker = analyticsTracker;
     }
     
     /**
@@ -116,7 +118,7 @@ public final class AdDetailViewActivityMembersInjector
     
     public static void setViewController(AdDetailViewActivity instance,
             AdListAdapter appRouter) {
-        instance.appRouter = appRouter;
+        instance.recommendAdAdapter = appRouter;
     }
     
     public static void setUserSession(AdDetailViewActivity instance,
@@ -130,7 +132,7 @@ public final class AdDetailViewActivityMembersInjector
         setAnalyticsTracker(instance, amplitudeTrackerProvider.get());
         setDeepLinkHandler(instance, deepLinkHandlerProvider.get());
         setFirebaseEventTracker(instance, eventTrackerProvider.get());
-        setPreferencesStore(instance, adTrackerProvider.get());
+        setPreferencesStore(instance, friendInviteTrackerProvider.get());
         setAdRepository(instance, analyticsTrackerProvider.get());
         setSettings(instance, appConfigProvider.get());
         setLocalStore(instance, configRepositoryProvider.get());
