@@ -1,7 +1,7 @@
 /*
  * Abstract base for the delivery screen that replaces the inherited injection with one through
- * DeliveryActivityCallback. Both its constructor and the parent's register context-available
- * listeners, and both call this override. The injected flag lets only the first call reach the
+ * DeliveryActivity_GeneratedInjector. Both its constructor and the parent's register
+ * context-available listeners, and both call this override. The injected flag lets only the first call reach the
  * component.
  */
 package com.quatatra.app.ui.activity;
@@ -33,7 +33,7 @@ abstract class DeliveryBaseActivity extends BaseAppActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DeliveryActivityCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((DeliveryActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectDeliveryActivity(((DeliveryActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
