@@ -341,7 +341,7 @@ public class HomeActivity extends Hilt_HomeActivity {
      */
     private boolean isFriendInvite = false;
     /**
-     * Last tab handled by onTabSelected. It starts at 0, the home index, so a tap on home before
+     * Last tab shown by onTabSelected. It starts at 0, the home index, so a tap on home before
      * any other tab is treated as a repeat and ignored.
      */
     private int isAlreadySelectedPosition;
@@ -1528,9 +1528,6 @@ public class HomeActivity extends Hilt_HomeActivity {
     private boolean onTabSelected(TabLayout tabLayout, int itemPosition, boolean wasSelected) {
         if (isAlreadySelectedPosition == itemPosition) {
             return true;
-        } else {
-            // The position is recorded before the login checks below run.
-            isAlreadySelectedPosition = itemPosition;
         }
         if (itemPosition != HomeActivity.BOTTOM_NAVIGATION_POSITION_HOME && currentUserModel == null) {
             int requestCode = REQUEST_CODE_VIEW_PROFILE_LOG_IN;
@@ -1586,6 +1583,9 @@ public class HomeActivity extends Hilt_HomeActivity {
             return false;
         }
 
+        // The position is recorded only once the login checks above let the tab show, so the tab
+        // reopened by onActivityResult after a login is not taken for a repeat.
+        isAlreadySelectedPosition = itemPosition;
         Fragment fragment = getFragment(itemPosition);
         if (fragment != null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

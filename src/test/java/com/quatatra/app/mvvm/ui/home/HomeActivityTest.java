@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -18,6 +20,7 @@ import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
 import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
+import com.quatatra.app.mvvm.ui.home.inbox.InboxFragment;
 import com.quatatra.app.mvvm.ui.signup.SignUpActivity;
 import com.quatatra.app.ui.activity.AdDetailViewActivity;
 import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity;
@@ -35,6 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen (jobs.md 0): a guest's categories, the ads' cells and sign-up, the update check against the app's own version, a seller's badges and feed, a blacklisted user, the property configuration it keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,15 @@ public class HomeActivityTest extends AgainstBackend {
         Intent signUp = Launcher.next(home);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         Launcher.open(signUp);
+        Seed.signIn(Seed.user(backend, "09420009010", "Ma Guest")); // sign-up done: the tapped tab opens
+        shadowOf(home).receiveResult(signUp, Activity.RESULT_OK, null);
+        Launcher.until(() -> inboxShows(home));
+        assertTrue(inboxShows(home));
+    }
+
+    private static boolean inboxShows(Activity home) {
+        Fragment inbox = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(InboxFragment.class.getName());
+        return inbox != null && inbox.isVisible();
     }
 
     /** A new install: Home keeps the property configuration, whose regions the property screens' region picker lists. */
