@@ -1598,14 +1598,13 @@ public class HomeActivity extends Hilt_HomeActivity {
             if (fragment.isAdded()) {
                 fragmentTransaction.show(fragment);
             } else {
-                // The fragment's class name is its tag, so each tab has at most one fragment in
-                // the container.
+                // The fragment's class name is its tag. One restored under that tag after a
+                // recreation is removed, so each tab has at most one fragment in the container.
                 Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
                 if (existingFragment != null) {
-                    fragmentTransaction.remove(fragment);
-                } else {
-                    fragmentTransaction.add(R.id.fragment_container, fragment, fragment.getClass().getName());
+                    fragmentTransaction.remove(existingFragment);
                 }
+                fragmentTransaction.add(R.id.fragment_container, fragment, fragment.getClass().getName());
             }
 
             // hide the other fragments

@@ -27,8 +27,10 @@ import com.quatatra.app.ui_kotlin.view.activity.DivisionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.storage.PreferenceStore;
@@ -62,6 +64,23 @@ public class HomeActivityTest extends AgainstBackend {
         shadowOf(home).receiveResult(signUp, Activity.RESULT_OK, null);
         Launcher.until(() -> inboxShows(home));
         assertTrue(inboxShows(home));
+    }
+
+    /** After a recreation (settings' result 100) the messages tab shows its inbox, though the old one came back under its tag. */
+    @Test
+    public void theInboxShowsAfterTheScreenIsRecreated() throws Exception {
+        Seed.signIn(Seed.user(backend, "09420009011", "Ko Recreated"));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(openMessages(controller.get()));
+        controller.recreate();
+        assertTrue(openMessages(controller.get()));
+    }
+
+    /** Taps the messages tab; whether the inbox then shows. */
+    private static boolean openMessages(Activity home) throws InterruptedException {
+        ((ViewGroup) home.findViewById(R.id.ah_bottom_navigation)).getChildAt(HomeActivity.BOTTOM_NAVIGATION_POSITION_MESSAGE).performClick();
+        Launcher.until(() -> inboxShows(home));
+        return inboxShows(home);
     }
 
     private static boolean inboxShows(Activity home) {
