@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.quatatra.backend.BackendServer;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,6 +74,15 @@ public final class Screens {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's end shown twice: the second time while the page that the first asked for is in, not yet on the main thread. */
+    public static void endShownTwice(RecyclerView rows) throws Exception {
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(rows, 0, 1); // what a scroll to the end calls: the next page
+        Thread.sleep(1500);
+        scrolled.invoke(rows, 0, 1);
     }
 
     /** Hands the finished screen's result back to its caller, as the system does. */

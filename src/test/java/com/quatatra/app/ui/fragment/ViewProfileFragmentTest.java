@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.Launcher;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
 import com.quatatra.app.mvvm.ui.home.HomeActivity;
 import com.quatatra.app.ui.activity.UserListActivity;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,11 +74,7 @@ public class ViewProfileFragmentTest extends AgainstBackend {
         assertNotNull(Launcher.shown(list, "Ko First"));
         follow(Seed.user(backend, "09420004323", "Ko Second"), me);
         RecyclerView rows = list.findViewById(R.id.users_recycler_view);
-        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
-        scrolled.setAccessible(true);
-        scrolled.invoke(rows, 0, 1); // the end is shown: the next page, from skip 1
-        Thread.sleep(1500); // that page is in, not yet on the main thread
-        scrolled.invoke(rows, 0, 1);
+        Screens.endShownTwice(rows); // the next page, from skip 1, asked for while it comes in
         Launcher.next(list, 20);
         assertEquals(2, rows.getAdapter().getItemCount());
     }

@@ -78,9 +78,7 @@ public class CarAdListNewActivityTest extends AgainstBackend {
         JsonObject seller = Seed.user(backend, "09420022003", "Ko Used");
         Seed.ad(backend, seller, "{\"title\":\"used corolla\",\"listPrice\":150,\"isPreloved\":true,\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
         Seed.ad(backend, seller, "{\"title\":\"corolla mats\",\"listPrice\":1,\"isPreloved\":true,\"category\":5,\"subCategory\":37}");
-        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
-                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
-                .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "corolla"));
+        Activity list = commercialCars("corolla");
         assertTrue(shows(list.getWindow().getDecorView(), "used corolla"));
         list.onUserInteraction();
         chip(list, "Car Accessories"); // the chip that enables used/new
@@ -96,9 +94,7 @@ public class CarAdListNewActivityTest extends AgainstBackend {
     public void aCityAfterAMinimumPriceListsEachAdOnce() throws Exception {
         Seed.ad(backend, Seed.user(backend, "09420022004", "Ko Mark"), "{\"title\":\"mark ii\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\","
                 + "\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
-        Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
-                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
-                .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "mark"));
+        Activity list = commercialCars("mark");
         assertTrue(shows(list.getWindow().getDecorView(), "mark ii"));
         list.onUserInteraction();
         ((Spinner) list.findViewById(R.id.spinner_min_price)).setSelection(1); // 50 lakhs
@@ -134,6 +130,13 @@ public class CarAdListNewActivityTest extends AgainstBackend {
     }
 
     /** Taps the filter's field and answers its picker with this reply. */
+    /** The car listing opened on commercial cars with this search, as the Cars screen's chip and search bar open it. */
+    private static Activity commercialCars(String query) throws ClassNotFoundException {
+        return Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
+                .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
+                .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, query));
+    }
+
     private static void pick(Activity filter, int field, Intent reply) throws InterruptedException {
         filter.findViewById(field).performClick();
         shadowOf(filter).receiveResult(Launcher.next(filter), Activity.RESULT_OK, reply);
@@ -148,9 +151,7 @@ public class CarAdListNewActivityTest extends AgainstBackend {
                 seller = i % 7 == 0 ? Seed.user(backend, "0942002210" + i / 7, "Ko Range") : seller;
                 Seed.ad(backend, seller, "{\"title\":\"range alphard\",\"listPrice\":700,\"currencyCd\":\"\u101e\u102d\u1014\u1039\u1038\",\"category\":5,\"car\":{\"subcategory\":\"car-used\",\"type\":\"commercial\"}}");
             }
-            Activity list = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), CarAdListNewActivity.class)
-                    .putExtra(CarAdListNewActivity.ARGUMENT_CATEGORY_ID, 5).putExtra(CarAdListNewActivity.ARGUMENT_CAR_TYPE, "commercial_car")
-                    .putExtra(CarAdListNewActivity.ARGUMENT_SEARCH_QUERY, "range"));
+            Activity list = commercialCars("range");
             assertTrue(shows(list.getWindow().getDecorView(), "range alphard"));
             list.onUserInteraction();
             ((Spinner) list.findViewById(R.id.spinner_max_price)).setSelection(2); // 100 lakhs

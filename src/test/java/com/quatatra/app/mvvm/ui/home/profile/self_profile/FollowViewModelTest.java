@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.quatatra.app.AgainstBackend;
 import com.quatatra.app.AppViewModels;
 import com.quatatra.app.R;
+import com.quatatra.app.Screens;
 import com.quatatra.app.Seed;
 import com.quatatra.app.data.model.DoFollowResultModel;
 import com.quatatra.app.data.model.FollowingUsersModel;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -183,11 +183,7 @@ public class FollowViewModelTest extends AgainstBackend {
         waitFor(() -> rows.getChildCount() == 1);
         String fanSecond = id(Seed.user(backend, "09420006020", "Fan Second"));
         await(follow.getFollowResult(), () -> follow.followUsers(fanSecond, List.of(id(target)), new CompositeDisposable()));
-        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
-        scrolled.setAccessible(true);
-        scrolled.invoke(rows, 0, 1); // the end is shown: the next page, from skip 1
-        Thread.sleep(1500); // that page is in, not yet on the main thread
-        scrolled.invoke(rows, 0, 1);
+        Screens.endShownTwice(rows); // the next page, from skip 1, asked for while it comes in
         Thread.sleep(1500);
         waitFor(() -> rows.getAdapter().getItemCount() >= 2);
         assertEquals(2, rows.getAdapter().getItemCount());
